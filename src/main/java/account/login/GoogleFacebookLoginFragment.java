@@ -1,0 +1,180 @@
+package account.login;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.Profile;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import account.callback.FacebookLoginListener;
+import fbsdk.ActivityResultHandler;
+import fn.Func0;
+import fn.Func1;
+import fn.Func2;
+import gmsapi.ApiCallException;
+import lang.UnitValue;
+import logging.ApiErrors;
+import logging.Logger;
+import signin.SignInOutcome;
+import toast.ToastUtils;
+
+/**
+ * Receives activity results for Google and Facebook sign-in and forwards each outcome to
+ * callbacks. While callbacks is null, results are dropped.
+ */
+public final class GoogleFacebookLoginFragment extends Fragment {
+    public LoginCallbacks callbacks;
+    public LoginManager.LoginProvider loginType;
+    public final int requestCode;
+    public final FacebookListener facebookListener;
+
+    public GoogleFacebookLoginFragment() {
+        // Only results with this request code are handled on the Google path.
+        requestCode = 9001;
+        facebookListener = new FacebookListener();
+    }
+
+    /**
+     * A null account counts as failure and goes to onError. A real account goes to onGoogleSuccess
+     * with TRUE. Either handler may be null and is then skipped.
+     */
+    public final void handleGoogleAccount(final GoogleSignInAccount googleSignInAccount) {
+        final LoginCallbacks callbacks = this.callbacks;
+        if (callbacks == null) {
+            return;
+        }
+        if (googleSignInAccount == null) {
+            Logger.debug("GOOGLE", "获取账号异常");
+            final Func0<UnitValue> onError = callbacks.onError;
+            if (onError != null) {
+                onError.invoke();
+            }
+            return;
+        }
+        final Func2<? super GoogleSignInAccount, ? super Boolean, UnitValue> onGoogleSuccess = callbacks.onGoogleSuccess;
+        if (onGoogleSuccess != null) {
+            onGoogleSuccess.invoke(googleSignInAccount, Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int i, final int n, final Intent intent) {
+        super.onActivityResult(i, n, intent);
+        final LoginManager.LoginProvider loginType = this.loginType;
+        int index;
+        // The provider with ordinal 0 takes the Google path and ordinal 1 the Facebook path. A
+        // null or other provider shows an error toast.
+        if (loginType == null) {
+            index = -1;
+        } else {
+            index = LoginTypeSwitchMap.mapping[loginType.ordinal()];
+        }
+        if (index != 1) {
+            if (index != 2) {
+                ToastUtils.show(2131886393);
+            } else {
+                ((ActivityResultHandler) FacebookLogin.callbackManagerLazy.getValue()).onActivityResult(i, n, intent);
+            }
+        } else if (i == this.requestCode) {
+            SignInOutcome outcome;
+            // No intent or no account gives a failed outcome, using the returned status if there
+            // is one. An account gives a successful outcome.
+            if (intent == null) {
+                outcome = new SignInOutcome(null, Status.h);
+            } else {
+                final Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
+                final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                if (googleSignInAccount == null) {
+                    outcome = new SignInOutcome(null, status == null ? Status.h : status);
+                } else {
+                    outcome = new SignInOutcome(googleSignInAccount, Status.f);
+                }
+            }
+            final GoogleSignInAccount signedInAccount = outcome.account;
+            final Status resultStatus = outcome.status;
+            Task<GoogleSignInAccount> task;
+            // Turned into a Task so that failure comes out of getResult as ApiCallException. Both
+            // paths end in handleGoogleAccount.
+            if (resultStatus.b <= 0 && signedInAccount != null) {
+                task = Tasks.forResult(signedInAccount);
+            } else {
+                task = Tasks.forException(ApiErrors.toException(resultStatus));
+            }
+            try {
+                this.handleGoogleAccount(task.getResult(ApiCallException.class));
+            } catch (final ApiCallException e) {
+                int statusCode = e.status.b;
+                // Every failure reaches callers as onError, through a null account.
+                this.handleGoogleAccount(null);
+                Logger.debug("GOOGLE", e.getMessage());
+            }
+        }
+    }
+
+    public final class LoginCallbacks {
+        public Func2<? super GoogleSignInAccount, ? super Boolean, UnitValue> onGoogleSuccess;
+        public Func1<? super Profile, UnitValue> onFacebookSuccess;
+        public Func0<UnitValue> onCancel;
+        public Func0<UnitValue> onError;
+    }
+
+    public static final class LoginTypeSwitchMap {
+        public static final int[] mapping;
+
+        static {
+            // Sized for all providers. Entries past index 1 stay 0 and so fall to the error toast.
+            int[] values = new int[LoginManager.LoginProvider.values().length];
+            try {
+                values[0] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                values[1] = 2;
+            } catch (NoSuchFieldError e) {}
+            mapping = values;
+        }
+    }
+
+    /**
+     * Forwards FacebookLogin results to whatever callbacks are current when the result arrives.
+     * Missing callbacks or handlers are skipped.
+     */
+    public final class FacebookListener implements FacebookLoginListener {
+
+        @Override
+        public final void onSuccess(final Profile profile) {
+            final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
+            if (callbacks != null) {
+                final Func1<? super Profile, UnitValue> onFacebookSuccess = callbacks.onFacebookSuccess;
+                if (onFacebookSuccess != null) {
+                    onFacebookSuccess.invoke(profile);
+                }
+            }
+        }
+
+        @Override
+        public final void onError() {
+            final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
+            if (callbacks != null) {
+                final Func0<UnitValue> onError = callbacks.onError;
+                if (onError != null) {
+                    onError.invoke();
+                }
+            }
+        }
+
+        @Override
+        public final void cancel() {
+            final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
+            if (callbacks != null) {
+                final Func0<UnitValue> onCancel = callbacks.onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
+                }
+            }
+        }
+    }
+}

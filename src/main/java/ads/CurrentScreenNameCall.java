@@ -1,0 +1,28 @@
+package ads;
+
+import android.os.RemoteException;
+
+import common.RequestChecker;
+
+public final class CurrentScreenNameCall extends RemoteService.RemoteServiceStub {
+    public final BundleFuture callback;
+    public final RemoteService service;
+
+    public CurrentScreenNameCall(RemoteService service, BundleFuture bundleFuture) {
+        service.super(true);
+        this.service = service;
+        this.callback = bundleFuture;
+    }
+
+    @Override
+    public final void callService() throws RemoteException {
+        AppIdRequester requester = this.service.requester;
+        RequestChecker.check(requester);
+        requester.getCurrentScreenName(this.callback);
+    }
+
+    @Override
+    public final void returnEmpty() {
+        this.callback.setResult(null);
+    }
+}

@@ -1,0 +1,11 @@
+package ads;
+
+public interface ServiceController {
+    void start();
+
+    boolean isReady();
+
+    boolean isEnabled();
+
+    boolean isAvailable();
+}

@@ -1,0 +1,145 @@
+package ai.mirror;
+
+import ads.AdUtils;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.q_2;
+
+import app.network.ApiServiceProvider;
+
+import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.belbera.customizechanger.ui.fragment.author.impl.AuthorFragmentView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import core.UnsafeLazy;
+
+import function.InitializerFunction;
+
+import account.login.GoogleSignInHolder;
+
+import app.frame.MenuAdapter;
+
+import app.misc.AppConfig;
+
+import app.common.NetworkMonitor;
+
+import pager.ResultAction;
+import pager.TemplatePageChangeListener;
+
+import app.refresh.binding.RefreshLayoutBinder;
+import app.refresh.binding.SmartRefreshBinder;
+
+import refresh3.RefreshEvent;
+
+import app.reflect2.Preconditions;
+
+import rx.functions.Func1;
+
+import app.wallpaper.task.LogoutTask;
+
+// One object serving several callback types; kind selects the target where a callback is shared.
+public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.MenuCallbacks, OnFailureListener, SmartRefreshBinder, Func1, ActivityResultCallback {
+    /**
+     * kind only matters in bindLayout: 0 means target is a MeMirrorFragmentView, any other value a
+     * WallpaperDetailFragmentView. The other callbacks cast target to one fixed type whatever kind
+     * is.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void bindLayout(RefreshEvent refreshEvent) {
+        switch (this.kind) {
+            case 0:
+                MeMirrorFragmentView meMirrorFragmentView = (MeMirrorFragmentView) this.target;
+                Preconditions.checkNotNullParameter(meMirrorFragmentView, "this$0");
+                // While isLoading is set, later refresh events are dropped instead of starting a
+                // second page load.
+                if (!meMirrorFragmentView.isLoading) {
+                    meMirrorFragmentView.isLoading = true;
+                    meMirrorFragmentView.loadPageData();
+                    break;
+                }
+                break;
+
+            // Any non-zero kind: target must be a WallpaperDetailFragmentView, and no data is
+            // loaded here.
+            default:
+                ((WallpaperDetailFragmentView) this.target).mRefreshLayout.p(500, false);
+                break;
+        }
+    }
+
+    /**
+     * target must be a LogoutTask. The emitted string is ignored: the logout request uses the
+     * task's user id and token. A null user id throws when unboxed to long.
+     */
+    @Override
+    public final Object call(Object obj) {
+        LogoutTask logoutTask = (LogoutTask) this.target;
+        String str = (String) obj;
+        long longValue = (Long) logoutTask.getUserId();
+        String str2 = (String) logoutTask.getToken();
+        logoutTask.repository.client.getClass();
+        return ApiServiceProvider.getApiService().logout(longValue, str2).flatMap(new AdUtils());
+    }
+
+    /**
+     * The result contents are not read. Any returned result makes the listener run its
+     * ResultAction.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int requestCode = TemplatePageChangeListener.REQUEST_CODE;
+        Preconditions.checkNotNullParameter(templatePageChangeListener, "this$0");
+        templatePageChangeListener.runOnResult(new ResultAction(templatePageChangeListener));
+    }
+
+    /**
+     * target must be the failure callback. Every failure triggers it, and the exception is not
+     * passed on.
+     */
+    @Override
+    public final void onFailure(Exception exc) {
+        InitializerFunction initializerFunction = (InitializerFunction) this.target;
+        UnsafeLazy unsafeLazy = GoogleSignInHolder.googleOptions;
+        Preconditions.checkNotNullParameter(initializerFunction, "$onFail");
+        Preconditions.checkNotNullParameter(exc, "it");
+        initializerFunction.invoke();
+    }
+
+    /**
+     * The category event is logged only when the network is up and the adapter exists. The id and
+     * the second category always come from the default item. Only the first category follows the
+     * selection, falling back to the default item. loadData runs in every case, even offline.
+     */
+    @Override
+    public final void attachSmartRefresh(SmartRefreshLayout smartRefreshLayout) {
+        AuthorFragmentView authorFragmentView = (AuthorFragmentView) this.target;
+        authorFragmentView.getClass();
+        NetworkMonitor.getInstance();
+        q_2 activity = authorFragmentView.requireActivity();
+        if (NetworkMonitor.isNetworkAvailable(activity) && authorFragmentView.adapter != null) {
+            if (authorFragmentView.model.getSelectedItem() == null) {
+                String category = authorFragmentView.model.getDefaultItem().getCategory();
+                String category2 = authorFragmentView.model.getDefaultItem().getCategory();
+                AppConfig.logCategoryEvent(authorFragmentView.model.getDefaultItem().getId(), category, category2);
+            } else {
+                String category = authorFragmentView.model.getSelectedItem().getCategory();
+                String category2 = authorFragmentView.model.getDefaultItem().getCategory();
+                AppConfig.logCategoryEvent(authorFragmentView.model.getDefaultItem().getId(), category, category2);
+            }
+        }
+        authorFragmentView.model.loadData();
+    }
+}

@@ -1,0 +1,44 @@
+package ai.mirror;
+
+import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
+
+import core.UnsafeLazy;
+
+import function.InitializerFunction;
+
+import mvp.IMvpPresenter;
+
+import app.base.page.BasePageFragment;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.MiscUtils;
+
+/**
+ * Page fragment whose presenter is a MirrorViewModel, created on the first getPresenter call and
+ * reused after that.
+ */
+public final class MeMirrorFragment extends BasePageFragment<MeMirrorFragmentView> {
+    public final UnsafeLazy presenterLazy = MiscUtils.lazyNone(Initializer.INSTANCE);
+
+    @Override
+    public final IMvpPresenter getPresenter() {
+        return (MirrorViewModel) this.presenterLazy.getValue();
+    }
+
+    /**
+     * Factory for presenterLazy. Each invoke builds a new MirrorViewModel, so the lazy holder is
+     * what keeps a single one per fragment.
+     */
+    public static final class Initializer extends LambdaBase implements InitializerFunction {
+        public static final Initializer INSTANCE = new Initializer();
+
+        public Initializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new MirrorViewModel();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ai.mirror;
+
+import aiphoto.AiPhotoLauncher;
+
+import android.view.View;
+
+import androidx.fragment.app.q_2;
+
+import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
+
+import core.VoidResult;
+
+import function.OneArgFunction;
+
+import app.misc.AiPhotoHolder;
+
+import app.nav.AppRouter;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import ui.BaseFragment;
+
+/**
+ * Click handler on the mirror page. It opens the main screen through the launcher with argument 0.
+ */
+public final class ViewClickAction extends LambdaBase implements OneArgFunction {
+    public final MeMirrorFragmentView view;
+
+    public ViewClickAction(MeMirrorFragmentView fragmentView) {
+        super(1);
+        this.view = fragmentView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        BaseFragment baseFragment = this.view;
+        AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
+        // With no launcher set in AiPhotoHolder, the click does nothing.
+        if (aiPhotoLauncher != null) {
+            q_2 activity = baseFragment.requireActivity();
+            ((AppRouter) aiPhotoLauncher).openMain(activity, 0);
+        } else {
+            baseFragment.getClass();
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,196 @@
+package ai.multitype;
+
+import ads.DirUtils;
+
+import android.os.Bundle;
+import android.util.NoSuchPropertyException;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewHolderBinding;
+
+import function.TwoArgFunction;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.reflect2.Preconditions;
+
+/**
+ * Adapter that maps each item to an ItemViewDelegate. The view type is the delegate's layout id,
+ * so two delegates sharing a layout replace each other in viewTypeDelegates.
+ */
+public final class MultiTypeAdapter extends RecyclerView.g_2 {
+    public List<Object> items;
+    /**
+     * Null until the first addType call.
+     */
+    public LinkedHashMap dynamicDelegates;
+    /**
+     * Holders that have been bound and not yet recycled. saveItemStates walks this set.
+     */
+    public final LinkedHashSet holders = new LinkedHashSet<>();
+    /**
+     * Exact runtime class to provider. It is consulted before dynamicDelegates.
+     */
+    public final LinkedHashMap delegatesByClass = new LinkedHashMap<>();
+    public final SparseArray<ItemViewDelegate<Object>> viewTypeDelegates = new SparseArray<>();
+
+    public MultiTypeAdapter() {
+    }
+
+    public final void addType(Class<?> modelClass, TwoArgFunction<Object, ? super Integer, ? extends ItemViewDelegate<?>> typeProvider) {
+        LinkedHashMap linkedHashMap = this.dynamicDelegates;
+        if (linkedHashMap == null) {
+            linkedHashMap = new LinkedHashMap<>();
+            this.dynamicDelegates = linkedHashMap;
+        }
+        linkedHashMap.put(modelClass, typeProvider);
+    }
+
+    public final void saveItemStates(Bundle outState) {
+        Iterator it = this.holders.iterator();
+        while (it.hasNext()) {
+            ItemViewHolder holder = (ItemViewHolder) it.next();
+            // -1 is RecyclerView.NO_POSITION: the holder is no longer tied to an item.
+            if (holder.getBindingAdapterPosition() == -1) {
+                continue;
+            }
+            int adapterPosition = holder.getBindingAdapterPosition();
+            ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(holder.getItemViewType());
+            if (delegate != null) {
+                delegate.saveState(holder, outState);
+            }
+        }
+    }
+
+    /**
+     * Chooses the delegate for an item, attaches it to this adapter and registers it under its
+     * layout id. onCreateViewHolder relies on that registration. Throws when items is null or no
+     * delegate matches.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        Object model;
+        List<Object> list = this.items;
+        Preconditions.checkNotNull(list);
+        Object model2 = list.get(position);
+        Class modelClass = model2.getClass();
+        TwoArgFunction typeDelegate = (TwoArgFunction) this.delegatesByClass.get(modelClass);
+        if (typeDelegate != null) {
+            model = (ItemViewDelegate) typeDelegate.invoke(model2, Integer.valueOf(position));
+        } else {
+            model = null;
+        }
+        if (model == null) {
+            // No delegate for the exact class: use the first registered supertype that has one.
+            LinkedHashMap linkedHashMap = this.dynamicDelegates;
+            TwoArgFunction delegateProvider = null;
+            if (linkedHashMap != null) {
+                Iterator it = linkedHashMap.entrySet().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // LinkedHashMap keeps registration order, so when several registered
+                    // supertypes match, the earliest addType wins.
+                    if (((Class) entry.getKey()).isAssignableFrom(modelClass)) {
+                        delegateProvider = (TwoArgFunction) entry.getValue();
+                    }
+                    if (delegateProvider != null) {
+                        break;
+                    }
+                }
+            }
+            if (delegateProvider == null) {
+                // No exact or supertype delegate matches the item: binding cannot continue.
+                throw new NoSuchPropertyException(DirUtils.newBuilder("please add item model type : addType<").append(model2.getClass().getName()).append(">(R.layout.item)").toString());
+            }
+            ItemViewDelegate providedDelegate = (ItemViewDelegate) delegateProvider.invoke(model2, Integer.valueOf(position));
+            // Without this, the delegate's getAdapter throws.
+            providedDelegate.adapter = this;
+            int itemLayout = providedDelegate.getItemLayout();
+            this.viewTypeDelegates.put(itemLayout, providedDelegate);
+            return itemLayout;
+        }
+        ItemViewDelegate classDelegate = (ItemViewDelegate) model;
+        classDelegate.adapter = this;
+        int itemLayout2 = classDelegate.getItemLayout();
+        this.viewTypeDelegates.put(itemLayout2, classDelegate);
+        return itemLayout2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        Preconditions.checkNotNullParameter(holder, "holder");
+        // Recorded before the -1 check, so unpositioned holders are tracked too.
+        this.holders.add(holder);
+        if (position == -1) {
+            return;
+        }
+        List<Object> list1 = this.items;
+        // With a null list nothing is bound and the holder keeps its previous model.
+        if (list1 != null) {
+            Object model = list1.get(position);
+            Preconditions.checkNotNullParameter(model, "model");
+            holder.model = model;
+            ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(holder.getItemViewType());
+            if (delegate != null) {
+                delegate.bindItem(holder, model, position);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        Preconditions.checkNotNullParameter(parent, "parent");
+        ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewType);
+        ViewHolderBinding binding;
+        if (delegate != null) {
+            binding = delegate.createViewHolder(parent);
+        } else {
+            binding = null;
+        }
+        // Throws if no delegate is registered for viewType, i.e. getItemViewType never ran for it.
+        Preconditions.checkNotNull(binding);
+        ItemViewHolder holder = new ItemViewHolder(binding);
+        ItemViewDelegate<Object> createdDelegate = this.viewTypeDelegates.get(viewType);
+        return holder;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.d0_2 viewHolder) {
+        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        super.onViewAttachedToWindow(viewHolder);
+        ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
+        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        super.onViewDetachedFromWindow(viewHolder);
+        ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.d0_2 viewHolder) {
+        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        super.onViewRecycled(viewHolder);
+        // Keeps holders limited to views that still hold a binding.
+        this.holders.remove(viewHolder);
+        ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Object> list = this.items;
+        return list != null ? list.size() : 0;
+    }
+}

@@ -1,0 +1,70 @@
+package aiface.select;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import ai.multitype.MultiTypeAdapter;
+
+import app.toast.ToastUtils;
+import app.utils.NetworkMonitor;
+
+import com.base.aicreater.R;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+
+import go.f_2;
+import go.n_2;
+
+import java.util.List;
+
+import ro.l_2;
+
+import app.reflect2.j_2;
+import app.reflect2.k_2;
+
+public final class CreateProfileClickAction extends k_2 implements l_2 {
+    public final FaceSelectDialogFragment fragment;
+
+    public CreateProfileClickAction(FaceSelectDialogFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        j_2.f((View) view, "it");
+
+        f_2<NetworkMonitor> networkMonitor = NetworkMonitor.instance;
+        boolean hasConnection = NetworkMonitor.Companion.getInstance().hasConnection();
+        // Connection is checked first. When offline, neither the limit check nor the launch runs.
+        if (!hasConnection) {
+            int stringResId = R.string.string_net_quest_error;
+            ToastUtils.show(stringResId);
+        } else {
+            MultiTypeAdapter adapter = fragment.faceAdapter;
+            List dataList;
+            // 20 or more entries block creation, while 19 still opens the screen. A missing
+            // adapter or list counts as under the limit.
+            if (adapter != null && (dataList = adapter.items) != null && dataList.size() >= 20) {
+                int limitMsgId = R.string.str_single_face_profile_limit;
+                ToastUtils.show(limitMsgId);
+            } else {
+                Context context = fragment.h3();
+                // A fragment without a context starts nothing and shows no message.
+                if (context != null) {
+                    int requestCode = CreateProfileActivity.REQUEST_CODE;
+
+                    Bundle intentData = new Bundle();
+                    intentData.putParcelable("category", fragment.selectedCategory);
+                    intentData.putParcelable("template", fragment.selectedTemplate);
+                    // isNextGoMake is always false when starting from this action.
+                    intentData.putBoolean("isNextGoMake", false);
+                    n_2 finalData = n_2.a;
+
+                    CreateProfileActivity.Launcher.start(context, intentData);
+                }
+            }
+        }
+        return n_2.a;
+    }
+}

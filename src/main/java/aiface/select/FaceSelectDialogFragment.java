@@ -1,0 +1,250 @@
+package aiface.select;
+
+import ads.AdUtils;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.FaceSelectDialogBinding;
+
+import bus.EventBusBus;
+import bus.Subscribe;
+
+import com.base.aicreater.R;
+import com.base.aicreater.bean.AiCategory;
+import com.base.aicreater.bean.AiCyteLin;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.utils.AiEventEmptyMsg;
+
+import core.LazyInit;
+import core.Unit;
+import core.UnsafeLazy;
+
+import coroutines.CoroutineBuilders;
+
+import functions.InitializerFunction;
+import functions.UnaryFunction;
+
+import guide.GuideSettings;
+
+import insets.WindowInsetsHelper;
+
+import java.util.List;
+
+import app.misc.AiPhotoHolder;
+
+import ai.multitype.MultiTypeAdapter;
+import ai.multitype.MultiTypeAdapterKt;
+
+import app.nav.AppRouter;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.reflect2.ActivityUtils;
+import app.reflect2.LambdaBase;
+import app.reflect2.MiscUtils;
+import app.reflect2.Preconditions;
+
+import service.AiPhotoLauncher;
+
+import app.tasks2.TaskRunnable;
+
+import app.utils.ClickListeners;
+import app.utils.LogUtil;
+
+/**
+ * Dialog listing the user's face profiles. It lets the user pick one, add one, or start making a
+ * photo with it.
+ */
+public final class FaceSelectDialogFragment extends DialogFragment {
+    public static final int DEFAULT_ARG = 0;
+    public MultiTypeAdapter faceAdapter;
+    public List<AiCyteLin> faceProfiles;
+    public AiCategory selectedCategory;
+    public AiTemplateEntity selectedTemplate;
+    public FaceSelectDialogBinding viewBinding;
+    public UnaryFunction<? super AiCyteLin, Unit> onFaceSelected;
+    /**
+     * The view model is built on the first getViewModel call, not in the constructor. It uses this
+     * fragment as its lifecycle owner.
+     */
+    public final UnsafeLazy viewModelLazy;
+
+    final class ViewModelInitializer extends LambdaBase implements InitializerFunction {
+
+        @Override
+        public final Object invoke() {
+            return new FaceSelectViewModel(FaceSelectDialogFragment.this);
+        }
+
+        ViewModelInitializer() {
+            super(0);
+        }
+    }
+
+    public FaceSelectDialogFragment() {
+        super();
+        this.viewModelLazy = MiscUtils.createUnsafeLazy(new ViewModelInitializer());
+    }
+
+    public final FaceSelectViewModel getViewModel() {
+        return (FaceSelectViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Throws if called before onCreateView has set the binding.
+     */
+    public final FaceSelectDialogBinding getViewBinding() {
+        FaceSelectDialogBinding obj0 = this.viewBinding;
+        if (obj0 != null) {
+            return obj0;
+        }
+        Preconditions.throwUninitialized("viewBinding");
+        throw null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Preconditions.checkNotNullParameter(view, "view");
+        // The binding exists here because onViewCreated runs after onCreateView.
+        this.faceAdapter = MultiTypeAdapterKt.setup(getViewBinding().selectFaceRv, new ProfileListSetup(this));
+        ClickListeners.setThrottledClickListener(getViewBinding().selectFaceIvClose, new DismissClickAction(this));
+        ClickListeners.setThrottledClickListener(getViewBinding().selectIvAddFace, new CreateProfileClickAction(this));
+        ClickListeners.setThrottledClickListener(getViewBinding().selectFaceBtMakePhoto, new MakePhotoClickAction(this));
+        Animation animation = AnimationUtils.loadAnimation(f3(), R.anim.bottom_sheet_slide_in);
+        getViewBinding().container.startAnimation(animation);
+        LazyInit<GuideSettings> settingsLazy = GuideSettings.instance;
+        // The flag defaults to true and is cleared right after scheduling. So the delayed add-face
+        // task is posted only on the first show for this preferences store.
+        if (GuideSettings.Companion.getSettings().preferences.getBoolean("key_is_upload_faces", true)) {
+            getViewBinding().selectIvAddFace.postDelayed(new TaskRunnable(this, 8), 300L);
+            GuideSettings.Companion.getSettings().putBoolean("key_is_upload_faces", false);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
+        Dialog dialog = new Dialog(T3(), R.style.DialogFragment);
+        dialog.requestWindowFeature(1);
+        // The fragment and any existing dialog are made non-cancelable
+        y0 = false;
+        Dialog dialog2 = D0;
+        if (dialog2 != null) {
+            dialog2.setCancelable(false);
+        }
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            // Chooses the insets controller by API level: 30+, 26+, 23+, else the base one.
+            WindowInsetsHelper.InsetsController insetsController = Build.VERSION.SDK_INT >= 30 ? new WindowInsetsHelper.Api30(window) : Build.VERSION.SDK_INT >= 26 ? new WindowInsetsHelper.Api26(window, decorView) : Build.VERSION.SDK_INT >= 23 ? new WindowInsetsHelper.Api23(window, decorView) : new WindowInsetsHelper.Base(window, decorView);
+            insetsController.hideInsetTypes(1);
+            insetsController.hideInsetTypes(2);
+            insetsController.setAppearanceLightStatusBars(true);
+            // 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN. -16777216 is opaque black (0xFF000000),
+            // and gravity 80 is Gravity.BOTTOM. Layout -1 is MATCH_PARENT on both axes, and the
+            // zero dim keeps the screen behind undarkened.
+            window.getDecorView().setSystemUiVisibility(1024);
+            window.setStatusBarColor(0);
+            window.setNavigationBarColor(-16777216);
+            window.setGravity(80);
+            window.setDimAmount(0.0f);
+            window.setLayout(-1, -1);
+        }
+        return dialog;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onReceiveEvent(AiEventEmptyMsg aiEventEmptyMsg) {
+        Preconditions.checkNotNullParameter(aiEventEmptyMsg, "action");
+        int code = aiEventEmptyMsg.code;
+        if (code == 11) {
+            int logLevel = LogUtil.level;
+            FaceSelectViewModel viewModel = getViewModel();
+            AiPhotoLauncher launcher = AiPhotoHolder.launcher;
+            // The reload happens only with a launcher and a logged-in user. The launcher must be
+            // an AppRouter for this cast.
+            if (launcher != null && ((AppRouter) launcher).isLoggedIn()) {
+                // Scoped to the view model's lifecycle, which is this fragment, so the reload is
+                // cancelled with it.
+                CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(viewModel.lifecycle), null, new ReloadFacesCoroutine(viewModel, null), 3);
+            }
+        } else if (code == 7) {
+            AiCyteLin aiCyteLin = getViewModel().selectedFace;
+            if (aiCyteLin != null) {
+                UnaryFunction<? super AiCyteLin, Unit> unaryFunction = this.onFaceSelected;
+                if (unaryFunction != null) {
+                    unaryFunction.invoke(aiCyteLin);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void s3(Bundle bundle) {
+        super.s3(bundle);
+        if (!EventBusBus.getDefault().isRegistered(this)) {
+            EventBusBus.getDefault().register(this);
+        }
+        CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(this), null, new LoadFacesCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.dialog_fragment_select_face_profiles, viewGroup, false);
+        // missingId always holds the last ID looked up, so the exception names the view that was
+        // absent. The title and cover views are required but are not kept in the binding.
+        int missingId = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) AdUtils.findChildViewById(missingId, inflate);
+        if (container != null) {
+            missingId = R.id.selectFaceBtMakePhoto;
+            AppCompatTextView makePhotoButton = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+            if (makePhotoButton != null) {
+                missingId = R.id.selectFaceIvClose;
+                AppCompatImageView closeView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+                if (closeView != null) {
+                    missingId = R.id.selectFaceRv;
+                    RecyclerView faceList = (RecyclerView) AdUtils.findChildViewById(missingId, inflate);
+                    if (faceList != null) {
+                        missingId = R.id.selectFaceTitle;
+                        if ((AppCompatTextView) AdUtils.findChildViewById(missingId, inflate) != null) {
+                            missingId = R.id.selectIvAddFace;
+                            AppCompatImageView addFaceView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+                            if (addFaceView != null) {
+                                missingId = R.id.selectIvCover;
+                                if ((AppCompatImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
+                                    this.viewBinding = new FaceSelectDialogBinding((ConstraintLayout) inflate, container, makePhotoButton, closeView, faceList, addFaceView);
+                                    return getViewBinding().root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void u3() {
+        E = true;
+        if (EventBusBus.getDefault().isRegistered(this)) {
+            EventBusBus.getDefault().unregister(this);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package aiface.select;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.base.aicreater.bean.AiCyteLin;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyFlow;
+
+import java.util.List;
+
+import misc.StateFlows;
+
+import app.reflect2.Preconditions;
+
+/**
+ * Holds the face selection and the face-list state flow for FaceSelectDialogFragment, which is
+ * also its lifecycle owner.
+ */
+public final class FaceSelectViewModel {
+    public AiCyteLin selectedFace;
+    public int selectedIndex;
+    public final LifecycleOwner lifecycle;
+    public final MutableStateFlow faceState;
+    public final ReadOnlyFlow faces;
+
+    public abstract static class FaceUiState {
+
+        public static final class Loaded extends FaceUiState {
+            public final List<AiCyteLin> faces;
+
+            public Loaded(List list) {
+                super();
+                System.currentTimeMillis();
+                this.faces = list;
+            }
+        }
+    }
+
+    public FaceSelectViewModel(FaceSelectDialogFragment faceSelectDialogFragment) {
+        Preconditions.checkNotNullParameter(faceSelectDialogFragment, "lifecycle");
+        this.lifecycle = faceSelectDialogFragment;
+        this.faceState = StateFlows.create(null);
+        this.faces = new ReadOnlyFlow<>(this.faceState);
+    }
+
+    /**
+     * An empty list leaves the selection untouched. With no selection, the first face is selected.
+     * Existing selected flags on other items are never cleared here.
+     */
+    public final void updateSelection(List<AiCyteLin> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        AiCyteLin aiCyteLin = this.selectedFace;
+        if (aiCyteLin != null) {
+            // indexOf matches by equals. If the face is absent, selectedIndex becomes -1, nothing
+            // is marked, and selectedFace is kept.
+            this.selectedIndex = list.indexOf(aiCyteLin);
+            if (this.selectedIndex >= 0) {
+                list.get(this.selectedIndex).setSelected(true);
+                return;
+            }
+            return;
+        }
+        this.selectedIndex = 0;
+        AiCyteLin aiCyteLin3 = list.get(0);
+        this.selectedFace = aiCyteLin3;
+        if (aiCyteLin3 != null) {
+            aiCyteLin3.setSelected(true);
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package aiface.select;
+
+import ads.h9_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.b_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.m_2;
+
+import app.binding.GuideGroupOneBinding;
+import app.binding.GuideSingleFaceBinding;
+import app.binding.StatusPanelBinding;
+import app.telbelio.ClickDispatcher;
+import app.utils.SpotlightDrawable;
+
+import com.base.aicreater.R;
+
+import go.n_2;
+
+import ro.a_2;
+
+import app.reflect2.j_2;
+
+/**
+ * Guide overlay that shows group one, hides group two and bolds the second part of its hint text.
+ */
+public final class GuideSingleFaceFragment extends m_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public a_2<n_2> onDismiss;
+
+    public View anchorView;
+
+    public GuideSingleFaceBinding binding;
+
+    public SpotlightDrawable backgroundDrawable;
+
+    public GuideGroupOneBinding includeBinding1;
+
+    public StatusPanelBinding includeBinding2;
+
+    public int pendingIndex = DEFAULT_INDEX;
+
+    @Override
+    public final void E3(View view, Bundle savedInstanceState) {
+        j_2.f(view, "view");
+        Group guideGroup1 = includeBinding1.b;
+        j_2.e(guideGroup1, "includeViewBinding1.guideGroup1");
+        guideGroup1.setVisibility(View.VISIBLE);
+        Group guideGroup2 = (Group) includeBinding2.e;
+        j_2.e(guideGroup2, "includeViewBinding2.guideGroup2");
+        guideGroup2.setVisibility(View.GONE);
+
+        // Posted to view b, so it runs later from the message queue rather than during this call.
+        getViewBinding().b.post(new b_2(this, 10));
+
+        String s1 = "";
+        String s2;
+        Context context = h3();
+        // A detached fragment or a missing string yields an empty part instead of failing.
+        if (context == null || (s2 = context.getString(R.string.str_single_click)) == null) {
+            s2 = s1;
+        }
+        Context context2 = h3();
+        if (context2 == null || (s1 = context2.getString(R.string.str_create_face_profiles)) == null) {
+            s1 = "";
+        }
+        String content = s2 + s1;
+        SpannableString spannableString = new SpannableString(content);
+
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+        // Bolds only s1, which starts right after s2. With s2 of 4 chars and s1 of 6, the span
+        // covers 4 to 10.
+        spannableString.setSpan(styleSpan, s2.length(), s2.length() + s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        includeBinding1.c.setText(spannableString);
+
+        getViewBinding().c.setOnClickListener(new ClickDispatcher(this, 1));
+    }
+
+    @Override
+    public final Dialog c4(Bundle savedInstanceState) {
+        // No title, not closed by outside taps, and no dim behind it.
+        Dialog dialog = new Dialog(T3(), R.style.DialogFragment);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(false);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setDimAmount(0f);
+            window.setNavigationBarColor(-16777216);
+
+            View view = anchorView;
+            // Without an anchor, the window keeps the theme's background.
+            if (view != null) {
+                // Created once and reused whenever the dialog is rebuilt. It keeps the first
+                // anchor even if anchorView later changes.
+                if (backgroundDrawable == null) {
+                    backgroundDrawable = new SpotlightDrawable(view, 100.0F, -20);
+                }
+                window.setBackgroundDrawable(backgroundDrawable);
+            }
+            // -1 equals MATCH_PARENT, so both sides fill the parent.
+            window.setLayout(-1, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setWindowAnimations(R.style.GuideDialogAnimation);
+        }
+        return dialog;
+    }
+
+    @Override
+    public final View t3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_fragment_guide_single_face_1, container, false);
+        // Lookups run in three tiers: the fragment root, then group one, then group two inside
+        // that same root. Each tier's id variable stops at the first missing view, which the
+        // matching exception names.
+        int id = R.id.anchor;
+        View anchor = h9_2.k(id, view);
+        if (anchor != null) {
+            id = R.id.click_view;
+            View clickView = h9_2.k(id, view);
+            if (clickView != null) {
+                binding = new GuideSingleFaceBinding((ConstraintLayout) view, anchor, clickView);
+                // The include groups are searched in the root just bound, so binding must be
+                // assigned before this line.
+                ConstraintLayout groupOneRoot = getViewBinding().a;
+                int groupOneId = R.id.guide_group_1;
+                Group groupOne = (Group) h9_2.k(groupOneId, groupOneRoot);
+                if (groupOne != null) {
+                    groupOneId = R.id.guideline1;
+                    if ((ImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                        groupOneId = R.id.iv_left_top_1;
+                        if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                            groupOneId = R.id.iv_right_top_1;
+                            if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                                groupOneId = R.id.text1;
+                                AppCompatTextView textOne = (AppCompatTextView) h9_2.k(groupOneId, groupOneRoot);
+                                if (textOne != null) {
+                                    includeBinding1 = new GuideGroupOneBinding(groupOneRoot, groupOne, textOne);
+                                    ConstraintLayout groupTwoRoot = getViewBinding().a;
+                                    int groupTwoId = R.id.guide_group_2;
+                                    Group groupTwo = (Group) h9_2.k(groupTwoId, groupTwoRoot);
+                                    if (groupTwo != null) {
+                                        groupTwoId = R.id.guideline2;
+                                        ImageView guidelineTwo = (ImageView) h9_2.k(groupTwoId, groupTwoRoot);
+                                        if (guidelineTwo != null) {
+                                            groupTwoId = R.id.iv_left_top_2;
+                                            AppCompatImageView leftTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
+                                                    groupTwoRoot);
+                                            if (leftTopTwo != null) {
+                                                groupTwoId = R.id.iv_right_top_2;
+                                                AppCompatImageView rightTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
+                                                        groupTwoRoot);
+                                                if (rightTopTwo != null) {
+                                                    groupTwoId = R.id.text2;
+                                                    AppCompatTextView textTwo = (AppCompatTextView) h9_2.k(groupTwoId,
+                                                            groupTwoRoot);
+                                                    if (textTwo != null) {
+                                                        includeBinding2 = new StatusPanelBinding(groupTwoRoot, groupTwo,
+                                                                guidelineTwo, leftTopTwo, rightTopTwo, textTwo);
+                                                        // Both include bindings are assigned before
+                                                        // returning, because E3 reads them without null
+                                                        // checks.
+                                                        return getViewBinding().a;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    String resourceName = groupTwoRoot.getResources().getResourceName(groupTwoId);
+                                    throw new NullPointerException("Missing required view with ID: "
+                                            .concat(resourceName));
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = groupOneRoot.getResources().getResourceName(groupOneId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * binding is assigned only in t3. Before that, this reaches j_2.l and, if that returns, throw
+     * null raises a NullPointerException.
+     */
+    public final GuideSingleFaceBinding getViewBinding() {
+        GuideSingleFaceBinding guideSingleFaceBinding = binding;
+        if (guideSingleFaceBinding != null) {
+            return guideSingleFaceBinding;
+        }
+        j_2.l("viewBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,127 @@
+package aiface.select;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.b_2;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.IncludeGuideBinding1;
+import app.binding.StatusPanelBinding;
+
+import com.base.aicreater.R;
+
+import core.Unit;
+
+import functions.InitializerFunction;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import app.utils.SpotlightDrawable;
+
+/**
+ * Anchors the single-face guide on the first face in the list and fills in its text.
+ */
+public final class GuideTextAction extends LambdaBase implements InitializerFunction {
+    public final FaceSelectDialogFragment fragment;
+    public final GuideSingleFaceFragment owner;
+
+    @Override
+    public final Object invoke() {
+        // Position 0 has a holder only once the list is laid out. Without one, nothing happens.
+        RecyclerView.ViewHolder findViewHolderForLayoutPosition = this.fragment.getViewBinding().selectFaceRv.findViewHolderForLayoutPosition(0);
+        View itemView = findViewHolderForLayoutPosition != null ? findViewHolderForLayoutPosition.itemView : null;
+        if (itemView != null) {
+            GuideSingleFaceFragment guideSingleFaceFragment = this.owner;
+            guideSingleFaceFragment.anchorView = itemView;
+            IncludeGuideBinding1 includeGuideBinding1 = guideSingleFaceFragment.includeBinding1;
+            if (includeGuideBinding1 != null) {
+                Group group = includeGuideBinding1.guideGroup1;
+                Preconditions.checkNotNullExpressionValue(group, "includeViewBinding1.guideGroup1");
+                // 8 is View.GONE and 0 is View.VISIBLE. The first guide group is hidden and the
+                // second is shown.
+                group.setVisibility(8);
+                StatusPanelBinding statusPanelBinding = guideSingleFaceFragment.includeBinding2;
+                if (statusPanelBinding != null) {
+                    Group group2 = (Group) statusPanelBinding.statusView;
+                    Preconditions.checkNotNullExpressionValue(group2, "includeViewBinding2.guideGroup2");
+                    group2.setVisibility(0);
+                    Dialog dialog = guideSingleFaceFragment.D0;
+                    if (dialog != null) {
+                        Window window = dialog.getWindow();
+                        if (window != null) {
+                            // An existing spotlight is moved to the new anchor. A new drawable is
+                            // created only when none exists.
+                            SpotlightDrawable spotlightDrawable = guideSingleFaceFragment.backgroundDrawable;
+                            if (spotlightDrawable != null) {
+                                spotlightDrawable.updateAnchor(itemView);
+                            } else {
+                                spotlightDrawable = null;
+                            }
+                            // No drawable yet: highlight the first face with a new one
+                            if (spotlightDrawable == null) {
+                                window.setBackgroundDrawable(new SpotlightDrawable(itemView, 100.0f, -20));
+                            }
+                        }
+                    }
+                    guideSingleFaceFragment.getViewBinding().container.post(new b_2(guideSingleFaceFragment, 10));
+                    Context context = guideSingleFaceFragment.h3();
+                    // Each part falls back to "" when there is no context or no string, so
+                    // concatenation and the span offsets below never see null.
+                    String str = "";
+                    String str2;
+                    if (context == null || (str2 = context.getString(R.string.str_single_face_guide_1)) == null) {
+                        str2 = "";
+                    }
+                    Context context2 = guideSingleFaceFragment.h3();
+                    String str3;
+                    if (context2 == null || (str3 = context2.getString(R.string.str_single_face_guide_2)) == null) {
+                        str3 = "";
+                    }
+                    Context context3 = guideSingleFaceFragment.h3();
+                    if (context3 != null) {
+                        String guideText3 = context3.getString(R.string.str_single_face_guide_3);
+                        if (guideText3 != null) {
+                            str = guideText3;
+                        }
+                    }
+                    SpannableString valueOf = new SpannableString(s0_2.b(str2, str3, str));
+                    // The span covers str2.length() up to str2.length() + str3.length(). For
+                    // example, 10 and 6 characters give characters 10 to 15. That range is str3
+                    // only if the joined text starts with str2 followed by str3. 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE.
+                    StyleSpan styleSpan = new StyleSpan(1);
+                    // The second guide text is shown in bold
+                    valueOf.setSpan(styleSpan, str2.length(), str2.length() + str3.length(), 33);
+                    StatusPanelBinding statusPanelBinding2 = guideSingleFaceFragment.includeBinding2;
+                    if (statusPanelBinding2 != null) {
+                        statusPanelBinding2.textView.setText(valueOf);
+                    } else {
+                        Preconditions.throwUninitialized("includeViewBinding2");
+                        throw null;
+                    }
+                } else {
+                    Preconditions.throwUninitialized("includeViewBinding2");
+                    throw null;
+                }
+            } else {
+                Preconditions.throwUninitialized("includeViewBinding1");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GuideTextAction(FaceSelectDialogFragment faceSelectDialogFragment, GuideSingleFaceFragment guideSingleFaceFragment) {
+        super(0);
+        this.fragment = faceSelectDialogFragment;
+        this.owner = guideSingleFaceFragment;
+    }
+}

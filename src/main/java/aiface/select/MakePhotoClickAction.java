@@ -1,0 +1,119 @@
+package aiface.select;
+
+import ads.DirUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.applovin.exoplayer2.b0_2;
+import com.base.aicreater.bean.AiCategory;
+import com.base.aicreater.bean.AiCyteLin;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+
+import context.ContextElement;
+
+import core.Unit;
+
+import coroutines.CoroutineBuilders;
+
+import dispatch.CoroutineDispatchers;
+
+import functions.UnaryFunction;
+
+import app.misc.AiPhotoHolder;
+import misc.AnalyticsState;
+import misc.StringSanitizer;
+
+import app.nav.AppRouter;
+
+import report.ReportInfo;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import service.AiPhotoLauncher;
+
+import app.utils.DispatcherHolder;
+import app.utils.LogUtil;
+import app.utils.QuietExceptionHandler;
+
+/**
+ * Click handler for the make-photo button. It reports the click, starts work for the selected
+ * template, then either opens the subscription page or passes the selected face to onFaceSelected.
+ */
+public final class MakePhotoClickAction extends LambdaBase implements UnaryFunction {
+    public final FaceSelectDialogFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "v");
+        FaceSelectDialogFragment faceSelectDialogFragment = this.fragment;
+        AiCategory aiCategory = faceSelectDialogFragment.selectedCategory;
+        Bundle params = android.support.v4.media.session.a_2.b("quantity", "single");
+        Unit unit = Unit.INSTANCE;
+        // The click is reported only when a reporter is set. The category key is added only when a
+        // category is selected.
+        if (AnalyticsState.reporter != null) {
+            Bundle eventBundle = new Bundle();
+            if (aiCategory != null) {
+                eventBundle.putString("category", StringSanitizer.sanitize(aiCategory.getName()));
+            }
+            eventBundle.putAll(params);
+            ReportInfo reportInfo = AnalyticsState.reportInfo;
+            String area;
+            // Falls back to "gp" when there is no report info or its area is null.
+            if (reportInfo == null || (area = reportInfo.area) == null) {
+                area = "gp";
+            }
+            eventBundle.putString("area", area);
+            b0_2.d(eventBundle, "make_start_click");
+        }
+        AiTemplateEntity aiTemplateEntity = faceSelectDialogFragment.selectedTemplate;
+        // The template work starts even when no face is selected or the user has no subscription.
+        // It is skipped only when no template is set.
+        if (aiTemplateEntity != null) {
+            ContextElement handler = new QuietExceptionHandler();
+            // Runs on the IO dispatcher. Failures go to QuietExceptionHandler rather than
+            // propagating.
+            CoroutineBuilders.launch(DispatcherHolder.ioDispatcher, handler.plus(CoroutineDispatchers.main), new MakePhotoCoroutine(aiTemplateEntity, null), 2);
+        }
+        int logLevel = LogUtil.level;
+        Preconditions.checkNotNullParameter(DirUtils.newBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
+        // With no selected face or no launcher, the click does nothing beyond the report and the
+        // template work.
+        if (faceSelectDialogFragment.getViewModel().selectedFace != null) {
+            FaceSelectDialogFragment faceSelectDialogFragment2 = faceSelectDialogFragment;
+            // The launcher is cast to AppRouter below, so any launcher set here must be an
+            // AppRouter.
+            AiPhotoLauncher launcher = AiPhotoHolder.launcher;
+            if (launcher != null) {
+                AppRouter appRouter;
+                // Without a purchase or open AI access the subscription page is shown instead
+                if (!SubscriptionChecker.purchased && !(appRouter = (AppRouter) launcher).isAiVipOpen()) {
+                    FragmentActivity requireActivity = faceSelectDialogFragment2.f3();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("from_page", "AI_photo");
+                    bundle.putBoolean("intent_is_toast", true);
+                    appRouter.openSubscribeOrLogin(requireActivity, bundle);
+                } else {
+                    AiCyteLin aiCyteLin = faceSelectDialogFragment2.getViewModel().selectedFace;
+                    if (aiCyteLin != null) {
+                        UnaryFunction unaryFunction = faceSelectDialogFragment2.onFaceSelected;
+                        if (unaryFunction != null) {
+                            unaryFunction.invoke(aiCyteLin);
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MakePhotoClickAction(FaceSelectDialogFragment faceSelectDialogFragment) {
+        super(1);
+        this.fragment = faceSelectDialogFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.about;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.belbera.customizechanger.ui.activity.about.impl.AboutUsView;
+import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
+
+import app.ui.mvp.AbstractMvpView;
+
+import listener.ClickListener;
+
+public final class TermsClickListener extends ClickListener {
+
+    public final AboutUsView view;
+
+    public TermsClickListener(AboutUsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Throws ClassCastException if the view's presenter is not an AboutUsPresenter.
+        AbstractMvpView presenter = (AboutUsPresenter) view.presenter;
+        Bundle bundle = new Bundle();
+        // Same bundle keys as PrivacyClickListener, with different string resources.
+        bundle.putString("url", presenter.activity.getResources().getString(2131886636));
+        bundle.putString("title", presenter.activity.getString(2131886561));
+        WebClientActivity.start(presenter.activity, bundle);
+    }
+}

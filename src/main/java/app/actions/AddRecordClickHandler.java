@@ -1,0 +1,38 @@
+package app.actions;
+
+import android.view.View;
+
+import app.ai.AiPhotoLauncher;
+import app.aiphoto.AiPhotoLauncherImpl;
+import app.misc.AiPhotoHolder;
+
+import com.base.aicreater.module.airecord.ixdenex.IxdeNexRecordFragmentView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that opens the main AI photo screen.
+ */
+public final class AddRecordClickHandler extends Lambda implements Function1 {
+    public final IxdeNexRecordFragmentView view;
+
+    public AddRecordClickHandler(IxdeNexRecordFragmentView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The clicked view must be non-null, though it is not used afterwards.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
+        // With no launcher registered in AiPhotoHolder, the click does nothing.
+        if (aiPhotoLauncher != null) {
+            ((AiPhotoLauncherImpl) aiPhotoLauncher).openMain(this.view.F0(), 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

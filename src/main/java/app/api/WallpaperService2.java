@@ -1,0 +1,460 @@
+package app.api;
+
+import com.base.telrevo.bean.MyFaceBean;
+import com.belbera.customizechanger.bean.AccountInfo;
+import com.belbera.customizechanger.bean.AdConfigBean;
+import com.belbera.customizechanger.bean.AuthorPortfolio;
+import com.belbera.customizechanger.bean.Category;
+import com.belbera.customizechanger.bean.CheckFollowBean;
+import com.belbera.customizechanger.bean.CreatorCheck;
+import com.belbera.customizechanger.bean.DeleteMyFaceRequestBody;
+import com.belbera.customizechanger.bean.FollowFans;
+import com.belbera.customizechanger.bean.FontTextType;
+import com.belbera.customizechanger.bean.HelpFeedback;
+import com.belbera.customizechanger.bean.ImageCancelCheck;
+import com.belbera.customizechanger.bean.LaunchConfig;
+import com.belbera.customizechanger.bean.PortFolioDelAndCancelCheck;
+import com.belbera.customizechanger.bean.RandomWallPaper;
+import com.belbera.customizechanger.bean.RequestDeletePortfolioWp;
+import com.belbera.customizechanger.bean.ResultAuthor;
+import com.belbera.customizechanger.bean.ResultData;
+import com.belbera.customizechanger.bean.ResultMyFollowData;
+import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
+import com.belbera.customizechanger.bean.SetImageResult;
+import com.belbera.customizechanger.bean.StickersBean;
+import com.belbera.customizechanger.bean.StickersResult;
+import com.belbera.customizechanger.bean.SubProductDetailInfo;
+import com.belbera.customizechanger.bean.UploadApplyPortfolioBean;
+import com.belbera.customizechanger.bean.UploadCategoryBean;
+import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
+import com.belbera.customizechanger.bean.UploadImageBean;
+import com.belbera.customizechanger.bean.UploadPortfolioBean;
+import com.belbera.customizechanger.bean.WallPaper;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+import rx.Observable;
+
+public interface WallpaperService2 {
+    /**
+     * 功能简要描述：用户数据同步
+     *
+     * @param collect  收藏列表
+     * @param download 下载列表
+     * @param history  历史列表
+     */
+    @POST("/api/wallpaper/user/data/sync")
+    @FormUrlEncoded
+    Observable<ResultData<Void>> syncUserData(@Field("collect") String collect,
+                                              @Field("download") String download,
+                                              @Field("history") String history);
+
+    /**
+     * 功能简要描述：获取WallPaper
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/image/get")
+    Observable<ResultData<WallPaper>> getWallpaper(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：取消作品集申请
+     *
+     * @param portfolioId 作品集
+     */
+    @POST("/api/wallpaper/user/creator/portfolio/apply/cancel")
+    Observable<ResultData<Void>> cancelPortfolioApply(@Body PortFolioDelAndCancelCheck portfolioId);
+
+    /**
+     * 功能简要描述：获取用户的历史列表
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/user/history/list")
+    Observable<ResultData<WallPaper>> getHistoryList(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：查看follow状态，是否已经被follow
+     *
+     * @param params 查询参数
+     * @return 状态的list
+     */
+    @GET("/api/wallpaper/user/follow/status")
+    Observable<ResultData<List<CheckFollowBean>>> getFollowStatus(@QueryMap Map<String, String> params);
+
+
+    /**
+     * 获取贴纸集
+     *
+     * @param param 查询参数
+     */
+    @GET("api/wallpaper/sticker/stickerSet/get")
+    Observable<ResultData<StickersResult>> getStickerSet(@QueryMap Map<String, String> param);
+
+    /*
+     * 获取创作者信息
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/creators/get")
+    Observable<ResultData<ResultAuthor>> getCreatorAuthor(@QueryMap Map<String, String> params);
+
+    /**
+     * 获取图片集
+     *
+     * @param param 查询参数
+     */
+    @GET("/api/wallpaper/image/imageSet/get")
+    Observable<ResultData<SetImageResult>> getImageSet(@QueryMap Map<String, String> param);
+
+    /**
+     * 图片统计上报
+     *
+     * @param imageId      图片id
+     * @param creatorId    创作者id
+     * @param type         上报类型
+     * @param downloadType 下载类型
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/stat/image")
+    Observable<ResultData<Void>> reportImageStat(@Field("imageId") long imageId,
+                                                 @Field("creatorId") long creatorId,
+                                                 @Field("type") String type,
+                                                 @Field("downloadType") String downloadType);
+
+    /**
+     * 获取全部壁纸
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/image/get/all")
+    Observable<ResultData<List<WallpaperBean>>> getAllWallpapers(@QueryMap Map<String, String> params);
+
+
+    /**
+     * 功能简要描述：查看 help/feedback 信息
+     */
+    @GET("/api/wallpaper/help/qq")
+    Observable<ResultData<HelpFeedback>> getHelpFeedback();
+
+    /**
+     * 添加历史记录
+     *
+     * @param imageId 图片id
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/history")
+    Observable<ResultData<Void>> addHistory(@Field("imageId") long imageId);
+
+    /**
+     * 获取商品列表
+     *
+     * @param pkg         String
+     * @param version     String
+     * @param countryCode String
+     * @return 商品列表
+     */
+    @GET("/api/wallpaper/pay/google/get/product/items")
+    Observable<ResultData<List<SubProductDetailInfo>>> getProductItems(@Query("pkg") String pkg,
+                                                                       @Query("version") String version,
+                                                                       @Query("countryCode") String countryCode);
+
+    /**
+     * 获取启动配置
+     */
+    @GET("/api/wallpaper/config/get")
+    Observable<ResultData<LaunchConfig>> getLaunchConfig();
+
+
+    /**
+     * 功能简要描述：随机获取分类列表
+     */
+    @GET("/api/wallpaper/category/random")
+    Observable<ResultData<List<Category>>> getRandomCategories();
+
+    /**
+     * 功能简要描述：查询创作者申请审核结果
+     */
+    @GET("/api/wallpaper/user/creator/apply/result")
+    Observable<ResultData<CreatorCheck>> getCreatorCheck();
+
+    /**
+     * 功能简要描述：随机获取壁纸
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/image/get/random")
+    Observable<ResultData<RandomWallPaper>> getRandomWallpaper(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：获取作品集下面作品列表
+     *
+     * @param portfolioId 作品集id
+     */
+    @GET("/api/wallpaper/creators/portfolio/getWorks")
+    Observable<ResultData<List<WallpaperBean>>> getPortfolioWorks(@Query("portfolioId") int portfolioId);
+
+    /**
+     * 功能简要描述：获取user作品集下的作品
+     *
+     * @param portfolioId 作品集id
+     * @param curPage     当前页
+     * @param pageSize    每页数量
+     */
+    @GET("/api/wallpaper/user/creator/portfolio/works")
+    Observable<ResultData<WallPaper>> getMyPortfolioWorks(@Query("portfolioId") long portfolioId,
+                                                          @Query("curPage") int curPage,
+                                                          @Query("pageSize") int pageSize);
+
+    /**
+     * 功能简要描述：获取系列列表
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/series/get")
+    Observable<ResultData<WallPaper>> getSeries(@QueryMap Map<String, String> params);
+
+    /**
+     * 添加下载记录
+     *
+     * @param imageId 图片id
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/download")
+    Observable<ResultData<Void>> addDownload(@Field("imageId") long imageId);
+
+    /**
+     * 功能简要描述：获取自定义脸型
+     */
+    @GET("/api/face/myfaces/get")
+    Observable<ResultData<List<MyFaceBean>>> getMyFaces();
+
+
+    /**
+     * 贴纸统计上报
+     *
+     * @param stickerSetId     String
+     * @param sourceImageGroup 下载类型
+     * @param download_msg     上报类型
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/stat/image")
+    Observable<ResultData<Void>> reportStickerStat(@Field("stickerSetId") String stickerSetId,
+                                                   @Field("downloadType") String sourceImageGroup,
+                                                   @Field("type") String download_msg);
+
+
+    /**
+     * 功能简要描述：收藏
+     *
+     * @param op 操作类型
+     */
+    @POST("/api/wallpaper/user/collect")
+    @FormUrlEncoded
+    Observable<ResultData<Void>> setCollect(@Field("imageId") long imageId,
+                                            @Field("op") String op);
+
+    /**
+     * 功能简要描述：获取分类列表
+     */
+    @GET("/api/wallpaper/category/get/v2")
+    Observable<ResultData<List<Category>>> getCategories();
+
+    /**
+     * 功能简要描述：获取某个作品的贴纸信息
+     */
+    @GET("api/wallpaper/sticker/get")
+    Observable<ResultData<StickersBean>> getSticker(@Query("imageId") long imageId);
+
+    /**
+     * 获取广告配置
+     */
+    @GET("/api/wallpaper/config/ad/gp")
+    Observable<ResultData<List<AdConfigBean>>> getAdConfigs();
+
+    /**
+     * 获取字体
+     *
+     * @return ResultData<FontTextType>
+     */
+    @GET(value = "/api/wallpaper/text/font/get")
+    Observable<ResultData<FontTextType>> getFontTextTypes(@QueryMap Map<String, Integer> map);
+
+    /**
+     * follow
+     *
+     * @param param 请求参数
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/follow")
+    Observable<ResultData<Void>> follow(@FieldMap Map<String, String> param);
+
+
+    /**
+     * 上报统计数据
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/api/wallpaper/stat/report")
+    Observable<ResultData<Void>> reportStat(@Body RequestBody log);
+
+
+    /**
+     * 通过标签获取相关的壁纸
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/image/getByLabel")
+    Observable<ResultData<WallPaper>> getWallpapersByLabel(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：user创建作品集
+     *
+     * @param uploadPortfolioBean 作品集信息
+     */
+    @POST("/api/wallpaper/user/creator/portfolio/add")
+    Observable<ResultData<UploadPortfolioBean>> addPortfolio(@Body UploadCreatePortfolioBean uploadPortfolioBean);
+
+    /**
+     * 接口含义：删除作品集作品
+     *
+     * @param requestDeletePortfolioWpList 删除的目标
+     */
+    @POST("api/wallpaper/user/creator/works/delete")
+    Observable<ResultData<Void>> deletePortfolioWork(@Body RequestDeletePortfolioWp requestDeletePortfolioWpList);
+
+    /**
+     * 功能简要描述：请求user之下载列表
+     *
+     * @param params 查询参数
+     */
+    @GET("/api/wallpaper/user/download/list")
+    Observable<ResultData<WallPaper>> getDownloadList(@QueryMap Map<String, String> params);
+
+    /**
+     * 获取作者的作品集
+     */
+    @GET("/api/wallpaper/creators/portfolio/get/v2")
+    Observable<ResultData<AuthorPortfolio>> getAuthorPortfolio(@Query("creatorId") int creatorId);
+
+    /**
+     * user上传图片
+     *
+     * @param body 图片数据
+     */
+    @Multipart
+    @POST("api/wallpaper/user/creator/upload")
+    Observable<ResultData<UploadImageBean>> uploadImage(@Part MultipartBody.Part body);
+
+    /**
+     * 功能简要描述：按类型获取分类列表
+     */
+    @GET("/api/wallpaper/category/getByType")
+    Observable<ResultData<List<UploadCategoryBean>>> getCategoriesByType(@Query("type") String type);
+
+    /**
+     * 功能简要描述：删除作品集
+     *
+     * @param portfolioId 作品集
+     */
+    @POST("/api/wallpaper/user/creator/portfolio/delete")
+    Observable<ResultData<Void>> deletePortfolio(@Body PortFolioDelAndCancelCheck portfolioId);
+
+    /**
+     * 功能简要描述：获取单张壁纸详情
+     */
+    @GET("/api/wallpaper/series/image/get")
+    Observable<ResultData<WallpaperBean>> getSeriesImage(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：Request user登陆接口
+     */
+    @POST("/api/wallpaper/user/login")
+    Observable<ResultData<AccountInfo>> login(@QueryMap Map<String, String> body);
+
+    /**
+     * 功能简要描述：取消作品申请
+     */
+    @POST("/api/wallpaper/user/creator/works/apply/cancel")
+    Observable<ResultData<Void>> cancelWorkApply(@Body ImageCancelCheck creatorPortfolioId);
+
+    /**
+     * 功能简要描述：请求user的作品
+     */
+    @GET("/api/wallpaper/user/creator/works")
+    Observable<ResultData<WallPaper>> getMyWorks(@Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /**
+     * 功能简要描述：Request user登出接口
+     */
+    @POST("/api/wallpaper/user/logout")
+    Observable<ResultData<Void>> logout();
+
+    /**
+     * 删除自定义脸型
+     */
+    @POST("/api/face/myfaces/delete")
+    Observable<ResultData<Void>> deleteMyFaces(@Body DeleteMyFaceRequestBody params);
+
+    /**
+     * 功能简要描述：获取follow列表
+     */
+    @GET("/api/wallpaper/user/follow/list")
+    Observable<ResultData<ResultMyFollowData>> getFollowList(@QueryMap Map<String, String> params);
+
+    /**
+     * 提交作品作品集请求
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("api/wallpaper/user/creator/works/apply")
+    Observable<ResultData<Void>> applyWorks(@Body UploadApplyPortfolioBean list);
+
+    /**
+     * 获取作品集
+     */
+    @GET("/api/wallpaper/user/creator/portfolio")
+    Observable<ResultData<ResultUploadPortfolioBean>> getMyPortfolio();
+
+
+    /**
+     * 功能简要描述：请求user之收藏列表
+     */
+    @GET("/api/wallpaper/user/collect/list")
+    Observable<ResultData<WallPaper>> getCollectList(@QueryMap Map<String, String> params);
+
+    /**
+     * 功能简要描述：获取作者作品
+     *
+     * @param creatorId 作者id
+     * @param curPage   当前页
+     * @param pageSize  每页数量
+     */
+    @GET("/api/wallpaper/creators/works/get")
+    Observable<ResultData<WallPaper>> getAuthorWorks(@Query("creatorId") int creatorId,
+                                                     @Query("curPage") int curPage,
+                                                     @Query("pageSize") int pageSize);
+
+    /**
+     * 获取关注和粉丝数量
+     */
+    @GET("/api/wallpaper/user/follow&fans/counts")
+    Observable<ResultData<FollowFans>> getFollowFansCounts();
+
+
+}

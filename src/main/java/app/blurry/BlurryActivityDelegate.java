@@ -1,0 +1,23 @@
+package app.blurry;
+
+import app.ads2.PermissionChecker;
+
+import com.belbera.customizechanger.ui.activity.customize.blurry.EditBlurryActivity;
+
+/**
+ * Lets the activity act as a PermissionChecker by passing every check to its own
+ * isPermissionGranted.
+ */
+public final class BlurryActivityDelegate implements PermissionChecker {
+
+    public final EditBlurryActivity activity;
+
+    public BlurryActivityDelegate(EditBlurryActivity editBlurryActivity) {
+        activity = editBlurryActivity;
+    }
+
+    @Override
+    public final boolean isGranted(String s, int i, String... args) {
+        return activity.isPermissionGranted(s, i, args);
+    }
+}

@@ -1,0 +1,44 @@
+package app.cartoon.list;
+
+import android.view.View;
+
+import com.base.aicreater.bean.AnimeListResBean;
+import com.base.aicreater.bean.FusedImageBean;
+import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
+
+import app.misc.AiPhotoHolder;
+import runtime.NullChecks;
+
+/**
+ * Opens the mirror detail screen for one tapped cartoon item. The item is wrapped in a
+ * single-element list, so the pager shows exactly one page.
+ */
+public final class MirrorItemClickListener implements View.OnClickListener {
+    public final IxdeNexAdapter.IxdeNexViewHolder holder;
+    public final AnimeListResBean.AnimeBean item;
+
+    public MirrorItemClickListener(IxdeNexAdapter.IxdeNexViewHolder holder, AnimeListResBean.AnimeBean animeBean) {
+        this.holder = holder;
+        this.item = animeBean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        IxdeNexAdapter.IxdeNexViewHolder this$0 = this.holder;
+        AnimeListResBean.AnimeBean data = this.item;
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkParameter(data, "$data");
+        // Both url and thumb are checked before being copied in, so the bean is only filled from a
+        // complete item.
+        FusedImageBean bean = new FusedImageBean(null, null, 3, null);
+        String str = data.url;
+        NullChecks.checkValue(str, "data.url");
+        bean.setUrl(str);
+        String str2 = data.thumb;
+        NullChecks.checkValue(str2, "data.thumb");
+        bean.setPreUrl(str2);
+        int index = MirrorDetailActivity.DEFAULT_INDEX;
+        // The start position is 0 because the list holds only this one bean.
+        MirrorDetailActivity.Navigator.start(0, this$0.adapter.activity, AiPhotoHolder.listOf(bean));
+    }
+}

@@ -1,0 +1,20 @@
+package app.common;
+
+import android.os.Build;
+
+/**
+ * Supplies Build.BRAND, sent as "vendor".
+ */
+public final class BrandSupplier extends so.k_2 implements ro.a_2 {
+
+    public static final BrandSupplier INSTANCE = new BrandSupplier();
+
+    public BrandSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return Build.BRAND;
+    }
+}

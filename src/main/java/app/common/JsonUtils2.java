@@ -1,0 +1,30 @@
+package app.common;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import wf.JsonMapper;
+
+/**
+ * Each call builds a new JsonMapper, so no mapper state is shared between calls.
+ */
+public final class JsonUtils2 {
+    private static final ConcurrentMap<Class, TypeToken> typeMap = new ConcurrentHashMap<>();
+
+    /**
+     * Raw-typed variant, so the caller must cast the result.
+     */
+    public static Object fromJson(Class type, String json) {
+        return new JsonMapper().fromJson(json, new TypeToken(type).type);
+    }
+
+    public static <T> T fromJsonType(String json, TypeToken<T> typeToken) {
+        return new JsonMapper().fromJson(json, typeToken.type);
+    }
+
+    public static String toJson(Object object) {
+        return new JsonMapper().toJson(object);
+    }
+}

@@ -1,0 +1,35 @@
+package app.createprofile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.aicreater.bean.CfpListFailed;
+import com.base.aicreater.module.createprofile.CreateProfileView;
+
+import app.binding.CfpSelectedFailedBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.widget.FailedCfpAdapter;
+
+/**
+ * Binds a failed row by building the setup for its nested RecyclerView.
+ */
+public final class CfpFailedItemDelegate extends FailedCfpAdapter {
+    public final CreateProfileView view;
+
+    public CfpFailedItemDelegate(CreateProfileView createProfileView) {
+        super();
+        this.view = createProfileView;
+    }
+
+    @Override
+    public final void c(q5.c_2 holder, Object obj, int position) {
+        CfpListFailed failed = (CfpListFailed) obj;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        CfpSelectedFailedBinding binding = (CfpSelectedFailedBinding) holder.a();
+        CreateProfileView createProfileView = this.view;
+        RecyclerView recyclerView = binding.recyclerViewFailed;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerViewFailed");
+        // Every bind builds a new setup and replaces secondaryAdapter, so the view holds only the
+        // last bound row's adapter.
+        createProfileView.secondaryAdapter = q5.d_2.a(recyclerView, new FailedSectionInitializer(this.view));
+    }
+}

@@ -1,0 +1,35 @@
+package app.createprofile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.aicreater.bean.CfpListSuccess;
+import com.base.aicreater.module.createprofile.CreateProfileView;
+
+import app.binding.DualListBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.widget.CfpSelectedAdapterBase;
+
+/**
+ * Binds a success row by building the setup for its nested RecyclerView.
+ */
+public final class CfpSuccessItemDelegate extends CfpSelectedAdapterBase {
+    public final CreateProfileView view;
+
+    public CfpSuccessItemDelegate(CreateProfileView createProfileView) {
+        super();
+        this.view = createProfileView;
+    }
+
+    @Override
+    public final void c(q5.c_2 holder, Object obj, int position) {
+        CfpListSuccess success = (CfpListSuccess) obj;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        DualListBinding binding = (DualListBinding) holder.a();
+        CreateProfileView createProfileView = this.view;
+        RecyclerView recyclerView = binding.recyclerViewSuccess;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerViewSuccess");
+        // Every bind builds a new setup and replaces photoAdapter, so the view holds only the last
+        // bound row's adapter.
+        createProfileView.photoAdapter = q5.d_2.a(recyclerView, new SuccessSectionInitializer(this.view));
+    }
+}

@@ -1,0 +1,24 @@
+package app.createprofile;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FailedSectionBinderFactory extends Lambda implements ro.p_2 {
+    public final q5.e_2 binder;
+
+    public FailedSectionBinderFactory(CfpFailedItemDelegate cfpFailedItemDelegate) {
+        super(2);
+        this.binder = cfpFailedItemDelegate;
+    }
+
+    /**
+     * Always returns the delegate given at construction. The second argument must be a Number, and
+     * the first non-null.
+     */
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
+        return this.binder;
+    }
+}

@@ -1,0 +1,61 @@
+package app.createprofile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.aicreater.module.createprofile.CreateProfileView;
+import com.media.picker.bean.MediaInfo;
+
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+import actions.CreateProfileActions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.widget.FailedImageAdapter;
+
+/**
+ * Sets up the failed list: binds MediaInfo to a FailedImageAdapter and lists only failed pictures.
+ */
+public final class FailedSectionInitializer extends Lambda implements ro.p_2 {
+    public final CreateProfileView view;
+
+    public FailedSectionInitializer(CreateProfileView createProfileView) {
+        super(2);
+        this.view = createProfileView;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
+        RecyclerView recyclerView = (RecyclerView) obj2;
+        Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$failed");
+        Intrinsics.checkNotNullParameter(recyclerView, "rvFailed");
+        FailedImageAdapter failedImageAdapter = new FailedImageAdapter();
+        // Interface item types are registered through a(), concrete ones go straight into the type map
+        if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
+            multiTypeAdaptersetup.a(MediaInfo.class, new q5.a_2((q5.e_2) failedImageAdapter));
+        } else {
+            multiTypeAdaptersetup.c.put(MediaInfo.class, new FailedItemBinderFactory(failedImageAdapter));
+        }
+        ArrayList arrayList = new ArrayList();
+        CreateProfileActions presenter = this.view.presenter;
+        // With no presenter or a null selection, the failed list stays empty.
+        if (presenter != null) {
+            Iterable selectedPics = presenter.getSelectedPics();
+            if (selectedPics != null) {
+                ArrayList arrayList2 = new ArrayList();
+                for (Object item : selectedPics) {
+                    // Only mediaType 3 is kept here, the exact complement of the success-list
+                    // filter.
+                    if (((MediaInfo) item).mediaType == 3) {
+                        arrayList2.add(item);
+                    }
+                }
+                arrayList.addAll(ho.s_2.w0(arrayList2));
+            }
+        }
+        multiTypeAdaptersetup.a = arrayList;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.createprofile;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.widget.SelectedImageAdapter;
+
+public final class MediaInfoBinderFactory extends Lambda implements ro.p_2 {
+    public final q5.e_2 binder;
+
+    public MediaInfoBinderFactory(SelectedImageAdapter selectedImageAdapter) {
+        super(2);
+        this.binder = selectedImageAdapter;
+    }
+
+    /**
+     * Always returns the adapter given at construction. The second argument must be a Number, and
+     * the first must be non-null.
+     */
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
+        return this.binder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.createprofile;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SuccessSectionBinderFactory extends Lambda implements ro.p_2 {
+    public final q5.e_2 binder;
+
+    public SuccessSectionBinderFactory(CfpSuccessItemDelegate cfpSuccessItemDelegate) {
+        super(2);
+        this.binder = cfpSuccessItemDelegate;
+    }
+
+    /**
+     * Always returns the delegate given at construction. The second argument must be a Number, and
+     * the first must be non-null.
+     */
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
+        return this.binder;
+    }
+}

@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import com.belbera.customizechanger.db.MWDataBase;
+import com.belbera.customizechanger.db.bean.BrowseBean;
+
+import app.dispatch.EntityAdapter;
+import db.sqlite.SqliteStatement;
+
+/**
+ * Binds exactly like BrowseUpdateAdapter, but OR REPLACE removes a conflicting row instead of
+ * aborting. The id is both the new value and the WHERE key.
+ */
+public final class BrowseReplaceAdapter extends EntityAdapter {
+
+    @Override
+    public final void bind(SqliteStatement stmt, Object entity) {
+        BrowseBean info = (BrowseBean) entity;
+        stmt.bindLong(1, info.getId());
+        stmt.bindLong(2, info.getWallpaperId());
+        stmt.bindLong(3, info.getTime());
+        stmt.bindLong(4, info.isSync() ? 1 : 0);
+        stmt.bindLong(5, info.getId());
+    }
+
+    public BrowseReplaceAdapter(MWDataBase db) {
+        super(db, 0);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR REPLACE `browse_table` SET `id` = ?,`bWallpaperId` = ?,`time` = ?,`isSync` = ? WHERE `id` = ?";
+    }
+}

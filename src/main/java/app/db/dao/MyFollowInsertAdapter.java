@@ -1,0 +1,41 @@
+package app.db.dao;
+
+import com.belbera.customizechanger.bean.MyFollowBean;
+import com.belbera.customizechanger.db.MWDataBase;
+
+import app.dispatch.EntityAdapter;
+import db.sqlite.SqliteStatement;
+
+/**
+ * Inserts or replaces a follow row. The id is bound as given, with no nullif. A null name or
+ * avatar becomes SQL NULL, and the booleans are stored as 1 or 0.
+ */
+public final class MyFollowInsertAdapter extends EntityAdapter {
+
+    @Override
+    public final void bind(SqliteStatement stmt, Object entity) {
+        MyFollowBean info = (MyFollowBean) entity;
+        stmt.bindLong(1, info.getId());
+        if (info.getName() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, info.getName());
+        }
+        if (info.getAvatar() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, info.getAvatar());
+        }
+        stmt.bindLong(4, info.isFollow() ? 1 : 0);
+        stmt.bindLong(5, info.isCheckService() ? 1 : 0);
+    }
+
+    public MyFollowInsertAdapter(MWDataBase db) {
+        super(db, 1);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `my_follow_table` (`id`,`name`,`avatar`,`isFollow`,`isCheckService`) VALUES (?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,106 @@
+package app.db.dao;
+
+import app.common.JsonUtils2;
+import app.dispatch.EntityAdapterBase;
+import com.belbera.customizechanger.bean.TagBean;
+import com.belbera.customizechanger.db.MWDataBase;
+import com.belbera.customizechanger.db.bean.DBWallpaperBean;
+import db.sqlite.SqliteStatement;
+
+import java.util.List;
+
+/**
+ * Binds a DBWallpaperBean to the 20-column insert. The parameter numbers must match the column
+ * order in createQuery exactly, and must stay in step with WallpaperUpdateAdapter.
+ */
+public final class WallpaperInsertAdapter extends EntityAdapterBase {
+    public final WallpaperDaoImpl tagConverter;
+
+    @Override
+    public final void bind(SqliteStatement statement, Object o) {
+        DBWallpaperBean entity = (DBWallpaperBean) o;
+        // getId fills the wallpaperId column; nullif in the query stores 0 as NULL.
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getImageSetId());
+        // Each nullable string column is bound as SQL NULL when its getter returns null.
+        if (entity.getCategoryCode() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, entity.getCategoryCode());
+        }
+
+        if (entity.getPreUrl() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, entity.getPreUrl());
+        }
+
+        if (entity.getUrl() == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, entity.getUrl());
+        }
+
+        if (entity.getMovUrl() == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, entity.getMovUrl());
+        }
+
+        if (entity.getType() == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, entity.getType());
+        }
+
+        statement.bindLong(8, entity.getHigh());
+        statement.bindLong(9, entity.getWidth());
+        if (entity.getName() == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindString(10, entity.getName());
+        }
+
+        // Booleans are stored as 1 or 0.
+        statement.bindLong(11, entity.isVip() ? (long)1 : (long)0);
+        statement.bindLong(12, entity.isShowAd() ? (long)1 : (long)0);
+        if (entity.getSource() == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindString(13, entity.getSource());
+        }
+
+        statement.bindLong(14, entity.isCollection() ? (long)1 : (long)0);
+        statement.bindLong(15, entity.getCollect());
+        statement.bindLong(16, entity.getCreatorId());
+        if (entity.getCreatorAvatar() == null) {
+            statement.bindNull(17);
+        } else {
+            statement.bindString(17, entity.getCreatorAvatar());
+        }
+
+        List<TagBean> tags = entity.getTags();
+        // Tags are stored as a JSON string; a null result from the converter is stored as NULL.
+        String tagsJson = JsonUtils2.tagListType(tags);
+        if (tagsJson == null) {
+            statement.bindNull(18);
+        } else {
+            statement.bindString(18, tagsJson);
+        }
+
+        statement.bindLong(19, entity.getTransparent());
+        statement.bindLong(20, entity.getIsFollow());
+    }
+
+    @Override
+    public final String createQuery() {
+        // INSERT OR REPLACE: a bean whose wallpaperId already exists overwrites that whole row.
+        return "INSERT OR REPLACE INTO `wallpaper_table` (`wallpaperId`,`imageSetId`,`categoryCode`,`preUrl`,`url`,`movUrl`,`type`,`high`,`width`,`name`,`isVip`,`isShowAd`,`source`,`isCollection`,`collect`,`creatorId`,`creatorAvatar`,`tags`,`transparent`,`isFollow`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    public WallpaperInsertAdapter(WallpaperDaoImpl owner, MWDataBase database) {
+        super(database, 1);
+        this.tagConverter = owner;
+    }
+
+}

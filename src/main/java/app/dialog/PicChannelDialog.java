@@ -1,0 +1,102 @@
+package app.dialog;
+
+import ads.h9_2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.q_2;
+
+import app.actions.ClickDispatcher;
+import app.binding.PicChannelBinding;
+import app.ui.click.ActionClickListener;
+import app.ui.click.PageClickListener;
+
+import com.base.aicreater.R;
+
+import go.n_2;
+
+import ro.l_2;
+
+/**
+ * 选图渠道选择
+ */
+public final class PicChannelDialog extends Dialog {
+    public static final int NO_SELECTION = 0;
+
+    public PicChannelBinding binding;
+
+    public enum PicChannel {
+        TAKE_PHOTO,
+        PIC_ALBUM;
+    }
+
+    public PicChannelDialog(q_2 context) {
+        // Uses the bottomSheetDialog theme. show() then forces full width and bottom gravity on
+        // the window.
+        super(context, R.style.bottomSheetDialog);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.dialog_select_pic_channel, null, false);
+        // id always holds the last looked-up view, so the exception below names the first view
+        // that is missing.
+        int id = R.id.cancel;
+        AppCompatTextView cancel = (AppCompatTextView) h9_2.k(id, view);
+        if (cancel != null) {
+            id = R.id.channel_area;
+            // channel_area is only checked for presence. The binding does not keep it.
+            if ((LinearLayout) h9_2.k(id, view) != null) {
+                id = R.id.pic_album;
+                AppCompatTextView picAlbum = (AppCompatTextView) h9_2.k(id, view);
+                if (picAlbum != null) {
+                    id = R.id.take_photo;
+                    AppCompatTextView takePhoto = (AppCompatTextView) h9_2.k(id, view);
+                    if (takePhoto != null) {
+                        FrameLayout root = (FrameLayout) view;
+                        binding = new PicChannelBinding(root, cancel, picAlbum, takePhoto);
+                        setContentView(root);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Listeners are set on every start, each time with new objects that replace the previous
+        // ones. binding must already exist from onCreate.
+        binding.d.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.c.setOnClickListener(new PageClickListener(this, 2));
+        binding.b.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        Window window = getWindow();
+        if (window != null) {
+            // Applied after super.show(). If the window is null, the theme's size and position
+            // stay.
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.gravity = Gravity.BOTTOM;
+            window.setAttributes(attributes);
+        }
+    }
+
+    public l_2<? super PicChannel, n_2> onChannelSelected;
+}

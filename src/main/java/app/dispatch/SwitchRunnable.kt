@@ -1,0 +1,232 @@
+package app.dispatch
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.subscribe.BannerAdapter2
+import app.subscribe.AnimatorEndListener
+import app.subscribe.ContactClickListener
+import app.subscribe.PrivacyClickListener
+import app.subscribe.PageChangeListener
+import app.subscribe.ProductSelector
+import app.ui.click.ActionClickListener
+import app.ui.click.PageClickListener
+import app.facedialog.ClickHandler
+import app.ui.widget.ViewClickListener
+import app.actions.ClickDispatcher
+import app.download.DownloadPresenter
+import app.ui.lottie.LottieLoadingView
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView
+import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperPresenter
+import app.dispatch.k_2
+import kotlin.jvm.internal.Ref
+
+/*
+ * Runs one of several posted actions on the captured object; `kind` selects which.
+ */
+class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
+    /**
+     * Each kind casts capture to its own type, so a capture of the wrong type throws
+     * ClassCastException before any work runs.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val client = capture as k_2
+                // A null f fails the same way a lateinit read would, and b.c is not called.
+                val observer = client.f
+                    ?: throw UninitializedPropertyAccessException("lateinit property observer has not been initialized")
+                client.b.c(observer)
+            }
+            1 -> {
+                // The call target is always null here, so this always fails.
+                throw NullPointerException()
+            }
+            2 -> com.applovin.impl.adview.activity.b.e_2.j(capture as com.applovin.impl.adview.activity.b.e_2?)
+            3 -> com.applovin.impl.adview.activity.b.g_2.p(capture as com.applovin.impl.adview.activity.b.g_2?)
+            4 -> com.applovin.impl.mediation.d.f_2.h(capture as com.applovin.impl.mediation.d.f_2?)
+            5 -> com.applovin.impl.sdk.a.h_2.o(capture as com.applovin.impl.sdk.a.h_2?)
+            6 -> {
+                (capture as SharedPreferences.Editor).commit()
+            }
+            7 -> com.applovin.impl.sdk.j_2.h(capture as com.applovin.impl.sdk.j_2?)
+            8 -> MaxNativeAdView.c(capture as MaxNativeAdView?)
+            9 -> {
+                val presenter = capture as WallpaperDetailPresenter
+                presenter.updateView()
+            }
+            10 -> {
+                val reason = capture as com.facebook.appevents.p_2?
+                if (!x7.a_2.b(com.facebook.appevents.i_2::class.java)) {
+                    try {
+                        com.facebook.appevents.i_2.d(reason)
+                    } catch (e: Throwable) {
+                        x7.a_2.a(e, com.facebook.appevents.i_2::class.java)
+                    }
+                }
+            }
+            11 -> {
+                val subscribeView = capture as SubscribeActivityView
+                // toInt() truncates the dimension, so 240.7 px becomes 240.
+                subscribeView.rvSkuDetail.minimumHeight =
+                    subscribeView.activity.resources.getDimension(2131165922).toInt()
+                // Space left above the bottom view, e.g. 2000 - 300 - 120 = 1580 px. This is 0 or
+                // negative if contentView has not been laid out yet.
+                val minHeight =
+                    subscribeView.contentView.height -
+                    subscribeView.bottomView.value.height -
+                    subscribeView.activity.resources.getDimension(2131165902).toInt()
+                // -2 is WRAP_CONTENT, so expandView grows with its content but never below
+                // minHeight.
+                subscribeView.expandView.layoutParams.height = -2
+                subscribeView.expandView.minHeight = minHeight
+                subscribeView.expandView.requestLayout()
+                subscribeView.presenter.initData()
+                // The five images are shown in this order.
+                val bannerImages = Ref.ObjectRef<ArrayList<Int>>().apply {
+                    element =
+                        arrayListOf(2131231364, 2131231366, 2131231365, 2131231363, 2131231362)
+                }
+                val banner = subscribeView.banner.value
+                banner.setAdapter(BannerAdapter2(bannerImages, banner), true)
+                subscribeView.banner.value.addBannerLifecycleObserver(subscribeView.lifecycleObserver)
+                banner.addOnPageChangeListener(PageChangeListener(subscribeView))
+                banner.setIndicator(subscribeView.indicator.value, false)
+                subscribeView.setMaskText(0)
+                // Runs 100 ms after the banner adapter and indicator are attached.
+                banner.postDelayed(androidx.emoji2.text.m_2(banner, 12), 100L)
+                subscribeView.billingAdapter.selectListener = ProductSelector(subscribeView)
+                subscribeView.rvSkuDetail.setHasFixedSize(true)
+                // Change animations are turned off, then the animator is removed, so the list
+                // shows no item animations at all.
+                val itemAnimator = subscribeView.rvSkuDetail.itemAnimator
+                if (itemAnimator is SimpleItemAnimator) {
+                    itemAnimator.supportsChangeAnimations = false
+                }
+                subscribeView.rvSkuDetail.itemAnimator = null
+                subscribeView.rvSkuDetail.adapter = subscribeView.billingAdapter
+                subscribeView.ivBack.value.setOnClickListener(ClickDispatcher(subscribeView, 6))
+                subscribeView.tvSub.value.setOnClickListener(PageClickListener(subscribeView, 7))
+                subscribeView.tvPrivacyPolicy.setOnClickListener(ActionClickListener(subscribeView, 7))
+                subscribeView.tvSevice.value.setOnClickListener(ViewClickListener(subscribeView, 5))
+                val tvPrivacyPolicy2 = subscribeView.tvPrivacyPolicy
+                val layoutParams2 = tvPrivacyPolicy2.layoutParams as ConstraintLayout.LayoutParams
+                val context = subscribeView.activity
+                val displayMetrics = DisplayMetrics()
+                // "window" is the window service name.
+                val windowManager =
+                    context.applicationContext.getSystemService("window") as WindowManager
+                windowManager.defaultDisplay.getMetrics(displayMetrics)
+                // A third of the display width with integer division, e.g. 1080 px gives 360 and
+                // 1081 px gives 360.
+                layoutParams2.P = displayMetrics.widthPixels / 3
+                tvPrivacyPolicy2.layoutParams = layoutParams2
+                subscribeView.tvReSub.value.setOnClickListener(ClickHandler(subscribeView, 6))
+                val animator = subscribeView.fadeAnimator
+                // Any earlier fade is cancelled before being replaced, so two animators never
+                // drive translationX at once.
+                animator?.cancel()
+                // Slides from 0 to the full display width in pixels, taken from the system
+                // resources rather than the activity.
+                val strArr = arrayOf(0.0f, Resources.getSystem().displayMetrics.widthPixels.toFloat()).toFloatArray()
+                val ofFloat = ObjectAnimator.ofFloat(subscribeView.ivLight.value, "translationX", *strArr)
+                subscribeView.fadeAnimator = ofFloat
+                ofFloat?.addListener(AnimatorEndListener(subscribeView.ivLight.value, subscribeView))
+                val animator2 = subscribeView.fadeAnimator
+                animator2?.setDuration(1000L)
+                val animator3 = subscribeView.fadeAnimator
+                animator3?.start()
+                // The title pulse is built only once and reused on later runs.
+                if (subscribeView.titleAnimator == null) {
+                    subscribeView.titleAnimator = AnimatorSet()
+                    // scaleX and scaleY differ only in the last value, 1.04 against 1.03.
+                    val valueArr =
+                        arrayOf(1.0f, 1.05f, 1.0f, 1.04f).toFloatArray()
+                    val ofFloat2 =
+                        ObjectAnimator.ofFloat(subscribeView.cardSub.value, "scaleX", *valueArr)
+                    val valueArr2 = arrayOf(1.0f, 1.05f, 1.0f, 1.03f).toFloatArray()
+                    val ofFloat3 = ObjectAnimator.ofFloat(
+                        subscribeView.cardSub.value, "scaleY",
+                        *valueArr2
+                    )
+                    val animatorSet = subscribeView.titleAnimator
+                    // The set's duration of 1500 ms applies to both child animators.
+                    animatorSet!!.setDuration(1500L)
+                    // -1 repeats forever, and repeat mode 2 plays each cycle in reverse.
+                    ofFloat2.repeatCount = -1
+                    ofFloat3.repeatCount = -1
+                    ofFloat2.repeatMode = 2
+                    ofFloat3.repeatMode = 2
+                    val animatorSet2 = subscribeView.titleAnimator
+                    animatorSet2!!.playTogether(ofFloat2, ofFloat3)
+                    val animatorSet3 = subscribeView.titleAnimator
+                    animatorSet3!!.start()
+                }
+                // Every run restarts the pulse from its first value, including the first run,
+                // where the start above is cancelled and started again.
+                if (subscribeView.titleAnimator!!.isRunning) {
+                    val animatorSet4 = subscribeView.titleAnimator
+                    animatorSet4!!.cancel()
+                }
+                val animatorSet5 = subscribeView.titleAnimator
+                animatorSet5!!.start()
+                val string = subscribeView.activity.getString(2131886561)
+
+                val string2 = subscribeView.activity.getString(2131886562)
+                // The format takes string2 first, then string.
+                val string3 = subscribeView.activity.getString(2131886799, string2, string)
+                val spannableString = SpannableString(string3)
+                // indexOf finds the first occurrence. If a string is absent it returns -1, and
+                // setSpan then throws.
+                val protocolStart = string3.indexOf(
+                    string2, 0, false
+                )
+                val privacyStart = string3.indexOf(
+                    string, 0, false
+                )
+                val protocolSpan = ContactClickListener(subscribeView)
+                val privacySpan = PrivacyClickListener(subscribeView)
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by
+                // the span.
+                spannableString.setSpan(
+                    protocolSpan, protocolStart,
+                    string2.length + protocolStart, 33
+                )
+                spannableString.setSpan(
+                    privacySpan,
+                    privacyStart,
+                    string.length + privacyStart,
+                    33
+                )
+                subscribeView.tvDeclare.value.text = spannableString
+                // Taps reach clickable spans in a TextView only through a movement method like
+                // this one.
+                subscribeView.tvDeclare.value.movementMethod = LinkMovementMethod.getInstance()
+            }
+            12 -> (capture as MineFragmentView).presenter.refresh()
+            13 -> {
+                val callback = capture as DownloadPresenter.DownloadCallback
+                // The failure toast is shown before the loading view is dismissed.
+                DownloadPresenter.viewOf(callback.presenter)
+                    .showLottieToast("lottie/loading_download_failure.json", 2131886538)
+                DownloadPresenter.viewOf(callback.presenter).dismissLoading()
+            }
+            else -> {
+                // Every kind outside 0–13, including negatives, lands here.
+                val presenter = capture as WallpaperPresenter
+                (presenter.view as LottieLoadingView).showLottieToast("lottie/loading_download_failure.json", 2131886569)
+                (presenter.view as LottieLoadingView).dismissLoading()
+            }
+        }
+    }
+}

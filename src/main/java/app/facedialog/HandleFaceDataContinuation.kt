@@ -1,0 +1,35 @@
+package app.facedialog
+
+import app.cytelin.FaceProfilesRepository
+import app.toast.ToastUtils
+import com.base.aicreater.R
+
+ suspend fun LotFaceChoiceDialog.handleFaceDataAfterLogin() {
+    val profiles = FaceProfilesRepository.fetchMultiProfiles()
+    // A non-empty server list replaces the local faces. An empty list keeps the local faces and
+    // only reloads their bitmaps.
+    if (profiles.isNotEmpty()) {
+        val faces   = profiles.toLotFaceBeans()
+        lotFaceAdapter.items.clear()
+        lotFaceAdapter.urlMap.clear()
+        if (faces.isNotEmpty()) {
+            lotFaceAdapter.appendItems(faces)
+        }
+        // Slots are blanked, not removed, so the range count stays the same.
+        faceRangeAdapter.items.forEach {
+            it.md5           = ""
+            it.userFaceId    = ""
+            it.url           = ""
+            it.bitmap        = null
+        }
+        currentFacePosition = 0
+        faceRangeAdapter.selectedPosition = 0
+        faceRangeAdapter.notifyDataSetChanged()
+        lotFaceAdapter.notifyDataSetChanged()
+        ToastUtils.showToast(R.string.str_already_had_face_data)
+    } else {
+        if (lotFaceAdapter.items.isNotEmpty()) {
+            loadFaceBitmaps(lotFaceAdapter.items)
+        }
+    }
+}

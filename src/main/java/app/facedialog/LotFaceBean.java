@@ -1,0 +1,79 @@
+package app.facedialog;
+
+import ads.DirUtils;
+import hash.HashUtils;
+import app.reflect2.Preconditions;
+
+import com.base.aicreater.bean.LotTransformFaceBean;
+
+/**
+ * Value type: equals and hashCode use all seven fields. Changing a field while the object is a key
+ * in a hash set or map makes it impossible to find.
+ */
+public final class LotFaceBean {
+    public LotTransformFaceBean localFaceDetail;
+    public String userFaceId = "";
+    public String md5 = "";
+    /**
+     * localUrl and localFaceDetail start null. equals, hashCode and toString all accept null for
+     * these two.
+     */
+    public String localUrl = null;
+    public String templateImageUrl = "";
+    public String templateFaceId = "";
+    public LotTransformFaceBean templateDetail = new LotTransformFaceBean();
+
+    /**
+     * flags is not used.
+     */
+    public LotFaceBean(int flags) {
+    }
+
+    public LotFaceBean() {
+        this(0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LotFaceBean)) {
+            return false;
+        }
+        LotFaceBean lotFaceBean = (LotFaceBean) obj;
+        if (!Preconditions.areEqual(this.userFaceId, lotFaceBean.userFaceId) || !Preconditions.areEqual(this.md5, lotFaceBean.md5) || !Preconditions.areEqual(this.localUrl, lotFaceBean.localUrl) || !Preconditions.areEqual(this.templateImageUrl, lotFaceBean.templateImageUrl) || !Preconditions.areEqual(this.templateFaceId, lotFaceBean.templateFaceId) || !Preconditions.areEqual(this.templateDetail, lotFaceBean.templateDetail) || !Preconditions.areEqual(this.localFaceDetail, lotFaceBean.localFaceDetail)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields are hashed with a multiplier of 31 in the same set that equals compares. A null
+        // localUrl or localFaceDetail counts as 0, while a null userFaceId would throw.
+        int b10 = HashUtils.combine(this.md5, this.userFaceId.hashCode() * 31, 31);
+        String str = this.localUrl;
+        int hashCode = (this.templateDetail.hashCode() + HashUtils.combine(this.templateFaceId, HashUtils.combine(this.templateImageUrl, (b10 + (str == null ? 0 : str.hashCode())) * 31, 31), 31)) * 31;
+        LotTransformFaceBean lotTransformFaceBean = this.localFaceDetail;
+        return hashCode + (lotTransformFaceBean != null ? lotTransformFaceBean.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder builder = DirUtils.newBuilder("LotFaceBean(userFaceId=");
+        builder.append(this.userFaceId);
+        builder.append(", md5=");
+        builder.append(this.md5);
+        builder.append(", localUrl=");
+        builder.append(this.localUrl);
+        builder.append(", templateImageUrl=");
+        builder.append(this.templateImageUrl);
+        builder.append(", templateFaceId=");
+        builder.append(this.templateFaceId);
+        builder.append(", templateDetail=");
+        builder.append(this.templateDetail);
+        builder.append(", localFaceDetail=");
+        builder.append(this.localFaceDetail);
+        builder.append(')');
+        return builder.toString();
+    }
+}

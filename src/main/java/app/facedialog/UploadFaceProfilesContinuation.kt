@@ -1,0 +1,34 @@
+package app.facedialog
+
+import app.cytelin.CartoonApiService
+import app.cytelin.FaceApiHolder
+import app.utils.NetworkMonitor
+import app.toast.ToastUtils
+import com.base.aicreater.R
+import com.base.aicreater.bean.AddMyFaceRequestBody
+import com.base.aicreater.bean.LotTransformFaceBean
+
+ suspend fun LotFaceChoiceDialog.uploadFaceProfiles(pendingProfiles: List<AddMyFaceRequestBody>) {
+    try {
+        val response = FaceApiHolder.client
+            ?.createService(CartoonApiService::class.java)
+            ?.addMyFaces(pendingProfiles)
+        if (response?.ret == 200) {
+            // An unchecked cast. A null result shows nothing, but loading is still dismissed.
+            val created = response.result as List<LotTransformFaceBean>?
+            if (created != null) {
+                showLotFaces(created)
+            }
+        }
+        dismissLoading()
+    } catch (ex: Throwable) {
+        // Tells a failed upload apart from a lost connection.
+        if (NetworkMonitor.getInstance().hasConnection()) {
+            ToastUtils.showToast(R.string.string_upload_failed)
+        } else {
+            ToastUtils.showToast(R.string.string_network_error)
+        }
+        dismissLoading()
+    }
+
+}

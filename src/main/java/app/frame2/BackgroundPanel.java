@@ -1,0 +1,212 @@
+package app.frame2;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ixdenex.CallbackAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
+import com.belbera.customizechanger.ui.fragment.framebgtab.impl.FrameBgCategoryFragmentView;
+
+import app.misc.k0_2;
+
+import framebg.FrameBgCategoryFragment;
+
+import ho.m_2;
+import ho.u_2;
+
+import app.reflect2.j_2;
+
+import style.StyleItem;
+
+import utils.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Background picker: currentBg is the live choice and lastBg is the snapshot that cancel restores.
+ */
+public final class BackgroundPanel implements FramePanel {
+    public final FrameActivityView activityView;
+    public TabLayout tabLayout;
+    public ViewPager2 viewPager;
+    public ImageView bgPreview;
+    public View selectNoneView;
+    public View sheetBgView;
+    public final StyleItem defaultBg;
+    public StyleItem lastBg;
+    public StyleItem currentBg;
+    public List<FrameBgCategoryFragment> categories;
+
+    public BackgroundPanel(FrameActivityView mFrameActivityView) {
+        j_2.f(mFrameActivityView, "mFrameActivityView");
+        activityView = mFrameActivityView;
+        tabLayout = mFrameActivityView.activity.findViewById(R.id.frame_bottom_tab);
+        viewPager = mFrameActivityView.activity.findViewById(R.id.frame_bottom_vp);
+        bgPreview = mFrameActivityView.activity.findViewById(R.id.iv_bg);
+        selectNoneView = mFrameActivityView.activity.findViewById(R.id.frame_bg_select_none);
+        sheetBgView = mFrameActivityView.activity.findViewById(R.id.tab_frame_sheet_bg);
+
+        // Three separate type-3 items. Type 3 is not 1, 2 or 4, so setBackground sends it to the
+        // presenter listener.
+        StyleItem defaultItem = new StyleItem();
+        defaultItem.type = 3;
+        defaultBg = defaultItem;
+        StyleItem lastItem = new StyleItem();
+        lastItem.type = 3;
+        lastBg = lastItem;
+        StyleItem currentItem = new StyleItem();
+        currentItem.type = 3;
+        currentBg = currentItem;
+        categories = u_2.a;
+
+        // One fragment per title in this order, so pager position 0 is the background tab and 1 is
+        // the mine tab.
+        Iterable<String> tabNameList = k0_2.w(new String[]{
+                mFrameActivityView.activity.getString(R.string.frame_bg),
+                mFrameActivityView.activity.getString(R.string.frame_mine)});
+        int capacity = m_2.K(tabNameList);
+        ArrayList<FrameBgCategoryFragment> fragments = new ArrayList<>(capacity);
+        for (String title : tabNameList) {
+            FrameBgCategoryFragment categoryFragment = new FrameBgCategoryFragment();
+            Bundle bundle = new Bundle();
+            // Each fragment gets its tab title under "category_title".
+            bundle.putString("category_title", title);
+            categoryFragment.W3(bundle);
+            fragments.add(categoryFragment);
+        }
+        categories = fragments;
+        // Selected tab text turns bold and unselected turns regular; reselecting changes nothing.
+        tabLayout.a(new TabLayout.d_2() {
+            @Override
+            public final void a(TabLayout.g_2 tab) {
+                j_2.f(tab, "tab");
+                updateTabStyle(BackgroundPanel.this, tab, true);
+            }
+
+            @Override
+            public final void b(TabLayout.g_2 tab) {
+                updateTabStyle(BackgroundPanel.this, tab, false);
+            }
+
+            @Override
+            public final void c(TabLayout.g_2 tab) {
+                j_2.f(tab, "tab");
+            }
+        });
+        q_2 fragmentActivity = activityView.getFragmentActivity();
+        FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(fragmentActivity) {
+            @Override
+            public final Fragment createFragment(int position) {
+                // Pager positions map one-to-one onto categories, returning the fragments built
+                // above.
+                return categories.get(position);
+            }
+
+            @Override
+            public final int getItemCount() {
+                return categories.size();
+            }
+        };
+        viewPager.setAdapter(pagerAdapter);
+        TabLayoutMediator tm = new TabLayoutMediator(tabLayout, viewPager, new CallbackAdapter(this, 3, tabNameList));
+        tm.a();
+        selectNoneView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 7));
+    }
+
+    public static final void updateTabStyle(BackgroundPanel panel, TabLayout.g_2 tab, boolean style) {
+        View customView = tab.e;
+        // The tab's view must contain R.id.tab_name.
+        j_2.c(customView);
+        TextView name = customView.findViewById(R.id.tab_name);
+        name.setSelected(style);
+        if (style) {
+            name.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            name.setTypeface(Typeface.DEFAULT);
+        }
+    }
+
+    @Override
+    public final void setVisibleState(boolean keepChanges) {
+        // The sheet is always hidden. Only on cancel does currentBg revert to the snapshot and get
+        // reapplied.
+        sheetBgView.setVisibility(View.GONE);
+        if (!keepChanges) {
+            // No reapply is needed when j_2.a(currentBg, lastBg) holds.
+            if (j_2.a(currentBg, lastBg)) {
+                return;
+            }
+            currentBg = lastBg;
+            setBackground(lastBg);
+        }
+    }
+
+    @Override
+    public final int getPanelHeight() {
+        Activity activity = activityView.activity;
+        j_2.e(activity, "mFrameActivityView.context");
+        // 82 dp in pixels, e.g. 246 px at density 3.
+        return DensityUtils.dpToPx(activity, 82.0F);
+
+    }
+
+    @Override
+    public final void apply() {
+        activityView.stickerPanel.stickerView.setApplied(true);
+        activityView.resetTextPanel();
+        // Passing false re-snapshots, so the background just applied becomes the new restore
+        // point.
+        setPanelVisible(false);
+    }
+
+    @Override
+    public final void setPanelVisible(boolean skipSnapshot) {
+        // With skipSnapshot true the older lastBg is kept, so a later cancel goes back past this
+        // showing.
+        if (!skipSnapshot) {
+            lastBg = currentBg;
+        }
+        sheetBgView.setVisibility(View.VISIBLE);
+    }
+
+    public final void setBackground(StyleItem bg) {
+        j_2.f(bg, "bg");
+        currentBg = bg;
+
+        // Every fragment whose view exists marks the same bg as selected. Fragments whose view is
+        // still null are skipped.
+        for (FrameBgCategoryFragment categoryFragment : categories) {
+            FrameBgCategoryFragmentView temp = categoryFragment.categoryView;
+            if (null != temp) {
+                temp.adapter.setSelected(bg);
+            }
+        }
+        int style = bg.type;
+        // Types 1 and 4 both draw a plain colour and 2 a resource; everything else, including the
+        // default type 3, goes through the presenter.
+        if (style == 1) {
+            bgPreview.setImageDrawable(new ColorDrawable(bg.color));
+        } else if (style == 2) {
+            bgPreview.setImageResource(bg.resId);
+        } else if (style == 4) {
+            bgPreview.setImageDrawable(new ColorDrawable(bg.color));
+        } else {
+            activityView.presenter.setListener(new com.applovin.exoplayer2.a.k0_2(this, 6));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.guide;
+
+import android.app.Activity;
+
+import com.base.telrevo.module.guide.AiGuideFragment;
+
+import app.guide.callback.OnGuideFinishListener;
+
+public final class GuideFinishCallback implements OnGuideFinishListener {
+
+    public final AiGuideFragment fragment;
+
+    public GuideFinishCallback(AiGuideFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Finishing the guide closes the host activity. It does nothing when the fragment has no host
+     * activity.
+     */
+    @Override
+    public void finishGuide() {
+        Activity activity = fragment.getHostActivity();
+        if (null != activity) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.imageload;
+
+import ads.AdUtils;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import com.applovin.impl.mediation.l0_2;
+import com.belbera.customizechanger.bean.StickersBean;
+import com.belbera.customizechanger.bean.StickersChildBean;
+
+import app.sticker.detail.StickerListAdapter;
+
+/**
+ * Records per-url results in the adapter's pendingUrls and then calls onStickerAction. callback
+ * must be a StickerListAdapter.ActionCallback or the cast throws.
+ */
+public final class StickerThumbnailListener implements r6.g_2<Drawable> {
+    public final LayerManager callback;
+    public final int position;
+
+    public StickerThumbnailListener(LayerManager callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public final void a(b6.s_2 e, Object model) {
+        LayerManager callbackManager = callback;
+        if (callbackManager != null) {
+            String key = model.toString();
+            int mPosition = position;
+
+            StickerListAdapter.ActionCallback innerCallback = (StickerListAdapter.ActionCallback) callbackManager;
+            // The url is marked false before onStickerAction runs for this position.
+            innerCallback.adapter.pendingUrls.put(key, false);
+            StickersChildBean stickerBean = innerCallback.adapter.stickerSet.stickers.get(mPosition);
+            stickerBean.getDownStatus();
+            // A failure is logged only when the sticker's download status is 2. The source tag
+            // separates single-sticker from sticker-set use.
+            if(stickerBean.getDownStatus() == 2){
+                if(innerCallback.adapter.fromSingleSticker){
+                    AdUtils.logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(),"singlesticker");
+                }else {
+                    AdUtils.logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(),"stickerset");
+                }
+            }
+            StickerListAdapter.onStickerAction(innerCallback.adapter, mPosition, false);
+        }
+    }
+
+    @Override
+    public final void f(Object resource, Object model) {
+
+        LayerManager callbackManager = callback;
+        if (callbackManager != null) {
+            String key = model.toString();
+            int mPosition = position;
+
+            StickerListAdapter.ActionCallback innerCallback = (StickerListAdapter.ActionCallback) callbackManager;
+            // The success flag is stored before onStickerAction runs, mirroring the failure path.
+            innerCallback.adapter.pendingUrls.put(key, true);
+            StickerListAdapter.onStickerAction(innerCallback.adapter, mPosition, true);
+            // Both branches log the same event name. Only the "source" value differs.
+            if(innerCallback.adapter.fromSingleSticker){
+                StickersBean stickersBean = innerCallback.adapter.stickerSet;
+                Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                bundle.putString("source","singlesticker");
+                AdUtils.logAnalyticsEvent(bundle,"singlesticker_Thumbnail_show");
+            }else {
+                StickersBean stickersBean = innerCallback.adapter.stickerSet;
+                Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                bundle.putString("source","stickerset");
+                AdUtils.logAnalyticsEvent(bundle,"singlesticker_Thumbnail_show");
+            }
+        }
+    }
+}

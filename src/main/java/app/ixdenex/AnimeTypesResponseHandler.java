@@ -1,0 +1,51 @@
+package app.ixdenex;
+
+import com.base.telrevo.bean.ApiResData;
+
+import app.utils.LogUtil;
+import ro.l_2;
+
+import java.util.List;
+
+public final class AnimeTypesResponseHandler extends so.k_2 implements l_2 {
+    public final IxdeNexPresenter viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiResData data = (ApiResData) obj;
+        go.n_2 handled = null;
+        if (data != null) {
+            IxdeNexPresenter presenter = this.viewModel;
+            // A 200 with a null result falls back to currentList; any other code marks
+            // loadingState.
+            if (data.ret == 200) {
+                List result = (List) data.result;
+                if (result != null) {
+                    presenter.animeTypes.j(result);
+                    handled = go.n_2.a;
+                }
+                if (handled == null) {
+                    presenter.animeTypes.j(presenter.currentList);
+                }
+            } else {
+                int level = LogUtil.DEFAULT_LEVEL;
+                LogUtil.logInfo(presenter.logTag, "getAnimeTypes res = null");
+                presenter.loadingState.j(Boolean.TRUE);
+            }
+            // Set after either branch, so the block below runs only when data is null.
+            handled = go.n_2.a;
+        }
+        if (handled == null) {
+            IxdeNexPresenter presenter = this.viewModel;
+            int level = LogUtil.DEFAULT_LEVEL;
+            LogUtil.logInfo(presenter.logTag, "getAnimeTypes res = null");
+            presenter.loadingState.j(Boolean.TRUE);
+        }
+        return go.n_2.a;
+    }
+
+    public AnimeTypesResponseHandler(IxdeNexPresenter viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ixdenex;
+
+import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+
+import ro.l_2;
+
+public final class DismissAfterConfirmListener extends so.k_2 implements l_2 {
+    public final IxdeNexFragmentView view;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The Boolean is ignored; the helper is always dismissed and the net error shown.
+        Boolean flag = (Boolean) obj;
+        view.getScrollHelper().dismiss();
+        view.setNetErrorVisible(true);
+        return go.n_2.a;
+    }
+
+    public DismissAfterConfirmListener(IxdeNexFragmentView view) {
+        super(1);
+        this.view = view;
+    }
+}

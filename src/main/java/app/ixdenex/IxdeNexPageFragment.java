@@ -1,0 +1,145 @@
+package app.ixdenex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c9.v0_2;
+
+import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+
+import app.adapter.IxdeNexAdapter;
+import app.adapter.PlayerHolder;
+import app.base.page.BasePageFragment;
+import app.media.store.MediaBean;
+import app.misc.AiPhotoHolder;
+import app.ui.mvp.MvpView;
+import app.utils.CoroutineLauncher;
+import app.utils.LogUtil;
+
+import java.util.Iterator;
+
+/**
+ * Forwards fragment lifecycle and activity results to the IxdeNexFragmentView held in
+ * presenter2.
+ */
+public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentView> {
+    public final go.k_2 viewModel = so.i_2.g(ViewModelFactory.INSTANCE);
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IxdeNexFragmentView view = presenter2;
+        // Only request 8193 is handled; other results do nothing.
+        if (requestCode == 8193) {
+            int deleted = -1;
+            // -1 is Activity.RESULT_OK; the upload then runs in a coroutine tied to the host
+            // activity, and is skipped if there is none.
+            if (resultCode == -1) {
+                FragmentActivity activity = view.getHostActivity();
+                if (activity != null) {
+                    br.d_2.f(so.b0_2.u0(activity), null, new ActivityResultCoroutine(view, null), 3);
+                }
+            } else {
+                // On any other result the entry at the picker's uri is deleted, and the count is
+                // logged; it stays -1 when there is no uri.
+                MediaBean media = view.photoPicker;
+                if (media != null) {
+                    Uri uri = media.uri;
+                    if (uri != null) {
+                        Context ctx = AiPhotoHolder.appContext;
+                        Context applicationContext;
+                        if (ctx != null) {
+                            applicationContext = ctx.getApplicationContext();
+                        } else {
+                            applicationContext = null;
+                        }
+                        so.j_2.c(applicationContext);
+                        deleted = applicationContext.getContentResolver().delete(uri, null, null);
+                    }
+                    int level = LogUtil.DEFAULT_LEVEL;
+                    LogUtil.logDebug("IxdeNexFragmentView", "拍照取消，删除 => " + deleted);
+                }
+            }
+        } else {
+            view.getClass();
+        }
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        ((IxdeNexFragmentView) presenter2).getClass();
+        int level = LogUtil.DEFAULT_LEVEL;
+        LogUtil.logDebug("IxdeNexFragmentView", "onHiddenChange " + hidden);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        IxdeNexFragmentView view = presenter2;
+        view.getClass();
+        LogUtil.logDebug("IxdeNexFragmentView", "onPause");
+        // Drops every pending callback and message on the view's handler before the players stop.
+        view.handler.removeCallbacksAndMessages(null);
+        Iterator<IxdeNexAdapter.ViewHolder> iterator = view.getAdapter().items.iterator();
+        while (iterator.hasNext()) {
+            PlayerHolder holder = (IxdeNexAdapter.ViewHolder) iterator.next();
+            v0_2 player = holder.player;
+            if (player != null) {
+                // Only a player that was playing is paused and marked wasPlaying; every player
+                // gets X() and its progress bar reset to 0.
+                if (player.isPlaying()) {
+                    player.l(false);
+                    holder.wasPlaying = true;
+                }
+                player.X();
+                holder.getProgressBar().setProgress(0);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        IxdeNexFragmentView view = presenter2;
+        view.getClass();
+        LogUtil.logDebug("IxdeNexFragmentView", "onResume");
+        // firstLoad is not cleared here, so this branch repeats on every resume while it stays
+        // true.
+        if (view.firstLoad) {
+            IxdeNexPresenter presenter = view.presenter;
+            FragmentActivity activity = presenter.getFragmentActivity();
+            if (activity != null) {
+                CoroutineLauncher.launchScoped(so.b0_2.u0(activity), new RxLaunchConfigurer(presenter));
+            }
+            view.getScrollHelper().show();
+        } else {
+            // Moves the pager back to the adapter's position without animation, then resumes
+            // playback and auto scroll there.
+            view.getBinding().viewPager.setCurrentItem(view.getAdapter().getCurrentPosition(), false);
+            view.getAdapter().playAt(view.getAdapter().getCurrentPosition());
+            view.startAutoScroll();
+        }
+    }
+
+    @Override
+    public final MvpView getPresenter() {
+        return (IxdeNexPresenter) viewModel.getValue();
+    }
+
+    public static final class ViewModelFactory extends so.k_2 implements ro.a_2 {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+        public ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Every invoke builds a new presenter; getPresenter reads it through viewModel.
+            return new IxdeNexPresenter();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ixdenex
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.cytelin.CartoonApiService
+import app.cytelin.FaceApiHolder
+import app.image.ImageCompressor
+import app.misc.AiPhotoHolder
+import app.misc.EventLogger
+import app.misc.FormatUtils
+import app.ui.mvp.AbstractMvpView
+import app.utils.NetworkMonitor
+import com.applovin.exoplayer2.b0_2
+import com.base.aicreater.bean.AnimeTypeBean
+import com.base.aicreater.bean.ApiResData
+import com.base.aicreater.bean.UploadImageBean
+import com.media.picker.bean.MediaInfo
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.asStateFlow
+import logging.ErrorLogger
+import ui.PresenterView
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+/**
+ * Uploads a picked image and publishes the outcome as a PresenterAction on state.
+ */
+class IxdeNexPresenter : AbstractMvpView<PresenterView.FragmentView>() {
+    val logTag = "IxdeNexPresenter"
+    /**
+     * Starts as null, so observers see no action until the first upload ends.
+     */
+    private val mutableState = FormatUtils.createStateFlow<PresenterAction?>(null)
+    val state = mutableState.asStateFlow()
+    var animeTypes = MutableLiveData<List<AnimeTypeBean>>()
+    val currentList = mutableListOf<Any>()
+    var loadingState = MutableLiveData<Boolean>()
+    var uploadState = MutableLiveData<Boolean>()
+
+    fun uploadCartoonImage(info: MediaInfo) {
+        // Nothing runs without an activity, and the work is cancelled along with that activity's
+        // lifecycle.
+        fragmentActivity?.lifecycleScope?.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    if (EventLogger.instance != null) {
+                        val bundle = Bundle()
+                        bundle.putString("Function", "AIcartoon")
+                        b0_2.d(bundle, "AI_photo_upload")
+                    }
+                    val context = AiPhotoHolder.context?.applicationContext!!
+                    val compress = ImageCompressor.getInstance(context)!!
+                    val file: File = compress.compressToFile(info.uri, FormatUtils.formatOf(info.path))
+                    val part = try {
+                        val media = "image/*".toMediaTypeOrNull()
+                        val body = file.asRequestBody(media)
+                        MultipartBody.Part.createFormData("file", file.name, body)
+                    } catch (_: Exception) {
+                        null
+                    }
+                    // When the multipart part cannot be built, this returns without emitting any
+                    // action.
+                    if (part == null) return@withContext
+
+                    val client = FaceApiHolder.client?.createService(CartoonApiService::class.java)!!
+                    val bean: ApiResData = client.uploadImage(part)!!
+                    // ret 200 alone is not success. A null result counts as a failed upload, and a
+                    // result that is not isSuccess is reported as no face found.
+                    if (bean.ret == 200) {
+                        val upImage = bean.result as UploadImageBean?
+                        if (upImage == null) {
+                            ErrorLogger.log("AIcartoon", "network_error")
+                            mutableState.value = PresenterAction.UploadImageFailedAction()
+                        } else {
+                            if (upImage.isSuccess()) {
+                                if (EventLogger.instance != null) {
+                                    val bundle = Bundle()
+                                    bundle.putString("Function", "AIcartoon")
+                                    b0_2.d(bundle, "AI_photo_upload_success")
+                                }
+                                mutableState.value = PresenterAction.UploadImageSuccessAction(mediaInfo = info, uploadImage = upImage)
+                            } else {
+                                // A null errorMessage throws here and is handled by the catch
+                                // below instead.
+                                val msg = upImage.errorMessage!!
+                                ErrorLogger.log("AIcartoon", msg)
+                                mutableState.value = PresenterAction.UploadImageNoFaceAction()
+                            }
+                        }
+                    } else {
+                        ErrorLogger.log("AIcartoon", "network_error")
+                        mutableState.value = PresenterAction.UploadImageFailedAction()
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.log("AIcartoon", "network_error")
+                    if (NetworkMonitor.getInstance().hasConnection()) {
+                        mutableState.value = PresenterAction.UploadImageFailedAction()
+                    } else {
+                        mutableState.value = PresenterAction.NetworkErrorAction()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each action stores its creation time, so two otherwise equal actions still differ. A
+     * StateFlow drops a value equal to its current one, so without the time a repeated failure
+     * would not reach collectors.
+     */
+    sealed class PresenterAction {
+        data class UploadImageSuccessAction(
+            val mediaInfo: MediaInfo,
+            val uploadImage: UploadImageBean,
+            val time: Long = System.currentTimeMillis()
+        ) : PresenterAction()
+
+        data class UploadImageFailedAction(val time: Long = System.currentTimeMillis()) : PresenterAction()
+
+        data class UploadImageNoFaceAction(val time: Long = System.currentTimeMillis()) : PresenterAction()
+
+        data class NetworkErrorAction(val time: Long = System.currentTimeMillis()) : PresenterAction()
+    }
+}

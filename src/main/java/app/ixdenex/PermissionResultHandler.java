@@ -1,0 +1,61 @@
+package app.ixdenex;
+
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.i0_2;
+import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+
+import app.dialog.PicChannelDialog;
+import app.misc.AiPhotoHolder;
+import fn.s_2;
+import ro.l_2;
+
+import java.util.ArrayList;
+
+public final class PermissionResultHandler extends so.k_2 implements l_2 {
+    public final IxdeNexFragmentView view;
+    public final PicChannelDialog presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        PicChannelDialog.PicChannel channel = (PicChannelDialog.PicChannel) obj;
+        so.j_2.f(channel, "it");
+        // Ordinal 0 asks for camera access, ordinal 1 for gallery access; any other channel does
+        // nothing.
+        int ordinal = channel.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                // From API 33 READ_MEDIA_IMAGES is requested alone; earlier levels need both
+                // external storage permissions.
+                ArrayList list = Build.VERSION.SDK_INT >= 33 ? AiPhotoHolder.toArrayList(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : AiPhotoHolder.toArrayList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                Fragment fragment = view.fragment;
+                s_2 request = new androidx.appcompat.widget.i_2(fragment).e(list);
+                IxdeNexFragmentView fragmentView = view;
+                PicChannelDialog picker = presenter;
+                // Permission callbacks get both the view and the picker dialog.
+                request.m = new CallbackAdapter(fragmentView, 0, picker);
+                request.e(new i0_2(fragmentView, 2));
+            }
+        } else {
+            // From API 29 only CAMERA is requested; earlier levels also ask for both external
+            // storage permissions.
+            ArrayList list = Build.VERSION.SDK_INT >= 29 ? AiPhotoHolder.toArrayList(new String[]{"android.permission.CAMERA"}) : AiPhotoHolder.toArrayList(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            Fragment fragment = view.fragment;
+            s_2 request = new androidx.appcompat.widget.i_2(fragment).e(list);
+            IxdeNexFragmentView fragmentView = view;
+            PicChannelDialog picker = presenter;
+            request.m = new com.applovin.exoplayer2.a.f_2(fragmentView, 3, picker);
+            request.e(new h0_2(fragmentView, 1));
+        }
+        return go.n_2.a;
+    }
+
+    public PermissionResultHandler(IxdeNexFragmentView view, PicChannelDialog presenter) {
+        super(1);
+        this.view = view;
+        this.presenter = presenter;
+    }
+}

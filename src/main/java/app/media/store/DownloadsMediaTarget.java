@@ -1,0 +1,50 @@
+package app.media.store;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+import app.reflect2.j_2;
+
+/**
+ * Places files in the Download public folder under folderName, but registers them in the Images
+ * collection.
+ */
+public final class DownloadsMediaTarget extends BaseMediaTarget {
+
+    public DownloadsMediaTarget(String fileName) {
+        super(imagesUri(fileName), fileName);
+    }
+
+    private static Uri imagesUri(String str) {
+        j_2.f(str, "fileName");
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        j_2.e(uri, "EXTERNAL_CONTENT_URI");
+        return uri;
+    }
+
+    @Override
+    public String getDirectory() {
+        // Absolute directory used before API 29, e.g. "<external storage>/Download/iWallart".
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + this.folderName;
+    }
+
+    @Override
+    public String getRelativePath() {
+        // Relative form written to relative_path on API 29+, e.g. "Download/iWallart".
+        return Environment.DIRECTORY_DOWNLOADS + File.separator + this.folderName;
+    }
+
+    @Override
+    public String getFilePath() {
+        return getDirectory() + File.separator + this.displayName;
+    }
+
+    @Override
+    public String getMimeType(String str) {
+        j_2.f(str, "fileName");
+        return "file/*";
+    }
+}

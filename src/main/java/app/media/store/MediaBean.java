@@ -1,0 +1,44 @@
+package app.media.store;
+
+import ads.StringBuilders;
+
+import android.net.Uri;
+
+import androidx.fragment.app.s0_2;
+
+import app.reflect2.j_2;
+
+/**
+ * Result of an insert: the new content URI and the absolute path the target computed.
+ */
+public final class MediaBean {
+    public final String path;
+    public final Uri uri;
+
+    public MediaBean(Uri uri2, String str) {
+        j_2.f(str, "path");
+        this.uri = uri2;
+        this.path = str;
+    }
+
+    public final String toString() {
+        return s0_2.c(StringBuilders.of("MediaBean(uri=").append(this.uri).append(", path="), this.path, ')');
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaBean)) {
+            return false;
+        }
+        MediaBean mediaBean = (MediaBean) obj;
+        return j_2.a(this.uri, mediaBean.uri) && j_2.a(this.path, mediaBean.path);
+    }
+
+    public final int hashCode() {
+        // Computed as 31 * uri.hashCode() + path.hashCode(), over the same two fields equals
+        // compares.
+        return this.path.hashCode() + (this.uri.hashCode() * 31);
+    }
+}

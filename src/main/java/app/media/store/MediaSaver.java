@@ -1,0 +1,129 @@
+package app.media.store;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.misc.AiPhotoHolder;
+import app.utils.LogUtil;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+
+import app.reflect2.j_2;
+
+public final class MediaSaver {
+
+    /**
+     * Inserts a row for the file without writing any bytes. Returns the URI with the target's
+     * path, or null when insert returns no URI.
+     */
+    public static MediaBean insertMedia(String str) {
+        j_2.f(str, "fileName");
+        BaseMediaTarget mediaTarget = createTarget(str);
+        String filePath = mediaTarget.getFilePath();
+        Context context = AiPhotoHolder.appContext;
+        Context applicationContext = context != null ? context.getApplicationContext() : null;
+        j_2.c(applicationContext);
+        ContentResolver contentResolver = applicationContext.getContentResolver();
+        ContentValues buildContentValues = mediaTarget.buildContentValues();
+        Uri insert = contentResolver.insert(mediaTarget.collectionUri, buildContentValues);
+        if (insert != null) {
+            return new MediaBean(insert, filePath);
+        }
+        return null;
+    }
+
+    public static BaseMediaTarget createTarget(String str) {
+        // picks the target by the media type's ordinal
+        int type = q.g_2.b(1);
+        // Ordinal 0 gives image, 1 audio, 2 video and 3 documents. Any other value gives
+        // downloads.
+        return type != 0 ? type != 1 ? type != 2 ? type != 3 ? new DownloadsMediaTarget(str)
+                : new DocumentsMediaTarget(str) : new VideoMediaTarget(str) : new AudioMediaTarget(str)
+                : new ImageMediaTarget(str);
+    }
+
+    /**
+     * Copies the stream into a new MediaStore entry and closes both streams. Returns true only
+     * when insert, open, copy, update and close all succeed.
+     */
+    public static boolean saveStream(String str, FileInputStream fileInputStream) {
+        j_2.f(str, "fileName");
+        BaseMediaTarget mediaTarget = createTarget(str);
+        ContentValues buildContentValues = mediaTarget.buildContentValues();
+        Context context = AiPhotoHolder.appContext;
+        Context applicationContext = context != null ? context.getApplicationContext() : null;
+        j_2.c(applicationContext);
+        ContentResolver contentResolver = applicationContext.getContentResolver();
+        Uri insert = contentResolver.insert(mediaTarget.collectionUri, buildContentValues);
+        if (insert == null) {
+            return false;
+        }
+        try {
+            OutputStream openOutputStream;
+            try {
+                Context context1 = AiPhotoHolder.appContext;
+                Context applicationContext1 = context1 != null ? context1.getApplicationContext() : null;
+                j_2.c(applicationContext1);
+                openOutputStream = applicationContext1.getContentResolver().openOutputStream(insert);
+            } catch (FileNotFoundException e) {
+                int level = LogUtil.level;
+                LogUtil.error(mediaTarget.tag, "save: open stream error: " + e);
+                openOutputStream = null;
+            }
+            if (openOutputStream == null) {
+                return false;
+            }
+            try {
+                try {
+                    // available() is read once before copying, and that value becomes _size before
+                    // API 29.
+                    int available = fileInputStream.available();
+                    byte[] bArr = new byte[mediaTarget.bufferSize];
+                    int read = fileInputStream.read(bArr);
+                    // read returns -1 at end of stream. A zero-length read writes nothing and the
+                    // loop continues.
+                    while (read >= 0) {
+                        openOutputStream.write(bArr, 0, read);
+                        read = fileInputStream.read(bArr);
+                    }
+                    long j = available;
+                    ContentValues contentValues = new ContentValues();
+                    // Before API 29 the size is stored and a scan broadcast is sent for the new
+                    // URI. On API 29+ is_pending is set to 0 instead.
+                    if (Build.VERSION.SDK_INT < 29) {
+                        contentValues.put("_size", Long.valueOf(j));
+                        contentResolver.update(insert, contentValues, null, null);
+                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert);
+                        Context context2 = AiPhotoHolder.appContext;
+                        Context applicationContext2 = context2 != null ? context2.getApplicationContext() : null;
+                        j_2.c(applicationContext2);
+                        applicationContext2.sendBroadcast(intent);
+                    } else {
+                        contentValues.put("is_pending", (Integer) 0);
+                        contentResolver.update(insert, contentValues, null, null);
+                    }
+                } catch (Throwable th) {
+                    // Closes the input with the pending error, then rethrows it.
+                    pc.a_2.j(fileInputStream, th);
+                    throw th;
+                }
+                pc.a_2.j(fileInputStream, null);
+            } catch (Throwable th) {
+                // Closes the output with the pending error, then rethrows it.
+                pc.a_2.j(openOutputStream, th);
+                throw th;
+            }
+            pc.a_2.j(openOutputStream, null);
+            return true;
+        } catch (Throwable th) {
+            // any failure while opening, copying or closing ends in an unsuccessful save
+            return false;
+        }
+    }
+}

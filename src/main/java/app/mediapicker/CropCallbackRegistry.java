@@ -1,0 +1,15 @@
+package app.mediapicker;
+
+import app.crop2.CropResultCallback;
+
+import collection.CallbackList;
+
+/**
+ * This holds one shared set of crop callbacks, keyed by launch id.
+ */
+public final class CropCallbackRegistry {
+    // 静态单例
+    public static volatile CropCallbackRegistry instance = null;
+    // 回调集合
+    public CallbackList<CropResultCallback> callbacks = new CallbackList<>();
+}

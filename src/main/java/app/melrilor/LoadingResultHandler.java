@@ -1,0 +1,35 @@
+package app.melrilor;
+
+import com.base.aicreater.module.melrilor.MakePhotoView;
+
+import core.Unit;
+
+import app.facedialog.LoadingDialog;
+
+import functions.Function1;
+
+import app.reflect2.LambdaBase;
+
+/**
+ * 关闭加载框，并按结果显示错误状态。
+ * (Boolean) -> Unit
+ */
+public final class LoadingResultHandler extends LambdaBase implements Function1 {
+    public final MakePhotoView view;
+
+    public LoadingResultHandler(MakePhotoView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The dialog is dismissed for every value, and the value is passed to showNetError
+        // unchanged.
+        Boolean visible = (Boolean) p1;
+
+        ((LoadingDialog) view.loadingDialog.getValue()).dismiss();
+        view.showNetError(visible);
+        return Unit.INSTANCE;
+    }
+}

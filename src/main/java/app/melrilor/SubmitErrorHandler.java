@@ -1,0 +1,54 @@
+package app.melrilor;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.b0_2;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.reflect2.LambdaBase;
+
+import app.misc.AppConfig;
+
+import app.utils.LogUtil;
+import app.utils.NetworkMonitor;
+
+/**
+ * Lambda: (Throwable) -> Unit
+ * - 异常：上报事件、记录日志并标记失败
+ */
+public final class SubmitErrorHandler extends LambdaBase implements Function1 {
+    public final MakePhotoPresenter presenter;
+
+  public SubmitErrorHandler(MakePhotoPresenter presenter) {
+    super(1);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    Throwable it = (Throwable) p1;
+
+        // The loading state is set to true first, before any reporting.
+        presenter.loadingState.j(true);
+
+        String errorMessage;
+        // The reported message only separates offline from other errors: "no net" without a
+        // connection, otherwise "throwable". The exception text goes only to the debug log, with a
+        // fixed fallback when getMessage is null.
+        if (NetworkMonitor.Companion.getInstance().hasConnection()) {
+            errorMessage = "throwable";
+        } else {
+            errorMessage = "no net";
+        }
+        if (AppConfig.analytics != null) {
+            Bundle bundle = android.support.v4.media.session.a_2.b("message", errorMessage);
+            b0_2.d(bundle, "submit_make_photo_failed");
+        }
+        String message = it.getMessage();
+        LogUtil.logDebug("MakePhotoPresenter", message == null ? "submitTask \u5f02\u5e38" : message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.melrilor;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.u_2;
+
+import com.applovin.exoplayer2.b0_2;
+import com.base.aicreater.bean.ApiResData;
+import com.base.aicreater.bean.SubmitMakePhotoResBean;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.reflect2.LambdaBase;
+
+import app.misc.AppConfig;
+
+import app.utils.LogUtil;
+import app.utils.ResultHolder;
+
+/**
+ * Lambda: (ApiResData<SubmitMakePhotoResBean>?) -> Unit
+ * - 成功：保存结果
+ * - 失败或数据为空：上报事件并标记失败
+ */
+public final class SubmitSuccessHandler extends LambdaBase implements Function1 {
+    public final MakePhotoPresenter presenter;
+
+  /**
+   * The holder argument is not kept; only the presenter is used.
+   */
+  public SubmitSuccessHandler(ResultHolder<ApiResData<SubmitMakePhotoResBean>> holder, MakePhotoPresenter presenter) {
+    super(1);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    ApiResData<SubmitMakePhotoResBean> apiResData = (ApiResData<SubmitMakePhotoResBean>) p1;
+        loading:
+        {
+            // Only ret 200 calls loadingState.j with false and hands result to resultLiveData. Any
+            // other code reports submit_make_photo_failed when analytics is set, with a message
+            // such as "ret=500", and calls loadingState.j with true.
+            if (apiResData != null) {
+                LogUtil.logDebug("MakePhotoPresenter", "data.ret = " + apiResData.ret);
+                if (apiResData.ret == 200/* SuccessCode */) {
+                    presenter.loadingState.j(false);
+                    ((u_2) presenter.resultLiveData).j(apiResData.result);
+                } else {
+                    String message = "ret=" + apiResData.ret;
+                    if (AppConfig.analytics != null) {
+                        Bundle bundle = new Bundle();
+                        if (message != null) {
+                            bundle.putString("message", message);
+                        }
+                        b0_2.d(bundle, "submit_make_photo_failed");
+                    }
+                    presenter.loadingState.j(true);
+                }
+                // Leaving the block here means the null-response reporting below runs only when
+                // apiResData is null.
+                break loading;
+            }
+            if (AppConfig.analytics != null) {
+                Bundle bundle = android.support.v4.media.session.a_2.b("message", "data null");
+                b0_2.d(bundle, "submit_make_photo_failed");
+            }
+            presenter.loadingState.j(true);
+        }
+        return Unit.INSTANCE;
+  }
+ }

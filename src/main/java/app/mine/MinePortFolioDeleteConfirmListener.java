@@ -1,0 +1,39 @@
+package app.mine;
+
+import android.app.Dialog;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.MinePortfolio;
+import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioView;
+
+import dialogs.MessageDialog;
+import dialogs.MessageDialog2;
+
+public final class MinePortFolioDeleteConfirmListener implements MessageDialog.MessageListener {
+
+    public final MinePortFolioView view;
+
+    public MinePortFolioDeleteConfirmListener(MinePortFolioView view, MinePortfolio portfolio) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAction() {
+        // The message dialog is always closed first.
+        Dialog dialog = view.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // The loading dialog appears only while a host activity exists. It is created once,
+        // reused, and gets its message reset each time. deletePortfolio runs whether or not the
+        // dialog was shown.
+        if (view.getHostActivity() != null) {
+            if (view.loadingDialog == null) {
+                view.loadingDialog = new MessageDialog2(view.getHostActivity());
+            }
+            view.loadingDialog.setMessage(view.getHostActivity().getString(R.string.setting));
+            view.loadingDialog.show();
+        }
+        view.mvpPresenter.deletePortfolio();
+    }
+}

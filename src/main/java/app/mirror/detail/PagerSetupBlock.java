@@ -1,0 +1,61 @@
+package app.mirror.detail;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.base.aicreater.bean.FusedImageBean;
+import com.base.aicreater.module.mirrordetail.MirrorDetailView;
+
+import core.UnitResult;
+
+import functions.BinaryFunction;
+
+import java.lang.reflect.Modifier;
+
+import ai.multitype.ModelTypeProvider;
+import multitype.TypedItemAdapter;
+
+import app.reflect2.LambdaBase;
+import runtime.NullChecks;
+
+/**
+ * Setup for the detail pager. It sets a horizontal orientation, one page-change callback, a
+ * FusedImageBean binding and the shared item list.
+ */
+public final class PagerSetupBlock extends LambdaBase implements BinaryFunction {
+    public final MirrorDetailView view;
+
+    public PagerSetupBlock(MirrorDetailView mirrorDetailView) {
+        super(2);
+        this.view = mirrorDetailView;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        TypedItemAdapter setup = (TypedItemAdapter) obj;
+        ViewPager2 it = (ViewPager2) obj2;
+        NullChecks.checkParameter(setup, "$this$setup");
+        NullChecks.checkParameter(it, "it");
+        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
+        it.setOrientation(0);
+        // Created once per view and then reused across setup runs.
+        if (this.view.pageAdapter == null) {
+            this.view.pageAdapter = new PageChangeListener(this.view);
+        }
+        PageChangeListener pageChangeListener = this.view.pageAdapter;
+        if (pageChangeListener != null) {
+            it.registerOnPageChangeCallback(pageChangeListener);
+        }
+        MirrorImageAdapter provideDelegate = new MirrorImageAdapter();
+        // interface types go through a type provider, concrete classes through a factory
+        if (Modifier.isInterface(FusedImageBean.class.getModifiers())) {
+            setup.addType(FusedImageBean.class, new ModelTypeProvider(provideDelegate));
+        } else {
+            setup.factories.put(FusedImageBean.class, new ItemBinderFactory(provideDelegate));
+        }
+        // The shared static list is assigned by reference, not copied. notifyDataSetChanged makes
+        // the pager rebind to its current contents.
+        setup.items = MirrorSaveState.items;
+        setup.notifyDataSetChanged();
+        return UnitResult.INSTANCE;
+    }
+}

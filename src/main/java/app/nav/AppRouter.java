@@ -1,0 +1,58 @@
+package app.nav;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ai.AiPhotoLauncher;
+import app.misc.TypeConstants;
+import app.vip.VipManager;
+
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+
+public final class AppRouter implements AiPhotoLauncher {
+
+    public final MWApplication application;
+
+    public AppRouter(MWApplication application) {
+        this.application = application;
+    }
+
+    public final boolean isVipSubscribed() {
+        return VipManager.isVip();
+    }
+
+    @Override
+    public final void openSubscribeOrLogin(Activity activity, Bundle bundle) {
+        // While SubscriptionChecker.purchasing is set, the login screen opens instead of the
+        // subscribe screen.
+        if (SubscriptionChecker.purchasing) {
+            TypeConstants.openLogin(activity);
+        } else {
+            int flag = SubscribeActivity.defaultFlags;
+            SubscribeActivity.SubscribeLauncher.start(activity, bundle);
+        }
+    }
+
+    public final boolean isAiVipOpen() {
+        // Reads the "key_ai_vip_open" preference. Returns false when the key has never been
+        // written.
+        return MWSharedPrefs.getInstance(application).getBoolean("key_ai_vip_open", false);
+    }
+
+    /**
+     * Starts MainActivity and passes the int under the "data" extra.
+     */
+    public final void openMain(Activity activity, int data) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.putExtra("data", data);
+        if (null != activity) {
+            activity.startActivity(intent);
+        }
+    }
+
+}

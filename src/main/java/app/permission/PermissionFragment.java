@@ -1,0 +1,34 @@
+package app.permission;
+
+import androidx.appcompat.widget.i_2;
+
+import app.base.BaseMvpFragmentPresenterHost;
+
+import com.applovin.exoplayer2.a.f_2;
+import com.applovin.exoplayer2.a.h0_2;
+import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
+
+import fn.s_2;
+
+import ui.PresenterView;
+
+public abstract class PermissionFragment<V extends PresenterView.FragmentView> extends BaseMvpFragmentPresenterHost<V> {
+
+  public static final int NO_REQUEST_CODE = 0;
+
+  public int requestCode = -1;
+
+  public SettingPermissionDialog settingDialog = null;
+
+  public final boolean requestPermissions(String rationale, int requestCode, String... permissions) {
+    this.requestCode = requestCode;
+    s_2 task = new i_2(this).f(permissions);
+    task.m = new f_2(this, 5, rationale);
+    task.e(new h0_2(this, 6));
+    return true;
+  }
+
+  public void onPermissionsDenied() {}
+
+  public void onPermissionsGranted(int requestCode) {}
+}

@@ -1,0 +1,49 @@
+package app.player2;
+
+import app.frame.FrameItem;
+import app.frame.StickerType;
+import app.imageload.ImageLoader;
+import app.ui.mvp.MvpView;
+
+import com.applovin.exoplayer2.a.y_2;
+
+import java.util.List;
+
+/**
+ * View contract for a player screen: playback control, controls visibility, media source and the
+ * lists it exposes.
+ */
+public interface PlayerView2
+extends MvpView {
+    public void reset();
+
+    public boolean isUserInputEnabled();
+
+    public void play();
+
+    public boolean isEnded();
+
+    public void pause();
+
+    public boolean isPlaying();
+
+    public void hideControls();
+
+    public void showControls();
+
+    public void prepare();
+
+    public void release();
+
+    public void setMediaSource(y_2 source);
+
+    public List<FrameItem> getTracks();
+
+    public boolean isMuted();
+
+    public void setListener(ImageLoader.BitmapCallback callback);
+
+    public List<StickerType> getQueue();
+
+    public List<Integer> getSelectedIndices();
+}

@@ -1,0 +1,48 @@
+package app.ralvitix;
+
+import android.app.Dialog;
+
+import com.base.aicreater.bean.AiCyteLin;
+import com.base.aicreater.bean.PostIdArrayBean;
+import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
+
+import app.facedialog.ConfirmCancelDialog;
+import app.misc.AiPhotoHolder;
+import app.utils.CoroutineLauncher;
+
+public final class ConfirmDeleteAction extends so.k_2 implements ro.a_2 {
+   public ConfirmDeleteAction(SingleFaceManageView view, ConfirmCancelDialog dialog) {
+       super(0);
+       this.view = view;
+       this.dialog = dialog;
+   }
+
+   @Override
+   public final Object invoke() {
+      SingleFaceManageView manageView = this.view;
+      AiCyteLin profile = manageView.cyteLin;
+      if (profile != null) {
+         Dialog dialog = this.dialog;
+         PostIdArrayBean idArrayBean = new PostIdArrayBean();
+         // The request carries a one-element id list holding the selected profile's id.
+         idArrayBean.ids = AiPhotoHolder.asList(new Long[]{profile.getId()});
+         // The confirmation closes before the request starts.
+         dialog.dismiss();
+         SingleFacePresenter presenter = manageView.presenter;
+         presenter.getClass();
+         androidx.fragment.app.q_2 fragmentActivity = presenter.getFragmentActivity();
+         // The request is launched only while the presenter has an activity.
+         if (fragmentActivity != null) {
+            CoroutineLauncher.launchScoped(so.b0_2.u0(fragmentActivity), new DeleteFaceRequestConfig(idArrayBean, presenter));
+         }
+
+         // The progress dialog stays up until a result handler dismisses it.
+         manageView.getLazyDialog().show();
+      }
+
+      return go.n_2.a;
+   }
+
+   public final SingleFaceManageView view;
+   public final ConfirmCancelDialog dialog;
+}

@@ -1,0 +1,56 @@
+package app.ralvitix;
+
+import android.view.View;
+
+import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.FaceManageBinding;
+import ai.multitype.MultiTypeAdapter;
+
+public final class OnFaceRecordsLoadedHandler extends so.k_2 implements ro.l_2 {
+   public OnFaceRecordsLoadedHandler(SingleFaceManageView view) {
+      super(1);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      List records = (List) value;
+      // size() is never negative, so this is true only for an empty list.
+      boolean isEmpty = records.size() <= 0;
+      SingleFaceManageView manageView = this.view;
+      FaceManageBinding binding = manageView.mBinding;
+      View emptyView;
+      if (binding != null) {
+         emptyView = binding.layoutEmptyData.includeEmpty;
+      } else {
+         so.j_2.l("mBinding");
+         emptyView = null;
+      }
+
+      // The empty placeholder shows only when there are no records.
+      emptyView.setVisibility(isEmpty ? 0 : 8);
+
+      // The adapter gets its own copy, so later changes to the published list do not reach it.
+      ArrayList items = new ArrayList();
+      items.addAll(records);
+      MultiTypeAdapter adapter = this.view.recyclerAdapter;
+      if (adapter != null) {
+         adapter.items = items;
+      }
+
+      if (adapter != null) {
+         // A full refresh, since the whole item list was replaced.
+         adapter.notifyDataSetChanged();
+      }
+
+      // Closes the progress dialog whether or not any records came back.
+      this.view.getLazyDialog().dismiss();
+      return go.n_2.a;
+   }
+
+   public final SingleFaceManageView view;
+}

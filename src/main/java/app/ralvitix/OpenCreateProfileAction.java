@@ -1,0 +1,66 @@
+package app.ralvitix;
+
+import android.os.Bundle;
+
+import com.base.aicreater.bean.AiCyteLin;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+
+import app.launcher.AiPhotoLauncher;
+import app.misc.AiPhotoHolder;
+import app.nav.AppRouter;
+
+public final class OpenCreateProfileAction extends so.k_2 implements ro.a_2 {
+   public OpenCreateProfileAction(SingleFaceManageView view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke() {
+      AiCyteLin profile = this.view.cyteLin;
+      // Needs both a selected profile and its batch id; otherwise the tap does nothing.
+      if (profile != null) {
+         String profileBatchId = profile.getProfileBatchId();
+         if (profileBatchId != null) {
+            SingleFaceManageView manageView = this.view;
+            AiPhotoLauncher launcher = AiPhotoHolder.launcher;
+            // With no launcher set, nothing opens.
+            if (launcher != null) {
+               // Without an active purchase or an open AI VIP feature, the user is sent to subscribe first.
+               if (!SubscriptionChecker.isPurchasing) {
+                  AppRouter router = (AppRouter) launcher;
+                  if (!router.isAiVipOpen()) {
+                     androidx.fragment.app.q_2 activity = manageView.requireActivity();
+                     Bundle bundle = new Bundle();
+                     // Tells the subscribe page it was reached from face record management and
+                     // should toast.
+                     bundle.putString("from_page", "page_face_record_manage");
+                     bundle.putBoolean("intent_is_toast", true);
+                     go.n_2 unit = go.n_2.a;
+                     router.openSubscribeOrLogin(activity, bundle);
+                     // Returns here, so the edit page is not opened until the check passes.
+                     return go.n_2.a;
+                  }
+               }
+
+               androidx.fragment.app.q_2 activity = manageView.requireActivity();
+               so.j_2.c(activity);
+               Bundle extras = new Bundle();
+               // The edit page receives the selected batch id, with isNextGoMake set to false.
+               extras.putBoolean("isNextGoMake", false);
+               extras.putString("profileBatchId", profileBatchId);
+               go.n_2 unit = go.n_2.a;
+               CreateProfileActivity.Launcher.start(activity, extras);
+            }
+
+            return go.n_2.a;
+         }
+      }
+
+      return go.n_2.a;
+   }
+
+   public final SingleFaceManageView view;
+}

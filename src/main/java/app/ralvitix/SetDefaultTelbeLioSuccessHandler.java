@@ -1,0 +1,48 @@
+package app.ralvitix;
+
+import com.base.aicreater.bean.ApiResData;
+
+import app.utils.LogUtil;
+
+public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro.l_2 {
+   public SetDefaultTelbeLioSuccessHandler(SingleFacePresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ApiResData response = (ApiResData) value;
+      go.n_2 handled;
+      if (response != null) {
+         SingleFacePresenter owner = this.presenter;
+         // Only ret 200 counts as success; any other code raises errorData and is logged with its
+         // value.
+         if (response.ret == 200) {
+            owner.setDefaultSuccessData.j(Boolean.valueOf(true));
+         } else {
+            owner.errorData.j(Boolean.valueOf(true));
+            String tag = owner.tag;
+            StringBuilder message = new StringBuilder();
+            LogUtil.logInfo(tag, message.append("setDefaultTelbeLio res.ret = ").append(response.ret).toString());
+         }
+
+         // Any non-null response is marked handled, so the block below runs only when none
+         // arrived.
+         handled = go.n_2.a;
+      } else {
+         handled = null;
+      }
+
+      // A missing response is treated like a failure: logged, then errorData raised.
+      if (handled == null) {
+         SingleFacePresenter owner = this.presenter;
+         LogUtil.logInfo(owner.tag, "setDefaultTelbeLio res = null");
+         owner.errorData.j(Boolean.valueOf(true));
+      }
+
+      return go.n_2.a;
+   }
+
+   public final SingleFacePresenter presenter;
+}

@@ -1,0 +1,23 @@
+package app.ralvitix;
+
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gives every grid item 8dp on all four sides, so two neighbouring cells end up 16dp apart and
+ * outer edges 8dp.
+ */
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+   @Override
+   public final void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
+      so.j_2.f(rect, "outRect");
+      so.j_2.f(recyclerView, "parent");
+      // Same 8dp spacing on every side of an item.
+      int dpToPx = so.i_2.c(8);
+      rect.left = dpToPx;
+      rect.right = dpToPx;
+      rect.top = dpToPx;
+      rect.bottom = dpToPx;
+   }
+}

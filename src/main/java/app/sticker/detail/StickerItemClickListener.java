@@ -1,0 +1,89 @@
+package app.sticker.detail;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+
+import app.permission.PermissionActivity;
+
+import com.belbera.customizechanger.bean.StickersChildBean;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+
+/**
+ * Handles a tap on a sticker's download icon: checks the permission first, then picks the download
+ * method by set type.
+ */
+public final class StickerItemClickListener implements View.OnClickListener {
+    public StickerItemClickListener(StickerListAdapter.StickerItemViewHolder holder, StickersChildBean bean, int pos) {
+        this.holder = holder;
+        this.bean = bean;
+        this.position = pos;
+    }
+
+    public final StickerListAdapter.StickerItemViewHolder holder;
+    public final StickersChildBean bean;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        // A context that is not a PermissionActivity counts as granted. API 33 and up check the
+        // media image permission; older versions check storage.
+        if (holder.adapter.presenter != null) {
+            boolean hasPermission = true;
+            Activity context = holder.adapter.presenter.activity;
+            if (context instanceof PermissionActivity) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.mediaImagePermission);
+                } else {
+                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.storagePermissions);
+                }
+            }
+            if (hasPermission) {
+                // Ad sets download as "member" when isStickerEmpty is true, or as "ad" while the
+                // inner presenter reports downloading. Otherwise a retry starts and the position
+                // waits for the next bind.
+                if (holder.adapter.stickerSet.isAd()) {
+                    if (holder.adapter.presenter.isStickerEmpty()) {
+                        bean.setDownMethod("member");
+                        holder.adapter.animatingPosition = -1;
+                        holder.startDownload(bean, position);
+                    } else if (holder.adapter.presenter.presenter.isDownloading()) {
+                        bean.setDownMethod("ad");
+                        holder.adapter.animatingPosition = -1;
+                        holder.startDownload(bean, position);
+                    } else {
+                        holder.adapter.presenter.presenter.onRetry();
+                        holder.adapter.animatingPosition = position;
+                    }
+                } else if (holder.adapter.stickerSet.isVip()) {
+                    if (holder.adapter.presenter.isStickerEmpty()) {
+                        bean.setDownMethod("member");
+                        holder.adapter.animatingPosition = -1;
+                        holder.startDownload(bean, position);
+                    } else {
+                        bean.setDownMethod("member");
+                        holder.adapter.presenter.showError();
+                        holder.adapter.animatingPosition = position;
+                    }
+                } else {
+                    bean.setDownMethod("free");
+                    holder.adapter.animatingPosition = -1;
+                    holder.startDownload(bean, position);
+                }
+            } else {
+                // Without permission nothing downloads. The request uses code 1 and the same
+                // permission set that was checked.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    holder.adapter.presenter.isGranted(holder.adapter.presenter.activity.getString(2131886500), 1,
+                            WallpaperPaths.mediaImagePermission);
+                } else {
+                    holder.adapter.presenter.isGranted(holder.adapter.presenter.activity.getString(2131886500), 1,
+                            WallpaperPaths.storagePermissions);
+                }
+            }
+
+            if (holder.adapter.animatingPosition > -1) {
+            }
+        }
+    }
+}

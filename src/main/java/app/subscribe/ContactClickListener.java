@@ -1,0 +1,23 @@
+package app.subscribe;
+
+import android.view.View;
+
+import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
+
+import app.reflect2.Preconditions;
+import app.widget.ClickListener;
+
+public final class ContactClickListener extends ClickListener {
+    public final SubscribeActivityView view;
+
+    public ContactClickListener(SubscribeActivityView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Preconditions.checkNotNullParameter(view, "view");
+        // Delegates to presenter.hideLoading, which opens a web page.
+        this.view.presenter.hideLoading();
+    }
+}

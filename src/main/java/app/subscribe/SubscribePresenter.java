@@ -1,0 +1,127 @@
+package app.subscribe;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.wallpaper.task.SubProductListTask;
+
+import app.billing.ui.BillingFlowView;
+import app.billing.ui.SubProductListView;
+import app.common.NetworkMonitor;
+import app.common.ToastUtil;
+import app.torlevel.BillingManager;
+import app.torlevel.ConnectionErrorAction;
+import app.torlevel.LaunchPurchaseAction;
+import app.torlevel.PurchaseResultCallback;
+import app.torlevel.PurchaseResultHandler;
+import app.reflect2.ActivityUtils;
+import app.reflect2.Preconditions;
+import app.report.EventReporter;
+import app.ui.mvp.AbstractMvpView;
+import app.ui.toast.ToastSubscriber;
+
+import com.applovin.impl.mediation.l0_2;
+import com.mw.torlevel.bean.BillingFlowDetail;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
+
+import java.util.List;
+
+/**
+ * Presenter for the subscription screen: opens web pages, starts purchases and loads the product
+ * list.
+ */
+public final class SubscribePresenter extends AbstractMvpView<SubProductListView> implements BillingFlowView {
+    /**
+     * Empty until set; sent as the "source" event parameter and returned as the order id.
+     */
+    public String source = "";
+    public final SubProductListTask loader = new SubProductListTask();
+
+    @Override
+    public final String getOrderId() {
+        return source;
+    }
+
+    /**
+     * Opens a web page whose url and title come from string resources.
+     */
+    @Override
+    public final void hideLoading() {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", activity.getResources().getString(2131886638));
+        bundle.putString("title", activity.getString(2131886562));
+        WebClientActivity.start(activity, bundle);
+    }
+
+    /**
+     * Opens a web page whose url and title come from string resources.
+     */
+    @Override
+    public final void showLoading() {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", activity.getResources().getString(2131886636));
+        bundle.putString("title", activity.getString(2131886561));
+        WebClientActivity.start(activity, bundle);
+    }
+
+    @Override
+    public final void showBillingDetail(BillingFlowDetail detail, String price) {
+        Bundle bundle;
+        // price must be non-null. The click is reported before any purchase attempt, even when no
+        // FragmentActivity is available.
+        Preconditions.checkNotNullParameter(price, "price");
+        String id = detail.productId;
+        bundle = l0_2.b("source", source, "price", price);
+        bundle.putString("sku_id", id);
+        EventReporter.reportEventBundle(MWApplication.instance, "memberpage_subscription_click", bundle);
+        q_2 fragmentActivity = getFragmentActivity();
+        // Without a FragmentActivity nothing is launched and the callback never fires.
+        if (fragmentActivity != null) {
+            PurchaseResultHandler listener = PurchaseResultHandler.instanceProvider.getInstance(fragmentActivity);
+            BillingManager billingManager = BillingManager.instanceProvider.getInstance(fragmentActivity);
+            LifecycleCoroutineScopeImpl scope = ActivityUtils.getLifecycleScope(fragmentActivity);
+            PurchaseResultCallback callback = new PurchaseResultCallback(listener);
+            // A subscription while billingClient reports subscribed but billing is not ready gets
+            // -2 straight away instead of a launch.
+            if (Preconditions.areEqual(detail.type, "subs") && billingManager.billingClient.isSubscribed() && !billingManager.isBillingReady()) {
+                callback.invoke(-2);
+            } else {
+                // Launches only once connected; a connection error goes to the same callback.
+                billingManager.whenConnected(new LaunchPurchaseAction(billingManager, detail, fragmentActivity, callback, scope), new ConnectionErrorAction(callback));
+            }
+        }
+    }
+
+    @Override
+    public final void onPaySuccess() {
+        // The loader must be bound to the activity before subscribing.
+        loader.bindActivity(activity);
+        loader.subscribe(new ToastSubscriber() {
+            @Override
+            public final void onError(Throwable e) {
+                Preconditions.checkNotNullParameter(e, "e");
+                NetworkMonitor monitor = NetworkMonitor.getInstance();
+                Activity activity2 = SubscribePresenter.this.activity;
+                monitor.getClass();
+                // The toast appears only when offline, but the empty state is shown for any error.
+                if (!NetworkMonitor.isNetworkAvailable(activity2)) {
+                    ToastUtil.showRes(2131886478);
+                }
+                SubscribePresenter.this.mvpView.showEmpty();
+            }
+
+            @Override
+            public final void onNext(Object o) {
+                List list = (List) o;
+                SubProductListView mvpView = SubscribePresenter.this.mvpView;
+                // A null list throws here before reaching the view.
+                Preconditions.checkNotNull(list);
+                mvpView.showSubProducts(list);
+            }
+        });
+    }
+}

@@ -1,0 +1,196 @@
+package app.tasks2;
+
+import app.chart.ChartController;
+import app.chart.ChartState;
+import app.permission.OnRequestListCallback;
+import app.events.DataEvent;
+import app.misc.AppConfig;
+import app.ads.SdkConfigHolder;
+import app.baby.BabyPredictionPresenter;
+import app.adapter.BabyPredictionAdapter;
+import refresh3.RefreshEvent;
+import creator.CreatorPresenter;
+import app.actions.ActionQueue;
+import app.actions.ResultCallback;
+import app.refresh.binding.RefreshLayoutBinder;
+import app.refresh.binding.SmartRefreshBinder;
+import app.reflect2.Preconditions;
+import app.wallpaper.ui2.WallpaperAdapter;
+import app.common.NetworkMonitor;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
+import com.base.aicreater.module.memirror.MeMirrorView;
+import com.belbera.customizechanger.bean.MyFollowBean;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageDetailActivityView;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperFragmentView;
+import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView;
+import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
+import com.belbera.customizechanger.widget.StateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.lifecycle.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for many callback interfaces. The expected target type depends on which callback
+ * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
+ */
+public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, v_2, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+
+    public final Object target;
+
+    public final int kind;
+
+    public EventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(boolean granted, ArrayList arrayList, ArrayList arrayList2) {
+        BabyPredictionView babyPredictionView = ((BabyPredictionView) this.target);
+        Preconditions.checkNotNullParameter(babyPredictionView, "this$0");
+        // Only a grant acts. A denial and both permission lists are ignored.
+        if (granted) {
+            BabyPredictionPresenter babyPredictionPresenter = (BabyPredictionPresenter) babyPredictionView.presenter;
+            babyPredictionPresenter.onPermissionGranted();
+        }
+    }
+
+    @Override
+    public final void onRecycle(DataEvent event) {
+        BabyPredictionAdapter babyPredictionAdapter = (BabyPredictionAdapter) this.target;
+        BabyPredictionAdapter.BabyPredictionItem babyPredictionItem = (BabyPredictionAdapter.BabyPredictionItem) event;
+        babyPredictionAdapter.getClass();
+        // The item is reset before pooling so a reused item carries no stale index or data.
+        babyPredictionItem.index = 0;
+        babyPredictionItem.data = null;
+        babyPredictionAdapter.recycledItems.add(babyPredictionItem);
+    }
+
+    @Override
+    public final void onCompleted(Object sdkEventListener, ResultCallback resultCallback) {
+        // The result callback is wrapped before it reaches the listener together with the
+        // controller.
+        ChartController chartController = (ChartController) this.target;
+        ((ChartController.SdkEventListener) sdkEventListener).onEvents(chartController, new ChartController.SdkEventWrapper(resultCallback));
+    }
+
+    @Override
+    public final void e(Object sdkListener) {
+        // kind 7 syncs a creator page. Every other kind syncs a wallpaper detail. An empty list
+        // changes nothing.
+        switch(this.kind) {
+            case 7:
+                CreatorPresenter presenter = (CreatorPresenter) this.target;
+                List<MyFollowBean> followState = (List) sdkListener;
+                presenter.getClass();
+                for (int i = 0; i < followState.size(); ++i) {
+                    MyFollowBean item = followState.get(i);
+                    // Only the first entry with a matching id counts. Later duplicates are
+                    // ignored.
+                    if (item.getId() == presenter.creator.getCreatorId()) {
+                        // The stored flag 1 means followed and any other value means not followed.
+                        // It is rewritten as 1 or 0 only when it differs, so an unchanged state
+                        // does not refresh the view.
+                        boolean followStateBool = (presenter.creator.isFollow() == 1);
+                        if (!(item.isFollow() == followStateBool)) {
+                            presenter.creator.setFollow(item.isFollow() ? 1 : 0);
+                            presenter.presenter.setFollowState(item.isFollow());
+                        }
+                        break;
+                    }
+                }
+                break;
+            default:
+                WallpaperDetailPresenter presenter2 = (WallpaperDetailPresenter) this.target;
+                List<MyFollowBean> followState2 = (List) sdkListener;
+                presenter2.getClass();
+                for (int i = 0; i < followState2.size(); ++i) {
+                    MyFollowBean item = followState2.get(i);
+                    if (item.getId() == presenter2.wallpaper.getCreatorId()) {
+                        boolean followStateBool = (presenter2.wallpaper.getIsFollow() == 1);
+                        if (item.isFollow() == followStateBool) {
+                            break;
+                        }
+                        presenter2.wallpaper.setIsFollow(item.isFollow() ? 1 : 0);
+                        presenter2.presenter.refreshFollow();
+                        break;
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final void invoke(Object sdkEventListener) {
+        ChartState chartState = (ChartState) this.target;
+        ((ChartController.SdkEventListener) sdkEventListener).onStateChanged(chartState.value);
+    }
+
+    @Override
+    public final void bindLayout(RefreshEvent mPageIndexAddOneEvent) {
+        switch(this.kind) {
+            case 2:
+                MeMirrorView meMirrorView = (MeMirrorView) this.target;
+                Preconditions.checkNotNullParameter(meMirrorView, "this$0");
+                // The flag blocks a second page load while one is pending. This method sets it but
+                // never clears it.
+                if (!meMirrorView.loadingInProgress) {
+                    meMirrorView.loadingInProgress = true;
+                    meMirrorView.loadPageData();
+                }
+                return;
+            case 9:
+                ((SetImageDetailActivityView) this.target).mRefreshLayout.p(500, false);
+                return;
+            default:
+                CreatorAllWpFragmentView creatorView = (CreatorAllWpFragmentView) this.target;
+                // The same guard against a duplicate loadMore() while one is pending.
+                if (!creatorView.loadPending) {
+                    creatorView.loadPending = true;
+                    creatorView.presenter.loadMore();
+                }
+        }
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        SdkConfigHolder self = (SdkConfigHolder) this.target;
+        // Only touches the holder's singleton; nothing else happens on initialization.
+        SdkConfigHolder instance = SdkConfigHolder.INSTANCE;
+        self.getClass();
+    }
+
+    @Override
+    public final void attachSmartRefresh(SmartRefreshLayout layout) {
+        // kind 10 loads the next wallpaper page. Every other kind belongs to the set-image
+        // fragment.
+        switch(this.kind) {
+            case 10:
+                ((WallpaperFragmentView) this.target).loadNextPage();
+                break;
+            default:
+                SetImageFragmentView setImageView = (SetImageFragmentView) this.target;
+                NetworkMonitor monitor = NetworkMonitor.getInstance();
+                androidx.fragment.app.q_2 activity = setImageView.F0();
+                monitor.getClass();
+                // A refresh is reported only with a network and an adapter. loadMore() runs either
+                // way.
+                if (NetworkMonitor.isNetworkAvailable(activity) && setImageView.adapter != null) {
+                    // The second argument is the subcategory's category when one exists, else the
+                    // wallpaper's. The third is always the wallpaper's category.
+                    if (setImageView.presenter.getSubCategory() == null) {
+                        AppConfig.reportRefresh(setImageView.presenter.getWallpaper().getId(), setImageView.presenter.getWallpaper().getCategory(), setImageView.presenter.getWallpaper().getCategory());
+                    } else {
+                        AppConfig.reportRefresh(setImageView.presenter.getWallpaper().getId(), setImageView.presenter.getSubCategory().getCategory(), setImageView.presenter.getWallpaper().getCategory());
+                    }
+                }
+                setImageView.presenter.loadMore();
+        }
+    }
+}

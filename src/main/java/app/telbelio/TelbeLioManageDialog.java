@@ -1,0 +1,189 @@
+package app.telbelio;
+
+import ads.AdUtils;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.applovin.impl.adview.activity.b.h_2;
+import com.applovin.impl.mediation.debugger.ui.a.l_2;
+import com.base.aicreater.R;
+
+import binding.SingleFaceRecordManageBinding;
+import facedialog.BaseFaceDialog;
+import app.reflect2.j_2;
+import go.n_2;
+import ro.a_2;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * 单人脸记录管理弹窗
+ * 提供重做/设置默认/删除操作
+ */
+public final class TelbeLioManageDialog extends BaseFaceDialog {
+
+    public static final int STYLE_MODE;
+
+    static {
+        STYLE_MODE = 0;
+    }
+
+    /**
+     * Runs on the main looper, so the delayed close happens on the UI thread.
+     */
+    public Handler handler;
+
+    /** 重做监听 */
+    public a_2<n_2> onRemakeListener;
+
+    /** 设置默认监听 */
+    public a_2<n_2> onSetDefaultListener;
+
+    public a_2<n_2> onBackgroundListener;
+
+    public a_2<n_2> onDeleteListener;
+
+    public a_2<n_2> onCancelListener;
+
+    public Animation enterAnimation;
+    public Animation exitAnimation;
+    public SingleFaceRecordManageBinding viewBinding;
+
+    public TelbeLioManageDialog(FragmentActivity activity) {
+        super(activity, R.style.AppShowStatusBarDialog);
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void dismiss() {
+        // Requires onCreate to have run, because getViewBinding throws while the binding is unset.
+        // Each call posts its own delayed close.
+        Animation animation = this.exitAnimation;
+        getViewBinding().bottomView.startAnimation(animation);
+        // 退出动画播放完后再真正关闭
+        handler.postDelayed(new b_2(this, 9), 250);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each required child is looked up in turn. The first one not found ends the loop, and id
+        // still holds its resource id.
+        View root = getLayoutInflater().inflate(R.layout.dialog_single_face_record_manage, null, false);
+        int id = R.id.bottomView;
+        ConstraintLayout bottomView = (ConstraintLayout) AdUtils.findChildViewById(id, root);
+        if (bottomView != null) {
+            FrameLayout rootLayout = (FrameLayout) root;
+            id = R.id.tvCancel;
+            TextView tvCancel = (TextView) AdUtils.findChildViewById(id, root);
+            if (tvCancel != null) {
+                id = R.id.tvDelete;
+                TextView tvDelete = (TextView) AdUtils.findChildViewById(id, root);
+                if (tvDelete != null) {
+                    id = R.id.tvRemake;
+                    TextView tvRemake = (TextView) AdUtils.findChildViewById(id, root);
+                    if (tvRemake != null) {
+                        id = R.id.tvSetDefault;
+                        TextView tvSetDefault = (TextView) AdUtils.findChildViewById(id, root);
+                        if (tvSetDefault != null) {
+                            id = R.id.view_bg;
+                            View viewBg = AdUtils.findChildViewById(id, root);
+                            if (viewBg != null) {
+                                this.viewBinding = new SingleFaceRecordManageBinding(rootLayout, bottomView, rootLayout, tvCancel, tvDelete, tvRemake, tvSetDefault, viewBg);
+                                setContentView(getViewBinding().container);
+                                Window window = getWindow();
+                                if (window != null) {
+                                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. The
+                                    // window fills the screen with a light dim, and the sheet sits
+                                    // at the bottom.
+                                    window.setDimAmount(0.1f);
+                                    window.setWindowAnimations(R.style.FadeInOutDialogAnimation);
+                                    WindowManager.LayoutParams attributes = window.getAttributes();
+                                    attributes.gravity = 80;
+                                    attributes.width = -1;
+                                    attributes.height = -1;
+                                    window.setAttributes(attributes);
+                                }
+                                setCancelable(true);
+                                setCanceledOnTouchOutside(true);
+                                // The animations are loaded only after the binding exists, since
+                                // their context comes from the container. Before onCreate,
+                                // enterAnimation is null.
+                                this.enterAnimation = AnimationUtils.loadAnimation(getViewBinding().container.getContext(), R.anim.anim_slide_in);
+                                this.exitAnimation = AnimationUtils.loadAnimation(getViewBinding().container.getContext(), R.anim.anim_slide_out);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is the resource whose lookup returned null, so the message names the missing view.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Animation animation = this.enterAnimation;
+        if (animation != null) {
+            getViewBinding().bottomView.startAnimation(animation);
+        }
+        // Listeners are attached again on every onStart. Kind 0 in each dispatcher routes to the
+        // set-default and remake callbacks.
+        getViewBinding().tvSetDefault.setOnClickListener(new ClickDispatcher(this, 0));
+        getViewBinding().tvRemake.setOnClickListener(new ViewClickDispatcher(this, 0));
+        getViewBinding().tvDelete.setOnClickListener(new l_2(this, 2));
+        getViewBinding().tvCancel.setOnClickListener(new h_2(this, 2));
+        getViewBinding().container.setOnClickListener(new actions.ClickDispatcher(this, 3));
+    }
+
+    @Override
+    public final void show() {
+        // Calling show while the dialog is visible is a no-op, so the dialog never stacks.
+        if (isShowing()) {
+            return;
+        }
+        super.show();
+    }
+
+    /**
+     * Calls the base dismiss directly, skipping the animated override above.
+     */
+    private void superDismiss() {
+        super.dismiss();
+    }
+
+    /**
+     * Either returns the binding or throws; it never returns null.
+     */
+    public final SingleFaceRecordManageBinding getViewBinding() {
+        SingleFaceRecordManageBinding binding = this.viewBinding;
+        if (binding != null) {
+            return binding;
+        }
+        j_2.l("viewBinding");
+        throw null;
+    }
+
+    /**
+     * Closes the dialog at once, without the exit animation.
+     */
+    public static void dismissImmediately(TelbeLioManageDialog dialog) {
+        j_2.f(dialog, "this$0");
+        dialog.superDismiss();
+    }
+}

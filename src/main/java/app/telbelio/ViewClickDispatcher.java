@@ -1,0 +1,137 @@
+package app.telbelio;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.base.aicreater.bean.AiCategory;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.bean.TemplateModel;
+import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityView;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryDialogListener;
+import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
+
+import analytics.UmengUtil;
+import app.facedialog.LotFaceChoiceDialog;
+import dialogs.ConfirmDialog;
+import dialogs.AddTagDialog;
+import ai.templatedetail.FadeInAction;
+import ai.templatedetail.FadeOutAction;
+import ai.templatedetail.SubmitAction;
+import go.n_2;
+import ro.a_2;
+import app.reflect2.b0_2;
+import app.reflect2.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects which action runs on {@code target}.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    /**
+     * The target must match the branch that kind selects. Kinds other than 0 to 4 need a
+     * View.OnClickListener target.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ViewClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                AddTagDialog dialog = (AddTagDialog) target;
+
+                // The dialog stays open when addTag returns false.
+                if (dialog.addTag()) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+
+            case 3: {
+                ConfirmDialog dialog = (ConfirmDialog) target;
+
+                if (dialog.listener != null) {
+                    dialog.listener.onCancel();
+                }
+                break;
+            }
+
+            case 2: {
+                SetImageGalleryActivityView galleryView = (SetImageGalleryActivityView) target;
+                // The settings dialog is created once and reused. Its listener is replaced on
+                // every click.
+                if (galleryView.settingDialog == null) {
+                    galleryView.settingDialog = new SettingWallpaperDialog(galleryView.activity);
+                }
+                galleryView.settingDialog.listener = new SetImageGalleryDialogListener(galleryView);
+                galleryView.settingDialog.show();
+                break;
+            }
+
+            case 1: {
+                LotTemplateDetailView detailView = (LotTemplateDetailView) target;
+                j_2.f(detailView, "this$0");
+                // The click report and the prefetch run before templateModel is checked. They
+                // happen even when no dialog opens.
+                UmengUtil.reportTemplateClick(detailView.presenter.getCategory(), detailView.presenter.getTemplate());
+                FragmentActivity fragmentActivity = detailView.getFragmentActivity();
+                j_2.e(fragmentActivity, "fragmentActivity");
+                br.d_2.f(b0_2.u0(fragmentActivity), null, new LotTemplateDetailView.PrefetchTemplateCoroutine(detailView, null), 3);
+                if (detailView.templateModel != null) {
+                    // The choice dialog is built once per detail view. Its confirm and dismiss
+                    // actions are attached only when it is created, and later clicks reuse it.
+                    if (detailView.makePhotoFragment == null) {
+                        FragmentActivity activity = detailView.getFragmentActivity();
+                        TemplateModel templateModel = detailView.templateModel;
+                        j_2.c(templateModel);
+                        AiCategory category = detailView.presenter.getCategory();
+                        AiTemplateEntity entity = detailView.presenter.getTemplate();
+                        ArrayList list = detailView.presenter.getTemplateList();
+                        detailView.makePhotoFragment = new LotFaceChoiceDialog(activity, templateModel, category, entity, list, new SubmitAction(detailView));
+                        LotFaceChoiceDialog choiceDialog = detailView.makePhotoFragment;
+                        if (choiceDialog != null) {
+                            choiceDialog.onConfirm = new FadeInAction(detailView);
+                        }
+                        LotFaceChoiceDialog createdDialog = detailView.makePhotoFragment;
+                        if (createdDialog != null) {
+                            createdDialog.onDismissCallback = new FadeOutAction(detailView);
+                        }
+                    }
+                    DialogFragment dialog = detailView.makePhotoFragment;
+                    if (dialog != null) {
+                        dialog.e4(detailView.getFragmentActivity().getSupportFragmentManager(), "LotFaceChoiceDialog");
+                    }
+                    break;
+                }
+                break;
+            }
+
+            default: {
+                // The click is forwarded unchanged with the same view.
+                View.OnClickListener listener = (View.OnClickListener) target;
+                listener.onClick(view);
+                break;
+            }
+
+            case 0: {
+                // Routes the remake button to onRemakeListener. Nothing happens if that is unset.
+                TelbeLioManageDialog dialog = (TelbeLioManageDialog) target;
+                j_2.f(dialog, "this$0");
+                a_2<n_2> callback = dialog.onRemakeListener;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                break;
+            }
+        }
+    }
+}

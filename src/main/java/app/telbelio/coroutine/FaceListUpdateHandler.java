@@ -1,0 +1,79 @@
+package app.telbelio.coroutine;
+
+import android.view.View;
+
+import adapter.ItemTypeAdapter;
+
+import binding.EmptyDataBinding;
+
+import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
+
+import app.facedialog.LoadingDialog;
+
+import functions.UnaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.Unit;
+
+import app.reflect2.LambdaBase;
+
+import app.reflect2.Preconditions;
+
+/**
+ * Applies a fetched list to the view. The list must be non-null, because size() is called on it
+ * directly.
+ */
+public final class FaceListUpdateHandler extends LambdaBase implements UnaryFunction {
+    public final MultiFaceManageView view;
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        // On empty input, show the empty-state view (0 is VISIBLE) and hide the manage, cancel and
+        // confirm controls (8 is GONE).
+        if (list.size() == 0) {
+            View view = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
+            Preconditions.checkExpressionNotNull(view, "mBinding.layoutEmptyData.includeEmpty");
+            view.setVisibility(0);
+            MultiFaceManageView multiManager = this.view;
+            View view2 = multiManager.getBinding().tvManageTelbeLio;
+            Preconditions.checkExpressionNotNull(view2, "mBinding.tvManageTelbeLio");
+            view2.setVisibility(8);
+            View view3 = multiManager.getBinding().tvCancel;
+            Preconditions.checkExpressionNotNull(view3, "mBinding.tvCancel");
+            view3.setVisibility(8);
+            View view4 = multiManager.getBinding().tvConfirm;
+            Preconditions.checkExpressionNotNull(view4, "mBinding.tvConfirm");
+            view4.setVisibility(8);
+        } else {
+            View view5 = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
+            Preconditions.checkExpressionNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
+            view5.setVisibility(8);
+            // The adapter gets its own copy, so removing items from it leaves faceList intact.
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(list);
+            ItemTypeAdapter multiAdapter = this.view.faceAdapter;
+            if (multiAdapter != null) {
+                multiAdapter.items = arrayList;
+            }
+            ItemTypeAdapter multiAdapter2 = this.view.faceAdapter;
+            if (multiAdapter2 != null) {
+                multiAdapter2.notifyDataSetChanged();
+            }
+            // faceList keeps the full fetched list, which ConfirmAndDismissAction restores from.
+            // The loading dialog is dismissed after both branches.
+            MultiFaceManageView multiFaceManageView = this.view;
+            multiFaceManageView.faceList.clear();
+            multiFaceManageView.faceList.addAll(list);
+        }
+        ((LoadingDialog) this.view.loadingDialog.getValue()).dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public FaceListUpdateHandler(MultiFaceManageView view) {
+        super(1);
+        this.view = view;
+    }
+}

@@ -1,0 +1,56 @@
+package app.telbelio.coroutine;
+
+import androidx.lifecycle.u_2;
+
+import com.base.aicreater.bean.ApiResData;
+
+import functions.UnaryFunction;
+
+import java.util.List;
+
+import lang.Unit;
+
+import app.reflect2.LambdaBase;
+
+import app.utils.LogUtil;
+
+/**
+ * Handles the record-list response. A 200 ret posts the records to faceRecords. Any other ret, or
+ * a null response, fires failureEvent instead.
+ */
+public final class GetSingleFaceSuccessHandler extends LambdaBase implements UnaryFunction {
+    public final SingleFaceManagePresenter presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiResData apiResData = (ApiResData) obj;
+        Unit invoke;
+        if (apiResData != null) {
+            SingleFaceManagePresenter listPresenter = this.presenter;
+            if (apiResData.ret == 200) {
+                u_2 u2Var = listPresenter.faceRecords;
+                Object result = apiResData.result;
+                // A 200 response with no result posts the shared empty defaultRecords, so
+                // observers get the empty-list state and never see null.
+                u2Var.j(result != null ? (List) result : listPresenter.defaultRecords);
+            } else {
+                listPresenter.failureEvent.j(Boolean.TRUE);
+                LogUtil.logInfo(listPresenter.tag, "getSingleFaceRecords res.ret = " + apiResData.ret);
+            }
+            invoke = Unit.INSTANCE;
+        } else {
+            invoke = null;
+        }
+        if (invoke == null) {
+            SingleFaceManagePresenter listPresenter2 = this.presenter;
+            LogUtil.logInfo(listPresenter2.tag, "getSingleFaceRecords res = null");
+            listPresenter2.failureEvent.j(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GetSingleFaceSuccessHandler(SingleFaceManagePresenter listPresenter) {
+        super(1);
+        this.presenter = listPresenter;
+    }
+}

@@ -1,0 +1,46 @@
+package app.telbelio.coroutine;
+
+import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
+
+import functions.InitializerFunction;
+
+import lang.UnsafeLazy;
+
+import mvp.MvpPresenter;
+
+import app.base.page.BasePageFragment;
+
+import app.reflect2.LambdaBase;
+
+import app.reflect2.MiscUtils;
+
+public final class MultiFaceManageFragment extends BasePageFragment<MultiFaceManageView> {
+    /**
+     * Built on the first getPresenter call and reused after that.
+     */
+    public final UnsafeLazy presenterLazy = MiscUtils.createUnsafeLazy(PresenterInitializer.INSTANCE);
+
+    /**
+     * The lazy value is always a SingleFaceManagePresenter, so this cast holds.
+     */
+    @Override
+    public final MvpPresenter getPresenter() {
+        return (SingleFaceManagePresenter) presenterLazy.getValue();
+    }
+
+    /**
+     * Stateless factory, so one shared instance serves every fragment.
+     */
+    public static final class PresenterInitializer extends LambdaBase implements InitializerFunction {
+        public static final PresenterInitializer INSTANCE = new PresenterInitializer();
+
+        public PresenterInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SingleFaceManagePresenter();
+        }
+    }
+}

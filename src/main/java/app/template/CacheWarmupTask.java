@@ -1,0 +1,31 @@
+package app.template;
+
+import ads.AdUtils;
+
+import app.reflect2.Preconditions;
+import app.telrevo.report.AiTemplateCmsReporter;
+import app.telrevo.report.BaseTemplateReporter;
+
+import com.base.aicreater.module.template.TemplateFragment;
+
+/**
+ * Saves template data through the shared reporter in AdUtils.cachedListener, creating it on first
+ * use.
+ */
+public final class CacheWarmupTask implements Runnable {
+  public CacheWarmupTask() {
+  }
+
+  @Override
+  public final void run() {
+    int defaultId = TemplateFragment.DEFAULT_ID;
+    // The same lazily created reporter is used by CategoryPageChangeListener.
+    if (AdUtils.cachedListener == null) {
+      AdUtils.cachedListener = new AiTemplateCmsReporter();
+    }
+
+    BaseTemplateReporter reporter = AdUtils.cachedListener;
+    Preconditions.checkNotNull(reporter);
+    reporter.saveTemplateData();
+  }
+}

@@ -1,0 +1,36 @@
+package app.template;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.module.template.TemplateCategoryView;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Same adapter as the horizontal listener. The position is ignored, and the template is opened.
+ */
+public final class GridTemplateClickListener extends LambdaBase implements Function2 {
+  public final TemplateCategoryView categoryView;
+
+  public GridTemplateClickListener(TemplateCategoryView categoryView) {
+    super(2);
+    this.categoryView = categoryView;
+  }
+
+  public final void invoke(AiTemplateEntity template, int position) {
+    Preconditions.checkNotNullParameter(template, "template");
+    TemplateCategoryView.openTemplate(this.categoryView, template);
+  }
+
+  @Override
+  public Object invoke(Object template, Object position) {
+    // Throws ClassCastException for a non-template item, and NullPointerException for a null
+    // position.
+    this.invoke((AiTemplateEntity) template, ((Number) position).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package app.template;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.module.template.TemplateCategoryView;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Adapts the adapter's two-argument click callback. The position is unboxed but not used.
+ */
+public final class HorizontalTemplateClickListener extends LambdaBase implements Function2 {
+  public final TemplateCategoryView categoryView;
+
+  public HorizontalTemplateClickListener(TemplateCategoryView categoryView) {
+    super(2);
+    this.categoryView = categoryView;
+  }
+
+  public final void invoke(AiTemplateEntity template, int position) {
+    Preconditions.checkNotNullParameter(template, "template");
+    TemplateCategoryView.openTemplate(this.categoryView, template);
+  }
+
+  @Override
+  public Object invoke(Object template, Object position) {
+    // Throws ClassCastException for a non-template item, and NullPointerException for a null
+    // position.
+    this.invoke((AiTemplateEntity) template, ((Number) position).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,64 @@
+package app.template;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ai.multitype.MultiTypeAdapter;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+import app.reflect2.TypeIntrinsics;
+
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.module.template.TemplateCategoryView;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class TemplateAdapterSetup extends LambdaBase implements Function2 {
+  public final TemplateCategoryView categoryView;
+
+  public TemplateAdapterSetup(TemplateCategoryView categoryView) {
+    super(2);
+    this.categoryView = categoryView;
+  }
+
+  public final void invoke(MultiTypeAdapter adapter, RecyclerView view) {
+    Preconditions.checkNotNullParameter(adapter, "$this$setup");
+    Preconditions.checkNotNullParameter(view, "recyclerView");
+    android.content.Context context = view.getContext();
+    // The span count of 2 is what a span size of 2 in TemplateSpanSizeLookup fills as a full row.
+    RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 2);
+    ((GridLayoutManager)layoutManager).setOrientation(RecyclerView.VERTICAL);
+
+    GridLayoutManager gridManager = (GridLayoutManager)layoutManager;
+    gridManager.g = (new TemplateSpanSizeLookup(this.categoryView));
+    view.setLayoutManager(layoutManager);
+    TemplateDelegateFactory factory = new TemplateDelegateFactory(this.categoryView);
+    // Both branches register the same factory under AiTemplateEntity.class. Which branch runs
+    // depends only on whether that type is an interface.
+    if (Modifier.isInterface(AiTemplateEntity.class.getModifiers())) {
+      TypeIntrinsics.markFunction(2, factory);
+      adapter.addType(AiTemplateEntity.class, (Function2) factory);
+    } else {
+      Map delegates = adapter.delegatesByClass;
+      TypeIntrinsics.markFunction(2, factory);
+      delegates.put(AiTemplateEntity.class, factory);
+    }
+
+    // Replaces the items with a new empty list, dropping anything already held. This runs before
+    // any data is loaded.
+    adapter.items = (new ArrayList<>());
+  }
+
+  @Override
+  public Object invoke(Object adapter, Object view) {
+    this.invoke((MultiTypeAdapter) adapter, (RecyclerView) view);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,57 @@
+package app.template
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.misc.ToastUtils
+import app.template.TemplateCategoryPresenter.CategoryAction
+import com.base.aicreater.R
+import com.base.aicreater.module.template.TemplateCategoryView
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class TemplateFlowObserver(private val lifecycleOwner: LifecycleOwner,
+                           private val view: TemplateCategoryView
+) {
+
+    suspend fun observe() {
+        // Collection starts each time the owner reaches STARTED and is cancelled when it drops
+        // below, so actions arriving while stopped are not shown.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+            // A null presenter means nothing is collected.
+            val viewModel = view.presenter as TemplateCategoryViewModel?
+            viewModel?.getState()?.flowWithLifecycle(lifecycleOwner.lifecycle)?.distinctUntilChanged()?.collect { action ->
+                when (action) {
+                    is CategoryAction.NetworkErrorAction -> {
+                        ToastUtils.showToast(R.string.string_network_error)
+                    }
+
+                    is CategoryAction.LoadMoreAction -> {
+                        view.isFirstLoad = true
+                        view.isLoading = false
+                        view.binding.refreshLayout.l()
+                        if (action.items.isEmpty()) {
+                            view.binding.refreshLayout.z(true)
+                        } else {
+                            // Size is read before addAll so the inserted range starts at the old
+                            // end: 10 items plus 5 new notifies positions 10 to 14.
+                            val startIndex = view.adapter?.items?.size ?: 0
+                            view.adapter?.items?.addAll(action.items)
+                            view.adapter?.notifyItemRangeInserted(startIndex, action.items.size)
+                            view.adapter?.notifyDataSetChanged()
+                        }
+                    }
+
+                    is CategoryAction.RefreshAction -> {
+                        view.adapter?.items?.addAll(action.items)
+                        view.adapter?.notifyDataSetChanged()
+                        view.pagingHelper?.reportVisibleItems(view.binding.recyclerView)
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

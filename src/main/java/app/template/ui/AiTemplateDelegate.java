@@ -1,0 +1,83 @@
+package app.template.ui;
+
+import ads.AdUtils;
+import ads.DirUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ai.multitype.ItemViewDelegate;
+import multitype.ItemViewHolder;
+
+import binding.AiTemplateItemBinding;
+import app.reflect2.Preconditions;
+
+import colors.PlaceholderColors;
+
+import com.base.aicreater.R$id;
+import com.base.aicreater.R$layout;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import functions.Function2;
+
+import types.Unit;
+
+import views.ViewBinding;
+
+/**
+ * Binds template entities to the regular item layout and reports clicks with the bound position
+ * through clickListener, which may stay null.
+ */
+public final class AiTemplateDelegate extends ItemViewDelegate {
+    public Function2<? super AiTemplateEntity, ? super Integer, Unit> clickListener;
+
+    @Override
+    public final void bind(ItemViewHolder holder, Object item, int i) {
+        AiTemplateEntity data = (AiTemplateEntity) item;
+        Preconditions.checkNotNullParameter(holder, "holder");
+        AiTemplateItemBinding binding = (AiTemplateItemBinding) holder.getBinding();
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).s(PlaceholderColors.placeholderColorAt(i)))
+                .j(PlaceholderColors.placeholderColorAt(i))).c()).into(binding.image);
+        binding.templateName.setText(data.getName());
+        // A fresh listener on every bind keeps the reported data and position in step with the
+        // recycled view.
+        holder.itemView.setOnClickListener(new TemplateClickListener(this, data, i));
+    }
+
+    // Inflates the item layout and binds its views; fails with the name of the first missing view.
+    @Override
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        // Inflated with attachToRoot false, because the list attaches the view itself.
+        View view = DirUtils.inflaterOf(parent, "parent").inflate(R$layout.layout_ai_template_item, parent, false);
+        // id is reassigned before each lookup so the exception names the first view that was
+        // missing.
+        int id = R$id.card_view;
+        CardView cardView = (CardView) AdUtils.findChildViewById(id, view);
+        if (cardView != null) {
+            id = R$id.image;
+            AppCompatImageView imageView = (AppCompatImageView) AdUtils.findChildViewById(id, view);
+            if (imageView != null) {
+                id = R$id.template_name;
+                AppCompatTextView nameView = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+                if (nameView != null) {
+                    // The layout root must be a ConstraintLayout. cardView is checked for presence
+                    // but not kept in the binding.
+                    return new AiTemplateItemBinding((ConstraintLayout) view, imageView, nameView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final int getItemLayout() {
+        return R$layout.layout_ai_template_item;
+    }
+}

@@ -1,0 +1,55 @@
+package app.template.ui;
+
+import android.view.View;
+
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.youth.banner.adapter.BannerAdapter;
+
+import app.reflect2.Preconditions;
+
+import functions.Function2;
+
+import types.Unit;
+
+/**
+ * One listener type serves two kinds of click. kind decides how target and item are cast, so both
+ * must match the kind given at construction.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0: template item click, any other value: banner item click
+    public final int kind;
+    public final Object target;
+    public final Object item;
+    public final int position;
+
+    public ItemClickListener(int position, Object target, Object item, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AiTemplateMoreDelegate owner = (AiTemplateMoreDelegate) this.target;
+                AiTemplateEntity data = (AiTemplateEntity) this.item;
+                Preconditions.checkNotNullParameter(owner, "this$0");
+                Preconditions.checkNotNullParameter(data, "$data");
+                Function2<? super AiTemplateEntity, ? super Integer, Unit> callback = owner.clickListener;
+                // With no callback registered, the click is ignored.
+                if (callback == null) {
+                    return;
+                }
+                callback.invoke(data, Integer.valueOf(this.position));
+                return;
+            }
+            default:
+                // Any non-zero kind counts as a banner click, so target must be a BannerAdapter or
+                // the cast fails.
+                BannerAdapter.b((BannerAdapter) this.target, this.item, this.position, view);
+                return;
+        }
+    }
+}

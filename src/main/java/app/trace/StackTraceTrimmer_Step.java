@@ -1,0 +1,8 @@
+package app.trace;
+
+public interface StackTraceTrimmer_Step {
+    /**
+     * Implementations receive the full stack and may return a shorter one.
+     */
+    StackTraceElement[] trim(StackTraceElement[] stack);
+}

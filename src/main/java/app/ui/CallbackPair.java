@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.wallpaper.task.RandomWallPaperTask;
+
+import app.network.ApiServiceProvider;
+
+import com.applovin.exoplayer2.m0_2;
+
+import java.util.Map;
+
+import rx.functions.Func1;
+
+import listeners.ActionQueue;
+
+/**
+ * Used both as an rx Func1 that fetches with the stored params and as a queue callback.
+ */
+public final class CallbackPair implements ActionQueue.Callback, Func1 {
+    public final Object owner;
+    public final Object params;
+
+    @Override
+    public final Object call(Object obj) {
+        RandomWallPaperTask task = (RandomWallPaperTask) this.owner;
+        Map map = (Map) this.params;
+        Map input = (Map) obj;
+        // Throws NullPointerException here if the task's delegate is null, before any fetch
+        // starts.
+        task.request.delegate.getClass();
+        return ApiServiceProvider.getApiService().fetch(map).flatMap(new m0_2(10));
+    }
+
+    public CallbackPair(Object owner, Object params) {
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((ScreenTarget) obj).onPairedEvent();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.widget;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CfpSelectedFailedBinding;
+
+import com.base.aicreater.R;
+import com.base.aicreater.bean.CfpListFailed;
+
+import compat.ActivityCompatBase;
+
+import app.decoration.GridDividerDecoration;
+
+import ai.multitype.ItemViewDelegate;
+
+import util.InflaterUtils;
+import util.ViewFinder;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Abstract with no bind here. The nested grid is configured once per created view, so recycling
+ * never adds a second decoration.
+ */
+public abstract class FailedCfpAdapter extends ItemViewDelegate<CfpListFailed> {
+    @Override
+    public final ViewBinding createBinding(ViewGroup parent) {
+        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_cfp_selected_failed, parent, false);
+        // id tracks the view being checked, so the exception below names the first one missing.
+        int id = R.id.left_line;
+        View leftLine = ViewFinder.findChildViewById(id, view);
+        if (leftLine != null) {
+            id = R.id.recycler_view_failed;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            if (recyclerView != null) {
+                id = R.id.right_line;
+                View rightLine = ViewFinder.findChildViewById(id, view);
+                if (rightLine != null) {
+                    id = R.id.tag_hint;
+                    // tag_hint must exist even though the binding does not keep it.
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                        CfpSelectedFailedBinding binding = new CfpSelectedFailedBinding((ConstraintLayout) view, leftLine, recyclerView, rightLine);
+                        // Four equal columns for the failed items.
+                        recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
+                        // 10dp transparent spacing between the grid cells
+                        GridDividerDecoration.Builder builder = new GridDividerDecoration.Builder(parent.getContext());
+                        // Unit 1 is dip. At density 2.0 this gives 20 px; at 2.75 it gives 27.5,
+                        // rounded to 28.
+                        builder.spacing = Math.round(TypedValue.applyDimension(1, 10, builder.context.getResources().getDisplayMetrics()));
+                        int transparent = R.color.transparent;
+                        builder.divider = new ColorDrawable(ActivityCompatBase.getColor(builder.context, transparent));
+                        recyclerView.addItemDecoration(new GridDividerDecoration(builder));
+                        return binding;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getItemLayout() {
+        return R.layout.layout_cfp_selected_failed;
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.SelectedImageItemBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.base.aicreater.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.media.picker.bean.MediaInfo;
+
+import core.Unit;
+import core.UnsafeLazy;
+
+import function.Function1;
+
+import ai.multitype.ItemViewDelegate;
+import multitype.ItemViewHolder;
+
+import request.RequestOptionsBase;
+
+import app.reflect2.MiscUtils;
+import app.reflect2.Preconditions;
+
+import util.InflaterUtils;
+import util.ViewFinder;
+
+import viewbinding.ViewBinding;
+
+public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
+    public final Context context;
+    public final UnsafeLazy scanAnimator;
+    public LottieComposition scanComposition;
+    public Function1<? super MediaInfo, Unit> onItemClick;
+
+    public SelectedImageAdapter(FragmentActivity context) {
+        this.context = context;
+        // Created on the first getScanAnimator call, then shared by every item this delegate
+        // binds.
+        this.scanAnimator = MiscUtils.createUnsafeLazy(ScanAnimatorFactory.INSTANCE);
+        // Loads asynchronously. Items bound before it completes keep whatever scanner state their
+        // view already had.
+        LottieCompositionFactory.b(context, "lottie/upload_scan.json").a(new ScanCompositionListener(this));
+    }
+
+    @Override
+    public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
+        Preconditions.checkNotNullParameter(holder, "holder");
+        SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
+        LottieComposition composition = this.scanComposition;
+        if (composition != null) {
+            // 4 is INVISIBLE, which keeps the view's space. A recycled view must not keep showing
+            // the previous item's scan frame.
+            binding.lottieScanner.setVisibility(4);
+            binding.lottieScanner.setComposition(composition);
+            binding.lottieScanner.setProgress(0.0f);
+            binding.lottieScanner.e();
+            // The animator is shared, so pausing it here pauses the scan for every item, not just
+            // this one.
+            getScanAnimator().pause();
+        }
+        RequestOptionsBase request;
+        if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
+            request = Glide.f(holder.itemView.getContext())
+                .f()
+                .P(data.contentUri);
+        } else {
+            request = Glide.f(holder.itemView.getContext())
+                .f()
+                .R(data.path);
+        }
+        Preconditions.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
+        ((RequestBuilder) ((RequestBuilder) request.override(binding.image.getWidth(), binding.image.getHeight()))
+            .applyTransformation())
+            .into(binding.image);
+
+        // The listener captures this bind's data, position and holder; the next bind replaces it.
+        binding.cancel.setOnClickListener(new RemoveImageClickListener(this, data, position, holder));
+    }
+
+    @Override
+    public final ViewBinding createBinding(ViewGroup parent) {
+        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_selected_item, parent, false);
+        int id = R.id.cancel;
+        // id always holds the last id looked up, so the error names the first missing view.
+        ImageView cancel = (ImageView) ViewFinder.findChildViewById(id, view);
+        if (cancel != null) {
+            id = R.id.image;
+            ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+            if (image != null) {
+                id = R.id.lottie_scanner;
+                LottieAnimationView lottieScanner = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+                if (lottieScanner != null) {
+                    return new SelectedImageItemBinding((ConstraintLayout) view, cancel, image, lottieScanner);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void saveState(ItemViewHolder holder, Bundle outState) {
+        SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
+        Object holderData = holder.data;
+        // holder.data must have been set by an earlier bind; otherwise this throws, naming _data.
+        if (holderData == null) {
+            Preconditions.throwUninitializedPropertyAccessException("_data");
+            throw null;
+        }
+        MediaInfo data = (MediaInfo) holderData;
+        // Shows the scanner (0 is VISIBLE) only when outState has is_scan set to true and status
+        // is 1. Otherwise, and only once the composition has loaded, the scanner is hidden and
+        // rewound.
+        if (outState.getBoolean("is_scan", false) && data.status == 1) {
+            binding.lottieScanner.setVisibility(0);
+            // Adding an update listener does not start the shared animator.
+            getScanAnimator().addUpdateListener(new ProgressAnimatorListener(binding));
+        } else if (this.scanComposition != null) {
+            binding.lottieScanner.setVisibility(4);
+            binding.lottieScanner.setProgress(0.0f);
+        }
+    }
+
+    @Override
+    public final int getItemLayout() {
+        return R.layout.layout_image_selected_item;
+    }
+
+    public final ValueAnimator getScanAnimator() {
+        Object obj = this.scanAnimator.getValue();
+        Preconditions.checkNotNullExpressionValue(obj, "<get-scanValueAnimator>(...)");
+        return (ValueAnimator) obj;
+    }
+}

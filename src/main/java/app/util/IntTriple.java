@@ -1,0 +1,20 @@
+package app.util;
+
+/**
+ * Integer tuple
+ */
+public final class IntTriple {
+    /**
+     * Fields are public and mutable. equals and hashCode come from Object, so comparison is by
+     * identity.
+     */
+    public int first;
+    public int second;
+    public int third;
+
+    public IntTriple(int i, int j, int k) {
+        this.first = i;
+        this.second = j;
+        this.third = k;
+    }
+}

@@ -1,0 +1,30 @@
+package app.utils;
+
+import android.view.View;
+
+import app.functions.OneArgFunction;
+import app.lang.Unit;
+import app.reflect2.Preconditions;
+
+public final class DebounceRunnable implements Runnable {
+
+    public final View view;
+
+    public OneArgFunction<? super View, Unit> callback;
+
+    public DebounceRunnable(View view, OneArgFunction<? super View, Unit> callback) {
+        Preconditions.checkNotNullParameter(view, "view");
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Skips the callback if the view was detached before the delay elapsed.
+        if (!this.view.isAttachedToWindow()) {
+            return;
+        }
+
+        this.callback.invoke(this.view);
+    }
+}

@@ -1,0 +1,114 @@
+package app.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import app.compat.ActivityCompatBase;
+import app.lang.LazyInit;
+import app.misc.AiPhotoHolder;
+import app.reflect2.MiscUtils;
+import app.reflect2.Preconditions;
+
+/**
+ * Tracks connectivity; the shared instance is built lazily on the first getValue.
+ */
+public final class NetworkMonitor {
+
+    public final ConnectivityManager connectivityManager;
+
+    public boolean isConnected;
+
+    public final ConnectivityManager.NetworkCallback networkCallback;
+
+    /**
+     * Throws through checkNotNull if AiPhotoHolder.appContext is unset. The ConnectivityManager
+     * may still be null, which makes every query report false.
+     */
+    public NetworkMonitor() {
+        Object objInstance;
+        Context appContext = AiPhotoHolder.appContext;
+        Context appNonNull = appContext != null ? appContext.getApplicationContext() : null;
+        Preconditions.checkNotNull(appNonNull);
+
+        Object objNonNull = ActivityCompatBase.instance;
+        int sdkVersion = Build.VERSION.SDK_INT;
+
+        if (sdkVersion >= 23) {
+            objInstance = ActivityCompatBase.ServiceLookup.lookupService(appNonNull, ConnectivityManager.class);
+        } else {
+            String sysServiceName = sdkVersion >= 23
+                    ? ActivityCompatBase.ServiceLookup.lookupServiceName(appNonNull, ConnectivityManager.class)
+                    : ActivityCompatBase.ServiceNames.names.get(ConnectivityManager.class);
+
+            objInstance = sysServiceName != null ? appNonNull.getSystemService(sysServiceName) : null;
+        }
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) objInstance;
+        this.connectivityManager = connectivityManager;
+
+        // Seeded from a direct query so the flag holds a real value before any callback fires.
+        this.isConnected = queryConnection();
+
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public final void onAvailable(Network network) {
+                Preconditions.checkNotNullParameter(network, "network");
+                super.onAvailable(network);
+                NetworkMonitor.this.isConnected = true;
+            }
+
+            @Override
+            public final void onLost(Network network) {
+                Preconditions.checkNotNullParameter(network, "network");
+                super.onLost(network);
+                NetworkMonitor.this.isConnected = false;
+            }
+        };
+    }
+
+    /**
+     * A missing manager, missing active network or missing capabilities all count as disconnected.
+     */
+    public final boolean queryConnection() {
+        ConnectivityManager cm = this.connectivityManager;
+        if (cm == null) {
+            return false;
+        }
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            Network network = cm.getActiveNetwork();
+            NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+            // 12 is the internet capability
+            return capabilities != null && capabilities.hasCapability(12);
+        } else if (cm != null) {
+            NetworkInfo netInfo = cm.getActiveNetworkInfo();
+            return netInfo != null && netInfo.isAvailable();
+        }
+
+        return false;
+    }
+
+    /**
+     * On API 24 and up this returns the flag that networkCallback updates; older versions query on
+     * every call.
+     */
+    public final boolean hasConnection() {
+        return Build.VERSION.SDK_INT >= 24 ? this.isConnected : queryConnection();
+    }
+
+    public static final class Companion {
+
+        public static final NetworkMonitor getInstance() {
+            return NetworkMonitor.instance.getValue();
+        }
+    }
+
+    public static final LazyInit<NetworkMonitor> instance = MiscUtils.createLazy(
+            1,
+            NetworkMonitorFactory.INSTANCE
+    );
+}

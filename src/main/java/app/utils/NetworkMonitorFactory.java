@@ -1,0 +1,21 @@
+package app.utils;
+
+import app.functions.InitializerFunction;
+import app.reflect2.LambdaBase;
+
+/**
+ * Each invoke builds a new monitor; callers share one through NetworkMonitor.instance.
+ */
+public final class NetworkMonitorFactory extends LambdaBase implements InitializerFunction {
+
+    public static final NetworkMonitorFactory INSTANCE = new NetworkMonitorFactory();
+
+    public NetworkMonitorFactory() {
+        super(0);
+    }
+
+    @Override
+    public final NetworkMonitor invoke() {
+        return new NetworkMonitor();
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallpaper.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.callback.AdItemInfo;
+import app.skeleton.ShimmerManager;
+
+import com.applovin.mediation.MaxError;
+
+/**
+ * Called when a detail-page native ad is ready. It moves the ad view into the holder and hides the
+ * shimmer layout.
+ */
+public final class ConstraintAdLoadCallback extends AdItemInfo {
+
+    public final WallpaperDetailAdapter.AdViewHolder holder;
+
+    @Override
+    public final void onAdHidden(int i) {
+    }
+
+    @Override
+    public final void attachAdView(int i) {
+        View nativeAdView = this.holder.adapter.adLoader.getNativeAdView(i);
+        // The ad view must be removed from any previous parent before it can be added to this
+        // container.
+        ViewGroup viewGroup = (ViewGroup) nativeAdView.getParent();
+        if (viewGroup != null) {
+            viewGroup.removeView(nativeAdView);
+        }
+        ShimmerManager.getInstance().getClass();
+        ShimmerManager.clearShimmer(this.holder.adLayout);
+        this.holder.adLayout.setVisibility(View.GONE);
+        this.holder.adContainer.addView(nativeAdView);
+    }
+
+    @Override
+    public final void onAdLoadFailed(int i, MaxError maxError) {
+    }
+
+    public ConstraintAdLoadCallback(WallpaperDetailAdapter.AdViewHolder adViewHolder) {
+        this.holder = adViewHolder;
+    }
+}

@@ -1,0 +1,47 @@
+package app.wallpaper.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.callback.AdItemInfo;
+import app.skeleton.ShimmerManager;
+
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Called when a home-feed native ad finishes loading. It moves the ad view into this holder and
+ * replaces the shimmer card.
+ */
+public final class NativeAdLoadCallback extends AdItemInfo {
+
+    public final WallpaperAdapter.AdViewHolder holder;
+
+    @Override
+    public final void onAdLoadFailed(int i, MaxError maxError) {
+    }
+
+    @Override
+    public final void attachAdView(int i) {
+        MaxNativeAdView adView = holder.adapter.nativeAdLoader.getNativeAdView(i);
+        // A view can have only one parent, so the ad view is detached from any earlier container
+        // before it is added here.
+        ViewGroup viewGroup = (ViewGroup) adView.getParent();
+        if (viewGroup != null) {
+            viewGroup.removeView(adView);
+        }
+        WallpaperAdapter.AdViewHolder.updateCallToAction(adView);
+        ShimmerManager.getInstance().getClass();
+        ShimmerManager.clearShimmer(holder.adCard);
+        holder.adCard.setVisibility(View.GONE);
+        holder.adContainer.addView(adView);
+    }
+
+    @Override
+    public final void onAdHidden(int i) {
+    }
+
+    public NativeAdLoadCallback(WallpaperAdapter.AdViewHolder adViewHolder) {
+        this.holder = adViewHolder;
+    }
+}

@@ -1,0 +1,257 @@
+package app.wallpaper.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import app.common.NetworkMonitor;
+import app.common.ToastUtil;
+import app.media.store.MediaBean;
+import app.misc.AiPhotoHolder;
+import app.network2.ProgressTask;
+import app.network2.TaskSubscriber;
+import app.ui.toast.ToastSubscriber;
+import app.wallpaper.task.CheckStatusTask;
+import app.wallpaper.task.DownloadTask2;
+
+import stats.WallpaperStats;
+
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.Category;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
+
+import request.ApiRequest;
+import request.DownloadRequest;
+
+import wallpaper.BaseDownloadPresenter;
+import wallpaper.DownloadView;
+
+import media.ImageFileInfo;
+
+/**
+ * Downloads still images into a MediaStore entry and applies them through CheckStatusTask.
+ */
+public final class ImageDownloadPresenter extends BaseDownloadPresenter {
+
+    public CheckStatusTask imageSaver;
+
+    public DownloadTask2 cache;
+
+    public WallpaperDetailPresenter fragmentView;
+    public ImageDownloadPresenter(WallpaperDetailPresenter fragmentView) {
+        super(fragmentView);
+        this.cache = new DownloadTask2();
+        this.imageSaver = new CheckStatusTask();
+        this.fragmentView = fragmentView;
+    }
+    public final DownloadView getView() {
+        return this.fragmentView.presenter;
+    }
+
+    @Override
+    public final void setWallpaper(final WallpaperBean wallpaper) {
+        String fileName = BaseDownloadPresenter.getFileName(wallpaper.getUrl());
+        Activity activity = this.fragmentView.activity;
+        String savedPath = WallpaperPaths.getPicturesWallartDir() + fileName;
+        // Online images are read from the pictures folder by file name; local ones use getUrl()
+        // directly.
+        String path = !wallpaper.isOnline() ? wallpaper.getUrl() : savedPath;
+
+        ApiRequest request = this.imageSaver;
+
+        // The save Uri from the view is passed along with the path.
+        request.setup(this.fragmentView.activity, path, this.getView().getSaveUri());
+
+        request.execute(new ToastSubscriber() {
+            @Override
+            public final void onError(Throwable throwable) {
+                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.n_2(this, 7), 350L);
+                Long id = wallpaper.getId();
+                WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
+            }
+
+            @Override
+            public final void onNext(Object result) {
+                CheckStatusTask.CheckResult checkResult = (CheckStatusTask.CheckResult)result;
+                ImageDownloadPresenter.this.fragmentView.presenter.hideProgress();
+                // Only SUCCESS and FAIL post a runnable and record stats. Any other result just
+                // hides progress.
+                if (checkResult == CheckStatusTask.CheckResult.SUCCESS) {
+                    MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.ui.n_2(this, 15), 350L);
+                    Long id = wallpaper.getId();
+                    WallpaperStats.recordSuccess(ImageDownloadPresenter.this.fragmentView.fromPage, id);
+                } else if (checkResult == CheckStatusTask.CheckResult.FAIL) {
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.b_2(this, 14), 350L);
+                    Long id = wallpaper.getId();
+                    WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
+                }
+
+                // Runs for every result that reaches onNext, but not on error.
+                ImageDownloadPresenter.this.getView().onDownloadComplete();
+            }
+
+            @Override
+            public final void onStart() {
+                super.onStart();
+                DownloadView view = ImageDownloadPresenter.this.getView();
+                // Keeps a dialog that is already showing, as when applying straight after a
+                // download.
+                if (!view.getProgressDialog().isShowing()) {
+                    ImageDownloadPresenter.this.getView().showProgress(ImageDownloadPresenter.this.fragmentView.activity.getString(2131886579), false);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public final void download(final WallpaperBean wallpaper) {
+        Activity activity;
+
+        activity = this.fragmentView.activity;
+
+        WallpaperPaths.getPicturesWallartDir();
+
+        String fileName = BaseDownloadPresenter.getFileName(wallpaper.getUrl());
+
+        String url = wallpaper.getUrl();
+
+        ImageFileInfo fileInfo;
+        // Supplies the content Uri and values for the MediaStore insert, plus the display name.
+        fileInfo = new ImageFileInfo(fileName);
+
+        String displayName = fileInfo.getDisplayName();
+        Context appContext = AiPhotoHolder.appContext;
+        Uri saveUri = null;
+        Context applicationContext;
+
+        // AiPhotoHolder.appContext must be set before downloading, because the insert below needs
+        // a context.
+        if (appContext != null) {
+            applicationContext = appContext.getApplicationContext();
+
+        } else {
+            applicationContext = null;
+        }
+
+        // insert returns null when no row could be created, which leads to the toast branch below.
+        Uri insertedUri = applicationContext.getContentResolver().insert(fileInfo.contentUri, fileInfo.getContentValues());
+
+        MediaBean mediaBean;
+        if (insertedUri != null) {
+            mediaBean = new MediaBean(insertedUri, displayName);
+
+        } else {
+            mediaBean = null;
+        }
+        Uri beanUri = mediaBean != null ? mediaBean.uri : null;
+
+        if (beanUri != null)
+
+        {
+            saveUri = beanUri;
+        }
+
+        final Uri targetUri = saveUri;
+
+        // With no MediaStore entry, show a toast, record completion and stop without downloading.
+        if (saveUri == null) {
+            ToastUtil.showToast(2131886538);
+
+            WallpaperStats.recordComplete(wallpaper, this.fragmentView.fromPage);
+
+        } else {
+            // If the view already has this url, sessionTracker writes to the same target Uri
+            // instead of DownloadTask2, and ActivityRecreator handles the result.
+            if (this.getView().isDownloaded(url)) {
+                WallpaperDetailPresenter detailPresenter = this.fragmentView;
+                String fromPage = detailPresenter.fromPage;
+
+                String downloadMethod = wallpaper.downLoad_method;
+                ApiRequest tracker = detailPresenter.sessionTracker;
+
+                tracker.setup(detailPresenter.activity, url, targetUri);
+
+                tracker.execute(new ActivityRecreator(detailPresenter, wallpaper, fromPage, downloadMethod));
+
+            } else {
+                DownloadRequest request = this.cache;
+
+                request.url = url;
+
+                this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.activity, targetUri) {
+                    @Override
+                    public final void onError() {
+                        MWApplication.mainHandler.postDelayed(new androidx.emoji2.text.n_2(this, 12), 350L);
+
+                        NetworkMonitor monitor = NetworkMonitor.getInstance();
+                        Activity currentActivity = ImageDownloadPresenter.this.fragmentView.activity;
+
+                        // The network toast appears only when no network is available.
+                        if (!monitor.isNetworkAvailable(currentActivity)) {
+                            ToastUtil.showToast(2131886478);
+                        }
+
+                        // Errors are recorded as completions as well.
+                        WallpaperStats.recordComplete(wallpaper, ImageDownloadPresenter.this.fragmentView.fromPage);
+
+                    }
+
+                    @Override
+                    public final void onNext() {
+                        WallpaperDetailPresenter detailPresenter = ImageDownloadPresenter.this.fragmentView;
+                        Category category = detailPresenter.category;
+
+                        long categoryId;
+                        // Without a category, the stats get id 0.
+                        if (category == null) {
+                            categoryId = 0L;
+                        } else {
+                            categoryId = category.getId();
+                        }
+
+                        WallpaperBean bean = wallpaper;
+                        String downloadMethod = wallpaper.downLoad_method;
+                        String source = detailPresenter.source;
+                        WallpaperDetailPresenter currentPresenter = ImageDownloadPresenter.this.fragmentView;
+                        WallpaperStats.recordDownload(bean, source, currentPresenter.fromPage, categoryId, downloadMethod);
+                        ImageDownloadPresenter.this.fragmentView.recordDownload();
+
+                        DownloadView view = ImageDownloadPresenter.this.getView();
+
+                        // If isCancelled() is true once the download ends, the image is applied at
+                        // once. Otherwise a delayed runnable runs.
+                        if (view.isCancelled()) {
+                            ImageDownloadPresenter.this.setWallpaper(wallpaper);
+                        } else {
+                            MWApplication.mainHandler.postDelayed(new androidx.emoji2.text.m_2(this, 13), 350L);
+                        }
+
+                    }
+
+                    @Override
+                    public final void onProgress(long current, long total) {
+                        float progress = (float) current;
+                        DownloadView view = ImageDownloadPresenter.this.getView();
+                        // Fraction of bytes done; for example, 512 of 2048 gives 0.25. A total of
+                        // 0 gives Infinity or NaN.
+                        view.updateProgress(progress / (float) total);
+                    }
+
+                    @Override
+                    public final void onCompleted() {
+                    }
+
+                    @Override
+                    public final void onStart() {
+                        DownloadView view = ImageDownloadPresenter.this.getView();
+                        // Shows the downloading message before any progress arrives.
+                        view.showProgress(ImageDownloadPresenter.this.fragmentView.activity.getString(2131886540), true);
+                    }
+                }));
+            }
+        }
+    }
+}

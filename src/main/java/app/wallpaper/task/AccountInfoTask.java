@@ -1,0 +1,29 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.AccountInfo;
+
+import java.util.Map;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+
+public final class AccountInfoTask extends ApiRequest<AccountInfo> {
+    public StickerRepositoryImpl request = null;
+
+    public AccountInfoTask() {
+        super(null);
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    @Override
+    public Observable<AccountInfo> buildObservable() {
+        // The map goes to the service as is, with no null or empty check.
+        Map map = (Map) getFirstParam();
+        return ApiClient.getService().accountInfo(map)
+                .flatMap(new com.applovin.exoplayer2.c0_2(8));
+    }
+}

@@ -1,0 +1,51 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.UploadApplyPortfolioBean;
+
+import java.util.Map;
+
+import app.network.ApiServiceProvider;
+import app.packages.LoginChecker;
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * Mode 0 uploads an UploadApplyPortfolioBean. Any other mode treats the first param as a query
+ * map.
+ */
+public final class ApplyPortfolioTask extends ApiRequest {
+    public final int mode;
+    public StickerRepositoryImpl repository;
+
+    /**
+     * Both branches end with a new repository, so every mode has one.
+     */
+    public ApplyPortfolioTask(int mode) {
+        super(null);
+        this.mode = mode;
+        if (mode != 1) {
+            this.repository = null;
+            this.repository = new StickerRepositoryImpl();
+            return;
+        }
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable createObservable() {
+        Observable flatMap;
+        switch (this.mode) {
+            case 0:
+                UploadApplyPortfolioBean uploadApplyPortfolioBean = (UploadApplyPortfolioBean) getFirstParam();
+                // The response is passed through LoginChecker before reaching subscribers.
+                flatMap = ApiServiceProvider.getApiService().uploadApplyPortfolio(uploadApplyPortfolioBean).flatMap(new LoginChecker());
+                break;
+            default:
+                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                flatMap = ApiServiceProvider.getApiService().queryByParams(params).flatMap(new com.applovin.exoplayer2.r0_2(7));
+                break;
+        }
+        return flatMap;
+    }
+}

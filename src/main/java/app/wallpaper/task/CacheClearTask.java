@@ -1,0 +1,23 @@
+package app.wallpaper.task;
+
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * Work runs inside flatMap, per subscription. The callable receives this task.
+ */
+public final class CacheClearTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl repository;
+
+    public CacheClearTask() {
+        super(null);
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable<Void> createObservable() {
+        // The empty-string seed is a trigger only.
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.h0_2(this, 13));
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallpaper.task;
+
+import app.callback.TaskCallback;
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * The empty-string seed makes the work run per subscription. The callable receives this task.
+ */
+public final class ClearHistoryTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl repository;
+
+    public ClearHistoryTask() {
+        super(null);
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable<Void> createObservable() {
+        return Observable.just("").flatMap(new TaskCallback(this, 9));
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.RequestDeletePortfolioWp;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import mapper.DeletePortfolioWpResultFunc;
+import rx.Observable;
+
+/**
+ * Asks the server to delete one portfolio wallpaper.
+ */
+public final class DeletePortfolioWpTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl request = null;
+
+    public DeletePortfolioWpTask() {
+        super(null);
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    @Override
+    public Observable<Void> buildObservable() {
+        // The first param must be a non-null WallpaperBean, since getId() is called on it at once.
+        WallpaperBean bean = (WallpaperBean) getFirstParam();
+        RequestDeletePortfolioWp deletePortfolioWallpaper = new RequestDeletePortfolioWp();
+        // The request carries the id as a string.
+        deletePortfolioWallpaper.setImageId(bean.getId() + "");
+        return ApiClient.getService().reqDelRemoteWp(deletePortfolioWallpaper)
+                .flatMap(new DeletePortfolioWpResultFunc());
+    }
+}

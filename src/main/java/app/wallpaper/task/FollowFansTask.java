@@ -1,0 +1,25 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.FollowFans;
+
+import api.ApiClient;
+import convert.IndexedConvertFunc;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+
+/**
+ * Loads follow and fan data with no params. The reply is mapped by IndexedConvertFunc(9).
+ */
+public final class FollowFansTask extends ApiRequest<FollowFans> {
+    public final StickerRepositoryImpl request = new StickerRepositoryImpl();
+
+    public FollowFansTask() {
+        super(null);
+    }
+
+    @Override
+    public Observable<FollowFans> buildObservable() {
+        return ApiClient.getService().followFans().flatMap(new IndexedConvertFunc(9));
+    }
+}

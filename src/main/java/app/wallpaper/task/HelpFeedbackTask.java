@@ -1,0 +1,25 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.HelpFeedback;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+import transform.IndexedTransformFunc;
+
+/**
+ * Loads help and feedback data with no params. The reply is mapped by IndexedTransformFunc(14).
+ */
+public final class HelpFeedbackTask extends ApiRequest<HelpFeedback> {
+    public final StickerRepositoryImpl request = new StickerRepositoryImpl();
+
+    public HelpFeedbackTask() {
+        super(null);
+    }
+
+    @Override
+    public Observable<HelpFeedback> buildObservable() {
+        return ApiClient.getService().helpFeedback().flatMap(new IndexedTransformFunc(14));
+    }
+}

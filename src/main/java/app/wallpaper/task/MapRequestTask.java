@@ -1,0 +1,56 @@
+package app.wallpaper.task;
+
+import java.util.Map;
+
+import app.mapper.ResponseMapper;
+import app.misc.FontLoader;
+import app.network.ApiServiceProvider;
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * Mode 0 submits the params map. Any other mode uploads it, except that an empty or null map skips
+ * the network.
+ */
+public final class MapRequestTask extends ApiRequest {
+    public final int mode;
+    public StickerRepositoryImpl repository;
+
+    public MapRequestTask(int mode) {
+        super(null);
+        this.mode = mode;
+        if (mode != 1) {
+            this.repository = null;
+            this.repository = new StickerRepositoryImpl();
+            return;
+        }
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable createObservable() {
+        Observable flatMap;
+        switch (this.mode) {
+            case 0: {
+                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                // Mode 0 sends the map as given, with no emptiness check.
+                flatMap = ApiServiceProvider.getApiService().submitParams(params).flatMap(new FontLoader());
+                break;
+            }
+            default: {
+                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                // With nothing to upload, a single null is emitted, so subscribers still complete
+                // without a request.
+                if (params != null && params.size() != 0) {
+                    flatMap = ApiServiceProvider.getApiService().uploadParams(params).flatMap(new ResponseMapper(15));
+                    break;
+                } else {
+                    flatMap = Observable.just(null);
+                    break;
+                }
+            }
+        }
+        return flatMap;
+    }
+}

@@ -1,0 +1,37 @@
+package app.wallpaper.task;
+
+import java.util.Map;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import mapper.IndexTabFacesResultFunc;
+import rx.Observable;
+
+public final class MapRequestTask2 extends ApiRequest {
+    public final int type;
+    public StickerRepositoryImpl request = null;
+
+    public MapRequestTask2(int type) {
+        super(null);
+        this.type = type;
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    @Override
+    public Observable buildObservable() {
+        // Only 0 reads the first param, as the face-tab query map. Every other value loads the
+        // popular tab and ignores the params.
+        switch (type) {
+            case 0:
+                Map map = (Map) getFirstParam();
+                return ApiClient.getService().indexTabFaces(map)
+                        .flatMap(new IndexTabFacesResultFunc());
+            default:
+                return ApiClient.getService().indexTabPopular()
+                        .flatMap(new com.applovin.exoplayer2.g0_2(7));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+import upload.PortfolioUploadResultFunc;
+
+/**
+ * Requests a portfolio upload with no params and maps the reply through PortfolioUploadResultFunc.
+ */
+public final class PortfolioUploadTask extends ApiRequest<ResultUploadPortfolioBean> {
+    public StickerRepositoryImpl request = null;
+
+    public PortfolioUploadTask() {
+        super(null);
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    @Override
+    public Observable<ResultUploadPortfolioBean> buildObservable() {
+        return ApiClient.getService().requestPortfolioUpload()
+                .flatMap(new PortfolioUploadResultFunc());
+    }
+}

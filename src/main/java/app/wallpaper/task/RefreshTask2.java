@@ -1,0 +1,24 @@
+package app.wallpaper.task;
+
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+
+public final class RefreshTask2 extends ApiRequest<Void> {
+    public StickerRepositoryImpl request = null;
+
+    public RefreshTask2() {
+        super(null);
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    @Override
+    public Observable<Void> buildObservable() {
+        // The empty string only starts the chain at subscription. The work is in the flatMap
+        // function, which receives this task.
+        return Observable.just("")
+                .flatMap(new com.applovin.exoplayer2.a.m_2(this, 10));
+    }
+}

@@ -1,0 +1,49 @@
+package app.wallpaper.task;
+
+import data.sticker.StickerRepositoryImpl;
+
+import app.network.ApiServiceProvider;
+
+import request.ApiRequest;
+
+import rx.Observable;
+
+import util.ToastUtils;
+
+public final class RemoteQueryTask extends ApiRequest {
+
+  public final int mode;
+
+  public StickerRepositoryImpl api = null;
+
+  /**
+   * Both branches end with a fresh repository, so mode only matters in buildObservable.
+   */
+  public RemoteQueryTask(int xmode) {
+    super(null);
+    mode = xmode;
+    if (xmode != 1) {
+      api = null;
+      api = new StickerRepositoryImpl();
+    }
+    else {
+      api = new StickerRepositoryImpl();
+    }
+  }
+
+  @Override
+  public final Observable buildObservable() {
+    // Mode 0 queries without a key. Any other mode queries by the first argument as the key.
+    switch (mode) {
+      case 0: {
+        api.remoteSource.getClass();
+        return ApiServiceProvider.getApiService().query().flatMap(new com.applovin.exoplayer2.t0_2(9));
+      }
+      default: {
+        String key = (String) getFirstArg();
+        api.remoteSource.getClass();
+        return ApiServiceProvider.getApiService().queryByKey(key).flatMap(new ToastUtils());
+      }
+    }
+  }
+}

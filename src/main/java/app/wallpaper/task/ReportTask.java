@@ -1,0 +1,22 @@
+package app.wallpaper.task;
+
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * The report runs inside flatMap at subscription time. The callable receives this task.
+ */
+public final class ReportTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl repository;
+
+    public ReportTask() {
+        super(null);
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable<Void> createObservable() {
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.h0_2(this, 14));
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.StickersResult;
+
+import java.util.Map;
+
+import app.core.UnsafeLazy;
+import app.reflect2.MiscUtils;
+import app.request.ApiRequest;
+import data.sticker.StickerRepository;
+import rx.Observable;
+
+/**
+ * The repository is created lazily on first use, not in the constructor.
+ */
+public final class StickersTask extends ApiRequest<StickersResult> {
+    public final UnsafeLazy repositoryLazy;
+
+    public StickersTask() {
+        super(null);
+        this.repositoryLazy = MiscUtils.createUnsafeLazy(RepositoryFactory.INSTANCE);
+    }
+
+    /**
+     * Returns null, not an empty Observable, when the first param is null, so callers must handle
+     * a null result.
+     */
+    @Override
+    public final Observable<StickersResult> createObservable() {
+        Observable<StickersResult> result = null;
+
+        Map<String, Object> params = (Map<String, Object>) getFirstParam();
+        if (params != null) {
+            result = ((StickerRepository) repositoryLazy.getValue()).queryStickers(params);
+        }
+
+        return result;
+    }
+}

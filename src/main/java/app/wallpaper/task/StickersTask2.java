@@ -1,0 +1,27 @@
+package app.wallpaper.task;
+
+import com.belbera.customizechanger.bean.StickersBean;
+
+import data.sticker.StickerRepository;
+import base.ApiRequest;
+import lazy.UnsafeLazy;
+import app.reflect2.MiscUtils;
+import rx.Observable;
+
+public final class StickersTask2 extends ApiRequest<StickersBean> {
+    public final UnsafeLazy lazyApi = MiscUtils.createUnsafeLazy(LazyRequestFactory.INSTANCE);
+
+    public StickersTask2() {
+        super(null);
+    }
+
+    @Override
+    public Observable<StickersBean> buildObservable() {
+        // A null id returns a null Observable rather than an empty one, so callers must check the
+        // return value.
+        Long stickerId = (Long) getFirstParam();
+        // The repository is obtained through lazyApi, which is built from LazyRequestFactory.
+        return stickerId != null ? ((StickerRepository) lazyApi.getValue())
+                .getStickerById(stickerId) : null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallpaper.task;
+
+import app.request.ApiRequest;
+import data.sticker.StickerRepositoryImpl;
+import rx.Observable;
+
+/**
+ * Work runs inside flatMap when subscribed, and the callable receives this task.
+ */
+public final class SyncFavoritesTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl repository;
+
+    public SyncFavoritesTask() {
+        super(null);
+        this.repository = new StickerRepositoryImpl();
+    }
+
+    @Override // app.request.ApiRequest
+    public final Observable<Void> createObservable() {
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.k0_2(this, 11));
+    }
+}

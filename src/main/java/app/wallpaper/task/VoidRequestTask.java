@@ -1,0 +1,26 @@
+package app.wallpaper.task;
+
+import api.ApiClient;
+import data.sticker.StickerRepositoryImpl;
+import base.ApiRequest;
+import rx.Observable;
+
+public final class VoidRequestTask extends ApiRequest<Void> {
+    public StickerRepositoryImpl request = null;
+
+    public VoidRequestTask() {
+        super(null);
+        if (request == null) {
+            request = new StickerRepositoryImpl();
+        }
+    }
+
+    /**
+     * Logs out with no params.
+     */
+    @Override
+    public Observable<Void> buildObservable() {
+        return ApiClient.getService().logOut()
+                .flatMap(new com.applovin.exoplayer2.h0_2(11));
+    }
+}

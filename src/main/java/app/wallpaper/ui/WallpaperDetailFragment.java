@@ -1,0 +1,301 @@
+package app.wallpaper.ui;
+
+import ads.AnalyticsBridge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.activity.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallpaper.adapter.WallpaperDetailAdapter;
+import analytics.AnalyticsLogger;
+import app.base.BaseMvpFragmentPresenterHost;
+import c9.a0_2;
+import cache.WallpaperCache;
+import app.common.ToastUtil;
+import gallery.ViewHolderListener;
+import gallery.WallpaperDownloader;
+import app.dispatch.j_2;
+import network.NetworkChecker;
+import app.permission.PermissionFragment;
+import report.DefaultReport;
+import vip.VipManager;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.AdConfigBean;
+import com.belbera.customizechanger.bean.AuthorBean;
+import com.belbera.customizechanger.bean.Category;
+import com.belbera.customizechanger.bean.TagBean;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.db.bean.DBWallpaperBean;
+import com.belbera.customizechanger.manage.AdConfigManager;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+import com.belbera.customizechanger.manage.VideoPlayerManager;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
+import com.belbera.customizechanger.utils.customreport.BaseReport;
+
+import java.util.ArrayList;
+
+public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailFragmentView> {
+
+
+    public DetailCallbackAdapter callback;
+    public ViewHolderListener viewHolderListener;
+    public WallpaperDetailPresenter detailPresenter = null;
+    public boolean needPlayVideo = false;
+    public boolean lastLoginState = false;
+
+    /**
+     * Flags that the next A3 call should restart the video on the current page.
+     */
+    @Override
+    public final void z3() {
+        E = true;
+        needPlayVideo = true;
+    }
+
+    @Override
+    public final void A3() {
+        E = true;
+        // Drops every item typed "ad". Each remaining item must be a WallpaperBean, and every type
+        // must be non-null.
+        if (!view.adDisabled && SubscriptionChecker.purchasing) {
+            WallpaperDetailAdapter adapter = view.adapter;
+            ArrayList<WallpaperBean> wallpaperBeans = new ArrayList<>();
+            for (int i = 0; i < adapter.wallpapers.size(); i++) {
+                if (!adapter.wallpapers.get(i).getType().equals("ad")) {
+                    wallpaperBeans.add((WallpaperBean) adapter.wallpapers.get(i));
+                }
+            }
+            // Clearing and refilling keeps the same list instance the adapter already holds.
+            adapter.wallpapers.clear();
+            adapter.wallpapers.addAll(wallpaperBeans);
+            adapter.notifyDataSetChanged();
+            WallpaperDetailAdapter mAdapter = view.adapter;
+            WallpaperDetailPresenter adapterPresenter = view.presenter;
+            WallpaperBean wallpaperBean = adapterPresenter.wallpaper;
+            if (mAdapter.wallpapers.contains(wallpaperBean)) {
+                mAdapter.wallpapers.indexOf(wallpaperBean);
+            }
+        }
+        if (needPlayVideo) {
+            WallpaperDetailFragmentView detailFragmentView = view;
+            // Only the current page is checked. A page with no bound holder fails the instanceof
+            // check and is skipped.
+            int currentItem = detailFragmentView.mViewPager.getCurrentItem();
+            int itemViewType = detailFragmentView.adapter.getItemViewType(currentItem);
+            // view type 3 holds a video player
+            if (itemViewType == 3) {
+                // Relies on the pager's first child being the RecyclerView that holds its pages.
+                RecyclerView view = (RecyclerView) detailFragmentView.mViewPager.getChildAt(0);
+                RecyclerView.ViewHolder viewHolder = view.findViewHolderForAdapterPosition(currentItem);
+                if (viewHolder instanceof WallpaperDetailAdapter.ImageViewHolder) {
+                    WallpaperDetailAdapter.ImageViewHolder holder =
+                            (WallpaperDetailAdapter.ImageViewHolder) viewHolder;
+                    PlayerView playerView = holder.videoView;
+                    String movUrl = detailFragmentView.adapter.getWallpaper(currentItem).getMovUrl();
+                    // The shared player is attached to this page's view before the clip starts.
+                    playerView.setPlayer(VideoPlayerManager.getInstance().getPlayer());
+                    a0_2 mediaItem = a0_2.b(movUrl);
+                    VideoPlayerManager.getInstance().playMedia(mediaItem, holder.imageView);
+                }
+            }
+            // Cleared even when nothing played, so playback is tried once per z3.
+            needPlayVideo = false;
+        }
+        // lastLoginState holds connectivity as sampled in s3 and is not updated here. Each call
+        // refreshes while the current state differs from that sample.
+        boolean connected = NetworkChecker.isConnected();
+        if (lastLoginState != connected) {
+            WallpaperDetailPresenter presenter = detailPresenter;
+            if (presenter != null) {
+                view.refreshCurrentItem();
+            }
+        }
+    }
+
+
+    @Override
+    public final void D3() {
+        E = true;
+        if (AnalyticsLogger.report == null) {
+            AnalyticsLogger.report = new DefaultReport();
+        }
+        BaseReport helper = AnalyticsLogger.report;
+        helper.flush();
+    }
+
+    @Override
+    public final void onPermissionsGranted(int requestCode) {
+        // Download gate. "member", "ad" and "free" label which path was taken.
+        if (requestCode == 8192) {
+            WallpaperDetailPresenter pres = detailPresenter;
+            // Ad-gated wallpaper: subscribers download at once, and a finished set downloads as
+            // "ad". A non-VIP with the interstitial not yet shown goes to show(); anyone else sees
+            // the premium dialog.
+            if (pres.wallpaper.isShowAd()) {
+                if (SubscriptionChecker.purchasing) {
+                    pres.startDownload("member");
+                } else if (pres.view.isSetWallpaperDone()) {
+                    pres.startDownload("ad");
+                } else if (!VipManager.getInstance().isVip() &&
+                        !AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INTERSTITIAL)) {
+                    pres.show();
+                } else {
+                    pres.view.showPremiumDialog();
+                }
+            } else if (pres.wallpaper.isVip()) {
+                // VIP wallpaper: only subscribers download directly, others go to show().
+                if (SubscriptionChecker.purchasing) {
+                    pres.startDownload("member");
+                } else {
+                    pres.show();
+                }
+            } else {
+                pres.startDownload("free");
+            }
+        } else if (requestCode == 8193) {
+            WallpaperDetailPresenter pre = detailPresenter;
+            WallpaperDownloader downloader = pre.downloader;
+            // Without a downloader this grant does nothing.
+            if (downloader != null) {
+                downloader.download(pre.wallpaper);
+            }
+        } else if (requestCode == 8194) {
+            // Same gating as 8192, but a cached wallpaper also passes, and the end step is the
+            // setting dialog instead of a download.
+            WallpaperDetailFragmentView instance = view;
+            if (instance.presenter.wallpaper.isShowAd()) {
+                if (SubscriptionChecker.purchasing || instance.presenter.isWallpaperCached()) {
+                    instance.showSettingDialog();
+                } else {
+                    if (!VipManager.getInstance().isVip() && !
+                            AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INTERSTITIAL)) {
+                        instance.presenter.show();
+                    } else {
+                        instance.showPremiumDialog();
+                    }
+                }
+            } else if (instance.presenter.wallpaper.isVip()) {
+                if (SubscriptionChecker.purchasing || instance.presenter.isWallpaperCached()) {
+                    instance.showSettingDialog();
+                } else {
+                    instance.presenter.show();
+                }
+            } else {
+                instance.showSettingDialog();
+            }
+        }
+    }
+
+    /**
+     * callback is built first because the presenter's constructor takes it.
+     */
+    @Override
+    public final BaseMvpFragmentPresenterHost getPresenter() {
+        if (callback == null) {
+            callback = new DetailCallbackAdapter(this);
+        }
+        if (detailPresenter == null) {
+            detailPresenter = new WallpaperDetailPresenter(callback);
+        }
+        Bundle arguments = g;
+        if (arguments != null) {
+            WallpaperDetailPresenter presenter = detailPresenter;
+            // The list and current wallpaper come from WallpaperCache, not from the bundle. Only
+            // the fields below are read from it.
+            presenter.wallpapers = WallpaperCache.getInstance().getWallpapers();
+            WallpaperBean bean = presenter.wallpaper = WallpaperCache.getInstance().getCurrentWallpaper();
+            presenter.wallpapers.indexOf(bean);
+            // Defaults: page 1, seed -1, type "static", empty tab ids.
+            presenter.pageNum = arguments.getInt("page_num", 1);
+            presenter.seed = arguments.getLong("seed", -1L);
+            presenter.fromPage = arguments.getString("from_page");
+            presenter.tabId = arguments.getString("tab_id", "");
+            presenter.tabPrimaryId = arguments.getString("tab_primary_id", "");
+            presenter.type = arguments.getString("type", "static");
+            presenter.tag = (TagBean) arguments.getParcelable("tag");
+            presenter.category = (Category) arguments.getParcelable("category");
+            presenter.author = (AuthorBean) arguments.getParcelable("author");
+            presenter.isSetImage = arguments.getBoolean("is_setImage", false);
+            arguments.getBoolean("is_show_ad", true);
+            presenter.isShowIndex = arguments.getBoolean("is_show_index", false);
+            presenter.isPsd = arguments.getBoolean("is_psd", false);
+            presenter.isMine = arguments.getBoolean("is_mine", false);
+            arguments.getBoolean("is_down_browse", false);
+            presenter.isMyPortfolio = arguments.getBoolean("is_my_portfolio", false);
+            // When the cached list is present, the current wallpaper must be non-null.
+            if (presenter.wallpapers != null) {
+                presenter.wallpaper.getId();
+                // an image set is stored by its first wallpaper
+                if (presenter.wallpaper.isImageSet()) {
+                    // The set must hold at least one wallpaper.
+                    presenter.dbWallpaper = DBWallpaperBean.create((WallpaperBean) presenter.wallpaper.getWallpaperSet().get(0));
+                } else {
+                    presenter.dbWallpaper = DBWallpaperBean.create(presenter.wallpaper);
+                }
+                presenter.prepareWallpaper();
+            }
+        }
+        return detailPresenter;
+    }
+
+    @Override
+    public final void attachViewListener() {
+        view.listener = viewHolderListener;
+    }
+
+    @Override
+    public final void onPermissionsDenied() {
+
+    }
+
+    @Override
+    public final void q3(int requestCode, int resultCode, Intent data) {
+        // Here super runs first, before the request codes below.
+        super.q3(requestCode, resultCode, data);
+        WallpaperDetailPresenter pres = detailPresenter;
+        if (requestCode == 4096) {
+            if (resultCode == Activity.RESULT_OK) {
+                // The follow-up is posted on the main handler 350 ms later. Success and failure
+                // post different tasks.
+                MWApplication.mainHandler.postDelayed(new g_2(pres, 14),
+                        350);
+
+                AnalyticsBridge.trackResult(pres.wallpaper.getType(), "success");
+            } else {
+                MWApplication.mainHandler.postDelayed(new j_2(pres, 14),
+                        350);
+                AnalyticsBridge.trackResult(pres.wallpaper.getType(), "failed");
+            }
+        } else if (requestCode == 4097) {
+            // Below Android M nothing happens for 4097, not even the failure report.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Download starts only if overlay permission has been granted by now.
+                if (Settings.canDrawOverlays(pres.activity)) {
+                    WallpaperDownloader downloader = pres.downloader;
+                    if (downloader != null) {
+                        downloader.download(pres.wallpaper);
+                    }
+                } else {
+                    ToastUtil.show(2131886569);
+                    AnalyticsBridge.trackResult(pres.wallpaper.getType(), "failed");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void s3(Bundle savedInstanceState) {
+        // Takes the connectivity sample that A3 compares against.
+        super.s3(savedInstanceState);
+        lastLoginState = NetworkChecker.isConnected();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.wallpaper.view;
+
+import com.belbera.customizechanger.bean.AuthorBean;
+
+import app.ads2.AdController;
+import app.ui.mvp.MvpView;
+
+/**
+ * Author screen contract. Implementations must also satisfy AdController, so ad handling is part
+ * of the view.
+ */
+public interface AuthorView extends MvpView, AdController {
+    void showProgress();
+    void hideProgress();
+    void showEmpty();
+
+    int getPosition();
+    AuthorBean getAuthor();
+}

@@ -1,0 +1,61 @@
+package category.ui;
+
+import android.view.View;
+
+import com.belbera.customizechanger.ui.fragment.catogry.impl.CategoryFragmentView;
+import com.belbera.customizechanger.upload.portfolio.UploadPicAdapter;
+
+import app.input.CallbackDispatcher;
+
+import app.reflect2.Preconditions;
+
+/**
+ * Click handler shared by two cases, chosen by kind. Kind 0 forwards the click to the category
+ * presenter. Any other value removes the holder's picture from the upload adapter.
+ */
+public final class RemoveClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((CategoryFragmentView) ((CallbackDispatcher) (CategoryAdapter.CategoryHost) this.target).owner)
+                        .presenter.handleClick();
+                return;
+            default:
+                {
+                    UploadPicAdapter adapter = (UploadPicAdapter) this.target;
+                    UploadPicAdapter.PicViewHolder holder = (UploadPicAdapter.PicViewHolder) this.payload;
+                    int viewType = UploadPicAdapter.PicViewHolder.viewType;
+                    Preconditions.checkNotNull(adapter, "this$0");
+                    Preconditions.checkNotNull(holder, "this$1");
+                    // The list is shrunk before RecyclerView is notified, so the adapter's item
+                    // count already matches the removal.
+                    adapter.pictures.remove(holder.getAbsoluteAdapterPosition());
+                    adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                    // Rebinds every item after the removed slot, because each of their positions
+                    // dropped by one.
+                    adapter.notifyItemRangeChanged(holder.getAbsoluteAdapterPosition(),
+                                adapter.pictures.size() - holder.getAbsoluteAdapterPosition());
+                    return;
+                }
+        }
+    }
+
+    /**
+     * target is always the adapter. For non-zero kinds, payload must be the PicViewHolder whose
+     * picture is removed.
+     */
+    public RemoveClickListener(UploadPicAdapter adapter, int kind, Object payload) {
+        super();
+        this.kind = kind;
+        this.target = adapter;
+        this.payload = payload;
+    }
+}

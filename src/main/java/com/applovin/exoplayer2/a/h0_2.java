@@ -1,0 +1,260 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.activity.ComponentActivity;
+
+import chart.ChartController;
+
+import com.applovin.exoplayer2.l.p_2;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.belbera.customizechanger.bean.Category;
+import com.belbera.customizechanger.bean.PortFolioDelAndCancelCheck;
+import com.belbera.customizechanger.ui.dialog.SubSuccessDialog;
+import com.belbera.customizechanger.ui.fragment.author.impl.AuthorFragmentView;
+import com.belbera.customizechanger.ui.fragment.stickergroup.impl.StickerGroupFragmentView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.SetImageGalleryFragmentView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.common.NetworkMonitor;
+
+import functions.CancelResultMapper;
+
+import java.util.ArrayList;
+
+import mapper.ReportResultMapper;
+
+import app.media.store.MediaBean;
+import app.media.store.MediaSaver;
+
+import metrics.DroppedLog;
+
+import network.ApiClient;
+
+import app.permission.PermissionFragment;
+
+import permissioncallback.ResultCallback;
+
+import app.mine.portfolio.PortfolioAdapter;
+
+import queue.ActionQueue;
+
+import refresh3.RefreshEvent;
+
+import app.refresh.binding.RefreshLayoutBinder;
+import app.refresh.binding.SmartRefreshBinder;
+
+import rx.functions.Func1;
+
+import app.ui.ScreenTarget;
+
+import store.ChatMessageStore;
+
+import app.wallpaper.task.CacheClearTask;
+import app.wallpaper.task.ReportTask;
+
+import template.ReloadAction;
+import template.TemplatePageChangeListener;
+
+import tracking.EventTracker;
+
+// Each instance serves a single callback; kind selects its behaviour.
+public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.CursorFunction,
+        ActionQueue.Callback2, Continuation, SubSuccessDialog.SubscribeCallback, RefreshLayoutBinder,
+        PortfolioAdapter.PortfolioListener, SmartRefreshBinder, Func1, androidx.activity.result.a_2 {
+
+    /**
+     * Selects the branch per method. Values not listed in a switch fall to its default branch.
+     */
+    public final int kind;
+
+    public final Object owner;
+
+    /**
+     * There is no argument field. Every branch takes its data from owner or the callback
+     * parameter.
+     */
+    public h0_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+        switch (kind) {
+            case 1:
+                {
+                    IxdeNexFragmentView view = (IxdeNexFragmentView) owner;
+                    // A denied request ends here with no message.
+                    if (allGranted) {
+                        ComponentActivity activity = view.getActivity();
+                        // The camera starts only while the fragment has an activity and the file
+                        // was created. Otherwise the grant has no effect.
+                        if (activity != null) {
+                            // The file is named after the current millisecond, as <millis>.jpg.
+                            // Two captures in the same millisecond get the same name.
+                            MediaBean photo = MediaSaver.create(System.currentTimeMillis() + ".jpg");
+                            if (photo != null) {
+                                // Stored on the view before the camera starts, so it is already in
+                                // place when a result can arrive.
+                                view.pendingPhoto = photo;
+                                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                                // The "output" extra makes the camera app write the full image to
+                                // this URI instead of returning a thumbnail.
+                                intent.putExtra("output", photo.uri);
+                                // The result comes back with request code 8193.
+                                activity.startActivityForResult(intent, 8193);
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    PermissionFragment fragment = (PermissionFragment) owner;
+                    if (allGranted) {
+                        // Passes the type recorded on the fragment, so the grant is handled for
+                        // the request that asked for it.
+                        fragment.onPermissionGranted(fragment.requestType);
+                    } else {
+                        fragment.onPermissionDenied();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        ChatMessageStore messageStore = (ChatMessageStore) owner;
+        Cursor cursor = (Cursor) p0;
+        // Walks every remaining row. An empty cursor marks nothing. Column 0 must be an int id and
+        // column 1 a string.
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            messageStore.markDropped(id, DroppedLog.Reason.MAX_RETRIES_REACHED, name);
+        }
+        return null;
+    }
+
+    @Override
+    public final void bindLayout(RefreshEvent refreshEvent) {
+        switch (kind) {
+            case 8:
+                {
+                    AuthorFragmentView view = (AuthorFragmentView) owner;
+                    // The flag blocks a second load-more while one is running. It is set here, so
+                    // it must be cleared elsewhere or paging stops.
+                    if (!view.loadingMore) {
+                        view.loadingMore = true;
+                        view.presenter.loadMore();
+                    }
+                    return;
+                }
+            case 11:
+                ((SetImageGalleryFragmentView) owner).mRefreshLayout.p(500, false);
+                return;
+            default:
+                {
+                    WallpaperDetailFragmentView view = (WallpaperDetailFragmentView) owner;
+                    // The flag is only read here. Unlike the author branch, setting it is left to
+                    // loadMore.
+                    if (!view.loading) {
+                        view.loadMore();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object call(Object p0) {
+        switch (kind) {
+            case 13:
+                {
+                    CacheClearTask cancelTask = (CacheClearTask) owner;
+                    // Unboxing throws if the first parameter is null or not an Integer.
+                    int portfolioId = (Integer) cancelTask.getFirstParam();
+                    String cancelType = (String) cancelTask.getSecondParam();
+                    PortFolioDelAndCancelCheck check = new PortFolioDelAndCancelCheck();
+                    check.setId(portfolioId);
+                    check.setCancelType(cancelType);
+                    return ApiClient.getService().cancelPortfolio(check).flatMap(new CancelResultMapper());
+                }
+            default:
+                {
+                    ReportTask reportTask = (ReportTask) owner;
+                    // Unboxing throws if the first parameter is null or not a Long.
+                    long id = (Long) reportTask.getFirstParam();
+                    return ApiClient.getService().submitReport(id).flatMap(new ReportResultMapper());
+                }
+        }
+    }
+
+    @Override
+    public final void d(Object p0) {
+        TemplatePageChangeListener listener = (TemplatePageChangeListener) owner;
+        listener.runPendingAction(new ReloadAction(listener));
+    }
+
+    @Override
+    public final void attachSmartRefresh(SmartRefreshLayout layout) {
+        StickerGroupFragmentView view = (StickerGroupFragmentView) owner;
+        NetworkMonitor.getInstance();
+        androidx.fragment.app.q_2 activity = view.getActivity();
+        // Tracking is skipped while offline or before the adapter exists. The refresh below still
+        // runs.
+        if (NetworkMonitor.isConnected(activity) && view.stickerAdapter != null) {
+            Category parent = view.presenter.getParentCategory();
+            Category current = view.presenter.getCurrentCategory();
+            if (current != null) {
+                // Without a parent the current category is reported in both places.
+                if (parent != null) {
+                    String parentName = parent.getCategory();
+                    String currentName = current.getCategory();
+                    EventTracker.trackCategoryRefresh(current.getId(), parentName, currentName);
+                } else {
+                    String parentName = current.getCategory();
+                    String currentName = current.getCategory();
+                    EventTracker.trackCategoryRefresh(current.getId(), parentName, currentName);
+                }
+            }
+        }
+        // Runs on every pull, whatever the connection or category state.
+        view.presenter.refresh();
+    }
+
+    @Override
+    public final void invoke(Object p0) {
+        switch (kind) {
+            case 0:
+                a_2.q((b_2.a_2) owner, (b_2) p0);
+                return;
+            case 3:
+                ((ChartController.SdkEventListener) p0).onChanged();
+                return;
+            default:
+                ((ScreenTarget) p0).refresh();
+                return;
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) owner;
+        // Copies the task outcome into the source. A task that failed without an exception leaves
+        // the source unset.
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.setException(task.getException());
+        }
+        return null;
+    }
+}

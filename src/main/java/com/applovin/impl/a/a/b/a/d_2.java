@@ -1,0 +1,249 @@
+package com.applovin.impl.a.a.b.a;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.templatedetail.SelectFaceListener;
+
+import com.base.aicreater.bean.AiCartoonTask;
+import com.base.aicreater.bean.AiCategory;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
+import com.base.aicreater.module.cartoon.CartoonCreateView;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
+import com.base.aicreater.module.templatedetail.impl.TemplateDetailView;
+import com.base.aicreater.module.templatedetail.impl.TemplateDetailView$a;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.fragment.tag.impl.TagWpFragmentView;
+import com.belbera.customizechanger.ui.fragment.widget.impl.WidgetFragmentView;
+import com.belbera.customizechanger.widget.MWCusBottomView;
+
+import aiface.select.FaceSelectDialogFragment;
+import app.facedialog.CancelDialog;
+import app.misc.AiPhotoHolder;
+import app.misc.AppConfig;
+import app.packages.LoginChecker;
+import app.reflect2.ActivityUtils;
+import app.reflect2.Preconditions;
+import app.wallpaper.dialog.WidgetDialogListenerImpl;
+import cartoon.CartoonCreatePresenter;
+import coroutine.ScopeLauncher;
+import core.Unit;
+import dialogs.ConfirmDialog;
+import dialogs.CreatePortfolioDialog;
+import function.InitializerFunction;
+import guide.GuideDialogFragment;
+
+/**
+ * Click listener shared by several screens; {@link #a} selects the action run for the target {@link #b}.
+ */
+public final class d_2 implements View.OnClickListener {
+    /**
+     * Any value outside 0 to 8 falls to the default branch, which casts b to MWCusBottomView.
+     */
+    public final int a;
+    public final Object b;
+
+    /**
+     * The target comes first and the kind second. A kind that does not match the target's type
+     * throws ClassCastException on click, not here.
+     */
+    public d_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (a) {
+
+            case 0:
+                c_2.a((c_2) b, view);
+                break;
+
+            case 1:
+                BabyPredictionView babyView = ((BabyPredictionView) b);
+                Preconditions.checkNotNullParameter(babyView, "this$0");
+                // The mode is set before the selection is redrawn, so the redraw shows Girl.
+                babyView.presenter.setMode(BabyPredictionPresenter.PredictionMode.Girl);
+                babyView.updateGenderSelection();
+                break;
+
+            case 2:
+                CartoonCreateView cartoonView = ((CartoonCreateView) b);
+                Preconditions.checkNotNullParameter(cartoonView, "this$0");
+                // Loading is shown before any presenter check, so a null presenter leaves it shown
+                // with nothing started.
+                cartoonView.showLoading();
+                CartoonCreatePresenter cartoonPresenter = cartoonView.presenter;
+                if (cartoonPresenter != null) {
+                    AiCartoonTask cartoonTask = cartoonPresenter.getCurrentTask();
+                    if (cartoonTask != null) {
+                        // This stays null only if the presenter became null between the two reads.
+                        // In that case control falls through to startTask, which is null-guarded
+                        // too.
+                        Unit handled = null;
+                        CartoonCreatePresenter presenter2 = cartoonView.presenter;
+                        if (presenter2 != null) {
+                            presenter2.continueTask(cartoonTask);
+                            handled = Unit.INSTANCE;
+                        }
+                        // A continued task must skip startTask, so a second task is never started
+                        // on the same click.
+                        if (handled != null) {
+                            break;
+                        }
+                    }
+                }
+                CartoonCreatePresenter presenter3 = cartoonView.presenter;
+                if (presenter3 != null) {
+                    presenter3.startTask();
+                    Unit unit = Unit.INSTANCE;
+                }
+                break;
+
+            case 3:
+                MultiFaceManageView multiFaceView = ((MultiFaceManageView) b);
+                Preconditions.checkNotNullParameter(multiFaceView, "this$0");
+                // With faces selected, the user confirms through the cancel dialog instead of
+                // leaving edit mode directly.
+                if (multiFaceView.selectedFaces.size() > 0) {
+                    CancelDialog confirmDialog = multiFaceView.mCancelDialog;
+                    if (confirmDialog != null) {
+                        confirmDialog.show();
+                    } else {
+                        // An unset mCancelDialog is reported as an uninitialized-property access,
+                        // not silently skipped.
+                        Preconditions.throwUninitializedPropertyAccess("mCancelDialog");
+                        throw null;
+                    }
+                } else {
+                    // With no selection, the view leaves edit state and refreshes every row so
+                    // none keeps its edit look.
+                    multiFaceView.selectedFaces.clear();
+                    multiFaceView.applyEditState(false);
+                    multiFaceView.setEditMode(false);
+                    RecyclerView.Adapter recyclerAdapter = multiFaceView.faceAdapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+
+            case 4:
+                GuideDialogFragment fragment = (GuideDialogFragment) b;
+                int initialIndex = GuideDialogFragment.initialIndex;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                InitializerFunction<Unit> callback = fragment.callback;
+                // A missing callback makes the click do nothing.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                break;
+
+            case 5:
+                TemplateDetailView templateView = ((TemplateDetailView) b);
+                Preconditions.checkNotNullParameter(templateView, "this$0");
+                FragmentActivity activity = templateView.getFragmentActivity();
+                Preconditions.checkNotNullExpressionValue(activity, "fragmentActivity");
+                // This launch runs on every click, before the photo check, whichever branch
+                // follows.
+                ScopeLauncher.launch(ActivityUtils.getLifecycleScope(activity), null, new TemplateDetailView$a(templateView, null), 3);
+
+                AppConfig.recordTemplateUse(templateView.presenter.getCategory(), templateView.presenter.getTemplate());
+
+                // With no held photo, the click only launches and records; no dialog or profile
+                // screen opens.
+                if (AiPhotoHolder.photo != null) {
+                    if (!templateView.presenter.getFaceProfiles().isEmpty()) {
+                        // The dialog is built once and reused. Its profile list and listener are
+                        // assigned only here, so later clicks reuse the first list.
+                        if (templateView.faceSelectDialog == null) {
+                            int defaultArg = FaceSelectDialogFragment.DEFAULT_ARG;
+                            Bundle bundle = new Bundle();
+                            FaceSelectDialogFragment faceDialog = new FaceSelectDialogFragment();
+                            faceDialog.setArguments(bundle);
+
+                            templateView.faceSelectDialog = faceDialog;
+                            faceDialog.faceProfiles = templateView.presenter.getFaceProfiles();
+                            faceDialog.selectListener = new SelectFaceListener(templateView, faceDialog);
+                        }
+
+                        FaceSelectDialogFragment faceDialog2 = templateView.faceSelectDialog;
+                        if (faceDialog2 != null) {
+                            FragmentManager supportFragmentManager = templateView.getFragmentActivity().getSupportFragmentManager();
+                            Preconditions.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
+                            AiCategory category = templateView.presenter.getCategory();
+                            AiTemplateEntity entity = templateView.presenter.getTemplate();
+                            // Category and template are set on every show, unlike the profile
+                            // list, so the dialog always matches the presenter's current values.
+                            faceDialog2.category = category;
+                            faceDialog2.templateEntity = entity;
+                            // This tag names the dialog inside the support fragment manager.
+                            faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
+                        }
+                    } else {
+                        int code = CreateProfileActivity.REQUEST_CODE;
+                        Activity activity2 = templateView.activity;
+                        Preconditions.checkNotNullExpressionValue(activity2, "activity");
+
+                        // The profile screen gets the current category, and isNextGoMake set to
+                        // true.
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("category", templateView.presenter.getCategory());
+                        bundle.putBoolean("isNextGoMake", true);
+
+                        Unit unit = Unit.INSTANCE;
+                        CreateProfileActivity.Launcher.start(activity2, bundle);
+                    }
+                }
+                break;
+
+            case 6:
+                Dialog dialog = ((CreatePortfolioDialog) b);
+                int flags = CreatePortfolioDialog.DEFAULT_FLAGS;
+                dialog.dismiss();
+                break;
+
+            case 7:
+                ((TagWpFragmentView) b).presenter.reload();
+                break;
+
+            case 8:
+                WidgetFragmentView widgetView = ((WidgetFragmentView) b);
+                // A new dialog is built on every click. Its listener holds both this view and the
+                // dialog.
+                ConfirmDialog confirmDialog = new ConfirmDialog(widgetView.getContext());
+                String title = widgetView.getContext().getString(R.string.m_g_new_title);
+                confirmDialog.title = title;
+                String message = widgetView.getContext().getString(R.string.m_market_rate_close_info);
+                confirmDialog.message = message;
+                String rightText = widgetView.getContext().getString(R.string.mw_dialog_ok);
+                confirmDialog.rightText = rightText;
+                confirmDialog.listener = new WidgetDialogListenerImpl(widgetView, confirmDialog);
+                confirmDialog.show();
+                break;
+
+            default:
+                MWCusBottomView bottomView = ((MWCusBottomView) b);
+                int noResource = MWCusBottomView.NO_RESOURCE;
+                // Clicks are ignored while LoginChecker reports them blocked. A null listener is
+                // also ignored.
+                if (!LoginChecker.isClickBlocked()) {
+                    MWCusBottomView.OnBottomClickListener clickListener = bottomView.clickListener;
+                    if (clickListener != null) {
+                        clickListener.onCenterClick();
+                    }
+                }
+                break;
+        }
+    }
+}

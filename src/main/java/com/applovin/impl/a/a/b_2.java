@@ -1,0 +1,173 @@
+package com.applovin.impl.a.a;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.base.aicreater.R;
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.activity.debug.DebugActivity;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
+import com.belbera.customizechanger.ui.activity.setting.impl.SettingView;
+import com.belbera.customizechanger.ui.dialog.PrivacyDialog;
+import com.belbera.customizechanger.ui.fragment.customize.impl.CustomizeFragmentView;
+import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioView;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.FollowSubscriber;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
+
+import app.packages.LoginChecker;
+import app.wallpaper.adapter.HideOnAnimationEndListener;
+import app.wallpaper.adapter.WallpaperDetailAdapter;
+import api.ApiRequest;
+import alnetix.WheelPickerDialog;
+import v3.BabyPreGuideDialog;
+import base.BasePresenter;
+import app.facedialog.BabyPredictionDialog;
+import go.n_2;
+import app.misc.AiPhotoHolder;
+import app.ui.mvp.AbstractMvpView;
+import network.NetworkChecker;
+import app.report.EventReporter;
+import splash.PrivacyDialogListener;
+import util.ToastUtils;
+
+import java.util.HashMap;
+
+/** Dispatches a click to the handler selected by {@code a}, acting on {@code b}. */
+public final class b_2 implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick; values other than 0 to 9 fall to the default branch.
+     */
+    public final int a;
+    /**
+     * Each branch casts this to its own type, so a mismatch with a throws ClassCastException on
+     * click.
+     */
+    public final Object b;
+
+    public b_2(Object target, int type) {
+        this.a = type;
+        this.b = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (a) {
+            case 0:
+                a_2.f((a_2) b, view);
+                break;
+            case 1:
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.a(
+                        (com.applovin.impl.mediation.debugger.ui.testmode.a_2) b, view);
+                break;
+            case 2:
+                Dialog babyPredictionDialog = (BabyPredictionDialog) b;
+                babyPredictionDialog.dismiss();
+                break;
+            case 3:
+                BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) b;
+                babyPreGuideDialog.b4(false,false);
+                ro.a_2<n_2> initializerFunction = babyPreGuideDialog.onSkipClick;
+                if (initializerFunction != null) {
+                    initializerFunction.invoke();
+                }
+                break;
+            case 4:
+                BabyPredictionView babyPredictionView = (BabyPredictionView) b;
+                babyPredictionView.presenter.setDadSelected(true);
+                View lottieDadUpload = babyPredictionView.getViewBinding().lottieDadUpload;
+                // A visible upload animation means a dad photo is still uploading, so the picker
+                // stays closed; the dad slot is marked selected in both cases.
+                if (lottieDadUpload.getVisibility() == View.VISIBLE) {
+                    ToastUtils.show(R.string.string_uploading);
+                } else {
+                    babyPredictionView.pickDadPhoto();
+                }
+                break;
+            case 5:
+                Dialog wheelPickerDialog = (WheelPickerDialog) b;
+                wheelPickerDialog.dismiss();
+                break;
+            case 6:
+                AbstractMvpView settingView = (SettingView) b;
+                Activity activity = settingView.activity;
+                Intent intent = new Intent(activity, DebugActivity.class);
+                y.b_2.a_2.b(activity, intent, null);
+                break;
+            case 7:
+                WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) b;
+                // Repeated quick taps are dropped here before any login check or request.
+                boolean isFastClick = LoginChecker.isFastClick();
+                if (!isFastClick) {
+                    boolean isLoggedIn = NetworkChecker.isLoggedIn();
+                    if (isLoggedIn) {
+                        Bundle bundle = android.support.v4.media.session.a_2.b("source", "detailPageb");
+                        EventReporter.logEvent(MWApplication.instance, "fellow_btn_click", bundle);
+                        // The button is disabled and the holder marked pending before the request
+                        // goes out.
+                        baseViewHolder.loadingAnimation.setEnabled(false);
+                        baseViewHolder.loadPending = true;
+                        WallpaperDetailPresenter presenter = baseViewHolder.adapter.presenter;
+                        WallpaperBean wallpaper = baseViewHolder.wallpaper;
+                        com.applovin.impl.privacy.a.n_2 followCallback = new com.applovin.impl.privacy.a.n_2(baseViewHolder, 9);
+                        // With a creator id of 0 no follow request is sent, but the animation
+                        // below still plays.
+                        if (wallpaper.getCreatorId() != 0) {
+                            HashMap map = new HashMap<>();
+                            // The id is sent as a decimal string, e.g. 4521 becomes "4521".
+                            map.put("creatorId", "" + wallpaper.getCreatorId());
+                            map.put("op", "add");
+                            ApiRequest followRequest = presenter.followRequest;
+                            followRequest.setParams(map);
+                            followRequest.subscribe(new FollowSubscriber(presenter, followCallback));
+                        }
+                        LottieAnimationView lottieAnimationView = baseViewHolder.loadingAnimation;
+                        HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(baseViewHolder);
+                        // The listener is attached before playback so it sees the end of this run;
+                        // repeat 0 and progress 0 make one full pass from the start.
+                        lottieAnimationView.h.b.addListener(hideOnAnimationEndListener);
+                        baseViewHolder.loadingAnimation.setRepeatCount(0);
+                        baseViewHolder.loadingAnimation.setProgress(0.0F);
+                        baseViewHolder.loadingAnimation.f();
+                    } else {
+                        // Not logged in: open the login screen tagged "Follow"; no click event is
+                        // logged.
+                        BasePresenter basePresenter = baseViewHolder.adapter.presenter;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("fromPage", "Follow");
+                        Activity hostActivity = basePresenter.activity;
+                        LoginActivity.Launcher.start(hostActivity, bundle);
+                    }
+                }
+                break;
+            case 8:
+                PrivacyDialog privacyDialog = (PrivacyDialog) b;
+                PrivacyDialog.Listener listener = privacyDialog.listener;
+                // The host activity is finished only when a listener is set; the dialog is
+                // dismissed either way.
+                if (listener != null) {
+                    Activity attachActivity = ((PrivacyDialogListener) listener).view.activity;
+                    attachActivity.finish();
+                    AiPhotoHolder.logEvent(null,"reject_ps");
+                }
+                privacyDialog.dismiss();
+                break;
+            case 9:
+                CustomizeFragmentView customizeFragmentView = (CustomizeFragmentView) b;
+                customizeFragmentView.presenter.refresh();
+                break;
+            default:
+                MinePortFolioView minePortFolioView = (MinePortFolioView) b;
+                // The network error group is hidden before the reload starts.
+                minePortFolioView.mGroupNetwork.setVisibility(View.GONE);
+                minePortFolioView.presenter.reload();
+                break;
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package com.base.aicreater.module.baby.impl;
+
+import ads.AdUtils;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.i_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.actions.ClickDispatcher;
+import babycontract.BabyMakeContract;
+import app.baby.prediction.InitFlowObserverCoroutine;
+import callbacks.CallbackAdapter;
+import colors.PlaceholderColors;
+import core.LazyInit;
+import core.Unit;
+import coroutine.CoroutineLauncher;
+import app.binding.ToolbarPageBinding;
+import app.dialog.UploadWaitingDialog;
+import app.facedialog.ConfirmCancelDialog;
+import functions.SingleArgFunction;
+import imageload.RequestOptionsBase;
+import app.misc.AppConfig;
+import ui.BaseActivity;
+import permission.PermissionRequest;
+import app.reflect2.ActivityUtils;
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+import toast.ToastUtils;
+import app.utils.ClickListeners;
+import app.utils.NetworkMonitor;
+import viewbind.BindingRoot;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.exoplayer2.a.v0_2;
+import com.applovin.exoplayer2.b0_2;
+import com.base.aicreater.R;
+import com.base.aicreater.base.AiSmartActivityView;
+import com.base.aicreater.bean.BabyRecordBean;
+import com.base.aicreater.widget.AppToolbar;
+import com.bumptech.glide.m_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.media.picker.bean.MediaInfo;
+
+/**
+ * Shows the two parent photos, the generating animation, and then either the failure state or the
+ * ready-to-download state of the baby image.
+ */
+public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
+
+    public ToolbarPageBinding viewBinding;
+    public UploadWaitingDialog downloadHelper;
+    public ConfirmCancelDialog helper;
+
+    /**
+     * Making state: hides the failure panel, disables download, and restarts the love animation
+     * from 0 with a repeat count of -1, which means it loops without end.
+     */
+    public static final void showMakingState(BabyMakeView view) {
+        View makingState = view.getViewBinding().makingState;
+        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+        makingState.setVisibility(View.VISIBLE);
+        View failureState = view.getViewBinding().failureState;
+        Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+        failureState.setVisibility(View.GONE);
+        view.getViewBinding().download.setEnabled(false);
+        LottieAnimationView lottie = view.getViewBinding().lottieAnimateLove;
+        lottie.setProgress(0.0F);
+        lottie.setRepeatCount(-1);
+        lottie.f();
+    }
+
+    /**
+     * Each required child is checked in order. Some are only checked for presence and are not kept
+     * in the binding.
+     */
+    @Override
+    public final BindingRoot inflateBinding(LayoutInflater inflater) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        View v = inflater.inflate(R.layout.activity_baby_make,null, false);
+        // i tracks the id under test, so the exception at the end names the first view that is
+        // missing.
+        int i = R.id.card_view;
+        if ((CardView)AdUtils.findChildViewById(i, v) != null) {
+            i = R.id.download;
+            AppCompatTextView download = (AppCompatTextView) AdUtils.findChildViewById(i, v);
+            if (download != null) {
+                i = R.id.download_place;
+                View divider = AdUtils.findChildViewById(i, v);
+                if (divider != null) {
+                    i = R.id.failure_state;
+                    ConstraintLayout contentLayout = (ConstraintLayout) AdUtils.findChildViewById(i, v);
+                    if (contentLayout != null) {
+                        i = R.id.flow2;
+                        if ((Flow) AdUtils.findChildViewById(i, v) != null) {
+                            i = R.id.iv_baby;
+                            AppCompatImageView coverView = (AppCompatImageView)AdUtils.findChildViewById(i, v);
+                            if (coverView != null) {
+                                i = R.id.iv_dad;
+                                ShapeableImageView avatarView = (ShapeableImageView)AdUtils.findChildViewById(i, v);
+                                if (avatarView != null) {
+                                    i = R.id.iv_mom;
+                                    ShapeableImageView iconView = (ShapeableImageView)AdUtils.findChildViewById(i, v);
+                                    if (iconView != null) {
+                                        i = R.id.iv_reload;
+                                        if ((AppCompatImageView)AdUtils.findChildViewById(i, v) != null) {
+                                            i = R.id.lottie_animate;
+                                            if ((LottieAnimationView)AdUtils.findChildViewById(i, v) != null) {
+                                                i = R.id.lottie_animate_love;
+                                                LottieAnimationView animationView = (LottieAnimationView)AdUtils.findChildViewById(i, v);
+                                                if (animationView != null) {
+                                                    i = R.id.making_state;
+                                                    ConstraintLayout footerLayout = (ConstraintLayout) AdUtils.findChildViewById(i, v);
+                                                    if (footerLayout != null) {
+                                                        i = R.id.toolbar;
+                                                        AppToolbar toolbar = (AppToolbar)AdUtils.findChildViewById(i, v);
+                                                        if (toolbar != null) {
+                                                            i = R.id.tv_dad;
+                                                            if ((TextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                i = R.id.tv_hint;
+                                                                if ((AppCompatTextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                    i = R.id.tv_making;
+                                                                    if ((AppCompatTextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                        i = R.id.tv_mom;
+                                                                        if ((TextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                            i = R.id.tv_reload;
+                                                                            TextView textView3 = (TextView)AdUtils.findChildViewById(i, v);
+                                                                            if (textView3 != null) {
+                                                                                // Only the root and ten views go into the binding.
+                                                                                // card_view, flow2, iv_reload, lottie_animate,
+                                                                                // tv_dad, tv_hint, tv_making and tv_mom are checked
+                                                                                // but not kept.
+                                                                                return viewBinding = new ToolbarPageBinding((androidx.constraintlayout.widget.ConstraintLayout)v, download, divider, contentLayout, coverView, avatarView, iconView, animationView, footerLayout, toolbar, textView3);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = v.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+            // This must run before getRecord, isBatchEmpty and the media getters below read the
+            // presenter's state.
+            presenter.initFromIntent();
+            BabyRecordBean element = presenter.getRecord();
+            if (element != null) {
+                int mode = element.getMode();
+                if (AppConfig.analytics != null) {
+                    Bundle p = new Bundle();
+                    // Mode maps to a gender label: 0 is "boy", 1 is "girl", and any other value is
+                    // "random". The bundle is built only when AppConfig.analytics is non-null.
+                    p.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
+                    Unit g = Unit.INSTANCE;
+                    b0_2.d(p, "AIbaby_generatepage_show");
+                }
+            }
+
+            FragmentActivity currentActivity = getFragmentActivity();
+            if (currentActivity != null) {
+                // Runs in the activity's lifecycle scope, so it is tied to the activity's
+                // lifetime. It is skipped when there is no activity.
+                CoroutineLauncher.launch(ActivityUtils.getLifecycleScope(currentActivity), null, new InitFlowObserverCoroutine(currentActivity, this, null), 3);
+            }
+
+            final AppToolbar toolbar = getViewBinding().toolbar;
+            toolbar.setBackVisible(true);
+            toolbar.setTitleColorRes(R.color.text_black);
+            toolbar.setTitle(R.string.str_ai_baby_maker);
+
+            FragmentActivity fragmentActivity = getFragmentActivity();
+            if (fragmentActivity != null) {
+                // In an empty batch, newly picked media is used first, and each parent falls back
+                // to the record's stored image. In any other case both photos come from the
+                // record.
+                if (this.presenter.isBatchEmpty()) {
+                    MediaInfo dadMedia = this.presenter.getDadMedia();
+                    if (dadMedia != null) {
+                        RequestOptionsBase builder;
+                        // From API 29 (Android 10), scoped storage limits direct file paths, so
+                        // media loads by its content Uri. Older versions load by file path.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().P(dadMedia.uri);
+                        } else {
+                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().R(dadMedia.path);
+                        }
+                        // The request is sized to ivDad's current width and height, which are both
+                        // 0 before the first layout pass.
+                        Preconditions.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
+                        ((m_2) ((m_2) builder.override(this.getViewBinding().ivDad.getWidth(), this.getViewBinding().ivDad.getHeight())).c()).J(this.getViewBinding().ivDad);
+                    } else {
+                        BabyMakeContract contract = presenter;
+                        if (contract != null) {
+                            BabyRecordBean record = contract.getRecord();
+                            if (record != null) {
+                                // Picks one random placeholder and passes the same value to two of
+                                // the request's options.
+                                int placeHolder = PlaceholderColors.randomPlaceholderColor();
+                                ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getDadImage())
+                                        .Y(com.bumptech.glide.c_2.f(activity).s(record.getDadImageThumb())).j(placeHolder)).s(placeHolder)).g())
+                                        .J(this.getViewBinding().ivDad);
+                            }
+                        }
+                    }
+
+                    MediaInfo momMedia = this.presenter.getMomMedia();
+                    if (momMedia != null) {
+                        RequestOptionsBase builder;
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().P(momMedia.uri);
+                        } else {
+                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().R(momMedia.path);
+                        }
+                        Preconditions.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
+                        ((m_2) ((m_2) builder.override(this.getViewBinding().ivMom.getWidth(), this.getViewBinding().ivMom.getHeight())).c()).J(this.getViewBinding().ivMom);
+                    } else {
+                        BabyMakeContract contract = presenter;
+                        if (contract != null) {
+                            BabyRecordBean record = contract.getRecord();
+                            if (record != null) {
+                                int placeHolder = PlaceholderColors.randomPlaceholderColor();
+                                ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getMomImage())
+                                        .Y(com.bumptech.glide.c_2.f(activity).s(record.getMomImageThumb())).j(placeHolder)).s(placeHolder)).g())
+                                        .J(this.getViewBinding().ivMom);
+                            }
+                        }
+                    }
+                } else {
+                    BabyMakeContract contract = presenter;
+                    if (contract != null) {
+                        BabyRecordBean record = contract.getRecord();
+                        if (record != null) {
+                            int placeHolder = PlaceholderColors.randomPlaceholderColor();
+                            ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getDadImage())
+                                    .Y(com.bumptech.glide.c_2.f(activity).s(record.getDadImageThumb())).j(placeHolder)).s(placeHolder)).g())
+                                    .J(this.getViewBinding().ivDad);
+                            // The mom photo gets its own random pick, separate from the dad's.
+                            int momPlaceHolder = PlaceholderColors.randomPlaceholderColor();
+                            ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getMomImage())
+                                    .Y(com.bumptech.glide.c_2.f(activity).s(record.getMomImageThumb())).j(momPlaceHolder)).s(momPlaceHolder)).g())
+                                    .J(this.getViewBinding().ivMom);
+                        }
+                    }
+                }
+            }
+
+            // The baby image starts as a random placeholder resource.
+            this.getViewBinding().ivBaby.setImageResource(PlaceholderColors.randomPlaceholderColor());
+            this.getViewBinding().failureState.setOnClickListener(new ClickDispatcher(this, 1));
+            View downloadPlace = getViewBinding().downloadPlace;
+            Preconditions.checkNotNullExpressionValue(downloadPlace, "viewBinding.downloadPlace");
+
+            // Handles a download tap. When a record exists, it builds the analytics bundle first.
+            // Then it requests storage permission if download is enabled; if not, it shows a wait
+            // toast while the image is still being made.
+            final class DownloadClickHandler extends LambdaBase implements SingleArgFunction {
+
+                @Override
+                public final Object invoke(Object o) {
+                    Preconditions.checkNotNullParameter((View) o, "it");
+                    BabyRecordBean record = BabyMakeView.this.presenter.getRecord();
+                    // i is used only in the visibility test below, so the toast appears exactly
+                    // when makingState is VISIBLE (0).
+                    int i = 1;
+                    if (record != null) {
+                        int mode = record.getMode();
+                        if (AppConfig.analytics != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
+                            Unit unit = Unit.INSTANCE;
+                            b0_2.d(bundle, "AIbaby_download_click");
+                        }
+                    }
+
+                    // Of the state methods here, only showSuccessState enables download;
+                    // showMakingState and showFailureState disable it.
+                    if (BabyMakeView.this.getViewBinding().download.isEnabled()) {
+                        BaseActivity page = BabyMakeView.this;
+                        // On API 33 and up the request is for READ_MEDIA_IMAGES; older versions
+                        // ask for WRITE_EXTERNAL_STORAGE.
+                        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                                : "android.permission.WRITE_EXTERNAL_STORAGE";
+                        FragmentActivity hostActivity = page.getFragmentActivity();
+                        PermissionRequest request = new i_2(hostActivity).f(permission);
+                        request.reasonCallback = new CallbackAdapter(page, 2);
+                        request.request(new v0_2(page, 1));
+                    } else {
+                        // If download is disabled and the failure panel is showing instead, the
+                        // tap does nothing.
+                        View makingState = BabyMakeView.this.getViewBinding().makingState;
+                        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+                        // Tell the user to wait while the baby photo is still being generated
+                        if ((makingState.getVisibility() != 0 ? 0 : i) != 0) {
+                            ToastUtils.show(R.string.str_ai_baby_generating);
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
+
+                public DownloadClickHandler() {
+                    super(1);
+                }
+            }
+            // Debounced so that quick repeated taps do not start several permission requests.
+            ClickListeners.setDebouncedClickListener(downloadPlace, new DownloadClickHandler());
+        }
+
+    /**
+     * Throws rather than returning null if it is called before inflateBinding has stored the
+     * binding.
+     */
+    public final ToolbarPageBinding getViewBinding() {
+        ToolbarPageBinding binding = viewBinding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("viewBinding");
+            throw null;
+        }
+
+        return binding;
+    }
+
+    /**
+     * Failure state. Does nothing when activity is null, because the retry text needs that
+     * context. The animation is left at its last frame with no repeats.
+     */
+    public final void showFailureState() {
+        Context context = activity;
+        if (context != null) {
+            View makingState = getViewBinding().makingState;
+            Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+            makingState.setVisibility(View.GONE);
+            View failureState = getViewBinding().failureState;
+            Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+            failureState.setVisibility(View.VISIBLE);
+            getViewBinding().download.setEnabled(false);
+            LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
+            lottie.e();
+            lottie.setRepeatCount(0);
+            lottie.setProgress(1.0F);
+            LazyInit<NetworkMonitor> lazy = NetworkMonitor.instance;
+            // The retry text depends on connectivity now: the network-reload text when offline,
+            // the generic failure text when online.
+            if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
+                getViewBinding().tvReload.setText(context.getString(R.string.str_network_error_reload));
+            } else {
+                getViewBinding().tvReload.setText(context.getString(R.string.string_making_photo_fail_and_retry));
+            }
+        }
+    }
+
+
+    /**
+     * Success state: hides both panels and enables download, with the same end-frame animation as
+     * failure. Unlike showFailureState, it does not check activity.
+     */
+    public final void showSuccessState() {
+        View makingState = getViewBinding().makingState;
+        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+        makingState.setVisibility(View.GONE);
+        View failureState = getViewBinding().failureState;
+        Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+        failureState.setVisibility(View.GONE);
+        getViewBinding().download.setEnabled(true);
+        LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
+        lottie.e();
+        lottie.setRepeatCount(0);
+        lottie.setProgress(1.0F);
+    }
+
+}

@@ -1,0 +1,307 @@
+package com.base.aicreater.module.cartoon;
+
+import ads.AdUtils;
+
+import analytics.AnalyticsHolder;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import binding.ActivityCartoonCreateBinding;
+
+import cartoon.CartoonTaskObserverJob;
+import cartoon.ResultRevealListener;
+import cartoon.ResultRevealStateListener;
+import cartoon.ResultRevealUpdateListener;
+import cartoon.TemplateListSetup;
+
+import cartooncontract.CartoonCreateContract;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.exoplayer2.b0_2;
+import com.base.aicreater.R;
+import com.base.aicreater.base.AiSmartActivityView;
+import com.base.aicreater.bean.AiCartoonTask;
+import com.base.aicreater.widget.AppToolbar;
+import com.base.aicreater.widget.LayerImageView;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.m_2;
+import com.media.picker.bean.MediaInfo;
+
+import app.dialog.UploadWaitingDialog;
+
+import app.facedialog.ConfirmCancelDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.RecyclerSetup;
+import recycler.SetupAdapter;
+
+/**
+ * Screen for one cartoon task with loading, result-reveal and reload states, plus a template list.
+ * Every state change goes through getBinding(), so inflateBinding must have run first.
+ */
+public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateContract> {
+    public ActivityCartoonCreateBinding viewBinding;
+    public SetupAdapter templateAdapter;
+    public ConfirmCancelDialog dialog;
+    public UploadWaitingDialog helper;
+
+    /**
+     * Shows a finished task. The reveal animation runs only while the loading mask is still
+     * visible. A later call, with the mask already hidden, only reloads the images and does not
+     * animate.
+     */
+    public final void showResult(AiCartoonTask task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        View view = getBinding().loadingMaskView;
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.loadingMaskView");
+        // 0 is View.VISIBLE.
+        if ((view.getVisibility() == 0)) {
+            getBinding().download.setEnabled(true);
+            View constraintLayout = getBinding().reloadView;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.reloadView");
+            // 8 is View.GONE. The reload view is hidden before the reveal starts.
+            constraintLayout.setVisibility(8);
+            // Without an activity no reveal runs. Only the download and reload changes above take
+            // effect.
+            if (activity != null) {
+                // Animates from 0 to 1 over 250 ms with no repeats. Each frame and each lifecycle
+                // event goes to the three listeners below.
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                ofFloat.setDuration(250);
+                ofFloat.setRepeatCount(0);
+                ofFloat.addUpdateListener(new ResultRevealUpdateListener(this));
+                ofFloat.addListener(new ResultRevealListener(this));
+                ofFloat.addListener(new ResultRevealStateListener(this));
+                ofFloat.start();
+            }
+        }
+        // The task result goes into the source layer and the original media into the destination
+        // layer. Either view may be null, and that layer is then skipped.
+        AppCompatImageView appCompatImageView = getBinding().layerImage.getIvSrc();
+        if (appCompatImageView != null) {
+            ((m_2) c_2.e(activity).s(task.result.getUrl()).c()).J(appCompatImageView);
+        }
+        AppCompatImageView appCompatImageView2 = getBinding().layerImage.getIvDst();
+        if (appCompatImageView2 != null) {
+            // Without media info the destination layer stays empty, but the result image is still
+            // shown.
+            MediaInfo info = presenter.getMediaInfo();
+            if (info != null) {
+                r6.a_2 request;
+                // From API 29 the uri is used when present. Older versions, or a missing uri, fall
+                // back to the file path.
+                if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+                    request = c_2.e(activity).f().P(info.uri);
+                } else {
+                    request = c_2.e(activity).f().R(info.path);
+                }
+                Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026th)\n                    }");
+                ((m_2) request.c()).J(appCompatImageView2);
+            }
+        }
+    }
+
+    /**
+     * Loading state: download is disabled, the mask is shown, and the success mask and reload view
+     * are hidden. The original picture goes into ivOrigin behind the mask.
+     */
+    public final void showLoading() {
+        getBinding().download.setEnabled(false);
+        View loading = getBinding().loadingMaskView;
+        Intrinsics.checkNotNullExpressionValue(loading, "viewBinding.loadingMaskView");
+        loading.setVisibility(0);
+        View constraintLayout = getBinding().makeSuccessBottomMask;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.makeSuccessBottomMask");
+        constraintLayout.setVisibility(8);
+        View constraintLayout2 = getBinding().reloadView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.reloadView");
+        constraintLayout2.setVisibility(8);
+        // Same uri-or-path choice as in showResult. Nothing is loaded if the presenter has no
+        // media info.
+        MediaInfo info = presenter.getMediaInfo();
+        if (info != null) {
+            r6.a_2 request;
+            if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+                request = c_2.e(activity).f().P(info.uri);
+            } else {
+                request = c_2.e(activity).f().R(info.path);
+            }
+            Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026o.path)\n                }");
+            ((m_2) request.c()).J(getBinding().ivOrigin);
+        }
+    }
+
+    /**
+     * Failure state: only the reload view is visible, showing the original picture, and download
+     * stays disabled.
+     */
+    public final void showReloadState() {
+        getBinding().download.setEnabled(false);
+        View constraintLayout = getBinding().loadingMaskView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.loadingMaskView");
+        constraintLayout.setVisibility(8);
+        View constraintLayout2 = getBinding().makeSuccessBottomMask;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.makeSuccessBottomMask");
+        constraintLayout2.setVisibility(8);
+        View constraintLayout3 = getBinding().reloadView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "viewBinding.reloadView");
+        constraintLayout3.setVisibility(0);
+        MediaInfo info = presenter.getMediaInfo();
+        if (info != null) {
+            r6.a_2 request;
+            if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+                request = c_2.e(activity).f().P(info.uri);
+            } else {
+                request = c_2.e(activity).f().R(info.path);
+            }
+            Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026o.path)\n                }");
+            ((m_2) request.c()).J(getBinding().ivOriginRetry);
+        }
+        // setOnClickListener replaces the previous listener, so repeated calls leave exactly one
+        // on ivReload.
+        getBinding().ivReload.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
+    }
+
+    /**
+     * onViewInit runs before showLoading, which reads the presenter's media info. The template
+     * adapter is set up before loadTemplates is called.
+     */
+    @Override
+    public final void initView() {
+        // The show event is logged only when an analytics instance exists.
+        if (AnalyticsHolder.instance != null) {
+            b0_2.d(null, "AIcartoon_finishphoto_show");
+        }
+        presenter.onViewInit();
+        AppToolbar toolbar = getBinding().toolbar;
+        toolbar.setBackVisible(true);
+        toolbar.setTitle(R.string.string_ai_cartoon_maked);
+        showLoading();
+        FragmentActivity fragmentActivity = getFragmentActivity();
+        if (fragmentActivity != null) {
+            // Without a fragment activity no task observer starts, so nothing here moves the
+            // screen out of the loading state.
+            br.d_2.f(so.b0_2.u0(fragmentActivity), null, new CartoonTaskObserverJob(this, null), 3);
+        }
+        RecyclerView recyclerView = getBinding().rvTemplateList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.rvTemplateList");
+        // The returned adapter is kept in templateAdapter.
+        this.templateAdapter = RecyclerSetup.setup(recyclerView, new TemplateListSetup(this));
+        presenter.loadTemplates();
+        getBinding().downloadPlace.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 3));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_cartoon_create;
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.activity_cartoon_create, null, false);
+        // Each required view is looked up in turn; the id being checked is reported if it is missing.
+        int i = R.id.card_view;
+        if (((CardView) AdUtils.findChildViewById(R.id.card_view, inflate)) != null) {
+            i = R.id.download;
+            TextView textView = (TextView) AdUtils.findChildViewById(R.id.download, inflate);
+            if (textView != null) {
+                i = R.id.download_place;
+                View view = AdUtils.findChildViewById(R.id.download_place, inflate);
+                if (view != null) {
+                    i = R.id.flow1;
+                    if (((Flow) AdUtils.findChildViewById(R.id.flow1, inflate)) != null) {
+                        i = R.id.flow2;
+                        if (((Flow) AdUtils.findChildViewById(R.id.flow2, inflate)) != null) {
+                            i = R.id.iv_origin;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_origin, inflate);
+                            if (appCompatImageView != null) {
+                                i = R.id.iv_origin_retry;
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_origin_retry, inflate);
+                                if (appCompatImageView2 != null) {
+                                    i = R.id.iv_reload;
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_reload, inflate);
+                                    if (appCompatImageView3 != null) {
+                                        i = R.id.layer_image;
+                                        LayerImageView layerImageView = (LayerImageView) AdUtils.findChildViewById(R.id.layer_image, inflate);
+                                        if (layerImageView != null) {
+                                            i = R.id.loading_mask_view;
+                                            ConstraintLayout view2 = (ConstraintLayout) AdUtils.findChildViewById(R.id.loading_mask_view, inflate);
+                                            if (view2 != null) {
+                                                i = R.id.lottie_animate;
+                                                if (((LottieAnimationView) AdUtils.findChildViewById(R.id.lottie_animate, inflate)) != null) {
+                                                    i = R.id.make_success_bottom_mask;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) AdUtils.findChildViewById(R.id.make_success_bottom_mask, inflate);
+                                                    if (constraintLayout != null) {
+                                                        i = R.id.reload_view;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) AdUtils.findChildViewById(R.id.reload_view, inflate);
+                                                        if (constraintLayout2 != null) {
+                                                            i = R.id.rvTemplateList;
+                                                            RecyclerView recyclerView = (RecyclerView) AdUtils.findChildViewById(R.id.rvTemplateList, inflate);
+                                                            if (recyclerView != null) {
+                                                                i = R.id.scroll_view;
+                                                                if (((NestedScrollView) AdUtils.findChildViewById(R.id.scroll_view, inflate)) != null) {
+                                                                    i = R.id.toolbar;
+                                                                    AppToolbar appToolbar = (AppToolbar) AdUtils.findChildViewById(R.id.toolbar, inflate);
+                                                                    if (appToolbar != null) {
+                                                                        i = R.id.tv_hint;
+                                                                        if (((TextView) AdUtils.findChildViewById(R.id.tv_hint, inflate)) != null) {
+                                                                            i = R.id.tv_making;
+                                                                            if (((TextView) AdUtils.findChildViewById(R.id.tv_making, inflate)) != null) {
+                                                                                i = R.id.tv_reload;
+                                                                                if (((TextView) AdUtils.findChildViewById(R.id.tv_reload, inflate)) != null) {
+                                                                                    // The layout root must be a ConstraintLayout,
+                                                                                    // otherwise this cast throws ClassCastException.
+                                                                                    ActivityCartoonCreateBinding binding = new ActivityCartoonCreateBinding((ConstraintLayout) inflate, textView, view, appCompatImageView, appCompatImageView2, appCompatImageView3, layerImageView, view2, constraintLayout, constraintLayout2, recyclerView, appToolbar);
+                                                                                    // Stored before returning so that getBinding() works
+                                                                                    // from here on.
+                                                                                    this.viewBinding = binding;
+                                                                                    return binding;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Throws if called before inflateBinding has stored the binding.
+     */
+    public final ActivityCartoonCreateBinding getBinding() {
+        ActivityCartoonCreateBinding binding = this.viewBinding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+        throw null;
+    }
+}

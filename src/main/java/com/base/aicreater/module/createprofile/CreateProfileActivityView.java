@@ -1,0 +1,73 @@
+package com.base.aicreater.module.createprofile;
+
+import ads.AdUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.SimpleRootBinding;
+
+import com.base.aicreater.R;
+import com.base.aicreater.base.AiSmartActivityView;
+
+import app.createprofile.CreateProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import profilecontract.CreateProfileActivityContract;
+
+/**
+ * Host view that holds only a fragment container and places CreateProfileFragment in it.
+ */
+public final class CreateProfileActivityView extends AiSmartActivityView<CreateProfileActivityContract> {
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.activity_create_profile, null, false);
+        if (((FragmentContainerView) AdUtils.findChildViewById(R.id.fragment_container, inflate)) != null) {
+            return new SimpleRootBinding((ConstraintLayout) inflate);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.fragment_container)));
+    }
+
+    /**
+     * Nothing is added when there is no fragment activity.
+     */
+    @Override
+    public final void initView() {
+        presenter.onViewInit();
+        FragmentActivity fragmentActivity = getFragmentActivity();
+        if (fragmentActivity != null) {
+            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+            supportFragmentManager.getClass();
+            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+            transaction.q = true;
+            int i = R.id.fragment_container;
+            int defaultFlag = CreateProfileFragment.DEFAULT_FLAG;
+            // The fragment receives a copy of the activity's extras as its arguments.
+            Bundle bundle = new Bundle();
+            Bundle extras = fragmentActivity.getIntent().getExtras();
+            if (extras != null) {
+                bundle.putAll(extras);
+            }
+            Unit unit = Unit.INSTANCE;
+            Fragment fragment = new CreateProfileFragment();
+            // A second copy is given to the fragment, so later changes to the first bundle do not
+            // reach its arguments.
+            Bundle bundle2 = new Bundle();
+            bundle2.putAll(bundle);
+            fragment.W3(bundle2);
+            transaction.d(i, fragment, null, 1);
+            transaction.g();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.base.aicreater.module.facerecordmanager;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.base.aicreater.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Styles the custom view of each tab. A selected tab gets bold black text and a visible indicator.
+ * An unselected tab gets plain grey text and an INVISIBLE indicator, which keeps its layout space.
+ */
+public final class TabStyleListener implements TabLayout.d_2 {
+    /**
+     * Accepts a null tab or a tab with no custom view, and changes nothing in either case.
+     * -16777216 is opaque black, 0xFF000000.
+     */
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        TextView textView;
+        View view;
+        if (tab == null || (view = tab.h) == null) {
+            textView = null;
+        } else {
+            textView = (TextView) view.findViewById(R.id.tvCategoryName);
+        }
+        if (textView != null) {
+            textView.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+        if (textView != null) {
+            textView.setTextColor(-16777216);
+        }
+        View view2 = null;
+        if (tab != null) {
+            View view3 = tab.h;
+            if (view3 != null) {
+                view2 = view3.findViewById(R.id.viewIndicator);
+            }
+        }
+        if (view2 != null) {
+            view2.setVisibility(0);
+        }
+    }
+
+    /**
+     * Unlike a, this method needs a non-null tab. A tab without a custom view is still skipped.
+     * Visibility 4 is INVISIBLE, not GONE, so the tab width does not shift.
+     */
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+        TextView textView;
+        View view = tab.h;
+        View view2 = null;
+        if (view != null) {
+            textView = (TextView) view.findViewById(R.id.tvCategoryName);
+        } else {
+            textView = null;
+        }
+        if (textView != null) {
+            textView.setTypeface(Typeface.DEFAULT);
+        }
+        if (textView != null) {
+            textView.setTextColor(Color.parseColor("#808080"));
+        }
+        View view3 = tab.h;
+        if (view3 != null) {
+            view2 = view3.findViewById(R.id.viewIndicator);
+        }
+        if (view2 != null) {
+            view2.setVisibility(4);
+        }
+    }
+
+    /**
+     * Reselecting a tab leaves its styling as it is.
+     */
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+    }
+}

@@ -1,0 +1,86 @@
+package com.base.aicreater.module.melrilor;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.melrilor.MakePhotoHelper;
+import app.melrilor.QueryStateLauncher;
+import app.utils.CoroutineLauncher;
+import app.utils.LogUtil;
+
+import ir.b0_2;
+import ir.j1_2;
+import ir.r1_2;
+
+import java.util.ArrayList;
+
+import app.reflect2.j_2;
+
+/**
+ * Started service that queries the state of each batch id passed under the "batch_list" extra.
+ * running becomes false on destroy.
+ */
+public final class MakePhotoQueryStateService extends Service {
+    public r1_2 queryJob;
+    public boolean running = true;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        LogUtil.logDebug("MakePhotoQueryStateService", "onDestroy()");
+        this.running = false;
+        // queryJob holds only the most recently launched job, so only that one is reached from
+        // here.
+        j1_2 job = this.queryJob;
+        if (job != null) {
+            job.a(null);
+        }
+    }
+
+    /**
+     * Returning null means the service can only be started, never bound.
+     */
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        ArrayList<String> arrayList;
+        if (intent != null) {
+            arrayList = intent.getStringArrayListExtra("batch_list");
+        } else {
+            arrayList = null;
+        }
+        // A null intent or a missing list launches nothing, but the default start result is still
+        // returned.
+        if (arrayList == null) {
+            return super.onStartCommand(intent, i, i2);
+        }
+        for (String str : arrayList) {
+            j_2.e(str, "batchId");
+            // Batches that already have a known state are not queried again.
+            if (!MakePhotoHelper.stateCache.containsKey(str)) {
+                // One launch per id that is not yet in stateCache. An id repeated in the list is
+                // checked against the cache again each time it appears.
+                this.queryJob = CoroutineLauncher.launch(b0_2.b(), new QueryStateLauncher(this, str));
+            }
+        }
+        return super.onStartCommand(intent, i, i2);
+    }
+
+    public static final class Starter {
+        /**
+         * There is no null check here, so activity must be non-null. The list goes under
+         * "batch_list", the key onStartCommand reads.
+         */
+        public static void start(Activity activity, ArrayList arrayList) {
+            Intent intent = new Intent(activity, MakePhotoQueryStateService.class);
+            intent.putExtra("batch_list", arrayList);
+            activity.startService(intent);
+        }
+    }
+}

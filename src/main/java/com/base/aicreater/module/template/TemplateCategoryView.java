@@ -1,0 +1,178 @@
+package com.base.aicreater.module.template;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdUtils;
+import ads.BackgroundExecutor;
+
+import binding.FragmentTemplateCategoryBinding;
+
+import com.applovin.exoplayer2.audio.i0_2;
+import com.base.aicreater.R;
+import com.base.aicreater.bean.AiCategory;
+import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.aicreater.module.lottemplatedetail.LotTemplatedDetailActivity;
+import com.base.aicreater.module.templatedetail.TemplateDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.misc.AppConfig;
+
+import refresh.ClassicsRefreshHeader;
+
+import app.telrevo.report.AiTemplateCmsReporter;
+
+import app.reflect2.b0_2;
+
+import templatecategory.TemplateCategoryPresenter;
+
+import templatelist.TemplateListAdapter;
+
+import app.template.TemplateAdapterSetup;
+import app.template.TemplateFlowObserver;
+import app.template.TemplateScrollListener;
+
+import ui.PresenterFragment;
+
+/**
+ * Template list for one category, with pull-to-refresh, paging and a list adapter built once.
+ */
+public final class TemplateCategoryView extends PresenterFragment<TemplateCategoryPresenter> {
+    public q5.b_2 pagingHelper;
+    public TemplateListAdapter adapter;
+
+    public FragmentTemplateCategoryBinding binding;
+
+    public boolean isFirstLoad;
+
+    public boolean isLoading;
+
+    /**
+     * Both branches save the recent template, report the opening, and start a detail screen with
+     * the same category and template extras. isMore chooses the lot detail activity over the plain
+     * one.
+     */
+    public static final void openTemplate(TemplateCategoryView view, AiTemplateEntity entity) {
+        if (entity.isMore()) {
+            AppConfig.saveRecentTemplate(view.presenter.getCategory(), entity);
+            // The reporter is created lazily and cached in the static AdUtils.cachedListener, so
+            // all views share one instance.
+            if (AdUtils.cachedListener == null) {
+                AdUtils.cachedListener = new AiTemplateCmsReporter();
+            }
+            AiTemplateCmsReporter reporter = AdUtils.cachedListener;
+            Intrinsics.checkNotNull(reporter);
+            // Reporting runs on the background executor, not on the caller's thread.
+            BackgroundExecutor.execute(new i0_2(reporter, 6, entity));
+            FragmentActivity context = view.getActivityContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("category", view.presenter.getCategory());
+            bundle.putParcelable("template", entity);
+            Intent intent = new Intent(context, LotTemplatedDetailActivity.class);
+            intent.putExtras(bundle);
+            ContextCompat.startActivity(context, intent, null);
+        } else {
+            AppConfig.saveRecentTemplate(view.presenter.getCategory(), entity);
+            if (AdUtils.cachedListener == null) {
+                AdUtils.cachedListener = new AiTemplateCmsReporter();
+            }
+            AiTemplateCmsReporter cachedListener = AdUtils.cachedListener;
+            Intrinsics.checkNotNull(cachedListener);
+            BackgroundExecutor.execute(new i0_2(cachedListener, 6, entity));
+            FragmentActivity context = view.getActivityContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("category", view.presenter.getCategory());
+            bundle.putParcelable("template", entity);
+            Intent intent = new Intent(context, TemplateDetailActivity.class);
+            intent.putExtras(bundle);
+            ContextCompat.startActivity(context, intent, null);
+        }
+    }
+
+    @Override
+    public final void onViewCreated() {
+        SmartRefreshLayout refreshLayout = getViewBinding().refreshLayout;
+        refreshLayout.B = false;
+        refreshLayout.y(true);
+        Context context = refreshLayout.getContext();
+        // The refresh header is built with the refresh layout's own context.
+        refreshLayout.B(new ClassicsRefreshHeader(context));
+        refreshLayout.A(new com.applovin.exoplayer2.a.i0_2(this, 3));
+        RecyclerView recyclerView = getViewBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
+        // The paging helper wraps this fragment's recyclerView and uses TemplateAdapterSetup for
+        // its adapter wiring.
+        this.pagingHelper = q5.d_2.a(recyclerView, new TemplateAdapterSetup(this));
+        getViewBinding().recyclerView.addOnScrollListener(new TemplateScrollListener(this));
+        FragmentActivity fragmentActivity = getFragmentActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
+        br.d_2.f(b0_2.u0(fragmentActivity), null, new TemplateFlowObserver(fragmentActivity, this, null), 3);
+        TemplateCategoryPresenter templatePresenter = this.presenter;
+        // Data is requested before the list adapter is built below.
+        if (templatePresenter != null) {
+            templatePresenter.fetchData();
+        }
+        // The adapter is built only once and reused when the view is created again.
+        if (adapter == null) {
+            RecyclerView listView = getViewBinding().recyclerView;
+            Intrinsics.checkNotNullExpressionValue(listView, "viewBinding.recyclerView");
+            Fragment hostFragment = this.fragment;
+            Intrinsics.checkNotNullExpressionValue(hostFragment, "fragment");
+            // The presenter is read here without the null check used above.
+            AiCategory category = this.presenter.getCategory();
+            adapter = new TemplateListAdapter(listView, hostFragment, category);
+        }
+    }
+
+    @Override
+    public final View createCustomView(LayoutInflater inflater, ViewGroup group) {
+        Intrinsics.checkNotNull(inflater);
+        View inflated = inflater.inflate(R.layout.fragment_template_category, group, false);
+        int missingViewId = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) AdUtils.findChildView(missingViewId, inflated);
+        if (recyclerView != null) {
+            missingViewId = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AdUtils.findChildView(missingViewId, inflated);
+            if (refreshLayout != null) {
+                ConstraintLayout root = (ConstraintLayout) inflated;
+                this.binding = new FragmentTemplateCategoryBinding(root, recyclerView, refreshLayout);
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater!!, cont\u2026ing = this\n        }.root");
+                return root;
+            }
+        }
+
+        String resourceName = inflated.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_template_category;
+    }
+
+    /**
+     * Throws if called before createCustomView has built the binding.
+     */
+    public final FragmentTemplateCategoryBinding getViewBinding() {
+        FragmentTemplateCategoryBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+            throw null;
+        }
+        return viewBinding;
+    }
+}

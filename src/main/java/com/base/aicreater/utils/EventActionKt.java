@@ -1,0 +1,7 @@
+package com.base.aicreater.utils;
+
+/**
+ * Declares no fields or methods, so it provides no behavior.
+ */
+public final class EventActionKt {
+}

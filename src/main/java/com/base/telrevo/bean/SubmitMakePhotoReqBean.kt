@@ -1,0 +1,12 @@
+package com.base.telrevo.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SubmitMakePhotoReqBean(
+    var activityId: Long? = 0,
+    var profileBatchId: String? = null,
+    var materialId: String? = null,
+    var mergeInfos: List<MergeInfoBean>? = null
+) : Parcelable

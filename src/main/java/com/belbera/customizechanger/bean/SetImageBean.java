@@ -1,0 +1,42 @@
+package com.belbera.customizechanger.bean;
+
+import java.util.List;
+
+import xf.b_2;
+
+public class SetImageBean {
+    private int id;
+    private String name;
+
+    /**
+     * Unlike the result beans, wallpapers has no default and stays null until set, so check it
+     * before iterating.
+     */
+    @b_2("images")
+    private List<WallpaperBean> wallpapers;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<WallpaperBean> getWallpapers() {
+        return wallpapers;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setWallpapers(List<WallpaperBean> wallpapers) {
+        this.wallpapers = wallpapers;
+    }
+
+}

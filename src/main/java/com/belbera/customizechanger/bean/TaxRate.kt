@@ -1,0 +1,8 @@
+package com.belbera.customizechanger.bean
+
+/**
+ * taxRate is nullable, so check for null before using it.
+ */
+data class TaxRate(
+    var taxRate: Float?
+)

@@ -1,0 +1,27 @@
+package com.belbera.customizechanger.manage;
+
+public final class ChangeNotifier {
+    public static volatile ChangeNotifier instance;
+
+    public static ChangeNotifier getInstance() {
+        if (instance == null) {
+            synchronized (ChangeNotifier.class) {
+                if (instance == null) {
+                    instance = new ChangeNotifier();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public o.f_2<TriggerListener> listeners = new o.f_2<TriggerListener>();
+
+    /**
+     * Nothing runs unless listeners.d(id) holds. The listener is then looked up under the same id.
+     */
+    public final void notifyListener(long id) {
+        if (listeners.d(id)) {
+            ((TriggerListener) listeners.f(id, null)).onTrigger();
+        }
+    }
+}

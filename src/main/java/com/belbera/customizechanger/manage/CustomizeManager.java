@@ -1,0 +1,40 @@
+package com.belbera.customizechanger.manage;
+
+import o.f_2;
+
+import ui.fragment.text.TextStyleConfig;
+
+public final class CustomizeManager {
+    public static volatile CustomizeManager instance = null;
+    public f_2<ItemClickListener> listeners = new f_2<>();
+    public TextStyleConfig config;
+    public ItemSelectionListener provider;
+
+    /**
+     * Double-checked locking: the null test outside the lock skips synchronizing once the instance
+     * exists. The volatile field makes sure other threads never see a partly built instance.
+     */
+    public static CustomizeManager getInstance() {
+        if (instance == null) {
+            synchronized (CustomizeManager.class) {
+                if (instance == null) {
+                    instance = new CustomizeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The config is stored before any listener runs, so a listener that reads the config field
+     * sees the new value.
+     */
+    public final void setConfig(TextStyleConfig config) {
+        this.config = config;
+        int i = 0;
+        while (i < listeners.m()) {
+            listeners.n(i).onItemClick(config);
+            i++;
+        }
+    }
+}

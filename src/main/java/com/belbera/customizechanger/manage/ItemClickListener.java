@@ -1,0 +1,10 @@
+package com.belbera.customizechanger.manage;
+
+import ui.fragment.text.TextStyleConfig;
+
+/**
+ * Receives the TextStyleConfig of the clicked item.
+ */
+public interface ItemClickListener {
+    void onItemClick(TextStyleConfig textStyleConfig);
+}

@@ -1,0 +1,77 @@
+package com.belbera.customizechanger.manage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import c9.a0_2;
+import c9.v0_2;
+
+import com.belbera.customizechanger.app.MWApplication;
+
+import java.util.Collections;
+
+public final class VideoPlayerManager {
+    public static volatile VideoPlayerManager instance;
+    public View playerView;
+    public v0_2 player;
+    public PlayerListener playerListener;
+
+    public static VideoPlayerManager getInstance() {
+        if (instance == null) {
+            synchronized (VideoPlayerManager.class) {
+                if (instance == null) {
+                    instance = new VideoPlayerManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The player is built eagerly, so getInstance must run only after MWApplication.instance is
+     * set.
+     */
+    public VideoPlayerManager() {
+        v0_2.a_2 player = new v0_2.a_2(MWApplication.instance);
+        this.player = player.a();
+        this.player.K(1);
+        if (playerListener == null) {
+            playerListener = new PlayerListener(this);
+        }
+    }
+
+    public final v0_2 getPlayer() {
+        // Rebuilds the player if it was cleared, with the same K(1) call as the constructor.
+        if (player == null) {
+            v0_2.a_2 player = new v0_2.a_2(MWApplication.instance);
+            this.player = player.a();
+            this.player.K(1);
+        }
+        v0_2 player2 = this.player;
+        PlayerListener playerListener = this.playerListener;
+        PlayerListener playerListener2 = null;
+        if (playerListener != null) {
+            playerListener2 = playerListener;
+        }
+        // playerListener2 is simply playerListener, so a new listener is made only when none
+        // exists.
+        if (playerListener2 == null) {
+            this.playerListener = new PlayerListener(this);
+        }
+        player2.E(this.playerListener);
+        return this.player;
+    }
+
+    public final void playMedia(a0_2 mediaItem, ImageView imageView) {
+        // The previous cover is made visible before the new view replaces it, so switching never
+        // leaves the old one hidden.
+        if (this.playerView != null) {
+            this.playerView.setVisibility(View.VISIBLE);
+        }
+        this.playerView = imageView;
+        // Uses the player field directly. It is non-null here because the constructor sets it.
+        player.S(Collections.singletonList(mediaItem));
+        this.player.b();
+        this.player.l(true);
+    }
+}

@@ -1,0 +1,69 @@
+package com.belbera.customizechanger.ui.activity.about.impl;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.about.AboutUsPresenter;
+import app.about.PrivacyClickListener;
+import app.about.TermsClickListener;
+import app.misc.MiscUtils;
+
+import butterknife.BindView;
+
+import com.belbera.customizechanger.widget.MWToolbar;
+
+import hh.d_2;
+
+import i6.x_2;
+
+import ui.PresenterActivity;
+
+public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
+    @BindView
+    public MWToolbar mToolbar;
+    @BindView
+    public AppCompatImageView mIcon;
+    @BindView
+    public AppCompatTextView mVersion;
+    @BindView
+    public AppCompatTextView mProtocol;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558428;
+    }
+
+    @Override
+    public final void initView() {
+        this.mToolbar.setBackButtonVisible(true);
+        this.mToolbar.setTitle(2131886442);
+        ((d_2) MiscUtils.getGlideRequests(activity).r(Integer.valueOf(2131231323)).C(new x_2(3), true)).J(mIcon);
+        // The version text is the label resource followed by a fixed literal, not a value read
+        // from the package.
+        String string = activity.getResources().getString(2131886203) + "2.0.6";
+        mVersion.setText(string);
+        String str = activity.getString(2131886561);
+        String str2 = activity.getString(2131886562);
+        // The format takes the privacy text first and the terms text second. Each span is then
+        // placed wherever that text lands in the result.
+        String format = activity.getString(2131886514, str2, str);
+        SpannableString spannableString = new SpannableString(format);
+        // Both texts must appear in the formatted string. A missing one gives -1, and setSpan
+        // rejects a negative start.
+        int indexOf = format.indexOf(str2);
+        int indexOf2 = format.indexOf(str);
+        PrivacyClickListener privacyListener = new PrivacyClickListener(this);
+        TermsClickListener termsListener = new TermsClickListener(this);
+        // The end is start plus length. For example, text at 10 with 6 characters covers 10 to 16.
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(privacyListener, indexOf, indexOf + str2.length(), 33);
+        spannableString.setSpan(termsListener, indexOf2, str.length() + indexOf2, 33);
+        mProtocol.setText(spannableString);
+        // Without LinkMovementMethod, the clickable spans do not receive taps.
+        mProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+}

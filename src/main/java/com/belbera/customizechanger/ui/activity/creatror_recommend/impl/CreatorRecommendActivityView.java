@@ -1,0 +1,38 @@
+package com.belbera.customizechanger.ui.activity.creatror_recommend.impl;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belbera.customizechanger.R;
+
+import rf.CreatorRecommendFragment;
+
+import x8.BaseMvpView;
+
+/**
+ * Fills fl_parent_layout in activity_frame with one CreatorRecommendFragment when the view is set
+ * up.
+ */
+public class CreatorRecommendActivityView extends BaseMvpView<Object> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_frame;
+    }
+
+    @Override
+    public void initView() {
+        CreatorRecommendFragment creatorRecommendFragment = new CreatorRecommendFragment();
+        // The fragment always gets a Bundle, empty here, so its arguments are never null.
+        creatorRecommendFragment.setArguments(new Bundle());
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // Put the fragment into the container and run the transaction right away
+        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+        fragmentTransaction.r = true;
+        fragmentTransaction.b(R.id.fl_parent_layout, (Fragment) creatorRecommendFragment);
+        fragmentTransaction.m();
+        fragmentManager.C(true);
+        fragmentManager.J();
+    }
+}

@@ -1,0 +1,21 @@
+package com.belbera.customizechanger.ui.activity.debug;
+
+import android.view.View;
+
+import app.startup.b_2;
+
+/**
+ * Forwards taps on the URL input button to DebugActivity.onClick for dispatch by id.
+ */
+public final class DebugActivity_ViewBinding$ApplyClickListener extends b_2 {
+    public final DebugActivity target;
+
+    public DebugActivity_ViewBinding$ApplyClickListener(DebugActivity debugActivity) {
+        this.target = debugActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belbera.customizechanger.ui.activity.debug;
+
+import android.view.View;
+
+import app.startup.b_2;
+
+/**
+ * Forwards taps on the upload-faces flag button to DebugActivity.onClick, which dispatches by view
+ * id.
+ */
+public final class DebugActivity_ViewBinding$KeyUploadFacesClickListener extends b_2 {
+    public final DebugActivity target;
+
+    public DebugActivity_ViewBinding$KeyUploadFacesClickListener(DebugActivity debugActivity) {
+        this.target = debugActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,51 @@
+package com.belbera.customizechanger.ui.activity.goodpicturedetail.impl;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.belbera.customizechanger.R;
+
+import d2.c_2;
+
+public class GoodPicDetailView_ViewBinding implements Unbinder {
+    public GoodPicDetailView target;
+
+    /**
+     * Every field except mBottomView goes through c_2.a with its id, field name and expected type;
+     * mBottomView comes straight from findViewById and may be null.
+     */
+    public GoodPicDetailView_ViewBinding(GoodPicDetailView target, View source) {
+        this.target = target;
+        int ignored = c_2.a;
+
+        target.mBack = c_2.a(source.findViewById(R.id.btn_back), R.id.btn_back, "field 'mBack'", ImageView.class);
+        target.mViewGroup = c_2.a(source.findViewById(R.id.layout_title), R.id.layout_title, "field 'mViewGroup'", ViewGroup.class);
+        target.mTitleView = c_2.a(source.findViewById(R.id.txt_title), R.id.txt_title, "field 'mTitleView'", TextView.class);
+        target.mTitleState = c_2.a(source.findViewById(R.id.txt_state), R.id.txt_state, "field 'mTitleState'", TextView.class);
+        target.mRecyclerView = c_2.a(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLotDown = c_2.a(source.findViewById(R.id.lotDown), R.id.lotDown, "field 'mLotDown'", TextView.class);
+        target.mBottomView = source.findViewById(R.id.layout_multi_select);
+    }
+
+    @Override
+    public void unbind() {
+        GoodPicDetailView target = this.target;
+        // A second unbind fails here, because target is cleared before the fields are.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBack = null;
+        target.mViewGroup = null;
+        target.mTitleView = null;
+        target.mTitleState = null;
+        target.mRecyclerView = null;
+        target.mLotDown = null;
+        target.mBottomView = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.belbera.customizechanger.ui.activity.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.permission.PermissionActivity;
+
+import com.belbera.customizechanger.ui.activity.login.impl.LoginActivityView;
+
+import compat.ActivityCompatBase;
+
+import core.UnsafeLazy;
+
+import functions.InitializerFunction;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.MiscUtils;
+
+import app.login.action.LoginAgreementHandler;
+
+import mvp.Presenter;
+
+/**
+ * Login screen host; the presenter comes from PresenterFactory and the view class is
+ * LoginActivityView.
+ */
+public final class LoginActivity extends PermissionActivity<LoginActivityView> {
+
+    public static final int NONE = 0;
+
+    /**
+     * Built on the first getPresenter call, so each activity instance gets its own
+     * LoginAgreementHandler.
+     */
+    public final UnsafeLazy presenter = MiscUtils.createUnsafeLazy(PresenterFactory.instance);
+
+    @Override
+    public final Presenter getPresenter() {
+        return (LoginAgreementHandler) this.presenter.getValue();
+    }
+
+    /**
+     * Activity启动器
+     */
+    public static final class Navigator {
+
+        /**
+         * 启动Activity
+         * @param context   context
+         * @param extra     extra
+         */
+        public static void start(Activity context, Bundle extra) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            // Everything in extra travels with the intent, including the fromPage string the view
+            // reads as its source.
+            intent.putExtras(extra);
+            Object lock = ActivityCompatBase.lock;
+            ActivityCompatBase.ActivityRouter.startActivity(context, intent, null);
+        }
+    }
+
+    // Inner Class
+
+    private static final class PresenterFactory extends LambdaBase implements InitializerFunction {
+
+        public static final PresenterFactory instance = new PresenterFactory();
+
+        PresenterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final LoginAgreementHandler invoke() {
+            return new LoginAgreementHandler();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.belbera.customizechanger.ui.activity.main.impl;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belbera.customizechanger.R;
+
+import ij.StatusBarUtils2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jc.GuidePageChangeCallback;
+import jc.GuidePagerAdapter;
+import jc.TableGuidePresenter;
+
+import m.ActivityUtils;
+
+import q8.ThemeManager;
+
+import x8.BaseMvpView;
+
+import k4.ReloadClickListener;
+
+/**
+ * Guide pager with three pages. The root card's width fraction is recomputed whenever the display
+ * changes.
+ */
+public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
+
+    @BindView(R.id.mRootView)
+    public ConstraintLayout mRootView;
+    @BindView(R.id.mClose)
+    public ImageView mClose;
+    @BindView(R.id.mViewPager)
+    public ViewPager2 mViewPager;
+    @BindView(R.id.indicator_one)
+    public ImageView indicatorOne;
+    @BindView(R.id.indicator_two)
+    public ImageView indicatorTwo;
+    @BindView(R.id.indicator_three)
+    public ImageView indicatorThree;
+
+    /**
+     * Each entry is walked in onDestroy before super.onDestroy runs.
+     */
+    public final List<LottieAnimationView> animations = new ArrayList<>();
+    /**
+     * Paired by index with pageTextIds. Both hold three entries, matching the three indicators.
+     */
+    public final ArrayList<Integer> pageImages = ActivityUtils.arrayListOf(new Integer[]{R.raw.img_guide_scene_overview_animation, R.raw.img_guide_scene_switch_animation, R.raw.img_guide_scene_wallpaper_animation});
+    public final ArrayList<Integer> pageTextIds = ActivityUtils.arrayListOf(new Integer[]{2131887011, 2131887013, 2131887012});
+    /**
+     * -1 means no page has been selected yet.
+     */
+    public int currentIndex = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_table_guide;
+    }
+
+    @Override
+    public void initView() {
+        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        activity.getWindow().setLayout(-1, -1);
+        updateLayout();
+        // Bound fields are null after unbind, so they are checked before use.
+        if (mClose != null) {
+            mClose.setOnClickListener(new ReloadClickListener(this));
+        }
+        if (mViewPager != null) {
+            // With only three pages, a limit of 2 keeps every page attached, whichever page is
+            // current.
+            mViewPager.setOffscreenPageLimit(2);
+            mViewPager.setAdapter(new GuidePagerAdapter(this));
+            mViewPager.registerOnPageChangeCallback(new GuidePageChangeCallback(this));
+        }
+    }
+
+    @Override
+    public void onDisplayChanged(ThemeManager themeManager) {
+        // Recomputes the width fraction from the new screen size.
+        updateLayout();
+    }
+
+    @Override
+    public void onDestroy() {
+        Iterator iterator = animations.iterator();
+        while (iterator.hasNext())
+            ((LottieAnimationView) iterator.next()).c();
+        super.onDestroy();
+    }
+
+    /**
+     * Builds fresh constraints on every call. Example: a 1600px screen at density 2 gives expected
+     * 748 and margin 40. Since 1600 > 788, value = 748 / 1600 = 0.4675.
+     */
+    public final void updateLayout() {
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.connect(2131363248, 6, 0, 6);
+        constraintSet.connect(2131363248, 3, 0, 3);
+        constraintSet.connect(2131363248, 7, 0, 7);
+        constraintSet.connect(2131363248, 4, 0, 4);
+        constraintSet.f(2131363248, -2);
+        ThemeManager themeManager = ThemeManager.getInstance();
+        int maxWidth = themeManager.screenWidth;
+        int expectedWidth = StatusBarUtils2.dp2px(activity, 374f);
+        int margin = StatusBarUtils2.dp2px(activity, 20f);
+
+        // Every branch below overwrites this default.
+        float value = 0.89f;
+
+        // Strictly greater. The fixed 374dp width is used only when at least 20dp more is spare.
+        if (themeManager.screenWidth > expectedWidth + margin){
+            value = expectedWidth*1.0f/(float)maxWidth;
+        } else {
+            Activity activity = this.activity;
+            // Falls back to per-screen-type fractions. On tablets, an unmatched type gets 0.333.
+            if (ActivityUtils.isTablet(activity)) {
+                switch (themeManager.getScreenType(this.activity)) {
+                    case 4097: value = 0.9f; break;
+                    case 4098: value = 0.87f; break;
+                    case 4099: value = 0.755f; break;
+                    default: value = 0.333f; break;
+                }
+            } else if (themeManager.getScreenType(this.activity) == 4097){
+                value = 0.9f;
+            } else {
+                value = 0.89f;
+            }
+        }
+
+        constraintSet.h(2131363248, value);
+        constraintSet.a(mRootView);
+    }
+
+    public final class GuideViewHolder extends RecyclerView.ViewHolder {
+
+        public final TextView subtitleText;
+        public final TextView titleText;
+        public final LottieAnimationView lottieView;
+
+        public GuideViewHolder(View itemView) {
+            super(itemView);
+            lottieView = itemView.findViewById(R.id.view_lottie);
+            titleText = itemView.findViewById(R.id.tv_title);
+            subtitleText = itemView.findViewById(R.id.tv_subtite);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.belbera.customizechanger.ui.activity.message;
+
+import android.content.Intent;
+
+import c9.BaseActivity;
+
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.message.impl.MessageCollectActivityView;
+
+import mc.MessageListPresenter;
+
+import o9.AppSettings;
+
+import w8.ActivityPresenter;
+
+/**
+ * Collect message list, using list type 0. Fans uses 1, System 2 and Trans 3.
+ */
+public class MessageCollectActivity extends BaseActivity<MessageCollectActivityView> {
+    public static final int TYPE_NONE = 0;
+    public MessageListPresenter presenter = null;
+
+    @Override
+    public void onBackPressed() {
+
+        // Backing out of the root page opens MainActivity and finishes, unless appMode is 1.
+        // Before a presenter exists, back behaves normally.
+        if (presenter != null && presenter.isRootPage() && AppSettings.getInstance().appMode != 1) {
+
+            Intent intent = new Intent(MessageCollectActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public ActivityPresenter createPresenter() {
+        // The presenter is created once, but init runs with the current intent on every call.
+        if (presenter == null) {
+            presenter = new MessageListPresenter(0);
+        }
+        presenter.init(getIntent());
+        return presenter;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.belbera.customizechanger.ui.activity.message.impl;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.h_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import messagelist.MessageListFragment;
+
+import mvp.BaseMvpView;
+
+/**
+ * Screen that hosts a single MessageListFragment for the "follow" message type.
+ */
+public class MessageFansActivityView extends BaseMvpView<Object> {
+
+    @Override
+    public void initView() {
+        // The fragment receives "follow" under "message_type" through the bundle given to the
+        // transaction below.
+        Bundle bundle = h_2.a("message_type", "follow");
+        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        fragmentTransaction.r = true;
+        fragmentTransaction.c(2131362431, MessageListFragment.class, bundle);
+        fragmentTransaction.e();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558471;
+    }
+}

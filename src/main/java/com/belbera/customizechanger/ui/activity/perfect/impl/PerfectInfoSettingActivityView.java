@@ -1,0 +1,40 @@
+package com.belbera.customizechanger.ui.activity.perfect.impl;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.belbera.customizechanger.R;
+
+import lazy.Lazy;
+import lazy.LazyUtils;
+
+import mvp.BaseMvpView;
+
+import preference.PreferenceSettingFragment;
+
+public final class PerfectInfoSettingActivityView extends BaseMvpView<Object> {
+
+
+    /**
+     * The fragment is created once on first access. The activity's back handling reads this same
+     * instance, so the fragment must not be recreated elsewhere.
+     */
+    public final Lazy fragment$delegate = LazyUtils.lazy(FragmentProvider.INSTANCE);
+
+
+    @Override
+    public void initView() {
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+        transaction.r = true;
+        transaction.b(R.id.fl_parent_layout, (PreferenceSettingFragment) fragment$delegate.getValue());
+        transaction.e();
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131558481;
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.belbera.customizechanger.ui.activity.product;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import productdetail.ProductDetailPresenter;
+
+/**
+ * Each invoke returns a new presenter. Only the lazy holder keeps one instance.
+ */
+public final class PresenterProvider extends LambdaBase implements Function0 {
+    public static final PresenterProvider INSTANCE = new PresenterProvider();
+
+    public PresenterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ProductDetailPresenter();
+    }
+}

@@ -1,0 +1,44 @@
+package com.belbera.customizechanger.ui.activity.search.impl;
+
+import androidx.fragment.app.FragmentManager;
+
+import baseview.BaseMvpView;
+
+import com.belbera.customizechanger.R;
+
+import labelcard.PlaybackOwner;
+
+import searchcontract.SearchLabelCardContract;
+
+import searchpresenter.SearchLabelCardListener;
+
+import tracking.ActivityUtils;
+
+/**
+ * 标签卡片页面的视图
+ */
+
+public class SearchLabelCardActivityView extends BaseMvpView<SearchLabelCardContract> {
+
+    @Override
+    public void setupViews() {
+        // The presenter is started before its context and page name are read below.
+        presenter.start();
+        PlaybackOwner fragment = PlaybackOwner.create(presenter.getContext(), presenter.getPageName());
+        SearchLabelCardListener listener = new SearchLabelCardListener(this);
+        // Set before the fragment is handed to the transaction.
+        fragment.remoteControlListener = listener;
+        FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
+        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        transaction.r = true;
+        transaction.b(R.id.search_container, fragment);
+        transaction.g();
+        // Page tracking runs after the fragment transaction is issued.
+        ActivityUtils.trackPage(presenter.getContext(), "labelCard");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_label_card;
+    }
+}

@@ -1,0 +1,18 @@
+package com.belbera.customizechanger.ui.activity.sign;
+
+import baseactivity.BaseActivity;
+
+import basepresenter.ActivityPresenter;
+
+import com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView;
+
+import realname.RealNamePresenter;
+
+public final class RealNameSignActivity extends BaseActivity<RealNameSignView> {
+
+    @Override
+    public ActivityPresenter createPresenter() {
+        // A new presenter is made on every call. The activity keeps no reference to it.
+        return new RealNamePresenter();
+    }
+}

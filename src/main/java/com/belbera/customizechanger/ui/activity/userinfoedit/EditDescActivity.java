@@ -1,0 +1,19 @@
+package com.belbera.customizechanger.ui.activity.userinfoedit;
+
+import c9.BaseActivity;
+
+import com.belbera.customizechanger.ui.activity.userinfoedit.impl.EditDescView;
+
+import ge.EditDescPresenter;
+
+import w8.ActivityPresenter;
+
+/**
+ * Activity for the description editor; it only pairs EditDescView with a new EditDescPresenter.
+ */
+public final class EditDescActivity extends BaseActivity<EditDescView> {
+    @Override
+    public ActivityPresenter createPresenter() {
+        return new EditDescPresenter();
+    }
+}

@@ -1,0 +1,233 @@
+package com.belbera.customizechanger.ui.activity.videos.impl;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.h_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import apputil.DimenUtils;
+
+import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.x_2;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.widget.MWToolbar;
+
+import contract.IVideosHandbookPresenter;
+import contract.VideosHandbookView;
+
+import function.Function0;
+
+import handbook.ClickListener;
+import handbook.PlayerListener;
+import handbook.SeekBarListener;
+
+import lazy.Lazy;
+import lazy.LazyUtils;
+
+import listeners.CreatorPageListener;
+
+import managers.GuideManager;
+import managers.VideoConfigManager;
+
+import mvp.BaseMvpView;
+
+import tracking.EventTracker;
+
+import video.VideoCacheManager;
+import video.VideoSourceFactory;
+
+public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPresenter> implements VideosHandbookView {
+    public final Lazy contentView = LazyUtils.create(new Function0() {
+        @Override
+        public ConstraintLayout invoke() {
+            return (ConstraintLayout) VideosHandbookActivityView.this.activity.findViewById(R.id.clContentView);
+        }
+    });
+
+
+    public final Lazy toolbar = LazyUtils.create(new Function0() {
+        @Override
+        public MWToolbar invoke() {
+            return (MWToolbar) VideosHandbookActivityView.this.activity.findViewById(R.id.toolbar);
+        }
+    });
+    public final Lazy playerView = LazyUtils.create(new Function0() {
+        @Override
+        public StyledPlayerView invoke() {
+            return (StyledPlayerView) VideosHandbookActivityView.this.activity.findViewById(R.id.playerView);
+        }
+    });
+    public final Lazy pauseView = LazyUtils.create(new Function0() {
+        @Override
+        public AppCompatImageView invoke() {
+            return (AppCompatImageView) VideosHandbookActivityView.this.activity.findViewById(R.id.ivVideoPause);
+        }
+    });
+    public final Lazy seekBar = LazyUtils.create(new Function0() {
+        @Override
+        public SeekBar invoke() {
+            return (SeekBar) VideosHandbookActivityView.this.activity.findViewById(R.id.seek_bar);
+        }
+    });
+
+
+    public final Lazy button = LazyUtils.create(new Function0() {
+        @Override
+        public AppCompatTextView invoke() {
+            return (AppCompatTextView) VideosHandbookActivityView.this.activity.findViewById(R.id.btn);
+        }
+    });
+    public final Lazy progressBar = LazyUtils.create(new Function0() {
+        @Override
+        public ProgressBar invoke() {
+            return (ProgressBar) VideosHandbookActivityView.this.activity.findViewById(R.id.progress);
+        }
+    });
+    public final Lazy player = LazyUtils.create(new Function0() {
+        @Override
+        public x_2 invoke() {
+            // Created on the first getPlayer() call and kept for the view's lifetime; released in
+            // onDestroy.
+            x_2 exoPlayer = new x_2.b_2(VideosHandbookActivityView.this.activity).a();
+            exoPlayer.g1(1);
+            return exoPlayer;
+        }
+    });
+
+    /**
+     * Long.MIN_VALUE + 1, passed as the start position together with the media source in
+     * onViewCreated.
+     */
+    public long startPosition = -9223372036854775807L;
+    /**
+     * Set through setInstallFailed; the activity reads it in onResume to log the install failure.
+     */
+    public boolean installFailed;
+    public final Runnable progressUpdater = new Runnable() {
+        @Override 
+        public void run() {
+            // Both values are divided by 100 and truncated to int, so the bar moves in steps of
+            // 100; e.g. 95,000 gives a max of 950.
+            int max = (int) (VideosHandbookActivityView.this.getPlayer().l1() / 100);
+            int position = (int) (VideosHandbookActivityView.this.getPlayer().D0() / 100);
+            VideosHandbookActivityView.this.getSeekBar().setMax(max);
+            VideosHandbookActivityView.this.getSeekBar().setProgress(position);
+            // Reschedules only while c1() holds, so the loop stops by itself and has to be posted
+            // again to resume; at f().a of 2.0 the delay is 100 ms, at 0.5 it is 400 ms.
+            if (VideosHandbookActivityView.this.getPlayer().c1()) {
+                // Poll faster or slower according to the playback speed
+                VideosHandbookActivityView.this.getSeekBar().postDelayed(this, (long) (200L / VideosHandbookActivityView.this.getPlayer().f().a));
+            }
+        }
+    };
+
+    @Override
+    public AppCompatTextView getButton() {
+        return getInstallButton();
+    }
+
+    @Override
+    public void setInstallFailed(boolean enabled) {
+        this.installFailed = enabled;
+    }
+
+
+    @Override
+    public ProgressBar getProgressBar() {
+        return (ProgressBar) this.progressBar.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_videos_handbook;
+    }
+
+    /**
+     * Presenter detaches before the player is stopped and released; the player must not be used
+     * afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDetach();
+        getPlayer();
+        getPlayer().stop();
+        getPlayer().release();
+        GuideManager.getInstance().listener = new CreatorPageListener(this);
+        // Cleared so the shared GuideManager no longer calls back into this closed screen.
+        GuideManager.getInstance().callback = null;
+    }
+
+    public final AppCompatImageView getPauseView() {
+        return (AppCompatImageView) this.pauseView.getValue();
+    }
+
+
+    @Override
+    public void onViewCreated() {
+        // Attached first, because the video URL and entry source below are read from the
+        // presenter.
+        presenter.onAttach();
+        MWToolbar toolbar = (MWToolbar) this.toolbar.getValue();
+        toolbar.setBackButtonVisible(true);
+        toolbar.rightIcon.setImageResource(R.drawable.icon_main_pocily);
+        // Dragging is disabled; the bar only shows progress set by progressUpdater.
+        getSeekBar().setEnabled(false);
+        // Playback goes through the cache proxy URL, not the raw presenter URL.
+        String videoUrl = VideoCacheManager.getInstance().proxy.getProxyUrl(presenter.getVideoUrl());
+        ((StyledPlayerView) this.playerView.getValue()).setPlayer(getPlayer());
+        j_2 mediaSource = VideoSourceFactory.getInstance().createMediaSource(videoUrl);
+        getPlayer().a(mediaSource, this.startPosition);
+        getPlayer().a1(new PlayerListener(this));
+        getPlayer().g();
+        getSeekBar().setOnSeekBarChangeListener(new SeekBarListener(this));
+        // Same label rules as onResume, applied once when the view is first built.
+        if (DimenUtils.isAppInstalled(this.activity)) {
+            getInstallButton().setText(R.string.play_game_play_store_download);
+        } else if (VideoConfigManager.getInstance(MWApplication.instance).preferences.getBoolean("key_is_click_install_apk", true) || !presenter.isApkDownloaded()) {
+            getInstallButton().setText(R.string.play_game_play_store_customize);
+        } else {
+            getInstallButton().setText(R.string.download_guide_button);
+        }
+        // Only adds the blue background; nothing here removes it again.
+        if (GuideManager.getInstance().highlightButton) {
+            getInstallButton().setBackgroundColor(this.activity.getColor(R.color.common_blue));
+        }
+        ((ConstraintLayout) this.contentView.getValue()).setOnClickListener(new ClickListener(this, 0));
+        getInstallButton().setOnClickListener(new ClickListener(this, 1));
+        Bundle bundle = h_2.a("enter", presenter.getFrom());
+        EventTracker.logEvent(MWApplication.instance, "dl_page_show", bundle);
+    }
+
+    public final AppCompatTextView getInstallButton() {
+        Object value = this.button.getValue();
+        return (AppCompatTextView) value;
+    }
+
+    public final com.google.android.exoplayer2.h_2 getPlayer() {
+        Object value = this.player.getValue();
+        return (com.google.android.exoplayer2.h_2) value;
+    }
+
+    public final SeekBar getSeekBar() {
+        return (SeekBar) this.seekBar.getValue();
+    }
+
+    /**
+     * No-op unless b1() is 3 and c1() is false, so repeated calls from onResume never restart
+     * playback.
+     */
+    public final void playIfReady() {
+        if (getPlayer().b1() != 3 || getPlayer().c1()) {
+            return;
+        }
+        getPlayer().h();
+    }
+
+}

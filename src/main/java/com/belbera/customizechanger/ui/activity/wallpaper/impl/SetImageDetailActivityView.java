@@ -1,0 +1,70 @@
+package com.belbera.customizechanger.ui.activity.wallpaper.impl;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.wallpaper.adapter.WallpaperAdapter2;
+import callbacks.CallbackAdapter;
+import app.tasks2.EventDispatcher;
+import refresh2.MessageView;
+import ui.PresenterActivity;
+import app.wallpaper.view2.WallpaperListView;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.widget.MWToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class SetImageDetailActivityView extends PresenterActivity<WallpaperListView> {
+
+    @BindView
+    public MWToolbar mToolbar;
+
+    @BindView
+    public RecyclerView mRecyclerView;
+
+    @BindView
+    public SmartRefreshLayout mRefreshLayout;
+    public WallpaperAdapter2 adapter = null;
+
+    /**
+     * The refresh is requested before the adapter is built from presenter.getWallpapers(). The
+     * adapter is created only once, but its listener is replaced on every call.
+     */
+    @Override
+    public final void initView() {
+        presenter.refresh();
+        mToolbar.setBackButtonVisible(true);
+        mToolbar.setTitle(presenter.getCategoryName());
+
+        if (adapter == null) {
+            adapter = new WallpaperAdapter2(activity, presenter.getWallpapers());
+        }
+
+        adapter.listener = new CallbackAdapter(SetImageDetailActivityView.this, 11);
+
+        // Two columns per row.
+        GridLayoutManager manager = new GridLayoutManager(activity, 2);
+
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setAdapter(adapter);
+
+        mRefreshLayout.B = false;
+        mRefreshLayout.y(true);
+        mRefreshLayout.U = false;
+
+        // Shown by the refresh layout with the "no data" text.
+        MessageView messageView = new MessageView(activity);
+        messageView.setMsg(activity.getString(R.string.refresh_no_data));
+        mRefreshLayout.B(messageView);
+
+        mRefreshLayout.A(new EventDispatcher(SetImageDetailActivityView.this, 9));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_search_category_layout;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.belbera.customizechanger.ui.activity.wallpaper.impl;
+
+import ads.AnalyticsBridge;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+
+import app.wallpaper.task.CheckStatusTask;
+import app.ui.toast.ToastSubscriber;
+
+//设置壁纸结果的订阅者
+public final class SetWallpaperObserver extends ToastSubscriber {
+
+    public final WallpaperDetailPresenter2 presenter;
+
+    public SetWallpaperObserver(WallpaperDetailPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // showError is called only when the dialog is not already showing.
+        if (!presenter.view.getDialog().isShowing()) {
+            presenter.view.showError(presenter.activity.getString(R.string.info_set_wallpaper_error));
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // The dialog is closed 350 ms after an error, and only if it is still showing at that
+        // point.
+        MWApplication.mainHandler.postDelayed(() -> {
+            if (presenter.view.getDialog().isShowing()) {
+                presenter.view.dismissDialog();
+            }
+        }, 350L);
+        AnalyticsBridge.track(presenter.wallpaperBean.getType(), "failed");
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        // The dialog is dismissed for every result. SUCCESS and FAIL each schedule their callback
+        // 350 ms later and log the outcome. Any other result calls onDownloadStart without
+        // logging.
+        CheckStatusTask.CheckResult result = (CheckStatusTask.CheckResult) o;
+        presenter.view.dismissDialog();
+        if (result == CheckStatusTask.CheckResult.SUCCESS) {
+            MWApplication.mainHandler.postDelayed(presenter::onDownloadSuccess, 350L);
+            AnalyticsBridge.track(presenter.wallpaperBean.getType(), "success");
+        } else if (result == CheckStatusTask.CheckResult.FAIL) {
+            MWApplication.mainHandler.postDelayed(presenter::onDownloadFailure, 350L);
+            AnalyticsBridge.track(presenter.wallpaperBean.getType(), "failed");
+        } else {
+            presenter.view.onDownloadStart();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.belbera.customizechanger.ui.activity.wallpaper.impl;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.activity.wallpaper.SetImageGalleryActivity;
+
+import compat.ActivityCompatBase;
+import app.wallpaper.view2.WallpaperListView;
+import app.ui.mvp.AbstractMvpView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the name and wallpaper list passed in through the launching intent.
+ */
+public final class WallpaperDetailPresenter extends AbstractMvpView<Object> implements WallpaperListView {
+
+    public ArrayList wallpapers = null;
+    public String name = "";
+
+    @Override
+    public final void refresh() {
+        // Missing extras leave both fields null. Until refresh runs, wallpapers is null and name
+        // is "".
+        name = activity.getIntent().getStringExtra("name");
+        wallpapers = activity.getIntent().getParcelableArrayListExtra("data");
+    }
+
+    @Override
+    public final void updateWallpaper(WallpaperBean item, int position) {
+        // Opens the gallery at the clicked position. The item's type goes in as "category" and the
+        // whole current list as "data".
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("category", item.getType());
+        bundle.putParcelableArrayList("data", wallpapers);
+        Intent intent = new Intent(activity, SetImageGalleryActivity.class);
+        intent.putExtras(bundle);
+        ActivityCompatBase.ActivityRouter.start(activity, intent, null);
+    }
+
+    @Override
+    public final String getCategoryName() {
+        return this.name;
+    }
+
+    @Override
+    public final List<WallpaperBean> getWallpapers() {
+        return this.wallpapers;
+    }
+
+}

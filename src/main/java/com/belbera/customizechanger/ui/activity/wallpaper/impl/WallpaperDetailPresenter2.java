@@ -1,0 +1,268 @@
+package com.belbera.customizechanger.ui.activity.wallpaper.impl;
+
+import ads.AnalyticsBridge;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.i_2;
+import androidx.appcompat.widget.b2_2;
+import androidx.fragment.app.s0_2;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.db.bean.DBWallpaperBean;
+import com.belbera.customizechanger.db.bean.DownloadBean;
+import com.belbera.customizechanger.db.bean.FavoriteAndWallpaper;
+import com.belbera.customizechanger.db.bean.FavoriteBean;
+import com.belbera.customizechanger.manage.ChangeNotifier;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+
+import app.wallpaper.view2.DownloadProgressView;
+import app.wallpaper.view2.WallpaperPageView;
+import app.database.DatabaseProvider;
+import ui.wallpaper.gallery.ActivityDelegate;
+import app.ui.mvp.AbstractMvpView;
+import app.network2.ProgressTask;
+import app.network2.TaskSubscriber;
+import app.ads2.PermissionChecker;
+import app.wallpaper.task.CheckStatusTask;
+import app.wallpaper.task.DownloadTask2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail-screen presenter. It keeps the shown WallpaperBean, its database row (dbWallpaper) and
+ * that row's favorite record. Database lookups go by dbWallpaper's URL, so dbWallpaper must be
+ * rebuilt whenever wallpaperBean changes.
+ */
+public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadProgressView>
+        implements WallpaperPageView {
+    public int position = 0;
+    public WallpaperBean wallpaperBean = null;
+    public PermissionChecker delegate;
+    public ArrayList wallpaperList = null;
+    public DownloadTask2 downloadTask;
+    public CheckStatusTask fileRequest;
+    public DBWallpaperBean dbWallpaper = null;
+    public FavoriteBean favorite = null;
+
+    public WallpaperDetailPresenter2(ActivityDelegate parentDelegate) {
+        this.fileRequest = new CheckStatusTask();
+        this.downloadTask = new DownloadTask2();
+        this.delegate = parentDelegate;
+    }
+
+    @Override
+    public final void showWallpaper(WallpaperBean wallpaper) {
+        // dbWallpaper is rebuilt from the new bean and has no stored id until a lookup or insert
+        // fills it in.
+        this.wallpaperBean = wallpaper;
+        this.dbWallpaper = DBWallpaperBean.create(wallpaper);
+    }
+
+    public final void startDownload() {
+        // Uses the same directory and file name as downloadWallpaper, so this step finds the file
+        // the download wrote. The file name already starts with "/", so no separator is added.
+        String fileName = extractFileName(this.wallpaperBean.getUrl());
+        String saveDir = WallpaperPaths.getPicturesWallartDir();
+        String allPath = saveDir + fileName;
+        this.fileRequest.prepare(this.activity, allPath, this.presenter.getSetTarget());
+        this.fileRequest.subscribe(new SetWallpaperObserver(this));
+    }
+
+    public final void downloadWallpaper() {
+        String saveDir = WallpaperPaths.getPicturesWallartDir();
+        String fileName = extractFileName(this.wallpaperBean.getUrl());
+        this.downloadTask.url = this.wallpaperBean.getUrl();
+        this.downloadTask.download(new TaskSubscriber<>(new ProgressTask(saveDir, fileName) {
+            @Override
+            public void onStart() {
+                WallpaperDetailPresenter2.this.presenter.showError(activity.getString(R.string.mw_text_download_fail));
+            }
+
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes) {
+                // Float division, so 512 of 2048 bytes gives 0.25. A totalBytes of 0 gives NaN or
+                // Infinity rather than an exception.
+                WallpaperDetailPresenter2.this.presenter.setProgress((float) downloadedBytes / totalBytes);
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onNext() {
+                String type = WallpaperDetailPresenter2.this.wallpaperBean.getType();
+                Bundle bundle = new Bundle();
+                bundle.putString("type", type);
+                bundle.putString("status", "success");
+                AnalyticsBridge.logEvent(bundle, "download");
+                // Reuse the stored wallpaper row or insert a new one
+                DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.activity)
+                        .findByUrl(WallpaperDetailPresenter2.this.dbWallpaper.getUrl());
+                // A new row is read back by its generated id so that dbWallpaper carries the id
+                // the download record needs.
+                if (saved == null) {
+                    long id = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.activity)
+                            .insert(WallpaperDetailPresenter2.this.dbWallpaper);
+                    WallpaperDetailPresenter2.this.dbWallpaper = DatabaseProvider.getInstance()
+                            .getFollowDao(WallpaperDetailPresenter2.this.activity).findById(id);
+                } else {
+                    WallpaperDetailPresenter2.this.dbWallpaper = saved;
+                }
+                // At most one download record is kept per wallpaper id. A repeated download adds
+                // no row and sends no notification.
+                if (DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.activity)
+                        .findByWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId()) == null) {
+                    DownloadBean bean = new DownloadBean();
+                    bean.setTime(System.currentTimeMillis());
+                    bean.setWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId());
+                    DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.activity).insert(bean);
+                    ChangeNotifier.getInstance().notifyListener(4101L);
+                }
+
+                // While the presenter is still in its downloading state, the flow goes straight on
+                // to startDownload. Otherwise a follow-up is posted to the main handler 350 ms
+                // later.
+                if (WallpaperDetailPresenter2.this.presenter.isDownloading()) {
+                    WallpaperDetailPresenter2.this.startDownload();
+                } else {
+                    MWApplication.mainHandler.postDelayed(new b2_2(this, 12), 350L);
+                }
+
+            }
+
+            @Override
+            public void onError() {
+                // A delayed main-thread action is posted before the failure is logged.
+                MWApplication.mainHandler.postDelayed(new i_2(this, 11), 350L);
+                String type = WallpaperDetailPresenter2.this.wallpaperBean.getType();
+                Bundle bundle = new Bundle();
+                bundle.putString("type", type);
+                bundle.putString("status", "failed");
+                AnalyticsBridge.logEvent(bundle, "download");
+            }
+        }));
+    }
+
+    @Override
+    public final boolean isRefreshing() {
+        DBWallpaperBean wallpaper = DatabaseProvider.getInstance().getFollowDao(this.activity).findByUrl(this.dbWallpaper.getUrl());
+        DatabaseProvider.getInstance().getDatabase(this.activity).favoriteAndWallpaperDao().getAll();
+        if (wallpaper == null) {
+            return false;
+        } else {
+            this.dbWallpaper.setId(wallpaper.getId());
+            FavoriteAndWallpaper favoriteAndWallpaper = DatabaseProvider.getInstance().getDatabase(this.activity)
+                    .favoriteAndWallpaperDao().findByWallpaperId(this.dbWallpaper.getId());
+            if (favoriteAndWallpaper == null) {
+                return false;
+            } else {
+                FavoriteBean favoriteBean = favoriteAndWallpaper.favoriteBean;
+                if (favoriteBean == null) {
+                    this.favorite = null;
+                    return false;
+                } else {
+                    this.favorite = favoriteBean;
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPermission(String message, int code, String... permissions) {
+        // With no delegate, permission is reported as granted.
+        if (this.delegate != null) {
+            return this.delegate.isGranted(message, code, permissions);
+        }
+
+        return true;
+    }
+
+    // Last path segment of the URL without its query, leading slash included
+    public final String extractFileName(String url) {
+        if (url.contains("?")) {
+            url = url.substring(0, url.lastIndexOf("?"));
+        }
+
+        return url.substring(url.lastIndexOf("/"));
+    }
+
+    @Override
+    public final boolean isSelectionMode() {
+        // When the "data" extra is absent, this returns false and leaves wallpaperBean as it was.
+        // A "position" outside the list throws IndexOutOfBoundsException.
+        this.wallpaperList = this.activity.getIntent().getParcelableArrayListExtra("data");
+        this.position = this.activity.getIntent().getIntExtra("position", 0);
+        this.activity.getIntent().getStringExtra("category");
+        if (this.wallpaperList == null) {
+            return false;
+        } else {
+            this.wallpaperBean = (WallpaperBean) this.wallpaperList.get(this.position);
+            this.dbWallpaper = DBWallpaperBean.create(this.wallpaperBean);
+            return true;
+        }
+    }
+
+    // True when the downloaded file already exists and is readable
+    @Override
+    public final boolean isFavorite() {
+        String fileName = this.extractFileName(this.wallpaperBean.getUrl());
+        String picturePath = WallpaperPaths.getPicturesWallartDir();
+        String fileLocation;
+        // An empty file name or directory counts as not downloaded.
+        if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(picturePath)) {
+            fileLocation = s0_2.b(picturePath, "/", fileName);
+            File targetFile;
+            if (TextUtils.isEmpty(fileLocation) || !(targetFile = new File(fileLocation)).exists()
+                    || !targetFile.canRead()) {
+                fileLocation = null;
+            }
+        } else {
+            fileLocation = null;
+        }
+
+        return fileLocation != null;
+    }
+
+    @Override
+    public final void showEmptyState() {
+        DatabaseProvider.getInstance().getHistoryDao(this.activity).delete(this.favorite);
+        ChangeNotifier.getInstance().notifyListener(4099L);
+    }
+
+    @Override
+    public final void hideLoading() {
+        DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(this.activity).findByUrl(this.dbWallpaper.getUrl());
+        if (saved == null) {
+            long id = DatabaseProvider.getInstance().getFollowDao(this.activity).insert(this.dbWallpaper);
+            this.dbWallpaper = DatabaseProvider.getInstance().getFollowDao(this.activity).findById(id);
+        } else {
+            this.dbWallpaper = saved;
+        }
+        this.favorite = new FavoriteBean();
+        this.favorite.setTime(System.currentTimeMillis());
+        this.favorite.setWallpaperId(this.dbWallpaper.getId());
+        DatabaseProvider.getInstance().getHistoryDao(this.activity).insert(this.favorite);
+        ChangeNotifier.getInstance().notifyListener(4099L);
+        // Reloads the favorite by wallpaper id so the held record is the stored one that
+        // showEmptyState later deletes.
+        this.favorite = DatabaseProvider.getInstance().getHistoryDao(this.activity).findByWallpaperId(this.favorite.getWallpaperId());
+    }
+
+    @Override
+    public final int getPosition() {
+        return this.position;
+    }
+
+    @Override
+    public final List<WallpaperBean> getWallpapers() {
+        return this.wallpaperList;
+    }
+}

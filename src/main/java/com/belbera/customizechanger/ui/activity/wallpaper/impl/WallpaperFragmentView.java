@@ -1,0 +1,297 @@
+package com.belbera.customizechanger.ui.activity.wallpaper.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.h0_2;
+
+import butterknife.BindView;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.ListenerHub;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.common.ListenerManager;
+import app.common.NetworkMonitor;
+import app.wallpaper.view2.FavoriteView;
+import app.wallpaper.view2.WallpaperFragmentView2;
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+import state.RefreshState;
+import app.misc.AppConfig;
+import ui.PresenterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment showing a wallpaper list. It registers with ListenerHub and ListenerManager in
+ * onViewCreated, and unbind removes both registrations.
+ */
+public class WallpaperFragmentView extends PresenterFragment<FavoriteView> implements WallpaperFragmentView2, ListenerManager.ListChangeListener {
+
+    //视图
+    public @BindView(R.id.recycler_view_wallpapers)
+    RecyclerView mRecyclerView;
+
+    public @BindView(R.id.refresh_layout)
+    SmartRefreshLayout mRefreshLayout;
+
+    public @BindView(R.id.text_reload)
+    AppCompatTextView mTextReload;
+
+    public @BindView(R.id.group_network_error)
+    Group mGroupNetwork;
+
+    public boolean initialized = false;//是否初始化
+    public boolean isRequesting = false;//是否正在请求
+    public boolean isLoadingMore = false;//是否正在加载更多
+    public WallpaperAdapter adapter = null;//适配器
+    public WallpaperFragmentViewListener eventListener;//事件监听器
+    public boolean showAd = false;
+
+    public WallpaperFragmentView() {
+        // The listener is created once so that unbind removes the same instance onViewCreated
+        // added. A fresh instance there would leave the old one registered.
+        eventListener = new WallpaperFragmentViewListener(this);
+    }
+
+    @Override
+    public final void onViewCreated() {
+        ListenerHub.addListener(eventListener);
+        mGroupNetwork.setVisibility(View.GONE);
+        // Read only when the view is created. Later changes to SubscriptionChecker.purchasing take
+        // effect only when the view is created again.
+        showAd = SubscriptionChecker.purchasing;
+        //预先加载适配器
+        if (adapter == null) {
+            // The adapter survives view recreation. The fields below are reassigned every time so
+            // they point at the current fragment and presenter.
+            adapter = new WallpaperAdapter(getActivity(), true);
+        }
+        //设置适配器
+        adapter.fragmentView = this;
+        adapter.presenter = presenter;
+        adapter.tabType = "wallpaper";
+        adapter.itemClickListener = v -> {
+            //点击列表项进入详情页。
+            if (adapter.getCount() == 0) return;
+            // Clicks do nothing while the adapter is empty or no favorite category is set. The
+            // position tag must be an Integer, or the cast throws.
+            if (presenter.getFavoriteCategory() == null) {
+                return;
+            }
+            presenter.updateWallpaper((WallpaperBean) v.getTag(R.id.view_tag_data), (int) v.getTag(R.id.view_tag_position));
+            CallbackHub.setPosition((int) v.getTag(R.id.view_tag_position));
+        };
+        adapter.clickCallback = v -> {
+        };
+        //配置布局
+        RecyclerView.LayoutManager layoutManager;
+        // "waterfall" gives a staggered grid. Any other value, including null, gives a two-column
+        // grid.
+        if ("waterfall".equals(((FavoriteView) presenter).getCategory().getLayout())) {
+            //瀑布流布局
+            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager();
+            layoutManager = manager;
+            manager.w();
+            adapter.displayMode = "waterfall";
+        } else {
+            //网格布局
+            layoutManager = new GridLayoutManager(getActivity(), 2);
+            adapter.displayMode = "normal";
+        }
+        mRecyclerView.setLayoutManager(layoutManager);
+        //设置动画
+        ((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+        //设置适配器
+        mRecyclerView.setAdapter(adapter);
+        //设置滚动事件
+        mRecyclerView.addOnScrollListener(new WallpaperScrollListener(this));
+        //配置刷新布局
+        mRefreshLayout.B = true;
+        mRefreshLayout.y(true);
+        mRefreshLayout.C(new LottieRefreshHeader(getActivity()));
+        mRefreshLayout.B(new FooterStateView(getActivity()));
+        // When offline, the error group is shown but the load is still attempted. isRequesting
+        // prevents overlapping refreshes until appendWallpapers or setLoadingMore clears it.
+        mRefreshLayout.y0 = (refreshLayout) -> {
+            if (!NetworkMonitor.getInstance().isNetworkAvailable(getActivity())) {
+                mGroupNetwork.setVisibility(View.VISIBLE);
+            }
+            //下拉刷新。
+            if (!isRequesting) {
+                isRequesting = true;
+                mRefreshLayout.z(false);
+                presenter.loadWallpapers(false, refreshLayout);
+            } else {
+                mRefreshLayout.l();
+            }
+        };
+        //上拉加载
+        mRefreshLayout.A(refreshLayout -> presenter.loadWallpapers(true, refreshLayout));
+        // Paired with presenter.showFavorites in unbind.
+        presenter.hideFavorites();
+        mTextReload.setOnClickListener(v -> mRefreshLayout.h());
+        ListenerManager.getInstance().addListener(this);
+    }
+
+    /**
+     * 获取分类
+     */
+    public final String getCategory(WallpaperBean item) {
+        // A favorite category takes precedence over the one derived from the presenter's category.
+        if (presenter.getFavoriteCategory() == null) {
+            return resolveCategory(item);
+        }
+        return presenter.getFavoriteCategory().getCategory();
+    }
+
+    /**
+     * Id -1 maps to "recommend" and id -3 to "dynamic". Otherwise the category name is used, or
+     * the item's category code when the name is empty, or "" when the item is also null.
+     */
+    public final String resolveCategory(WallpaperBean item) {
+        if (presenter.getCategory().getId() == -1) {
+            return "recommend";
+        } else if (presenter.getCategory().getId() == -3) {
+            return "dynamic";
+        } else {
+            String category = presenter.getCategory().getCategory();
+            if (category.isEmpty()) {
+                return item == null ? "" : item.getCategoryCode();
+            }
+            return category;
+        }
+    }
+
+    /**
+     * 报告当前tab
+     */
+    public final void reportCategory() {
+        //事件记录察看了壁纸页面
+        if (NetworkMonitor.getInstance().isNetworkAvailable(getActivity())) {
+            if (adapter != null) {
+                // Tracking needs both a network and an adapter. showLoading below runs either way.
+                String category = presenter.getFavoriteCategory().getCategory();
+                String title = presenter.getCategory().getCategory();
+                AppConfig.track(presenter.getCategory().getId(), category, title);
+            }
+        }
+        //显示加载中
+        presenter.showLoading();
+    }
+
+    @Override
+    public final void showEmptyView() {
+        if (this.mRefreshLayout == null) return;
+        isLoadingMore = false;
+        mRefreshLayout.q();
+        mRefreshLayout.z(false);
+    }
+
+    @Override
+    public final void showNetworkError() {
+        if (this.mRefreshLayout == null) return;
+        isLoadingMore = true;
+        mRefreshLayout.z(true);
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        // True only while the refresh layout is in the Refreshing state.
+        return mRefreshLayout.W0 == RefreshState.Refreshing;
+    }
+
+    @Override
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+        adapter.replaceAll(wallpapers);
+    }
+
+    @Override
+    public final void appendWallpapers(List<WallpaperBean> wallpapers) {
+        // showWallpapers leaves isRequesting untouched. Only this method and setLoadingMore clear
+        // it.
+        isRequesting = false;
+        adapter.append(wallpapers);
+    }
+
+    @Override
+    public final void setLoadingMore(boolean needScrollToTop) {
+        if (this.mRefreshLayout == null) return;
+        // Clearing the flag allows the next pull-to-refresh to start a request.
+        isRequesting = false;
+        //停止刷新
+        mRefreshLayout.l();
+        if (presenter.isFavorited()) {
+            ArrayList items = adapter.wallpapers;
+            // Scrolls to the top only for favorited content with at least one item, and only when
+            // asked to. The 500 ms delay is posted on the main handler.
+            if (items != null && items.size() > 0 && needScrollToTop) {
+                MWApplication.mainHandler.postDelayed(() -> mRecyclerView.scrollToPosition(0), 500L);
+            }
+        }
+    }
+
+    @Override
+    public final void setTabPosition(int position) {
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_wallpaper;
+    }
+
+    @Override
+    public final void unbind() {
+        // Registrations are undone in the reverse of onViewCreated. showFavorites restores what
+        // hideFavorites hid.
+        ListenerHub.listeners.remove(eventListener);
+        super.unbind();
+        //释放内存
+        adapter.nativeAdLoader.release();
+        ListenerManager.getInstance().removeListener(this);
+        presenter.showFavorites();
+    }
+
+    @Override
+    public final Fragment getFragment() {
+        return fragment;
+    }
+
+    @Override
+    public final void onRefreshComplete() {
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public final void onListCleared() {
+        reportCategory();
+    }
+
+    @Override
+    public final void onFavoriteChanged(ArrayList positions) {
+        ((FavoriteView) presenter).showFavoriteChanges(positions);
+    }
+
+    @Override
+    public final void setRefreshing(boolean refreshing) {
+        // Null after the binding is cleared, so calls arriving after unbind are ignored.
+        if (mGroupNetwork == null) return;
+        if (refreshing) {
+            mGroupNetwork.setVisibility(View.VISIBLE);
+        } else {
+            mGroupNetwork.setVisibility(View.GONE);
+        }
+    }
+}

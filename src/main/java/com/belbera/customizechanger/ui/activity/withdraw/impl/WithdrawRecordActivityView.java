@@ -1,0 +1,216 @@
+package com.belbera.customizechanger.ui.activity.withdraw.impl;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.bean.WithdrawRecordBean;
+import com.belbera.customizechanger.widget.MWToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ee.CreatorPageListener;
+
+import hm.c_2;
+import hm.d_2;
+
+import java.util.ArrayList;
+
+import k4.HostClickListener;
+
+import pj.CheerRankFooter;
+
+import rm.a_2;
+
+import se.WithdrawRecordAdapter;
+
+import sm.i_2;
+
+import te.WithdrawRecordScrollListener;
+
+import ue.IWithdrawRecordPresenter;
+import ue.IWithdrawRecordView;
+
+import x8.BaseMvpView;
+
+/**
+ * Paged list of withdraw records. Each view comes from a factory that looks it up by id on
+ * mActivity, so the layout from getLayoutId must be set before any view is read.
+ */
+public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecordPresenter> implements IWithdrawRecordView {
+    public final c_2 adapter$delegate = d_2.b(AdapterFactory.INSTANCE);
+    public final c_2 refreshLayout$delegate = d_2.b(new RefreshLayoutFactory());
+    public final c_2 emptyGroup$delegate = d_2.b(new EmptyGroupFactory());
+    public boolean isLoading;
+    public final c_2 toolbar$delegate = d_2.b(new ToolbarFactory());
+    public final c_2 networkGroup$delegate = d_2.b(new NetworkGroupFactory());
+    public boolean noMoreData;
+    public final c_2 reloadView$delegate = d_2.b(new ReloadViewFactory());
+    public final c_2 recyclerView$delegate = d_2.b(new RecyclerViewFactory());
+
+    /**
+     * Inner rather than static so it can reach mActivity. findViewById returns null if the id is
+     * not in the current layout.
+     */
+    final class ToolbarFactory extends i_2 implements a_2 {
+
+        ToolbarFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (MWToolbar) mActivity.findViewById(2131363348);
+        }
+    }
+
+    final class NetworkGroupFactory extends i_2 implements a_2 {
+
+        NetworkGroupFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (Group) mActivity.findViewById(2131362459);
+        }
+    }
+
+    final class ReloadViewFactory extends i_2 implements a_2 {
+
+        ReloadViewFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (AppCompatTextView) mActivity.findViewById(2131363316);
+        }
+    }
+
+    final class EmptyGroupFactory extends i_2 implements a_2 {
+
+        EmptyGroupFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (Group) mActivity.findViewById(2131362456);
+        }
+    }
+
+    final class RecyclerViewFactory extends i_2 implements a_2 {
+
+        RecyclerViewFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (RecyclerView) mActivity.findViewById(2131363043);
+        }
+    }
+
+    final class RefreshLayoutFactory extends i_2 implements a_2 {
+
+        RefreshLayoutFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return (SmartRefreshLayout) mActivity.findViewById(2131363046);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558514;
+    }
+
+    @Override
+    public void bindViews() {
+        // Error and empty groups both start hidden (8 is View.GONE) until the presenter reports a
+        // state.
+        Group group = (Group) this.networkGroup$delegate.getValue();
+        group.setVisibility(8);
+        group = (Group) this.emptyGroup$delegate.getValue();
+        group.setVisibility(8);
+        MWToolbar toolbar = (MWToolbar) this.toolbar$delegate.getValue();
+        toolbar.setBackButtonVisible(true);
+        toolbar.setTitle(toolbar.getContext().getString(2131886925));
+        ((AppCompatTextView) this.reloadView$delegate.getValue()).setOnClickListener(new HostClickListener(this));
+        final RecyclerView recyclerView = (RecyclerView) this.recyclerView$delegate.getValue();
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        recyclerView.setAdapter(getAdapter());
+        recyclerView.addOnScrollListener(new WithdrawRecordScrollListener(this));
+        // appendData sets this flag back to true once a non-empty page arrives.
+        getRefreshLayout().B = false;
+        getRefreshLayout().B(false);
+        getRefreshLayout().E(new CheerRankFooter(this.mActivity));
+        getRefreshLayout().D(new CreatorPageListener(this));
+        // Data is requested last, after the adapter and listeners are in place, so results reach a
+        // ready list.
+        mPresenter.loadData();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Clears the loading flag before the refresh layout call.
+        this.isLoading = false;
+        getRefreshLayout().i();
+    }
+
+    @Override
+    public void appendData(ArrayList<WithdrawRecordBean> arrayList) {
+        WithdrawRecordAdapter adapter = getAdapter();
+        if (arrayList != null) {
+            // The old size is taken before adding, so the insert range starts at the old end. For
+            // example, 10 records plus 5 new gives notifyItemRangeInserted(10, 5).
+            int size = adapter.records.size();
+            adapter.records.addAll(arrayList);
+            adapter.notifyItemRangeInserted(size, arrayList.size());
+        }
+        // A null list changes nothing. An empty one marks the end of data and calls C(true). A
+        // non-empty one sets again the flag that bindViews cleared.
+        if (arrayList != null) {
+            if (!arrayList.isEmpty()) {
+                getRefreshLayout().B = true;
+            } else {
+                this.noMoreData = true;
+                getRefreshLayout().C(true);
+            }
+        }
+    }
+
+    @Override
+    public void setNetworkVisible(boolean visible) {
+        Group group = (Group) this.networkGroup$delegate.getValue();
+        // Hidden means GONE (8), so the group takes no space; visible is 0.
+        if (visible) {
+            group.setVisibility(0);
+        } else {
+            group.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void setEmptyVisible(boolean visible) {
+        Group group = (Group) this.emptyGroup$delegate.getValue();
+        if (visible) {
+            group.setVisibility(0);
+        } else {
+            group.setVisibility(8);
+        }
+    }
+
+    public final WithdrawRecordAdapter getAdapter() {
+        return (WithdrawRecordAdapter) this.adapter$delegate.getValue();
+    }
+
+    public final SmartRefreshLayout getRefreshLayout() {
+        Object value = this.refreshLayout$delegate.getValue();
+        return (SmartRefreshLayout) value;
+    }
+}

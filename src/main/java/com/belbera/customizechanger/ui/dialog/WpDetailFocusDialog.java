@@ -1,0 +1,172 @@
+package com.belbera.customizechanger.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperListFragment;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import hm.c_2;
+import hm.d_2;
+import hm.n_2;
+
+import imageloader.DimenUtils;
+
+import a9.b_2;
+
+import analytics.EventTracker;
+
+import rm.l_2;
+
+import sm.i_2;
+
+import listener.DismissListener;
+import listener.FocusClickListener;
+
+/**
+ * Prompt showing a wallpaper creator's name and avatar, with a focus button and a close icon.
+ */
+public final class WpDetailFocusDialog extends Dialog {
+
+
+    public final Context context;
+    public final WallpaperListFragment owner;
+    public final WallpaperBean wallpaper;
+    public final c_2 avatarView;
+    public final c_2 userNameView;
+    public final c_2 focusButtonView;
+    public final c_2 closeView;
+    public final l_2<WallpaperBean, n_2> onFocusListener;
+
+
+    public WpDetailFocusDialog(Context mContext, WallpaperListFragment owner, WallpaperBean wallpaper, l_2<? super WallpaperBean, n_2> onFocusListener) {
+        super(mContext, R.style.CustomDialog2);
+        this.context = mContext;
+        this.owner = owner;
+        this.wallpaper = wallpaper;
+        this.onFocusListener = (l_2<WallpaperBean, n_2>) onFocusListener;
+
+        // Each initializer calls findViewById on this dialog, so its lookup can only find a view
+        // after setContentView has run in onCreate.
+        final class AvatarViewInitializer extends i_2 implements rm.a_2 {
+            @Override
+            public Object c() {
+                return (CircleImageView) WpDetailFocusDialog.this.findViewById(2131362627);
+            }
+
+            public AvatarViewInitializer() {
+                super(0);
+            }
+        }
+        this.avatarView = d_2.b(new AvatarViewInitializer());
+        final class UserNameViewInitializer extends i_2 implements rm.a_2 {
+            @Override
+            public Object c() {
+                return (TextView) WpDetailFocusDialog.this.findViewById(2131362629);
+            }
+
+            public UserNameViewInitializer() {
+                super(0);
+            }
+        }
+        this.userNameView = d_2.b(new UserNameViewInitializer());
+        final class FocusButtonViewInitializer extends i_2 implements rm.a_2 {
+            @Override
+            public Object c() {
+                return (TextView) WpDetailFocusDialog.this.findViewById(2131362008);
+            }
+
+            public FocusButtonViewInitializer() {
+                super(0);
+            }
+        }
+        this.focusButtonView = d_2.b(new FocusButtonViewInitializer());
+        final class CloseViewInitializer extends i_2 implements rm.a_2 {
+            @Override
+            public Object c() {
+                return (ImageView) WpDetailFocusDialog.this.findViewById(2131362603);
+            }
+
+            public CloseViewInitializer() {
+                super(0);
+            }
+        }
+        this.closeView = d_2.b(new CloseViewInitializer());
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.layout_window_hdq_fans_send);
+        // Taps outside the dialog do not dismiss it.
+        this.setCanceledOnTouchOutside(false);
+        Window window = this.getWindow();
+        if (window != null) {
+            // 取消背景变暗，窗口不获取焦点
+            window.clearFlags(2);
+            window.addFlags(8);
+        }
+
+        this.setOnDismissListener(DismissListener.INSTANCE);
+        ((ImageView) this.closeView.getValue()).setOnClickListener(new FocusClickListener(this, 0));
+        ((TextView) this.focusButtonView.getValue()).setOnClickListener(new FocusClickListener(this, 1));
+        TextView userName = (TextView) this.userNameView.getValue();
+        // A null wallpaper or a null creator name shows empty text.
+        String creatorName = "";
+        WallpaperBean bean = this.wallpaper;
+        if (bean != null) {
+            String name = bean.getCreatorName();
+            if (name != null) {
+                creatorName = name;
+            }
+        }
+
+        userName.setText(creatorName);
+        // Stays null when there is no wallpaper.
+        String avatarUrl = null;
+        b_2 requests = DimenUtils.with(this.getContext());
+        bean = this.wallpaper;
+        if (bean != null) {
+            avatarUrl = bean.getCreatorAvatar();
+        }
+
+        RequestBuilder request = requests.z(avatarUrl).q(2131231507).h(2131231507).h(2131231507);
+        request.into((CircleImageView) this.avatarView.getValue());
+    }
+
+    @Override
+    public void show() {
+        Context context = this.getContext();
+        boolean finishing = false;
+        // Skips showing when the owning Activity is finishing or destroyed, because it cannot take
+        // a new window. Contexts that are not an Activity are always tried.
+        if ((context instanceof Activity) && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            finishing = true;
+        }
+
+        if (!finishing) {
+            try {
+                super.show();
+                // Logged only after super.show() returns without throwing, so each event matches a
+                // real show.
+                EventTracker.logEvent(MWApplication.instance, "detailPage_fellow_window_show", null);
+                return;
+            } catch (WindowManager.BadTokenException e) {
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.belbera.customizechanger.ui.fragment.author.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h0_2;
+
+import butterknife.BindView;
+
+import com.applovin.exoplayer2.a.h0_2;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.AuthorBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import authorcontract.AuthorPresenter;
+import authorcontract.AuthorView;
+import app.author2.AuthorAdapter;
+import app.author3.AuthorScrollListener;
+import callbacks.RefreshActions;
+import app.common.ListenerManager;
+
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+
+import ui.PresenterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Author list screen. It is registered with ListenerManager from onViewCreated until unbind, so
+ * list events can reach it only in that span.
+ */
+public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> implements AuthorView, ListenerManager.ListListener {
+
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public SmartRefreshLayout mRefreshLayout;
+    public boolean loading = false;
+    public AuthorAdapter adapter;
+    @BindView
+    public AppCompatTextView mTextReload;
+    @BindView(R.id.group_network)
+    public Group mGroupNetwork;
+    public boolean noMoreData = false;
+
+    @Override
+    public final void notifyItemChanged(int position, int pos) {
+        RecyclerView.ViewHolder view = recyclerView.findViewHolderForAdapterPosition(position);
+        if (view != null && view instanceof AuthorAdapter.AuthorViewHolder) {
+            RecyclerView.Adapter imageAdapter = ((AuthorAdapter.AuthorViewHolder) view).imageAdapter;
+            if (imageAdapter != null) {
+                imageAdapter.notifyItemChanged(pos);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated() {
+        ListenerManager.getInstance().addListener(this);
+        // The adapter is kept across view recreation so its author list survives, but host is set
+        // again every time.
+        if (adapter == null) {
+            adapter = new AuthorAdapter(requireActivity(), presenter.getScrollHost(), this);
+        }
+        adapter.host = presenter;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setAdapter(adapter);
+        h0_2 animator = (h0_2) recyclerView.getItemAnimator();
+        animator.f = 0L;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.addOnScrollListener(new AuthorScrollListener(this));
+        mRefreshLayout.B = true;
+        mRefreshLayout.y(true);
+        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.B(new FooterStateView(requireActivity()));
+        mRefreshLayout.y0 = new RefreshActions(this, 3);
+        mRefreshLayout.A(new h0_2(this, 8));
+        presenter.loadFirstPage();
+        mTextReload.setOnClickListener(v -> refreshAuthors());
+
+    }
+
+    /**
+     * Returns early while a refresh is already running, so repeated taps don't queue duplicate
+     * reloads. The reload itself runs 500 ms later on the main handler.
+     */
+    public final void refreshAuthors() {
+        if (mRefreshLayout.W0 == ln.b_2.Refreshing) {
+            return;
+        }
+        mGroupNetwork.setVisibility(View.GONE);
+        mRefreshLayout.h();
+        MWApplication.mainHandler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                presenter.reloadAuthors();
+            }
+        }, 500);
+
+    }
+
+    @Override
+    public final void unbind() {
+        super.unbind();
+        ListenerManager.getInstance().removeListener(this);
+        presenter.release();
+    }
+
+    @Override
+    public final void onListCleared() {
+        refreshAuthors();
+    }
+
+    @Override
+    public final void onAuthorsLoaded(ArrayList list) {
+        ((AuthorPresenter) this.presenter).submitAuthors(list);
+    }
+
+    @Override
+    public final void setNetworkVisible(boolean visible) {
+        // Can run after unbind has set the bound views to null.
+        if (mGroupNetwork == null) {
+            return;
+        }
+        if (visible) {
+            mGroupNetwork.setVisibility(View.VISIBLE);
+        } else {
+            mGroupNetwork.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void setAuthors(List<AuthorBean> authorBeans) {
+        this.adapter.authors = authorBeans;
+        this.adapter.notifyDataSetChanged();
+        noMoreData = false;
+        mRefreshLayout.z(false);
+    }
+
+    @Override
+    public final void appendAuthors(List<AuthorBean> authorBeans) {
+        loading = false;
+        if (authorBeans.size() == 0) {
+            noMoreData = true;
+            mRefreshLayout.z(true);
+            return;
+        }
+        int size = this.adapter.authors.size();
+        this.adapter.authors.addAll(authorBeans);
+        this.adapter.notifyItemRangeInserted(size, authorBeans.size());
+    }
+
+    @Override
+    public final void finishRefresh() {
+        mRefreshLayout.l();
+    }
+
+    @Override
+    public final void finishLoadMore() {
+        mRefreshLayout.q();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_author;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belbera.customizechanger.ui.fragment.auto.impl;
+
+import android.view.View;
+
+import app.startup.DebouncingClickListener;
+
+/**
+ * Forwards clicks on iv_change to click(view), passing the clicked view unchanged to the shared
+ * handler.
+ */
+public final class AlneTixFragmentView_ViewBinding$ChangeClickListener extends DebouncingClickListener {
+  public final AlneTixFragmentView fragmentView;
+
+  public AlneTixFragmentView_ViewBinding$ChangeClickListener(AlneTixFragmentView fragmentView) {
+    this.fragmentView = fragmentView;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.fragmentView.click(view);
+  }
+}

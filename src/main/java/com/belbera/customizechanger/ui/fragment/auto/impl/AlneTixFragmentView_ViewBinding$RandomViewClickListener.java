@@ -1,0 +1,22 @@
+package com.belbera.customizechanger.ui.fragment.auto.impl;
+
+import android.view.View;
+
+import app.startup.DebouncingClickListener;
+
+/**
+ * Forwards clicks on cl_random_view to the shared click(view) handler, which receives the clicked
+ * view.
+ */
+public final class AlneTixFragmentView_ViewBinding$RandomViewClickListener extends DebouncingClickListener {
+  public final AlneTixFragmentView fragmentView;
+
+  public AlneTixFragmentView_ViewBinding$RandomViewClickListener(AlneTixFragmentView fragmentView) {
+    this.fragmentView = fragmentView;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.fragmentView.click(view);
+  }
+}

@@ -1,0 +1,193 @@
+package com.belbera.customizechanger.ui.fragment.creator.impl;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.FavoriteChangeBean;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.misc.AppUtils;
+import app.common.ListenerManager;
+import app.common.ToastUtil;
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.view.AuthorView;
+import app.wallpaper.view.WallpaperListView;
+import callbacks.CallbackAdapter;
+import com.applovin.impl.adview.activity.b.ClickListenerDispatcher;
+import app.tasks2.EventDispatcher;
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+import ui.PresenterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists all of an author's wallpapers in two columns, with paging and a network-error group that
+ * holds a reload button.
+ */
+public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
+        implements WallpaperListView, ListenerManager.ListChangeListener {
+
+    @BindView(R.id.fragment_cwpack_list)
+    public RecyclerView mRecyclerView;
+
+    @BindView(R.id.fragment_cwpack_srl)
+    public SmartRefreshLayout mRefreshLayout;
+
+    @BindView(R.id.fragment_wallpaper_internet_reload)
+    public AppCompatTextView mTextReload;
+
+    @BindView(R.id.fragment_wallpaper_group_network)
+    public Group mGroupNetwork;
+
+    public WallpaperAdapter adapter = null;
+
+    /**
+     * True until the first result arrives; every result path clears it: a page, empty, a network
+     * error or a full list.
+     */
+    public boolean loadPending = true;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_creator_wallpaper_all;
+    }
+
+    @Override
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+        // Results can arrive after unbind has nulled the views; the method then returns without
+        // clearing loadPending.
+        if (mRefreshLayout == null) {
+            return;
+        }
+
+        loadPending = false;
+
+        mRefreshLayout.l();
+
+        // A null or empty page leaves the adapter untouched; otherwise the page is appended after
+        // the current items.
+        if (wallpapers == null || wallpapers.isEmpty()) {
+            mRefreshLayout.z(true);
+        } else {
+            adapter.appendWallpapers(wallpapers);
+        }
+    }
+
+    @Override
+    public final void showEmptyView() {
+        loadPending = false;
+    }
+
+    @Override
+    public final void updateFavorites(ArrayList<FavoriteChangeBean> favors) {
+        // favors must not be null. Items are matched by id, each against every change, and a
+        // matching row is redrawn.
+        if (adapter != null && adapter.items != null) {
+            for (int i = 0; i < adapter.items.size(); i++) {
+                for (int j = 0; j < favors.size(); j++) {
+                    FavoriteChangeBean changeBean = favors.get(j);
+                    if (changeBean.getId() == ((WallpaperBean) adapter.items.get(i)).getId()) {
+                        ((WallpaperBean) adapter.items.get(i)).setCollection(changeBean.isFavorite());
+                        ((WallpaperBean) adapter.items.get(i)).setCollect(changeBean.getCollectCount());
+                        adapter.notifyItemChanged(i);
+                        // Only the first change with a matching id applies to an item.
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated() {
+        mGroupNetwork.setVisibility(View.GONE);
+
+        // The adapter outlives the view, so its items survive view recreation; the click listener
+        // is replaced each time because it refers to this fragment.
+        if (adapter == null) {
+            adapter = new WallpaperAdapter(requireActivity(), false);
+        }
+        adapter.itemClickListener = new CallbackAdapter(this, 13);
+
+        GridLayoutManager manager = new GridLayoutManager((Context) requireActivity(), 2);
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setAdapter(adapter);
+        // Hidden until setWallpapers brings a non-empty list. The zero change duration makes
+        // notifyItemChanged redraw rows without a cross-fade.
+        mRecyclerView.setVisibility(View.GONE);
+        ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0);
+
+        mRefreshLayout.B = false;
+        mRefreshLayout.y(true);
+        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.B(new FooterStateView(requireActivity()));
+        mRefreshLayout.A(new EventDispatcher(this, 11));
+
+        presenter.hideProgress();
+
+        mTextReload.setOnClickListener(new ClickListenerDispatcher(this, 7));
+
+        // Added here and removed in unbind; both calls must stay paired.
+        ListenerManager.getInstance().addListener(this);
+
+        AppUtils.logAtlasShow("creator-all-portfolios", "author home");
+    }
+
+    @Override
+    public final void showNetworkError(boolean show) {
+        if (show) {
+            loadPending = false;
+            mGroupNetwork.setVisibility(View.VISIBLE);
+            // On a network error the old list is cleared, so it is not shown under the error
+            // group.
+            adapter.replaceWallpapers(new ArrayList<>());
+        } else {
+            mGroupNetwork.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void setWallpapers(List<WallpaperBean> wallpapers) {
+
+        // A null list is treated as empty: the adapter is cleared, the list is hidden and a toast
+        // is shown.
+        if (wallpapers == null) {
+            wallpapers = new ArrayList<>();
+        }
+
+        loadPending = false;
+
+        adapter.replaceWallpapers(wallpapers);
+
+        if (wallpapers.isEmpty()) {
+            mRecyclerView.setVisibility(View.GONE);
+            ToastUtil.showToast(R.string.string_no_wallpaper);
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onListCleared() {
+    }
+
+    @Override
+    public final void unbind() {
+        presenter.showProgress();
+        // Removed before super.unbind, while this fragment is still registered.
+        ListenerManager.getInstance().removeListener(this);
+        super.unbind();
+    }
+}

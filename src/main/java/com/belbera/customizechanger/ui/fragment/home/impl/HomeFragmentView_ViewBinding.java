@@ -1,0 +1,67 @@
+package com.belbera.customizechanger.ui.fragment.home.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.startup.ViewUtils;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.widget.MWToolbar;
+
+public class HomeFragmentView_ViewBinding implements Unbinder {
+
+    public HomeFragmentView target;
+
+    public HomeFragmentView_ViewBinding(final HomeFragmentView target, View source) {
+        this.target = target;
+
+        target.mToolbar = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"),
+                R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mTabLayout = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"),
+                R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"),
+                R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
+        target.mLottieView = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(source, R.id.lottie_view, "field 'mLottieView'"),
+                R.id.lottie_view, "field 'mLottieView'", LottieAnimationView.class);
+        target.mGroupNetwork = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(
+                        source, R.id.group_network, "field 'mGroupNetwork'"),
+                R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = ViewUtils.findRequiredViewAsType(
+                ViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"),
+                R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+    }
+
+    /**
+     * Single use: a second call throws IllegalStateException. Nulling the fields makes the
+     * null-checked setters in HomeFragmentView return early afterwards.
+     */
+    @Override
+    public final void unbind() {
+        HomeFragmentView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // target is cleared before the fields, so any repeated call stops at the check above.
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.mLottieView = null;
+        target.mGroupNetwork = null;
+        target.mTextReload = null;
+    }
+
+}

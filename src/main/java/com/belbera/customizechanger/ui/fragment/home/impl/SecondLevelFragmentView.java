@@ -1,0 +1,102 @@
+package com.belbera.customizechanger.ui.fragment.home.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapters.SubCategoryPagerAdapter;
+import app.category.SelectedCategoryView;
+import category.picker.CategoryAdapter;
+import category.picker.CategoryPopupWindow;
+import ui.PresenterFragment;
+import ui.PresenterView;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.Category;
+
+import java.util.List;
+
+/**
+ * Sub-category tabs for one parent category, plus a dropdown picker opened from ivMore.
+ */
+public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryView> implements
+        PresenterView {
+
+    @BindView
+    public TabLayout mTabLayout;
+
+    @BindView
+    public ViewPager2 mViewPager;
+
+    @BindView
+    public AppCompatImageView ivMore;
+
+    public SubCategoryPagerAdapter pagerAdapter = null;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_second_level;
+    }
+
+    @Override
+    public final void onViewCreated() {
+        pagerAdapter = new SubCategoryPagerAdapter(fragment, presenter.getCategory());
+        mViewPager.setOffscreenPageLimit(3);
+        mViewPager.setAdapter(pagerAdapter);
+        mTabLayout.a(new CompactTabListener());
+        ivMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The popup is built on the first click and reused afterwards. It receives
+                // pagerAdapter.categories at creation.
+                if (popup == null) {
+                    popup = new CategoryPopupWindow(mViewPager.getCurrentItem(), requireActivity(),
+                            pagerAdapter.categories);
+                }
+                // Every open re-syncs the popup selection to the current page. The size check
+                // avoids calling get(index) on an empty list.
+                int index = popup.selectedIndex = mViewPager.getCurrentItem();
+                if (popup.categories.size() > 0) {
+                    CategoryAdapter adapter = popup.adapter;
+                    adapter.selectedCategory = popup.categories.get(index);
+                    adapter.notifyDataSetChanged();
+                }
+                com.applovin.exoplayer2.e.b.c_2 selectListener =
+                        new com.applovin.exoplayer2.e.b.c_2(SecondLevelFragmentView.this, 4);
+                // The same listener goes to both the popup and its adapter, and is reattached on
+                // every open.
+                popup.selectListener = selectListener;
+                popup.adapter.selectListener = selectListener;
+                // The y offset is minus the tab height, so the dropdown is placed over the tab row
+                // rather than below it.
+                popup.showAsDropDown(mTabLayout, 0, 0 - mTabLayout.getHeight(), 48);
+            }
+        });
+        // getChildren() must be non-null here, because addAll(null) throws NullPointerException.
+        List<Category> categories = presenter.getCategory().getChildren();
+        if (mViewPager != null && mTabLayout != null) {
+            // Same default-page mechanism as on the home screen: the configurator writes the
+            // index, then the pager jumps to it.
+            int[] ints = new int[] { 0 };
+            pagerAdapter.categories.clear();
+            pagerAdapter.categories.addAll(categories);
+            pagerAdapter.notifyDataSetChanged();
+            mTabLayout.setTabRippleColor(null);
+            new TabLayoutMediator(mTabLayout, mViewPager, new SubCategoryTabConfigurator(categories, ints)).a();
+            mViewPager.setCurrentItem(ints[0], false);
+        }
+    }
+
+    public CategoryPopupWindow popup = null;
+
+    @Override
+    public final void unbind() {
+        super.unbind();
+    }
+
+}

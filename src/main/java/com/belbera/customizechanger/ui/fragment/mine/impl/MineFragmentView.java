@@ -1,0 +1,423 @@
+package com.belbera.customizechanger.ui.fragment.mine.impl;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.applovin.exoplayer2.a.o_2;
+import com.base.telrevo.module.airecord.AICreateRecordActivity;
+import com.base.telrevo.module.facerecordmanager.TelbeLioManageActivity;
+import com.base.telrevo.utils.AiEventEmptyMsg;
+import com.google.android.material.appbar.AppBarLayout;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.Category;
+import com.belbera.customizechanger.bean.FollowFans;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.follow.MyFollowActivity;
+import com.belbera.customizechanger.ui.activity.help.HelpFeedbackActivity;
+import com.belbera.customizechanger.ui.activity.mine.wallpaper.MineWallpaperActivity;
+import com.belbera.customizechanger.ui.activity.setting.SettingActivity;
+import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
+import com.belbera.customizechanger.widget.MWToolbar;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import analytics.AnalyticsLogger;
+
+import app.misc.MiscUtils;
+
+import ui.PresenterFragment;
+import ui.contract.FollowView;
+import ui.contract.ProfileView;
+
+import app.mine.MineAppBarListener;
+import app.dispatch.SwitchRunnable;
+import app.common.DeviceUtils;
+import app.common.ItemRegistry;
+import app.common.ToastUtil;
+import app.report.EventReporter;
+import dialogs.ConfirmDialog;
+import compat.ActivityCompatBase;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.EventBusBus;
+import bus.EventSubscriber;
+
+/**
+ * The profile page: it switches between signed-in and signed-out layouts, builds the toolbar menu,
+ * and routes taps.
+ */
+public class MineFragmentView extends PresenterFragment<ProfileView> implements FollowView, ItemRegistry.ItemsListener {
+
+    @BindView
+    public View mStatubar;
+
+    @BindView
+    public LinearLayout mUserInfo;
+
+    @BindView
+    public CircleImageView mUserAvatar;
+
+    @BindView
+    public TextView mUserName;
+
+    @BindView
+    public AppBarLayout mAppBarLayout;
+
+    @BindView
+    public LinearLayout mLlUserFans, mUserVipEntrance;
+
+    @BindView
+    public View mPremiumIcon;
+
+    @BindView
+    public TextView mTvVipInfo;
+
+    @BindView
+    public Toolbar mMineToobar;
+
+    @BindView
+    public TextView mTitle, mFocusNumber, mFansNumber;
+
+    @BindView
+    public MWToolbar mToolbar;
+
+    @BindView
+    public ViewPager2 mViewPager;
+
+    @BindView
+    public ConstraintLayout mApplyCreator;
+
+    @BindView
+    public ImageView mCreatorTag;
+
+    public MWToolbar.MenuItem menuItem;
+    public ConfirmDialog loadingDialog;
+    public boolean loggedIn = false;
+    /**
+     * Searched by name in onItemsChanged; empty until filled.
+     */
+    public ArrayList categories = new ArrayList<>();
+    public CancelAccountDialog cancelAccountDialog;
+    /**
+     * pendingCreatorApplication remembers a creator tap made while signed out, and refreshUserInfo
+     * consumes it once after sign-in.
+     */
+    public boolean pendingCreatorApplication = false, faceSwapped = false;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558585;
+    }
+
+    @Override
+    public final void onViewCreated() {
+        // Registration here is paired with unregister and listener removal in unbind.
+        EventBusBus.getDefault().register(this);
+        ItemRegistry registry = ItemRegistry.getInstance();
+        // Guarded so repeated view creation never adds this listener twice.
+        if (!registry.listeners.contains(this)) {
+            registry.listeners.add(this);
+        }
+        loggedIn = presenter.isLoading();
+        int statusBarHeight = DeviceUtils.getStatusBarHeight(getActivity());
+        // Falls back to a dimension resource when the measured height is 0.
+        if (statusBarHeight == 0) {
+            statusBarHeight = (int) fragment.h3().getResources().getDimension(2131165951);
+        }
+        mStatubar.getLayoutParams().height = statusBarHeight;
+        // Pushes user info below the status bar plus 49dp.
+        mUserInfo.setPadding(0, statusBarHeight + DeviceUtils.dpToPx(fragment.T3(), 49f), 0, 0);
+        ViewGroup.LayoutParams params = mMineToobar.getLayoutParams();
+        params.height = statusBarHeight + DeviceUtils.dpToPx(fragment.T3(), 40);
+        mMineToobar.setLayoutParams(params);
+        ArrayList<MWToolbar.MenuItem> menuItems = new ArrayList<>();
+        MWToolbar.MenuItem item = new MWToolbar.MenuItem(-1, -1, 2131886442, new SwitchRunnable(this, 12), false);
+        menuItems.add(item);
+        // Kept in a field because setFollowing removes it and refreshUserInfo inserts it again at
+        // overflow index 1.
+        menuItem = new MWToolbar.MenuItem(2131362386, -1, 2131886390, new o_2(this, 11), false);
+        // Only added at creation when presenter.isLoading() is true.
+        if (presenter.isLoading()) {
+            menuItems.add(menuItem);
+        }
+        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886225, new k_2(this, 12), false));
+        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886280, new w1_2(this, 15), false));
+        mToolbar.setMenu(menuItems);
+        this.mToolbar.setMenuVisible(false);
+        if (mTvVipInfo != null) {
+            Paint tp = mTvVipInfo.getPaint();
+            float textSize = tp.getTextSize();
+            // The gradient width is estimated as characters times text size: 6 characters at 36px
+            // gives 216px. CLAMP keeps the end color past that width.
+            float width = mTvVipInfo.getText().length() * textSize;
+            tp.setShader(new LinearGradient(0, 0, width, 0, Color.parseColor("#FFFFE5C3"), Color.parseColor("#FFFCC781"), Shader.TileMode.CLAMP));
+            mTvVipInfo.invalidate();
+        }
+        this.mToolbar.setMenuVisible(true);
+        this.mToolbar.setBackgroundColor(Color.TRANSPARENT);
+        mAppBarLayout.a(new MineAppBarListener(this));
+        presenter.getFollowedList();
+        presenter.showFollowers();
+        refreshUserInfo();
+    }
+
+    @Override
+    public final void onItemsChanged() {
+        // Returns early while the activity is closing or before the pager is bound.
+        if (getActivity().isDestroyed() || getActivity().isFinishing() ||
+                mViewPager == null) {
+            return;
+        }
+        for (int i = 0; i < categories.size(); i++) {
+            String category = getActivity().getResources().getString(2131886559);
+            Category c = ((Category) categories.get(i));
+            // Null entries are skipped. If names repeat, the pager ends on the last match.
+            if (c != null && c.getName().equals(category)) {
+                mViewPager.setCurrentItem(i);
+            }
+        }
+    }
+
+    @Override
+    public final void unbind() {
+        ItemRegistry registry = ItemRegistry.getInstance();
+        if (registry.listeners.contains(this)) {
+            registry.listeners.remove(this);
+        }
+        super.unbind();
+        EventBusBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void setFollowLoading(boolean isFollowed) {
+        mUserVipEntrance.setVisibility(isFollowed ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public final void setFollowing(boolean isFollowed) {
+        if (mUserName == null) {
+            return;
+        }
+        // The premium icon shows only when signed in and presenter.isFollowing() is true.
+        if (isFollowed) {
+            mPremiumIcon.setVisibility(presenter.isFollowing() ? View.VISIBLE : View.GONE);
+        } else {
+            mPremiumIcon.setVisibility(View.GONE);
+        }
+        mToolbar.menuChanged = true;
+        // The item is removed on every call, even when the state is unchanged and the early return
+        // below skips refreshUserInfo.
+        mToolbar.overflowMenu.remove(menuItem);
+        // Skips the UI rebuild when the state has not changed.
+        if (isFollowed == loggedIn) {
+            return;
+        }
+        loggedIn = isFollowed;
+        refreshUserInfo();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void showFollowError() {
+
+    }
+
+    @Override
+    public final void showFollowEmpty() {
+
+    }
+
+    /**
+     * Rebuilds the header for the current loggedIn state. Both branches end by hiding
+     * mApplyCreator and reloading follow data.
+     */
+    public final void refreshUserInfo() {
+        if (loggedIn) {
+            mUserName.setText(presenter.getUserName());
+            mPremiumIcon.setVisibility(presenter.isFollowing() ? View.VISIBLE : View.GONE);
+            mTitle.setText(presenter.getUserName());
+            MiscUtils.getGlideRequests(getActivity()).s(presenter.getUserId())
+                    .j(2131231577).J(mUserAvatar);
+            mToolbar.menuChanged = true;
+            // menuChanged is set before editing overflowMenu, matching the removal in
+            // setFollowing.
+            mToolbar.overflowMenu.add(1, menuItem);
+            mLlUserFans.setVisibility(View.VISIBLE);
+            presenter.clearCache();
+            mCreatorTag.setVisibility(View.GONE);
+            mApplyCreator.setVisibility(View.VISIBLE);
+            AnalyticsLogger.logEvent(null, "creator_application_entry_show");
+            // Consumes a creator tap made while signed out, so the refresh runs once.
+            if (pendingCreatorApplication) {
+                pendingCreatorApplication = false;
+                presenter.refresh();
+            }
+            presenter.showContent();
+        } else {
+            mCreatorTag.setVisibility(View.GONE);
+            mApplyCreator.setVisibility(View.VISIBLE);
+            // Signing out stores 0 under is_creator, and the follow counts are reset to "0".
+            MWSharedPrefs.getInstance(getActivity()).putInt(0, "is_creator");
+            mUserName.setText(2131886467);
+            mTitle.setText(2131886467);
+            mPremiumIcon.setVisibility(View.GONE);
+            mUserAvatar.setImageResource(2131231577);
+            mFocusNumber.setText("0");
+            mFansNumber.setText("0");
+            AnalyticsLogger.logEvent(null, "creator_application_entry_show");
+        }
+        mApplyCreator.setVisibility(View.GONE);
+        presenter.getFollowedList();
+        presenter.onFollowed();
+    }
+
+    @OnClick
+    public void click(View view) {
+        switch (view.getId()) {
+            case 2131361992:
+                AnalyticsLogger.logEvent(null, "creator_application_entry_click");
+                if (presenter.isLoading()) {
+                    presenter.refresh();
+                } else {
+                    // Deferred until sign-in. refreshUserInfo acts on it.
+                    pendingCreatorApplication = true;
+                    presenter.showRetry();
+                }
+                break;
+            case 2131362625: {
+                EventReporter.report(MWApplication.instance, "feedback_click", null);
+                FragmentActivity activity = getActivity();
+                Intent intent = new Intent(activity, HelpFeedbackActivity.class);
+                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                break;
+            }
+            case 2131362626: {
+                EventReporter.report(MWApplication.instance, "myPage_setuo_click", null);
+                FragmentActivity activity = getActivity();
+                Fragment hostFragment = fragment;
+                Intent intent = new Intent(activity, SettingActivity.class);
+                // Launches for a result through the host fragment when one exists, otherwise
+                // starts the activity directly.
+                if (hostFragment != null) {
+                    hostFragment.startActivityForResult(intent, 65552, null);
+                    break;
+                }
+                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                break;
+            }
+            case 2131362638:
+                presenter.onProfileClick();
+                break;
+            case 2131362642:
+                ToastUtil.show(2131886483);
+                break;
+            case 2131362643: {
+                // Signed-out taps go to presenter.showRetry instead of opening the page.
+                if (!presenter.isLoading()) {
+                    presenter.showRetry();
+                    break;
+                }
+                FragmentActivity activity = getActivity();
+                Intent intent = new Intent(activity, MyFollowActivity.class);
+                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                break;
+            }
+            case 2131363039: {
+                if (!presenter.isLoading()) {
+                    presenter.showRetry();
+                    break;
+                }
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, TelbeLioManageActivity.class);
+                    ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                }
+                break;
+            }
+            case 2131363050:
+            case 2131363051: {
+                Bundle bundle = new Bundle();
+                Context context;
+                int labelRes;
+                // Both ids open the same screen and differ only in the category label passed as
+                // extra_category.
+                if (view.getId() == 2131363051) {
+                    context = getActivity();
+                    labelRes = 2131886291;
+                } else {
+                    context = getActivity();
+                    labelRes = 2131886357;
+                }
+                bundle.putString("extra_category", context.getString(labelRes));
+                FragmentActivity activity = getActivity();
+                Intent intent = new Intent(activity, MineWallpaperActivity.class);
+                intent.putExtras(bundle);
+                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                break;
+            }
+            case 2131363052: {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, AICreateRecordActivity.class);
+                    ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                }
+                break;
+            }
+            case 2131363145:
+                // Signed-in taps do nothing here.
+                if (!presenter.isLoading()) {
+                    Bundle bundle = android.support.v4.media.session.a_2.b("source", "Mine");
+                    EventReporter.report(MWApplication.instance, "login_click", bundle);
+                    presenter.showRetry();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public final void showFans(FollowFans userResponse) {
+        if (mFocusNumber == null) {
+            return;
+        }
+        // Empty or null counts are shown as "0".
+        mFocusNumber.setText(TextUtils.isEmpty(userResponse.mFollowCount) ? "0" : userResponse.mFollowCount);
+        mFansNumber.setText(TextUtils.isEmpty(userResponse.mFansCount) ? "0" : userResponse.mFansCount);
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void onSwapFaceState(AiEventEmptyMsg msg) {
+        // Only code 10 sets faceSwapped, and nothing in this class clears it.
+        if (msg.code == 10) {
+            faceSwapped = true;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.belbera.customizechanger.ui.fragment.mine.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.h0_2;
+
+import butterknife.BindView;
+
+import com.belbera.customizechanger.bean.FavoriteChangeBean;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.mine.MinePortFolioAllWpListener;
+import app.mine.MinePortFolioRefreshListener;
+import app.mine.portfolio.WallpaperAdapter;
+import app.common.ListenerManager;
+import app.common.ToastUtil;
+import app.ui.widget.ViewClickListener;
+import ui.PresenterFragment;
+import ui.contract.WallpaperDetailView;
+import ui.contract.WallpaperGridView;
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+import dialogs.ConfirmDialog;
+import dialogs.MessageDialog;
+import dialogs.MessageDialog2;
+import dialogs.UploadTypeDialog;
+import event.UiUpdateEvent;
+
+import ur.b_2;
+import ur.i_2;
+import callback.IndexedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists all wallpapers of the user's portfolio in a waterfall grid with pull-to-refresh, and keeps
+ * favorite state in step with changes reported through ListenerManager.
+ */
+public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperDetailView> implements WallpaperGridView, ListenerManager.ListChangeListener {
+
+    @BindView(2131362744)
+    public RecyclerView mRecyclerView;
+
+    @BindView(2131362750)
+    public SmartRefreshLayout mRefreshLayout;
+
+    @BindView(2131362973)
+    public AppCompatTextView mTextReload;
+
+    @BindView(2131362353)
+    public Group mGroupNetwork;
+
+    public UploadTypeDialog moreDialog;
+    public MessageDialog confirmDialog;
+    public ConfirmDialog progressDialog;
+    public MessageDialog2 tipDialog;
+
+    public WallpaperAdapter adapter = null;
+    public boolean firstLoad = true;
+    public boolean showEmptyTip = true;
+    public boolean favoriteMode = false;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558574;
+    }
+
+    @Override
+    public void onViewCreated() {
+        mGroupNetwork.setVisibility(View.GONE);
+        // The adapter outlives the view, so a recreated view keeps its items and only rewires the
+        // listener and layout manager.
+        if (adapter == null) {
+            adapter = new WallpaperAdapter(getHostActivity());
+        }
+        adapter.listener = new MinePortFolioAllWpListener(this);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        staggeredGridLayoutManager.w();
+        adapter.displayMode = "waterfall";
+        mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        mRecyclerView.setAdapter(adapter);
+        ((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+        mRefreshLayout.B = true;
+        mRefreshLayout.y(true);
+        mRefreshLayout.C(new LottieRefreshHeader(getHostActivity()));
+        mRefreshLayout.B(new FooterStateView(getHostActivity()));
+
+        mRefreshLayout.A(new IndexedListener(this, 7));
+        mRefreshLayout.y0 = new MinePortFolioRefreshListener(this);
+        presenter.setPortfolioType(PortfolioType.ALL);
+        // The empty tip shows only when the presenter reports no wallpaper set.
+        showEmptyTip = !presenter.isWallpaperSet();
+        presenter.showDetailProgress();
+        mTextReload.setOnClickListener(new ViewClickListener(this, 8));
+        // Registered here and removed in unbind; both calls must stay paired or the fragment keeps
+        // getting list changes after its views are gone.
+        ListenerManager.getInstance().addListener(this);
+        if (!b_2.b().e(this)) {
+            b_2.b().j(this);
+        }
+    }
+
+    @Override
+    public void unbind() {
+        // Cleanup runs before super.unbind, while the dialogs and listener registrations still
+        // refer to a live view.
+        presenter.onLoadStart();
+        ListenerManager.getInstance().removeListener(this);
+        if (b_2.b().e(this)) {
+            b_2.b().l(this);
+        }
+
+        // Only a dialog that is showing is dismissed and its reference dropped; a hidden dialog is
+        // kept for reuse.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+        if (moreDialog != null && moreDialog.isShowing()) {
+            moreDialog.dismiss();
+            moreDialog = null;
+        }
+        super.unbind();
+    }
+
+    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void updateUI(UiUpdateEvent event) {
+        presenter.showDetailProgress();
+    }
+
+    @Override
+    public void showLoadingMore() {
+        firstLoad = false;
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        firstLoad = false;
+        // True swaps the list for the network group and empties the adapter, and false restores
+        // the list. Either call ends the first load.
+        if (refreshing) {
+            mRefreshLayout.q();
+            mGroupNetwork.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
+            mRefreshLayout.setVisibility(View.GONE);
+            adapter.setItems(new ArrayList<>(), showEmptyTip);
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
+            mRefreshLayout.setVisibility(View.VISIBLE);
+            mGroupNetwork.setVisibility(View.GONE);
+        }
+    }
+
+    // Drops the given wallpapers from the adapter
+    @Override
+    public void showWallpapers(ArrayList<WallpaperBean> beans) {
+        if (mRecyclerView == null || adapter == null || beans == null || beans.isEmpty()) {
+            return;
+        }
+        mRecyclerView.scrollToPosition(0);
+        if (beans.size() != 0) {
+            adapter.items.removeAll(beans);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void appendWallpapers(List<WallpaperBean> beans) {
+        if (mRefreshLayout == null) {
+            return;
+        }
+        firstLoad = false;
+        mRefreshLayout.l();
+        if (beans == null || beans.isEmpty()) {
+            mRefreshLayout.z(true);
+        } else {
+            // The old size is taken before addAll so the inserted range starts at the old end,
+            // e.g. 10 items plus a batch of 5 notifies positions 10 to 14.
+            int size = adapter.items.size();
+            adapter.prepareItems(beans);
+            adapter.items.addAll(beans);
+            adapter.notifyItemRangeInserted(size, beans.size());
+        }
+    }
+
+    @Override
+    public void showCollections(List<WallpaperBean> beans) {
+        if (mRefreshLayout == null) {
+            return;
+        }
+        mRefreshLayout.q();
+        firstLoad = false;
+        adapter.setItems(beans, showEmptyTip);
+    }
+
+    @Override
+    public void updateLikeState(WallpaperBean bean, boolean isDelete) {
+        // A finishing or destroyed host activity gets no dialog or toast, so nothing changes.
+        if (getHostActivity().isFinishing() || getHostActivity().isDestroyed()) {
+            return;
+        }
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+        if (isDelete) {
+            if (adapter != null) {
+                // A bean not in the list gives -1 and nothing is removed.
+                int index = adapter.items.indexOf(bean);
+                if (index >= 0 && index <= adapter.items.size() - 1) {
+                    adapter.items.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Positions after the removed one move up by one and are rebound, e.g.
+                    // removing index 3 from 8 items leaves 7 and rebinds positions 3 to 6.
+                    adapter.notifyItemRangeChanged(index, adapter.items.size() - index);
+                }
+            }
+        } else {
+            // The message depends on favoriteMode; a like that is not a delete changes no item.
+            if (favoriteMode) {
+                ToastUtil.showToast(2131886523);
+            } else {
+                ToastUtil.showToast(2131886521);
+            }
+        }
+    }
+
+
+    /**
+     * Reuses one tip dialog per fragment and shows the string resource passed in; without a host
+     * activity nothing is shown.
+     */
+    public static void showTip(MinePortFolioAllWpFragmentView minePortFolioAllWpFragmentView, int Refreshing) {
+        if (minePortFolioAllWpFragmentView.getHostActivity() != null) {
+            if (minePortFolioAllWpFragmentView.tipDialog == null) {
+                minePortFolioAllWpFragmentView.tipDialog = new MessageDialog2(minePortFolioAllWpFragmentView.getHostActivity());
+            }
+            minePortFolioAllWpFragmentView.tipDialog.setMessage(minePortFolioAllWpFragmentView.getHostActivity().getString(Refreshing));
+            minePortFolioAllWpFragmentView.tipDialog.show();
+        }
+    }
+
+    @Override
+    public void onListCleared() {
+    }
+
+    @Override
+    public void updateFavorites(ArrayList changeBeans) {
+        if (adapter != null) {
+            ArrayList<WallpaperBean> beans = adapter.items;
+            if (beans != null) {
+                for (int i = 0; i < beans.size(); i++) {
+                    for (int j = 0; j < changeBeans.size(); j++) {
+                        FavoriteChangeBean changeBean = (FavoriteChangeBean) changeBeans.get(j);
+                        if (changeBean.getId() == beans.get(i).getId()) {
+                            beans.get(i).setCollection(changeBean.isFavorite());
+                            beans.get(i).setCollect(changeBean.getCollectCount());
+                            // With the add-portfolio entry shown, adapter positions are one ahead
+                            // of item indexes, e.g. item 2 is drawn at position 3.
+                            int index = adapter.showAddPortfolio ? i + 1 : i;
+                            if (index >= 0 && index <= adapter.items.size() - 1) {
+                                adapter.notifyItemChanged(index);
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+
+
+}

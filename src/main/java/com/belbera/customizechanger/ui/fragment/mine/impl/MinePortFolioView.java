@@ -1,0 +1,82 @@
+package com.belbera.customizechanger.ui.fragment.mine.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.p_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.impl.click.b_2;
+import com.applovin.impl.privacy.consent.n_2;
+import com.belbera.customizechanger.R;
+
+import ui.contract.LoadingView;
+
+import activity.contract.d_2;
+
+import dialogs.LoadingDialog;
+import dialogs.MessageDialog;
+
+import app.mine.portfolio.PortfolioAdapter;
+
+import ui.PresenterFragment;
+
+/**
+ * Fragment that shows the portfolio as a single horizontal list, with a reload control and a
+ * network group.
+ */
+public class MinePortFolioView extends PresenterFragment<LoadingView> {
+    @BindView(R.id.group_network)
+    public Group mGroupNetwork;
+    @BindView(R.id.recycler)
+    public RecyclerView mRecycleView;
+    @BindView(R.id.reload)
+    public AppCompatTextView mTextReload;
+
+    public p_2 launcher;
+    public LoadingDialog loadingDialog;
+    public MessageDialog dialog;
+    public PortfolioAdapter adapter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_portfolio;
+    }
+
+    @Override
+    public final void onViewCreated() {
+        // The network group starts hidden each time the view is created.
+        mGroupNetwork.setVisibility(View.GONE);
+        mTextReload.setOnClickListener(new b_2(this, 10));
+        adapter = new PortfolioAdapter(requireActivity(), new h0_2(this, 9));
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mRecycleView.setLayoutManager(layoutManager);
+        mRecycleView.setAdapter(adapter);
+        // Data is requested only after the adapter is attached to the list.
+        presenter.loadData();
+        launcher = (p_2) fragment.Q3(new d_2(), new n_2(this, 11));
+    }
+
+    /**
+     * The presenter is released and any dialog still showing is dismissed before super.unbind, so
+     * no dialog outlives the view.
+     */
+    @Override
+    public final void unbind() {
+        presenter.release();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.unbind();
+    }
+}

@@ -1,0 +1,43 @@
+package com.belbera.customizechanger.ui.fragment.picker;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.MaxError;
+
+import adlistener.AdItemInfo;
+import app.skeleton.ShimmerManager;
+
+public final class OnlineAdViewListener extends AdItemInfo
+{
+
+	public final OnlinePickerAdapter.OnlinePickerViewHolder holder;
+
+	@Override
+	public final void onAdAttached(final int position)
+	{
+		final View view = this.holder.getAdapter().adLoader.getNativeAdView(position);
+		final ViewGroup vg = (ViewGroup)view.getParent();
+		if (vg != null) {
+			vg.removeView(view);
+		}
+		ShimmerManager.getInstance().clearShimmer(this.holder.adLayout);
+		this.holder.adLayout.setVisibility(8);
+		this.holder.adContainer.addView(view);
+	}
+
+	@Override
+	public final void onAdLoaded(final int position)
+	{
+	}
+
+	@Override
+	public final void onAdFailed(final int position, final MaxError error)
+	{
+	}
+
+	public OnlineAdViewListener(final OnlinePickerAdapter.OnlinePickerViewHolder holder)
+	{
+		this.holder = holder;
+	}
+}

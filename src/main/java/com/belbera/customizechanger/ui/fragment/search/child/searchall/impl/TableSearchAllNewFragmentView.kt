@@ -1,0 +1,66 @@
+package com.belbera.customizechanger.ui.fragment.search.child.searchall.impl
+
+import android.os.Bundle
+import androidx.appcompat.widget.m_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import ads.AdHelper
+import base.BaseFragment
+import listener.CreatorPageListener
+import windowconfig.ThemeManager
+
+class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {
+
+    @JvmField
+    var windowType = 1
+
+    @JvmField
+    var tableHelper: AdHelper? = null
+
+
+    /**
+     * Rebuilds the grid only when the span count or the window type has changed. Otherwise the
+     * current layout manager and scroll position stay as they are.
+     */
+    override fun onWindowConfigChanged(windowConfiguration: ThemeManager) {
+        val spanCount = m_2.y(requireContext())
+        val shouldReset = this.spanCount != spanCount || windowType != windowConfiguration.windowType
+        if (!shouldReset) return
+        windowType = windowConfiguration.windowType
+        this.spanCount = spanCount
+        getAdapter()?.setSpanCount(this.spanCount)
+        // Resized together with spanCount so the two always have the same length.
+        lastPositions = IntArray(this.spanCount)
+        mRecyclerView?.layoutManager =
+            StaggeredGridLayoutManager(this.spanCount, StaggeredGridLayoutManager.VERTICAL).apply {
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        tableHelper = AdHelper(
+            fragment as BaseFragment<*>,
+            Bundle().apply {
+                putString("from_page", presenter.getFromPage())
+                putString("premiumFromPage", "thumbnaildrag")
+                putString("rewardAdWithPage", "thumbnaildrag")
+                putString("source", "image")
+            }
+        )
+    }
+
+    /**
+     * windowType is read from the refreshed config before the base setup runs. A later
+     * onWindowConfigChanged then resets only if the type differs from this value.
+     */
+    override fun refreshLayoutConfig() {
+        ThemeManager.getInstance().let {
+            it.refreshWindowConfig(requireContext())
+            windowType = it.windowType
+        }
+        super.refreshLayoutConfig()
+        getAdapter()?.pageListener = CreatorPageListener(this)
+    }
+
+
+}

@@ -1,0 +1,174 @@
+package com.belbera.customizechanger.ui.fragment.setimage.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.applovin.impl.adview.activity.b.h_2;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.SetImageBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ui.PresenterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.CallbackAdapter;
+import app.common.ListenerManager;
+import gallery.SetImageAdapter;
+import refresh.RefreshState;
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+import app.setimage.LoadMoreScrollListener;
+import app.tasks2.EventDispatcher;
+import app.wallpaper.SetImageView;
+import app.wallpaper.WallpaperListView;
+
+/**
+ * Wallpaper list with pull-to-refresh and paging. loadingMore and noMoreData are reset only in
+ * showList and appendList.
+ */
+public class SetImageFragmentView
+        extends PresenterFragment<WallpaperListView>
+        implements SetImageView, ListenerManager.ListChangeListener {
+
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+    @BindView(R.id.smart_refresh)
+    public SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.reload)
+    public AppCompatTextView mTextReload;
+    @BindView(R.id.group_network)
+    public Group mGroupNetwork;
+
+    public SetImageAdapter adapter;
+
+    public boolean loadingMore = false;
+    public boolean noMoreData = false;
+
+    @Override
+    public final void onViewCreated() {
+        // Registration lets onListCleared trigger a full refresh.
+        ListenerManager.getInstance().addListener(this);
+        // The adapter survives view re-creation, but its presenter is reassigned on every call.
+        if (adapter == null) {
+            adapter = new SetImageAdapter(this, ((WallpaperListView) presenter).getWallpapers2());
+        }
+        adapter.presenter = ((WallpaperListView) presenter);
+        final LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);//垂直显示
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
+
+        mRefreshLayout.B = true;
+        mRefreshLayout.y(true);
+        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
+
+        mRefreshLayout.B(new FooterStateView(requireActivity()));
+        mRefreshLayout.y0 = new EventDispatcher(this, 13);
+
+        mRefreshLayout.A(new CallbackAdapter(this, 14));
+        ((WallpaperListView) presenter).showEmpty();
+        mTextReload.setOnClickListener(new h_2(this, 8));
+    }
+
+    public final void refreshData() {
+        // A refresh already in progress ignores the request, so reload() is not posted twice.
+        if(mRefreshLayout.W0 == RefreshState.Refreshing) {
+            return;
+        }
+        mGroupNetwork.setVisibility(View.GONE);
+        mRefreshLayout.h();
+        // reload() runs 500 ms later on the main handler, and this method returns at once.
+        MWApplication.mainHandler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                ((WallpaperListView) presenter).reload();
+            }
+        }, 500);
+    }
+
+    @Override
+    public final void onListCleared() {
+        refreshData();
+    }
+
+    @Override
+    public final void updateFavorites(ArrayList ids) {
+        ((WallpaperListView) presenter).updateFavorites(ids);
+    }
+
+    @Override
+    public final void setNetworkGroupVisible(boolean show) {
+        // unbind() nulls the bound views, so a presenter callback arriving afterwards returns
+        // early.
+        if(null == mGroupNetwork) {
+            return;
+        }
+        if (show) {
+            mGroupNetwork.setVisibility(View.VISIBLE);
+        } else {
+            mGroupNetwork.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void finishRefresh() {
+        if(null == mRefreshLayout) {
+            return;
+        }
+        mRefreshLayout.l();
+    }
+
+    @Override
+    public final void finishLoadMore() {
+        if(null == mRefreshLayout) {
+            return;
+        }
+        mRefreshLayout.q();
+    }
+
+    @Override
+    public final void showList(List<SetImageBean> items) {
+        if(null == mRefreshLayout) {
+            return;
+        }
+        adapter.items = items;
+        adapter.notifyDataSetChanged();
+        // A fresh list clears the end-of-data flag so paging can resume.
+        noMoreData = false;
+        mRefreshLayout.z(false);//恢复加载状态
+    }
+
+    @Override
+    public final void appendList(List<SetImageBean> items) {
+        loadingMore = false;
+        // An empty page marks the end. noMoreData stays true until the next showList.
+        if (items.size() == 0) {
+            if(null == mRefreshLayout) {
+                return;
+            }
+            noMoreData = true;
+            mRefreshLayout.z(true);//全部加在完成
+        } else {
+            // The inserted range starts at the old size. For example, 20 items plus 10 new
+            // notifies positions 20 to 29.
+            final int itemCount = adapter.items.size();
+            adapter.items.addAll(items);
+            adapter.notifyItemRangeInserted(itemCount, items.size());
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_wallpaper_list2;
+    }
+}

@@ -1,0 +1,196 @@
+package com.belbera.customizechanger.ui.fragment.tag.impl;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.h0_2;
+
+import butterknife.BindView;
+
+import com.applovin.exoplayer2.a.y_2;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.common.ListenerManager;
+import follow.FollowListHolder;
+import refresh2.FooterStateView;
+import refresh2.LottieRefreshHeader;
+import app.tag.wallpaper.TagWallpaperScrollListener;
+import ui.PresenterFragment;
+import wallpaper.WallpaperTabView;
+import wallpaper.WallpaperView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tag wallpaper list in a two-column vertical staggered grid. While its views are bound, it also
+ * listens to ListenerManager for list changes.
+ */
+public class TagWpFragmentView
+	extends PresenterFragment<WallpaperView>
+	implements WallpaperTabView, ListenerManager.ListChangeListener
+{
+	@BindView
+	public Group mGroupNetwork;
+
+	@BindView
+	public RecyclerView mRecyclerView;
+	@BindView
+	public SmartRefreshLayout mRefreshLayout;
+	@BindView
+	public AppCompatTextView mTextReload;
+
+	public WallpaperAdapter wallpaperAdapter;
+	public boolean loading = false;
+	public boolean refreshing = false;
+
+	public TagWpFragmentView()
+	{
+		wallpaperAdapter = null;
+	}
+
+	@Override
+	public final int getLayoutId()
+	{
+		return 2131558602;
+	}
+
+	@Override
+	public final void onViewCreated()
+	{
+		// Registration is undone in unbind, so list changes reach this view only while it is
+		// bound.
+		ListenerManager.getInstance().addListener(this);
+
+		// Presenter state is restored only when fragment.g is non-null.
+		if (fragment.g != null) {
+			presenter.restoreState(fragment.g);
+		}
+		mGroupNetwork.setVisibility(View.GONE);
+		// The adapter outlives a rebuilt view, so loaded items survive. Only the first call
+		// creates it.
+		if (wallpaperAdapter == null) {
+			wallpaperAdapter = new WallpaperAdapter(requireActivity(), false);
+		}
+		// Reassigned on every view creation because the listener captures this view.
+		wallpaperAdapter.itemClickListener = new FollowListHolder(this, 7);
+		StaggeredGridLayoutManager layoutManager =
+			new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+		layoutManager.w();
+		wallpaperAdapter.displayMode = "waterfall";
+		mRecyclerView.setLayoutManager(layoutManager);
+		mRecyclerView.setAdapter(wallpaperAdapter);
+		((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+
+		mRecyclerView.addOnScrollListener(new TagWallpaperScrollListener(this));
+
+		mRefreshLayout.B = true;
+		mRefreshLayout.y(true);
+		LottieRefreshHeader refreshHeader = new LottieRefreshHeader(requireActivity());
+		mRefreshLayout.C(refreshHeader);
+		mRefreshLayout.B(new FooterStateView(requireActivity()));
+		mRefreshLayout.y0 = new com.applovin.exoplayer2.e.b.c_2(this, 6);
+		mRefreshLayout.A(new y_2(this, 8));
+		// The first load starts only after the adapter and refresh callbacks are attached, so its
+		// results have somewhere to land.
+		presenter.refreshList();
+		mTextReload.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 7));
+	}
+
+	@Override
+	public final void unbind()
+	{
+		// Removed before super.unbind so no list change arrives once the bound views are released.
+		ListenerManager.getInstance().removeListener(this);
+		super.unbind();
+		presenter.release();
+	}
+
+	@Override
+	public final void showWallpapers(List<WallpaperBean> beans)
+	{
+		wallpaperAdapter.replaceWallpapers(beans);
+	}
+
+	@Override
+	public final void onListCleared()
+	{
+
+	}
+
+	@Override
+	public final Fragment getHostFragment()
+	{
+		return fragment;
+	}
+
+	@Override
+	public final void onFavoritesLoaded(ArrayList list)
+	{
+		presenter.showFavorites(list);
+	}
+
+	@Override
+	public final void showTab(int position)
+	{
+		wallpaperAdapter.notifyItemChanged(position);
+	}
+
+	@Override
+	public final void appendWallpapers(List<WallpaperBean> beans)
+	{
+		// Cleared when a page arrives so a further page can be requested.
+		loading = false;
+		wallpaperAdapter.appendWallpapers(beans);
+	}
+
+	@Override
+	public final void setLoadMoreEnabled(boolean enabled)
+	{
+		// The binding's unbind sets these view fields to null. Late presenter callbacks must
+		// return quietly instead of throwing.
+		if (mRefreshLayout == null)
+			return;
+		loading = false;
+		mRefreshLayout.l();
+	}
+
+	@Override
+	public final void setRefreshEnabled(boolean enabled)
+	{
+		// Here the flag only shows or hides the network group.
+		if (mGroupNetwork == null)
+			return;
+		if (enabled) {
+			mGroupNetwork.setVisibility(View.VISIBLE);
+		}
+		else {
+			mGroupNetwork.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public final void finishRefresh()
+	{
+		if (mRefreshLayout == null)
+			return;
+		refreshing = true;
+		mRefreshLayout.z(true);
+	}
+
+	@Override
+	public final void hideLoading()
+	{
+		if (mRefreshLayout == null)
+			return;
+		refreshing = false;
+		mRefreshLayout.q();
+		mRefreshLayout.z(false);
+	}
+}

@@ -1,0 +1,111 @@
+package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h0_2;
+
+import butterknife.BindView;
+
+import com.applovin.impl.privacy.consent.n_2;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.widget.MWToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.detail.GalleryClickListener;
+import gallery.GalleryPresenter;
+import gallery.GalleryPresenterContract;
+import gallery.GalleryViewContract;
+import refresh2.MessageView;
+import ui.PresenterFragment;
+
+import java.util.List;
+
+/**
+ * Gallery of wallpapers in a two-column grid. It has a back-button toolbar and a load-more footer
+ * that shows a fixed message.
+ */
+public class SetImageGalleryFragmentView
+	extends PresenterFragment<GalleryPresenterContract>
+	implements GalleryViewContract
+{
+	@BindView
+	public MWToolbar mToolbar;
+	@BindView
+	public RecyclerView mRecyclerView;
+	@BindView
+	public SmartRefreshLayout mRefreshLayout;
+
+	public WallpaperAdapter2 galleryAdapter;
+	public GalleryPresenter callback = null;
+
+	@Override
+	public final int getLayoutId()
+	{
+		return 2131558597;
+	}
+
+	public SetImageGalleryFragmentView()
+	{
+		galleryAdapter = null;
+	}
+
+	@Override
+	public final void onViewCreated()
+	{
+		// Arguments must reach the presenter before its title and wallpapers are read below.
+		presenter.initArguments(fragment.g);
+		mToolbar.setBackButtonVisible(true);
+		mToolbar.setTitle(presenter.getTitle());
+		mToolbar.setBackButtonListener(new GalleryClickListener(this));
+		// Reused across view rebuilds and built from the presenter's list only once.
+		if (galleryAdapter == null) {
+			galleryAdapter = new WallpaperAdapter2(requireActivity(), presenter.getWallpapers());
+		}
+		// Reassigned each time because the listener captures this view.
+		galleryAdapter.listener = new n_2(this, 13);
+
+		GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) requireActivity(), 2);
+		mRecyclerView.setLayoutManager(gridLayoutManager);
+		mRecyclerView.setAdapter(galleryAdapter);
+
+		((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+
+		mRefreshLayout.B = false;
+		mRefreshLayout.y(true);
+		mRefreshLayout.U = false;
+		MessageView footerView = new MessageView(requireActivity());
+		footerView.setMsg(requireActivity().getString(2131886584));
+		mRefreshLayout.B(footerView);
+		mRefreshLayout.A(
+			new com.applovin.exoplayer2.a.h0_2(this, 11));
+	}
+
+	@Override
+	public final Fragment getHostFragment()
+	{
+		return fragment;
+	}
+
+	@Override
+	public final void refreshItem(int position)
+	{
+		// Only the item at this position is redrawn.
+		galleryAdapter.notifyItemChanged(position);
+	}
+
+	@Override
+	public final void showGallery(List<WallpaperBean> beans)
+	{
+		WallpaperAdapter2 adapter = this.galleryAdapter;
+		// A null list leaves the current items shown. A non-null list is assigned, not copied, so
+		// the adapter shares it with the caller.
+		if (beans != null) {
+			adapter.wallpapers = beans;
+			adapter.notifyDataSetChanged();
+		}
+	}
+}

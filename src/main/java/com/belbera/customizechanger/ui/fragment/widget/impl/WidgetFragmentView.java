@@ -1,0 +1,168 @@
+package com.belbera.customizechanger.ui.fragment.widget.impl;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+
+import imaging.LoadError;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.widget.MWToolbar;
+
+import app.misc.MiscUtils;
+
+import app.common.LayerManager;
+import app.common.SubscriptionManager;
+
+import app.startup.DebouncingClickListener;
+
+import util.DensityUtils;
+
+import loading.LoadListener;
+
+import ui.PresenterFragment;
+
+/**
+ * Description:桌面小组件
+ */
+public class WidgetFragmentView extends PresenterFragment<Object> {
+
+    @BindView(R.id.toolbar)
+    public MWToolbar mToolbar;
+    @BindView(R.id.image)
+    public AppCompatImageView imageView;
+    @BindView(R.id.clGroupDownload)
+    public Group groupNetwork;
+    @BindView(R.id.btnReload)
+    public AppCompatTextView mTextReload;
+    @BindView(R.id.animation_view)
+    public LottieAnimationView mAnimationView;
+
+    @Override
+    public final void onViewCreated() {
+        mToolbar.setTitle(R.string.widget);
+        mToolbar.setBackButtonVisible(true);
+        mToolbar.setBackButtonIcon(R.drawable.common_icon_back);
+        mToolbar.setBackButtonListener(v -> {
+            if (getHostActivity() != null) {
+                getHostActivity().onBackPressed();
+            }
+        });
+        loadImage();
+
+        // Tapping the image does the same as btnDownload.
+        imageView.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View view) {
+                accessApp();
+            }
+        });
+
+        // Reload posts the same Runnable again, so unbind() can still cancel it.
+        mTextReload.setOnClickListener(v -> loadImage());
+    }
+
+    /**
+     * Always posts the one loadImageTask instance. unbind() removes pending runs by that identity.
+     */
+    private void loadImage() {
+        if (imageView != null) {
+            imageView.post(loadImageTask);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_widget;
+    }
+
+    /**
+     * Runs posted to imageView. It returns early if the host activity is gone, finishing or
+     * destroyed, so nothing loads into a dead host.
+     */
+    public Runnable loadImageTask = () -> {
+        if (getHostActivity() == null ||
+                getHostActivity().isFinishing() ||
+                getHostActivity().isDestroyed()) return;
+
+        int mWidth = DensityUtils.getScreenWidth(getHostActivity());
+        // Defaults to "unknown" when Build.MODEL is empty or reading it throws. The model is
+        // lowercased so it matches the lowercase literals below.
+        String model = "unknown";
+        try {
+            model = Build.MODEL;
+            if (!TextUtils.isEmpty(model)) {
+                model = model.toLowerCase();
+            } else {
+                model = "unknown";
+            }
+        } catch (Throwable ignored) {
+        }
+
+        SubscriptionManager.Config mConfigBean = SubscriptionManager.getConfig();
+        // For these brand/model pairs the bundled bg_widget drawable is shown instead of the
+        // remote image. The loading animation and groupNetwork are hidden at once, since no load
+        // listener is attached. Two pairs match by substring and the rest by equality.
+        if ((mConfigBean.brand.equals("sharp") && model.equals("fs8010"))
+                || (mConfigBean.brand.equals("huawei") && model.equals("eva-al00"))
+                || (mConfigBean.brand.equals("huawei") && model.contains("mla-al00"))
+                || (mConfigBean.brand.equals("samsung") && model.contains("sm-g9308"))
+                || (mConfigBean.brand.equals("xiaomi") && model.equals("mi note lte"))) {
+            MiscUtils.getGlideRequests(getHostActivity())
+                    .r(R.drawable.bg_widget)
+                    .s(R.drawable.bg_widget)
+                    .j(R.drawable.bg_widget)
+                    .J(imageView);
+            mAnimationView.setVisibility(View.GONE);
+            groupNetwork.setVisibility(View.GONE);
+            return;
+        }
+        // Height keeps the ratio 1242:19422 against the screen width. For example, width 1080
+        // gives (int)(19422 / (1242 / 1080)) = 16888.
+        MiscUtils.getGlideRequests(getHostActivity())
+                .s(getHostActivity().getString(R.string.res_url_default))
+                .r(mWidth, (int) (19422d / (1242d / (double) mWidth)))
+                .F(new LoadListener<Drawable>() {
+                    @Override
+                    public final void onResourceReady(Drawable drawable, Object obj) {
+                        mAnimationView.setVisibility(View.GONE);
+                        groupNetwork.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public final void onLoadFailed(LoadError error, Object obj) {
+                        groupNetwork.setVisibility(View.VISIBLE);
+                        mAnimationView.setVisibility(View.GONE);
+                    }
+                })
+                .J(imageView);
+    };
+
+    @OnClick(R.id.btnDownload)
+    public void accessApp() {
+        String mWidgetPkgName = "com.photowidgets.magicwidgets";
+        String url = getHostActivity().getString(R.string.url_download_app);
+        LayerManager.openApp(getHostActivity(), mWidgetPkgName, url);
+    }
+
+    /**
+     * Pending loads are removed before super.unbind(), because the binding then nulls imageView
+     * and the callback could no longer be reached.
+     */
+    @Override
+    public final void unbind() {
+        if (imageView != null) {
+            imageView.removeCallbacks(loadImageTask);
+        }
+        super.unbind();
+    }
+}

@@ -1,0 +1,31 @@
+package com.belbera.customizechanger.utils.customreport;
+
+import com.belbera.customizechanger.app.MWApplication;
+
+import java.io.File;
+
+import function.InitializerFunction;
+
+import app.reflect2.LambdaBase;
+
+/**
+ * Initializer for BaseReport.reportDir: filesDir/report, created if missing. MWApplication.context
+ * must be set before first access.
+ */
+public final class ReportDirFunction extends LambdaBase implements InitializerFunction {
+
+    public static final ReportDirFunction INSTANCE = new ReportDirFunction();
+
+    public ReportDirFunction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        File file = new File(MWApplication.context.getFilesDir(), "report");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+}

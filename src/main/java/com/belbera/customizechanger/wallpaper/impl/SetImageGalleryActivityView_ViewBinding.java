@@ -1,0 +1,63 @@
+package com.belbera.customizechanger.wallpaper.impl;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.widget.MWToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import f.c.c_2;
+
+/**
+ * Binds the twelve gallery views by id from source, and unbind nulls the same twelve fields. A
+ * view added to one list must be added to the other.
+ */
+public class SetImageGalleryActivityView_ViewBinding implements Unbinder {
+  public SetImageGalleryActivityView target;
+
+  public SetImageGalleryActivityView_ViewBinding(SetImageGalleryActivityView target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = c_2.c(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mImageClock = c_2.c(source, R.id.clock, "field 'mImageClock'", AppCompatImageView.class);
+    target.mImageDesktop = c_2.c(source, R.id.desktop, "field 'mImageDesktop'", AppCompatImageView.class);
+    target.mRightView = c_2.c(source, R.id.right_view, "field 'mRightView'", LinearLayout.class);
+    target.imageTop = c_2.c(source, R.id.imageTop, "field 'imageTop'", AppCompatImageView.class);
+    target.tvTop = c_2.c(source, R.id.tvTop, "field 'tvTop'", AppCompatTextView.class);
+    target.mTop = c_2.c(source, R.id.top, "field 'mTop'", LinearLayout.class);
+    target.imageBottom = c_2.c(source, R.id.imageBottom, "field 'imageBottom'", AppCompatImageView.class);
+    target.tvBottom = c_2.c(source, R.id.tvBottom, "field 'tvBottom'", AppCompatTextView.class);
+    target.mBottom = c_2.c(source, R.id.bottom, "field 'mBottom'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SetImageGalleryActivityView target = this.target;
+    // unbind is single-use: target is cleared first, and a second call throws
+    // IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mToolbar = null;
+    target.mImageClock = null;
+    target.mImageDesktop = null;
+    target.mRightView = null;
+    target.imageTop = null;
+    target.tvTop = null;
+    target.mTop = null;
+    target.imageBottom = null;
+    target.tvBottom = null;
+    target.mBottom = null;
+  }
+}

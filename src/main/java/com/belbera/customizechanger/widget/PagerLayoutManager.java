@@ -1,0 +1,120 @@
+package com.belbera.customizechanger.widget;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e0_2;
+
+import gallery.GalleryPresenter;
+import listener.PageListener;
+
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityListener;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityView;
+
+/**
+ * 分页式线性布局
+ */
+public class PagerLayoutManager extends LinearLayoutManager
+        implements RecyclerView.OnChildAttachStateChangeListener{
+    public boolean scrolled;
+    public e0_2 snapHelper;
+    public PageListener pageListener;
+
+    /**
+     * Always lays out vertically and not reversed, whatever orientation is passed.
+     */
+    public PagerLayoutManager(Activity activity, int orientation){
+
+        super(activity, RecyclerView.VERTICAL, false);
+        scrolled = false;
+        pageListener = null;
+    }
+
+    @Override
+    public final void onAttachedToWindow(RecyclerView view)
+    {
+        // Registered so every attached child is stretched to fill the list.
+        view.addOnChildAttachStateChangeListener(this);
+        super.onAttachedToWindow(view);
+    }
+
+    @Override
+    public final void onChildViewAttachedToWindow(@NonNull View view)
+    {
+        if(view != null)
+        {
+            // MATCH_PARENT in both axes makes each item a full page.
+            RecyclerView.LayoutParams  layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if(pageListener != null)
+        {
+            getPosition(view);
+        }
+    }
+
+    @Override
+    public final void onChildViewDetachedFromWindow(@NonNull View view)
+    {
+        getPosition(view);
+        if(pageListener != null)
+        {
+            getPosition(view);
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(int state)
+    {
+        // Without a snap helper, no page change is reported.
+        if(snapHelper == null)
+        {
+            super.onScrollStateChanged(state);
+            return;
+        }
+        // scrolled is set only when scrollVerticallyBy moves by a non-zero amount. An idle state
+        // after a real scroll is therefore handled once, then cleared.
+        if(state == RecyclerView.SCROLL_STATE_IDLE && scrolled)
+        {
+            scrolled = false;
+            View snapView = snapHelper.findSnapView(this);
+            if(null != pageListener)
+            {
+                int position = getPosition(snapView);
+                // pageListener must be a SetImageGalleryActivityListener; any other type throws
+                // ClassCastException here.
+                SetImageGalleryActivityListener listener = (SetImageGalleryActivityListener) pageListener;
+                SetImageGalleryActivityView activityView = listener.activityView;
+                // only react when the snapped page actually changed
+                if(activityView.currentPosition != position)
+                {
+                    activityView.currentPosition = position;
+                    activityView.mToolbar.setTitleVisible(false);
+                    GalleryPresenter presenter = listener.activityView.presenter;
+                    // The snapped position indexes the presenter's wallpaper list directly, so
+                    // that list must follow the adapter order.
+                    presenter.setCurrentWallpaper((WallpaperBean) presenter.getWallpapers().get(position));
+                    listener.activityView.refreshCurrentPage();
+                    listener.activityView.refreshPageViews();
+                }
+            }
+        }
+        super.onScrollStateChanged(state);
+    }
+
+    @Override
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state)
+    {
+        if(dy != 0)
+        {
+            scrolled = true;
+        }
+        return super.scrollVerticallyBy(dy, recycler, state);
+    }
+}

@@ -1,0 +1,104 @@
+package com.belbera.customizechanger.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import en.b0_2;
+import en.c0_2;
+import en.f_2;
+import en.s_2;
+import en.v_2;
+
+import java.util.ArrayList;
+
+import network.HttpClientProvider;
+
+import sdk.AccountSdk;
+
+import wechat.LoginCallback;
+import wechat.WxManager;
+
+/**
+ * 微信登录/分享回调
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    WxManager.INSTANCE.api.handleIntent(getIntent(), this);
+  }
+
+  @Override public void onReq(BaseReq baseReq) {
+
+  }
+
+  @Override public void onResp(BaseResp baseResp) {
+    // Login results arrive as SendAuth.Resp and share results as SendMessageToWX.Resp. Any other
+    // response type only closes the activity.
+    if (baseResp instanceof SendAuth.Resp) {// 登录
+      WxManager manager = WxManager.INSTANCE;
+      SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
+      // Any state other than "easy_retouch_wx_lg" is logged as a user cancel and reported as login
+      // result 0.
+      if (!TextUtils.equals("easy_retouch_wx_lg", authResp.state)) {
+        AccountSdk.getInstance().logEventWithValue(WxManager.appContext, "lg_in_fl", "user_cancel");
+        manager.notifyLoginResult(0);
+      } else {
+        int errCode = authResp.errCode;
+        // Codes -4 and -2 are logged with the auth code and reported as result 0. Only code 0
+        // starts the login request. Other codes send no notification.
+        if (errCode != -4 && errCode != -2) {
+          if (errCode == 0) {
+            String code = authResp.code;
+            c0_2.a_2 requestBuilder = new c0_2.a_2();
+            // 以表单提交授权 code
+            ArrayList<String> names = new ArrayList<>();
+            // names and values are parallel lists, so the entry at each index of one pairs with
+            // the same index of the other. Always add to both in the same order.
+            ArrayList<String> values = new ArrayList<>();
+            v_2.b_2 urlCompanion = v_2.l;
+            names.add(v_2.b_2.a(urlCompanion, "code", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null, 91));
+            values.add(v_2.b_2.a(urlCompanion, code, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null, 91));
+            names.add(v_2.b_2.a(urlCompanion, "type", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null, 91));
+            values.add(v_2.b_2.a(urlCompanion, "WECHAT", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true,
+                false, null, 91));
+            requestBuilder.g(new s_2(names, values));
+            requestBuilder.d("pkg", "com.belbera.customizechanger");
+            requestBuilder.d("client", "android");
+            AccountSdk.AccountSdkListener listener = AccountSdk.getInstance().listener;
+            // Without a listener, the version header is still sent, with an empty value.
+            requestBuilder.d("version", listener != null ? listener.getVersion() : "");
+            requestBuilder.i("https://wallpaper-api.example//api/wallpaper/user/login");
+            manager.addHeaders(requestBuilder);
+            c0_2 request = requestBuilder.b();
+            f_2 call = HttpClientProvider.getInstance().newCall(request);
+            LoginCallback callback = new LoginCallback(manager);
+            ((b0_2) call).K(callback);
+          }
+        } else {
+          AccountSdk.getInstance().logEventWithValue(WxManager.appContext, "lg_in_fl", authResp.code);
+          manager.notifyLoginResult(0);
+        }
+      }
+    } else if (baseResp instanceof SendMessageToWX.Resp) { // 分享
+      SendMessageToWX.Resp shareResp = (SendMessageToWX.Resp) baseResp;
+      AccountSdk.AccountSdkListener listener = AccountSdk.getInstance().listener;
+      if (listener != null) {
+        listener.onShareResult(WxManager.appContext, shareResp.errCode, shareResp.errStr);
+      }
+    }
+    // Every branch reaches this line, so the activity never stays open after handling a response.
+    finish();
+  }
+}

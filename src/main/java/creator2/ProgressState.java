@@ -1,0 +1,21 @@
+package creator2;
+
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+/**
+ * Shared by the progress listeners, which all read progressBar, so it must be set before any
+ * animation starts.
+ */
+public final class ProgressState {
+
+    public ProgressBar progressBar;
+    public boolean animating = false;
+    public ArrayList pendingTasks = new ArrayList<>();
+    public ArrayList runningTasks = new ArrayList<>();
+
+    public ProgressState(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+}

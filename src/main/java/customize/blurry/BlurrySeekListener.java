@@ -1,0 +1,42 @@
+package customize.blurry;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.belbera.customizechanger.ui.activity.customize.blurry.impl.EditBlurryActivityView;
+
+import blur.BlurOptions;
+import blur.ImageLoaderManager;
+
+public final class BlurrySeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final EditBlurryActivityView view;
+
+    public BlurrySeekListener(EditBlurryActivityView view2) {
+        this.view = view2;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // The radius follows progress, except that 0 becomes 1. Progress 0 gives radius 1;
+        // progress 25 gives 25.
+        this.view.unusedFlag = i;
+        if (i == 0) {
+            this.view.unusedFlag = 1;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // The blur is rebuilt only when the seekbar is released, so one drag costs one blur.
+        Activity activity = this.view.activity;
+        new View(activity).setTag("e");
+        BlurOptions blurOptions = new BlurOptions();
+        blurOptions.Radius = this.view.unusedFlag;
+        new ImageLoaderManager.BlurLoaderCapable(activity, this.view.blurBitmap, blurOptions, true).loadInto(this.view.mImageView);
+    }
+}

@@ -1,0 +1,57 @@
+package data.sticker;
+
+import com.applovin.exoplayer2.j0_2;
+import com.applovin.exoplayer2.s0_2;
+import com.belbera.customizechanger.bean.StickersBean;
+import com.belbera.customizechanger.bean.StickersResult;
+
+import java.util.Map;
+
+import rx.Observable;
+
+import app.network.ApiServiceProvider;
+
+/**
+ * Implementation of the StickerRepository interface
+ * Handles network operations for sticker data
+ */
+public final class StickerRepositoryImpl implements StickerRepository {
+
+    /**
+     * Each instance creates its own provider; the field is public and can be replaced.
+     */
+    public ApiServiceProvider api;
+
+    public StickerRepositoryImpl() {
+        api = new ApiServiceProvider();
+    }
+
+    /**
+     * Query stickers
+     *
+     * @param params API parameters
+     * @return Observable of sticker results
+     */
+    @Override
+    public final Observable<StickersResult> queryStickers(Map<String, String> params) {
+        // The API response goes through flatMap with s0_2 (argument 9); subscribers see only its
+        // output.
+        return api.getApiService()
+                .getStickers(params)
+                .flatMap(new s0_2(9));
+    }
+
+    /**
+     * Get sticker details by ID
+     *
+     * @param id Sticker resource ID
+     * @return Observable of sticker details
+     */
+    @Override
+    public final Observable<StickersBean> getStickerById(long id) {
+        // Same pattern as queryStickers, with j0_2 (argument 11) applied to the detail response.
+        return api.getApiService()
+                .getStickerDetail(id)
+                .flatMap(new j0_2(11));
+    }
+}

@@ -1,0 +1,284 @@
+package guide;
+
+import ads.AdUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.impl.ui.click.d_2;
+import com.base.aicreater.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import types.Unit;
+
+import app.binding.LayerManager;
+import app.binding.SecondGuideBinding;
+import app.binding.TemplatePageChangeListener;
+
+import app.utils.SpotlightDrawable;
+
+import app.reflect2.Preconditions;
+
+import functions.InitializerFunction;
+
+/**
+ * Full-screen guide overlay built from three inflated pages. Only page one is the content view.
+ * Pages two and three are held in their bindings so the animation listeners can reach their views.
+ */
+public final class GuideDialogFragment extends DialogFragment {
+    public InitializerFunction<Unit> callback;
+    public static final int initialIndex = 0;
+    public TemplatePageChangeListener viewBinding1;
+    public SecondGuideBinding viewBinding2;
+    public LayerManager viewBinding3;
+    public SpotlightDrawable spotlightDrawable;
+    public View rootView;
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Preconditions.checkNotNullParameter(view, "view");
+        Context context = getContext();
+        // Falls back to "" when detached, so the length() calls below never see null.
+        String string = context != null ? context.getString(R.string.str_single_click) : null;
+        if (string == null) {
+            string = "";
+        }
+        Context context2 = getContext();
+        String string2 = context2 != null ? context2.getString(R.string.str_upload_face) : null;
+        if (string2 == null) {
+            string2 = "";
+        }
+        SpannableString spannableString = new SpannableString(androidx.fragment.app.a_2.a(string, string2));
+        StyleSpan styleSpan = new StyleSpan(1);
+        // Bolds only the second string, assuming the combined text puts it right after the first.
+        // With lengths 4 and 6 the bold range is 4 to 10. Style 1 is bold, and flag 33 is
+        // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not bolded.
+        spannableString.setSpan(styleSpan, string.length(), string.length() + string2.length(), 33);
+        TemplatePageChangeListener templatePageChangeListener = this.viewBinding1;
+        // viewBinding1 is set only in onCreateView. A null here means the view was never created,
+        // and this throws.
+        if (templatePageChangeListener == null) {
+            Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+            throw null;
+        }
+        ((AppCompatTextView) templatePageChangeListener.tvMakePhoto).setText(spannableString);
+        TemplatePageChangeListener templatePageChangeListener2 = this.viewBinding1;
+        if (templatePageChangeListener2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+            throw null;
+        }
+        templatePageChangeListener2.ivAddFaceImg.setOnClickListener(new d_2(this, 4));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(requireContext(), R.style.DialogFragment);
+        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before the dialog shows content.
+        dialog.requestWindowFeature(1);
+        // A tap outside must not dismiss the guide.
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // No system dim. When rootView is set, the spotlight drawable below is the only
+            // backdrop.
+            window.setDimAmount(0.0f);
+            // ARGB 0xFF000000, opaque black.
+            window.setNavigationBarColor(-16777216);
+            View view = this.rootView;
+            if (view != null) {
+                // Created once and reused on later onCreateDialog calls. rootView must be set
+                // before the dialog is created; otherwise the window keeps the background from
+                // R.style.DialogFragment.
+                if (this.spotlightDrawable == null) {
+                    this.spotlightDrawable = new SpotlightDrawable(view, 100.0f, -20);
+                }
+                window.setBackgroundDrawable(this.spotlightDrawable);
+            }
+            // -1 is MATCH_PARENT in both directions, so the window covers the whole screen.
+            window.setLayout(-1, -1);
+            window.setWindowAnimations(R.style.GuideDialogAnimation);
+        }
+        return dialog;
+    }
+
+    /**
+     * Returns page two to its starting state. ivTemplate is cleared to a transparent drawable, and
+     * lottieAnimate1 is rewound to 0 and set to play once.
+     */
+    public final void resetAnimations() {
+        getViewBinding2().ivTemplate.setImageDrawable(new ColorDrawable(0));
+        LottieAnimationView lottieAnimationView = getViewBinding2().lottieAnimate1;
+        lottieAnimationView.setProgress(0.0f);
+        lottieAnimationView.setRepeatCount(0);
+        lottieAnimationView.f();
+    }
+
+    // Inflates and binds all three guide pages; the first page is returned as the content view
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_1, viewGroup, false);
+        // i always holds the last ID looked up, so the exception at the end of each page names the
+        // view that was missing.
+        int i = R.id.anchor;
+        View findChildViewById = AdUtils.findChildViewById(i, inflate);
+        if (findChildViewById != null) {
+            i = R.id.click_view;
+            View findChildViewById2 = AdUtils.findChildViewById(i, inflate);
+            if (findChildViewById2 != null) {
+                i = R.id.guideline;
+                ImageView imageView = (ImageView) AdUtils.findChildViewById(i, inflate);
+                if (imageView != null) {
+                    i = R.id.ivAddFaceImg;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                    if (appCompatImageView != null) {
+                        i = R.id.iv_left_top;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                        if (appCompatImageView2 != null) {
+                            i = R.id.iv_right_top;
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                            if (appCompatImageView3 != null) {
+                                i = R.id.text;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) AdUtils.findChildViewById(i, inflate);
+                                if (appCompatTextView != null) {
+                                    i = R.id.tvMakePhoto;
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate);
+                                    if (appCompatTextView2 != null) {
+                                        this.viewBinding1 = new TemplatePageChangeListener((ConstraintLayout) inflate, findChildViewById, findChildViewById2, imageView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2);
+                                        // Pages two and three are inflated with attachToRoot false
+                                        // and are not added to any hierarchy here.
+                                        View inflate2 = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_2, viewGroup, false);
+                                        i = R.id.anchor;
+                                        View findChildViewById3 = AdUtils.findChildViewById(i, inflate2);
+                                        if (findChildViewById3 != null) {
+                                            i = R.id.bottom_anchor;
+                                            View findChildViewById4 = AdUtils.findChildViewById(i, inflate2);
+                                            if (findChildViewById4 != null) {
+                                                i = R.id.click_view;
+                                                View findChildViewById5 = AdUtils.findChildViewById(i, inflate2);
+                                                if (findChildViewById5 != null) {
+                                                    i = R.id.guideline;
+                                                    ImageView imageView2 = (ImageView) AdUtils.findChildViewById(i, inflate2);
+                                                    if (imageView2 != null) {
+                                                        i = R.id.iv_left_top;
+                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate2);
+                                                        if (appCompatImageView4 != null) {
+                                                            i = R.id.iv_right_top;
+                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate2);
+                                                            if (appCompatImageView5 != null) {
+                                                                i = R.id.ivSample;
+                                                                // ivSample must exist in the layout but is not kept
+                                                                // in the binding.
+                                                                if (((ShapeableImageView) AdUtils.findChildViewById(i, inflate2)) != null) {
+                                                                    i = R.id.ivTemplate;
+                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) AdUtils.findChildViewById(i, inflate2);
+                                                                    if (shapeableImageView != null) {
+                                                                        i = R.id.lottie_animate1;
+                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) AdUtils.findChildViewById(i, inflate2);
+                                                                        if (lottieAnimationView != null) {
+                                                                            i = R.id.lottie_animate2;
+                                                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) AdUtils.findChildViewById(i, inflate2);
+                                                                            if (lottieAnimationView2 != null) {
+                                                                                i = R.id.text;
+                                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate2);
+                                                                                if (appCompatTextView3 != null) {
+                                                                                    this.viewBinding2 = new SecondGuideBinding((ConstraintLayout) inflate2, findChildViewById3, findChildViewById4, findChildViewById5, shapeableImageView, lottieAnimationView, lottieAnimationView2, appCompatTextView3);
+                                                                                    View inflate3 = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_3, viewGroup, false);
+                                                                                    i = R.id.anchor;
+                                                                                    View findChildViewById6 = AdUtils.findChildViewById(i, inflate3);
+                                                                                    if (findChildViewById6 != null) {
+                                                                                        i = R.id.click_view;
+                                                                                        View findChildViewById7 = AdUtils.findChildViewById(i, inflate3);
+                                                                                        if (findChildViewById7 != null) {
+                                                                                            i = R.id.guideline;
+                                                                                            ImageView imageView3 = (ImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                            if (imageView3 != null) {
+                                                                                                i = R.id.iv_left_top;
+                                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                if (appCompatImageView6 != null) {
+                                                                                                    i = R.id.iv_right_top;
+                                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                    if (appCompatImageView7 != null) {
+                                                                                                        i = R.id.text;
+                                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                        if (appCompatTextView4 != null) {
+                                                                                                            // tvMakePhoto on page three is required to exist,
+                                                                                                            // yet LayerManager keeps only the root, anchor,
+                                                                                                            // click view and text.
+                                                                                                            i = R.id.tvMakePhoto;
+                                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                            if (appCompatTextView5 != null) {
+                                                                                                                this.viewBinding3 = new LayerManager((ConstraintLayout) inflate3, findChildViewById6, findChildViewById7, appCompatTextView4);
+                                                                                                                // The field is re-read rather than reusing the local
+                                                                                                                // binding, so a null would still throw the standard
+                                                                                                                // uninitialized-property error.
+                                                                                                                TemplatePageChangeListener templatePageChangeListener = this.viewBinding1;
+                                                                                                                if (templatePageChangeListener != null) {
+                                                                                                                    return templatePageChangeListener.getRoot();
+                                                                                                                }
+                                                                                                                Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+                                                                                                                throw null;
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                    // Each page reports missing views using its own
+                                                                                    // inflated view's resources to resolve the ID name.
+                                                                                    String resourceName = inflate3.getResources().getResourceName(i);
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        String resourceName = inflate2.getResources().getResourceName(i);
+                                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Throws before onCreateView has run. Both animation listeners and resetAnimations go through
+     * this getter, so none of them may fire earlier.
+     */
+    public final SecondGuideBinding getViewBinding2() {
+        SecondGuideBinding secondGuideBinding = this.viewBinding2;
+        if (secondGuideBinding != null) {
+            return secondGuideBinding;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("viewBinding2");
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package media.picker.adapter;
+
+import android.view.View;
+
+import com.applovin.exoplayer2.h.m0_2;
+import com.media.picker.bean.MediaInfo;
+import com.media.picker.ui.AiMediaPickerLocalActivity;
+import com.media.picker.ui.MediaPickerFragment;
+
+import media.selection.SelectionManager;
+
+/**
+ * Cancel tap on a selected thumbnail. It removes the local item from SelectionManager, then asks
+ * the picker fragment to redraw its selection.
+ */
+public final class SelectItemClickListener implements View.OnClickListener {
+
+   public final SelectedGalleryAdapter.SelectedGalleryViewHolder holder;
+   public final MediaInfo info;
+
+   @Override
+   public final void onClick(View view) {
+      SelectedGalleryAdapter.SelectedGalleryViewHolder holder1 = this.holder;
+      MediaInfo info = this.info;
+      m0_2 activityRef = holder1.adapter.activityRef;
+      // The tap does nothing while the adapter has no activityRef. The object in activityRef.b
+      // must be an AiMediaPickerLocalActivity.
+      if (activityRef != null) {
+         AiMediaPickerLocalActivity activity = (AiMediaPickerLocalActivity) activityRef.b;
+         SelectionManager.getInstance().removeLocal(info);
+         MediaPickerFragment pickerFragment = activity.mediaPickerFragment;
+         if (pickerFragment != null) {
+            pickerFragment.refreshSelection();
+         }
+      }
+   }
+
+   public SelectItemClickListener(SelectedGalleryAdapter.SelectedGalleryViewHolder holder , MediaInfo info, int position){
+      super();
+      this.holder = holder;
+      this.info = info;
+   }
+}

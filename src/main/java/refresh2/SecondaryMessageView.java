@@ -1,0 +1,41 @@
+package refresh2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.belbera.customizechanger.R;
+
+import component.HeaderComponent;
+import refresh.RefreshComponent;
+
+/**
+ * Same layout as MessageView, but registered as a header component.
+ */
+public final class SecondaryMessageView extends RefreshComponent implements HeaderComponent {
+
+    public AppCompatTextView messageView;
+
+    /**
+     * Applied at construction; starts empty.
+     */
+    public String message = "";
+
+    public SecondaryMessageView(Activity context) {
+        super(context);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_refresh_message, this, true);
+        messageView = findViewById(R.id.message);
+        messageView.setText(message);
+    }
+
+    /**
+     * Stores the text and shows it once the view exists.
+     */
+    public void setMsg(String message) {
+        this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseFragment implements PresenterView.FragmentView {
+
+	public Fragment fragment;
+	public Unbinder unbinder;
+	public View view;
+
+	@Override
+	public final void attachFragment(Fragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void unbind() {
+		// Clearing the unbinder makes a second call skip it.
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
+		view = null;
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		// A custom view gets no binder, so unbinder stays null.
+		view = createCustomView(inflater, container);
+		if (view == null) {
+			// container supplies layout parameters; attach is false because the fragment host adds
+			// the view.
+			this.view = inflater.inflate(getLayoutId(), container, false);
+			unbinder = ButterKnife.a(view, this);
+		}
+		// Runs after view is set, whichever branch built it.
+		onViewCreated();
+		return view;
+	}
+
+	// A non-null view replaces the layout from getLayoutId().
+	public View createCustomView(LayoutInflater inflater, ViewGroup container) {
+		return null;
+	}
+
+	public void onViewCreated() {
+	}
+
+	public abstract int getLayoutId();
+
+	@Override
+	public final View getView() {
+		return view;
+	}
+
+	public final FragmentActivity requireActivity() {
+		// Returns null when no fragment is attached.
+		return fragment != null ? fragment.f3() : null;
+	}
+
+	public final FragmentActivity getActivityOrNull() {
+		FragmentActivity activity = requireActivity();
+		// Also yields null when the lookup returned null.
+		return activity instanceof FragmentActivity ? activity : null;
+	}
+
+}

@@ -1,0 +1,14 @@
+package ui.contract;
+
+import app.ui.mvp.MvpView;
+
+/**
+ * Loading is shown and dismissed as a dialog; onStart belongs to this contract.
+ */
+public interface LoadingView extends MvpView {
+    void showLoadingDialog();
+
+    void dismissDialog();
+
+    void onStart();
+}

@@ -1,0 +1,27 @@
+package ui.contract;
+
+import android.os.Bundle;
+
+import app.ads2.AdController;
+
+import app.ui.mvp.MvpView;
+
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+/**
+ * Detail screen contract and AdController; restoreState receives a saved-instance Bundle.
+ */
+public interface WallpaperDetailView extends MvpView, AdController {
+
+    void showDetailProgress();
+
+    void hideDetailProgress();
+
+    void applyWallpaper(WallpaperBean wallpaper);
+
+    boolean isWallpaperSet();
+
+    void restoreState(Bundle savedInstanceState);
+
+    void onLoadStart();
+}

@@ -1,0 +1,21 @@
+package ui.contract;
+
+import app.ui.mvp.MvpView;
+
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+/**
+ * The outcome of setting a wallpaper is reported through showSetSuccess or showSetFailed.
+ */
+public interface WallpaperPreviewView extends MvpView {
+
+    void showWallpaper(WallpaperBean wallpaper);
+
+    void setLiked(boolean liked);
+
+    void onSetWallpaperClick();
+
+    void showSetSuccess();
+
+    void showSetFailed();
+}

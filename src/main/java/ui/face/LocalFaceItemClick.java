@@ -1,0 +1,46 @@
+package ui.face;
+
+import android.view.View;
+
+import app.reflect2.LambdaBase;
+import app.reflect2.Preconditions;
+
+import com.base.aicreater.bean.LotTransformFaceBean;
+
+import lang.Unit;
+
+import function.OneArgFunction;
+
+/**
+ * Row click for a LocalFaceAdapter row, passing the bound item.
+ */
+public final class LocalFaceItemClick extends LambdaBase implements OneArgFunction {
+    
+    
+    public final LocalFaceAdapter adapter;
+    public final LotTransformFaceBean bean;
+    public final LocalFaceAdapter.ViewHolder holder;
+    
+    public LocalFaceItemClick(LocalFaceAdapter localFaceAdapter, LotTransformFaceBean lotTransformFaceBean,
+                       LocalFaceAdapter.ViewHolder viewHolder) {
+        super(1);
+        adapter = localFaceAdapter;
+        bean = lotTransformFaceBean;
+        holder = viewHolder;
+    }
+    
+    
+    @Override
+    public final Object invoke(Object view) {
+        // Throws on a null view before the listener is checked.
+        Preconditions.checkNotNullParameter((View) view, "it");
+        LocalFaceListener localFaceListener = adapter.listener;
+        // With no listener set, the click does nothing.
+        if (localFaceListener != null) {
+            holder.getAbsoluteAdapterPosition();
+            // Passes the bean captured at bind time, not one looked up by position.
+            localFaceListener.onItemClick(bean);
+        }
+        return Unit.INSTANCE;
+    }
+}

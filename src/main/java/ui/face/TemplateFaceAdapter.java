@@ -1,0 +1,200 @@
+package ui.face;
+
+import ads.AdUtils;
+import ads.DirUtils;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutTemplateFaceItemBinding;
+import app.facedialog.LotFaceBean;
+import facedialog.TemplateFaceCallback;
+import app.dorderio.ClipProfileTransform;
+import imagerequest.ImageTransition;
+import app.reflect2.Preconditions;
+import transition.TransitionProvider;
+import app.utils.ClickListeners;
+
+import com.base.aicreater.R;
+import com.base.aicreater.bean.LotTransformFaceBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows template faces with a selection mark, a delete icon, and an optional local face on top.
+ */
+public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	/**
+	 * An adapter position. The row at this position shows ivChoiceState.
+	 */
+	public int selectedPosition;
+	public TemplateFaceListener listener;
+	public final int maxCount;
+	public final ArrayList items;
+	
+	
+	public TemplateFaceAdapter(int selectedPosition, TemplateFaceCallback listener) {
+		this.selectedPosition = selectedPosition;
+		this.listener = listener;
+		this.maxCount = 50;
+		this.items = new ArrayList();
+	}
+	
+	/**
+	 * Sets every view on each bind because holders are reused and keep state from earlier rows.
+	 */
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+		Integer delVisibility;
+		Integer choiceVisibility;
+		View view;
+		Preconditions.checkNotNullParameter(holder, "holder");
+		ViewHolder viewHolder = (ViewHolder) (holder);
+		LotFaceBean lotFaceBean = (LotFaceBean) (items.get(i));
+		Preconditions.checkNotNullParameter(lotFaceBean, "lotFaceBean");
+		view = viewHolder.binding.ivChoiceState;
+		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
+		// Compares against the holder's adapter position rather than the bind parameter i.
+		if (viewHolder.getAbsoluteAdapterPosition()==(TemplateFaceAdapter.this.selectedPosition)) {
+			// 0 is View.VISIBLE and 8 is View.GONE.
+			choiceVisibility = 0;
+		} else {
+			choiceVisibility = 8;
+		}
+		
+		view.setVisibility(choiceVisibility.intValue());
+		
+		view = viewHolder.binding.ivTemplateDel;
+		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		// 4 is View.INVISIBLE, so the delete icon keeps its space when there is no local path.
+		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
+			delVisibility = 4;
+		} else {
+			delVisibility = 0;
+		}
+
+		view.setVisibility(delVisibility.intValue());
+		
+		// Numbers are 1-based: position 0 shows "Face1".
+		viewHolder.binding.tvFaceNum.setText(DirUtils.stringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
+		RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.url);
+		int requestOptions = maxCount;
+		ImageTransition drawableTransitionOptions = new ImageTransition();
+		TransitionProvider circleCrop = new TransitionProvider(requestOptions, false);
+		drawableTransitionOptions.factory = circleCrop;
+		RequestBuilder<Drawable> transition = requestBuilder.Z(drawableTransitionOptions);
+		ClipProfileTransform clip = new ClipProfileTransform(lotFaceBean.transformBean);
+		// Integer.MIN_VALUE is Glide's marker for loading at the original size.
+		transition.B(clip).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivTemplateFace);
+		
+		// non-null only when a local face path is set
+		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
+			choiceVisibility = null;
+		} else {
+			choiceVisibility = 1;
+		}
+		
+		// The overlay is shown for any local path, but it gets loaded only when localBean is also
+		// set.
+		if (choiceVisibility != null) {
+			viewHolder.binding.ivLocalTemplateFace.setVisibility(0);
+			LotTransformFaceBean faceBean = lotFaceBean.localBean;
+			if (faceBean != null) {
+				RequestBuilder<Drawable> mRequest = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.localPath);
+				int size = maxCount;
+				ImageTransition drawableTransitionOptions2 = new ImageTransition();
+				TransitionProvider circleCrop2 = new TransitionProvider(size, false);
+				drawableTransitionOptions2.factory = circleCrop2;
+				RequestBuilder<Drawable> transiton = mRequest.Z(drawableTransitionOptions2);
+				ClipProfileTransform clip2 = new ClipProfileTransform(faceBean);
+				transiton.B(clip2).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalTemplateFace);
+			}
+		} else {
+			// Hiding the overlay is not enough: clearing it stops a recycled view from keeping an
+			// earlier row's image.
+			viewHolder.binding.ivLocalTemplateFace.setVisibility(4);
+			RequestManager requestManager = Glide.with(viewHolder.binding.root.getContext());
+			ShapeableImageView shaper = viewHolder.binding.ivLocalTemplateFace;
+			requestManager.clear(new RequestManager.ClearTarget(shaper));
+		}
+		
+		view = viewHolder.binding.ivTemplateDel;
+		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		// Handlers are rebuilt on each bind. The select handler needs this row's bean to check
+		// localBean.
+		TemplateFaceDeleteClick deleteClick = new TemplateFaceDeleteClick(this, viewHolder);
+		ClickListeners.setThrottledClickListener(view, deleteClick);
+		ConstraintLayout root = viewHolder.binding.root;
+		Preconditions.checkNotNullExpressionValue(root, "viewBinding.root");
+		TemplateFaceSelectClick selectClick = new TemplateFaceSelectClick(lotFaceBean, this, viewHolder);
+		ClickListeners.setThrottledClickListener(root, selectClick);
+	}
+	
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		View view;
+		view = DirUtils.layoutInflater(viewGroup, "parent").inflate(R.layout.layout_template_face_item, viewGroup, false);
+		
+		// Holds the last id looked up, so the exception names the view that was missing.
+		int i2 = R.id.ivChoiceState;
+		AppCompatImageView view2 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+		if (view2 != null) {
+			i2 = R.id.ivLocalTemplateFace;
+			ShapeableImageView view3 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+			if (view3 != null) {
+				i2 = R.id.ivTemplateDel;
+				AppCompatImageView view4 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+				if (view4 != null) {
+					i2 = R.id.ivTemplateFace;
+					ShapeableImageView view5 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+					if (view5 != null) {
+						i2 = R.id.tvFaceNum;
+						AppCompatTextView view6 = (AppCompatTextView) AdUtils.findChildViewById(i2, view);
+						if (view6 != null) {
+							i2 = R.id.viewPlace;
+							View view7 = AdUtils.findChildViewById(i2, view);
+							
+							if (view7 != null) {
+								LayoutTemplateFaceItemBinding binding = new LayoutTemplateFaceItemBinding((ConstraintLayout) (view), view2, view3, view4, view5, view6, view7);
+								
+								
+								return new ViewHolder(binding);
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when one of the required child views is absent from the layout.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+	}
+	
+	
+	@Override
+	public final int getItemCount() {
+		return items.size();
+	}
+
+
+	public final class ViewHolder extends RecyclerView.ViewHolder {
+		public final LayoutTemplateFaceItemBinding binding;
+
+
+		public ViewHolder(LayoutTemplateFaceItemBinding layoutTemplateFaceItemBinding) {
+			super(layoutTemplateFaceItemBinding.root);
+			this.binding = layoutTemplateFaceItemBinding;
+		}
+	}
+}

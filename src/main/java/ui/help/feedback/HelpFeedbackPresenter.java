@@ -1,0 +1,38 @@
+package ui.help.feedback;
+
+import app.lazy.UnsafeLazy;
+import app.init.InitializerFunction;
+import app.reflect2.LambdaBase;
+import app.reflect2.MiscUtils;
+import app.ui.mvp.AbstractMvpView;
+import app.wallpaper.task.HelpFeedbackTask;
+
+import com.belbera.customizechanger.ui.activity.help.impl.HelpFeedbackView;
+
+public final class HelpFeedbackPresenter extends AbstractMvpView<HelpFeedbackView> {
+
+    /**
+     * The HelpFeedbackTask model is built on first access through ModelFactory, not when the
+     * presenter is constructed.
+     */
+    public final UnsafeLazy lazyModel = MiscUtils.createUnsafeLazy(ModelFactory.instance);
+
+    public static final class ModelFactory
+            extends LambdaBase
+            implements InitializerFunction {
+        /**
+         * One shared factory instance is used. Every invoke call returns a new task.
+         */
+        public static final ModelFactory instance = new ModelFactory();
+
+        public ModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new HelpFeedbackTask();
+        }
+    }
+
+}
