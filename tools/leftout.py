@@ -23,7 +23,7 @@ keep={}
 for l in readme.split('## Files left out of the build',1)[1].split('\n## ')[0].splitlines():
     if l.startswith('- `'):
         path=l[3:l.index('`',3)]; why=l[l.index('`',3)+1:].lstrip(' -')
-        if '--all' in sys.argv or not why.startswith('does not compile yet'): keep[path]=why
+        if not why.startswith('does not compile yet'): keep[path]=why
 files={}
 for r,_ in srcroots:
     for dp,_,fs in os.walk(r):
