@@ -45,7 +45,7 @@ def run_kotlin(kt, java):
     with open('/tmp/lo_k.args','w') as f:
         f.write('-no-stdlib -no-reflect -jvm-target 17 -nowarn -d /tmp/lo_kout -cp '+CP+'\n')
         for x in kt+java+rsrc: f.write(x+'\n')
-    p=subprocess.run(['java','-Xmx6g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@/tmp/lo_k.args'],capture_output=True,text=True)
+    p=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@/tmp/lo_k.args'],capture_output=True,text=True)
     errs={}
     for l in p.stderr.splitlines():
         m=re.match(r'^(?:error: )?(\S+?\.kt):(\d+):\d+: error: (.*)$',l)
@@ -60,7 +60,7 @@ def run_javac(java):
     with open('/tmp/lo_j.args','w') as f:
         f.write('-proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d /tmp/lo_jout -cp '+CP+':/tmp/lo_kout\n')
         for x in java+rsrc: f.write(x+'\n')
-    p=subprocess.run(['javac','-J-Xmx6g','@/tmp/lo_j.args'],capture_output=True,text=True)
+    p=subprocess.run(['javac','-J-Xmx3g','@/tmp/lo_j.args'],capture_output=True,text=True)
     errs={}
     for l in p.stderr.splitlines():
         m=re.match(r'^(\S+?\.java):(\d+): error: (.*)$',l)
