@@ -5,11 +5,12 @@ first error ("does not compile yet: ..."). Entries with any other reason (left o
 Run from the checkout after `mvn -q generate-sources` (it needs the AAR classes in target/classes and R).
   python3 tools/leftout.py
 """
-import os, re, subprocess, sys, glob, shutil
+import os, re, subprocess, sys, glob, shutil, tempfile
+TMP = tempfile.mkdtemp(prefix='leftout')
 ROOT = os.getcwd()
 M2 = os.path.expanduser('~/.m2/repository')
-subprocess.run(['mvn','-q','dependency:build-classpath','-Dmdep.outputFile=/tmp/lo_cp.txt','-DincludeScope=compile'],check=True,stdout=subprocess.DEVNULL)
-jars=[j for j in open('/tmp/lo_cp.txt').read().strip().split(':') if j.endswith('.jar')]
+subprocess.run(['mvn','-q','dependency:build-classpath','-Dmdep.outputFile='+TMP+'/lo_cp.txt','-DincludeScope=compile'],check=True,stdout=subprocess.DEVNULL)
+jars=[j for j in open(TMP+'/lo_cp.txt').read().strip().split(':') if j.endswith('.jar')]
 CP=':'.join([ROOT+'/target/classes']+jars)
 KC=':'.join([f'{M2}/org/jetbrains/kotlin/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar',
              f'{M2}/org/jetbrains/kotlin/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar',
@@ -41,11 +42,11 @@ def rel_of(path):
     return None
 def run_kotlin(kt, java):
     if not kt: return {}
-    shutil.rmtree('/tmp/lo_kout',ignore_errors=True)
-    with open('/tmp/lo_k.args','w') as f:
-        f.write('-no-stdlib -no-reflect -jvm-target 17 -nowarn -d /tmp/lo_kout -cp '+CP+'\n')
+    shutil.rmtree(TMP+'/lo_kout',ignore_errors=True)
+    with open(TMP+'/lo_k.args','w') as f:
+        f.write('-no-stdlib -no-reflect -jvm-target 17 -nowarn -d '+TMP+'/lo_kout -cp '+CP+'\n')
         for x in kt+java+rsrc: f.write(x+'\n')
-    p=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@/tmp/lo_k.args'],capture_output=True,text=True)
+    p=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+TMP+'/lo_k.args'],capture_output=True,text=True)
     errs={}
     for l in p.stderr.splitlines():
         m=re.match(r'^(?:error: )?(\S+?\.kt):(\d+):\d+: error: (.*)$',l)
@@ -56,11 +57,11 @@ def run_kotlin(kt, java):
         print(p.stderr[-3000:]); sys.exit('kotlinc failed without file errors')
     return errs
 def run_javac(java):
-    shutil.rmtree('/tmp/lo_jout',ignore_errors=True); os.makedirs('/tmp/lo_jout')
-    with open('/tmp/lo_j.args','w') as f:
-        f.write('-proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d /tmp/lo_jout -cp '+CP+':/tmp/lo_kout\n')
+    shutil.rmtree(TMP+'/lo_jout',ignore_errors=True); os.makedirs(TMP+'/lo_jout')
+    with open(TMP+'/lo_j.args','w') as f:
+        f.write('-proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d '+TMP+'/lo_jout -cp '+CP+':'+TMP+'/lo_kout\n')
         for x in java+rsrc: f.write(x+'\n')
-    p=subprocess.run(['javac','-J-Xmx3g','@/tmp/lo_j.args'],capture_output=True,text=True)
+    p=subprocess.run(['javac','-J-Xmx3g','@'+TMP+'/lo_j.args'],capture_output=True,text=True)
     errs={}
     for l in p.stderr.splitlines():
         m=re.match(r'^(\S+?\.java):(\d+): error: (.*)$',l)
