@@ -6,8 +6,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.reflect2.Preconditions;
 
-import com.base.aicreater.bean.AiCyteLin;
-import com.base.aicreater.bean.TemplateModel;
+import com.base.telrevo.bean.AiCyteLin;
+import com.base.telrevo.bean.TemplateModel;
 import com.media.picker.bean.MediaInfo;
 
 import app.crop.MediaSelectionListener;

@@ -16,7 +16,7 @@ import app.reflect2.Preconditions;
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.reflect2.Preconditions;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import common.Unit;
 

@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.a.h_2;
 import com.applovin.impl.sdk.af_2;
 import com.applovin.impl.sdk.n_2;
 import com.applovin.impl.sdk.utils.t_2;
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
 
 import h2.l_2;

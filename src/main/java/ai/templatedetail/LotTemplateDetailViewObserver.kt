@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import colors.PlaceholderColors
-import com.base.telrevo.module.lottemplatedetail.impl.LotTemplateDetailView
+import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import app.dorderio.FaceRectTransform

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.aicreater.R$color;
 import com.base.aicreater.R$dimen;
-import com.base.aicreater.bean.TemplateModel;
+import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 
 import core.VoidResult;

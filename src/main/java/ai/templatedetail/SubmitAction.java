@@ -5,7 +5,7 @@ import aiphoto.AiPhotoLauncher;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.base.aicreater.bean.SubmitMakePhotoReqBean;
+import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;

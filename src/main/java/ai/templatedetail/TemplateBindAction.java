@@ -2,7 +2,7 @@ package ai.templatedetail;
 
 import colors.PlaceholderColors;
 
-import com.base.aicreater.bean.TemplateModel;
+import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.m_2;

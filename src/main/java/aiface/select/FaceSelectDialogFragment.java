@@ -24,9 +24,9 @@ import bus.EventBusBus;
 import bus.Subscribe;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiCyteLin;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiCyteLin;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 
 import core.LazyInit;

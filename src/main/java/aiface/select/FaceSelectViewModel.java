@@ -2,7 +2,7 @@ package aiface.select;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import flow.MutableStateFlow;
 import flow.ReadOnlyFlow;

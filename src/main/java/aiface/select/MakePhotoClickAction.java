@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.exoplayer2.b0_2;
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiCyteLin;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiCyteLin;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 
 import context.ContextElement;

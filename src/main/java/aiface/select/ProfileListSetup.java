@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decoration.LinearDividerDecoration;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import go.n_2;
 

@@ -2,7 +2,7 @@ package aiface.select;
 
 import ai.multitype.MultiTypeAdapter;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.actions;
 
 import app.utils.LogUtil;
 
-import com.base.aicreater.bean.AnimeListResBean;
-import com.base.aicreater.bean.ApiResData;
+import com.base.telrevo.bean.AnimeListResBean;
+import com.base.telrevo.bean.ApiResData;
 
 import java.util.List;
 

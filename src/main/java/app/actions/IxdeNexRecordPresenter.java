@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.mvp.AbstractMvpView;
 
-import com.base.aicreater.bean.AnimeListResBean;
+import com.base.telrevo.bean.AnimeListResBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.actions
 
 import app.cytelin.CartoonApiService
 import app.cytelin.CyteLinApi
-import com.base.aicreater.bean.ApiResData
+import com.base.telrevo.bean.ApiResData
 
 class IxdeNexRecordsFetch(private val page: Int, private val pageSize: Int) {
 

@@ -2,7 +2,7 @@ package app.createprofile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.bean.CfpListSuccess;
+import com.base.telrevo.bean.CfpListSuccess;
 import com.base.aicreater.module.createprofile.CreateProfileView;
 
 import app.binding.DualListBinding;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.createprofile.CreateProfileView;
 
 import actions.CreateProfileActions;

@@ -13,8 +13,8 @@ import app.utils.LogUtil
 import app.utils.NetworkMonitor
 import app.utils.ToastUtils
 import com.base.aicreater.R
-import com.base.aicreater.bean.AiCyteLin
-import com.base.aicreater.bean.UploadImageBean
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.UploadImageBean
 import com.media.picker.bean.MediaInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -6,9 +6,9 @@ import app.settings.GuideSettings
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
 import com.base.aicreater.R
-import com.base.aicreater.bean.AiCyteLin
-import com.base.aicreater.bean.ApiResData
-import com.base.aicreater.bean.TelbeLioUpdateBean
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.ApiResData
+import com.base.telrevo.bean.TelbeLioUpdateBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

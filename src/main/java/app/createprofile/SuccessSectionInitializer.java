@@ -3,7 +3,7 @@ package app.createprofile;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.bean.AddImageBean;
+import com.base.telrevo.bean.AddImageBean;
 import com.base.aicreater.module.createprofile.CreateProfileView;
 import com.media.picker.bean.MediaInfo;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.a_2
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
-import com.base.aicreater.bean.UploadImageBean
+import com.base.telrevo.bean.UploadImageBean
 import app.analytics.EventLogger
 import app.createprofile.CreateProfilePresenter.Action
 import app.cytelin.CartoonApiService

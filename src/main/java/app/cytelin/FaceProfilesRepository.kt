@@ -1,8 +1,8 @@
 package app.cytelin
 
 import app.guide.GuideSettings
-import com.base.aicreater.bean.AiCyteLin
-import com.base.aicreater.bean.ApiResData
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.ApiResData
 
 /**
  *  Repository for managing face profile data

@@ -11,7 +11,7 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdClickListener
 import com.base.aicreater.R
-import com.base.aicreater.bean.ReportData
+import com.base.telrevo.bean.ReportData
 import app.misc.b0_2
 import c9.o0_2
 import java.util.ArrayList

@@ -5,8 +5,8 @@ import app.cytelin.FaceApiHolder
 import app.utils.NetworkMonitor
 import app.toast.ToastUtils
 import com.base.aicreater.R
-import com.base.aicreater.bean.LotTransformFaceBean
-import com.base.aicreater.bean.PostIdArrayBean
+import com.base.telrevo.bean.LotTransformFaceBean
+import com.base.telrevo.bean.PostIdArrayBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -17,8 +17,8 @@ import app.utils.LogUtil;
 import app.utils.NetworkMonitor;
 
 import com.base.aicreater.R$string;
-import com.base.aicreater.bean.AddMyFaceRequestBody;
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.AddMyFaceRequestBody;
+import com.base.telrevo.bean.LotTransformFaceBean;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;

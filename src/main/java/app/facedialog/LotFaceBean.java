@@ -4,7 +4,7 @@ import ads.DirUtils;
 import hash.HashUtils;
 import app.reflect2.Preconditions;
 
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 
 /**
  * Value type: equals and hashCode use all seven fields. Changing a field while the object is a key

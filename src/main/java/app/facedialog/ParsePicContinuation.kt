@@ -1,6 +1,6 @@
 package app.facedialog
 
-import com.base.aicreater.bean.LotTransformFaceBean
+import com.base.telrevo.bean.LotTransformFaceBean
 
  suspend fun LotFaceChoiceDialog.parsePic(
     profileFaces: List<LotTransformFaceBean>,

@@ -5,8 +5,8 @@ import app.cytelin.FaceApiHolder
 import app.utils.NetworkMonitor
 import app.toast.ToastUtils
 import com.base.aicreater.R
-import com.base.aicreater.bean.AddMyFaceRequestBody
-import com.base.aicreater.bean.LotTransformFaceBean
+import com.base.telrevo.bean.AddMyFaceRequestBody
+import com.base.telrevo.bean.LotTransformFaceBean
 
  suspend fun LotFaceChoiceDialog.uploadFaceProfiles(pendingProfiles: List<AddMyFaceRequestBody>) {
     try {

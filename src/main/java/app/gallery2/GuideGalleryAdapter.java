@@ -16,7 +16,7 @@ import c9.l_2;
 import c9.v0_2;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiGuideBean;
+import com.base.telrevo.bean.AiGuideBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 

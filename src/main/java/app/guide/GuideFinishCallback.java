@@ -2,7 +2,7 @@ package app.guide;
 
 import android.app.Activity;
 
-import com.base.telrevo.module.guide.AiGuideFragment;
+import com.base.aicreater.module.guide.AiGuideFragment;
 
 import app.guide.callback.OnGuideFinishListener;
 

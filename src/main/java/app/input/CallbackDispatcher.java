@@ -32,9 +32,9 @@ import codec.CodecUtil;
 
 import com.android.billingclient.api.BillingResult;
 import com.applovin.exoplayer2.r0_2;
-import com.base.telrevo.module.baby.BabyPredictionFragment;
-import com.base.telrevo.module.baby.impl.BabyPredictionPresenter;
-import com.base.telrevo.module.baby.impl.BabyPredictionView;
+import com.base.aicreater.module.baby.BabyPredictionFragment;
+import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.facebook.login.LoginClient;
 import com.google.android.exoplayer2.Format;
 import com.media.picker.bean.MediaInfo;

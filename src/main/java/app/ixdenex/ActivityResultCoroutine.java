@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 import com.media.picker.bean.MediaInfo;
 
 import app.dialog.UploadWaitingDialog;

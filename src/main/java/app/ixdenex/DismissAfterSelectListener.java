@@ -1,6 +1,6 @@
 package app.ixdenex;
 
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import ro.l_2;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import c9.v0_2;
 
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import app.adapter.IxdeNexAdapter;
 import app.adapter.PlayerHolder;

@@ -12,9 +12,9 @@ import app.misc.FormatUtils
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
 import com.applovin.exoplayer2.b0_2
-import com.base.aicreater.bean.AnimeTypeBean
-import com.base.aicreater.bean.ApiResData
-import com.base.aicreater.bean.UploadImageBean
+import com.base.telrevo.bean.AnimeTypeBean
+import com.base.telrevo.bean.ApiResData
+import com.base.telrevo.bean.UploadImageBean
 import com.media.picker.bean.MediaInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.ixdenex;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import app.utils.LogUtil;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.exoplayer2.a.i0_2;
-import com.base.telrevo.module.ixdenex.IxdeNexFragmentView;
+import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import app.dialog.PicChannelDialog;
 import app.misc.AiPhotoHolder;

@@ -2,7 +2,7 @@ package app.ixdenex
 
 import app.cytelin.CartoonApiService
 import app.cytelin.FaceApiHolder
-import com.base.aicreater.bean.ApiResData
+import com.base.telrevo.bean.ApiResData
 
 class TypeListCoroutine {
     /**

@@ -3,7 +3,7 @@ package app.melrilor
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.utils.LogUtil
-import com.base.aicreater.bean.ApiResData
+import com.base.telrevo.bean.ApiResData
 import com.base.aicreater.bean.MakePhotoStateResBean
 import java.util.concurrent.ConcurrentHashMap
 

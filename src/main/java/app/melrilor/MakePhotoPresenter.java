@@ -2,7 +2,7 @@ package app.melrilor;
 
 import androidx.lifecycle.u_2;
 
-import com.base.aicreater.bean.SubmitMakePhotoResBean;
+import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
 import app.ui.mvp.AbstractMvpView;

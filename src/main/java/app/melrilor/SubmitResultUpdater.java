@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.applovin.exoplayer2.b0_2;
 import com.base.aicreater.R;
 import com.base.aicreater.bean.FusedImageBean;
-import com.base.aicreater.bean.SubmitMakePhotoResBean;
+import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
 import core.Unit;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.u_2;
 
 import com.applovin.exoplayer2.b0_2;
-import com.base.aicreater.bean.ApiResData;
-import com.base.aicreater.bean.SubmitMakePhotoResBean;
+import com.base.telrevo.bean.ApiResData;
+import com.base.telrevo.bean.SubmitMakePhotoResBean;
 
 import core.Unit;
 

@@ -1,8 +1,8 @@
 package app.melrilor;
 
-import com.base.aicreater.bean.ApiResData;
-import com.base.aicreater.bean.SubmitMakePhotoReqBean;
-import com.base.aicreater.bean.SubmitMakePhotoResBean;
+import com.base.telrevo.bean.ApiResData;
+import com.base.telrevo.bean.SubmitMakePhotoReqBean;
+import com.base.telrevo.bean.SubmitMakePhotoResBean;
 
 import core.Unit;
 

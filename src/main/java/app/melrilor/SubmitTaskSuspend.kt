@@ -2,8 +2,8 @@ package app.melrilor
 
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
-import com.base.aicreater.bean.ApiResData
-import com.base.aicreater.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.ApiResData
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
 
 /**
  * Returns null when no client or service exists, otherwise the response unchecked.

@@ -14,7 +14,7 @@ import app.misc.EventLogger
 import app.network2.ErrorReporter
 import app.tasks2.TaskRunnable
 import com.base.aicreater.R
-import com.base.aicreater.bean.ReportData
+import com.base.telrevo.bean.ReportData
 import work.constraints.ResultListener
 
 /**

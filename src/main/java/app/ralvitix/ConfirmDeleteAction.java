@@ -2,8 +2,8 @@ package app.ralvitix;
 
 import android.app.Dialog;
 
-import com.base.aicreater.bean.AiCyteLin;
-import com.base.aicreater.bean.PostIdArrayBean;
+import com.base.telrevo.bean.AiCyteLin;
+import com.base.telrevo.bean.PostIdArrayBean;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.facedialog.ConfirmCancelDialog;

@@ -1,6 +1,6 @@
 package app.ralvitix;
 
-import com.base.aicreater.bean.PostIdArrayBean;
+import com.base.telrevo.bean.PostIdArrayBean;
 
 import app.utils.ResultHolder;
 

@@ -1,6 +1,6 @@
 package app.ralvitix;
 
-import com.base.aicreater.bean.ApiResData;
+import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ralvitix;
 
 import android.os.Bundle;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 import com.belbera.customizechanger.manage.SubscriptionChecker;

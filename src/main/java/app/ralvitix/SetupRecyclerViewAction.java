@@ -5,7 +5,7 @@ import ai.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import adapter.SingleTelbeLioAdapter;

@@ -1,6 +1,6 @@
 package app.ralvitix;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.telbelio.TelbeLioManageDialog;

@@ -1,6 +1,6 @@
 package app.ralvitix;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiTemplateEntity;
-import com.base.aicreater.bean.TemplateModel;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
+import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityView;
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryDialogListener;

@@ -10,7 +10,7 @@ import app.reflect2.Preconditions;
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.template.ui.CategoryPagerAdapter;
 
-import com.base.aicreater.bean.AiCategory;
+import com.base.telrevo.bean.AiCategory;
 import com.base.aicreater.module.template.TemplateView;
 
 public final class CategoryPageChangeListener extends ViewPager2.OnPageChangeCallback {

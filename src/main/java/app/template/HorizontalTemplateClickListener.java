@@ -3,7 +3,7 @@ package app.template;
 import app.reflect2.LambdaBase;
 import app.reflect2.Preconditions;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
 import functions.Function2;

@@ -9,7 +9,7 @@ import app.reflect2.LambdaBase;
 import app.reflect2.Preconditions;
 import app.reflect2.TypeIntrinsics;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
 import functions.Function2;

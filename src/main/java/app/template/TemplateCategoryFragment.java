@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.base.page.BasePageFragment;
 import app.ui.mvp.MvpView;
 
-import com.base.aicreater.bean.AiCategory;
+import com.base.telrevo.bean.AiCategory;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
 import lang.Unit;

@@ -8,7 +8,7 @@ import ai.multitype.ItemViewDelegate;
 import app.template.ui.AiTemplateDelegate;
 import app.template.ui.AiTemplateMoreDelegate;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
 import functions.Function2;

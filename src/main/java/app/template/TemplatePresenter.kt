@@ -6,7 +6,7 @@ import app.reflect2.ActivityUtils
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
 import com.base.aicreater.bean.AiBannerInfo
-import com.base.aicreater.bean.AiCategory
+import com.base.telrevo.bean.AiCategory
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

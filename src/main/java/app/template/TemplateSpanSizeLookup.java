@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ai.multitype.MultiTypeAdapter;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import app.cytelin.CartoonApiService
 import app.cytelin.FaceProfilesRepository
 import app.templatedetail.contract.TemplateDetailContract
 import app.ui.mvp.AbstractMvpView
-import com.base.aicreater.bean.AiCategory
-import com.base.aicreater.bean.AiCyteLin
-import com.base.aicreater.bean.AiTemplateEntity
-import com.base.aicreater.bean.TemplateModel
+import com.base.telrevo.bean.AiCategory
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.AiTemplateEntity
+import com.base.telrevo.bean.TemplateModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

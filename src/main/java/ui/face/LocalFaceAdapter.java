@@ -20,7 +20,7 @@ import transition.TransitionProvider;
 import app.utils.ClickListeners;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;

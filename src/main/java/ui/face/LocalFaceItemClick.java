@@ -5,7 +5,7 @@ import android.view.View;
 import app.reflect2.LambdaBase;
 import app.reflect2.Preconditions;
 
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 
 import lang.Unit;
 

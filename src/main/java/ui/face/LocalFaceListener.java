@@ -1,6 +1,6 @@
 package ui.face;
 
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 
 /**
  * Receives clicks from LocalFaceAdapter rows.

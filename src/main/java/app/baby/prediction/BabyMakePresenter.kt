@@ -10,9 +10,9 @@ import app.media.store.MediaSaver
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
 import com.base.aicreater.R
-import com.base.aicreater.bean.ApiResData
-import com.base.aicreater.bean.BabyPredictionBean
-import com.base.aicreater.bean.BabyRecordBean
+import com.base.telrevo.bean.ApiResData
+import com.base.telrevo.bean.BabyPredictionBean
+import com.base.telrevo.bean.BabyRecordBean
 import com.bumptech.glide.Glide
 import com.media.picker.bean.MediaInfo
 import contract.BabyMakeContract

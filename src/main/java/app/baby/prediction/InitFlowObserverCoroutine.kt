@@ -8,7 +8,7 @@ import utils.ToastUtils
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
-import com.base.aicreater.bean.BabyPredictionBean
+import com.base.telrevo.bean.BabyPredictionBean
 import com.base.aicreater.module.baby.impl.BabyMakeView
 import com.bumptech.glide.Glide
 import colors.PlaceholderColors

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CardThumbBinding
 import colors.PlaceholderColors
 import com.base.aicreater.R
-import com.base.aicreater.bean.AnimeListResBean
+import com.base.telrevo.bean.AnimeListResBean
 import com.bumptech.glide.Glide
 import views.ViewFinder
 import java.util.LinkedList

@@ -2,7 +2,7 @@ package app.cartoon.list;
 
 import android.view.View;
 
-import com.base.aicreater.bean.AnimeListResBean;
+import com.base.telrevo.bean.AnimeListResBean;
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
 

@@ -1,6 +1,6 @@
 package app.telbelio.coroutine;
 
-import com.base.aicreater.bean.PostIdArrayBean;
+import com.base.telrevo.bean.PostIdArrayBean;
 
 import functions.UnaryFunction;
 

@@ -1,6 +1,6 @@
 package app.telbelio.coroutine;
 
-import com.base.aicreater.bean.ApiResData;
+import com.base.telrevo.bean.ApiResData;
 
 import functions.UnaryFunction;
 

@@ -2,7 +2,7 @@ package app.telbelio.coroutine;
 
 import androidx.lifecycle.u_2;
 
-import com.base.aicreater.bean.ApiResData;
+import com.base.telrevo.bean.ApiResData;
 
 import functions.UnaryFunction;
 

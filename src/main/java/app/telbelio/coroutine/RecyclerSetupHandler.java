@@ -7,7 +7,7 @@ import ai.multitype.ModelTypeProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
 import adapter.MultiFaceManageAdapter;

@@ -2,7 +2,7 @@ package app.telbelio.coroutine;
 
 import androidx.lifecycle.u_2;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 
 import java.util.ArrayList;
 import java.util.List;

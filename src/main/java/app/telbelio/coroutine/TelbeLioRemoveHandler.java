@@ -4,7 +4,7 @@ import adapter.ItemTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
 import functions.BinaryFunction;

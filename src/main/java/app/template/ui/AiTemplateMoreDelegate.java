@@ -21,7 +21,7 @@ import colors.PlaceholderColors;
 
 import com.base.aicreater.R$id;
 import com.base.aicreater.R$layout;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 

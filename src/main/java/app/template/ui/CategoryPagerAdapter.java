@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.template.TemplateCategoryFragment;
 
-import com.base.aicreater.bean.AiCategory;
+import com.base.telrevo.bean.AiCategory;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.template.ui;
 
 import android.view.View;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.reflect2.Preconditions;

@@ -2,7 +2,7 @@ package app.template.ui;
 
 import android.view.View;
 
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiTemplateEntity;
 
 import app.reflect2.Preconditions;
 

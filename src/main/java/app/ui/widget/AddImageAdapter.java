@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CardLayoutBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AddImageBean;
+import com.base.telrevo.bean.AddImageBean;
 
 import core.Unit;
 

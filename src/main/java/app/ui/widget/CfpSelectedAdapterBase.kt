@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.DualListBinding
 import app.ui.decoration.GridDividerItemDecoration
 import com.base.aicreater.R
-import com.base.aicreater.bean.CfpListSuccess
+import com.base.telrevo.bean.CfpListSuccess
 
 abstract class CfpSelectedAdapterBase : ItemViewDelegate<CfpListSuccess>() {
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.TitleTextBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.CfpTopArea;
+import com.base.telrevo.bean.CfpTopArea;
 
 import ai.multitype.ItemViewDelegate;
 import multitype.ItemViewHolder;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CfpSelectedFailedBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.CfpListFailed;
+import com.base.telrevo.bean.CfpListFailed;
 
 import compat.ActivityCompatBase;
 

@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.base.aicreater.R$string;
-import com.base.aicreater.bean.AiCartoonTask;
+import com.base.telrevo.bean.AiCartoonTask;
 import com.base.aicreater.module.cartoon.CartoonCreateView;
 
 import checks.NullChecks;

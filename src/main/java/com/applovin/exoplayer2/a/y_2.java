@@ -12,7 +12,7 @@ import app.wallpaper.task.LaunchConfigTask;
 import app.wallpaper.task.RefreshTask;
 
 import com.applovin.exoplayer2.l.p_2;
-import com.base.telrevo.module.createprofile.CreateProfileView;
+import com.base.aicreater.module.createprofile.CreateProfileView;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineWallpaperFragmentView;
 import com.belbera.customizechanger.ui.fragment.tag.impl.TagWpFragmentView;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.callback.FutureResult
 import app.exposure.RecyclerExposureHelper
 import app.utils.StatusBarUtils
-import com.base.aicreater.bean.ReportData
+import com.base.telrevo.bean.ReportData
 import deferred.DeferredResultQueue
 import guide.GuideDialogFragment
 import task.TaskResultHolder

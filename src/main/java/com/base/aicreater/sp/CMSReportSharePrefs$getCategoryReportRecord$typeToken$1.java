@@ -1,6 +1,6 @@
 package com.base.aicreater.sp;
 
-import com.base.aicreater.bean.AiCategory;
+import com.base.telrevo.bean.AiCategory;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import chart.ChartController;
 import chart.ChartState;
 
-import com.base.telrevo.module.airecord.babyface.BabyFaceFragmentView;
+import com.base.aicreater.module.airecord.babyface.BabyFaceFragmentView;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -31,7 +31,7 @@ import app.utils.NetworkMonitor;
 import viewbind.BindingRoot;
 
 import com.base.aicreater.R;
-import com.base.aicreater.base.AiSmartActivityView;
+import com.base.telrevo.base.AiSmartActivityView;
 import com.base.aicreater.widget.StatusBar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.d_2;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.SimpleRootBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.base.AiSmartActivityView;
+import com.base.telrevo.base.AiSmartActivityView;
 
 import app.createprofile.CreateProfileFragment;
 

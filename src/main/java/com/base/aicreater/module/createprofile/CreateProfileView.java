@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.FragmentCreateFaceProfileBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AddImageBean;
-import com.base.aicreater.bean.CfpListFailed;
+import com.base.telrevo.bean.AddImageBean;
+import com.base.telrevo.bean.CfpListFailed;
 import com.base.aicreater.utils.AiEventMsg;
 import com.base.aicreater.widget.AppToolbar;
 import com.base.aicreater.widget.MarqueeTextView;

@@ -25,7 +25,7 @@ import app.ralvitix.SingleFaceManageFragment;
 import app.utils.NetworkMonitor;
 
 import com.base.aicreater.R;
-import com.base.aicreater.base.AiSmartActivityView;
+import com.base.telrevo.base.AiSmartActivityView;
 import com.base.aicreater.widget.StatusBar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -19,7 +19,7 @@ import binding.FragmentAiGuideBinding;
 import c9.v0_2;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiGuideBean;
+import com.base.telrevo.bean.AiGuideBean;
 import com.base.aicreater.widget.indictor.DotsIndicator;
 import com.base.aicreater.widget.indictor.ViewPager2Pager;
 

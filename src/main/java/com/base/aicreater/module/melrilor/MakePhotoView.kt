@@ -17,12 +17,12 @@ import api.ApiParams
 import api.FusedSuccessRequest
 import colors.PlaceholderColors
 import com.base.aicreater.R
-import com.base.aicreater.base.AiSmartActivityView
-import com.base.aicreater.bean.AiTemplateEntity
+import com.base.telrevo.base.AiSmartActivityView
+import com.base.telrevo.bean.AiTemplateEntity
 import com.base.aicreater.bean.FusedImageBean
 import com.base.aicreater.bean.MakePhotoStateResBean
-import com.base.aicreater.bean.SubmitMakePhotoReqBean
-import com.base.aicreater.bean.SubmitMakePhotoResBean
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.SubmitMakePhotoResBean
 import com.base.aicreater.utils.AiEventMsg
 import com.base.aicreater.widget.StatusBar
 import com.bumptech.glide.Glide

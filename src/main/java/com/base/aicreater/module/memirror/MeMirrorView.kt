@@ -21,7 +21,7 @@ import app.binding.CreatorTipBinding
 import binding.MeMirrorBinding
 import app.binding.NetErrorBinding
 import com.base.aicreater.R
-import com.base.aicreater.base.AiSmartActivityView
+import com.base.telrevo.base.AiSmartActivityView
 import com.base.aicreater.bean.MakePhotoStateResBean
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService
 import com.base.aicreater.utils.AiEventMsg

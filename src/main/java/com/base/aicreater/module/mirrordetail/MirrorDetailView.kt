@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.StatusPanelBinding
 import com.base.aicreater.R
-import com.base.aicreater.base.AiSmartActivityView
+import com.base.telrevo.base.AiSmartActivityView
 import com.base.aicreater.widget.StatusBar
 import app.facedialog.LoadingDownDialog
 import mirror.MirrorPageAdapter

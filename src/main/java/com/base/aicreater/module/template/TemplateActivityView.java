@@ -15,7 +15,7 @@ import ads.AdUtils;
 import app.binding.EmptyRootBinding;
 
 import com.base.aicreater.R;
-import com.base.aicreater.base.AiSmartActivityView;
+import com.base.telrevo.base.AiSmartActivityView;
 
 import kotlin.jvm.internal.Intrinsics;
 

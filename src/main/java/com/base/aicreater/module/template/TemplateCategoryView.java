@@ -20,8 +20,8 @@ import binding.FragmentTemplateCategoryBinding;
 
 import com.applovin.exoplayer2.audio.i0_2;
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.lottemplatedetail.LotTemplatedDetailActivity;
 import com.base.aicreater.module.templatedetail.TemplateDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
-import com.base.aicreater.bean.BabyRecordBean
-import com.base.aicreater.bean.UploadImageBean
+import com.base.telrevo.bean.BabyRecordBean
+import com.base.telrevo.bean.UploadImageBean
 import com.base.aicreater.module.baby.BabyMakeActivity
 import com.media.picker.bean.MediaInfo
 import contract.BabyPredictionView

@@ -15,7 +15,7 @@ import com.applovin.impl.ui.click.d_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.base.aicreater.R
-import com.base.aicreater.bean.AiCyteLin
+import com.base.telrevo.bean.AiCyteLin
 import common.Globals
 import app.facedialog.ConfirmCancelDialog
 import app.facedialog.LoadingDialog

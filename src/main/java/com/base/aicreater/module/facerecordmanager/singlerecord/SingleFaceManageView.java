@@ -42,7 +42,7 @@ import app.ralvitix.SingleFacePresenter;
 import ui.PresenterFragment;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 
 import org.greenrobot.eventbus.ThreadMode;

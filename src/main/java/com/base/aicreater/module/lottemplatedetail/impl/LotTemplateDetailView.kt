@@ -17,9 +17,9 @@ import app.telbelio.ViewClickDispatcher
 import com.applovin.exoplayer2.audio.j0_2
 import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.base.aicreater.R
-import com.base.aicreater.base.AiSmartActivityView
-import com.base.aicreater.bean.SubmitMakePhotoReqBean
-import com.base.aicreater.bean.TemplateModel
+import com.base.telrevo.base.AiSmartActivityView
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.TemplateModel
 import com.base.aicreater.module.melrilor.MakePhotoActivity
 import com.base.aicreater.utils.AiEventEmptyMsg
 import com.base.aicreater.utils.AiEventMsg

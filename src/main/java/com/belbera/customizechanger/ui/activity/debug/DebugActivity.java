@@ -16,9 +16,9 @@ import login.LoginTask;
 import app.mediapicker2.MediaPickerLauncher;
 
 import com.base.telrevo.bean.BabyRecordBean;
-import com.base.telrevo.module.baby.BabyMakeActivity;
-import com.base.telrevo.module.createprofile.CreateProfileActivity;
-import com.base.telrevo.module.template.TemplateActivity;
+import com.base.aicreater.module.baby.BabyMakeActivity;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.aicreater.module.template.TemplateActivity;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.MWSharedPrefs;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.templatedetail.SelectFaceListener;
 
-import com.base.aicreater.bean.AiCartoonTask;
-import com.base.aicreater.bean.AiCategory;
-import com.base.aicreater.bean.AiTemplateEntity;
+import com.base.telrevo.bean.AiCartoonTask;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.cartoon.CartoonCreateView;

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.guide.impl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.base.telrevo.module.guide.AiGuideFragment;
+import com.base.aicreater.module.guide.AiGuideFragment;
 import com.belbera.customizechanger.R;
 
 import app.guide.GuideFinishCallback;

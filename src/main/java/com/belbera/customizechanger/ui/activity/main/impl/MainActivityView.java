@@ -29,8 +29,8 @@ import butterknife.BindView;
 
 import com.applovin.exoplayer2.b0_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
-import com.base.telrevo.module.baby.BabyPredictionFragment;
-import com.base.telrevo.module.template.TemplateFragment;
+import com.base.aicreater.module.baby.BabyPredictionFragment;
+import com.base.aicreater.module.template.TemplateFragment;
 import com.base.telrevo.utils.AiEventMsg;
 import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;

@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.applovin.exoplayer2.a.o_2;
-import com.base.telrevo.module.airecord.AICreateRecordActivity;
-import com.base.telrevo.module.facerecordmanager.TelbeLioManageActivity;
+import com.base.aicreater.module.airecord.AICreateRecordActivity;
+import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
 import com.base.telrevo.utils.AiEventEmptyMsg;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belbera.customizechanger.app.MWApplication;
