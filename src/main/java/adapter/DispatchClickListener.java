@@ -1,18 +1,17 @@
 package adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-
-import app.reflect2.Preconditions;
 
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.TemplateModel;
 import com.media.picker.bean.MediaInfo;
 
 import app.crop.MediaSelectionListener;
-
-import function.ItemClickListener;
 
 import app.mediapicker.MediaAdapter;
 
@@ -39,7 +38,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.data = data;
     }
 
-
     @Override
     public final void onClick(View view) {
         switch (this.type) {
@@ -51,12 +49,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int position = i1;
                 TemplateModel data = (TemplateModel) data1;
 
-                Preconditions.checkNotNullParameter(delegate, "this$0");
-                Preconditions.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // The selection is stored before the listener runs. notifyDataSetChanged then
                 // rebinds every row so both the old and the new selection redraw.
                 delegate.selectedPosition = position;
-                ItemClickListener listener = delegate.listener;
+                Function2 listener = delegate.listener;
                 if (listener != null) {
                     listener.onItemClick(data, position);
                 }
@@ -68,9 +66,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AiCyteLin profile = (AiCyteLin) this.data;
                 int position = this.position;
 
-                Preconditions.checkNotNullParameter(adapter, "this$0");
-                Preconditions.checkNotNullParameter(profile, "$data");
-                ItemClickListener listener = adapter.listener;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "$data");
+                Function2 listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemClick(profile, position);
                 }

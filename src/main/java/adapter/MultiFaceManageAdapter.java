@@ -1,5 +1,9 @@
 package adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -12,17 +16,13 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.y_2;
 
 import binding.ItemMultiFaceRecordManageBinding;
-import app.reflect2.Preconditions;
+
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-
-import common.Unit;
-
-import function.ItemClickListener;
 
 import ai.multitype.ItemViewDelegate;
 import multitype.ViewHolder;
@@ -38,22 +38,22 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
     /**
      * Receives (profile, position) when the delete icon is clicked. It may be null.
      */
-    public ItemClickListener<? super AiCyteLin, ? super Integer, Unit> listener;
+    public Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
     public final void bindViewHolder(ViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMultiFaceRecordManageBinding viewBinding = (ItemMultiFaceRecordManageBinding) holder.getBinding();
         ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getMiniFaceUrl()).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).into(viewBinding.ivFace);
         View imageView = viewBinding.ivDelete;
-        Preconditions.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
         // 0 and 8 are View.VISIBLE and View.GONE, so the delete icon appears only in edit state.
         imageView.setVisibility(data.isEditState() ? 0 : 8);
 
         int logLevel = LogUtil.DEFAULT_LEVEL;
         String message = DirUtils.newStringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();
-        Preconditions.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // 日志tag取调用位置: (文件名:行号)方法名
         String tag = "LogHelper";
         // Uses stack element 4 as the caller. With 4 or fewer frames the tag stays "LogHelper".

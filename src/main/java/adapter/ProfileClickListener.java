@@ -1,14 +1,12 @@
 package adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.reflect2.Preconditions;
-
 import com.base.telrevo.bean.AiCyteLin;
-
-import common.Unit;
-
-import function.ItemClickListener;
 
 /**
  * Captures the adapter, profile and position from bind time, so a click reports that position even
@@ -31,12 +29,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         AiCyteLin $data = this.profile;
         int $position = this.position;
 
-        Preconditions.checkNotNullParameter(this$0, "this$0");
-        Preconditions.checkNotNullParameter($data, "$data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($data, "$data");
 
         // The listener is read at click time, so one set after binding still receives the click.
         // When it is null, the click does nothing.
-        ItemClickListener<? super AiCyteLin, ? super Integer, Unit> itemClickListener = this$0.listener;
+        Function2<? super AiCyteLin, ? super Integer, Unit> itemClickListener = this$0.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick($data, Integer.valueOf($position));
         }

@@ -1,5 +1,9 @@
 package adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -11,17 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import binding.ItemSingleFaceRecordManageBinding;
-import app.reflect2.Preconditions;
+
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-
-import common.Unit;
-
-import function.ItemClickListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -40,13 +40,12 @@ import viewbinding.ViewBinding;
  * "more" button.
  */
 public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
-    public  ItemClickListener<? super AiCyteLin, ? super Integer, Unit> listener;
-
+    public  Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
     public final void bindViewHolder(ViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSingleFaceRecordManageBinding viewBinding = (ItemSingleFaceRecordManageBinding) holder.getBinding();
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getUrl()).Y(Glide.with(viewBinding.rootView).load(data.getThumbUrl())).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).g()).into(viewBinding.ivRecord);
         // The label string is followed directly by the profile number with no separator.
@@ -63,14 +62,13 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
         String createdDate = format.format(new Date(profileUpdateTime));
         viewBinding.tvRecordCreatedDate.setText(viewBinding.rootView.getContext().getString(R.string.str_create_on, createdDate));
         View viewVar = viewBinding.tvDefalutSelected;
-        Preconditions.checkNotNullExpressionValue(viewVar, "viewBinding.tvDefalutSelected");
+        Intrinsics.checkNotNullExpressionValue(viewVar, "viewBinding.tvDefalutSelected");
         // 只有第一条记录显示默认标记
         viewVar.setVisibility(position == 0 ? 0 : 8);
         // Clicks on "more" go through DispatchClickListener type 0, which reports (profile,
         // position) to listener.
         viewBinding.tvMore.setOnClickListener(new DispatchClickListener(this, data, position));
     }
-
 
     @Override
     public final ViewBinding createViewHolder(ViewGroup viewGroup) {
@@ -107,6 +105,5 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
     public final int getItemLayout() {
         return R.layout.item_single_face_record_manage;
     }
-
 
 }

@@ -1,11 +1,11 @@
 package ai.multitype;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import binding.ViewHolderBinding;
-
-import app.reflect2.Preconditions;
 
 /**
  * Binds one model type. adapter is set by MultiTypeAdapter.getItemViewType when this delegate is
@@ -26,7 +26,7 @@ public abstract class ItemViewDelegate<M> {
     public final MultiTypeAdapter getAdapter() {
         MultiTypeAdapter adapter = this.adapter;
         if (adapter != null) {
-            Preconditions.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             return adapter;
         }
         throw new IllegalStateException("This " + this + " has not been attached to MultiTypeAdapter yet. You should not call the method before registering the delegate.");

@@ -1,15 +1,14 @@
 package ai.multitype;
 
-import function.TwoArgFunction;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider registered through addType for interface model types. It returns the same delegate
  * whatever the model or position.
  */
-public final class ModelTypeProvider extends LambdaBase implements TwoArgFunction {
+public final class ModelTypeProvider extends Lambda implements Function2 {
     public final ItemViewDelegate<Object> delegate;
 
     public ModelTypeProvider(ItemViewDelegate<Object> itemViewDelegate) {
@@ -20,7 +19,7 @@ public final class ModelTypeProvider extends LambdaBase implements TwoArgFunctio
     @Override
     public final Object invoke(Object model, Object index) {
         ((Number) index).intValue();
-        Preconditions.checkNotNullParameter(model, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(model, "$this$addInterfaceType");
         return this.delegate;
     }
 }

@@ -1,5 +1,8 @@
 package ai.multitype;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.DirUtils;
 
 import android.os.Bundle;
@@ -11,15 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ViewHolderBinding;
 
-import function.TwoArgFunction;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-
-import app.reflect2.Preconditions;
 
 /**
  * Adapter that maps each item to an ItemViewDelegate. The view type is the delegate's layout id,
@@ -44,7 +43,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     public MultiTypeAdapter() {
     }
 
-    public final void addType(Class<?> modelClass, TwoArgFunction<Object, ? super Integer, ? extends ItemViewDelegate<?>> typeProvider) {
+    public final void addType(Class<?> modelClass, Function2<Object, ? super Integer, ? extends ItemViewDelegate<?>> typeProvider) {
         LinkedHashMap linkedHashMap = this.dynamicDelegates;
         if (linkedHashMap == null) {
             linkedHashMap = new LinkedHashMap<>();
@@ -78,10 +77,10 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     public final int getItemViewType(int position) {
         Object model;
         List<Object> list = this.items;
-        Preconditions.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         Object model2 = list.get(position);
         Class modelClass = model2.getClass();
-        TwoArgFunction typeDelegate = (TwoArgFunction) this.delegatesByClass.get(modelClass);
+        Function2 typeDelegate = (Function2) this.delegatesByClass.get(modelClass);
         if (typeDelegate != null) {
             model = (ItemViewDelegate) typeDelegate.invoke(model2, Integer.valueOf(position));
         } else {
@@ -90,7 +89,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
         if (model == null) {
             // No delegate for the exact class: use the first registered supertype that has one.
             LinkedHashMap linkedHashMap = this.dynamicDelegates;
-            TwoArgFunction delegateProvider = null;
+            Function2 delegateProvider = null;
             if (linkedHashMap != null) {
                 Iterator it = linkedHashMap.entrySet().iterator();
                 while (true) {
@@ -101,7 +100,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
                     // LinkedHashMap keeps registration order, so when several registered
                     // supertypes match, the earliest addType wins.
                     if (((Class) entry.getKey()).isAssignableFrom(modelClass)) {
-                        delegateProvider = (TwoArgFunction) entry.getValue();
+                        delegateProvider = (Function2) entry.getValue();
                     }
                     if (delegateProvider != null) {
                         break;
@@ -129,7 +128,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Recorded before the -1 check, so unpositioned holders are tracked too.
         this.holders.add(holder);
         if (position == -1) {
@@ -139,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
         // With a null list nothing is bound and the holder keeps its previous model.
         if (list1 != null) {
             Object model = list1.get(position);
-            Preconditions.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             holder.model = model;
             ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(holder.getItemViewType());
             if (delegate != null) {
@@ -150,7 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
 
     @Override
     public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewType);
         ViewHolderBinding binding;
         if (delegate != null) {
@@ -159,7 +158,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
             binding = null;
         }
         // Throws if no delegate is registered for viewType, i.e. getItemViewType never ran for it.
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ItemViewHolder holder = new ItemViewHolder(binding);
         ItemViewDelegate<Object> createdDelegate = this.viewTypeDelegates.get(viewType);
         return holder;
@@ -167,21 +166,21 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewAttachedToWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewDetachedFromWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
     public final void onViewRecycled(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         // Keeps holders limited to views that still hold a binding.
         this.holders.remove(viewHolder);

@@ -1,17 +1,16 @@
 package ai.multitype;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.recyclerview.widget.RecyclerView;
-
-import core.VoidResult;
-
-import function.TwoArgFunction;
 
 public final class MultiTypeAdapterKt {
     /**
      * Runs the configuration block before attaching the adapter, so types are registered before
      * the RecyclerView first asks for view types.
      */
-    public static final MultiTypeAdapter setup(RecyclerView recyclerView, TwoArgFunction<? super MultiTypeAdapter, ? super RecyclerView, VoidResult> block) {
+    public static final MultiTypeAdapter setup(RecyclerView recyclerView, Function2<? super MultiTypeAdapter, ? super RecyclerView, Unit> block) {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         block.invoke(multiTypeAdapter, recyclerView);
         recyclerView.setAdapter(multiTypeAdapter);

@@ -1,18 +1,16 @@
 package ai.templatedetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
-
-import core.VoidResult;
-
-import function.InitializerFunction;
-
-import app.reflect2.LambdaBase;
 
 /**
  * Shows faceImage by alpha only. Visibility and layout space are left as they are. Counterpart of
  * FadeOutAction.
  */
-public final class FadeInAction extends LambdaBase implements InitializerFunction {
+public final class FadeInAction extends Lambda implements Function0 {
     public final LotTemplateDetailView view;
 
     public FadeInAction(LotTemplateDetailView lotTemplateDetailView) {
@@ -23,6 +21,6 @@ public final class FadeInAction extends LambdaBase implements InitializerFunctio
     @Override
     public final Object invoke() {
         this.view.getBinding().faceImage.setAlpha(1.0f);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,15 @@
 package ai.templatedetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
-
-import core.VoidResult;
-
-import function.InitializerFunction;
-
-import app.reflect2.LambdaBase;
 
 /**
  * Hides faceImage by alpha only. The view still takes its layout space and still receives touches.
  */
-public final class FadeOutAction extends LambdaBase implements InitializerFunction {
+public final class FadeOutAction extends Lambda implements Function0 {
     public final LotTemplateDetailView view;
 
     public FadeOutAction(LotTemplateDetailView lotTemplateDetailView) {
@@ -22,6 +20,6 @@ public final class FadeOutAction extends LambdaBase implements InitializerFuncti
     @Override
     public final Object invoke() {
         this.view.getBinding().faceImage.setAlpha(0.0f);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

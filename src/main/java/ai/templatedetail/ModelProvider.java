@@ -1,18 +1,17 @@
 package ai.templatedetail;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import item.TemplateItemDelegate;
 
 import ai.multitype.ItemViewDelegate;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 /**
  * Exact-class provider. It returns the same delegate whatever the model or position.
  */
-public final class ModelProvider extends LambdaBase implements TwoArgFunction {
+public final class ModelProvider extends Lambda implements Function2 {
     public final ItemViewDelegate itemDelegate;
 
     public ModelProvider(TemplateItemDelegate itemDelegate) {
@@ -23,7 +22,7 @@ public final class ModelProvider extends LambdaBase implements TwoArgFunction {
     @Override
     public final Object invoke(Object model, Object index) {
         ((Number) index).intValue();
-        Preconditions.checkNotNullParameter(model, "$this$null");
+        Intrinsics.checkNotNullParameter(model, "$this$null");
         return this.itemDelegate;
     }
 }

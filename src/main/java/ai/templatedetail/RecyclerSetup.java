@@ -1,5 +1,10 @@
 package ai.templatedetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,11 +15,7 @@ import com.base.aicreater.R$dimen;
 import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 
-import core.VoidResult;
-
 import app.decoration.LinearDividerDecoration;
-
-import function.TwoArgFunction;
 
 import item.TemplateItemDelegate;
 
@@ -25,14 +26,11 @@ import ai.multitype.ItemViewDelegate;
 import ai.multitype.ModelTypeProvider;
 import ai.multitype.MultiTypeAdapter;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 /**
  * Setup block for the template list. It sets a horizontal linear layout, transparent gaps, one
  * TemplateItemDelegate for TemplateModel items, and an empty item list.
  */
-public final class RecyclerSetup extends LambdaBase implements TwoArgFunction {
+public final class RecyclerSetup extends Lambda implements Function2 {
     public final LotTemplateDetailView view;
 
     public RecyclerSetup(LotTemplateDetailView lotTemplateDetailView) {
@@ -44,8 +42,8 @@ public final class RecyclerSetup extends LambdaBase implements TwoArgFunction {
     public final Object invoke(Object multiTypeAdapter, Object recyclerView) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) multiTypeAdapter;
         RecyclerView list = (RecyclerView) recyclerView;
-        Preconditions.checkNotNullParameter(adapter, "$this$setup");
-        Preconditions.checkNotNullParameter(list, "recyclerView");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(list, "recyclerView");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(list.getContext());
         // 0 is LinearLayoutManager.HORIZONTAL. The divider orientation below must match it.
         linearLayoutManager.setOrientation(0);
@@ -54,7 +52,7 @@ public final class RecyclerSetup extends LambdaBase implements TwoArgFunction {
         builder.orientation = 0;
         builder.setColor(R$color.transparent);
         Context context = list.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int dividerSizeRes = R$dimen.ai_dp_8;
         // getDimension returns pixels as a float and the cast truncates: 10.64 px becomes 10.
         builder.size = (int) context.getResources().getDimension(dividerSizeRes);
@@ -72,6 +70,6 @@ public final class RecyclerSetup extends LambdaBase implements TwoArgFunction {
         // Starts empty rather than null, so getItemCount returns 0 and getItemViewType's non-null
         // check holds.
         adapter.items = new ArrayList<>();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package ai.templatedetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import aiphoto.AiPhotoLauncher;
 
 import android.app.Activity;
@@ -10,23 +15,16 @@ import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 
-import core.VoidResult;
-
-import function.OneArgFunction;
-
 import app.misc.AiPhotoHolder;
 
 import app.nav.AppRouter;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 /**
  * Make-photo submit. With no launcher nothing happens. During a purchase or with AI VIP open,
  * subscribed users go to making the photo and others to login. In every other case the
  * subscribe-or-login flow opens with the toast flag.
  */
-public final class SubmitAction extends LambdaBase implements OneArgFunction {
+public final class SubmitAction extends Lambda implements Function1 {
     public final LotTemplateDetailView view;
 
     public SubmitAction(LotTemplateDetailView view) {
@@ -37,7 +35,7 @@ public final class SubmitAction extends LambdaBase implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         SubmitMakePhotoReqBean bean = (SubmitMakePhotoReqBean) obj;
-        Preconditions.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
         if (aiPhotoLauncher != null) {
             LotTemplateDetailView lotTemplateDetailView = view;
@@ -46,7 +44,7 @@ public final class SubmitAction extends LambdaBase implements OneArgFunction {
                     lotTemplateDetailView.navigateToMakePhoto(bean);
                 } else {
                     Activity activity = lotTemplateDetailView.activity;
-                    Preconditions.checkNotNullExpressionValue(activity, "context");
+                    Intrinsics.checkNotNullExpressionValue(activity, "context");
                     Bundle bundle = new Bundle();
                     // The key here is "fromPage" but "from_page" in the other branch. Check what
                     // each receiving screen reads before unifying them.
@@ -60,6 +58,6 @@ public final class SubmitAction extends LambdaBase implements OneArgFunction {
                 ((AppRouter) aiPhotoLauncher).openSubscribeOrLogin(lotTemplateDetailView.activity, bundle);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

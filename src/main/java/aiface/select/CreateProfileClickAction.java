@@ -1,5 +1,11 @@
 package aiface.select;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -12,17 +18,9 @@ import app.utils.NetworkMonitor;
 import com.base.aicreater.R;
 import com.base.aicreater.module.createprofile.CreateProfileActivity;
 
-import go.f_2;
-import go.n_2;
-
 import java.util.List;
 
-import ro.l_2;
-
-import app.reflect2.j_2;
-import app.reflect2.k_2;
-
-public final class CreateProfileClickAction extends k_2 implements l_2 {
+public final class CreateProfileClickAction extends Lambda implements Function1 {
     public final FaceSelectDialogFragment fragment;
 
     public CreateProfileClickAction(FaceSelectDialogFragment fragment) {
@@ -32,9 +30,9 @@ public final class CreateProfileClickAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        j_2.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
 
-        f_2<NetworkMonitor> networkMonitor = NetworkMonitor.instance;
+        Lazy<NetworkMonitor> networkMonitor = NetworkMonitor.instance;
         boolean hasConnection = NetworkMonitor.Companion.getInstance().hasConnection();
         // Connection is checked first. When offline, neither the limit check nor the launch runs.
         if (!hasConnection) {
@@ -59,12 +57,12 @@ public final class CreateProfileClickAction extends k_2 implements l_2 {
                     intentData.putParcelable("template", fragment.selectedTemplate);
                     // isNextGoMake is always false when starting from this action.
                     intentData.putBoolean("isNextGoMake", false);
-                    n_2 finalData = n_2.a;
+                    Unit finalData = Unit.INSTANCE;
 
                     CreateProfileActivity.Launcher.start(context, intentData);
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

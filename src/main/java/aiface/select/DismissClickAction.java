@@ -1,15 +1,13 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-import go.n_2;
-
-import ro.l_2;
-
-import app.reflect2.j_2;
-import app.reflect2.k_2;
-
-public final class DismissClickAction extends k_2 implements l_2 {
+public final class DismissClickAction extends Lambda implements Function1 {
 
     public final FaceSelectDialogFragment fragment;
 
@@ -21,8 +19,8 @@ public final class DismissClickAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object view) {
         // The view is only checked here. The fragment's b4 is then called with both flags false.
-        j_2.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         fragment.b4(false, false);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

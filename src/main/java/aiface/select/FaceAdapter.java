@@ -1,5 +1,7 @@
 package aiface.select;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -21,8 +23,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import multitype.ItemHolder;
 import ai.multitype.ItemViewDelegate;
 
-import app.reflect2.Preconditions;
-
 import app.utils.ClickListeners;
 
 import viewbinding.ViewBindingHolder;
@@ -40,7 +40,7 @@ public final class FaceAdapter extends ItemViewDelegate {
     @Override
     public final void bindItem(ItemHolder itemHolder, Object obj, int i) {
         AiCyteLin aiCyteLin = (AiCyteLin) obj;
-        Preconditions.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         FaceItemBinding faceItemBinding = (FaceItemBinding) itemHolder.getBinding();
         // Both branches set the stroke and the check view because holders are recycled. Each bind
         // must overwrite the previous item's state.
@@ -50,13 +50,13 @@ public final class FaceAdapter extends ItemViewDelegate {
             faceItemBinding.itemSelectIvFace.setStrokeColorResource(R.color.transparent);
         }
         View view = faceItemBinding.itemSelectIvSelected;
-        Preconditions.checkNotNullExpressionValue(view, "binding.itemSelectIvSelected");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.itemSelectIvSelected");
         view.setVisibility(aiCyteLin.isSelected() ? 0 : 8);
         // The placeholder and error colors come from the position, so a given slot keeps the same
         // color while its image loads or after it fails.
         Glide.with(itemHolder.itemView.getContext()).load(aiCyteLin.getUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)).error(PlaceholderColors.placeholderColorAt(i)).into(faceItemBinding.itemSelectIvFace);
         ShapeableImageView shapeableImageView = faceItemBinding.itemSelectIvFace;
-        Preconditions.checkNotNullExpressionValue(shapeableImageView, "binding.itemSelectIvFace");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemSelectIvFace");
         // Rebound on every bind, so the captured position is the one at bind time. It goes stale
         // if items move without a rebind.
         ClickListeners.setThrottledClickListener(shapeableImageView, new FaceClickAction(this, i));

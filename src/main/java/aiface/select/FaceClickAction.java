@@ -1,25 +1,23 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
-
-import core.Unit;
-
-import functions.UnaryFunction;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 /**
  * Forwards a face click with the position captured at bind time. With no listener set, the click
  * is ignored.
  */
-public final class FaceClickAction extends LambdaBase implements UnaryFunction {
+public final class FaceClickAction extends Lambda implements Function1 {
     public final FaceAdapter adapter;
     public final int position;
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FaceAdapter.OnFaceClickListener onFaceClickListener = this.adapter.listener;
         if (onFaceClickListener != null) {
             onFaceClickListener.onFaceClick(this.position);

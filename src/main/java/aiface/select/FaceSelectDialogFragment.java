@@ -1,5 +1,12 @@
 package aiface.select;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ads.AdUtils;
 
 import android.app.Dialog;
@@ -29,14 +36,7 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 
-import core.LazyInit;
-import core.Unit;
-import core.UnsafeLazy;
-
 import coroutines.CoroutineBuilders;
-
-import functions.InitializerFunction;
-import functions.UnaryFunction;
 
 import guide.GuideSettings;
 
@@ -54,9 +54,8 @@ import app.nav.AppRouter;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.reflect2.ActivityUtils;
-import app.reflect2.LambdaBase;
+
 import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
 
 import service.AiPhotoLauncher;
 
@@ -76,14 +75,14 @@ public final class FaceSelectDialogFragment extends DialogFragment {
     public AiCategory selectedCategory;
     public AiTemplateEntity selectedTemplate;
     public FaceSelectDialogBinding viewBinding;
-    public UnaryFunction<? super AiCyteLin, Unit> onFaceSelected;
+    public Function1<? super AiCyteLin, Unit> onFaceSelected;
     /**
      * The view model is built on the first getViewModel call, not in the constructor. It uses this
      * fragment as its lifecycle owner.
      */
-    public final UnsafeLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    final class ViewModelInitializer extends LambdaBase implements InitializerFunction {
+    final class ViewModelInitializer extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -112,13 +111,13 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         if (obj0 != null) {
             return obj0;
         }
-        Preconditions.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding exists here because onViewCreated runs after onCreateView.
         this.faceAdapter = MultiTypeAdapterKt.setup(getViewBinding().selectFaceRv, new ProfileListSetup(this));
         ClickListeners.setThrottledClickListener(getViewBinding().selectFaceIvClose, new DismissClickAction(this));
@@ -126,7 +125,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         ClickListeners.setThrottledClickListener(getViewBinding().selectFaceBtMakePhoto, new MakePhotoClickAction(this));
         Animation animation = AnimationUtils.loadAnimation(f3(), R.anim.bottom_sheet_slide_in);
         getViewBinding().container.startAnimation(animation);
-        LazyInit<GuideSettings> settingsLazy = GuideSettings.instance;
+        Lazy<GuideSettings> settingsLazy = GuideSettings.instance;
         // The flag defaults to true and is cleared right after scheduling. So the delayed add-face
         // task is posted only on the first show for this preferences store.
         if (GuideSettings.Companion.getSettings().preferences.getBoolean("key_is_upload_faces", true)) {
@@ -170,7 +169,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveEvent(AiEventEmptyMsg aiEventEmptyMsg) {
-        Preconditions.checkNotNullParameter(aiEventEmptyMsg, "action");
+        Intrinsics.checkNotNullParameter(aiEventEmptyMsg, "action");
         int code = aiEventEmptyMsg.code;
         if (code == 11) {
             int logLevel = LogUtil.level;
@@ -186,7 +185,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         } else if (code == 7) {
             AiCyteLin aiCyteLin = getViewModel().selectedFace;
             if (aiCyteLin != null) {
-                UnaryFunction<? super AiCyteLin, Unit> unaryFunction = this.onFaceSelected;
+                Function1<? super AiCyteLin, Unit> unaryFunction = this.onFaceSelected;
                 if (unaryFunction != null) {
                     unaryFunction.invoke(aiCyteLin);
                 }
@@ -205,7 +204,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_select_face_profiles, viewGroup, false);
         // missingId always holds the last ID looked up, so the exception names the view that was
         // absent. The title and cover views are required but are not kept in the binding.

@@ -1,5 +1,7 @@
 package aiface.select;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.base.telrevo.bean.AiCyteLin;
@@ -10,8 +12,6 @@ import flow.ReadOnlyFlow;
 import java.util.List;
 
 import misc.StateFlows;
-
-import app.reflect2.Preconditions;
 
 /**
  * Holds the face selection and the face-list state flow for FaceSelectDialogFragment, which is
@@ -38,7 +38,7 @@ public final class FaceSelectViewModel {
     }
 
     public FaceSelectViewModel(FaceSelectDialogFragment faceSelectDialogFragment) {
-        Preconditions.checkNotNullParameter(faceSelectDialogFragment, "lifecycle");
+        Intrinsics.checkNotNullParameter(faceSelectDialogFragment, "lifecycle");
         this.lifecycle = faceSelectDialogFragment;
         this.faceState = StateFlows.create(null);
         this.faces = new ReadOnlyFlow<>(this.faceState);

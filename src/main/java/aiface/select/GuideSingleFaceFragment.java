@@ -1,5 +1,9 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.h9_2;
 
 import android.app.Dialog;
@@ -30,12 +34,6 @@ import app.utils.SpotlightDrawable;
 
 import com.base.aicreater.R;
 
-import go.n_2;
-
-import ro.a_2;
-
-import app.reflect2.j_2;
-
 /**
  * Guide overlay that shows group one, hides group two and bolds the second part of its hint text.
  */
@@ -43,7 +41,7 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public a_2<n_2> onDismiss;
+    public Function0<Unit> onDismiss;
 
     public View anchorView;
 
@@ -59,12 +57,12 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     @Override
     public final void E3(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Group guideGroup1 = includeBinding1.b;
-        j_2.e(guideGroup1, "includeViewBinding1.guideGroup1");
+        Intrinsics.checkNotNullExpressionValue(guideGroup1, "includeViewBinding1.guideGroup1");
         guideGroup1.setVisibility(View.VISIBLE);
         Group guideGroup2 = (Group) includeBinding2.e;
-        j_2.e(guideGroup2, "includeViewBinding2.guideGroup2");
+        Intrinsics.checkNotNullExpressionValue(guideGroup2, "includeViewBinding2.guideGroup2");
         guideGroup2.setVisibility(View.GONE);
 
         // Posted to view b, so it runs later from the message queue rather than during this call.
@@ -125,7 +123,7 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     @Override
     public final View t3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_guide_single_face_1, container, false);
         // Lookups run in three tiers: the fragment root, then group one, then group two inside
         // that same root. Each tier's id variable stops at the first missing view, which the
@@ -200,7 +198,7 @@ public final class GuideSingleFaceFragment extends m_2 {
     }
 
     /**
-     * binding is assigned only in t3. Before that, this reaches j_2.l and, if that returns, throw
+     * binding is assigned only in t3. Before that, this reaches Intrinsics.l and, if that returns, throw
      * null raises a NullPointerException.
      */
     public final GuideSingleFaceBinding getViewBinding() {
@@ -208,7 +206,7 @@ public final class GuideSingleFaceFragment extends m_2 {
         if (guideSingleFaceBinding != null) {
             return guideSingleFaceBinding;
         }
-        j_2.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 }

@@ -1,5 +1,10 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.SpannableString;
@@ -17,19 +22,12 @@ import app.binding.StatusPanelBinding;
 
 import com.base.aicreater.R;
 
-import core.Unit;
-
-import functions.InitializerFunction;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 import app.utils.SpotlightDrawable;
 
 /**
  * Anchors the single-face guide on the first face in the list and fills in its text.
  */
-public final class GuideTextAction extends LambdaBase implements InitializerFunction {
+public final class GuideTextAction extends Lambda implements Function0 {
     public final FaceSelectDialogFragment fragment;
     public final GuideSingleFaceFragment owner;
 
@@ -44,14 +42,14 @@ public final class GuideTextAction extends LambdaBase implements InitializerFunc
             IncludeGuideBinding1 includeGuideBinding1 = guideSingleFaceFragment.includeBinding1;
             if (includeGuideBinding1 != null) {
                 Group group = includeGuideBinding1.guideGroup1;
-                Preconditions.checkNotNullExpressionValue(group, "includeViewBinding1.guideGroup1");
+                Intrinsics.checkNotNullExpressionValue(group, "includeViewBinding1.guideGroup1");
                 // 8 is View.GONE and 0 is View.VISIBLE. The first guide group is hidden and the
                 // second is shown.
                 group.setVisibility(8);
                 StatusPanelBinding statusPanelBinding = guideSingleFaceFragment.includeBinding2;
                 if (statusPanelBinding != null) {
                     Group group2 = (Group) statusPanelBinding.statusView;
-                    Preconditions.checkNotNullExpressionValue(group2, "includeViewBinding2.guideGroup2");
+                    Intrinsics.checkNotNullExpressionValue(group2, "includeViewBinding2.guideGroup2");
                     group2.setVisibility(0);
                     Dialog dialog = guideSingleFaceFragment.D0;
                     if (dialog != null) {
@@ -104,15 +102,15 @@ public final class GuideTextAction extends LambdaBase implements InitializerFunc
                     if (statusPanelBinding2 != null) {
                         statusPanelBinding2.textView.setText(valueOf);
                     } else {
-                        Preconditions.throwUninitialized("includeViewBinding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("includeViewBinding2");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitialized("includeViewBinding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("includeViewBinding2");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitialized("includeViewBinding1");
+                Intrinsics.throwUninitializedPropertyAccessException("includeViewBinding1");
                 throw null;
             }
         }

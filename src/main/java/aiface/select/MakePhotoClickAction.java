@@ -1,5 +1,10 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ads.DirUtils;
 
 import android.os.Bundle;
@@ -15,13 +20,9 @@ import com.belbera.customizechanger.manage.SubscriptionChecker;
 
 import context.ContextElement;
 
-import core.Unit;
-
 import coroutines.CoroutineBuilders;
 
 import dispatch.CoroutineDispatchers;
-
-import functions.UnaryFunction;
 
 import app.misc.AiPhotoHolder;
 import misc.AnalyticsState;
@@ -30,9 +31,6 @@ import misc.StringSanitizer;
 import app.nav.AppRouter;
 
 import report.ReportInfo;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 import service.AiPhotoLauncher;
 
@@ -44,12 +42,12 @@ import app.utils.QuietExceptionHandler;
  * Click handler for the make-photo button. It reports the click, starts work for the selected
  * template, then either opens the subscription page or passes the selected face to onFaceSelected.
  */
-public final class MakePhotoClickAction extends LambdaBase implements UnaryFunction {
+public final class MakePhotoClickAction extends Lambda implements Function1 {
     public final FaceSelectDialogFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "v");
+        Intrinsics.checkNotNullParameter((View) obj, "v");
         FaceSelectDialogFragment faceSelectDialogFragment = this.fragment;
         AiCategory aiCategory = faceSelectDialogFragment.selectedCategory;
         Bundle params = android.support.v4.media.session.a_2.b("quantity", "single");
@@ -81,7 +79,7 @@ public final class MakePhotoClickAction extends LambdaBase implements UnaryFunct
             CoroutineBuilders.launch(DispatcherHolder.ioDispatcher, handler.plus(CoroutineDispatchers.main), new MakePhotoCoroutine(aiTemplateEntity, null), 2);
         }
         int logLevel = LogUtil.level;
-        Preconditions.checkNotNullParameter(DirUtils.newBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
+        Intrinsics.checkNotNullParameter(DirUtils.newBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
         // With no selected face or no launcher, the click does nothing beyond the report and the
         // template work.
         if (faceSelectDialogFragment.getViewModel().selectedFace != null) {
@@ -101,7 +99,7 @@ public final class MakePhotoClickAction extends LambdaBase implements UnaryFunct
                 } else {
                     AiCyteLin aiCyteLin = faceSelectDialogFragment2.getViewModel().selectedFace;
                     if (aiCyteLin != null) {
-                        UnaryFunction unaryFunction = faceSelectDialogFragment2.onFaceSelected;
+                        Function1 unaryFunction = faceSelectDialogFragment2.onFaceSelected;
                         if (unaryFunction != null) {
                             unaryFunction.invoke(aiCyteLin);
                         }

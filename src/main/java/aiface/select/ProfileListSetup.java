@@ -1,5 +1,10 @@
 package aiface.select;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import ai.multitype.ModelTypeProvider;
@@ -13,18 +18,11 @@ import app.decoration.LinearDividerDecoration;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCyteLin;
 
-import go.n_2;
-
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import ro.p_2;
-
-import app.reflect2.j_2;
-import app.reflect2.k_2;
-
-public final class ProfileListSetup extends k_2 implements p_2 {
+public final class ProfileListSetup extends Lambda implements Function2 {
     public final FaceSelectDialogFragment fragment;
 
     public ProfileListSetup(FaceSelectDialogFragment fragment) {
@@ -33,12 +31,12 @@ public final class ProfileListSetup extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object k(Object adapter, Object recyclerView) {
+    public final Object invoke(Object adapter, Object recyclerView) {
         MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
         RecyclerView rv = (RecyclerView) recyclerView;
 
-        j_2.f(multiTypeAdapter, "$this$setup");
-        j_2.f(rv, "rv");
+        Intrinsics.checkNotNullParameter(multiTypeAdapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(rv, "rv");
 
         // Setup layout manager
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -48,7 +46,7 @@ public final class ProfileListSetup extends k_2 implements p_2 {
         itemDecoration.orientation = LinearLayoutManager.HORIZONTAL;
         itemDecoration.setColor(R.color.transparent);
         Context context = rv.getContext();
-        j_2.e(context, "rv.context");
+        Intrinsics.checkNotNullExpressionValue(context, "rv.context");
         // getDimension returns pixels as a float and the cast truncates. If ai_dp_14 resolves to
         // 36.75px, the gap is 36px.
         itemDecoration.size = (int) context.getResources().getDimension(R.dimen.ai_dp_14);
@@ -88,6 +86,6 @@ public final class ProfileListSetup extends k_2 implements p_2 {
         // The adapter's items are replaced, not merged.
         multiTypeAdapter.items = dataList;
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

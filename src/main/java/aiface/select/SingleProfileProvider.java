@@ -1,13 +1,12 @@
 package aiface.select;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ai.multitype.ItemViewDelegate;
 
-import ro.p_2;
-
-import app.reflect2.j_2;
-import app.reflect2.k_2;
-
-public final class SingleProfileProvider extends k_2 implements p_2 {
+public final class SingleProfileProvider extends Lambda implements Function2 {
     public final ItemViewDelegate adapterHolder;
 
     public SingleProfileProvider(FaceAdapter adapter) {
@@ -19,9 +18,9 @@ public final class SingleProfileProvider extends k_2 implements p_2 {
      * Returns the same face delegate for every item. position is only unboxed and never used.
      */
     @Override
-    public final Object k(Object item, Object position) {
+    public final Object invoke(Object item, Object position) {
         ((Number) position).intValue();
-        j_2.f(item, "$this$null");
+        Intrinsics.checkNotNullParameter(item, "$this$null");
         return adapterHolder;
     }
 }

@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.aicreater.module.createprofile.CreateProfileView;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that shows the picture-source dialog and builds it on first use.
  */
-public final class CreateProfileDialogLauncher extends Lambda implements ro.a_2 {
+public final class CreateProfileDialogLauncher extends Lambda implements Function0 {
     public final CreateProfileView view;
 
     public CreateProfileDialogLauncher(CreateProfileView createProfileView) {

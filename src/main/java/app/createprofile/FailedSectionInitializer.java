@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.aicreater.module.createprofile.CreateProfileView;
@@ -17,7 +19,7 @@ import app.ui.widget.FailedImageAdapter;
 /**
  * Sets up the failed list: binds MediaInfo to a FailedImageAdapter and lists only failed pictures.
  */
-public final class FailedSectionInitializer extends Lambda implements ro.p_2 {
+public final class FailedSectionInitializer extends Lambda implements Function2 {
     public final CreateProfileView view;
 
     public FailedSectionInitializer(CreateProfileView createProfileView) {
@@ -26,7 +28,7 @@ public final class FailedSectionInitializer extends Lambda implements ro.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$failed");

@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function1;
+
 import com.base.aicreater.module.createprofile.CreateProfileView;
 import com.media.picker.bean.MediaInfo;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that removes the tapped selected picture through the presenter.
  */
-public final class MediaSelectedHandler extends Lambda implements ro.l_2 {
+public final class MediaSelectedHandler extends Lambda implements Function1 {
     public final CreateProfileView view;
 
     public MediaSelectedHandler(CreateProfileView createProfileView) {

@@ -1,10 +1,12 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.widget.CfpTopAdapter;
 
-public final class PlaceholderBinderFactory extends Lambda implements ro.p_2 {
+public final class PlaceholderBinderFactory extends Lambda implements Function2 {
     public final q5.e_2 binder;
 
     public PlaceholderBinderFactory(CfpTopAdapter cfpTopAdapter) {
@@ -17,7 +19,7 @@ public final class PlaceholderBinderFactory extends Lambda implements ro.p_2 {
      * the first must be non-null.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(obj, "$this$null");
         return this.binder;

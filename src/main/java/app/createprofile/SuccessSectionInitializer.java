@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,7 @@ import app.ui.widget.SelectedImageAdapter;
  * Sets up the success list: registers the add-tile and selected-picture binders, then builds the
  * items.
  */
-public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
+public final class SuccessSectionInitializer extends Lambda implements Function2 {
     public final CreateProfileView view;
 
     public SuccessSectionInitializer(CreateProfileView createProfileView) {
@@ -30,7 +32,7 @@ public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$success");

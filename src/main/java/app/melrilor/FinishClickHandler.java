@@ -1,20 +1,18 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 /**
  * 点击：结束当前 Activity。
  */
-public final class FinishClickHandler extends LambdaBase implements Function1 {
+public final class FinishClickHandler extends Lambda implements Function1 {
   public final MakePhotoView view;
 
   public FinishClickHandler(MakePhotoView view) {
@@ -27,7 +25,7 @@ public final class FinishClickHandler extends LambdaBase implements Function1 {
     View it = (View) p1;
         // A null view throws. Otherwise the clicked view is not used, and the activity is
         // finished.
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         view.activity.finish();
         return Unit.INSTANCE;
     }

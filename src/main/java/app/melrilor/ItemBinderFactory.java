@@ -1,16 +1,15 @@
 package app.melrilor;
 
-import functions.Function2;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ai.multitype.ItemViewDelegate;
 
 /**
  * 忽略传入的参数，始终返回捕获的 binder。
  */
-public final class ItemBinderFactory extends LambdaBase implements Function2 {
+public final class ItemBinderFactory extends Lambda implements Function2 {
   public final ItemViewDelegate binder;
 
   public ItemBinderFactory(MakePhotoAdapter adapter) {
@@ -21,7 +20,7 @@ public final class ItemBinderFactory extends LambdaBase implements Function2 {
   @Override
   public Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
-        Preconditions.checkNotNullParameter(p1, "$this$null");
+        Intrinsics.checkNotNullParameter(p1, "$this$null");
         return binder;
     }
 }

@@ -1,22 +1,20 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import com.base.aicreater.bean.FusedImageBean;
 
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 /**
  * 列表项点击处理：仅在 url 非空时回调 listener。
  * (View) -> Unit
  */
-public final class ItemClickAction extends LambdaBase implements Function1 {
+public final class ItemClickAction extends Lambda implements Function1 {
   public final FusedImageBean bean;
   public final MakePhotoAdapter adapter;
   public final int position;
@@ -34,7 +32,7 @@ public final class ItemClickAction extends LambdaBase implements Function1 {
   @Override
   public Object invoke(Object p1) {
     View it = (View) p1;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Placeholders have no url, so taps on them never reach the listener. A null listener also
         // drops the tap.
         if (!TextUtils.isEmpty(bean.getUrl())) {

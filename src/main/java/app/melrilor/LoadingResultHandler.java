@@ -1,20 +1,18 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
-import core.Unit;
-
 import app.facedialog.LoadingDialog;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
 
 /**
  * 关闭加载框，并按结果显示错误状态。
  * (Boolean) -> Unit
  */
-public final class LoadingResultHandler extends LambdaBase implements Function1 {
+public final class LoadingResultHandler extends Lambda implements Function1 {
     public final MakePhotoView view;
 
     public LoadingResultHandler(MakePhotoView view) {

@@ -1,5 +1,9 @@
 package app.melrilor;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -18,8 +22,6 @@ import com.base.aicreater.bean.FusedImageBean;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemMakePhotoBinding;
-
-import app.reflect2.Preconditions;
 
 import multitype.BindingViewHolder;
 import ai.multitype.ItemViewDelegate;
@@ -47,7 +49,7 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
   @Override
   public void bindItem(BindingViewHolder holder, Object o, int position) {
     FusedImageBean item = (FusedImageBean) o;
-    Preconditions.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     ItemMakePhotoBinding viewBinding = (ItemMakePhotoBinding) holder.getBinding();
     // A null or empty url means the image is still being made: the making text and animation show,
     // and the face view gets a flat colour.
@@ -61,15 +63,15 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
       viewBinding.itemIvFace.setVisibility(View.VISIBLE);
       viewBinding.itemLottieAnimation.c();
       // 先显示 preUrl 作为缩略图，再显示正式 url，使用 placeholder 颜色
-      com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.f(viewBinding.itemTvMaking.getContext())
+      RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.f(viewBinding.itemTvMaking.getContext())
               .s(item.getUrl())
-              .Y(com.bumptech.glide.c_2.f(viewBinding.itemTvMaking.getContext()).s(item.getPreUrl()))
+              .Y(Glide.f(viewBinding.itemTvMaking.getContext()).s(item.getPreUrl()))
               .s(PlaceholderColors.colorAt(position)))
               .j(PlaceholderColors.colorAt(position));
-      ((com.bumptech.glide.m_2) request.g()).J(viewBinding.itemIvFace);
+      ((RequestBuilder) request.g()).J(viewBinding.itemIvFace);
     }
     ShapeableImageView itemIvFace = viewBinding.itemIvFace;
-    Preconditions.checkNotNullExpressionValue(itemIvFace, "viewBinding.itemIvFace");
+    Intrinsics.checkNotNullExpressionValue(itemIvFace, "viewBinding.itemIvFace");
     // The click handler is rebound on every bind, capturing this item and position.
     // ItemClickAction ignores taps until the url is set.
     ClickListeners.setThrottledClickListener(itemIvFace, new ItemClickAction(item, this, position));

@@ -1,6 +1,6 @@
 package app.melrilor;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.aicreater.module.melrilor.MakePhotoView;
@@ -12,6 +12,6 @@ import app.ui.mvp.AbstractMvpView;
  * write to.
  */
 public final class MakePhotoPresenter extends AbstractMvpView<MakePhotoView> {
-    public u_2<SubmitMakePhotoResBean> resultLiveData = new u_2<>();
-    public u_2<Boolean> loadingState = new u_2<>();
+    public MutableLiveData<SubmitMakePhotoResBean> resultLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 }

@@ -1,19 +1,17 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
-import core.Unit;
-
-import functions.Function2;
-
 import java.lang.reflect.Modifier;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 import ai.multitype.ItemViewDelegate;
 import ai.multitype.ModelTypeProvider;
@@ -27,7 +25,7 @@ import ai.multitype.MultiTypeAdapter;
  *  receiver: MultiTypeAdapter
  *  param:    RecyclerView
  */
-public final class MakePhotoSetupAction extends LambdaBase implements Function2 {
+public final class MakePhotoSetupAction extends Lambda implements Function2 {
     public final MakePhotoView view;
 
     public MakePhotoSetupAction(MakePhotoView view) {
@@ -39,8 +37,8 @@ public final class MakePhotoSetupAction extends LambdaBase implements Function2 
     public Object invoke(Object receiver, Object param) {
         MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
         RecyclerView it = (RecyclerView) param;
-        Preconditions.checkNotNullParameter(setup, "$this$setup");
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Two columns per row.
         it.setLayoutManager(new GridLayoutManager(it.getContext(), 2));
         MakePhotoAdapter adapter = new MakePhotoAdapter();

@@ -1,13 +1,11 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService;
-
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 import app.utils.ResultHolder;
 
@@ -15,7 +13,7 @@ import app.utils.ResultHolder;
  * 配置状态查询任务的 Lambda：
  * (ResultHolder) -> Unit
  */
-public final class QueryStateLauncher extends LambdaBase implements Function1 {
+public final class QueryStateLauncher extends Lambda implements Function1 {
   public final MakePhotoQueryStateService service;
   public final String queryId;
 
@@ -29,7 +27,7 @@ public final class QueryStateLauncher extends LambdaBase implements Function1 {
   public Object invoke(Object p1) {
     ResultHolder rxRun = (ResultHolder) p1;
         // A null holder throws. Only block is set; onSuccess and onFailure are left untouched.
-        Preconditions.checkNotNullParameter(rxRun, "$this$rxRun");
+        Intrinsics.checkNotNullParameter(rxRun, "$this$rxRun");
         rxRun.block = new StateLoopSuspend(service, queryId, null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.melrilor
 
+import org.greenrobot.eventbus.EventBus
+
 import app.misc.AiPhotoHolder
 import app.utils.LogUtil
 import app.utils.ToastUtils
@@ -8,7 +10,6 @@ import com.base.aicreater.bean.MakePhotoStateResBean
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService
 import com.base.aicreater.utils.AiEventMsg
 import kotlinx.coroutines.delay
-import ur.b_2
 
 /**
  * Polls every three seconds until the task ends or the service stops running, and returns at once
@@ -57,7 +58,7 @@ internal suspend fun stateLoopSuspend(
                 // when the branches above report a change.
                 if (notFailed && changed) {
                     LogUtil.logDebug("MakePhotoQueryStateService", "EventBus 发送 MIRROR_FINISH")
-                    b_2.b().f(
+                    EventBus.b().f(
                         AiEventMsg(
                             4,
                             newState
@@ -83,7 +84,7 @@ internal suspend fun stateLoopSuspend(
                             R.string.string_making_photo_fail_and_retry
                         )
                     )
-                    b_2.b().f(AiEventMsg(9, batchId))
+                    EventBus.b().f(AiEventMsg(9, batchId))
                 }
 
                 // Removing the entry lets a later poll of the same batchId start with no cached

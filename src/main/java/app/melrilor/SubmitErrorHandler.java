@@ -1,14 +1,12 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import com.applovin.exoplayer2.b0_2;
-
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
 
 import app.misc.AppConfig;
 
@@ -19,7 +17,7 @@ import app.utils.NetworkMonitor;
  * Lambda: (Throwable) -> Unit
  * - 异常：上报事件、记录日志并标记失败
  */
-public final class SubmitErrorHandler extends LambdaBase implements Function1 {
+public final class SubmitErrorHandler extends Lambda implements Function1 {
     public final MakePhotoPresenter presenter;
 
   public SubmitErrorHandler(MakePhotoPresenter presenter) {

@@ -1,5 +1,10 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import com.applovin.exoplayer2.b0_2;
@@ -8,16 +13,9 @@ import com.base.aicreater.bean.FusedImageBean;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.aicreater.module.melrilor.MakePhotoView;
 
-import core.Unit;
-
 import app.facedialog.LoadingDialog;
 
-import functions.Function1;
-
 import java.util.ArrayList;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 import app.misc.AppConfig;
 
@@ -29,7 +27,7 @@ import toast.ToastUtils;
  * 提交结果回调：结果为空或制作失败时提示并关闭页面，
  * 否则更新倒计时与占位图，并开始查询制作状态。
  */
-public final class SubmitResultUpdater extends LambdaBase implements Function1 {
+public final class SubmitResultUpdater extends Lambda implements Function1 {
   public final MakePhotoView view;
 
   public SubmitResultUpdater(MakePhotoView view) {
@@ -55,7 +53,7 @@ public final class SubmitResultUpdater extends LambdaBase implements Function1 {
         }
         if (shouldFinish) {
             String msg = view.activity.getString(R.string.string_making_photo_fail_and_retry);
-            Preconditions.checkNotNullExpressionValue(msg, "activity.getString(R.str…ing_photo_fail_and_retry)");
+            Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.str…ing_photo_fail_and_retry)");
             ToastUtils.show(msg);
             if (AppConfig.analytics != null) {
                 b0_2.d(null, "photo_production_fail");

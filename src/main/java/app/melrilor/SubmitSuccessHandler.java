@@ -1,18 +1,15 @@
 package app.melrilor;
 
-import android.os.Bundle;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.u_2;
+import android.os.Bundle;
 
 import com.applovin.exoplayer2.b0_2;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
-
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
 
 import app.misc.AppConfig;
 
@@ -24,7 +21,7 @@ import app.utils.ResultHolder;
  * - 成功：保存结果
  * - 失败或数据为空：上报事件并标记失败
  */
-public final class SubmitSuccessHandler extends LambdaBase implements Function1 {
+public final class SubmitSuccessHandler extends Lambda implements Function1 {
     public final MakePhotoPresenter presenter;
 
   /**
@@ -47,7 +44,7 @@ public final class SubmitSuccessHandler extends LambdaBase implements Function1 
                 LogUtil.logDebug("MakePhotoPresenter", "data.ret = " + apiResData.ret);
                 if (apiResData.ret == 200/* SuccessCode */) {
                     presenter.loadingState.j(false);
-                    ((u_2) presenter.resultLiveData).j(apiResData.result);
+                    ((MutableLiveData) presenter.resultLiveData).j(apiResData.result);
                 } else {
                     String message = "ret=" + apiResData.ret;
                     if (AppConfig.analytics != null) {

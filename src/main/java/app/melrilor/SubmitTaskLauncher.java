@@ -1,22 +1,20 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
-
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 
 import app.utils.ResultHolder;
 
 /**
  * 配置提交任务：通过 ResultHolder 设定 block / onSuccess / onFailure。
  */
-public final class SubmitTaskLauncher extends LambdaBase implements Function1 {
+public final class SubmitTaskLauncher extends Lambda implements Function1 {
     public final MakePhotoPresenter presenter;
     public final SubmitMakePhotoReqBean bean;
 
@@ -30,7 +28,7 @@ public final class SubmitTaskLauncher extends LambdaBase implements Function1 {
   public Object invoke(Object p1) {
     ResultHolder<ApiResData<SubmitMakePhotoResBean>> rxLaunch = (ResultHolder<ApiResData<SubmitMakePhotoResBean>>) p1;
         // A null holder throws here, before any field is set.
-        Preconditions.checkNotNullParameter(rxLaunch, "$this$rxLaunch");
+        Intrinsics.checkNotNullParameter(rxLaunch, "$this$rxLaunch");
         // Both handlers get the same presenter, so success and failure update the same
         // loadingState.
         rxLaunch.block = new SubmitTaskSuspend(bean, null);

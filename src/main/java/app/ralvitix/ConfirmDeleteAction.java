@@ -1,5 +1,10 @@
 package app.ralvitix;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 
 import com.base.telrevo.bean.AiCyteLin;
@@ -10,7 +15,7 @@ import app.facedialog.ConfirmCancelDialog;
 import app.misc.AiPhotoHolder;
 import app.utils.CoroutineLauncher;
 
-public final class ConfirmDeleteAction extends so.k_2 implements ro.a_2 {
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
    public ConfirmDeleteAction(SingleFaceManageView view, ConfirmCancelDialog dialog) {
        super(0);
        this.view = view;
@@ -30,7 +35,7 @@ public final class ConfirmDeleteAction extends so.k_2 implements ro.a_2 {
          dialog.dismiss();
          SingleFacePresenter presenter = manageView.presenter;
          presenter.getClass();
-         androidx.fragment.app.q_2 fragmentActivity = presenter.getFragmentActivity();
+         FragmentActivity fragmentActivity = presenter.getFragmentActivity();
          // The request is launched only while the presenter has an activity.
          if (fragmentActivity != null) {
             CoroutineLauncher.launchScoped(so.b0_2.u0(fragmentActivity), new DeleteFaceRequestConfig(idArrayBean, presenter));
@@ -40,7 +45,7 @@ public final class ConfirmDeleteAction extends so.k_2 implements ro.a_2 {
          manageView.getLazyDialog().show();
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

@@ -1,11 +1,16 @@
 package app.ralvitix;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.utils.CoroutineLauncher;
 
-public final class ConfirmSetDefaultAction extends so.k_2 implements ro.a_2 {
+public final class ConfirmSetDefaultAction extends Lambda implements Function0 {
    public ConfirmSetDefaultAction(SingleFaceManageView view) {
       super(0);
       this.view = view;
@@ -19,7 +24,7 @@ public final class ConfirmSetDefaultAction extends so.k_2 implements ro.a_2 {
          SingleFacePresenter presenter = manageView.presenter;
          // Only the profile's id is sent.
          long faceId = profile.getId();
-         androidx.fragment.app.q_2 activity = presenter.getFragmentActivity();
+         FragmentActivity activity = presenter.getFragmentActivity();
          // The request is launched only while the presenter has an activity.
          if (activity != null) {
             CoroutineLauncher.launchScoped(so.b0_2.u0(activity), new SetDefaultFaceRequestConfig(faceId, presenter));
@@ -29,7 +34,7 @@ public final class ConfirmSetDefaultAction extends so.k_2 implements ro.a_2 {
          manageView.getLazyDialog().show();
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

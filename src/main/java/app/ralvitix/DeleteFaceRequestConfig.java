@@ -1,5 +1,10 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.PostIdArrayBean;
 
 import app.utils.ResultHolder;
@@ -8,7 +13,7 @@ import app.utils.ResultHolder;
  * Fills the launch holder for one delete call: the request block, plus success and failure
  * handlers that report to the given presenter.
  */
-public final class DeleteFaceRequestConfig extends so.k_2 implements ro.l_2 {
+public final class DeleteFaceRequestConfig extends Lambda implements Function1 {
    public DeleteFaceRequestConfig(PostIdArrayBean bean, SingleFacePresenter presenter) {
       super(1);
       this.bean = bean;
@@ -18,11 +23,11 @@ public final class DeleteFaceRequestConfig extends so.k_2 implements ro.l_2 {
    @Override
    public final Object invoke(Object value) {
       ResultHolder holder = (ResultHolder) value;
-      so.j_2.f(holder, "$this$rxLaunch");
+      Intrinsics.checkNotNullParameter(holder, "$this$rxLaunch");
       holder.block = new DeleteTelbeLioCoroutine(bean, null);
       holder.onSuccess = new DeleteFaceSuccessHandler(this.presenter);
       holder.onFailure = new DeleteFaceErrorHandler(this.presenter);
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final PostIdArrayBean bean;

@@ -1,11 +1,15 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.telbelio.TelbeLioManageDialog;
 
 /**
  * Closes the given manage dialog and nothing else.
  */
-public final class DismissLoadingDialogAction extends so.k_2 implements ro.a_2 {
+public final class DismissLoadingDialogAction extends Lambda implements Function0 {
    public DismissLoadingDialogAction(TelbeLioManageDialog dialog) {
       super(0);
       this.dialog = dialog;
@@ -14,7 +18,7 @@ public final class DismissLoadingDialogAction extends so.k_2 implements ro.a_2 {
    @Override
    public final Object invoke() {
       this.dialog.dismiss();
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final TelbeLioManageDialog dialog;

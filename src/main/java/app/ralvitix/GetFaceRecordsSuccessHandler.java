@@ -1,11 +1,16 @@
 package app.ralvitix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
 import java.util.List;
 
-public final class GetFaceRecordsSuccessHandler extends so.k_2 implements ro.l_2 {
+public final class GetFaceRecordsSuccessHandler extends Lambda implements Function1 {
    public GetFaceRecordsSuccessHandler(SingleFacePresenter presenter) {
       super(1);
       this.presenter = presenter;
@@ -14,12 +19,12 @@ public final class GetFaceRecordsSuccessHandler extends so.k_2 implements ro.l_2
    @Override
    public final Object invoke(Object value) {
       ApiResData response = (ApiResData) value;
-      go.n_2 handled;
+      Unit handled;
       if (response != null) {
          SingleFacePresenter owner = this.presenter;
          // Only ret 200 publishes a list; other codes raise errorData and log the code.
          if (response.ret == 200) {
-            androidx.lifecycle.u_2 recordsData = owner.faceRecordsData;
+            MutableLiveData recordsData = owner.faceRecordsData;
             Object result = response.result;
             Object records = result;
             // Without a result the list falls back to the presenter's own records.
@@ -37,7 +42,7 @@ public final class GetFaceRecordsSuccessHandler extends so.k_2 implements ro.l_2
 
          // Any non-null response is marked handled, so the fallback below fires only when none
          // arrived.
-         handled = go.n_2.a;
+         handled = Unit.INSTANCE;
       } else {
          handled = null;
       }
@@ -49,7 +54,7 @@ public final class GetFaceRecordsSuccessHandler extends so.k_2 implements ro.l_2
          owner.errorData.j(Boolean.valueOf(true));
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFacePresenter presenter;

@@ -1,5 +1,10 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
@@ -10,7 +15,7 @@ import java.util.List;
 import app.binding.FaceManageBinding;
 import ai.multitype.MultiTypeAdapter;
 
-public final class OnFaceRecordsLoadedHandler extends so.k_2 implements ro.l_2 {
+public final class OnFaceRecordsLoadedHandler extends Lambda implements Function1 {
    public OnFaceRecordsLoadedHandler(SingleFaceManageView view) {
       super(1);
       this.view = view;
@@ -27,7 +32,7 @@ public final class OnFaceRecordsLoadedHandler extends so.k_2 implements ro.l_2 {
       if (binding != null) {
          emptyView = binding.layoutEmptyData.includeEmpty;
       } else {
-         so.j_2.l("mBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          emptyView = null;
       }
 
@@ -49,7 +54,7 @@ public final class OnFaceRecordsLoadedHandler extends so.k_2 implements ro.l_2 {
 
       // Closes the progress dialog whether or not any records came back.
       this.view.getLazyDialog().dismiss();
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

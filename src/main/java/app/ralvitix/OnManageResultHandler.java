@@ -1,10 +1,15 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.telbelio.TelbeLioManageDialog;
 
-public final class OnManageResultHandler extends so.k_2 implements ro.l_2 {
+public final class OnManageResultHandler extends Lambda implements Function1 {
    public OnManageResultHandler(SingleFaceManageView view) {
       super(1);
       this.view = view;
@@ -13,7 +18,7 @@ public final class OnManageResultHandler extends so.k_2 implements ro.l_2 {
    @Override
    public final Object invoke(Object value) {
       Boolean success = (Boolean) value;
-      so.j_2.e(success, "success");
+      Intrinsics.checkNotNullExpressionValue(success, "success");
       // On success the list reloads, and the progress dialog stays up until the new records
       // arrive.
       if (success.booleanValue()) {
@@ -26,10 +31,10 @@ public final class OnManageResultHandler extends so.k_2 implements ro.l_2 {
       if (dialog != null) {
          dialog.dismiss();
       } else {
-         so.j_2.l("mManageDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("mManageDialog");
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

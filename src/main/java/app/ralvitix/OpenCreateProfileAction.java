@@ -1,5 +1,11 @@
 package app.ralvitix;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import com.base.telrevo.bean.AiCyteLin;
@@ -11,7 +17,7 @@ import app.launcher.AiPhotoLauncher;
 import app.misc.AiPhotoHolder;
 import app.nav.AppRouter;
 
-public final class OpenCreateProfileAction extends so.k_2 implements ro.a_2 {
+public final class OpenCreateProfileAction extends Lambda implements Function0 {
    public OpenCreateProfileAction(SingleFaceManageView view) {
       super(0);
       this.view = view;
@@ -32,34 +38,34 @@ public final class OpenCreateProfileAction extends so.k_2 implements ro.a_2 {
                if (!SubscriptionChecker.isPurchasing) {
                   AppRouter router = (AppRouter) launcher;
                   if (!router.isAiVipOpen()) {
-                     androidx.fragment.app.q_2 activity = manageView.requireActivity();
+                     FragmentActivity activity = manageView.requireActivity();
                      Bundle bundle = new Bundle();
                      // Tells the subscribe page it was reached from face record management and
                      // should toast.
                      bundle.putString("from_page", "page_face_record_manage");
                      bundle.putBoolean("intent_is_toast", true);
-                     go.n_2 unit = go.n_2.a;
+                     Unit unit = Unit.INSTANCE;
                      router.openSubscribeOrLogin(activity, bundle);
                      // Returns here, so the edit page is not opened until the check passes.
-                     return go.n_2.a;
+                     return Unit.INSTANCE;
                   }
                }
 
-               androidx.fragment.app.q_2 activity = manageView.requireActivity();
-               so.j_2.c(activity);
+               FragmentActivity activity = manageView.requireActivity();
+               Intrinsics.checkNotNull(activity);
                Bundle extras = new Bundle();
                // The edit page receives the selected batch id, with isNextGoMake set to false.
                extras.putBoolean("isNextGoMake", false);
                extras.putString("profileBatchId", profileBatchId);
-               go.n_2 unit = go.n_2.a;
+               Unit unit = Unit.INSTANCE;
                CreateProfileActivity.Launcher.start(activity, extras);
             }
 
-            return go.n_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

@@ -1,18 +1,22 @@
 package app.ralvitix;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ai.multitype.ItemViewDelegate;
 import adapter.SingleTelbeLioAdapter;
 
 /**
  * Hands out the same delegate for every item of the registered type.
  */
-public final class ProfileItemProvider extends so.k_2 implements ro.p_2 {
+public final class ProfileItemProvider extends Lambda implements Function2 {
    /**
     * Whatever the receiver, the same adapter passed to the constructor is returned.
     */
    @Override
-   public final Object k(Object receiver, Object position) {
-      so.j_2.f(receiver, "$this$null");
+   public final Object invoke(Object receiver, Object position) {
+      Intrinsics.checkNotNullParameter(receiver, "$this$null");
       return item;
    }
 

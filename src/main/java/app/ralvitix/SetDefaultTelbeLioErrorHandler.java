@@ -1,8 +1,13 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.utils.LogUtil;
 
-public final class SetDefaultTelbeLioErrorHandler extends so.k_2 implements ro.l_2 {
+public final class SetDefaultTelbeLioErrorHandler extends Lambda implements Function1 {
    public SetDefaultTelbeLioErrorHandler(SingleFacePresenter presenter) {
       super(1);
       this.presenter = presenter;
@@ -11,7 +16,7 @@ public final class SetDefaultTelbeLioErrorHandler extends so.k_2 implements ro.l
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable) value;
-      so.j_2.f(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       // A 403 goes to forbiddenData instead of errorData, so observers can react to it separately.
       if (error instanceof bs.m_2 && ((bs.m_2) error).a == 403) {
          this.presenter.forbiddenData.j(Boolean.valueOf(true));
@@ -23,7 +28,7 @@ public final class SetDefaultTelbeLioErrorHandler extends so.k_2 implements ro.l
       String tag = this.presenter.tag;
       StringBuilder message = new StringBuilder();
       LogUtil.logInfo(tag, message.append("setDefaultTelbeLio ").append(error.getMessage()).toString());
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFacePresenter presenter;

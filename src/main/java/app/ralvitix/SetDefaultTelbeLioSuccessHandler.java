@@ -1,10 +1,14 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
 
-public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro.l_2 {
+public final class SetDefaultTelbeLioSuccessHandler extends Lambda implements Function1 {
    public SetDefaultTelbeLioSuccessHandler(SingleFacePresenter presenter) {
       super(1);
       this.presenter = presenter;
@@ -13,7 +17,7 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
    @Override
    public final Object invoke(Object value) {
       ApiResData response = (ApiResData) value;
-      go.n_2 handled;
+      Unit handled;
       if (response != null) {
          SingleFacePresenter owner = this.presenter;
          // Only ret 200 counts as success; any other code raises errorData and is logged with its
@@ -29,7 +33,7 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
 
          // Any non-null response is marked handled, so the block below runs only when none
          // arrived.
-         handled = go.n_2.a;
+         handled = Unit.INSTANCE;
       } else {
          handled = null;
       }
@@ -41,7 +45,7 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
          owner.errorData.j(Boolean.valueOf(true));
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFacePresenter presenter;

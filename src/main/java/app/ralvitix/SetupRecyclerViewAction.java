@@ -1,5 +1,10 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ai.multitype.ModelTypeProvider;
 import ai.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,18 +20,18 @@ import java.lang.reflect.Modifier;
  * Configures the list once: two-column layout, spacing, click handling and the delegate for face
  * profile items.
  */
-public final class SetupRecyclerViewAction extends so.k_2 implements ro.p_2 {
+public final class SetupRecyclerViewAction extends Lambda implements Function2 {
    public SetupRecyclerViewAction(SingleFaceManageView view) {
       super(2);
       this.view = view;
    }
 
    @Override
-   public final Object k(Object receiver, Object target) {
+   public final Object invoke(Object receiver, Object target) {
       MultiTypeAdapter adapter = (MultiTypeAdapter) receiver;
       RecyclerView recyclerView = (RecyclerView) target;
-      so.j_2.f(adapter, "$this$setup");
-      so.j_2.f(recyclerView, "it");
+      Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+      Intrinsics.checkNotNullParameter(recyclerView, "it");
       // Two columns; with SpacingItemDecoration, adjacent cells sit 16dp apart.
       recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
       recyclerView.addItemDecoration(new SpacingItemDecoration());
@@ -42,7 +47,7 @@ public final class SetupRecyclerViewAction extends so.k_2 implements ro.p_2 {
          // Every AiCyteLin item resolves to this same recordAdapter.
          adapter.delegatesByClass.put(profileClass, new ProfileItemProvider(recordAdapter));
       }
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

@@ -1,12 +1,17 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.facedialog.ConfirmDialog;
 
-public final class ShowDeleteDialogAction extends so.k_2 implements ro.a_2 {
+public final class ShowDeleteDialogAction extends Lambda implements Function0 {
    public ShowDeleteDialogAction(SingleFaceManageView view) {
        super(0);
        this.view = view;
@@ -16,7 +21,7 @@ public final class ShowDeleteDialogAction extends so.k_2 implements ro.a_2 {
    public final Object invoke() {
       Dialog deleteDialog = this.view.mDeleteDialog;
       if (deleteDialog == null) {
-          so.j_2.l("mDeleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("mDeleteDialog");
       }
 
       // Skips show when the dialog is already visible, so repeated taps do not reopen it.
@@ -25,11 +30,11 @@ public final class ShowDeleteDialogAction extends so.k_2 implements ro.a_2 {
          if (dialog != null) {
              dialog.show();
          } else {
-             so.j_2.l("mDeleteDialog");
+             Intrinsics.throwUninitializedPropertyAccessException("mDeleteDialog");
          }
       }
 
-       return go.n_2.a;
+       return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

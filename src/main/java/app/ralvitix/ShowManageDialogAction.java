@@ -1,5 +1,10 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
@@ -9,17 +14,17 @@ import app.telbelio.TelbeLioManageDialog;
  * List item click handler that remembers the tapped profile on the view and opens the manage
  * dialog.
  */
-public final class ShowManageDialogAction extends so.k_2 implements ro.p_2 {
+public final class ShowManageDialogAction extends Lambda implements Function2 {
    public ShowManageDialogAction(SingleFaceManageView view) {
       super(2);
       this.view = view;
    }
 
    @Override
-   public final Object k(Object item, Object position) {
+   public final Object invoke(Object item, Object position) {
       ((Number) position).intValue();
       AiCyteLin profile = (AiCyteLin) item;
-      so.j_2.f(profile, "data");
+      Intrinsics.checkNotNullParameter(profile, "data");
       // Must be set before the dialog opens: the set-default, delete and edit actions all act on
       // cyteLin.
       this.view.cyteLin = profile;
@@ -27,10 +32,10 @@ public final class ShowManageDialogAction extends so.k_2 implements ro.p_2 {
       if (dialog != null) {
          dialog.show();
       } else {
-         so.j_2.l("mManageDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("mManageDialog");
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

@@ -1,10 +1,15 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.facedialog.ConfirmDialog;
 
-public final class ShowSetDefaultDialogAction extends so.k_2 implements ro.a_2 {
+public final class ShowSetDefaultDialogAction extends Lambda implements Function0 {
    public ShowSetDefaultDialogAction(SingleFaceManageView view) {
       super(0);
       this.view = view;
@@ -18,11 +23,11 @@ public final class ShowSetDefaultDialogAction extends so.k_2 implements ro.a_2 {
          if (dialog != null) {
             dialog.show();
          } else {
-            so.j_2.l("mSetDefaultDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mSetDefaultDialog");
          }
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFaceManageView view;

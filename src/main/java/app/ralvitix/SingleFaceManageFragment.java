@@ -1,12 +1,17 @@
 package app.ralvitix;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
 import app.base.page.BasePageFragment;
 import app.ui.mvp.MvpView;
 
 public final class SingleFaceManageFragment extends BasePageFragment<SingleFaceManageView> {
-   public final go.k_2 presenterLazy = so.i_2.g(PresenterFactory.INSTANCE);
+   public final Lazy presenterLazy = so.i_2.g(PresenterFactory.INSTANCE);
 
    @Override
    public final MvpView getPresenter() {
@@ -17,14 +22,14 @@ public final class SingleFaceManageFragment extends BasePageFragment<SingleFaceM
    public final void u3() {
       super.u3();
       SingleFaceManageView view = this.pageView;
-      ur.b_2.b().l(view);
+      EventBus.b().l(view);
    }
 
    /**
     * Holds no state, so one shared INSTANCE serves everywhere; each invoke builds a fresh
     * SingleFacePresenter.
     */
-   public static final class PresenterFactory extends so.k_2 implements ro.a_2 {
+   public static final class PresenterFactory extends Lambda implements Function0 {
       public static final SingleFaceManageFragment.PresenterFactory INSTANCE = new SingleFaceManageFragment.PresenterFactory();
 
       public PresenterFactory() {

@@ -1,5 +1,12 @@
 package app.ralvitix;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.AiCyteLin;
 
 import java.util.ArrayList;
@@ -19,38 +26,38 @@ public final class SingleFacePresenter extends AbstractMvpView<PresenterView.Fra
      * Fallback list published when a successful fetch carries no result.
      */
     public final ArrayList<AiCyteLin> faceRecords = new ArrayList<>();
-    public androidx.lifecycle.u_2<List<AiCyteLin>> faceRecordsData;
-    public androidx.lifecycle.u_2<Boolean> errorData;
-    public androidx.lifecycle.u_2<Boolean> forbiddenData;
-    public androidx.lifecycle.u_2<Boolean> setDefaultSuccessData;
-    public androidx.lifecycle.u_2<Boolean> deleteSuccessData;
+    public MutableLiveData<List<AiCyteLin>> faceRecordsData;
+    public MutableLiveData<Boolean> errorData;
+    public MutableLiveData<Boolean> forbiddenData;
+    public MutableLiveData<Boolean> setDefaultSuccessData;
+    public MutableLiveData<Boolean> deleteSuccessData;
 
    public SingleFacePresenter() {
       this.pageType = 1;
       this.tag = "SingleFaceManagePresenter";
-      this.faceRecordsData = new androidx.lifecycle.u_2();
-      this.errorData = new androidx.lifecycle.u_2();
-      this.forbiddenData = new androidx.lifecycle.u_2();
-      this.setDefaultSuccessData = new androidx.lifecycle.u_2();
-      this.deleteSuccessData = new androidx.lifecycle.u_2();
+      this.faceRecordsData = new MutableLiveData();
+      this.errorData = new MutableLiveData();
+      this.forbiddenData = new MutableLiveData();
+      this.setDefaultSuccessData = new MutableLiveData();
+      this.deleteSuccessData = new MutableLiveData();
    }
 
    public final void refreshFaceRecords() {
-      androidx.fragment.app.q_2 activity = this.getFragmentActivity();
+      FragmentActivity activity = this.getFragmentActivity();
       // Without an attached activity no request is launched and none of the holders receives a
       // value.
       if (activity != null) {
          // Wires one fetch: the request block plus success and failure handlers, all reporting
          // back to this presenter.
-         final class RefreshBlock extends so.k_2 implements ro.l_2 {
+         final class RefreshBlock extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                ResultHolder holder = (ResultHolder) value;
-               so.j_2.f(holder, "$this$rxLaunch");
+               Intrinsics.checkNotNullParameter(holder, "$this$rxLaunch");
                holder.block = new GetSingleFaceRecordsCoroutine(SingleFacePresenter.this, null);
                holder.onSuccess = new GetFaceRecordsSuccessHandler(SingleFacePresenter.this);
                holder.onFailure = new GetFaceRecordsErrorHandler(SingleFacePresenter.this);
-               return go.n_2.a;
+               return Unit.INSTANCE;
             }
 
             public RefreshBlock() {

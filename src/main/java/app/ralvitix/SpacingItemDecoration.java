@@ -1,5 +1,7 @@
 package app.ralvitix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    @Override
    public final void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
-      so.j_2.f(rect, "outRect");
-      so.j_2.f(recyclerView, "parent");
+      Intrinsics.checkNotNullParameter(rect, "outRect");
+      Intrinsics.checkNotNullParameter(recyclerView, "parent");
       // Same 8dp spacing on every side of an item.
       int dpToPx = so.i_2.c(8);
       rect.left = dpToPx;

@@ -1,5 +1,9 @@
 package app.telbelio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -17,10 +21,8 @@ import dialogs.ConfirmDialog;
 import app.ui2.TwoButtonDialog;
 import quaridex.RandomTabPresenter;
 import aiface.select.GuideSingleFaceFragment;
-import go.n_2;
+
 import config.AppConfig;
-import ro.a_2;
-import app.reflect2.j_2;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs on {@code target}.
@@ -113,8 +115,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 0: {
                 TelbeLioManageDialog dialog = (TelbeLioManageDialog) target;
-                j_2.f(dialog, "this$0");
-                a_2<n_2> callback = dialog.onSetDefaultListener;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> callback = dialog.onSetDefaultListener;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -123,13 +125,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1:
                 final GuideSingleFaceFragment fragment = (GuideSingleFaceFragment) target;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The first click moves pendingIndex from 0 to 1 and runs onDismiss, or does
                 // nothing more if that is null. Every later click goes to b4(false, false).
                 int index = fragment.pendingIndex;
                 if (index == 0) {
                     fragment.pendingIndex = index + 1;
-                    a_2<n_2> dismissCallback = fragment.onDismiss;
+                    Function0<Unit> dismissCallback = fragment.onDismiss;
                     if (dismissCallback != null) {
                         dismissCallback.invoke();
                         break;
@@ -141,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 6: {
                 UploadPicAdapter adapter = (UploadPicAdapter) target;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The listener is not null-checked, so the adapter must have one before this click
                 // fires.
                 adapter.listener.onClick();

@@ -1,5 +1,9 @@
 package app.telbelio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 
 import android.os.Bundle;
@@ -22,9 +26,6 @@ import com.base.aicreater.R;
 
 import binding.SingleFaceRecordManageBinding;
 import facedialog.BaseFaceDialog;
-import app.reflect2.j_2;
-import go.n_2;
-import ro.a_2;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,16 +47,16 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
     public Handler handler;
 
     /** 重做监听 */
-    public a_2<n_2> onRemakeListener;
+    public Function0<Unit> onRemakeListener;
 
     /** 设置默认监听 */
-    public a_2<n_2> onSetDefaultListener;
+    public Function0<Unit> onSetDefaultListener;
 
-    public a_2<n_2> onBackgroundListener;
+    public Function0<Unit> onBackgroundListener;
 
-    public a_2<n_2> onDeleteListener;
+    public Function0<Unit> onDeleteListener;
 
-    public a_2<n_2> onCancelListener;
+    public Function0<Unit> onCancelListener;
 
     public Animation enterAnimation;
     public Animation exitAnimation;
@@ -175,7 +176,7 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
         if (binding != null) {
             return binding;
         }
-        j_2.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -183,7 +184,7 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
      * Closes the dialog at once, without the exit animation.
      */
     public static void dismissImmediately(TelbeLioManageDialog dialog) {
-        j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.superDismiss();
     }
 }

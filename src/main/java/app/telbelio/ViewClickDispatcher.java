@@ -1,5 +1,9 @@
 package app.telbelio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,10 +24,8 @@ import dialogs.AddTagDialog;
 import ai.templatedetail.FadeInAction;
 import ai.templatedetail.FadeOutAction;
 import ai.templatedetail.SubmitAction;
-import go.n_2;
-import ro.a_2;
+
 import app.reflect2.b0_2;
-import app.reflect2.j_2;
 
 import java.util.ArrayList;
 
@@ -79,12 +81,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
             case 1: {
                 LotTemplateDetailView detailView = (LotTemplateDetailView) target;
-                j_2.f(detailView, "this$0");
+                Intrinsics.checkNotNullParameter(detailView, "this$0");
                 // The click report and the prefetch run before templateModel is checked. They
                 // happen even when no dialog opens.
                 UmengUtil.reportTemplateClick(detailView.presenter.getCategory(), detailView.presenter.getTemplate());
                 FragmentActivity fragmentActivity = detailView.getFragmentActivity();
-                j_2.e(fragmentActivity, "fragmentActivity");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
                 br.d_2.f(b0_2.u0(fragmentActivity), null, new LotTemplateDetailView.PrefetchTemplateCoroutine(detailView, null), 3);
                 if (detailView.templateModel != null) {
                     // The choice dialog is built once per detail view. Its confirm and dismiss
@@ -92,7 +94,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (detailView.makePhotoFragment == null) {
                         FragmentActivity activity = detailView.getFragmentActivity();
                         TemplateModel templateModel = detailView.templateModel;
-                        j_2.c(templateModel);
+                        Intrinsics.checkNotNull(templateModel);
                         AiCategory category = detailView.presenter.getCategory();
                         AiTemplateEntity entity = detailView.presenter.getTemplate();
                         ArrayList list = detailView.presenter.getTemplateList();
@@ -125,8 +127,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0: {
                 // Routes the remake button to onRemakeListener. Nothing happens if that is unset.
                 TelbeLioManageDialog dialog = (TelbeLioManageDialog) target;
-                j_2.f(dialog, "this$0");
-                a_2<n_2> callback = dialog.onRemakeListener;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> callback = dialog.onRemakeListener;
                 if (callback != null) {
                     callback.invoke();
                 }

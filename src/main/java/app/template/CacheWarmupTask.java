@@ -1,8 +1,9 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 
-import app.reflect2.Preconditions;
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.telrevo.report.BaseTemplateReporter;
 
@@ -25,7 +26,7 @@ public final class CacheWarmupTask implements Runnable {
     }
 
     BaseTemplateReporter reporter = AdUtils.cachedListener;
-    Preconditions.checkNotNull(reporter);
+    Intrinsics.checkNotNull(reporter);
     reporter.saveTemplateData();
   }
 }

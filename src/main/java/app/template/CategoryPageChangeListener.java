@@ -1,12 +1,14 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.AdUtils;
 import ads.BackgroundExecutor;
 
 import app.dispatch.DispatchRunnable;
-import app.reflect2.Preconditions;
+
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.template.ui.CategoryPagerAdapter;
 
@@ -38,11 +40,11 @@ public final class CategoryPageChangeListener extends ViewPager2.OnPageChangeCal
 
         // Ensure cachedListener is not null
         AiTemplateCmsReporter cachedListener = AdUtils.cachedListener;
-        Preconditions.checkNotNull(cachedListener);
+        Intrinsics.checkNotNull(cachedListener);
         // Throws IndexOutOfBoundsException if the categories list is shorter than the selected
         // page position.
         AiCategory aiCategory = adapter.categories.get(position);
-        Preconditions.checkNotNullParameter(aiCategory, "aiCategory");
+        Intrinsics.checkNotNullParameter(aiCategory, "aiCategory");
         // The per-category reporting runs on BackgroundExecutor, not on the page-change callback's
         // thread.
         BackgroundExecutor.execute(new DispatchRunnable(cachedListener, 6, aiCategory));

@@ -1,19 +1,17 @@
 package app.template;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
-import functions.Function2;
-
-import lang.Unit;
-
 /**
  * Same adapter as the horizontal listener. The position is ignored, and the template is opened.
  */
-public final class GridTemplateClickListener extends LambdaBase implements Function2 {
+public final class GridTemplateClickListener extends Lambda implements Function2 {
   public final TemplateCategoryView categoryView;
 
   public GridTemplateClickListener(TemplateCategoryView categoryView) {
@@ -22,7 +20,7 @@ public final class GridTemplateClickListener extends LambdaBase implements Funct
   }
 
   public final void invoke(AiTemplateEntity template, int position) {
-    Preconditions.checkNotNullParameter(template, "template");
+    Intrinsics.checkNotNullParameter(template, "template");
     TemplateCategoryView.openTemplate(this.categoryView, template);
   }
 

@@ -1,19 +1,17 @@
 package app.template;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
-import functions.Function2;
-
-import lang.Unit;
-
 /**
  * Adapts the adapter's two-argument click callback. The position is unboxed but not used.
  */
-public final class HorizontalTemplateClickListener extends LambdaBase implements Function2 {
+public final class HorizontalTemplateClickListener extends Lambda implements Function2 {
   public final TemplateCategoryView categoryView;
 
   public HorizontalTemplateClickListener(TemplateCategoryView categoryView) {
@@ -22,7 +20,7 @@ public final class HorizontalTemplateClickListener extends LambdaBase implements
   }
 
   public final void invoke(AiTemplateEntity template, int position) {
-    Preconditions.checkNotNullParameter(template, "template");
+    Intrinsics.checkNotNullParameter(template, "template");
     TemplateCategoryView.openTemplate(this.categoryView, template);
   }
 

@@ -1,26 +1,25 @@
 package app.template;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.multitype.MultiTypeAdapter;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
 import app.reflect2.TypeIntrinsics;
 
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
-import functions.Function2;
-
-import lang.Unit;
-
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TemplateAdapterSetup extends LambdaBase implements Function2 {
+public final class TemplateAdapterSetup extends Lambda implements Function2 {
   public final TemplateCategoryView categoryView;
 
   public TemplateAdapterSetup(TemplateCategoryView categoryView) {
@@ -29,8 +28,8 @@ public final class TemplateAdapterSetup extends LambdaBase implements Function2 
   }
 
   public final void invoke(MultiTypeAdapter adapter, RecyclerView view) {
-    Preconditions.checkNotNullParameter(adapter, "$this$setup");
-    Preconditions.checkNotNullParameter(view, "recyclerView");
+    Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+    Intrinsics.checkNotNullParameter(view, "recyclerView");
     android.content.Context context = view.getContext();
     // The span count of 2 is what a span size of 2 in TemplateSpanSizeLookup fills as a full row.
     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 2);

@@ -1,6 +1,6 @@
 package app.template;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.PlaceholderColors;
 
@@ -22,8 +22,8 @@ public final class TemplateBannerAdapter extends BannerImageAdapter<AiBannerInfo
       AiBannerInfo.Banner data,
       int position,
       int size) {
-    Preconditions.checkNotNullParameter(holder, "holder");
-    Preconditions.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(data, "data");
     ((RequestBuilder)
             ((RequestBuilder)
                 Glide.with(holder.itemView)

@@ -1,5 +1,7 @@
 package app.template;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,8 +10,6 @@ import app.ui.mvp.MvpView;
 
 import com.base.telrevo.bean.AiCategory;
 import com.base.aicreater.module.template.TemplateCategoryView;
-
-import lang.Unit;
 
 public final class TemplateCategoryFragment extends BasePageFragment<TemplateCategoryView> {
 

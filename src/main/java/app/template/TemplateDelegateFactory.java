@@ -1,7 +1,8 @@
 package app.template;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ai.multitype.ItemViewDelegate;
 
@@ -11,14 +12,12 @@ import app.template.ui.AiTemplateMoreDelegate;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
 
-import functions.Function2;
-
 /**
  * Picks the view delegate per item. Horizontal templates get AiTemplateMoreDelegate, others get
  * AiTemplateDelegate. This split must match TemplateSpanSizeLookup, which gives horizontal
  * templates two columns.
  */
-public final class TemplateDelegateFactory extends LambdaBase implements Function2 {
+public final class TemplateDelegateFactory extends Lambda implements Function2 {
   public final TemplateCategoryView categoryView;
 
   public TemplateDelegateFactory(TemplateCategoryView categoryView) {
@@ -28,8 +27,7 @@ public final class TemplateDelegateFactory extends LambdaBase implements Functio
 
   public final ItemViewDelegate invoke(AiTemplateEntity template, int position) {
     // The parameter name in the message is kept as it stands.
-    Preconditions.checkNotNullParameter(template, "$this$addHolder");
-
+    Intrinsics.checkNotNullParameter(template, "$this$addHolder");
 
     ItemViewDelegate delegate;
     if (!template.isHorizontalModel()) {

@@ -1,9 +1,9 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.reflect2.Preconditions;
 
 import com.base.aicreater.module.template.TemplateCategoryView;
 
@@ -17,7 +17,7 @@ public final class TemplateScrollListener extends RecyclerView.OnScrollListener 
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    Preconditions.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     super.onScrolled(recyclerView, dx, dy);
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     GridLayoutManager gridManager;

@@ -1,5 +1,7 @@
 package ui.face;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -15,7 +17,7 @@ import binding.LayoutLocalFaceItemBinding;
 import facedialog.LocalFaceCallback;
 import app.dorderio.ClipProfileTransform;
 import imagerequest.ImageTransition;
-import app.reflect2.Preconditions;
+
 import transition.TransitionProvider;
 import app.utils.ClickListeners;
 
@@ -70,7 +72,7 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			sb.append(lotTransformFaceBean.userFaceId);
 
 			// A null url throws here, after the items were already added.
-			Preconditions.checkNotNullExpressionValue(lotTransformFaceBean.url, "it.url");
+			Intrinsics.checkNotNullExpressionValue(lotTransformFaceBean.url, "it.url");
 			urlMap.put(sb.toString(), lotTransformFaceBean.url);
 		}
 		// Example: 3 existing rows plus 2 new ones notify (3, 2). An empty list notifies a range
@@ -90,10 +92,10 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = (ViewHolder) holder;
         LotTransformFaceBean lotTransformFaceBean = (LotTransformFaceBean) items.get(i);
-        Preconditions.checkNotNullParameter(lotTransformFaceBean, "bean");
+        Intrinsics.checkNotNullParameter(lotTransformFaceBean, "bean");
         // Each bind starts a fresh load into the recycled view.
         RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotTransformFaceBean.url);
         int i2 = maxCount;
@@ -104,11 +106,11 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         requestBuilder.Z(transitionOptions).B(new ClipProfileTransform(lotTransformFaceBean))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalFaceView);
         AppCompatImageView appCompatImageView = viewHolder.binding.ivLocalFaceDel;
-        Preconditions.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivLocalFaceDel");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivLocalFaceDel");
         // New click handlers on each bind, so they hold this row's bean and holder.
         ClickListeners.setThrottledClickListener(appCompatImageView, new LocalFaceDeleteClick(this, lotTransformFaceBean, viewHolder));
         ConstraintLayout constraintLayout = viewHolder.binding.root;
-        Preconditions.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
         ClickListeners.setThrottledClickListener(constraintLayout, new LocalFaceItemClick(this, lotTransformFaceBean, viewHolder));
     }
 	
@@ -145,10 +147,8 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		return items.size();
 	}
 
-
 	public final class ViewHolder extends RecyclerView.ViewHolder {
 		public final LayoutLocalFaceItemBinding binding;
-
 
 		public ViewHolder(LayoutLocalFaceItemBinding layoutLocalFaceItemBinding) {
 			super(layoutLocalFaceItemBinding.root);

@@ -1,20 +1,18 @@
 package ui.face;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
 import com.base.telrevo.bean.LotTransformFaceBean;
-
-import lang.Unit;
-
-import function.OneArgFunction;
 
 /**
  * Row click for a LocalFaceAdapter row, passing the bound item.
  */
-public final class LocalFaceItemClick extends LambdaBase implements OneArgFunction {
+public final class LocalFaceItemClick extends Lambda implements Function1 {
     
     
     public final LocalFaceAdapter adapter;
@@ -33,7 +31,7 @@ public final class LocalFaceItemClick extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object view) {
         // Throws on a null view before the listener is checked.
-        Preconditions.checkNotNullParameter((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         LocalFaceListener localFaceListener = adapter.listener;
         // With no listener set, the click does nothing.
         if (localFaceListener != null) {

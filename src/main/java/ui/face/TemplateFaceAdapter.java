@@ -1,5 +1,7 @@
 package ui.face;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -17,7 +19,7 @@ import app.facedialog.LotFaceBean;
 import facedialog.TemplateFaceCallback;
 import app.dorderio.ClipProfileTransform;
 import imagerequest.ImageTransition;
-import app.reflect2.Preconditions;
+
 import transition.TransitionProvider;
 import app.utils.ClickListeners;
 
@@ -60,12 +62,12 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		Integer delVisibility;
 		Integer choiceVisibility;
 		View view;
-		Preconditions.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		ViewHolder viewHolder = (ViewHolder) (holder);
 		LotFaceBean lotFaceBean = (LotFaceBean) (items.get(i));
-		Preconditions.checkNotNullParameter(lotFaceBean, "lotFaceBean");
+		Intrinsics.checkNotNullParameter(lotFaceBean, "lotFaceBean");
 		view = viewHolder.binding.ivChoiceState;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
 		// Compares against the holder's adapter position rather than the bind parameter i.
 		if (viewHolder.getAbsoluteAdapterPosition()==(TemplateFaceAdapter.this.selectedPosition)) {
 			// 0 is View.VISIBLE and 8 is View.GONE.
@@ -77,7 +79,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		view.setVisibility(choiceVisibility.intValue());
 		
 		view = viewHolder.binding.ivTemplateDel;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
 		// 4 is View.INVISIBLE, so the delete icon keeps its space when there is no local path.
 		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
 			delVisibility = 4;
@@ -131,13 +133,13 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		}
 		
 		view = viewHolder.binding.ivTemplateDel;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
 		// Handlers are rebuilt on each bind. The select handler needs this row's bean to check
 		// localBean.
 		TemplateFaceDeleteClick deleteClick = new TemplateFaceDeleteClick(this, viewHolder);
 		ClickListeners.setThrottledClickListener(view, deleteClick);
 		ConstraintLayout root = viewHolder.binding.root;
-		Preconditions.checkNotNullExpressionValue(root, "viewBinding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
 		TemplateFaceSelectClick selectClick = new TemplateFaceSelectClick(lotFaceBean, this, viewHolder);
 		ClickListeners.setThrottledClickListener(root, selectClick);
 	}
@@ -187,10 +189,8 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		return items.size();
 	}
 
-
 	public final class ViewHolder extends RecyclerView.ViewHolder {
 		public final LayoutTemplateFaceItemBinding binding;
-
 
 		public ViewHolder(LayoutTemplateFaceItemBinding layoutTemplateFaceItemBinding) {
 			super(layoutTemplateFaceItemBinding.root);

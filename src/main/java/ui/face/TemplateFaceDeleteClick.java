@@ -1,18 +1,16 @@
 package ui.face;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
-import lang.Unit;
-
-import function.OneArgFunction;
 
 /**
  * Delete-icon click for a TemplateFaceAdapter row.
  */
-public final class TemplateFaceDeleteClick extends LambdaBase implements OneArgFunction {
+public final class TemplateFaceDeleteClick extends Lambda implements Function1 {
     
     
     public final TemplateFaceAdapter adapter;
@@ -28,7 +26,7 @@ public final class TemplateFaceDeleteClick extends LambdaBase implements OneArgF
     @Override
     public final Object invoke(Object view) {
         // Throws on a null view before the listener is checked.
-        Preconditions.checkNotNullParameter((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         TemplateFaceListener templateFaceListener = adapter.listener;
         if (templateFaceListener != null) {
             // The position is read at click time. An unbound holder gives RecyclerView.NO_POSITION

@@ -1,19 +1,18 @@
 package ui.face;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import app.facedialog.LotFaceBean;
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
-
-import lang.Unit;
-
-import function.OneArgFunction;
 
 /**
  * Row click that moves the selection in TemplateFaceAdapter.
  */
-public final class TemplateFaceSelectClick extends LambdaBase implements OneArgFunction {
+public final class TemplateFaceSelectClick extends Lambda implements Function1 {
     
     
     public final LotFaceBean face;
@@ -32,7 +31,7 @@ public final class TemplateFaceSelectClick extends LambdaBase implements OneArgF
     @Override
     public final Object invoke(Object view) {
         // Throws on a null view before any check on the selection.
-        Preconditions.checkNotNullParameter((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         // A face with a local bean cannot be selected. Clicking the selected row again does
         // nothing and does not call the listener.
         if (face.localBean != null || adapter.selectedPosition == holder.getAbsoluteAdapterPosition()) {

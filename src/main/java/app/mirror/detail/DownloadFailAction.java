@@ -1,22 +1,20 @@
 package app.mirror.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.R$string;
 import com.base.aicreater.module.mirrordetail.MirrorDetailView;
 
-import core.UnitResult;
-
 import app.facedialog.LoadingDownDialog;
-
-import functions.InitializerFunction;
-
-import app.reflect2.LambdaBase;
 
 import toast.ToastHelper;
 
 /**
  * Failure callback for a save. It closes the loading dialog first, then shows the failure toast.
  */
-public final class DownloadFailAction extends LambdaBase implements InitializerFunction {
+public final class DownloadFailAction extends Lambda implements Function0 {
     public final MirrorDetailView view;
 
     public DownloadFailAction(MirrorDetailView mirrorDetailView) {
@@ -24,10 +22,10 @@ public final class DownloadFailAction extends LambdaBase implements InitializerF
         this.view = mirrorDetailView;
     }
 
-    @Override // functions.InitializerFunction
+    @Override // Function0
     public final Object invoke() {
         ((LoadingDownDialog) this.view.helper.getValue()).dismiss();
         ToastHelper.showToast(R$string.ai_str_down_fail);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

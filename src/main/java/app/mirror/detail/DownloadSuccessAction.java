@@ -1,22 +1,20 @@
 package app.mirror.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.R$string;
 import com.base.aicreater.module.mirrordetail.MirrorDetailView;
 
-import core.UnitResult;
-
 import app.facedialog.LoadingDownDialog;
-
-import functions.InitializerFunction;
-
-import app.reflect2.LambdaBase;
 
 import toast.ToastHelper;
 
 /**
  * Success callback for a save. It closes the loading dialog first, then shows the success toast.
  */
-public final class DownloadSuccessAction extends LambdaBase implements InitializerFunction {
+public final class DownloadSuccessAction extends Lambda implements Function0 {
     public final MirrorDetailView view;
 
     public DownloadSuccessAction(MirrorDetailView mirrorDetailView) {
@@ -24,10 +22,10 @@ public final class DownloadSuccessAction extends LambdaBase implements Initializ
         this.view = mirrorDetailView;
     }
 
-    @Override // functions.InitializerFunction
+    @Override // Function0
     public final Object invoke() {
         ((LoadingDownDialog) this.view.helper.getValue()).dismiss();
         ToastHelper.showToast(R$string.ai_str_down_suc);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

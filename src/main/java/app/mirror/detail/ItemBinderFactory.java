@@ -1,17 +1,16 @@
 package app.mirror.detail;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import multitype.ItemTypeDelegate;
-
-import app.reflect2.LambdaBase;
-import runtime.NullChecks;
 
 /**
  * Returns the same MirrorImageAdapter for every item. The int position argument is read but does
  * not affect the result.
  */
-public final class ItemBinderFactory extends LambdaBase implements BinaryFunction {
+public final class ItemBinderFactory extends Lambda implements Function2 {
     public final ItemTypeDelegate delegate;
 
     public ItemBinderFactory(MirrorImageAdapter mirrorImageAdapter) {
@@ -19,10 +18,10 @@ public final class ItemBinderFactory extends LambdaBase implements BinaryFunctio
         this.delegate = mirrorImageAdapter;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        NullChecks.checkParameter(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return this.delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.mirror.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,6 @@ import multitype.ItemViewHolder;
 
 import options.TransitionSettings;
 
-import runtime.NullChecks;
-
 import ads.AdUtils;
 import viewutil.ViewFinder;
 
@@ -35,7 +35,7 @@ public final class MirrorImageAdapter extends ItemTypeDelegate {
     @Override // multitype.ItemTypeDelegate
     public final void bindItem(ItemViewHolder holder, Object obj, int index) {
         FusedImageBean item = (FusedImageBean) obj;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PhotoPageBinding binding = (PhotoPageBinding) holder.getBinding();
         // Glide is scoped to the photo view's context. The item is cast without a null check.
         RequestBuilder<Drawable> request = Glide.with(binding.photoView.getContext()).load(item.getUrl());

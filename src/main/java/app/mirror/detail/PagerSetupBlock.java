@@ -1,27 +1,25 @@
 package app.mirror.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.module.mirrordetail.MirrorDetailView;
-
-import core.UnitResult;
-
-import functions.BinaryFunction;
 
 import java.lang.reflect.Modifier;
 
 import ai.multitype.ModelTypeProvider;
 import multitype.TypedItemAdapter;
 
-import app.reflect2.LambdaBase;
-import runtime.NullChecks;
-
 /**
  * Setup for the detail pager. It sets a horizontal orientation, one page-change callback, a
  * FusedImageBean binding and the shared item list.
  */
-public final class PagerSetupBlock extends LambdaBase implements BinaryFunction {
+public final class PagerSetupBlock extends Lambda implements Function2 {
     public final MirrorDetailView view;
 
     public PagerSetupBlock(MirrorDetailView mirrorDetailView) {
@@ -29,12 +27,12 @@ public final class PagerSetupBlock extends LambdaBase implements BinaryFunction 
         this.view = mirrorDetailView;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         TypedItemAdapter setup = (TypedItemAdapter) obj;
         ViewPager2 it = (ViewPager2) obj2;
-        NullChecks.checkParameter(setup, "$this$setup");
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
         it.setOrientation(0);
         // Created once per view and then reused across setup runs.
@@ -56,6 +54,6 @@ public final class PagerSetupBlock extends LambdaBase implements BinaryFunction 
         // the pager rebind to its current contents.
         setup.items = MirrorSaveState.items;
         setup.notifyDataSetChanged();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,10 @@
 package app.mirror.detail;
 
-import core.UnitResult;
-
-import functions.InitializerFunction;
-import functions.UnaryFunction;
-
-import app.reflect2.LambdaBase;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.utils.LogUtil;
 
@@ -14,20 +12,20 @@ import app.utils.LogUtil;
  * Failure path of a save run. It clears the presenter's saving flag, logs the error, then notifies
  * the caller.
  */
-public final class SaveErrorHandler extends LambdaBase implements UnaryFunction {
+public final class SaveErrorHandler extends Lambda implements Function1 {
     public final MirrorPresenter presenter;
-    public final InitializerFunction<UnitResult> onFailure;
+    public final Function0<Unit> onFailure;
 
-    public SaveErrorHandler(MirrorPresenter mirrorPresenter, InitializerFunction<UnitResult> initializerFunction) {
+    public SaveErrorHandler(MirrorPresenter mirrorPresenter, Function0<Unit> initializerFunction) {
         super(1);
         this.presenter = mirrorPresenter;
         this.onFailure = initializerFunction;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        NullChecks.checkParameter(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         // Cleared first, so the flag is reset even if logging or onFailure throws.
         this.presenter.saving = false;
         int level = LogUtil.DEFAULT_LEVEL;
@@ -38,6 +36,6 @@ public final class SaveErrorHandler extends LambdaBase implements UnaryFunction 
         }
         LogUtil.logInfo("MirrorDetailPresenter", str);
         this.onFailure.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

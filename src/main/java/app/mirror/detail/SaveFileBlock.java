@@ -1,12 +1,10 @@
 package app.mirror.detail;
 
-import core.UnitResult;
-
-import functions.InitializerFunction;
-import functions.UnaryFunction;
-
-import app.reflect2.LambdaBase;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.utils.ResultHolder;
 
@@ -14,10 +12,10 @@ import app.utils.ResultHolder;
  * Fills a ResultHolder for one save. The continuation gets both callbacks. The error handler gets
  * only onFailure.
  */
-public final class SaveFileBlock extends LambdaBase implements UnaryFunction {
+public final class SaveFileBlock extends Lambda implements Function1 {
     public final String filePath;
-    public final InitializerFunction<UnitResult> onFailure;
-    public final InitializerFunction<UnitResult> onSuccess;
+    public final Function0<Unit> onFailure;
+    public final Function0<Unit> onSuccess;
     public final MirrorPresenter presenter;
 
     public SaveFileBlock(MirrorPresenter mirrorPresenter, String str, DownloadSuccessAction downloadSuccessAction, DownloadFailAction downloadFailAction) {
@@ -28,14 +26,14 @@ public final class SaveFileBlock extends LambdaBase implements UnaryFunction {
         this.onFailure = downloadFailAction;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         ResultHolder rxRun = (ResultHolder) obj;
-        NullChecks.checkParameter(rxRun, "$this$rxRun");
+        Intrinsics.checkNotNullParameter(rxRun, "$this$rxRun");
         // The continuation also receives the holder itself, together with the target path.
         rxRun.block = new SaveImgContinuation(this.presenter, this.filePath, rxRun, this.onSuccess, this.onFailure, null);
         // On error, onFailure still runs, after presenter.saving is reset.
         rxRun.onFailure = new SaveErrorHandler(this.presenter, this.onFailure);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

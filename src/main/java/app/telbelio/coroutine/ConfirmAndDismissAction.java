@@ -1,5 +1,9 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import adapter.ItemTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,19 +12,13 @@ import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageVi
 
 import app.facedialog.ConfirmCancelDialog;
 
-import functions.InitializerFunction;
-
 import java.util.List;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
 
 /**
  * Leaves edit mode and dismisses the dialog. If records were removed, the adapter gets the full
  * faceList back before the refresh.
  */
-public final class ConfirmAndDismissAction extends LambdaBase implements InitializerFunction {
+public final class ConfirmAndDismissAction extends Lambda implements Function0 {
     public final ConfirmCancelDialog dialog;
     public final MultiFaceManageView view;
 

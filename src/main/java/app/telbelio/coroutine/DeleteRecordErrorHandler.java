@@ -1,14 +1,11 @@
 package app.telbelio.coroutine;
 
-import functions.UnaryFunction;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.HttpStatusException;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 import app.utils.LogUtil;
 
@@ -16,13 +13,13 @@ import app.utils.LogUtil;
  * A 403 HttpStatusException fires forbiddenEvent. Every other throwable fires failureEvent. The
  * message is logged in both cases.
  */
-public final class DeleteRecordErrorHandler extends LambdaBase implements UnaryFunction {
+public final class DeleteRecordErrorHandler extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkParameterNotNull(th, "it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {
             this.presenter.forbiddenEvent.j(Boolean.TRUE);
         } else {

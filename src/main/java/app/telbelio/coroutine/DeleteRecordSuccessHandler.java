@@ -1,12 +1,10 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.ApiResData;
-
-import functions.UnaryFunction;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
 
 import app.utils.LogUtil;
 
@@ -14,7 +12,7 @@ import app.utils.LogUtil;
  * Reports the result of a delete. A 200 ret fires deleteSuccessEvent. Any other ret, or a null
  * response, fires failureEvent.
  */
-public final class DeleteRecordSuccessHandler extends LambdaBase implements UnaryFunction {
+public final class DeleteRecordSuccessHandler extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override

@@ -1,17 +1,15 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.facedialog.ConfirmCancelDialog;
-
-import functions.InitializerFunction;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
 
 /**
  * Only dismisses the dialog. The adapter items, selectedFaces and edit mode are left unchanged.
  */
-public final class DismissDialogAction extends LambdaBase implements InitializerFunction {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final ConfirmCancelDialog dialog;
 
     @Override

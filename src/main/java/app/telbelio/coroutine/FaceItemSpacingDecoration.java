@@ -1,19 +1,19 @@
 package app.telbelio.coroutine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reflect2.MiscUtils;
 
-import app.reflect2.Preconditions;
-
 public final class FaceItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, int itemPosition, RecyclerView recyclerView) {
-        Preconditions.checkParameterNotNull(rect, "outRect");
-        Preconditions.checkParameterNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
 
         // Each side gets 8dp, so adjacent items sit 16dp apart and items at the edges are 8dp from
         // the list border.

@@ -1,5 +1,10 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import adapter.ItemTypeAdapter;
@@ -10,22 +15,14 @@ import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageVi
 
 import app.facedialog.LoadingDialog;
 
-import functions.UnaryFunction;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 /**
  * Applies a fetched list to the view. The list must be non-null, because size() is called on it
  * directly.
  */
-public final class FaceListUpdateHandler extends LambdaBase implements UnaryFunction {
+public final class FaceListUpdateHandler extends Lambda implements Function1 {
     public final MultiFaceManageView view;
 
     @Override
@@ -35,21 +32,21 @@ public final class FaceListUpdateHandler extends LambdaBase implements UnaryFunc
         // confirm controls (8 is GONE).
         if (list.size() == 0) {
             View view = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
-            Preconditions.checkExpressionNotNull(view, "mBinding.layoutEmptyData.includeEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mBinding.layoutEmptyData.includeEmpty");
             view.setVisibility(0);
             MultiFaceManageView multiManager = this.view;
             View view2 = multiManager.getBinding().tvManageTelbeLio;
-            Preconditions.checkExpressionNotNull(view2, "mBinding.tvManageTelbeLio");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "mBinding.tvManageTelbeLio");
             view2.setVisibility(8);
             View view3 = multiManager.getBinding().tvCancel;
-            Preconditions.checkExpressionNotNull(view3, "mBinding.tvCancel");
+            Intrinsics.checkExpressionValueIsNotNull(view3, "mBinding.tvCancel");
             view3.setVisibility(8);
             View view4 = multiManager.getBinding().tvConfirm;
-            Preconditions.checkExpressionNotNull(view4, "mBinding.tvConfirm");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "mBinding.tvConfirm");
             view4.setVisibility(8);
         } else {
             View view5 = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
-            Preconditions.checkExpressionNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
             view5.setVisibility(8);
             // The adapter gets its own copy, so removing items from it leaves faceList intact.
             ArrayList arrayList = new ArrayList();

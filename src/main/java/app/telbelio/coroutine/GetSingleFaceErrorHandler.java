@@ -1,24 +1,21 @@
 package app.telbelio.coroutine;
 
-import functions.UnaryFunction;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.HttpStatusException;
 
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
-
 import app.utils.LogUtil;
 
-public final class GetSingleFaceErrorHandler extends LambdaBase implements UnaryFunction {
+public final class GetSingleFaceErrorHandler extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkParameterNotNull(th, "it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         // The 403 check applies only to HttpStatusException. Other throwables always fire
         // failureEvent.
         if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {

@@ -1,12 +1,9 @@
 package app.telbelio.coroutine;
 
-import functions.UnaryFunction;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.utils.ResultHolder;
 
@@ -14,13 +11,13 @@ import app.utils.ResultHolder;
  * Reloads the list. The block runs GetMultiFaceRecordsCoroutine for this presenter, and the
  * outcome goes to the GetSingleFace success or error handler.
  */
-public final class GetSingleFaceLaunchBlock extends LambdaBase implements UnaryFunction {
+public final class GetSingleFaceLaunchBlock extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override
     public final Object invoke(Object obj) {
         ResultHolder resultHolder = (ResultHolder) obj;
-        Preconditions.checkParameterNotNull(resultHolder, "$this$rxLaunch");
+        Intrinsics.checkParameterIsNotNull(resultHolder, "$this$rxLaunch");
         resultHolder.block = new GetMultiFaceRecordsCoroutine(this.presenter, null);
         resultHolder.onSuccess = new GetSingleFaceSuccessHandler(this.presenter);
         resultHolder.onFailure = new GetSingleFaceErrorHandler(this.presenter);

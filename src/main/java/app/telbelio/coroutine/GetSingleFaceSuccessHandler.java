@@ -1,16 +1,13 @@
 package app.telbelio.coroutine;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.base.telrevo.bean.ApiResData;
 
-import functions.UnaryFunction;
-
 import java.util.List;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
 
 import app.utils.LogUtil;
 
@@ -18,7 +15,7 @@ import app.utils.LogUtil;
  * Handles the record-list response. A 200 ret posts the records to faceRecords. Any other ret, or
  * a null response, fires failureEvent instead.
  */
-public final class GetSingleFaceSuccessHandler extends LambdaBase implements UnaryFunction {
+public final class GetSingleFaceSuccessHandler extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override
@@ -28,7 +25,7 @@ public final class GetSingleFaceSuccessHandler extends LambdaBase implements Una
         if (apiResData != null) {
             SingleFaceManagePresenter listPresenter = this.presenter;
             if (apiResData.ret == 200) {
-                u_2 u2Var = listPresenter.faceRecords;
+                MutableLiveData u2Var = listPresenter.faceRecords;
                 Object result = apiResData.result;
                 // A 200 response with no result posts the shared empty defaultRecords, so
                 // observers get the empty-list state and never see null.

@@ -1,26 +1,24 @@
 package app.telbelio.coroutine;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import adapter.ItemDelegate;
 
 import adapter.MultiFaceManageAdapter;
-
-import functions.BinaryFunction;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 /**
  * Ignores both arguments, so every AiCyteLin item gets the same delegate whatever its
  * position.
  */
-public final class ItemBindingFactory extends LambdaBase implements BinaryFunction {
+public final class ItemBindingFactory extends Lambda implements Function2 {
     public final ItemDelegate binding;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Preconditions.checkParameterNotNull(obj, "$this$null");
+        Intrinsics.checkParameterIsNotNull(obj, "$this$null");
         return this.binding;
     }
 

@@ -1,16 +1,14 @@
 package app.telbelio.coroutine;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
-
-import functions.InitializerFunction;
-
-import lang.UnsafeLazy;
 
 import mvp.MvpPresenter;
 
 import app.base.page.BasePageFragment;
-
-import app.reflect2.LambdaBase;
 
 import app.reflect2.MiscUtils;
 
@@ -18,7 +16,7 @@ public final class MultiFaceManageFragment extends BasePageFragment<MultiFaceMan
     /**
      * Built on the first getPresenter call and reused after that.
      */
-    public final UnsafeLazy presenterLazy = MiscUtils.createUnsafeLazy(PresenterInitializer.INSTANCE);
+    public final Lazy presenterLazy = MiscUtils.createUnsafeLazy(PresenterInitializer.INSTANCE);
 
     /**
      * The lazy value is always a SingleFaceManagePresenter, so this cast holds.
@@ -31,7 +29,7 @@ public final class MultiFaceManageFragment extends BasePageFragment<MultiFaceMan
     /**
      * Stateless factory, so one shared instance serves every fragment.
      */
-    public static final class PresenterInitializer extends LambdaBase implements InitializerFunction {
+    public static final class PresenterInitializer extends Lambda implements Function0 {
         public static final PresenterInitializer INSTANCE = new PresenterInitializer();
 
         public PresenterInitializer() {

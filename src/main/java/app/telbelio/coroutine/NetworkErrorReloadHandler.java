@@ -1,21 +1,18 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.aicreater.R;
-
-import functions.UnaryFunction;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 import toast.ToastUtils;
 
 /**
  * Stateless, so it is shared as INSTANCE. A toast is shown only on true. False is ignored.
  */
-public final class NetworkErrorReloadHandler extends LambdaBase implements UnaryFunction {
+public final class NetworkErrorReloadHandler extends Lambda implements Function1 {
     public static final NetworkErrorReloadHandler INSTANCE = new NetworkErrorReloadHandler();
 
     public NetworkErrorReloadHandler() {
@@ -25,7 +22,7 @@ public final class NetworkErrorReloadHandler extends LambdaBase implements Unary
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        Preconditions.checkExpressionNotNull(bool, "success");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "success");
         if (bool.booleanValue()) {
             ToastUtils.showToast(R.string.network_error_reload);
         }

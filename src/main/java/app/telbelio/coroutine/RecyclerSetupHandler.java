@@ -1,5 +1,10 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import adapter.ItemDelegate;
 import adapter.ItemTypeAdapter;
 import ai.multitype.ModelTypeProvider;
@@ -12,29 +17,21 @@ import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageVi
 
 import adapter.MultiFaceManageAdapter;
 
-import functions.BinaryFunction;
-
 import java.lang.reflect.Modifier;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 /**
  * Configures the face grid with four columns and 8dp item spacing. AiCyteLin items are bound
  * through MultiFaceManageAdapter.
  */
-public final class RecyclerSetupHandler extends LambdaBase implements BinaryFunction {
+public final class RecyclerSetupHandler extends Lambda implements Function2 {
     public final MultiFaceManageView view;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemTypeAdapter multiAdapter = (ItemTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        Preconditions.checkParameterNotNull(multiAdapter, "$this$setup");
-        Preconditions.checkParameterNotNull(recyclerView, "it");
+        Intrinsics.checkParameterIsNotNull(multiAdapter, "$this$setup");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "it");
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         recyclerView.addItemDecoration(new FaceItemSpacingDecoration());
         MultiFaceManageAdapter multiFaceManageAdapter = new MultiFaceManageAdapter();

@@ -1,6 +1,6 @@
 package app.telbelio.coroutine;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.base.telrevo.bean.AiCyteLin;
 
@@ -18,8 +18,8 @@ public final class SingleFaceManagePresenter extends BaseMvpPresenter<PresenterV
      * The same empty list is posted each time a 200 response carries no result.
      */
     public final ArrayList defaultRecords = new ArrayList();
-    public u_2<List<AiCyteLin>> faceRecords = new u_2<>();
-    public u_2<Boolean> failureEvent = new u_2<>();
-    public u_2<Boolean> forbiddenEvent = new u_2<>();
-    public u_2<Boolean> deleteSuccessEvent = new u_2<>();
+    public MutableLiveData<List<AiCyteLin>> faceRecords = new MutableLiveData<>();
+    public MutableLiveData<Boolean> failureEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> forbiddenEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deleteSuccessEvent = new MutableLiveData<>();
 }

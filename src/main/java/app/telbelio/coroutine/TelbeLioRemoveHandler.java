@@ -1,5 +1,10 @@
 package app.telbelio.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import adapter.ItemTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,28 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
-import functions.BinaryFunction;
-
 import java.util.List;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
-
-import app.reflect2.Preconditions;
 
 /**
  * Removes a record from the adapter and queues its id in selectedFaces. The position argument is
  * unused.
  */
-public final class TelbeLioRemoveHandler extends LambdaBase implements BinaryFunction {
+public final class TelbeLioRemoveHandler extends Lambda implements Function2 {
     public final MultiFaceManageView view;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AiCyteLin aiCyteLin = (AiCyteLin) obj;
         ((Number) obj2).intValue();
-        Preconditions.checkParameterNotNull(aiCyteLin, "record");
+        Intrinsics.checkParameterIsNotNull(aiCyteLin, "record");
         ItemTypeAdapter multiAdapter = this.view.faceAdapter;
         if (multiAdapter != null) {
             List<Object> items = multiAdapter.items;

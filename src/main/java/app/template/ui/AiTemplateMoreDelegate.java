@@ -1,5 +1,9 @@
 package app.template.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdUtils;
 import ads.DirUtils;
 
@@ -15,7 +19,6 @@ import ai.multitype.ItemViewDelegate;
 import multitype.ItemViewHolder;
 
 import binding.AiMoreTemplateItemBinding;
-import app.reflect2.Preconditions;
 
 import colors.PlaceholderColors;
 
@@ -24,10 +27,6 @@ import com.base.aicreater.R$layout;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-
-import functions.Function2;
-
-import types.Unit;
 
 import views.ViewBinding;
 
@@ -41,7 +40,7 @@ public final class AiTemplateMoreDelegate extends ItemViewDelegate {
     @Override
     public final void bind(ItemViewHolder holder, Object item, int i) {
         AiTemplateEntity data = (AiTemplateEntity) item;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AiMoreTemplateItemBinding binding = (AiMoreTemplateItemBinding) holder.getBinding();
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).s(PlaceholderColors.placeholderColorAt(i)))
                 .j(PlaceholderColors.placeholderColorAt(i))).c()).into(binding.image);

@@ -1,15 +1,13 @@
 package app.template.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.youth.banner.adapter.BannerAdapter;
-
-import app.reflect2.Preconditions;
-
-import functions.Function2;
-
-import types.Unit;
 
 /**
  * One listener type serves two kinds of click. kind decides how target and item are cast, so both
@@ -35,8 +33,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 AiTemplateMoreDelegate owner = (AiTemplateMoreDelegate) this.target;
                 AiTemplateEntity data = (AiTemplateEntity) this.item;
-                Preconditions.checkNotNullParameter(owner, "this$0");
-                Preconditions.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Function2<? super AiTemplateEntity, ? super Integer, Unit> callback = owner.clickListener;
                 // With no callback registered, the click is ignored.
                 if (callback == null) {

@@ -1,14 +1,12 @@
 package app.template.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.base.telrevo.bean.AiTemplateEntity;
-
-import app.reflect2.Preconditions;
-
-import functions.Function2;
-
-import types.Unit;
 
 /**
  * Forwards an item click, with the position from bind time, to the owner's clickListener. Does
@@ -27,8 +25,8 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Preconditions.checkNotNullParameter(this.owner, "this$0");
-        Preconditions.checkNotNullParameter(this.data, "$data");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.data, "$data");
         Function2<? super AiTemplateEntity, ? super Integer, Unit> callback = this.owner.clickListener;
         if (callback == null) {
             return;

@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,14 +15,8 @@ import app.binding.CardLayoutBinding;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AddImageBean;
 
-import core.Unit;
-
-import function.InitializerFunction;
-
 import ai.multitype.ItemViewDelegate;
 import multitype.ItemViewHolder;
-
-import app.reflect2.Preconditions;
 
 import util.InflaterUtils;
 import util.ViewFinder;
@@ -33,13 +31,13 @@ public final class AddImageAdapter extends ItemViewDelegate<AddImageBean> {
     /**
      * Stays null until the owner assigns it; nothing in this class sets it.
      */
-    public InitializerFunction<Unit> onAddClick;
+    public Function0<Unit> onAddClick;
 
     @Override
     public final void bind(ItemViewHolder holder, AddImageBean data, int position) {
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled view.
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((CardLayoutBinding) holder.getBinding()).cardView.setOnClickListener(new ViewClickListener(this, 0));
     }
 

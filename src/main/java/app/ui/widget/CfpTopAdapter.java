@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -20,8 +22,6 @@ import com.base.telrevo.bean.CfpTopArea;
 import ai.multitype.ItemViewDelegate;
 import multitype.ItemViewHolder;
 
-import app.reflect2.Preconditions;
-
 import text.StringsKt;
 
 import util.InflaterUtils;
@@ -36,16 +36,16 @@ import viewbinding.ViewBinding;
 public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
     @Override
     public final void bind(ItemViewHolder holder, CfpTopArea data, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TitleTextBinding binding = (TitleTextBinding) holder.getBinding();
         // Both strings are read on every bind, so the text follows the context's current
         // resources.
         String string1 = binding.textView.getContext()
             .getString(R.string.string_upload_image_hint);
-        Preconditions.checkNotNullExpressionValue(string1, "viewBinding.tvText3Hint.…string_upload_image_hint)");
+        Intrinsics.checkNotNullExpressionValue(string1, "viewBinding.tvText3Hint.…string_upload_image_hint)");
         String string2 = binding.textView.getContext()
             .getString(R.string.string_delete_forever);
-        Preconditions.checkNotNullExpressionValue(string2, "viewBinding.tvText3Hint.…ng.string_delete_forever)");
+        Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.tvText3Hint.…ng.string_delete_forever)");
         // The hint comes first and the delete phrase is appended; only the appended part is
         // restyled.
         String string3 = string1 + string2;

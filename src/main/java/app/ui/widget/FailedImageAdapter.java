@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
-import app.reflect2.Preconditions;
-
 import util.InflaterUtils;
 import util.ViewFinder;
 
@@ -29,7 +29,7 @@ import viewbinding.ViewBinding;
 public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
     @Override
     public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ShapeImageBinding binding = (ShapeImageBinding) holder.getBinding();
         RequestOptionsBase request;
         // On API 29 and later the content URI is used when present, because scoped storage may
@@ -44,7 +44,7 @@ public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
                 .f()
                 .R(data.path);
         }
-        Preconditions.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
+        Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.imageView.getWidth(), binding.imageView.getHeight()))
             .applyTransformation())
             .into(binding.imageView);

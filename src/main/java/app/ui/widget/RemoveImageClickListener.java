@@ -1,20 +1,18 @@
 package app.ui.widget;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.picker.bean.MediaInfo;
 
-import core.Unit;
-
-import function.Function1;
-
 import java.util.List;
 
 import multitype.ItemViewHolder;
-
-import app.reflect2.Preconditions;
 
 /**
  * Removes one selected image. The item leaves the backing list before onItemClick runs, so the
@@ -39,9 +37,9 @@ public final class RemoveImageClickListener implements View.OnClickListener {
         MediaInfo item = this.data;
         int removedPosition = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Preconditions.checkNotNullParameter(owner, "this$0");
-        Preconditions.checkNotNullParameter(item, "$data");
-        Preconditions.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         List<Object> list = owner.getAdapter().items;
         if (list != null) {
             // Removes the first element equal to item, not the element at an index.

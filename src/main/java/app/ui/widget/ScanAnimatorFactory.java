@@ -1,12 +1,11 @@
 package app.ui.widget;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.ValueAnimator;
 
-import function.InitializerFunction;
-
-import app.reflect2.LambdaBase;
-
-public final class ScanAnimatorFactory extends LambdaBase implements InitializerFunction {
+public final class ScanAnimatorFactory extends Lambda implements Function0 {
     public static final ScanAnimatorFactory INSTANCE = new ScanAnimatorFactory();
 
     public ScanAnimatorFactory() {

@@ -1,9 +1,9 @@
 package app.ui.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-
-import app.reflect2.Preconditions;
 
 public final class ScanCompositionListener implements LottieListener<LottieComposition> {
     public final SelectedImageAdapter adapter;
@@ -15,7 +15,7 @@ public final class ScanCompositionListener implements LottieListener<LottieCompo
     @Override
     public final void onResult(LottieComposition composition) {
         SelectedImageAdapter owner = this.adapter;
-        Preconditions.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Until this runs, scanComposition stays null and bind skips resetting the scanner.
         owner.scanComposition = composition;
     }

@@ -1,5 +1,10 @@
 package app.ui.widget;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -22,18 +27,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
-import core.Unit;
-import core.UnsafeLazy;
-
-import function.Function1;
-
 import ai.multitype.ItemViewDelegate;
 import multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
 import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
 
 import util.InflaterUtils;
 import util.ViewFinder;
@@ -42,7 +41,7 @@ import viewbinding.ViewBinding;
 
 public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     public final Context context;
-    public final UnsafeLazy scanAnimator;
+    public final Lazy scanAnimator;
     public LottieComposition scanComposition;
     public Function1<? super MediaInfo, Unit> onItemClick;
 
@@ -58,7 +57,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
 
     @Override
     public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
         LottieComposition composition = this.scanComposition;
         if (composition != null) {
@@ -82,7 +81,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
                 .f()
                 .R(data.path);
         }
-        Preconditions.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
+        Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.image.getWidth(), binding.image.getHeight()))
             .applyTransformation())
             .into(binding.image);
@@ -118,7 +117,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         Object holderData = holder.data;
         // holder.data must have been set by an earlier bind; otherwise this throws, naming _data.
         if (holderData == null) {
-            Preconditions.throwUninitializedPropertyAccessException("_data");
+            Intrinsics.throwUninitializedPropertyAccessException("_data");
             throw null;
         }
         MediaInfo data = (MediaInfo) holderData;
@@ -142,7 +141,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
 
     public final ValueAnimator getScanAnimator() {
         Object obj = this.scanAnimator.getValue();
-        Preconditions.checkNotNullExpressionValue(obj, "<get-scanValueAnimator>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-scanValueAnimator>(...)");
         return (ValueAnimator) obj;
     }
 }

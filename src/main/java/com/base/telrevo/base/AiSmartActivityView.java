@@ -1,12 +1,13 @@
 package com.base.telrevo.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import binding.ContentBinding;
 import app.ui.mvp.MvpView;
 import ui.PresenterActivity;
-import app.reflect2.Preconditions;
 
 /**
  * Ai相关的Activity基类
@@ -27,7 +28,7 @@ public abstract class AiSmartActivityView<P extends MvpView> extends PresenterAc
 
     @Override
     public final void inflateContent(LayoutInflater inflater, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(inflater, "inflater");
+        Intrinsics.checkNotNull(inflater, "inflater");
         ContentBinding binding = inflateBinding(inflater);
         // A null binding is not rejected; null is passed on as the content view.
         activity.setContentView(binding != null ? binding.getRoot() : null);

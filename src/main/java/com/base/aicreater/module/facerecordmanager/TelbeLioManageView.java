@@ -1,5 +1,8 @@
 package com.base.aicreater.module.facerecordmanager;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.h9_2;
 
 import android.view.LayoutInflater;
@@ -34,7 +37,6 @@ import app.misc.k0_2;
 
 import java.util.ArrayList;
 
-import app.reflect2.j_2;
 import app.reflect2.x_2;
 
 import w1.a_2;
@@ -55,7 +57,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
      */
     @Override
     public final a_2 inflateBinding(LayoutInflater layoutInflater) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.activity_face_record_manage, null, false);
         int i = R.id.ViewNetErr;
         FrameLayout frameLayout = (FrameLayout) h9_2.k(i, inflate);
@@ -105,27 +107,27 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
             // in the same order, because title i labels page i.
             Fragment[] objArr = new Fragment[2];
             SingleFaceManageFragment singleFaceManageFragment = this.singleFragment;
-            j_2.c(singleFaceManageFragment);
+            Intrinsics.checkNotNull(singleFaceManageFragment);
             objArr[0] = singleFaceManageFragment;
             MultiFaceManageFragment multiFaceManageFragment = this.multiFragment;
-            j_2.c(multiFaceManageFragment);
+            Intrinsics.checkNotNull(multiFaceManageFragment);
             objArr[1] = multiFaceManageFragment;
             ArrayList arrayListOf = k0_2.y(objArr);
             MainTabsBinding mainTabsBinding2 = this.binding;
             if (mainTabsBinding2 != null) {
                 ViewPager2 viewPager2 = mainTabsBinding2.viewPager;
                 FragmentActivity fragmentActivity = getFragmentActivity();
-                j_2.e(fragmentActivity, "fragmentActivity");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
                 viewPager2.setAdapter(new FragmentListAdapter(fragmentActivity, arrayListOf));
                 // The title list reaches TabConfigurator through objectRef.a, which is filled in
                 // before the mediator is attached.
                 x_2 objectRef = new x_2();
                 String[] titles = new String[2];
                 String string = this.activity.getString(R.string.str_ai_single_person);
-                j_2.e(string, "activity.getString(R.string.str_ai_single_person)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.str_ai_single_person)");
                 titles[0] = string;
                 String string2 = this.activity.getString(R.string.str_ai_multi_person);
-                j_2.e(string2, "activity.getString(R.string.str_ai_multi_person)");
+                Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.str_ai_multi_person)");
                 titles[1] = string2;
                 objectRef.a = k0_2.y(titles);
                 MainTabsBinding mainTabsBinding3 = this.binding;
@@ -147,27 +149,27 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
                                 // animation.
                                 mainTabsBinding6.viewPager.setCurrentItem(0, false);
                             } else {
-                                j_2.l("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         } else {
-                            j_2.l("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                     } else {
-                        j_2.l("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                 } else {
-                    j_2.l("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             } else {
-                j_2.l("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
         } else {
-            j_2.l("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
     }
@@ -178,7 +180,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
      */
     @Override
     public final void initialize() {
-        go.f_2<NetworkMonitor> instance = NetworkMonitor.instance;
+        Lazy<NetworkMonitor> instance = NetworkMonitor.instance;
         if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             initViews();
             return;
@@ -188,7 +190,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
         if (mainTabsBinding != null) {
             ((AppCompatTextView) mainTabsBinding.pagerHeader.retryButton).setOnClickListener(new ClickHandler(this, 3));
         } else {
-            j_2.l("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
     }
@@ -201,23 +203,23 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
         MainTabsBinding mainTabsBinding = this.binding;
         if (mainTabsBinding != null) {
             FrameLayout frameLayout = mainTabsBinding.frameLayout;
-            j_2.e(frameLayout, "mViewBinding.ViewNetErr");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.ViewNetErr");
             int i = 0;
             frameLayout.setVisibility(z ? 0 : 8);
             MainTabsBinding mainTabsBinding2 = this.binding;
             if (mainTabsBinding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) mainTabsBinding2.pagerHeader.rootView;
-                j_2.e(constraintLayout, "mViewBinding.includeNetErr.netErrContainer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mViewBinding.includeNetErr.netErrContainer");
                 if (!z) {
                     i = 8;
                 }
                 constraintLayout.setVisibility(i);
                 return;
             }
-            j_2.l("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        j_2.l("mViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 }

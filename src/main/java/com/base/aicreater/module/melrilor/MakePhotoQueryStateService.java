@@ -1,5 +1,7 @@
 package com.base.aicreater.module.melrilor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -15,8 +17,6 @@ import ir.j1_2;
 import ir.r1_2;
 
 import java.util.ArrayList;
-
-import app.reflect2.j_2;
 
 /**
  * Started service that queries the state of each batch id passed under the "batch_list" extra.
@@ -61,7 +61,7 @@ public final class MakePhotoQueryStateService extends Service {
             return super.onStartCommand(intent, i, i2);
         }
         for (String str : arrayList) {
-            j_2.e(str, "batchId");
+            Intrinsics.checkNotNullExpressionValue(str, "batchId");
             // Batches that already have a known state are not queried again.
             if (!MakePhotoHelper.stateCache.containsKey(str)) {
                 // One launch per id that is not yet in stateCache. An id repeated in the list is

@@ -1,5 +1,11 @@
 package com.base.aicreater.module.facerecordmanager.singlerecord;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+
 import ads.h9_2;
 
 import android.content.Context;
@@ -47,8 +53,6 @@ import com.base.aicreater.utils.AiEventEmptyMsg;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.reflect2.j_2;
-
 /**
  * Lists single-face records. It observes the presenter's data, builds the manage, delete and
  * set-default dialogs, and reloads when a code 11 result message arrives.
@@ -57,7 +61,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
     public SingleFaceManageBinding binding;
     public ConfirmCancelDialog deleteDialog;
     public AiCyteLin cyteLin;
-    public final go.k_2 lazyDialog;
+    public final Lazy lazyDialog;
     public TelbeLioManageDialog manageDialog;
     public final int maxCount;
     public RecyclerAdapter recyclerAdapter;
@@ -66,7 +70,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
     public SingleFaceManageView() {
         maxCount = 20;
         // Creates the loading dialog on first use.
-        final class DialogInitializer extends so.k_2 implements ro.a_2 {
+        final class DialogInitializer extends Lambda implements Function0 {
             public DialogInitializer() {
                 super(0);
             }
@@ -74,7 +78,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
             @Override
             public final Object invoke() {
                 FragmentActivity activity = SingleFaceManageView.this.requireActivity();
-                j_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 return new LoadingDialog(activity);
             }
         }
@@ -95,11 +99,11 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
      */
     @Override
     public final void onViewCreated() {
-        ur.b_2.b().j(this);
+        EventBus.b().j(this);
         SingleFaceManageBinding singleFaceManageBinding = this.binding;
         if (singleFaceManageBinding != null) {
             RecyclerView recyclerView = singleFaceManageBinding.recyclerView;
-            j_2.e(recyclerView, "mBinding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
             this.recyclerAdapter = RecyclerSetup.setup(recyclerView, new SetupRecyclerViewAction(this));
             SingleFaceManageBinding singleFaceManageBinding2 = this.binding;
             if (singleFaceManageBinding2 != null) {
@@ -117,7 +121,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 SingleFacePresenter singleFacePresenter4 = this.presenter;
                 singleFacePresenter4.setDefaultSuccessData.observe(this.fragment.o3(), new LiveDataObserver(1, new OnManageResultAltHandler(this)));
                 FragmentActivity requireActivity = requireActivity();
-                j_2.c(requireActivity);
+                Intrinsics.checkNotNull(requireActivity);
                 TelbeLioManageDialog telbeLioManageDialog = new TelbeLioManageDialog(requireActivity);
                 // The set-default and background listeners get actions built on the manage dialog
                 // itself. The cancel, remake and delete listeners get actions built on this
@@ -129,59 +133,59 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 telbeLioManageDialog.onBackgroundListener = new DismissLoadingDialogAction(telbeLioManageDialog);
                 this.manageDialog = telbeLioManageDialog;
                 FragmentActivity requireActivity2 = requireActivity();
-                j_2.c(requireActivity2);
+                Intrinsics.checkNotNull(requireActivity2);
                 // Delete confirmation: cancelable, with cancel and ok labels. Its confirm action
                 // receives both this fragment and the dialog.
                 ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(requireActivity2);
                 Context requireActivity3 = requireActivity();
-                j_2.c(requireActivity3);
+                Intrinsics.checkNotNull(requireActivity3);
                 String string = requireActivity3.getString(R.string.str_face_swap_delete);
-                j_2.e(string, "activity!!.getString(R.s\u2026ing.str_face_swap_delete)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity!!.getString(R.s\u2026ing.str_face_swap_delete)");
                 confirmCancelDialog.title = string;
                 confirmCancelDialog.cancelable = true;
                 Context requireActivity4 = requireActivity();
-                j_2.c(requireActivity4);
+                Intrinsics.checkNotNull(requireActivity4);
                 String string2 = requireActivity4.getString(R.string.cancel);
-                j_2.e(string2, "activity!!.getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(string2, "activity!!.getString(R.string.cancel)");
                 confirmCancelDialog.cancelText = string2;
                 Context requireActivity5 = requireActivity();
-                j_2.c(requireActivity5);
+                Intrinsics.checkNotNull(requireActivity5);
                 String string3 = requireActivity5.getString(R.string.ok);
-                j_2.e(string3, "activity!!.getString(R.string.ok)");
+                Intrinsics.checkNotNullExpressionValue(string3, "activity!!.getString(R.string.ok)");
                 confirmCancelDialog.confirmText = string3;
                 confirmCancelDialog.onCancelAction = new DismissDeleteDialogAction(confirmCancelDialog);
                 confirmCancelDialog.onConfirmAction = new ConfirmDeleteAction(this, confirmCancelDialog);
                 this.deleteDialog = confirmCancelDialog;
                 FragmentActivity requireActivity6 = requireActivity();
-                j_2.c(requireActivity6);
+                Intrinsics.checkNotNull(requireActivity6);
                 // The set-default confirmation is built the same way, but its confirm action
                 // receives only the fragment.
                 ConfirmCancelDialog confirmCancelDialog2 = new ConfirmCancelDialog(requireActivity6);
                 Context requireActivity7 = requireActivity();
-                j_2.c(requireActivity7);
+                Intrinsics.checkNotNull(requireActivity7);
                 String string4 = requireActivity7.getString(R.string.str_comfirm_set_defalult);
-                j_2.e(string4, "activity!!.getString(R.s\u2026str_comfirm_set_defalult)");
+                Intrinsics.checkNotNullExpressionValue(string4, "activity!!.getString(R.s\u2026str_comfirm_set_defalult)");
                 confirmCancelDialog2.title = string4;
                 confirmCancelDialog2.cancelable = true;
                 Context requireActivity8 = requireActivity();
-                j_2.c(requireActivity8);
+                Intrinsics.checkNotNull(requireActivity8);
                 String string5 = requireActivity8.getString(R.string.cancel);
-                j_2.e(string5, "activity!!.getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(string5, "activity!!.getString(R.string.cancel)");
                 confirmCancelDialog2.cancelText = string5;
                 Context requireActivity9 = requireActivity();
-                j_2.c(requireActivity9);
+                Intrinsics.checkNotNull(requireActivity9);
                 String string6 = requireActivity9.getString(R.string.ok);
-                j_2.e(string6, "activity!!.getString(R.string.ok)");
+                Intrinsics.checkNotNullExpressionValue(string6, "activity!!.getString(R.string.ok)");
                 confirmCancelDialog2.confirmText = string6;
                 confirmCancelDialog2.onCancelAction = new DismissSetDefaultDialogAction(confirmCancelDialog2);
                 confirmCancelDialog2.onConfirmAction = new ConfirmSetDefaultAction(this);
                 this.setDefaultDialog = confirmCancelDialog2;
                 return;
             }
-            j_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        j_2.l("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -191,7 +195,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
      */
     @Override
     public final View createCustomView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j_2.c(layoutInflater);
+        Intrinsics.checkNotNull(layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_single_face_manage, null, false);
         int i = R.id.layout_empty_data;
         View findChildViewById = h9_2.k(i, inflate);
@@ -205,7 +209,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new SingleFaceManageBinding(constraintLayout, bind, recyclerView, textView);
-                    j_2.e(constraintLayout, "mBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.root");
                     return constraintLayout;
                 }
             }
@@ -221,7 +225,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
      */
     @ur.i_2(threadMode = ThreadMode.MAIN)
     public final void onMakeTelbeLioResult(AiEventEmptyMsg aiEventEmptyMsg) {
-        j_2.f(aiEventEmptyMsg, "msg");
+        Intrinsics.checkNotNullParameter(aiEventEmptyMsg, "msg");
         int i = aiEventEmptyMsg.code;
         if (i == 11) {
             this.presenter.loadData();
@@ -232,12 +236,12 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                     if (telbeLioManageDialog2 != null) {
                         telbeLioManageDialog2.dismiss();
                     } else {
-                        j_2.l("mManageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mManageDialog");
                         throw null;
                     }
                 }
             } else {
-                j_2.l("mManageDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mManageDialog");
                 throw null;
             }
         }
