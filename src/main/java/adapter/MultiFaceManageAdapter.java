@@ -1,11 +1,12 @@
 package adapter;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -25,11 +26,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import app.utils.LogUtil;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row delegate for AiCyteLin items showing a face image and a delete icon.
@@ -41,7 +42,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
     public Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
-    public final void bindViewHolder(ViewHolder holder, Object item, int position) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMultiFaceRecordManageBinding viewBinding = (ItemMultiFaceRecordManageBinding) holder.getBinding();
@@ -52,7 +53,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
         imageView.setVisibility(data.isEditState() ? 0 : 8);
 
         int logLevel = LogUtil.DEFAULT_LEVEL;
-        String message = DirUtils.newStringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();
+        String message = new StringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();
         Intrinsics.checkNotNullParameter(message, "msg");
         // 日志tag取调用位置: (文件名:行号)方法名
         String tag = "LogHelper";
@@ -72,14 +73,14 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
 
     @Override
     public final ViewBinding createViewHolder(ViewGroup viewGroup) {
-        View view = DirUtils.inflaterOf(viewGroup, "parent").inflate(R.layout.item_multi_face_record_manage, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multi_face_record_manage, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.ivDelete;
-        ImageView imageView = (ImageView) AdUtils.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.ivFace;
-            ImageView imageView2 = (ImageView) AdUtils.findChildViewById(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 CardView cardView = (CardView) view;
                 return new ItemMultiFaceRecordManageBinding(cardView, imageView, imageView2);

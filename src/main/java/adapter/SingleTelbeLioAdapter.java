@@ -1,11 +1,12 @@
 package adapter;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,11 @@ import java.util.Date;
 import java.util.Map;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import app.utils.ThreadLocalMaps;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row delegate for AiCyteLin records showing an image, name, creation date, default mark and a
@@ -43,7 +44,7 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
     public  Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
-    public final void bindViewHolder(ViewHolder holder, Object item, int position) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSingleFaceRecordManageBinding viewBinding = (ItemSingleFaceRecordManageBinding) holder.getBinding();
@@ -72,23 +73,23 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
 
     @Override
     public final ViewBinding createViewHolder(ViewGroup viewGroup) {
-        View view = DirUtils.inflaterOf(viewGroup, "parent").inflate(R.layout.item_single_face_record_manage, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_face_record_manage, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.ivRecord;
-        AppCompatImageView ivRecord = (AppCompatImageView) AdUtils.findChildViewById(i, view);
+        AppCompatImageView ivRecord = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivRecord != null) {
             i = R.id.tvDefalutSelected;
-            TextView tvDefaluteSelected = (TextView) AdUtils.findChildViewById(i, view);
+            TextView tvDefaluteSelected = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvDefaluteSelected != null) {
                 i = R.id.tvMore;
-                TextView tvMore = (TextView) AdUtils.findChildViewById(i, view);
+                TextView tvMore = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvMore != null) {
                     i = R.id.tvRecordCreatedDate;
-                    TextView tvRecordCreateDate = (TextView) AdUtils.findChildViewById(i, view);
+                    TextView tvRecordCreateDate = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvRecordCreateDate != null) {
                         i = R.id.tvRecordName;
-                        TextView tvRecordName = (TextView) AdUtils.findChildViewById(i, view);
+                        TextView tvRecordName = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvRecordName != null) {
                             CardView cardView = (CardView) view;
                             return new ItemSingleFaceRecordManageBinding(cardView, ivRecord, tvDefaluteSelected,tvMore, tvRecordCreateDate, tvRecordName);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import binding.ViewHolderBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one model type. adapter is set by MultiTypeAdapter.getItemViewType when this delegate is
@@ -16,7 +16,7 @@ public abstract class ItemViewDelegate<M> {
 
     public abstract void bindItem(ItemViewHolder holder, M item, int position);
 
-    public abstract ViewHolderBinding createViewHolder(ViewGroup parent);
+    public abstract ViewBinding createViewHolder(ViewGroup parent);
 
     public abstract int getItemLayout();
 

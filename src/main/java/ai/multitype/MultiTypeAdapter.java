@@ -3,7 +3,6 @@ package ai.multitype;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.DirUtils;
 
 import android.os.Bundle;
 import android.util.NoSuchPropertyException;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewHolderBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +23,7 @@ import java.util.Map;
  * Adapter that maps each item to an ItemViewDelegate. The view type is the delegate's layout id,
  * so two delegates sharing a layout replace each other in viewTypeDelegates.
  */
-public final class MultiTypeAdapter extends RecyclerView.g_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public List<Object> items;
     /**
      * Null until the first addType call.
@@ -109,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
             }
             if (delegateProvider == null) {
                 // No exact or supertype delegate matches the item: binding cannot continue.
-                throw new NoSuchPropertyException(DirUtils.newBuilder("please add item model type : addType<").append(model2.getClass().getName()).append(">(R.layout.item)").toString());
+                throw new NoSuchPropertyException(new StringBuilder("please add item model type : addType<").append(model2.getClass().getName()).append(">(R.layout.item)").toString());
             }
             ItemViewDelegate providedDelegate = (ItemViewDelegate) delegateProvider.invoke(model2, Integer.valueOf(position));
             // Without this, the delegate's getAdapter throws.
@@ -126,7 +125,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Recorded before the -1 check, so unpositioned holders are tracked too.
@@ -148,10 +147,10 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewType);
-        ViewHolderBinding binding;
+        ViewBinding binding;
         if (delegate != null) {
             binding = delegate.createViewHolder(parent);
         } else {
@@ -165,21 +164,21 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.d0_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewAttachedToWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewDetachedFromWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.d0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         // Keeps holders limited to views that still hold a binding.

@@ -1,5 +1,7 @@
 package ai.templatedetail;
 
+import com.base.aicreater.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,8 +12,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.aicreater.R$color;
-import com.base.aicreater.R$dimen;
 import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 
@@ -50,10 +50,10 @@ public final class RecyclerSetup extends Lambda implements Function2 {
         list.setLayoutManager(linearLayoutManager);
         LinearDividerDecoration.LinearDividerBuilder builder = new LinearDividerDecoration.LinearDividerBuilder(list.getContext());
         builder.orientation = 0;
-        builder.setColor(R$color.transparent);
+        builder.setColor(R.color.transparent);
         Context context = list.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        int dividerSizeRes = R$dimen.ai_dp_8;
+        int dividerSizeRes = R.dimen.ai_dp_8;
         // getDimension returns pixels as a float and the cast truncates: 10.64 px becomes 10.
         builder.size = (int) context.getResources().getDimension(dividerSizeRes);
         list.addItemDecoration(new LinearDividerDecoration(builder));

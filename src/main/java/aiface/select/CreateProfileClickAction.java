@@ -47,7 +47,7 @@ public final class CreateProfileClickAction extends Lambda implements Function1 
                 int limitMsgId = R.string.str_single_face_profile_limit;
                 ToastUtils.show(limitMsgId);
             } else {
-                Context context = fragment.h3();
+                Context context = fragment.requireContext();
                 // A fragment without a context starts nothing and shows no message.
                 if (context != null) {
                     int requestCode = CreateProfileActivity.REQUEST_CODE;

@@ -1,9 +1,10 @@
 package aiface.select;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +21,12 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import multitype.ItemHolder;
+import ai.multitype.ItemViewHolder;
 import ai.multitype.ItemViewDelegate;
 
 import app.utils.ClickListeners;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders AiCyteLin items. A selected face gets a colored stroke and a visible check view.
@@ -38,7 +39,7 @@ public final class FaceAdapter extends ItemViewDelegate {
     }
 
     @Override
-    public final void bindItem(ItemHolder itemHolder, Object obj, int i) {
+    public final void bindItem(ItemViewHolder itemHolder, Object obj, int i) {
         AiCyteLin aiCyteLin = (AiCyteLin) obj;
         Intrinsics.checkNotNullParameter(itemHolder, "holder");
         FaceItemBinding faceItemBinding = (FaceItemBinding) itemHolder.getBinding();
@@ -63,13 +64,13 @@ public final class FaceAdapter extends ItemViewDelegate {
     }
 
     @Override
-    public final ViewBindingHolder createViewHolder(ViewGroup viewGroup) {
-        View inflate = DirUtils.inflaterFrom(viewGroup, "parent").inflate(R.layout.item_select_face_layout, viewGroup, false);
+    public final ViewBinding createViewHolder(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_face_layout, viewGroup, false);
         int missingId = R.id.itemSelectIvFace;
-        ShapeableImageView faceView = (ShapeableImageView) AdUtils.findChildViewById(missingId, inflate);
+        ShapeableImageView faceView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId);
         if (faceView != null) {
             missingId = R.id.itemSelectIvSelected;
-            AppCompatImageView selectedView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+            AppCompatImageView selectedView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (selectedView != null) {
                 return new FaceItemBinding((ConstraintLayout) inflate, faceView, selectedView);
             }

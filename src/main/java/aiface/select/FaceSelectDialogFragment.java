@@ -1,5 +1,7 @@
 package aiface.select;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ads.AdUtils;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -123,7 +124,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         ClickListeners.setThrottledClickListener(getViewBinding().selectFaceIvClose, new DismissClickAction(this));
         ClickListeners.setThrottledClickListener(getViewBinding().selectIvAddFace, new CreateProfileClickAction(this));
         ClickListeners.setThrottledClickListener(getViewBinding().selectFaceBtMakePhoto, new MakePhotoClickAction(this));
-        Animation animation = AnimationUtils.loadAnimation(f3(), R.anim.bottom_sheet_slide_in);
+        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.bottom_sheet_slide_in);
         getViewBinding().container.startAnimation(animation);
         Lazy<GuideSettings> settingsLazy = GuideSettings.instance;
         // The flag defaults to true and is cleared right after scheduling. So the delayed add-face
@@ -209,24 +210,24 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         // missingId always holds the last ID looked up, so the exception names the view that was
         // absent. The title and cover views are required but are not kept in the binding.
         int missingId = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) AdUtils.findChildViewById(missingId, inflate);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
         if (container != null) {
             missingId = R.id.selectFaceBtMakePhoto;
-            AppCompatTextView makePhotoButton = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+            AppCompatTextView makePhotoButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
             if (makePhotoButton != null) {
                 missingId = R.id.selectFaceIvClose;
-                AppCompatImageView closeView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+                AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (closeView != null) {
                     missingId = R.id.selectFaceRv;
-                    RecyclerView faceList = (RecyclerView) AdUtils.findChildViewById(missingId, inflate);
+                    RecyclerView faceList = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                     if (faceList != null) {
                         missingId = R.id.selectFaceTitle;
-                        if ((AppCompatTextView) AdUtils.findChildViewById(missingId, inflate) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                             missingId = R.id.selectIvAddFace;
-                            AppCompatImageView addFaceView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+                            AppCompatImageView addFaceView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                             if (addFaceView != null) {
                                 missingId = R.id.selectIvCover;
-                                if ((AppCompatImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                     this.viewBinding = new FaceSelectDialogBinding((ConstraintLayout) inflate, container, makePhotoButton, closeView, faceList, addFaceView);
                                     return getViewBinding().root;
                                 }

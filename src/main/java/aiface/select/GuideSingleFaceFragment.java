@@ -1,10 +1,11 @@
 package aiface.select;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.h9_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -70,12 +71,12 @@ public final class GuideSingleFaceFragment extends m_2 {
 
         String s1 = "";
         String s2;
-        Context context = h3();
+        Context context = requireContext();
         // A detached fragment or a missing string yields an empty part instead of failing.
         if (context == null || (s2 = context.getString(R.string.str_single_click)) == null) {
             s2 = s1;
         }
-        Context context2 = h3();
+        Context context2 = requireContext();
         if (context2 == null || (s1 = context2.getString(R.string.str_create_face_profiles)) == null) {
             s1 = "";
         }
@@ -129,46 +130,43 @@ public final class GuideSingleFaceFragment extends m_2 {
         // that same root. Each tier's id variable stops at the first missing view, which the
         // matching exception names.
         int id = R.id.anchor;
-        View anchor = h9_2.k(id, view);
+        View anchor = ViewBindings.findChildViewById(view, id);
         if (anchor != null) {
             id = R.id.click_view;
-            View clickView = h9_2.k(id, view);
+            View clickView = ViewBindings.findChildViewById(view, id);
             if (clickView != null) {
                 binding = new GuideSingleFaceBinding((ConstraintLayout) view, anchor, clickView);
                 // The include groups are searched in the root just bound, so binding must be
                 // assigned before this line.
                 ConstraintLayout groupOneRoot = getViewBinding().a;
                 int groupOneId = R.id.guide_group_1;
-                Group groupOne = (Group) h9_2.k(groupOneId, groupOneRoot);
+                Group groupOne = (Group) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                 if (groupOne != null) {
                     groupOneId = R.id.guideline1;
-                    if ((ImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                         groupOneId = R.id.iv_left_top_1;
-                        if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                             groupOneId = R.id.iv_right_top_1;
-                            if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                                 groupOneId = R.id.text1;
-                                AppCompatTextView textOne = (AppCompatTextView) h9_2.k(groupOneId, groupOneRoot);
+                                AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                                 if (textOne != null) {
                                     includeBinding1 = new GuideGroupOneBinding(groupOneRoot, groupOne, textOne);
                                     ConstraintLayout groupTwoRoot = getViewBinding().a;
                                     int groupTwoId = R.id.guide_group_2;
-                                    Group groupTwo = (Group) h9_2.k(groupTwoId, groupTwoRoot);
+                                    Group groupTwo = (Group) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                     if (groupTwo != null) {
                                         groupTwoId = R.id.guideline2;
-                                        ImageView guidelineTwo = (ImageView) h9_2.k(groupTwoId, groupTwoRoot);
+                                        ImageView guidelineTwo = (ImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                         if (guidelineTwo != null) {
                                             groupTwoId = R.id.iv_left_top_2;
-                                            AppCompatImageView leftTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
-                                                    groupTwoRoot);
+                                            AppCompatImageView leftTopTwo = (AppCompatImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                             if (leftTopTwo != null) {
                                                 groupTwoId = R.id.iv_right_top_2;
-                                                AppCompatImageView rightTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
-                                                        groupTwoRoot);
+                                                AppCompatImageView rightTopTwo = (AppCompatImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                                 if (rightTopTwo != null) {
                                                     groupTwoId = R.id.text2;
-                                                    AppCompatTextView textTwo = (AppCompatTextView) h9_2.k(groupTwoId,
-                                                            groupTwoRoot);
+                                                    AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                                     if (textTwo != null) {
                                                         includeBinding2 = new StatusPanelBinding(groupTwoRoot, groupTwo,
                                                                 guidelineTwo, leftTopTwo, rightTopTwo, textTwo);

@@ -70,7 +70,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                         }
                     }
                     guideSingleFaceFragment.getViewBinding().container.post(new b_2(guideSingleFaceFragment, 10));
-                    Context context = guideSingleFaceFragment.h3();
+                    Context context = guideSingleFaceFragment.requireContext();
                     // Each part falls back to "" when there is no context or no string, so
                     // concatenation and the span offsets below never see null.
                     String str = "";
@@ -78,12 +78,12 @@ public final class GuideTextAction extends Lambda implements Function0 {
                     if (context == null || (str2 = context.getString(R.string.str_single_face_guide_1)) == null) {
                         str2 = "";
                     }
-                    Context context2 = guideSingleFaceFragment.h3();
+                    Context context2 = guideSingleFaceFragment.requireContext();
                     String str3;
                     if (context2 == null || (str3 = context2.getString(R.string.str_single_face_guide_2)) == null) {
                         str3 = "";
                     }
-                    Context context3 = guideSingleFaceFragment.h3();
+                    Context context3 = guideSingleFaceFragment.requireContext();
                     if (context3 != null) {
                         String guideText3 = context3.getString(R.string.str_single_face_guide_3);
                         if (guideText3 != null) {

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ads.DirUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +78,7 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
             CoroutineBuilders.launch(DispatcherHolder.ioDispatcher, handler.plus(CoroutineDispatchers.main), new MakePhotoCoroutine(aiTemplateEntity, null), 2);
         }
         int logLevel = LogUtil.level;
-        Intrinsics.checkNotNullParameter(DirUtils.newBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
+        Intrinsics.checkNotNullParameter(new StringBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
         // With no selected face or no launcher, the click does nothing beyond the report and the
         // template work.
         if (faceSelectDialogFragment.getViewModel().selectedFace != null) {
@@ -91,7 +90,7 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
                 AppRouter appRouter;
                 // Without a purchase or open AI access the subscription page is shown instead
                 if (!SubscriptionChecker.purchased && !(appRouter = (AppRouter) launcher).isAiVipOpen()) {
-                    FragmentActivity requireActivity = faceSelectDialogFragment2.f3();
+                    FragmentActivity requireActivity = faceSelectDialogFragment2.requireActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("from_page", "AI_photo");
                     bundle.putBoolean("intent_is_toast", true);

@@ -1,11 +1,12 @@
 package app.melrilor;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -23,12 +24,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemMakePhotoBinding;
 
-import multitype.BindingViewHolder;
+import ai.multitype.ItemViewHolder;
 import ai.multitype.ItemViewDelegate;
 
 import app.utils.ClickListeners;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 制作结果列表项：未生成时显示占位与动画，生成后加载图片。
@@ -47,7 +48,7 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
    * 绑定子项：加载/显示逻辑
    */
   @Override
-  public void bindItem(BindingViewHolder holder, Object o, int position) {
+  public void bindItem(ItemViewHolder holder, Object o, int position) {
     FusedImageBean item = (FusedImageBean) o;
     Intrinsics.checkNotNullParameter(holder, "holder");
     ItemMakePhotoBinding viewBinding = (ItemMakePhotoBinding) holder.getBinding();
@@ -92,17 +93,17 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
   @Override
   public ViewBinding createViewHolder(ViewGroup parent) {
     // attachToRoot is false because the RecyclerView adds the item view itself.
-    View view = DirUtils.layoutInflater(parent, "parent").inflate(R.layout.item_make_photo, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_make_photo, parent, false);
     int viewId = R.id.itemIvFace;
     // Each required child is checked in turn. viewId always holds the id being checked, so the
     // exception names the first missing view.
-    ShapeableImageView faceView = (ShapeableImageView) AdUtils.findChildViewById(viewId, view);
+    ShapeableImageView faceView = (ShapeableImageView) ViewBindings.findChildViewById(view, viewId);
     if (faceView != null) {
       viewId = R.id.itemLottieAnimation;
-      LottieAnimationView lottieView = (LottieAnimationView) AdUtils.findChildViewById(viewId, view);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
       if (lottieView != null) {
         viewId = R.id.itemTvMaking;
-        TextView tvView = (TextView) AdUtils.findChildViewById(viewId, view);
+        TextView tvView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (tvView != null) {
           // The root is cast to ConstraintLayout, so the layout's root must be one.
           return new ItemMakePhotoBinding(

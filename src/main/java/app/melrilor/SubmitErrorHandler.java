@@ -30,7 +30,7 @@ public final class SubmitErrorHandler extends Lambda implements Function1 {
     Throwable it = (Throwable) p1;
 
         // The loading state is set to true first, before any reporting.
-        presenter.loadingState.j(true);
+        presenter.loadingState.setValue(true);
 
         String errorMessage;
         // The reported message only separates offline from other errors: "no net" without a

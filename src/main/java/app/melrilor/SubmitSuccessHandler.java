@@ -43,7 +43,7 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
             if (apiResData != null) {
                 LogUtil.logDebug("MakePhotoPresenter", "data.ret = " + apiResData.ret);
                 if (apiResData.ret == 200/* SuccessCode */) {
-                    presenter.loadingState.j(false);
+                    presenter.loadingState.setValue(false);
                     ((MutableLiveData) presenter.resultLiveData).j(apiResData.result);
                 } else {
                     String message = "ret=" + apiResData.ret;
@@ -54,7 +54,7 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
                         }
                         b0_2.d(bundle, "submit_make_photo_failed");
                     }
-                    presenter.loadingState.j(true);
+                    presenter.loadingState.setValue(true);
                 }
                 // Leaving the block here means the null-response reporting below runs only when
                 // apiResData is null.
@@ -64,7 +64,7 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
                 Bundle bundle = android.support.v4.media.session.a_2.b("message", "data null");
                 b0_2.d(bundle, "submit_make_photo_failed");
             }
-            presenter.loadingState.j(true);
+            presenter.loadingState.setValue(true);
         }
         return Unit.INSTANCE;
   }

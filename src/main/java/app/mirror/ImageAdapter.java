@@ -1,7 +1,8 @@
 package app.mirror;
 
-import ads.DirUtils;
-import ads.ViewFinder;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.content.Context;
 import android.view.View;
@@ -100,20 +101,20 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // All five child views must exist. Only group and ivItemImg are kept, and the root serves
         // as both root and clRoot.
-        View view = DirUtils.inflaterOf(viewGroup, "parent").inflate(R.layout.item_me_mirror_img_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_me_mirror_img_layout, viewGroup, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.group;
-        Group group = (Group) ViewFinder.findChildView(id, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, id);
         if (group != null) {
             id = R.id.ivItemImg;
-            ShapeableImageView ivItemImg = (ShapeableImageView) ViewFinder.findChildView(id, view);
+            ShapeableImageView ivItemImg = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (ivItemImg != null) {
                 id = R.id.ivItemImgBg;
-                if ((ShapeableImageView) ViewFinder.findChildView(id, view) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.lottie_animate;
-                    if ((LottieAnimationView) ViewFinder.findChildView(id, view) != null) {
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tvGetInfo;
-                        if ((AppCompatTextView) ViewFinder.findChildView(id, view) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                             ItemMirrorImgBinding itemMirrorImgBinding = new ItemMirrorImgBinding(root, root, group, ivItemImg);
                             return new ImageViewHolder(itemMirrorImgBinding);
                         }

@@ -1,5 +1,7 @@
 package app.mirror;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -19,7 +21,6 @@ import com.base.aicreater.bean.MakePhotoStateResBean;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ads.ViewFinder;
 
 import app.binding.ItemMirrorBinding;
 import app.binding.ItemMirrorTopBinding;
@@ -117,13 +118,13 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_me_mirror_top_layout, viewGroup, false);
             int id = R.id.ivPersonIcon;
-            ShapeableImageView ivPersonIcon = (ShapeableImageView) ViewFinder.findChildView(id, view);
+            ShapeableImageView ivPersonIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (ivPersonIcon != null) {
                 id = R.id.tvPersonBody;
-                AppCompatTextView tvPersonBody = (AppCompatTextView) ViewFinder.findChildView(id, view);
+                AppCompatTextView tvPersonBody = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvPersonBody != null) {
                     id = R.id.tvPersonInfo;
-                    if ((AppCompatTextView) ViewFinder.findChildView(id, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                         ItemMirrorTopBinding binding = new ItemMirrorTopBinding((ConstraintLayout) view, ivPersonIcon, tvPersonBody);
                         return new HeaderViewHolder(binding);
                     }
@@ -137,15 +138,15 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The barrier is checked for presence only. The binding keeps the list, the link and the
         // title.
         int id = R.id.barrier;
-        if ((Barrier) ViewFinder.findChildView(id, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.itemRecyclerView;
-            RecyclerView itemRecyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            RecyclerView itemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (itemRecyclerView != null) {
                 id = R.id.tvItemLook;
-                AppCompatTextView tvItemLook = (AppCompatTextView) ViewFinder.findChildView(id, view);
+                AppCompatTextView tvItemLook = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvItemLook != null) {
                     id = R.id.tvItemTitle;
-                    AppCompatTextView tvItemTitle = (AppCompatTextView) ViewFinder.findChildView(id, view);
+                    AppCompatTextView tvItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (tvItemTitle != null) {
                         ItemMirrorBinding binding = new ItemMirrorBinding((ConstraintLayout) view, itemRecyclerView, tvItemLook, tvItemTitle);
                         return new ItemViewHolder(binding);

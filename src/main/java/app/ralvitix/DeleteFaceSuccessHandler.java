@@ -23,9 +23,9 @@ public final class DeleteFaceSuccessHandler extends Lambda implements Function1 
          // Only ret 200 counts as a deletion; any other code raises errorData and is logged with
          // its value.
          if (response.ret == 200) {
-            owner.deleteSuccessData.j(Boolean.valueOf(true));
+            owner.deleteSuccessData.setValue(Boolean.valueOf(true));
          } else {
-            owner.errorData.j(Boolean.valueOf(true));
+            owner.errorData.setValue(Boolean.valueOf(true));
             String tag = owner.tag;
             StringBuilder message = new StringBuilder();
             LogUtil.logInfo(tag, message.append("deleteTelbeLio res.ret = ").append(response.ret).toString());
@@ -42,7 +42,7 @@ public final class DeleteFaceSuccessHandler extends Lambda implements Function1 
       if (handled == null) {
          SingleFacePresenter owner = this.presenter;
          LogUtil.logInfo(owner.tag, "deleteTelbeLio res = null");
-         owner.errorData.j(Boolean.valueOf(true));
+         owner.errorData.setValue(Boolean.valueOf(true));
       }
 
       return Unit.INSTANCE;

@@ -32,9 +32,9 @@ public final class GetFaceRecordsSuccessHandler extends Lambda implements Functi
                records = owner.faceRecords;
             }
             // The cast assumes the result is a list of profiles.
-            recordsData.j((List) records);
+            recordsData.setValue((List) records);
          } else {
-            owner.errorData.j(Boolean.valueOf(true));
+            owner.errorData.setValue(Boolean.valueOf(true));
             String tag = owner.tag;
             StringBuilder message = new StringBuilder();
             LogUtil.logInfo(tag, message.append("getSingleFaceRecords res.ret = ").append(response.ret).toString());
@@ -51,7 +51,7 @@ public final class GetFaceRecordsSuccessHandler extends Lambda implements Functi
       if (handled == null) {
          SingleFacePresenter owner = this.presenter;
          LogUtil.logInfo(owner.tag, "getSingleFaceRecords res = null");
-         owner.errorData.j(Boolean.valueOf(true));
+         owner.errorData.setValue(Boolean.valueOf(true));
       }
 
       return Unit.INSTANCE;

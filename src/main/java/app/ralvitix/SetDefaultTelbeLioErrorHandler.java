@@ -1,5 +1,7 @@
 package app.ralvitix;
 
+import retrofit2.HttpException;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +20,10 @@ public final class SetDefaultTelbeLioErrorHandler extends Lambda implements Func
       Throwable error = (Throwable) value;
       Intrinsics.checkNotNullParameter(error, "it");
       // A 403 goes to forbiddenData instead of errorData, so observers can react to it separately.
-      if (error instanceof bs.m_2 && ((bs.m_2) error).a == 403) {
-         this.presenter.forbiddenData.j(Boolean.valueOf(true));
+      if (error instanceof HttpException && ((HttpException) error).code() == 403) {
+         this.presenter.forbiddenData.setValue(Boolean.valueOf(true));
       } else {
-         this.presenter.errorData.j(Boolean.valueOf(true));
+         this.presenter.errorData.setValue(Boolean.valueOf(true));
       }
 
       // Logged in both cases, with the throwable's message.

@@ -23,9 +23,9 @@ public final class SetDefaultTelbeLioSuccessHandler extends Lambda implements Fu
          // Only ret 200 counts as success; any other code raises errorData and is logged with its
          // value.
          if (response.ret == 200) {
-            owner.setDefaultSuccessData.j(Boolean.valueOf(true));
+            owner.setDefaultSuccessData.setValue(Boolean.valueOf(true));
          } else {
-            owner.errorData.j(Boolean.valueOf(true));
+            owner.errorData.setValue(Boolean.valueOf(true));
             String tag = owner.tag;
             StringBuilder message = new StringBuilder();
             LogUtil.logInfo(tag, message.append("setDefaultTelbeLio res.ret = ").append(response.ret).toString());
@@ -42,7 +42,7 @@ public final class SetDefaultTelbeLioSuccessHandler extends Lambda implements Fu
       if (handled == null) {
          SingleFacePresenter owner = this.presenter;
          LogUtil.logInfo(owner.tag, "setDefaultTelbeLio res = null");
-         owner.errorData.j(Boolean.valueOf(true));
+         owner.errorData.setValue(Boolean.valueOf(true));
       }
 
       return Unit.INSTANCE;

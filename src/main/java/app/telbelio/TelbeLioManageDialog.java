@@ -1,10 +1,11 @@
 package app.telbelio;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,23 +85,23 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
         // still holds its resource id.
         View root = getLayoutInflater().inflate(R.layout.dialog_single_face_record_manage, null, false);
         int id = R.id.bottomView;
-        ConstraintLayout bottomView = (ConstraintLayout) AdUtils.findChildViewById(id, root);
+        ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (bottomView != null) {
             FrameLayout rootLayout = (FrameLayout) root;
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) AdUtils.findChildViewById(id, root);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCancel != null) {
                 id = R.id.tvDelete;
-                TextView tvDelete = (TextView) AdUtils.findChildViewById(id, root);
+                TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvDelete != null) {
                     id = R.id.tvRemake;
-                    TextView tvRemake = (TextView) AdUtils.findChildViewById(id, root);
+                    TextView tvRemake = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvRemake != null) {
                         id = R.id.tvSetDefault;
-                        TextView tvSetDefault = (TextView) AdUtils.findChildViewById(id, root);
+                        TextView tvSetDefault = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvSetDefault != null) {
                             id = R.id.view_bg;
-                            View viewBg = AdUtils.findChildViewById(id, root);
+                            View viewBg = ViewBindings.findChildViewById(root, id);
                             if (viewBg != null) {
                                 this.viewBinding = new SingleFaceRecordManageBinding(rootLayout, bottomView, rootLayout, tvCancel, tvDelete, tvRemake, tvSetDefault, viewBg);
                                 setContentView(getViewBinding().container);

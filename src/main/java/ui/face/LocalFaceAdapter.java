@@ -1,9 +1,10 @@
 package ui.face;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -117,17 +118,17 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View inflate;
-		inflate = DirUtils.layoutInflater(viewGroup, "parent").inflate(R.layout.layout_local_face_item, viewGroup, false);
+		inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_local_face_item, viewGroup, false);
 		
 		// Holds the last id looked up, so the exception names the view that was missing.
 		int i2 = R.id.ivLocalFaceDel;
-		AppCompatImageView view2 = (AppCompatImageView) AdUtils.findChildViewById(i2, inflate);
+		AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
 		if (view2 != null) {
 			i2 = R.id.ivLocalFaceView;
-			ShapeableImageView view3 = (ShapeableImageView) AdUtils.findChildViewById(i2, inflate);
+			ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i2);
 			if (view3 != null) {
 				i2 = R.id.viewPlace;
-				View view4 = AdUtils.findChildViewById(i2, inflate);
+				View view4 = ViewBindings.findChildViewById(inflate, i2);
 				
 				if (view4 != null) {
 					LayoutLocalFaceItemBinding binding = new LayoutLocalFaceItemBinding((ConstraintLayout) (inflate), view2, view3, view4);

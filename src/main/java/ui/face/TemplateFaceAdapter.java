@@ -1,9 +1,10 @@
 package ui.face;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		view.setVisibility(delVisibility.intValue());
 		
 		// Numbers are 1-based: position 0 shows "Face1".
-		viewHolder.binding.tvFaceNum.setText(DirUtils.stringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
+		viewHolder.binding.tvFaceNum.setText(new StringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
 		RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.url);
 		int requestOptions = maxCount;
 		ImageTransition drawableTransitionOptions = new ImageTransition();
@@ -147,26 +148,26 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View view;
-		view = DirUtils.layoutInflater(viewGroup, "parent").inflate(R.layout.layout_template_face_item, viewGroup, false);
+		view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_template_face_item, viewGroup, false);
 		
 		// Holds the last id looked up, so the exception names the view that was missing.
 		int i2 = R.id.ivChoiceState;
-		AppCompatImageView view2 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+		AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i2);
 		if (view2 != null) {
 			i2 = R.id.ivLocalTemplateFace;
-			ShapeableImageView view3 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+			ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(view, i2);
 			if (view3 != null) {
 				i2 = R.id.ivTemplateDel;
-				AppCompatImageView view4 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+				AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i2);
 				if (view4 != null) {
 					i2 = R.id.ivTemplateFace;
-					ShapeableImageView view5 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+					ShapeableImageView view5 = (ShapeableImageView) ViewBindings.findChildViewById(view, i2);
 					if (view5 != null) {
 						i2 = R.id.tvFaceNum;
-						AppCompatTextView view6 = (AppCompatTextView) AdUtils.findChildViewById(i2, view);
+						AppCompatTextView view6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
 						if (view6 != null) {
 							i2 = R.id.viewPlace;
-							View view7 = AdUtils.findChildViewById(i2, view);
+							View view7 = ViewBindings.findChildViewById(view, i2);
 							
 							if (view7 != null) {
 								LayoutTemplateFaceItemBinding binding = new LayoutTemplateFaceItemBinding((ConstraintLayout) (view), view2, view3, view4, view5, view6, view7);

@@ -1,10 +1,11 @@
 package app.mirror.detail;
 
+import com.base.aicreater.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.base.aicreater.R$string;
 import com.base.aicreater.module.mirrordetail.MirrorDetailView;
 
 import app.facedialog.LoadingDownDialog;
@@ -25,7 +26,7 @@ public final class DownloadSuccessAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         ((LoadingDownDialog) this.view.helper.getValue()).dismiss();
-        ToastHelper.showToast(R$string.ai_str_down_suc);
+        ToastHelper.showToast(R.string.ai_str_down_suc);
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import multitype.ItemTypeDelegate;
+import ai.multitype.ItemViewDelegate;
 
 /**
  * Returns the same MirrorImageAdapter for every item. The int position argument is read but does
  * not affect the result.
  */
 public final class ItemBinderFactory extends Lambda implements Function2 {
-    public final ItemTypeDelegate delegate;
+    public final ItemViewDelegate delegate;
 
     public ItemBinderFactory(MirrorImageAdapter mirrorImageAdapter) {
         super(2);

@@ -1,5 +1,10 @@
 package app.mirror.detail;
 
+import com.base.aicreater.R;
+
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
@@ -8,8 +13,6 @@ import android.view.ViewGroup;
 
 import app.binding.PhotoPageBinding;
 
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.widget.PhotoViewWrapper;
 import com.bumptech.glide.Glide;
@@ -18,20 +21,18 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import fade.FadeFactory;
 
-import layoutbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import multitype.ItemTypeDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewDelegate;
+import ai.multitype.ItemViewHolder;
 
 import options.TransitionSettings;
 
-import ads.AdUtils;
-import viewutil.ViewFinder;
 
 /**
  * Renders each FusedImageBean as a full-page PhotoView and loads its url with Glide.
  */
-public final class MirrorImageAdapter extends ItemTypeDelegate {
+public final class MirrorImageAdapter extends ItemViewDelegate {
     @Override // multitype.ItemTypeDelegate
     public final void bindItem(ItemViewHolder holder, Object obj, int index) {
         FusedImageBean item = (FusedImageBean) obj;
@@ -46,12 +47,12 @@ public final class MirrorImageAdapter extends ItemTypeDelegate {
     }
 
     @Override // multitype.ItemTypeDelegate
-    public final ItemBinding createViewHolder(ViewGroup viewGroup) {
+    public final ViewBinding createViewHolder(ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView adds the item view itself. Attaching it here
         // would add it twice.
-        View inflate = AdUtils.inflaterFrom(viewGroup, "parent").inflate(R$layout.item_mirror_layout, viewGroup, false);
-        int image = R$id.image;
-        PhotoView photoView = (PhotoView) ViewFinder.findChildView(image, inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_mirror_layout, viewGroup, false);
+        int image = R.id.image;
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, image);
         // Fails at creation, naming the missing resource, instead of failing later in bindItem.
         if (photoView == null) {
             String resourceName = inflate.getResources().getResourceName(image);
@@ -65,6 +66,6 @@ public final class MirrorImageAdapter extends ItemTypeDelegate {
     @Override // multitype.ItemTypeDelegate
     public final int getItemLayout() {
         // Must match the layout inflated in createViewHolder.
-        return R$layout.item_mirror_layout;
+        return R.layout.item_mirror_layout;
     }
 }

@@ -13,7 +13,7 @@ import com.base.aicreater.module.mirrordetail.MirrorDetailView;
 import java.lang.reflect.Modifier;
 
 import ai.multitype.ModelTypeProvider;
-import multitype.TypedItemAdapter;
+import ai.multitype.MultiTypeAdapter;
 
 /**
  * Setup for the detail pager. It sets a horizontal orientation, one page-change callback, a
@@ -29,7 +29,7 @@ public final class PagerSetupBlock extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        TypedItemAdapter setup = (TypedItemAdapter) obj;
+        MultiTypeAdapter setup = (MultiTypeAdapter) obj;
         ViewPager2 it = (ViewPager2) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.ItemTypeAdapter;
+import ai.multitype.MultiTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ public final class ConfirmAndDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Restore the full list when records were removed but not confirmed
         if (this.view.selectedFaces.size() > 0) {
-            ItemTypeAdapter multiAdapter = this.view.faceAdapter;
+            MultiTypeAdapter multiAdapter = this.view.faceAdapter;
             if (multiAdapter != null) {
                 List<Object> items = multiAdapter.items;
                 if (items != null) {
@@ -34,7 +34,7 @@ public final class ConfirmAndDismissAction extends Lambda implements Function0 {
                 }
             }
             MultiFaceManageView multiView = this.view;
-            ItemTypeAdapter multiAdapter2 = multiView.faceAdapter;
+            MultiTypeAdapter multiAdapter2 = multiView.faceAdapter;
             if (multiAdapter2 != null) {
                 List items2 = multiAdapter2.items;
                 if (items2 != null) {

@@ -21,9 +21,9 @@ public final class DeleteRecordErrorHandler extends Lambda implements Function1 
         Throwable th = (Throwable) obj;
         Intrinsics.checkParameterIsNotNull(th, "it");
         if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {
-            this.presenter.forbiddenEvent.j(Boolean.TRUE);
+            this.presenter.forbiddenEvent.setValue(Boolean.TRUE);
         } else {
-            this.presenter.failureEvent.j(Boolean.TRUE);
+            this.presenter.failureEvent.setValue(Boolean.TRUE);
         }
         LogUtil.logInfo(this.presenter.tag, "deleteTelbeLio " + th.getMessage());
         return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public final class DeleteRecordSuccessHandler extends Lambda implements Function
         if (apiResData != null) {
             SingleFaceManagePresenter listPresenter = this.presenter;
             if (apiResData.ret == 200) {
-                listPresenter.deleteSuccessEvent.j(Boolean.TRUE);
+                listPresenter.deleteSuccessEvent.setValue(Boolean.TRUE);
             } else {
-                listPresenter.failureEvent.j(Boolean.TRUE);
+                listPresenter.failureEvent.setValue(Boolean.TRUE);
                 LogUtil.logInfo(listPresenter.tag, "deleteTelbeLio res.ret = " + apiResData.ret);
             }
             invoke = Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class DeleteRecordSuccessHandler extends Lambda implements Function
         if (invoke == null) {
             SingleFaceManagePresenter listPresenter2 = this.presenter;
             LogUtil.logInfo(listPresenter2.tag, "deleteTelbeLio res = null");
-            listPresenter2.failureEvent.j(Boolean.TRUE);
+            listPresenter2.failureEvent.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-import adapter.ItemTypeAdapter;
+import ai.multitype.MultiTypeAdapter;
 
 import binding.EmptyDataBinding;
 
@@ -51,11 +51,11 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
             // The adapter gets its own copy, so removing items from it leaves faceList intact.
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(list);
-            ItemTypeAdapter multiAdapter = this.view.faceAdapter;
+            MultiTypeAdapter multiAdapter = this.view.faceAdapter;
             if (multiAdapter != null) {
                 multiAdapter.items = arrayList;
             }
-            ItemTypeAdapter multiAdapter2 = this.view.faceAdapter;
+            MultiTypeAdapter multiAdapter2 = this.view.faceAdapter;
             if (multiAdapter2 != null) {
                 multiAdapter2.notifyDataSetChanged();
             }

@@ -19,9 +19,9 @@ public final class GetSingleFaceErrorHandler extends Lambda implements Function1
         // The 403 check applies only to HttpStatusException. Other throwables always fire
         // failureEvent.
         if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {
-            this.presenter.forbiddenEvent.j(Boolean.TRUE);
+            this.presenter.forbiddenEvent.setValue(Boolean.TRUE);
         } else {
-            this.presenter.failureEvent.j(Boolean.TRUE);
+            this.presenter.failureEvent.setValue(Boolean.TRUE);
         }
         LogUtil.logInfo(this.presenter.tag, "getSingleFaceRecords " + th.getMessage());
         return Unit.INSTANCE;

@@ -29,9 +29,9 @@ public final class GetSingleFaceSuccessHandler extends Lambda implements Functio
                 Object result = apiResData.result;
                 // A 200 response with no result posts the shared empty defaultRecords, so
                 // observers get the empty-list state and never see null.
-                u2Var.j(result != null ? (List) result : listPresenter.defaultRecords);
+                u2Var.setValue(result != null ? (List) result : listPresenter.defaultRecords);
             } else {
-                listPresenter.failureEvent.j(Boolean.TRUE);
+                listPresenter.failureEvent.setValue(Boolean.TRUE);
                 LogUtil.logInfo(listPresenter.tag, "getSingleFaceRecords res.ret = " + apiResData.ret);
             }
             invoke = Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class GetSingleFaceSuccessHandler extends Lambda implements Functio
         if (invoke == null) {
             SingleFaceManagePresenter listPresenter2 = this.presenter;
             LogUtil.logInfo(listPresenter2.tag, "getSingleFaceRecords res = null");
-            listPresenter2.failureEvent.j(Boolean.TRUE);
+            listPresenter2.failureEvent.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.ItemDelegate;
+import ai.multitype.ItemViewDelegate;
 
 import adapter.MultiFaceManageAdapter;
 
@@ -13,7 +13,7 @@ import adapter.MultiFaceManageAdapter;
  * position.
  */
 public final class ItemBindingFactory extends Lambda implements Function2 {
-    public final ItemDelegate binding;
+    public final ItemViewDelegate binding;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.ItemDelegate;
-import adapter.ItemTypeAdapter;
+import ai.multitype.ItemViewDelegate;
+import ai.multitype.MultiTypeAdapter;
 import ai.multitype.ModelTypeProvider;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,7 +28,7 @@ public final class RecyclerSetupHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemTypeAdapter multiAdapter = (ItemTypeAdapter) obj;
+        MultiTypeAdapter multiAdapter = (MultiTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkParameterIsNotNull(multiAdapter, "$this$setup");
         Intrinsics.checkParameterIsNotNull(recyclerView, "it");
@@ -39,7 +39,7 @@ public final class RecyclerSetupHandler extends Lambda implements Function2 {
         multiFaceManageAdapter.listener = new TelbeLioRemoveHandler(this.view);
         // Interface model types are registered apart from concrete classes
         if (Modifier.isInterface(AiCyteLin.class.getModifiers())) {
-            multiAdapter.addType(AiCyteLin.class, new ModelTypeProvider((ItemDelegate) multiFaceManageAdapter));
+            multiAdapter.addType(AiCyteLin.class, new ModelTypeProvider((ItemViewDelegate) multiFaceManageAdapter));
         } else {
             // A concrete class maps to a factory that returns one shared delegate for every item.
             multiAdapter.delegatesByClass.put(AiCyteLin.class, new ItemBindingFactory(multiFaceManageAdapter));

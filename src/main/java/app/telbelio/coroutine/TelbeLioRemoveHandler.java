@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.ItemTypeAdapter;
+import ai.multitype.MultiTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ public final class TelbeLioRemoveHandler extends Lambda implements Function2 {
         AiCyteLin aiCyteLin = (AiCyteLin) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkParameterIsNotNull(aiCyteLin, "record");
-        ItemTypeAdapter multiAdapter = this.view.faceAdapter;
+        MultiTypeAdapter multiAdapter = this.view.faceAdapter;
         if (multiAdapter != null) {
             List<Object> items = multiAdapter.items;
             if (items != null) {

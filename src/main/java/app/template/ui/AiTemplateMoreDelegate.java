@@ -1,11 +1,14 @@
 package app.template.ui;
 
+import com.base.aicreater.R;
+
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdUtils;
-import ads.DirUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,19 +19,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import binding.AiMoreTemplateItemBinding;
 
 import colors.PlaceholderColors;
 
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds template entities to the "more" item layout and reports clicks with the bound position
@@ -38,7 +39,7 @@ public final class AiTemplateMoreDelegate extends ItemViewDelegate {
     public Function2<? super AiTemplateEntity, ? super Integer, Unit> clickListener;
 
     @Override
-    public final void bind(ItemViewHolder holder, Object item, int i) {
+    public final void bindItem(ItemViewHolder holder, Object item, int i) {
         AiTemplateEntity data = (AiTemplateEntity) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         AiMoreTemplateItemBinding binding = (AiMoreTemplateItemBinding) holder.getBinding();
@@ -54,17 +55,17 @@ public final class AiTemplateMoreDelegate extends ItemViewDelegate {
     @Override
     public final ViewBinding createViewHolder(ViewGroup parent) {
         // Inflated with attachToRoot false, because the list attaches the view itself.
-        View view = DirUtils.inflaterOf(parent, "parent").inflate(R$layout.layout_ai_more_template_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ai_more_template_item, parent, false);
         // id is reassigned before each lookup so the exception names the first view that was
         // missing.
-        int id = R$id.card_view;
-        CardView cardView = (CardView) AdUtils.findChildViewById(id, view);
+        int id = R.id.card_view;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
-            id = R$id.image;
-            AppCompatImageView imageView = (AppCompatImageView) AdUtils.findChildViewById(id, view);
+            id = R.id.image;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.template_name;
-                AppCompatTextView nameView = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+                id = R.id.template_name;
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (nameView != null) {
                     // The layout root must be a ConstraintLayout. cardView is checked for presence
                     // but not kept in the binding.
@@ -77,6 +78,6 @@ public final class AiTemplateMoreDelegate extends ItemViewDelegate {
 
     @Override
     public final int getItemLayout() {
-        return R$layout.layout_ai_more_template_item;
+        return R.layout.layout_ai_more_template_item;
     }
 }

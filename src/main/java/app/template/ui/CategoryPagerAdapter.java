@@ -31,7 +31,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         // The page gets its category only through arguments under the key "category".
         bundle.putParcelable("category", this.categories.get(i));
         Fragment fragment = new TemplateCategoryFragment();
-        fragment.W3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

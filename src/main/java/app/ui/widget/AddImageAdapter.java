@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +20,10 @@ import com.base.aicreater.R;
 import com.base.telrevo.bean.AddImageBean;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Delegate for the single "add" tile. The bound data is not read; only the card's click listener
@@ -34,7 +36,7 @@ public final class AddImageAdapter extends ItemViewDelegate<AddImageBean> {
     public Function0<Unit> onAddClick;
 
     @Override
-    public final void bind(ItemViewHolder holder, AddImageBean data, int position) {
+    public final void bindItem(ItemViewHolder holder, AddImageBean data, int position) {
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled view.
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -42,10 +44,10 @@ public final class AddImageAdapter extends ItemViewDelegate<AddImageBean> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_add_item, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_add_item, parent, false);
         int id = R.id.container;
-        CardView container = (CardView) ViewFinder.findChildViewById(id, view);
+        CardView container = (CardView) ViewBindings.findChildViewById(view, id);
         if (container == null) {
             // The resource name is looked up only to word the error, so a missing container fails
             // when the view is created rather than at bind.

@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -20,14 +24,12 @@ import com.base.aicreater.R;
 import com.base.telrevo.bean.CfpTopArea;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import text.StringsKt;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Header item. Of the sixteen views it requires, only tv_text3_hint is kept in the binding and
@@ -35,7 +37,7 @@ import viewbinding.ViewBinding;
  */
 public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
     @Override
-    public final void bind(ItemViewHolder holder, CfpTopArea data, int position) {
+    public final void bindItem(ItemViewHolder holder, CfpTopArea data, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TitleTextBinding binding = (TitleTextBinding) holder.getBinding();
         // Both strings are read on every bind, so the text follows the context's current
@@ -63,48 +65,46 @@ public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_cfp_top, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cfp_top, parent, false);
         // Each id is checked in order and id keeps the last one tried, so the exception names the
         // first missing view. The whole chain must pass even though only one view is stored.
         int id = R.id.follow_image_area;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.image_1;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.image_2;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.image_3;
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.qualified_image;
-                        if ((HorizontalScrollView) ViewFinder.findChildViewById(id, view) != null) {
+                        if ((HorizontalScrollView) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.text1;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.text2;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.text3;
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_text0;
-                                        if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_text1;
-                                            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.tv_text1_hint;
-                                                if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.tv_text2;
-                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_text2_hint;
-                                                        if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = R.id.tv_text3_hint;
                                                             // The only view kept; it becomes the binding's
                                                             // textView.
-                                                            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id,
-                                                                    view);
+                                                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView != null) {
                                                                 id = R.id.tv_text4;
-                                                                if ((AppCompatTextView) ViewFinder.findChildViewById(id, view)
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, id)
                                                                         != null) {
                                                                     id = R.id.unqualified_image;
-                                                                    if ((HorizontalScrollView) ViewFinder.findChildViewById(id,
-                                                                            view) != null) {
+                                                                    if ((HorizontalScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                         return new TitleTextBinding((ConstraintLayout) view, textView);
                                                                     }
                                                                 }

@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -21,10 +25,8 @@ import app.decoration.GridDividerDecoration;
 
 import ai.multitype.ItemViewDelegate;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Abstract with no bind here. The nested grid is configured once per created view, so recycling
@@ -32,21 +34,21 @@ import viewbinding.ViewBinding;
  */
 public abstract class FailedCfpAdapter extends ItemViewDelegate<CfpListFailed> {
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_cfp_selected_failed, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cfp_selected_failed, parent, false);
         // id tracks the view being checked, so the exception below names the first one missing.
         int id = R.id.left_line;
-        View leftLine = ViewFinder.findChildViewById(id, view);
+        View leftLine = ViewBindings.findChildViewById(view, id);
         if (leftLine != null) {
             id = R.id.recycler_view_failed;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.right_line;
-                View rightLine = ViewFinder.findChildViewById(id, view);
+                View rightLine = ViewBindings.findChildViewById(view, id);
                 if (rightLine != null) {
                     id = R.id.tag_hint;
                     // tag_hint must exist even though the binding does not keep it.
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                         CfpSelectedFailedBinding binding = new CfpSelectedFailedBinding((ConstraintLayout) view, leftLine, recyclerView, rightLine);
                         // Four equal columns for the failed items.
                         recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));

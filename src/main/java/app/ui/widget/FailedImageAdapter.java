@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -17,18 +21,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
     @Override
-    public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
+    public final void bindItem(ItemViewHolder holder, MediaInfo data, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ShapeImageBinding binding = (ShapeImageBinding) holder.getBinding();
         RequestOptionsBase request;
@@ -51,12 +53,12 @@ public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
+    public final ViewBinding createViewHolder(ViewGroup parent) {
         // attachToRoot is false: the parent only supplies layout params, and the RecyclerView
         // attaches the item view itself.
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_failed_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_failed_item, parent, false);
         int id = R.id.image;
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,7 +12,7 @@ import com.media.picker.bean.MediaInfo;
 
 import java.util.List;
 
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 /**
  * Removes one selected image. The item leaves the backing list before onItemClick runs, so the

@@ -1,5 +1,9 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +32,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
 import app.reflect2.MiscUtils;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     public final Context context;
@@ -56,7 +58,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     }
 
     @Override
-    public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
+    public final void bindItem(ItemViewHolder holder, MediaInfo data, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
         LottieComposition composition = this.scanComposition;
@@ -91,17 +93,17 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_selected_item, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_selected_item, parent, false);
         int id = R.id.cancel;
         // id always holds the last id looked up, so the error names the first missing view.
-        ImageView cancel = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView cancel = (ImageView) ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.lottie_scanner;
-                LottieAnimationView lottieScanner = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+                LottieAnimationView lottieScanner = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lottieScanner != null) {
                     return new SelectedImageItemBinding((ConstraintLayout) view, cancel, image, lottieScanner);
                 }

@@ -1,6 +1,7 @@
 package com.base.aicreater.module.createprofile;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public final class CreateProfileActivityView extends AiSmartActivityView<CreateP
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.activity_create_profile, null, false);
-        if (((FragmentContainerView) AdUtils.findChildViewById(R.id.fragment_container, inflate)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragment_container)) != null) {
             return new SimpleRootBinding((ConstraintLayout) inflate);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.fragment_container)));
@@ -65,7 +66,7 @@ public final class CreateProfileActivityView extends AiSmartActivityView<CreateP
             // reach its arguments.
             Bundle bundle2 = new Bundle();
             bundle2.putAll(bundle);
-            fragment.W3(bundle2);
+            fragment.setArguments(bundle2);
             transaction.d(i, fragment, null, 1);
             transaction.g();
         }

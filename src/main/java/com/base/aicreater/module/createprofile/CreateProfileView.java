@@ -1,6 +1,7 @@
 package com.base.aicreater.module.createprofile;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,28 +95,28 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
         View inflate = inflater.inflate(R.layout.fragment_create_face_profile, container, false);
         // Each required view is looked up in turn; the id being checked is reported if it is missing.
         int i = R.id.bottom_area;
-        if (((ConstraintLayout) AdUtils.findChildViewById(R.id.bottom_area, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_area)) != null) {
             i = R.id.create_profile;
-            AppCompatTextView createProfile = (AppCompatTextView) AdUtils.findChildViewById(R.id.create_profile, inflate);
+            AppCompatTextView createProfile = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.create_profile);
             if (createProfile != null) {
                 i = R.id.create_profile_cover;
-                View view = AdUtils.findChildViewById(R.id.create_profile_cover, inflate);
+                View view = ViewBindings.findChildViewById(inflate, R.id.create_profile_cover);
                 if (view != null) {
                     i = R.id.guideline;
-                    if (((Guideline) AdUtils.findChildViewById(R.id.guideline, inflate)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                         i = R.id.hint_explain;
-                        if (((MarqueeTextView) AdUtils.findChildViewById(R.id.hint_explain, inflate)) != null) {
+                        if (((MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.hint_explain)) != null) {
                             i = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) AdUtils.findChildViewById(R.id.recycler_view, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                             if (recyclerView != null) {
                                 i = R.id.shadow;
-                                View view2 = AdUtils.findChildViewById(R.id.shadow, inflate);
+                                View view2 = ViewBindings.findChildViewById(inflate, R.id.shadow);
                                 if (view2 != null) {
                                     i = R.id.toolbar;
-                                    AppToolbar appToolbar = (AppToolbar) AdUtils.findChildViewById(R.id.toolbar, inflate);
+                                    AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (appToolbar != null) {
                                         i = R.id.top_gradient_bg;
-                                        View view3 = AdUtils.findChildViewById(R.id.top_gradient_bg, inflate);
+                                        View view3 = ViewBindings.findChildViewById(inflate, R.id.top_gradient_bg);
                                         if (view3 != null) {
                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                             this.viewBinding = new FragmentCreateFaceProfileBinding(root, createProfile, view, recyclerView, view2, appToolbar, view3);

@@ -18,7 +18,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
      * -16777216 is opaque black, 0xFF000000.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void a(TabLayout.Tab tab) {
         TextView textView;
         View view;
         if (tab == null || (view = tab.h) == null) {
@@ -49,7 +49,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
      * Visibility 4 is INVISIBLE, not GONE, so the tab width does not shift.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void b(TabLayout.Tab tab) {
         TextView textView;
         View view = tab.h;
         View view2 = null;
@@ -77,6 +77,6 @@ public final class TabStyleListener implements TabLayout.d_2 {
      * Reselecting a tab leaves its styling as it is.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void c(TabLayout.Tab tab) {
     }
 }

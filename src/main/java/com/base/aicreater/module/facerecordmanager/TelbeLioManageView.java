@@ -1,9 +1,10 @@
 package com.base.aicreater.module.facerecordmanager;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.h9_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,24 +61,24 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.activity_face_record_manage, null, false);
         int i = R.id.ViewNetErr;
-        FrameLayout frameLayout = (FrameLayout) h9_2.k(i, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
             i = R.id.includeNetErr;
-            View findChildViewById = h9_2.k(i, inflate);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, i);
             if (findChildViewById != null) {
                 NetErrorBinding bind = NetErrorBinding.bind(findChildViewById);
                 i = R.id.ivBack;
-                ImageView imageView = (ImageView) h9_2.k(i, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = R.id.statusBar;
-                    if (((StatusBar) h9_2.k(i, inflate)) != null) {
+                    if (((StatusBar) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) h9_2.k(i, inflate);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
                         if (tabLayout != null) {
                             i = R.id.topBar;
-                            if (((ConstraintLayout) h9_2.k(i, inflate)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.viewpager;
-                                ViewPager2 viewPager2 = (ViewPager2) h9_2.k(i, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
                                 if (viewPager2 != null) {
                                     return this.binding = new MainTabsBinding((ConstraintLayout) inflate, frameLayout, bind, imageView, tabLayout, viewPager2);
                                 }

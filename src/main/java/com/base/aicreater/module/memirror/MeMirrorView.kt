@@ -1,9 +1,10 @@
 package com.base.aicreater.module.memirror
 
+import androidx.viewbinding.ViewBindings
+
 import actions.BackClickListener
 import actions.GoCreatorClickListener
 import actions.RetryClickListener
-import ads.AdUtils
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -80,33 +81,33 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         val rootView = inflater.inflate(R.layout.activity_me_mirror, null, false)
         // 依次查找必需的子视图，缺少时抛出带资源名的异常
         var missingId = R.id.back
-        val back = AdUtils.findChildViewById(missingId, rootView) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById(rootView, missingId) as AppCompatImageView?
         if (back != null) {
             missingId = R.id.bgView
-            val bgView = AdUtils.findChildViewById(missingId, rootView)
+            val bgView = ViewBindings.findChildViewById(rootView, missingId)
             if (bgView != null) {
                 missingId = R.id.includeEmpty
-                val includeEmpty = AdUtils.findChildViewById(missingId, rootView)
+                val includeEmpty = ViewBindings.findChildViewById(rootView, missingId)
                 if (includeEmpty != null) {
                     val emptyBinding = CreatorTipBinding.bind(includeEmpty)
                     missingId = R.id.includeNetErr
-                    val includeNetErr = AdUtils.findChildViewById(missingId, rootView)
+                    val includeNetErr = ViewBindings.findChildViewById(rootView, missingId)
                     if (includeNetErr != null) {
                         val netErrBinding = NetErrorBinding.bind(includeNetErr)
                         missingId = R.id.recyclerView
-                        val recyclerView = AdUtils.findChildViewById(missingId, rootView) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(rootView, missingId) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.refreshLayout
                             val refreshLayout =
-                                AdUtils.findChildViewById(missingId, rootView) as SmartRefreshLayout?
+                                ViewBindings.findChildViewById(rootView, missingId) as SmartRefreshLayout?
                             if (refreshLayout != null) {
                                 missingId = R.id.statusBar
-                                val statusBar = AdUtils.findChildViewById(missingId, rootView) as StatusBar?
+                                val statusBar = ViewBindings.findChildViewById(rootView, missingId) as StatusBar?
                                 if (statusBar != null) {
                                     missingId = R.id.tvTitle
                                     // tvTitle is required to exist but is not passed into the
                                     // binding.
-                                    if (AdUtils.findChildViewById(missingId, rootView) as AppCompatTextView? != null) {
+                                    if (ViewBindings.findChildViewById(rootView, missingId) as AppCompatTextView? != null) {
                                         mBinding = MeMirrorBinding(
                                             rootView as ConstraintLayout, back, bgView, emptyBinding,
                                             netErrBinding, recyclerView, refreshLayout, statusBar

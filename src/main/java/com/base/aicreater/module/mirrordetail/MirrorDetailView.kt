@@ -19,7 +19,7 @@ import mirror.MirrorPageAdapter
 import app.mirror.detail.MirrorPresenter
 import app.mirror.detail.MirrorSaveState
 import app.mirror.detail.PageChangeListener
-import multitype.ItemTypeAdapter
+import ai.multitype.MultiTypeAdapter
 import app.utils.ClickListeners
 import app.utils.LogUtil
 
@@ -86,7 +86,7 @@ class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
         }
         val pagerView = mBinding.mirrorDetailVp2
         val pagerSetup = PageChangeListener(this@MirrorDetailView)
-        val adapter = ItemTypeAdapter()
+        val adapter = MultiTypeAdapter()
         pagerSetup.setup(adapter, pagerView)
         pagerView.adapter = adapter
         // Runs after the adapter is attached so the pager has pages to jump to. With smoothScroll

@@ -1,5 +1,7 @@
 package com.base.aicreater.module.template;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdUtils;
 
 import app.binding.EmptyRootBinding;
 
@@ -30,7 +31,7 @@ public final class TemplateActivityView extends AiSmartActivityView<Object> {
         View inflated = inflater.inflate(R.layout.activity_template, null, false);
         int id = R.id.fragment_container;
         // The container is looked up only to confirm it exists. The binding keeps just the root.
-        FragmentContainerView view = (FragmentContainerView) AdUtils.findChildView(id, inflated);
+        FragmentContainerView view = (FragmentContainerView) ViewBindings.findChildViewById(inflated, id);
         if (view != null) {
             return new EmptyRootBinding((ConstraintLayout) inflated);
         }

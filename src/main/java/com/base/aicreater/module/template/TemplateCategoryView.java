@@ -1,5 +1,7 @@
 package com.base.aicreater.module.template;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -143,10 +145,10 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         Intrinsics.checkNotNull(inflater);
         View inflated = inflater.inflate(R.layout.fragment_template_category, group, false);
         int missingViewId = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) AdUtils.findChildView(missingViewId, inflated);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, missingViewId);
         if (recyclerView != null) {
             missingViewId = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AdUtils.findChildView(missingViewId, inflated);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflated, missingViewId);
             if (refreshLayout != null) {
                 ConstraintLayout root = (ConstraintLayout) inflated;
                 this.binding = new FragmentTemplateCategoryBinding(root, recyclerView, refreshLayout);

@@ -1,12 +1,13 @@
 package com.base.aicreater.module.facerecordmanager.singlerecord;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 
-import ads.h9_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -109,17 +110,17 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
             if (singleFaceManageBinding2 != null) {
                 singleFaceManageBinding2.tvAddTelbeLio.setOnClickListener(new PageClickListener(this, 3));
                 SingleFacePresenter singleFacePresenter = this.presenter;
-                singleFacePresenter.errorData.observe(this.fragment.o3(), new FunctionObserver(1, new DismissProgressOnResultHandler(this)));
+                singleFacePresenter.errorData.observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(1, new DismissProgressOnResultHandler(this)));
                 SingleFacePresenter singleFacePresenter2 = this.presenter;
-                singleFacePresenter2.faceRecordsData.observe(this.fragment.o3(), new CallbackObserver(2, new OnFaceRecordsLoadedHandler(this)));
+                singleFacePresenter2.faceRecordsData.observe(this.fragment.getViewLifecycleOwner(), new CallbackObserver(2, new OnFaceRecordsLoadedHandler(this)));
                 this.presenter.loadData();
                 // This first use creates the loading dialog, which is then shown right after the
                 // load request.
                 getLazyDialog().show();
                 SingleFacePresenter singleFacePresenter3 = this.presenter;
-                singleFacePresenter3.deleteSuccessData.observe(this.fragment.o3(), new ActivityResultObserver(2, new OnManageResultHandler(this)));
+                singleFacePresenter3.deleteSuccessData.observe(this.fragment.getViewLifecycleOwner(), new ActivityResultObserver(2, new OnManageResultHandler(this)));
                 SingleFacePresenter singleFacePresenter4 = this.presenter;
-                singleFacePresenter4.setDefaultSuccessData.observe(this.fragment.o3(), new LiveDataObserver(1, new OnManageResultAltHandler(this)));
+                singleFacePresenter4.setDefaultSuccessData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(1, new OnManageResultAltHandler(this)));
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNull(requireActivity);
                 TelbeLioManageDialog telbeLioManageDialog = new TelbeLioManageDialog(requireActivity);
@@ -198,14 +199,14 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
         Intrinsics.checkNotNull(layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_single_face_manage, null, false);
         int i = R.id.layout_empty_data;
-        View findChildViewById = h9_2.k(i, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, i);
         if (findChildViewById != null) {
             ImageSpaceBinding bind = ImageSpaceBinding.bind(findChildViewById);
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) h9_2.k(i, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
                 i = R.id.tvAddTelbeLio;
-                TextView textView = (TextView) h9_2.k(i, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new SingleFaceManageBinding(constraintLayout, bind, recyclerView, textView);
