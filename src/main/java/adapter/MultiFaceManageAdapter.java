@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.y_2;
 
 import binding.ItemMultiFaceRecordManageBinding;
 
@@ -46,7 +45,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
         AiCyteLin data = (AiCyteLin) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMultiFaceRecordManageBinding viewBinding = (ItemMultiFaceRecordManageBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getMiniFaceUrl()).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).into(viewBinding.ivFace);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getMiniFaceUrl()).placeholder(PlaceholderColors.placeholderColorAt(position))).error(PlaceholderColors.placeholderColorAt(position))).into(viewBinding.ivFace);
         View imageView = viewBinding.ivDelete;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
         // 0 and 8 are View.VISIBLE and View.GONE, so the delete icon appears only in edit state.
@@ -62,7 +61,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         if (stackTrace.length > 4) {
             StackTraceElement caller = stackTrace[4];
-            tag = y_2.d('(').append(caller.getFileName()).append(':').append(caller.getLineNumber()).append(')').append(caller.getMethodName()).toString();
+            tag = new StringBuilder().append('(').append(caller.getFileName()).append(':').append(caller.getLineNumber()).append(')').append(caller.getMethodName()).toString();
         }
         Log.d(tag, message);
 

@@ -48,7 +48,7 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
         AiCyteLin data = (AiCyteLin) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSingleFaceRecordManageBinding viewBinding = (ItemSingleFaceRecordManageBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getUrl()).Y(Glide.with(viewBinding.rootView).load(data.getThumbUrl())).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).g()).into(viewBinding.ivRecord);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getUrl()).thumbnail(Glide.with(viewBinding.rootView).load(data.getThumbUrl())).placeholder(PlaceholderColors.placeholderColorAt(position))).error(PlaceholderColors.placeholderColorAt(position))).centerCrop()).into(viewBinding.ivRecord);
         // The label string is followed directly by the profile number with no separator.
         viewBinding.tvRecordName.setText(viewBinding.rootView.getContext().getString(R.string.str_record) + data.getProfileNum());
         long profileUpdateTime = data.getProfileUpdateTime();

@@ -62,14 +62,14 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
       viewBinding.itemTvMaking.setVisibility(View.GONE);
       viewBinding.itemLottieAnimation.setVisibility(View.GONE);
       viewBinding.itemIvFace.setVisibility(View.VISIBLE);
-      viewBinding.itemLottieAnimation.c();
+      viewBinding.itemLottieAnimation.cancelAnimation();
       // 先显示 preUrl 作为缩略图，再显示正式 url，使用 placeholder 颜色
-      RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.f(viewBinding.itemTvMaking.getContext())
-              .s(item.getUrl())
-              .Y(Glide.f(viewBinding.itemTvMaking.getContext()).s(item.getPreUrl()))
-              .s(PlaceholderColors.colorAt(position)))
-              .j(PlaceholderColors.colorAt(position));
-      ((RequestBuilder) request.g()).J(viewBinding.itemIvFace);
+      RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.itemTvMaking.getContext())
+              .load(item.getUrl())
+              .thumbnail(Glide.with(viewBinding.itemTvMaking.getContext()).load(item.getPreUrl()))
+              .placeholder(PlaceholderColors.placeholderColorAt(position)))
+              .error(PlaceholderColors.placeholderColorAt(position));
+      ((RequestBuilder) request.centerCrop()).into(viewBinding.itemIvFace);
     }
     ShapeableImageView itemIvFace = viewBinding.itemIvFace;
     Intrinsics.checkNotNullExpressionValue(itemIvFace, "viewBinding.itemIvFace");

@@ -27,11 +27,11 @@ public final class TemplateBannerAdapter extends BannerImageAdapter<AiBannerInfo
     ((RequestBuilder)
             ((RequestBuilder)
                 Glide.with(holder.itemView)
-                    .s(data.getImage())
-                    .s(
+                    .load(data.getImage())
+                    .placeholder(
                         PlaceholderColors.placeholderColorAt(
                             position)))
-                .j(
+                .error(
                     PlaceholderColors.placeholderColorAt(
                         position)))
         .into(holder.imageView);

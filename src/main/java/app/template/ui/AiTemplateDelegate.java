@@ -43,8 +43,8 @@ public final class AiTemplateDelegate extends ItemViewDelegate {
         AiTemplateEntity data = (AiTemplateEntity) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         AiTemplateItemBinding binding = (AiTemplateItemBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).s(PlaceholderColors.placeholderColorAt(i)))
-                .j(PlaceholderColors.placeholderColorAt(i))).c()).into(binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)))
+                .error(PlaceholderColors.placeholderColorAt(i))).centerCrop()).into(binding.image);
         binding.templateName.setText(data.getName());
         // A fresh listener on every bind keeps the reported data and position in step with the
         // recycled view.

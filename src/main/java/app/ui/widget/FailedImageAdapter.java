@@ -38,11 +38,11 @@ public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
         // block direct file-path reads. Older versions, or items without a URI, load from
         // data.path.
         if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .P(data.contentUri);
         } else {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .R(data.path);
         }

@@ -75,11 +75,11 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         }
         RequestOptionsBase request;
         if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .P(data.contentUri);
         } else {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .R(data.path);
         }
