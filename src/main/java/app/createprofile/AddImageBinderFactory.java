@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.widget.AddImageAdapter;
 
 public final class AddImageBinderFactory extends Lambda implements Function2 {
-    public final q5.e_2 binder;
+    public final ai.multitype.ItemViewDelegate binder;
 
     public AddImageBinderFactory(AddImageAdapter addImageAdapter) {
         super(2);

@@ -21,15 +21,15 @@ public final class CfpFailedItemDelegate extends FailedCfpAdapter {
     }
 
     @Override
-    public final void c(q5.c_2 holder, Object obj, int position) {
+    public final void bindItem(ai.multitype.ItemViewHolder holder, Object obj, int position) {
         CfpListFailed failed = (CfpListFailed) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CfpSelectedFailedBinding binding = (CfpSelectedFailedBinding) holder.a();
+        CfpSelectedFailedBinding binding = (CfpSelectedFailedBinding) holder.getBinding();
         CreateProfileView createProfileView = this.view;
         RecyclerView recyclerView = binding.recyclerViewFailed;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerViewFailed");
         // Every bind builds a new setup and replaces secondaryAdapter, so the view holds only the
         // last bound row's adapter.
-        createProfileView.secondaryAdapter = q5.d_2.a(recyclerView, new FailedSectionInitializer(this.view));
+        createProfileView.secondaryAdapter = ai.multitype.MultiTypeAdapterKt.setup(recyclerView, new FailedSectionInitializer(this.view));
     }
 }

@@ -21,15 +21,15 @@ public final class CfpSuccessItemDelegate extends CfpSelectedAdapterBase {
     }
 
     @Override
-    public final void c(q5.c_2 holder, Object obj, int position) {
+    public final void bindItem(ai.multitype.ItemViewHolder holder, Object obj, int position) {
         CfpListSuccess success = (CfpListSuccess) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DualListBinding binding = (DualListBinding) holder.a();
+        DualListBinding binding = (DualListBinding) holder.getBinding();
         CreateProfileView createProfileView = this.view;
         RecyclerView recyclerView = binding.recyclerViewSuccess;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerViewSuccess");
         // Every bind builds a new setup and replaces photoAdapter, so the view holds only the last
         // bound row's adapter.
-        createProfileView.photoAdapter = q5.d_2.a(recyclerView, new SuccessSectionInitializer(this.view));
+        createProfileView.photoAdapter = ai.multitype.MultiTypeAdapterKt.setup(recyclerView, new SuccessSectionInitializer(this.view));
     }
 }

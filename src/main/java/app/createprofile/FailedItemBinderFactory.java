@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.widget.FailedImageAdapter;
 
 public final class FailedItemBinderFactory extends Lambda implements Function2 {
-    public final q5.e_2 binder;
+    public final ai.multitype.ItemViewDelegate binder;
 
     public FailedItemBinderFactory(FailedImageAdapter failedImageAdapter) {
         super(2);

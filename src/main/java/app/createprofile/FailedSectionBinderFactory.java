@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FailedSectionBinderFactory extends Lambda implements Function2 {
-    public final q5.e_2 binder;
+    public final ai.multitype.ItemViewDelegate binder;
 
     public FailedSectionBinderFactory(CfpFailedItemDelegate cfpFailedItemDelegate) {
         super(2);

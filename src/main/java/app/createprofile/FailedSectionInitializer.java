@@ -29,14 +29,14 @@ public final class FailedSectionInitializer extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
+        ai.multitype.MultiTypeAdapter multiTypeAdaptersetup = (ai.multitype.MultiTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$failed");
         Intrinsics.checkNotNullParameter(recyclerView, "rvFailed");
         FailedImageAdapter failedImageAdapter = new FailedImageAdapter();
         // Interface item types are registered through a(), concrete ones go straight into the type map
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
-            multiTypeAdaptersetup.a(MediaInfo.class, new q5.a_2((q5.e_2) failedImageAdapter));
+            multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) failedImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(MediaInfo.class, new FailedItemBinderFactory(failedImageAdapter));
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.widget.SelectedImageAdapter;
 
 public final class MediaInfoBinderFactory extends Lambda implements Function2 {
-    public final q5.e_2 binder;
+    public final ai.multitype.ItemViewDelegate binder;
 
     public MediaInfoBinderFactory(SelectedImageAdapter selectedImageAdapter) {
         super(2);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.widget.CfpTopAdapter;
 
 public final class PlaceholderBinderFactory extends Lambda implements Function2 {
-    public final q5.e_2 binder;
+    public final ai.multitype.ItemViewDelegate binder;
 
     public PlaceholderBinderFactory(CfpTopAdapter cfpTopAdapter) {
         super(2);

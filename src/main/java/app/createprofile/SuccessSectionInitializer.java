@@ -33,7 +33,7 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
+        ai.multitype.MultiTypeAdapter multiTypeAdaptersetup = (ai.multitype.MultiTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$success");
         Intrinsics.checkNotNullParameter(recyclerView, "rvSuccess");
@@ -43,7 +43,7 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
         addImageAdapter.onAddClick = new CreateProfileDialogLauncher(createProfileView);
         // Interface item types are registered through a(), concrete ones go straight into the type map
         if (Modifier.isInterface(AddImageBean.class.getModifiers())) {
-            multiTypeAdaptersetup.a(AddImageBean.class, new q5.a_2((q5.e_2) addImageAdapter));
+            multiTypeAdaptersetup.addType(AddImageBean.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) addImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(AddImageBean.class, new AddImageBinderFactory(addImageAdapter));
         }
@@ -54,7 +54,7 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
         // Tapping a selected picture removes it through the presenter.
         selectedImageAdapter.onItemClick = new MediaSelectedHandler(createProfileView2);
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
-            multiTypeAdaptersetup.a(MediaInfo.class, new q5.a_2((q5.e_2) selectedImageAdapter));
+            multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) selectedImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(MediaInfo.class, new MediaInfoBinderFactory(selectedImageAdapter));
         }

@@ -52,7 +52,7 @@ import ui.PresenterFragment;
  * Template list for one category, with pull-to-refresh, paging and a list adapter built once.
  */
 public final class TemplateCategoryView extends PresenterFragment<TemplateCategoryPresenter> {
-    public q5.b_2 pagingHelper;
+    public ai.multitype.MultiTypeAdapter pagingHelper;
     public TemplateListAdapter adapter;
 
     public FragmentTemplateCategoryBinding binding;
@@ -118,7 +118,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
         // The paging helper wraps this fragment's recyclerView and uses TemplateAdapterSetup for
         // its adapter wiring.
-        this.pagingHelper = q5.d_2.a(recyclerView, new TemplateAdapterSetup(this));
+        this.pagingHelper = ai.multitype.MultiTypeAdapterKt.setup(recyclerView, new TemplateAdapterSetup(this));
         getViewBinding().recyclerView.addOnScrollListener(new TemplateScrollListener(this));
         FragmentActivity fragmentActivity = getFragmentActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
