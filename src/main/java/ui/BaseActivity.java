@@ -53,7 +53,7 @@ public abstract class BaseActivity implements PresenterView.ActivityView {
 			view = inflater.inflate(getLayoutId(), null, false);
 			activity.setContentView(view);
 			// Binding must follow inflation, since it looks up views inside the tree.
-			unbinder = ButterKnife.a(view, this);
+			unbinder = ButterKnife.bind(this, view);
 		}
 		// Runs after either branch has built the content.
 		onContentReady();

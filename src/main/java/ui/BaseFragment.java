@@ -41,7 +41,7 @@ public abstract class BaseFragment implements PresenterView.FragmentView {
 			// container supplies layout parameters; attach is false because the fragment host adds
 			// the view.
 			this.view = inflater.inflate(getLayoutId(), container, false);
-			unbinder = ButterKnife.a(view, this);
+			unbinder = ButterKnife.bind(this, view);
 		}
 		// Runs after view is set, whichever branch built it.
 		onViewCreated();
@@ -65,7 +65,7 @@ public abstract class BaseFragment implements PresenterView.FragmentView {
 
 	public final FragmentActivity requireActivity() {
 		// Returns null when no fragment is attached.
-		return fragment != null ? fragment.f3() : null;
+		return fragment != null ? fragment.requireActivity() : null;
 	}
 
 	public final FragmentActivity getActivityOrNull() {

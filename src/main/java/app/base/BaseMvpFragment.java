@@ -50,17 +50,17 @@ public abstract class BaseMvpFragment extends Fragment implements PresenterHolde
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         if (presenterHolder != null) {
             presenterHolder.setPresenter(fragmentView);
-            presenterHolder.attachActivity(f3());
+            presenterHolder.attachActivity(requireActivity());
         }
         // Skipped when the holder is this fragment, because it was already set above.
         if (this instanceof MvpView && !(presenterHolder instanceof Fragment)) {
             ((MvpView) this).setPresenter(fragmentView);
-            ((MvpView) this).attachActivity(f3());
+            ((MvpView) this).attachActivity(requireActivity());
         }
         if (fragmentView != null) {
             fragmentView.attachPresenter(presenterHolder);
@@ -76,15 +76,19 @@ public abstract class BaseMvpFragment extends Fragment implements PresenterHolde
 
     // Releases the presenter before the fragment's own teardown
     @Override
-    public final void v3() {
+    public final void onDestroyView() {
         if (presenter != null) {
             presenter.unbind();
         }
-        super.v3();
+        super.onDestroyView();
+    }
+
+    public void afterCreateView() {
+
     }
 
     @Override
-    public void afterCreateView() {
+    public void onAttach() {
 
     }
 

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+
 import app.base.BaseMvpActivityPresenterHost;
 import app.common.WindowUtils;
 import app.helper.PermissionHelper;
@@ -38,8 +42,8 @@ public abstract class PermissionActivity<V extends PresenterView.ActivityView> e
       boolean shouldRationale = false;
       for (int i = 0; i < permissions.length; i++) {
         String permission = permissions[i];
-        if (!e0.a_2.a() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
-            || Build.VERSION.SDK_INT < 23 ? false : x.c_2.c_3.c(this, permission)) {
+        if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
+            || Build.VERSION.SDK_INT < 23 ? false : ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
           shouldRationale = true;
           break;
         }
@@ -49,8 +53,8 @@ public abstract class PermissionActivity<V extends PresenterView.ActivityView> e
           settingDialog = new SettingPermissionDialog(this);
         }
         settingDialog.desc = rationale;
-        settingDialog.listener = type -> {
-          if (type == 1) {
+        settingDialog.listener = () -> {
+          {
             try {
               Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
               Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -75,7 +79,7 @@ public abstract class PermissionActivity<V extends PresenterView.ActivityView> e
 
   public final boolean hasPermissions(String... permissions) {
     for (int i = 0; i < permissions.length; i++) {
-      if (y.b_2.a(this, permissions[i]) == -1) {
+      if (ContextCompat.checkSelfPermission(this, permissions[i]) == -1) {
         return false;
       }
     }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import androidx.appcompat.widget.i_2;
+import com.permissionx.guolindev.PermissionMediator;
 
 import app.base.BaseMvpFragmentPresenterHost;
 
@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.a.f_2;
 import com.applovin.exoplayer2.a.h0_2;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
 
-import fn.s_2;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import ui.PresenterView;
 
@@ -22,9 +22,9 @@ public abstract class PermissionFragment<V extends PresenterView.FragmentView> e
 
   public final boolean requestPermissions(String rationale, int requestCode, String... permissions) {
     this.requestCode = requestCode;
-    s_2 task = new i_2(this).f(permissions);
-    task.m = new f_2(this, 5, rationale);
-    task.e(new h0_2(this, 6));
+    PermissionBuilder task = new PermissionMediator(this).permissions(permissions);
+    task.explainReasonCallback = new f_2(this, 5, rationale);
+    task.request(new h0_2(this, 6));
     return true;
   }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.umeng.analytics.MobclickAgent;
 
-import config.AppConfig;
+import app.misc.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.base.BaseMvpActivityPresenterHost;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
 
@@ -35,7 +35,7 @@ public abstract class BasePageActivity<V extends PresenterView.ActivityView>
             lifecycleHolder = new PageLifeCycleHolder(getLifecycle());
         }
         PageLifeCycleHolder holder = lifecycleHolder;
-        Preconditions.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         return holder;
     }
 

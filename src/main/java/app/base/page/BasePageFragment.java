@@ -3,7 +3,7 @@ package app.base.page;
 import android.os.Bundle;
 
 import app.base.BaseMvpFragmentPresenterHost;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
 
@@ -32,12 +32,12 @@ public abstract class BasePageFragment<V extends PresenterView.FragmentView>
             initLifecycleHolder();
         }
         PageLifeCycleHolder holder = pageLifecycleHolder;
-        Preconditions.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         return holder;
     }
 
     public final void initLifecycleHolder() {
-        pageLifecycleHolder = new PageLifeCycleHolder(mLifecycleRegistry);
+        pageLifecycleHolder = new PageLifeCycleHolder(getLifecycle());
     }
 
     public final void dispatchVisibility(boolean visible) {
@@ -58,11 +58,9 @@ public abstract class BasePageFragment<V extends PresenterView.FragmentView>
 
     @Override
     public void onResume() {
-        // Sets mCalled instead of calling super, which the fragment manager checks after this
-        // callback.
-        mCalled = true;
+        super.onResume();
         // 处于隐藏状态的Fragment恢复时不派发可见
-        if (!mHidden) {
+        if (!isHidden()) {
             this.dispatchVisibility(true);
         }
         resumed = true;
@@ -77,7 +75,7 @@ public abstract class BasePageFragment<V extends PresenterView.FragmentView>
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
         // Reports INVISIBLE even if onHiddenChanged already did, so the holder may receive
         // INVISIBLE twice.
         this.dispatchVisibility(false);

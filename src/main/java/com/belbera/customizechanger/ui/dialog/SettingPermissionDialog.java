@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ public class SettingPermissionDialog extends Dialog {
      */
     public String desc = "";
 
-    public SettingPermissionDialog(q_2 activity) {
+    public SettingPermissionDialog(FragmentActivity activity) {
         super(activity, R.style.AppDialogStyle);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bytedance.R;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text views into the permission dialog's fields; click handling is set in the
@@ -21,9 +21,9 @@ public class SettingPermissionDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // The content id comes from com.bytedance.R; cancel and agree use the app's R.
-        target.mContent = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", AppCompatTextView.class);
-        target.mCancel = ViewUtils.castView(ViewUtils.findRequiredView(view, com.belbera.customizechanger.R.id.cancel, "field 'mCancel'"), com.belbera.customizechanger.R.id.cancel, "field 'mCancel'", AppCompatTextView.class);
-        target.mAgree = ViewUtils.castView(ViewUtils.findRequiredView(view, com.belbera.customizechanger.R.id.agree, "field 'mAgree'"), com.belbera.customizechanger.R.id.agree, "field 'mAgree'", AppCompatTextView.class);
+        target.mContent = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", AppCompatTextView.class);
+        target.mCancel = Utils.castView(Utils.findRequiredView(view, com.belbera.customizechanger.R.id.cancel, "field 'mCancel'"), com.belbera.customizechanger.R.id.cancel, "field 'mCancel'", AppCompatTextView.class);
+        target.mAgree = Utils.castView(Utils.findRequiredView(view, com.belbera.customizechanger.R.id.agree, "field 'mAgree'"), com.belbera.customizechanger.R.id.agree, "field 'mAgree'", AppCompatTextView.class);
     }
 
     @Override

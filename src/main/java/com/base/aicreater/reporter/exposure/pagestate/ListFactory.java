@@ -2,14 +2,14 @@ package com.base.aicreater.reporter.exposure.pagestate;
 
 import java.util.ArrayList;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the empty listener list for the lazy holder.
  */
-public final class ListFactory extends k_2 implements a_2 {
+public final class ListFactory extends Lambda implements Function0 {
     public static final ListFactory INSTANCE = new ListFactory();
 
     public ListFactory() {

@@ -1,33 +1,34 @@
 package com.base.aicreater.reporter.exposure.pagestate;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import go.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.reflect2.i_2;
 
-import visibility.PageStateObserver;
+import app.lifecycle.PageVisibilityObserver;
 import app.lifecycle.Visibility;
 import app.lifecycle.VisibilityListener;
 
 /**
  * Observer that tracks the page life cycle states.
  */
-public final class PageLifeCycleHolder implements n_2, VisibilityListener {
+public final class PageLifeCycleHolder implements LifecycleObserver, VisibilityListener {
     public Visibility lifeCycleState;
-    public final k_2 listeners;
+    public final Lazy listeners;
 
     /**
      * Registers itself with the given lifecycle during construction, starting from INVISIBLE.
      */
-    public PageLifeCycleHolder(androidx.lifecycle.i_2 lifecycle) {
+    public PageLifeCycleHolder(Lifecycle lifecycle) {
         this.lifeCycleState = Visibility.INVISIBLE;
         // The listener list comes from ListFactory, which supplies a fresh ArrayList.
-        this.listeners = i_2.g(ListFactory.INSTANCE);
-        lifecycle.a(this);
+        this.listeners = LazyKt.lazy(ListFactory.INSTANCE);
+        lifecycle.addObserver(this);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class PageLifeCycleHolder implements n_2, VisibilityListener {
         this.lifeCycleState = visibility;
         Iterator it = ((List) listeners.getValue()).iterator();
         while (it.hasNext()) {
-            PageStateObserver observer = (PageStateObserver) it.next();
+            PageVisibilityObserver observer = (PageVisibilityObserver) it.next();
             observer.onVisibilityChanged(visibility);
             // Ordinal 0 also calls onShow, ordinal 1 onHide; any other ordinal gets only
             // onVisibilityChanged.

@@ -1,0 +1,10 @@
+package app.misc;
+
+/**
+ * App-wide switches and the reporters MWApplication publishes once initialised.
+ */
+public final class AppConfig {
+
+    /** Logs each reported event and its attributes. */
+    public static boolean DEBUG_LOG = false;
+}
