@@ -2,7 +2,7 @@ package errors;
 
 import java.lang.reflect.Method;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import impl.JvmThrowableStrategy;
 import impl.ThrowableStrategy;
@@ -18,7 +18,7 @@ public class ThrowableHelper {
 
         static {
             Method[] throwableMethods = Throwable.class.getMethods();
-            Preconditions.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             Method jvmAddSuppressedMethod = null;
 
             int index = 0;
@@ -31,10 +31,10 @@ public class ThrowableHelper {
                 Method it = throwableMethods[index];
                 // Only an addSuppressed taking exactly one Throwable parameter matches. If none is
                 // found the field stays null, and addSuppressed then does nothing.
-                if (Preconditions.areEqual((Object) it.getName(), (Object) "addSuppressed")) {
+                if (Intrinsics.areEqual((Object) it.getName(), (Object) "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    Preconditions.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-                    if (Preconditions.areEqual(
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(
                             parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                         jvmAddSuppressedMethod = it;
                         break;
@@ -48,7 +48,7 @@ public class ThrowableHelper {
             int length2 = throwableMethods.length;
             int index2 = 0;
             while (index2 < length2) {
-                if (!Preconditions.areEqual((Object) throwableMethods[index2].getName(),
+                if (!Intrinsics.areEqual((Object) throwableMethods[index2].getName(),
                         (Object) "getSuppressed")) {
                     index2++;
                 } else {
@@ -60,8 +60,8 @@ public class ThrowableHelper {
 
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Preconditions.checkNotNullParameter(cause, "cause");
-            Preconditions.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodHolder.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);

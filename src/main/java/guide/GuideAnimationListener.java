@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update listener shared by two unrelated targets; kind picks which one. A single class serves
@@ -30,8 +30,8 @@ public final class GuideAnimationListener implements ValueAnimator.AnimatorUpdat
             case 0:
                 GuideDialogFragment guideDialogFragment = (GuideDialogFragment) this.target;
                 int initialIndex = GuideDialogFragment.initialIndex;
-                Preconditions.checkNotNullParameter(guideDialogFragment, "this$0");
-                Preconditions.checkNotNullParameter(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullParameter(guideDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
                 // Acts only on the final frame, where the animated fraction is exactly 1.0.
                 if (valueAnimator.getAnimatedFraction() == 1.0f) {
                     guideDialogFragment.getViewBinding2().lottieAnimate1.e();

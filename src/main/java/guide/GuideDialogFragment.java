@@ -32,7 +32,7 @@ import app.binding.TemplatePageChangeListener;
 
 import app.utils.SpotlightDrawable;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.InitializerFunction;
 
@@ -51,7 +51,7 @@ public final class GuideDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = getContext();
         // Falls back to "" when detached, so the length() calls below never see null.
         String string = context != null ? context.getString(R.string.str_single_click) : null;
@@ -73,13 +73,13 @@ public final class GuideDialogFragment extends DialogFragment {
         // viewBinding1 is set only in onCreateView. A null here means the view was never created,
         // and this throws.
         if (templatePageChangeListener == null) {
-            Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
             throw null;
         }
         ((AppCompatTextView) templatePageChangeListener.tvMakePhoto).setText(spannableString);
         TemplatePageChangeListener templatePageChangeListener2 = this.viewBinding1;
         if (templatePageChangeListener2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
             throw null;
         }
         templatePageChangeListener2.ivAddFaceImg.setOnClickListener(new d_2(this, 4));
@@ -131,7 +131,7 @@ public final class GuideDialogFragment extends DialogFragment {
     // Inflates and binds all three guide pages; the first page is returned as the content view
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_1, viewGroup, false);
         // i always holds the last ID looked up, so the exception at the end of each page names the
         // view that was missing.
@@ -231,7 +231,7 @@ public final class GuideDialogFragment extends DialogFragment {
                                                                                                                 if (templatePageChangeListener != null) {
                                                                                                                     return templatePageChangeListener.getRoot();
                                                                                                                 }
-                                                                                                                Preconditions.throwUninitializedPropertyAccessException("viewBinding1");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         }
@@ -278,7 +278,7 @@ public final class GuideDialogFragment extends DialogFragment {
         if (secondGuideBinding != null) {
             return secondGuideBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewBinding2");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
         throw null;
     }
 }

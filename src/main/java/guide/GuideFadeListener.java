@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.base.aicreater.R;
 
 import app.reflect2.ActivityUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskLauncher;
 
@@ -26,8 +26,8 @@ public final class GuideFadeListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         GuideDialogFragment guideDialogFragment = this.guideFragment;
         int initialIndex = GuideDialogFragment.initialIndex;
-        Preconditions.checkNotNullParameter(guideDialogFragment, "this$0");
-        Preconditions.checkNotNullParameter(valueAnimator, "valueAnimator");
+        Intrinsics.checkNotNullParameter(guideDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
         if (valueAnimator.getAnimatedFraction() == 1.0f) {
             guideDialogFragment.getViewBinding2().lottieAnimate2.e();
             // The swap back only happens while animate2 is VISIBLE, mirroring the forward swap.

@@ -4,7 +4,7 @@ package splash;
  * Runs after the subscription check and reschedules the splash step so it fires no sooner than
  * 4000 ms after startTime.
  */
-public final class LaunchDelayCallback implements ro.l_2 {
+public final class LaunchDelayCallback implements kotlin.jvm.functions.Function1 {
 
     public final SplashPresenter presenter;
     public final long startTime;

@@ -29,7 +29,7 @@ public final class AccountManager {
      */
     public AccountManager() {
         if (isLoggedIn()) {
-            String infoJson = MWSharedPrefs.getInstance(MWApplication.getInstance())
+            String infoJson = MWSharedPrefs.getInstance(MWApplication.instance)
                     .getString("key_account_info", "");
             AccountInfo accountInfo = null;
             try {
@@ -45,7 +45,7 @@ public final class AccountManager {
      * Logged in means only that key_token holds a non-empty string. accountInfo may still be null.
      */
     public final static boolean isLoggedIn() {
-        String token = MWSharedPrefs.getInstance(MWApplication.getInstance()).getString("key_token", "");
+        String token = MWSharedPrefs.getInstance(MWApplication.instance).getString("key_token", "");
         return token.length() > 0;
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Supplies Build.BRAND, sent as "vendor".
  */
-public final class BrandSupplier extends so.k_2 implements ro.a_2 {
+public final class BrandSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final BrandSupplier INSTANCE = new BrandSupplier();
 

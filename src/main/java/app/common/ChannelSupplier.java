@@ -3,7 +3,7 @@ package app.common;
 /**
  * Channel tag sent as "lc". Keep it equal to DeviceInfo.channelName, which is sent as "ch".
  */
-public final class ChannelSupplier extends so.k_2 implements ro.a_2 {
+public final class ChannelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ChannelSupplier INSTANCE = new ChannelSupplier();
 

@@ -27,7 +27,7 @@ public final class DeviceInfo {
      * Shared instance built through InstanceFactory; context must be assigned before any screen,
      * dpi, imei, locale or network value is read.
      */
-    public static final go.f_2<DeviceInfo> instance = so.i_2.f(1, InstanceFactory.INSTANCE);
+    public static final kotlin.Lazy<DeviceInfo> instance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, InstanceFactory.INSTANCE);
     public final String channelName = "gp";
     public final String device = "phone";
 
@@ -35,38 +35,38 @@ public final class DeviceInfo {
     /**
      * Computed on first read; throws if context is still unset at that point.
      */
-    public final go.k_2 screenHeight = so.i_2.g(new ro.a_2() {
+    public final kotlin.Lazy screenHeight = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final Integer invoke() {
             if (context == null) {
-                so.j_2.l("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             return DeviceUtils.getScreenHeight(context);
         }
     });
-    public final go.k_2 screenWidth = so.i_2.g(new ro.a_2() {
+    public final kotlin.Lazy screenWidth = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final Integer invoke() {
             if (context == null) {
-                so.j_2.l("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             return DeviceUtils.getScreenWidth(context);
         }
     });
-    public final go.k_2 model = so.i_2.g(ModelSupplier.INSTANCE);
-    public final go.k_2 vendor = so.i_2.g(BrandSupplier.INSTANCE);
-    public final go.k_2 sdkVersion = so.i_2.g(ReleaseSupplier.INSTANCE);
+    public final kotlin.Lazy model = kotlin.LazyKt.lazy(ModelSupplier.INSTANCE);
+    public final kotlin.Lazy vendor = kotlin.LazyKt.lazy(BrandSupplier.INSTANCE);
+    public final kotlin.Lazy sdkVersion = kotlin.LazyKt.lazy(ReleaseSupplier.INSTANCE);
     /**
      * Returns "" when the window service or its metrics cannot be read, so the caller never gets
      * null.
      */
-    public final go.k_2 dpi = so.i_2.g(new ro.a_2() {
+    public final kotlin.Lazy dpi = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final String invoke() {
             if (context == null) {
-                so.j_2.l("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             DisplayMetrics displayMetrics;
@@ -89,9 +89,9 @@ public final class DeviceInfo {
             }
         }
     });
-    public final go.k_2 packageName = so.i_2.g(PackageNameSupplier.INSTANCE);
-    public final go.k_2 versionCode = so.i_2.g(VersionCodeSupplier.INSTANCE);
-    public final go.k_2 versionName = so.i_2.g(VersionNameSupplier.INSTANCE);
+    public final kotlin.Lazy packageName = kotlin.LazyKt.lazy(PackageNameSupplier.INSTANCE);
+    public final kotlin.Lazy versionCode = kotlin.LazyKt.lazy(VersionCodeSupplier.INSTANCE);
+    public final kotlin.Lazy versionName = kotlin.LazyKt.lazy(VersionNameSupplier.INSTANCE);
     public final String sdkString = String.valueOf(Build.VERSION.SDK_INT);
     public final String os = "android";
 
@@ -99,12 +99,12 @@ public final class DeviceInfo {
      * The value is only looked up below Android Q, through reflection on TelephonyManager. On Q
      * and above, on any exception, or on a null result, it returns "".
      */
-    public final go.k_2 imei = so.i_2.g(new ro.a_2() {
+    public final kotlin.Lazy imei = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final String invoke() {
             String str = "";
             if (context == null) {
-                so.j_2.l("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             String str2;
@@ -129,14 +129,14 @@ public final class DeviceInfo {
     /**
      * Hashes the imei value, so an empty imei still yields a hash of "".
      */
-    public final go.k_2 imeiMd5 = so.i_2.g(new ro.a_2() {
+    public final kotlin.Lazy imeiMd5 = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final String invoke() {
             return FontLoader.hash((String) imei.getValue());
         }
     });
 
-    public final go.k_2 channel = so.i_2.g(ChannelSupplier.INSTANCE);
+    public final kotlin.Lazy channel = kotlin.LazyKt.lazy(ChannelSupplier.INSTANCE);
 
     public DeviceInfo() {
     }
@@ -150,7 +150,7 @@ public final class DeviceInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 if (context == null) {
-                    so.j_2.l("context");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // Any failure here falls back to matching the app's language string resource.
@@ -181,7 +181,7 @@ public final class DeviceInfo {
         } else if (context != null) {
             return context.getResources().getConfiguration().locale.getCountry();
         } else {
-            so.j_2.l("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -247,7 +247,7 @@ public final class DeviceInfo {
             }
             return str;
         } else {
-            so.j_2.l("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -267,10 +267,10 @@ public final class DeviceInfo {
                 networkOperator = telephonyManager.getSimOperator();
             } catch (Exception unused) {
             }
-            so.j_2.e(networkOperator, "getInstance().getSimOperator(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkOperator, "getInstance().getSimOperator(context)");
             return networkOperator;
         }
-        so.j_2.l("context");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -1,6 +1,5 @@
 package app.common;
 
-import ads.DirUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,7 +40,7 @@ public final class DeviceUtils {
         }
         
         // The cache is set before persisting, so the caller gets the id even if the store throws.
-        cachedUdid = DirUtils.prefixBuilder(prefix)
+        cachedUdid = new StringBuilder(prefix)
                 .append(uuid).toString();
         
         Application ctx = MWApplication.instance;

@@ -1,6 +1,5 @@
 package app.common;
 
-import ads.DirUtils;
 
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -45,7 +44,7 @@ public final class FileUtils {
         if (files != null && files.length > 0) {
             for (File file : files) {
                 // Each child keeps its own name under dest.
-                File target = new File(DirUtils.newBuilder(dest.getPath() + File.separator)
+                File target = new File(new StringBuilder(dest.getPath() + File.separator)
                         .append(file.getName()).toString());
                 if (file.isFile()) {
                     if (!copyFile(file, target, callback))
@@ -155,7 +154,7 @@ public final class FileUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                AssetFileDescriptor afd = MWApplication.getInstance()
+                AssetFileDescriptor afd = MWApplication.instance
                         .getContentResolver()
                         .openAssetFileDescriptor(Uri.parse(path), "r");
                 if (afd == null)

@@ -1,7 +1,7 @@
 package app.common;
 
 /** 单例实现 */
-public final class InstanceFactory extends so.k_2 implements ro.a_2 {
+public final class InstanceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

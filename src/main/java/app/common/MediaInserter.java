@@ -39,7 +39,7 @@ public final class MediaInserter {
         } else {
             mimeType = "image/jpeg";
         }
-        ContentResolver contentResolver = MWApplication.getInstance().getContentResolver();
+        ContentResolver contentResolver = MWApplication.instance.getContentResolver();
         ContentValues contentValues = new ContentValues();
         // MediaStore dates are in seconds, so 1700000000123 ms is stored as 1700000000.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
@@ -103,7 +103,7 @@ public final class MediaInserter {
         }
         // The broadcast carries the collection URI, not the new item, and is sent whether or not
         // the insert succeeded.
-        MWApplication.getInstance().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+        MWApplication.instance.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         return insert;
     }
 
@@ -127,7 +127,7 @@ public final class MediaInserter {
                 }
             }
         }
-        ContentResolver contentResolver = MWApplication.getInstance().getContentResolver();
+        ContentResolver contentResolver = MWApplication.instance.getContentResolver();
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", mimeType);
@@ -186,7 +186,7 @@ public final class MediaInserter {
             } catch (Exception ignored) {
             }
         }
-        MWApplication.getInstance().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+        MWApplication.instance.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         return insert;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Supplies Build.MODEL, sent as "model" in request parameters.
  */
-public final class ModelSupplier extends so.k_2 implements ro.a_2 {
+public final class ModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ModelSupplier INSTANCE = new ModelSupplier();
 

@@ -3,7 +3,7 @@ package app.common;
 /**
  * Package name is hard-coded, not read from the running context.
  */
-public final class PackageNameSupplier extends so.k_2 implements ro.a_2 {
+public final class PackageNameSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PackageNameSupplier INSTANCE = new PackageNameSupplier();
 

@@ -1,6 +1,5 @@
 package app.common;
 
-import ads.DirUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -16,7 +15,7 @@ public final class ProcessUtils {
     public static String getProcessName() {
         int pid = android.os.Process.myPid();
         String processName = "";
-        File cmdFile = new File(DirUtils.newBuilder("proc")
+        File cmdFile = new File(new StringBuilder("/proc")
                 .append(File.separator).append(pid).append(File.separator).append("cmdline").toString());
         BufferedReader reader = null;
         if (cmdFile.exists() && cmdFile.isFile()) {

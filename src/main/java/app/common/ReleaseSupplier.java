@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Supplies the Android release string, sent as "sdk".
  */
-public final class ReleaseSupplier extends so.k_2 implements ro.a_2 {
+public final class ReleaseSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ReleaseSupplier INSTANCE = new ReleaseSupplier();
 

@@ -3,7 +3,7 @@ package app.common;
 /**
  * Version name is fixed here, not read from the package manager.
  */
-public final class VersionNameSupplier extends so.k_2 implements ro.a_2 {
+public final class VersionNameSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final VersionNameSupplier INSTANCE = new VersionNameSupplier();
 

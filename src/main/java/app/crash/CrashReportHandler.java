@@ -8,7 +8,7 @@ import com.facebook.internal.g0_2;
 import analytics.AnalyticsLogger;
 
 import app.misc.AiPhotoHolder;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArraysJVM;
 
@@ -52,7 +52,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             }
             ArrayList reports = new ArrayList(crashFiles.length);
             for (File file : crashFiles) {
-                Preconditions.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 reports.add(new CrashLog(file));
             }
             ArrayList validReports = new ArrayList();
@@ -81,17 +81,17 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        Preconditions.checkNotNullParameter(t, "t");
-        Preconditions.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         boolean sdkFrameFound = false;
         Throwable previous = null;
         // Walks the cause chain. An exception that is its own cause ends the loop instead of
         // repeating forever.
         for (Throwable current = e; current != null && current != previous; current = current.getCause()) {
             StackTraceElement[] stackTrace = current.getStackTrace();
-            Preconditions.checkNotNullExpressionValue(stackTrace, "t.stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "t.stackTrace");
             for (StackTraceElement element : stackTrace) {
-                Preconditions.checkNotNullExpressionValue(element, "element");
+                Intrinsics.checkNotNullExpressionValue(element, "element");
                 if (AnalyticsLogger.isSdkFrame(element)) {
                     sdkFrameFound = true;
                     break;

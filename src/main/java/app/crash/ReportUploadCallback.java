@@ -4,7 +4,7 @@ import com.facebook.GraphRequest;
 
 import analytics.AnalyticsLogger;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashlog.CrashLog;
 
@@ -30,12 +30,12 @@ public final class ReportUploadCallback implements GraphRequest.b_2 {
     @Override
     public final void a(ApiResponse response) {
         List list = this.validReports;
-        Preconditions.checkNotNullParameter(list, "$validReports");
+        Intrinsics.checkNotNullParameter(list, "$validReports");
         try {
             // Files are kept on any error, on a missing body, or when "success" is not true.
             if (response.error == null) {
                 JSONObject jsonObject = response.jsonObject;
-                if (Preconditions.areEqual(jsonObject == null ? null : Boolean.valueOf(jsonObject.getBoolean("success")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(jsonObject == null ? null : Boolean.valueOf(jsonObject.getBoolean("success")), Boolean.TRUE)) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         AnalyticsLogger.deleteFile(((CrashLog) it.next()).file);

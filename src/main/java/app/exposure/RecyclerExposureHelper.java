@@ -15,7 +15,7 @@ import app.dispatch.ActionRunnable;
 import app.lifecycle.LifecycleObserver;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.LogUtil;
 
 import com.base.telrevo.bean.ReportData;
@@ -104,7 +104,7 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
                 return;
             }
             int logLevel = LogUtil.DEFAULT_LEVEL;
-            Preconditions.log("onChildViewDetachedFromWindow() bindingAdapterPosition = " + bindingAdapterPosition + " ,entity = " + entity , "msg");
+            Intrinsics.log("onChildViewDetachedFromWindow() bindingAdapterPosition = " + bindingAdapterPosition + " ,entity = " + entity , "msg");
             String idForImpr = entity.getIdForImpr();
             ExposureRecord entityForImpr = (ExposureRecord) exposedData.get(idForImpr);
             // Only items recorded on attach get an end time. Detaching an unrecorded item changes
@@ -182,7 +182,7 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
         }
         exposedData.put(idForImpr, new ExposureRecord<>(entity, absoluteAdapterPosition, bindingAdapterPosition));
         int logLevel = LogUtil.DEFAULT_LEVEL;
-        Preconditions.log("putEntity() bindingAdapterPosition = " + bindingAdapterPosition + " , entity = " + entity, "msg");
+        Intrinsics.log("putEntity() bindingAdapterPosition = " + bindingAdapterPosition + " , entity = " + entity, "msg");
     }
 
     public final void reportVisibleItems(RecyclerView rv) {

@@ -15,7 +15,7 @@ import app.dispatch.SwitchRunnableSimple;
 import app.lifecycle.LifecycleObserver;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.LogUtil;
 
 import com.base.telrevo.bean.ReportData;
@@ -126,13 +126,13 @@ public abstract class TabExposureHelper<T> implements LifecycleObserver, View.On
                     // recorded.
                     if (point.x < 0 && target.width() < child.getWidth()) {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Preconditions.log("index: " + i + " 目标左半边可见", "msg");
+                        Intrinsics.log("index: " + i + " 目标左半边可见", "msg");
                     } else if (point.x > 0 && target.width() < child.getWidth()) {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Preconditions.log("index: " + i + " 目标右半边可见", "msg");
+                        Intrinsics.log("index: " + i + " 目标右半边可见", "msg");
                     } else {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Preconditions.log("index: " + i + " 目标全可见", "msg");
+                        Intrinsics.log("index: " + i + " 目标全可见", "msg");
                         // full
                     }
 
@@ -142,7 +142,7 @@ public abstract class TabExposureHelper<T> implements LifecycleObserver, View.On
                 // restarts the 800 ms delay for pendingCheck.
                 if (exposured) {
                     int logLevel = LogUtil.DEFAULT_LEVEL;
-                    Preconditions.log("index: " + i + " 目标不可见", "msg");
+                    Intrinsics.log("index: " + i + " 目标不可见", "msg");
                     // 已经不可见
                     child.setTag(false);
                     // set endExposureTime

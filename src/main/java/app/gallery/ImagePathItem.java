@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the path. The selected flag is ignored, so list remove and contains
@@ -28,7 +28,7 @@ public final class ImagePathItem {
             return false;
         }
         ImagePathItem imagePathSelected = (ImagePathItem) other;
-        if (!Preconditions.areEqual(this.path, imagePathSelected.path)) {
+        if (!Intrinsics.areEqual(this.path, imagePathSelected.path)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import app.common.FileUtils;
 import app.frame.FrameAdapter;
 import app.torlevel.BillingManager;
 import app.media.store.MediaBean;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraController;
 
@@ -47,7 +47,7 @@ import decoder.DataEvent;
 import decoding.DefaultDataEvent;
 import decoding.DefaultDecoder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import permission.PermissionCallback;
 
@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
     @Override
     public final void onPermissionsResult(boolean granted, ArrayList list, ArrayList otherList) {
         BabyPredictionView this$0 = (BabyPredictionView) this.target;
-        Preconditions.checkParameter(this$0, "this$0");
+        Intrinsics.checkParameter(this$0, "this$0");
         if (!granted || this$0.requireActivity() == null) {
             return;
         }
@@ -175,10 +175,10 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
     public final void onActivityResult(Object obj) {
         BabyPredictionFragment this$0 = (BabyPredictionFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        Preconditions.checkParameter(this$0, "this$0");
+        Intrinsics.checkParameter(this$0, "this$0");
         BabyPredictionPresenter presenter = this$0.presenter;
         if (presenter != null) {
-            Preconditions.checkExpression(activityResult, "result");
+            Intrinsics.checkExpression(activityResult, "result");
             if (activityResult.a != -1) {
                 MediaBean mediaBean = presenter.cameraOutput;
                 if (mediaBean != null) {
@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
                             applicationContext = null;
                         }
                         // Throws if no application context is held.
-                        Preconditions.checkNotNull(applicationContext);
+                        Intrinsics.checkNotNull(applicationContext);
                         applicationContext.getContentResolver().delete(outputUri, null, null);
                     }
                 }
@@ -219,8 +219,8 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Unit result;
         BillingManager this$0 = (BillingManager) this.target;
-        Preconditions.checkParameter(this$0, "this$0");
-        Preconditions.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkParameter(billingResult, "billingResult");
         Objects.toString(this$0.listener);
         int responseCode = billingResult.a;
         if (responseCode == 0) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies lifecycle start and stop into the tracker's visible flag.

@@ -66,12 +66,12 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * IllegalStateException.
     */
    public static final aq.p_2 getPropertyReturnType(aq.m_2 property, cq.e_2 typeTable) {
-      so.j_2.f(property, "<this>");
-      so.j_2.f(typeTable, "typeTable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeTable, "typeTable");
       aq.p_2 returnType;
       if ((property.c & 8) == 8) {
          returnType = property.g;
-         so.j_2.e(returnType, "returnType");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
       } else {
          if ((property.c & 16) != 16) {
             throw new IllegalStateException("No returnType in ProtoBuf.Property".toString());
@@ -168,11 +168,11 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * index.
     */
    public static final aq.p_2 getValueParameterType(aq.t_2 parameter, cq.e_2 typeTable) {
-      so.j_2.f(typeTable, "typeTable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeTable, "typeTable");
       aq.p_2 type;
       if ((parameter.c & 4) == 4) {
          type = parameter.f;
-         so.j_2.e(type, "type");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "type");
       } else {
          if ((parameter.c & 8) != 8) {
             throw new IllegalStateException("No type in ProtoBuf.ValueParameter".toString());
@@ -297,7 +297,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
             // With no method found, an inline-class property uses its unbox method and any other
             // property uses its backing field. If neither exists, this throws.
             if (method == null) {
-               if (iq.h_2.d(accessor.j().e()) && so.j_2.a(accessor.j().e().f(), hp.p_2.d)) {
+               if (iq.h_2.d(accessor.j().e()) && kotlin.jvm.internal.Intrinsics.areEqual(accessor.j().e().f(), hp.p_2.d)) {
                   Class inlineClass = pc.a_2.N(accessor.j().e().b_5());
                   if (inlineClass != null) {
                      Method unboxMethod = pc.a_2.v(inlineClass, accessor.j().e());
@@ -318,7 +318,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
                   if (field != null) {
                      result = createFieldAccessor(accessor, isGetter, field);
                   } else {
-                     throw new go.g_2(so.j_2.k(accessor.j(), "No accessors or field is found for property "), 1);
+                     throw new go.g_2(kotlin.jvm.internal.Intrinsics.stringPlus(accessor.j(), "No accessors or field is found for property "), 1);
                   }
                }
             } else {
@@ -356,7 +356,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
                } else {
                   mappedMethod = ((bp.d_2.d_3)signature).b;
                   if (mappedMethod == null) {
-                     throw new go.g_2(so.j_2.k(accessor.j(), "No setter found for property "), 1);
+                     throw new go.g_2(kotlin.jvm.internal.Intrinsics.stringPlus(accessor.j(), "No setter found for property "), 1);
                   }
                }
 
@@ -371,7 +371,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
                      return new cp.f_2.g_2.d_2(method);
                   }
                } else {
-                  throw new go.g_2(so.j_2.k(accessor.j(), "No accessor found for property "), 1);
+                  throw new go.g_2(kotlin.jvm.internal.Intrinsics.stringPlus(accessor.j(), "No accessor found for property "), 1);
                }
             }
 
@@ -383,7 +383,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
                Method setter = javaSignature.b;
                javaMethod = setter;
                if (setter == null) {
-                  throw new go.g_2(so.j_2.k(javaSignature.a, "No source found for setter of Java method property: "), 1);
+                  throw new go.g_2(kotlin.jvm.internal.Intrinsics.stringPlus(javaSignature.a, "No source found for setter of Java method property: "), 1);
                }
             }
 
@@ -484,7 +484,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * the same object, so the caller must stop changing it.
     */
    public static final List toReadOnlyList(ArrayList list) {
-      so.j_2.f(list, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
       int size = list.size();
       Object result;
       if (size != 0) {
@@ -508,7 +508,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
    public static final cp.f_2 createFieldAccessor(bp.f0_2.a_2 accessor, boolean isGetter, Field field) {
       hp.w0_2 descriptor = accessor.j().e();
       hp.j_2 containingDeclaration = descriptor.b_5();
-      so.j_2.e(containingDeclaration, "containingDeclaration");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
       boolean companionField;
       if (iq.f_2.l(containingDeclaration)) {
          hp.j_2 outerDeclaration = containingDeclaration.b_5();
@@ -561,8 +561,8 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * none match or the array is empty.
     */
    public static final np.e_2 findAnnotation(Annotation[] annotations, fq.c_2 fqName) {
-      so.j_2.f(annotations, "<this>");
-      so.j_2.f(fqName, "fqName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fqName, "fqName");
       int length = annotations.length;
       int index = 0;
 
@@ -574,7 +574,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
          }
 
          found = annotations[index];
-         if (so.j_2.a(np.d_2.a(AppUtils.getJavaClass(AppUtils.getAnnotationClass(found))).b(), fqName)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(np.d_2.a(AppUtils.getJavaClass(AppUtils.getAnnotationClass(found))).b(), fqName)) {
             break;
          }
 
@@ -595,8 +595,8 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * Returns null when finder has no entry for classId.
     */
    public static final yp.n_2 findClassMetadata(yp.m_2 finder, fq.b_2 classId) {
-      so.j_2.f(finder, "<this>");
-      so.j_2.f(classId, "classId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finder, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classId, "classId");
       yp.m_2.a_2.b_2 found = finder.b(classId);
       yp.n_2 result;
       if (found == null) {
@@ -612,7 +612,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * Keeps array order; the list is presized to the array length.
     */
    public static final ArrayList wrapAnnotations(Annotation[] annotations) {
-      so.j_2.f(annotations, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<this>");
       ArrayList list = new ArrayList(annotations.length);
       int length = annotations.length;
 
@@ -625,7 +625,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
    }
 
    public static final Object getBoundReceiver(bp.f0_2.a_2 accessor) {
-      so.j_2.f(accessor, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessor, "<this>");
       bp.f0_2 property = accessor.j();
       return pc.a_2.k(property.e, property.e());
    }
@@ -758,8 +758,8 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * getters, having neither is not an error and yields null.
     */
    public static final aq.p_2 getExpandedType(aq.p_2 type, cq.e_2 typeTable) {
-      so.j_2.f(type, "<this>");
-      so.j_2.f(typeTable, "typeTable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeTable, "typeTable");
       aq.p_2 result;
       if ((type.c & 256) == 256) {
          result = type.m;
@@ -776,8 +776,8 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * Bit 32 gives the inline receiver type and bit 64 the table index; null means no receiver.
     */
    public static final aq.p_2 getFunctionReceiverType(aq.h_2 function, cq.e_2 typeTable) {
-      so.j_2.f(function, "<this>");
-      so.j_2.f(typeTable, "typeTable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeTable, "typeTable");
       aq.p_2 result;
       if ((function.c & 32) == 32) {
          result = function.j;
@@ -803,12 +803,12 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * Bit 8 gives the inline type and bit 16 the table index; with neither bit, this throws.
     */
    public static final aq.p_2 getFunctionReturnType(aq.h_2 function, cq.e_2 typeTable) {
-      so.j_2.f(function, "<this>");
-      so.j_2.f(typeTable, "typeTable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeTable, "typeTable");
       aq.p_2 returnType;
       if ((function.c & 8) == 8) {
          returnType = function.g;
-         so.j_2.e(returnType, "returnType");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
       } else {
          if ((function.c & 16) != 16) {
             throw new IllegalStateException("No returnType in ProtoBuf.Function".toString());
@@ -943,7 +943,7 @@ public class MiscUtils implements ContextProvider, sf.l0_2, Func1, yf.j_2
     * Nulls out slots fromIndex to toIndex-1. An empty or reversed range does nothing.
     */
    public static final void fillNulls(Object[] array, int fromIndex, int toIndex) {
-      so.j_2.f(array, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
 
       while(fromIndex < toIndex) {
          array[fromIndex] = null;

@@ -19,9 +19,9 @@ import gr.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll speed is smoothed here, and item positions are cached per tier until they are reported.

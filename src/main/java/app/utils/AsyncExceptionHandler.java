@@ -4,7 +4,7 @@ import app.concurrent.ExceptionHandler;
 import app.coroutines.AbstractExceptionElement;
 import app.coroutines.CoroutineContextRef;
 import app.functions.OneArgFunction;
-import app.lang.Unit;
+import app.kotlin.Unit;
 
 /**
  * Passes coroutine failures from an async block to the holder's onFailure.

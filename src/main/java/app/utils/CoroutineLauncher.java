@@ -9,8 +9,8 @@ import app.concurrent.Dispatchers;
 import app.concurrent.EmptyCoroutineContext;
 import app.functions.OneArgFunction;
 import app.internal.CoroutineContexts;
-import app.lang.Unit;
-import app.reflect2.Preconditions;
+import app.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.CoroutineDispatcher;
 
 public final class CoroutineLauncher {
@@ -25,7 +25,7 @@ public final class CoroutineLauncher {
         CoroutineDispatcher mainDispatcher = Dispatchers.Main;
         EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
 
-        Preconditions.checkNotNullParameter(emptyCoroutineContext, "context");
+        Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
         ResultHolder<Object> callbacks = new ResultHolder<Object>();
         // builder runs before the coroutine is built, so the callbacks are in place before it can
@@ -49,7 +49,7 @@ public final class CoroutineLauncher {
         CoroutineDispatcher mainDispatcher = Dispatchers.Main;
         EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
 
-        Preconditions.checkNotNullParameter(emptyCoroutineContext, "context");
+        Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
         ResultHolder<Unit> callbacks = new ResultHolder<Unit>();
         builder.invoke(callbacks);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.base.aicreater.R;
 
 import app.functions.OneArgFunction;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs block once, delayMillis after the last click of a burst: clicks at 0 and 300 ms with a 500
@@ -26,7 +26,7 @@ public final class DebounceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OneArgFunction block = this.block;
         long delayMillis = this.delayMillis;
-        Preconditions.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
 
         // One pending runnable per view; each click restarts its delay
         int tagKey = R.id.ts_click_debounce_action;

@@ -3,8 +3,8 @@ package app.utils;
 import android.view.View;
 
 import app.functions.OneArgFunction;
-import app.lang.Unit;
-import app.reflect2.Preconditions;
+import app.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebounceRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ public final class DebounceRunnable implements Runnable {
     public OneArgFunction<? super View, Unit> callback;
 
     public DebounceRunnable(View view, OneArgFunction<? super View, Unit> callback) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.callback = callback;
     }

@@ -1,12 +1,13 @@
 package app.utils;
 
-import app.concurrent.DispatcherFactory;
-import app.internal.ExecutorHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherHolder {
 
     /**
      * Created once when this class initializes and shared by every reader.
      */
-    public static final ExecutorHandle ioDispatcher = DispatcherFactory.create();
+    public static final CoroutineScope ioDispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 }

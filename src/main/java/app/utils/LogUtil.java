@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods validate their arguments; a null tag or msg fails the parameter check.
@@ -11,12 +11,12 @@ public final class LogUtil {
     private static final String LINE_SEP = System.getProperty("line.separator");
 
     public static final void logDebug(String tag, String msg) {
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logInfo(String tag, String msg) {
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

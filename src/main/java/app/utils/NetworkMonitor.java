@@ -11,7 +11,7 @@ import app.compat.ActivityCompatBase;
 import app.lang.LazyInit;
 import app.misc.AiPhotoHolder;
 import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks connectivity; the shared instance is built lazily on the first getValue.
@@ -32,7 +32,7 @@ public final class NetworkMonitor {
         Object objInstance;
         Context appContext = AiPhotoHolder.appContext;
         Context appNonNull = appContext != null ? appContext.getApplicationContext() : null;
-        Preconditions.checkNotNull(appNonNull);
+        Intrinsics.checkNotNull(appNonNull);
 
         Object objNonNull = ActivityCompatBase.instance;
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -56,14 +56,14 @@ public final class NetworkMonitor {
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public final void onAvailable(Network network) {
-                Preconditions.checkNotNullParameter(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 NetworkMonitor.this.isConnected = true;
             }
 
             @Override
             public final void onLost(Network network) {
-                Preconditions.checkNotNullParameter(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 NetworkMonitor.this.isConnected = false;
             }

@@ -1,7 +1,7 @@
 package app.utils;
 
 import app.functions.InitializerFunction;
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new monitor; callers share one through NetworkMonitor.instance.

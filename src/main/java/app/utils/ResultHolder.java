@@ -2,7 +2,7 @@ package app.utils;
 
 import coroutine.Continuation2;
 import app.functions.OneArgFunction;
-import app.lang.Unit;
+import app.kotlin.Unit;
 
 /**
  * Filled by a builder; any field may stay null.

@@ -8,10 +8,10 @@ import app.continuation.DebugInfo;
 import app.continuation.SuspendLambda;
 import coroutine.Continuation2;
 import app.functions.TwoArgFunction;
-import app.lang.Unit;
+import app.kotlin.Unit;
 import app.misc.AiPhotoHolder;
 import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.toast.ToastUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements TwoArgFun
         Context appContext = AiPhotoHolder.appContext;
         Context appNonNull = appContext != null ? appContext.getApplicationContext() : null;
         // Fails when AiPhotoHolder.appContext has not been set.
-        Preconditions.checkNotNull(appNonNull);
+        Intrinsics.checkNotNull(appNonNull);
 
         // Only one toast is shown at a time
         Toast prevToast = ToastUtils.currentToast;

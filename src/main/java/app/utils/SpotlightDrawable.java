@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims its bounds and leaves a rounded transparent hole over the anchor view's screen area.
@@ -41,11 +41,11 @@ public final class SpotlightDrawable extends Drawable {
         Rect rect = new Rect();
         this.anchorView.getDrawingRect(rect);
         int defaultLevel = LogUtil.DEFAULT_LEVEL;
-        Preconditions.checkNotNullParameter("getDrawingRect->" + rect, "msg");
+        Intrinsics.checkNotNullParameter("getDrawingRect->" + rect, "msg");
 
         int[] location = new int[2];
         this.anchorView.getLocationOnScreen(location);
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 "getLocationOnScreen->" + location[0] + "," + location[1],
                 "msg"
         );
@@ -67,11 +67,11 @@ public final class SpotlightDrawable extends Drawable {
 
         this.anchorView.getDrawingRect(rect);
         int defaultLevel = LogUtil.DEFAULT_LEVEL;
-        Preconditions.checkNotNullParameter("getDrawingRect->" + rect, "msg");
+        Intrinsics.checkNotNullParameter("getDrawingRect->" + rect, "msg");
 
         int[] location = new int[2];
         this.anchorView.getLocationOnScreen(location);
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 "getLocationOnScreen->" + location[0] + "," + location[1],
                 "msg"
         );
@@ -88,7 +88,7 @@ public final class SpotlightDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         RectF saveRect = new RectF(getBounds());
         // The offscreen layer keeps CLEAR from wiping what lies beneath the drawable;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.base.aicreater.R;
 
 import app.functions.OneArgFunction;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a click only when more than delayMillis has passed since the last accepted click on the
@@ -27,7 +27,7 @@ public final class ThrottleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long delayMillis = this.delayMillis;
         OneArgFunction block = this.block;
-        Preconditions.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         long clickTime = SystemClock.uptimeMillis();
 
         // The time of the last accepted click is kept on the view itself

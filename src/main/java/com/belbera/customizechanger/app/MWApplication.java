@@ -48,7 +48,7 @@ import app.misc.TypeConstants;
 import cytelin.ApiClientHolder;
 import app.cytelin.FetchFaceProfilesContinuation;
 
-import go.f_2;
+import kotlin.Lazy;
 
 import ho.s_2;
 import ho.w_2;

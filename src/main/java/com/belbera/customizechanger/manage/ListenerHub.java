@@ -6,7 +6,7 @@ public final class ListenerHub {
     public static final ArrayList<ChangeListener> listeners = new ArrayList<ChangeListener>();
 
     public static void addListener(ChangeListener changeListener) {
-        so.j_2.f(changeListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeListener, "listener");
         // Duplicates by equals are skipped, so each listener is stored at most once.
         if (!listeners.contains(changeListener)) {
             listeners.add(changeListener);

@@ -4,8 +4,8 @@ import com.mw.torlevel.bean.PurchaseInfo;
 
 import java.util.List;
 
-public final class PurchaseListHandler extends so.k_2 implements ro.l_2 {
-    public final ro.l_2<Integer, go.n_2> callback;
+public final class PurchaseListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
 
     /**
      * Takes the purchase list and passes it, with the caller's callback, to
@@ -13,14 +13,14 @@ public final class PurchaseListHandler extends so.k_2 implements ro.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        so.j_2.f((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         PurchaseInfo purchaseInfo = SubscriptionChecker.purchaseInfo;
         br.d_2.f(SubscriptionChecker.scope, null, new ServiceCheckSubCoroutine((List) obj, callback, null), 3);
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PurchaseListHandler(ro.l_2<? super Integer, go.n_2> callback) {
+    public PurchaseListHandler(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ro.l_2<Integer, go.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) callback;
     }
 }

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.manage;
 
-public final class PurchaseResultHandler extends so.k_2 implements ro.l_2 {
-    public final ro.l_2<Integer, go.n_2> callback;
+public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object obj) {
@@ -13,11 +13,11 @@ public final class PurchaseResultHandler extends so.k_2 implements ro.l_2 {
         if (callback != null) {
             callback.invoke(Integer.valueOf(intValue));
         }
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PurchaseResultHandler(ro.l_2<? super Integer, go.n_2> callback) {
+    public PurchaseResultHandler(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ro.l_2<Integer, go.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) callback;
     }
 }

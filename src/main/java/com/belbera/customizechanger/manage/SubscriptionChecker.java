@@ -22,24 +22,24 @@ public final class SubscriptionChecker {
      */
     public static boolean purchasing;
 
-    public static void checkSubscription(Activity activity, ro.l_2 callback) {
-        so.j_2.f(activity, "context");
+    public static void checkSubscription(Activity activity, kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         BillingRepository repository = BillingRepository.provider.getInstance(activity);
         // Both handlers wrap the same caller callback.
         PurchaseListHandler purchaseListHandler = new PurchaseListHandler(callback);
         PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(callback);
         BillingManager from = BillingManager.instanceProvider.getInstance(activity);
         mr.d_2 billingScope = repository.scope;
-        ro.l_2 callback1 = purchaseResultHandler;
+        kotlin.jvm.functions.Function1 callback1 = purchaseResultHandler;
         ResultCallback callback2 = new ResultCallback(callback1);
         PurchaseListener purchaseListener = new PurchaseListener(
                 purchaseResultHandler,
                 purchaseListHandler
         );
-        so.j_2.f(billingScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingScope, "scope");
         // The literal "subs" comparison always matches, so only billingClient.o() and
         // isBillingReady() decide. Otherwise the result callback gets -2 and no query is made.
-        if (!so.j_2.a("subs", "subs") || !from.billingClient.o() || from.isBillingReady()) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual("subs", "subs") || !from.billingClient.o() || from.isBillingReady()) {
             from.whenConnected(
                     new QueryPurchasesTask("subs", billingScope, callback2, from, purchaseListener),
                     new ConnectionFailedCallback(callback2)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import function.InitializerFunction;
 
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.RuntimeUtils;
 
 import text.StringMatcher;

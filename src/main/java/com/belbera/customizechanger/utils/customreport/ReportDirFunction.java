@@ -6,7 +6,7 @@ import java.io.File;
 
 import function.InitializerFunction;
 
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for BaseReport.reportDir: filesDir/report, created if missing. MWApplication.context

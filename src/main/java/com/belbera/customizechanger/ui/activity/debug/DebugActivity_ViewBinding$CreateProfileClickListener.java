@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.debug;
 
 import android.view.View;
 
-import app.startup.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the create-profile button to DebugActivity.onClick, which dispatches by view

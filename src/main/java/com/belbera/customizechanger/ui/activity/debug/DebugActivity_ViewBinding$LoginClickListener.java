@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.debug;
 
 import android.view.View;
 
-import app.startup.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the login button to DebugActivity.onClick for dispatch by id.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires DebugActivity's views and clicks to the layout found under source. unbind() undoes every

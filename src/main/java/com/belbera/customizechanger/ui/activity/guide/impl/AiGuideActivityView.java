@@ -8,7 +8,7 @@ import com.belbera.customizechanger.R;
 
 import app.guide.GuideFinishCallback;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.PresenterActivity;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 /**
  * <pre>

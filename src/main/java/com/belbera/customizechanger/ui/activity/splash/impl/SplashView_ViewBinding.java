@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 
@@ -16,7 +16,7 @@ public class SplashView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The view is looked up and cast here but is not stored on the target.
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.logo_wrapper, "field 'logoWrapper'"), R.id.logo_wrapper, "field 'logoWrapper'", LinearLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.logo_wrapper, "field 'logoWrapper'"), R.id.logo_wrapper, "field 'logoWrapper'", LinearLayout.class);
     }
 
     @Override
