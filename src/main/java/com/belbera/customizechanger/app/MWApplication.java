@@ -18,7 +18,7 @@ import android.util.Log;
 
 import com.applovin.exoplayer2.b0_2;
 import com.applovin.sdk.AppLovinSdk;
-import com.facebook.appevents.m_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
@@ -31,7 +31,9 @@ import telrevo.TelreVoReporter;
 
 import appcontext.ContextProvider;
 
-import br.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.cache.CacheHolder;
 
@@ -50,10 +52,9 @@ import app.cytelin.FetchFaceProfilesContinuation;
 
 import kotlin.Lazy;
 
-import ho.s_2;
-import ho.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import ir.m0_2;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -73,12 +74,15 @@ import app.report.ReportRequests;
 import app.common.AccountManager;
 import app.common.DeviceInfo;
 import app.common.DeviceParamsProvider;
-import utils.NetworkMonitor;
+import app.common.NetworkMonitor;
 import app.common.ProcessUtils;
 
-import y1.n_2;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import z1.c0_2;
+import com.belbera.customizechanger.report.auto.SingleReportWorker;
 
 public class MWApplication extends Application {
 
@@ -102,7 +106,7 @@ public class MWApplication extends Application {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkRequest request = new NetworkRequest.Builder().build();
-                connectivityManager.registerNetworkCallback(request, new NetworkMonitor.NetworkStateCallback());
+                connectivityManager.registerNetworkCallback(request, NetworkMonitor.getInstance().new NetworkStateCallback());
             }
         }
 
@@ -195,8 +199,7 @@ public class MWApplication extends Application {
         // configuration.
         AppLovinSdk.initializeSdk(this, configuration -> configHolder.onSdkInitialized(configuration));
 
-        ScheduledThreadPoolExecutor backgroundExecutor = m_2.c;
-        m_2.a_2.b(this, null);
+        AppEventsLogger.activateApp(this, null);
         AdConfigManager.getInstance().loadConfigs();
 
         AccountManager.getInstance();
@@ -284,11 +287,11 @@ public class MWApplication extends Application {
 
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         Set set = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? s_2.z0(contentUriTriggers)
-                : w_2.a;
-        y1.b_2 constraints =
-                new y1.b_2(
-                        1,
+                ? CollectionsKt.toSet(contentUriTriggers)
+                : SetsKt.emptySet();
+        Constraints constraints =
+                new Constraints(
+                        NetworkType.CONNECTED,
                         false,
                         false,
                         false,
@@ -296,21 +299,21 @@ public class MWApplication extends Application {
                         -1L,
                         -1L,
                         set);
-        n_2.a_2 r =
-                new y1.j_2.a_2(
-                        TimeUnit.MILLISECONDS);
-        r.b.j = constraints;
-        y1.j_2 reconnectRequest = (y1.j_2) r.a();
+        OneTimeWorkRequest.Builder r =
+                new OneTimeWorkRequest.Builder(
+                        SingleReportWorker.class);
+        r.setConstraints(constraints);
+        OneTimeWorkRequest reconnectRequest = r.build();
         try {
             // Any exception is swallowed so startup is not aborted.
-            c0_2
-                    .c(this)
-                    .b(reconnectRequest);
+            WorkManager
+                    .getInstance(this)
+                    .enqueue(reconnectRequest);
         } catch (Exception ignored) {
         }
 
         // 注册默认网络回调
-        f_2<ConnectivityObserver> observerHolder = ConnectivityObserver.instance;
+        Lazy<ConnectivityObserver> observerHolder = ConnectivityObserver.instance;
         ConnectivityObserver connectivityObserver = ConnectivityObserver.Companion.getInstance();
         ConnectivityManager.NetworkCallback networkCallback = connectivityObserver.networkCallback;
         // registerDefaultNetworkCallback exists only from API 24.
@@ -326,11 +329,11 @@ public class MWApplication extends Application {
         // Assigned before the fetch below is started.
         ApiClientHolder.client = apiClient;
 
-        d_2.f(
+        BuildersKt.launch(
                 DispatcherHolder.ioDispatcher,
-                new QuietExceptionHandler().plus(m0_2.b),
-                new FetchFaceProfilesContinuation(null),
-                2);
+                new QuietExceptionHandler().plus(Dispatchers.getIO()),
+                CoroutineStart.DEFAULT,
+                new FetchFaceProfilesContinuation(null));
         // 初始化
 
         TelreVoReporter reporter = new TelreVoReporter(TypeConstants.get());
