@@ -200,12 +200,12 @@ public final class ClickHandler implements View.OnClickListener {
                 PrivacyDialog.Listener listener = privacyDialog.listener;
                 if (listener != null) {
                     PrivacyDialogListener privacyDialogListener = (PrivacyDialogListener) listener;
-                    // Both preference writes happen before setAgreed. The dialog is dismissed even
+                    // Both preference writes happen before setLoading. The dialog is dismissed even
                     // when no listener is set.
-                    MWSharedPrefs.getInstance(privacyDialogListener.view.activity).putBoolean("k_uapy", true);
-                    MWSharedPrefs.getInstance(privacyDialogListener.view.activity).putInt(100169, "k_version");
-                    privacyDialogListener.view.presenter.setAgreed(true);
-                    AiPhotoHolder.trackEvent(null, "agree_ps");
+                    MWSharedPrefs.getInstance(privacyDialogListener.view.activity).putBoolean2("k_uapy", true);
+                    MWSharedPrefs.getInstance(privacyDialogListener.view.activity).putInt2(100169, "k_version");
+                    privacyDialogListener.view.presenter.setLoading(true);
+                    AiPhotoHolder.logEvent(null, "agree_ps");
                 }
                 privacyDialog.dismiss();
                 return;

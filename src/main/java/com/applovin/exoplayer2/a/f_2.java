@@ -10,16 +10,16 @@ import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
 
 import app.dialog.PicChannelDialog;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import network.ApiClient;
 
 import app.permission.PermissionFragment;
 
-import permissioncallback.ExplainCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import permissionscope.PermissionScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import rx.functions.Func1;
 
@@ -30,11 +30,11 @@ import transport.TransportInfo;
 import upload.EventUploader;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class f_2 implements p_2.a_2, ExplainCallback,
+public final class f_2 implements p_2.a_2, ExplainReasonCallback,
         SyncGuard.Section, Func1 {
 
     /**
-     * Picks the branch in onExplain (3, else default) and in invoke (0, 1, else default). Any
+     * Picks the branch in onExplainReason (3, else default) and in invoke (0, 1, else default). Any
      * other value takes the default branch.
      */
     public final int kind;
@@ -54,7 +54,7 @@ public final class f_2 implements p_2.a_2, ExplainCallback,
     }
 
     @Override
-    public final void onExplain(PermissionScope scope, ArrayList deniedList) {
+    public final void onExplainReason(ExplainScope scope, List deniedList) {
         switch (kind) {
             case 3:
                 {
@@ -66,7 +66,7 @@ public final class f_2 implements p_2.a_2, ExplainCallback,
                             .getString(R$string.string_please_open_camera_and_storage_permission_title);
                     String message = picDialog.getContext()
                             .getString(R$string.string_please_open_camera_and_storage_permission);
-                    IxdeNexFragmentView.showPermissionTip(view, title, message);
+                    IxdeNexFragmentView.Companion.showTipDialog(view, title, message);
                     return;
                 }
             default:
@@ -76,13 +76,13 @@ public final class f_2 implements p_2.a_2, ExplainCallback,
                     // One settings dialog per fragment, created lazily and reused. Later calls
                     // only swap its content and confirm listener.
                     if (fragment.settingDialog == null) {
-                        fragment.settingDialog = new SettingPermissionDialog(fragment.requireHostContext());
+                        fragment.settingDialog = new SettingPermissionDialog(fragment.requireActivity());
                     }
                     SettingPermissionDialog settingDialog = fragment.settingDialog;
-                    settingDialog.content = content;
+                    settingDialog.desc = content;
                     // Replaced on every call, so only the latest explanation's confirm handler
                     // stays attached.
-                    settingDialog.onConfirmListener = new com.applovin.impl.privacy.a.n_2(fragment, 8);
+                    settingDialog.listener = new com.applovin.impl.privacy.a.n_2(fragment, 8);
                     settingDialog.show();
                     return;
                 }

@@ -25,7 +25,7 @@ import app.common.NetworkMonitor;
 
 import functions.CancelResultMapper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import mapper.ReportResultMapper;
 
@@ -38,7 +38,7 @@ import network.ApiClient;
 
 import app.permission.PermissionFragment;
 
-import permissioncallback.ResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.mine.portfolio.PortfolioAdapter;
 
@@ -64,7 +64,7 @@ import template.TemplatePageChangeListener;
 import tracking.EventTracker;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.CursorFunction,
+public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.CursorFunction,
         ActionQueue.Callback2, Continuation, SubSuccessDialog.SubscribeCallback, RefreshLayoutBinder,
         PortfolioAdapter.PortfolioListener, SmartRefreshBinder, Func1, androidx.activity.result.a_2 {
 
@@ -85,7 +85,7 @@ public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.Cur
     }
 
     @Override
-    public final void onResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         switch (kind) {
             case 1:
                 {
@@ -120,9 +120,9 @@ public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.Cur
                     if (allGranted) {
                         // Passes the type recorded on the fragment, so the grant is handled for
                         // the request that asked for it.
-                        fragment.onPermissionGranted(fragment.requestType);
+                        fragment.onPermissionsGranted(fragment.requestCode);
                     } else {
-                        fragment.onPermissionDenied();
+                        fragment.onPermissionsDenied();
                     }
                     return;
                 }
@@ -158,7 +158,7 @@ public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.Cur
                     return;
                 }
             case 11:
-                ((SetImageGalleryFragmentView) owner).mRefreshLayout.p(500, false);
+                ((SetImageGalleryFragmentView) owner).mRefreshLayout.finishLoadMore(500, false, false);
                 return;
             default:
                 {
@@ -207,7 +207,7 @@ public final class h0_2 implements p_2.a_2, ResultCallback, ChatMessageStore.Cur
     public final void attachSmartRefresh(SmartRefreshLayout layout) {
         StickerGroupFragmentView view = (StickerGroupFragmentView) owner;
         NetworkMonitor.getInstance();
-        androidx.fragment.app.q_2 activity = view.getActivity();
+        androidx.fragment.app.FragmentActivity activity = view.getActivity();
         // Tracking is skipped while offline or before the adapter exists. The refresh below still
         // runs.
         if (NetworkMonitor.isConnected(activity) && view.stickerAdapter != null) {

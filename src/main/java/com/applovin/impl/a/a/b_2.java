@@ -23,18 +23,21 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPr
 import app.packages.LoginChecker;
 import app.wallpaper.adapter.HideOnAnimationEndListener;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
-import api.ApiRequest;
+import app.request.ApiRequest;
 import alnetix.WheelPickerDialog;
 import v3.BabyPreGuideDialog;
-import base.BasePresenter;
-import app.facedialog.BabyPredictionDialog;
-import go.n_2;
-import app.misc.AiPhotoHolder;
 import app.ui.mvp.AbstractMvpView;
-import network.NetworkChecker;
+import app.facedialog.BabyPredictionDialog;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import app.misc.AiPhotoHolder;
+import app.common.AccountManager;
 import app.report.EventReporter;
 import splash.PrivacyDialogListener;
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 import java.util.HashMap;
 
@@ -72,8 +75,8 @@ public final class b_2 implements View.OnClickListener {
                 break;
             case 3:
                 BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) b;
-                babyPreGuideDialog.b4(false,false);
-                ro.a_2<n_2> initializerFunction = babyPreGuideDialog.onSkipClick;
+                babyPreGuideDialog.dismiss();
+                Function0<Unit> initializerFunction = babyPreGuideDialog.onSkipClick;
                 if (initializerFunction != null) {
                     initializerFunction.invoke();
                 }
@@ -85,9 +88,9 @@ public final class b_2 implements View.OnClickListener {
                 // A visible upload animation means a dad photo is still uploading, so the picker
                 // stays closed; the dad slot is marked selected in both cases.
                 if (lottieDadUpload.getVisibility() == View.VISIBLE) {
-                    ToastUtils.show(R.string.string_uploading);
+                    ToastUtil.show(R.string.string_uploading);
                 } else {
-                    babyPredictionView.pickDadPhoto();
+                    babyPredictionView.showImagePermissionDialog();
                 }
                 break;
             case 5:
@@ -95,20 +98,20 @@ public final class b_2 implements View.OnClickListener {
                 wheelPickerDialog.dismiss();
                 break;
             case 6:
-                AbstractMvpView settingView = (SettingView) b;
+                SettingView settingView = (SettingView) b;
                 Activity activity = settingView.activity;
                 Intent intent = new Intent(activity, DebugActivity.class);
-                y.b_2.a_2.b(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             case 7:
                 WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) b;
                 // Repeated quick taps are dropped here before any login check or request.
                 boolean isFastClick = LoginChecker.isFastClick();
                 if (!isFastClick) {
-                    boolean isLoggedIn = NetworkChecker.isLoggedIn();
+                    boolean isLoggedIn = AccountManager.isLoggedIn();
                     if (isLoggedIn) {
-                        Bundle bundle = android.support.v4.media.session.a_2.b("source", "detailPageb");
-                        EventReporter.logEvent(MWApplication.instance, "fellow_btn_click", bundle);
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "detailPageb"));
+                        EventReporter.reportEventBundle(MWApplication.instance, "fellow_btn_click", bundle);
                         // The button is disabled and the holder marked pending before the request
                         // goes out.
                         baseViewHolder.loadingAnimation.setEnabled(false);
@@ -131,14 +134,14 @@ public final class b_2 implements View.OnClickListener {
                         HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(baseViewHolder);
                         // The listener is attached before playback so it sees the end of this run;
                         // repeat 0 and progress 0 make one full pass from the start.
-                        lottieAnimationView.h.b.addListener(hideOnAnimationEndListener);
+                        lottieAnimationView.addAnimatorListener(hideOnAnimationEndListener);
                         baseViewHolder.loadingAnimation.setRepeatCount(0);
                         baseViewHolder.loadingAnimation.setProgress(0.0F);
-                        baseViewHolder.loadingAnimation.f();
+                        baseViewHolder.loadingAnimation.playAnimation();
                     } else {
                         // Not logged in: open the login screen tagged "Follow"; no click event is
                         // logged.
-                        BasePresenter basePresenter = baseViewHolder.adapter.presenter;
+                        AbstractMvpView basePresenter = baseViewHolder.adapter.presenter;
                         Bundle bundle = new Bundle();
                         bundle.putString("fromPage", "Follow");
                         Activity hostActivity = basePresenter.activity;
@@ -160,13 +163,13 @@ public final class b_2 implements View.OnClickListener {
                 break;
             case 9:
                 CustomizeFragmentView customizeFragmentView = (CustomizeFragmentView) b;
-                customizeFragmentView.presenter.refresh();
+                customizeFragmentView.presenter.onFrameClick();
                 break;
             default:
                 MinePortFolioView minePortFolioView = (MinePortFolioView) b;
                 // The network error group is hidden before the reload starts.
                 minePortFolioView.mGroupNetwork.setVisibility(View.GONE);
-                minePortFolioView.presenter.reload();
+                minePortFolioView.presenter.loadData();
                 break;
         }
     }
