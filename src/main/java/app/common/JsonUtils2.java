@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import wf.JsonMapper;
+import com.google.gson.Gson;
 
 /**
- * Each call builds a new JsonMapper, so no mapper state is shared between calls.
+ * Each call builds a new Gson, so no mapper state is shared between calls.
  */
 public final class JsonUtils2 {
     private static final ConcurrentMap<Class, TypeToken> typeMap = new ConcurrentHashMap<>();
@@ -17,14 +17,14 @@ public final class JsonUtils2 {
      * Raw-typed variant, so the caller must cast the result.
      */
     public static Object fromJson(Class type, String json) {
-        return new JsonMapper().fromJson(json, new TypeToken(type).type);
+        return new Gson().fromJson(json, TypeToken.get(type).getType());
     }
 
     public static <T> T fromJsonType(String json, TypeToken<T> typeToken) {
-        return new JsonMapper().fromJson(json, typeToken.type);
+        return new Gson().fromJson(json, typeToken.getType());
     }
 
     public static String toJson(Object object) {
-        return new JsonMapper().toJson(object);
+        return new Gson().toJson(object);
     }
 }

@@ -1,9 +1,6 @@
 package app.core;
 
 import android.database.Cursor;
-import android.graphics.Point;
-import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
@@ -11,61 +8,21 @@ import com.belbera.customizechanger.db.bean.DownloadAndWallpaperBean;
 import com.belbera.customizechanger.db.bean.DownloadBean;
 import com.belbera.customizechanger.db.converter.TagConverter;
 
-import ads.DirUtils;
 import app.db.dao.WallpaperListDao;
-import br.d_2;
-import app.misc.e0_2;
-import app.misc.e2_2;
-import app.dispatch.w_2;
-import app.dispatch.y_2;
-import o.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DownloadWallpaperDao implements w00, h22, ut1, o81, nn2, WallpaperListDao {
+public final class DownloadWallpaperDao implements WallpaperListDao {
     public final int type;
     public Object source;
     public Object database;
-
-    public DownloadWallpaperDao(int type) {
-        this.type = type;
-        if (type != 9) {
-            source = BigInteger.ONE;
-            database = "0";
-            return;
-        }
-        database = new AtomicInteger();
-        source = new AtomicInteger();
-    }
-
-    public DownloadWallpaperDao(Object database, int type, Object source) {
-        this.type = type;
-        this.database = database;
-        this.source = source;
-    }
-
-    public DownloadWallpaperDao(g20 source) {
-        this.type = 4;
-        this.source = source;
-    }
-
-    public DownloadWallpaperDao(c21 owner, ie1 config) {
-        this.type = 3;
-        this.source = owner;
-        this.database = config;
-    }
-
-    public DownloadWallpaperDao(ko1 source) {
-        this.type = 5;
-        wn1 defaultValue = wn1.a;
-        this.source = source;
-        this.database = defaultValue;
-    }
 
     public DownloadWallpaperDao(MWDataBase database) {
         this.type = 10;
@@ -73,114 +30,22 @@ public final class DownloadWallpaperDao implements w00, h22, ut1, o81, nn2, Wall
         this.database = database;
     }
 
-    public static DownloadWallpaperDao create(final un1 value) {
-        return new DownloadWallpaperDao(new d1_2(value, 11));
-    }
-
-    @Override
-    public final void a(Object errorrelease) {
-        switch(type) {
-            case 6:
-                sg2 sg25 = (sg2)errorrelease;
-                sg25.a((j60) this.source);
-                break;
-            default:
-                sg2 ignored = (sg2)errorrelease;
-                break;
-        }
-    }
-
-    @Override
-    public final ir1 b(int pageIndex, final vi0 barrierReferences, final int[] pageSize) {
-        hr1 sharedValue = sn2.j;
-        hn2 constraints = (hn2)this.database;
-        final int pageNumber = ((int[])this.source)[pageIndex];
-        int nextPageNumberOneIndexed = constraints.a;
-        int pageSizeOneIndexed = constraints.b;
-        boolean passIfCumulativeItemCountToEnd = constraints.c;
-        int maxSetNumItems = Integer.MAX_VALUE;
-        if (nextPageNumberOneIndexed != Integer.MAX_VALUE && pageSizeOneIndexed != Integer.MAX_VALUE) {
-            for (int i = 0; true; i += 1) {
-                barrierReferences.getClass();
-                if (i > 0) {
-                    break;
-                }
-                y7_2 sample = barrierReferences.c[i];
-                int sampleWidth = sample.p;
-                int sampleHeight = sample.q;
-                if (sampleWidth > 0 && sampleHeight > 0) {
-                    int targetWidth;
-                    int targetHeight;
-                    // Swap the target sides when the orientations differ and swapping is allowed.
-                    if (passIfCumulativeItemCountToEnd && (sampleWidth > sampleHeight) != (nextPageNumberOneIndexed > pageSizeOneIndexed)) {
-                        targetHeight = nextPageNumberOneIndexed;
-                        targetWidth = pageSizeOneIndexed;
-                    } else {
-                        targetWidth = nextPageNumberOneIndexed;
-                        targetHeight = pageSizeOneIndexed;
-                    }
-                    int scaledByHeight = sampleWidth * targetHeight;
-                    int scaledByWidth = sampleHeight * targetWidth;
-                    Point point;
-                    if (scaledByHeight >= scaledByWidth) {
-                        int unused = vm1.a;
-                        point = new Point(targetWidth, (scaledByWidth + sampleWidth - 1) / sampleWidth);
-                    } else {
-                        int unused = vm1.a;
-                        point = new Point((scaledByHeight + sampleHeight - 1) / sampleHeight, targetHeight);
-                    }
-                    int samplePixels = sampleWidth * sampleHeight;
-                    if (sampleWidth >= (int) (point.x * 0.98F) && sampleHeight >= (int) (point.y * 0.98F) && samplePixels < maxSetNumItems) {
-                        maxSetNumItems = samplePixels;
-                    }
-                }
-            }
-        }
-        fq1 collector = new fq1();
-        for (int i = 0; true; i += 1) {
-            barrierReferences.getClass();
-            if (i > 0) {
-                return collector.A();
-            }
-            int sampleImageWidth = barrierReferences.c[i].p;
-            int sampleImageHeight = barrierReferences.c[i].q;
-            int sampleImagePixels = sampleImageWidth != -1 && sampleImageHeight != -1 ? sampleImageWidth * sampleImageHeight : -1;
-            boolean isPlaceholder = (maxSetNumItems == Integer.MAX_VALUE) || (sampleImagePixels != -1 && sampleImagePixels <= maxSetNumItems);
-            int formatOrdinal = pageSize[i];
-            collector.x(new rn2(pageIndex, barrierReferences, constraints,
-                    formatOrdinal, isPlaceholder));
-        }
-    }
-
-    @Override
-    public final void c(Object result) {
-        c21 owner = (c21) source;
-        r21 response = (r21) result;
-        synchronized (owner) {
-            ((c21) this.source).h.c(response, (ie1) this.database);
-            if (((c21) this.source).h.d()) {
-                c21 current = (c21) this.source;
-                current.a(current.h.a());
-            }
-        }
-    }
-
     @Override
     public final ArrayList getAll() {
-        final y_2 acquire = y_2.d(0, "SELECT * FROM download_table order by time desc");
-        ((w_2) this.database).b();
-        ((w_2)this.database).c();
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM download_table order by time desc", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            final Cursor cursor = d_2.g((w_2) this.database, acquire, true);
+            final Cursor cursor = DBUtil.query((RoomDatabase) this.database, acquire, true);
             try {
-                final int idColumn = e0_2.x(cursor, "");
-                final int wallpaperIdColumn = e0_2.x(cursor, "dWallpaperId");
-                final int syncColumn = e0_2.x(cursor, "isSync");
-                final int timeColumn = e0_2.x(cursor, "time");
-                final f_2 longSparseArray = new f_2<>();
+                final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int wallpaperIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dWallpaperId");
+                final int syncColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+                final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                final LongSparseArray longSparseArray = new LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(wallpaperIdColumn)) {
-                        longSparseArray.i(cursor.getLong(wallpaperIdColumn), null);
+                        longSparseArray.put(cursor.getLong(wallpaperIdColumn), null);
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -203,69 +68,69 @@ public final class DownloadWallpaperDao implements w00, h22, ut1, o81, nn2, Wall
                         dbWallpaperBean = null;
                     }
                     else {
-                        dbWallpaperBean = (DBWallpaperBean)longSparseArray.f(cursor.getLong(wallpaperIdColumn), null);
+                        dbWallpaperBean = (DBWallpaperBean)longSparseArray.get(cursor.getLong(wallpaperIdColumn), null);
                     }
                     final DownloadAndWallpaperBean downloadAndWallpaperBean = new DownloadAndWallpaperBean();
                     downloadAndWallpaperBean.downloadBean = downloadBean;
                     downloadAndWallpaperBean.wallpaperBean = dbWallpaperBean;
                     list.add(downloadAndWallpaperBean);
                 }
-                ((w_2)this.database).p();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
                 return list;
             }
             finally {
                 cursor.close();
-                acquire.e();
+                acquire.release();
             }
         }
         finally {
-            ((w_2)this.database).k();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
-    public final void loadWallpapers(final f_2 longSparseArray) {
-        if (longSparseArray.g()) {
+    public final void loadWallpapers(final LongSparseArray longSparseArray) {
+        if (longSparseArray.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys.
-        if (longSparseArray.m() > 999) {
-            f_2 longSparseArray2 = new f_2<>(999);
+        if (longSparseArray.size() > 999) {
+            LongSparseArray longSparseArray2 = new LongSparseArray<>(999);
             int n = 0;
-            for (int m = longSparseArray.m(), i = 0; i < m; ++i) {
-                longSparseArray2.i(longSparseArray.h(i), null);
+            for (int m = longSparseArray.size(), i = 0; i < m; ++i) {
+                longSparseArray2.put(longSparseArray.keyAt(i), null);
                 if (++n == 999) {
                     this.loadWallpapers(longSparseArray2);
-                    longSparseArray.j(longSparseArray2);
-                    longSparseArray2 = new f_2<>(999);
+                    longSparseArray.putAll(longSparseArray2);
+                    longSparseArray2 = new LongSparseArray<>(999);
                     n = 0;
                 }
             }
             if (n > 0) {
                 this.loadWallpapers(longSparseArray2);
-                longSparseArray.j(longSparseArray2);
+                longSparseArray.putAll(longSparseArray2);
             }
             return;
         }
-        final StringBuilder builder = DirUtils.newBuilder("SELECT `wallpaperId`,`imageSetId`,`categoryCode`,`preUrl`,`url`,`movUrl`,`type`,`high`,`width`,`name`,`isVip`,`isShowAd`,`source`,`isCollection`,`collect`,`creatorId`,`creatorAvatar`,`tags`,`transparent`,`isFollow` FROM `wallpaper_table` WHERE `wallpaperId` IN (");
-        final int count = longSparseArray.m();
-        e2_2.c(count, builder);
+        final StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `wallpaperId`,`imageSetId`,`categoryCode`,`preUrl`,`url`,`movUrl`,`type`,`high`,`width`,`name`,`isVip`,`isShowAd`,`source`,`isCollection`,`collect`,`creatorId`,`creatorAvatar`,`tags`,`transparent`,`isFollow` FROM `wallpaper_table` WHERE `wallpaperId` IN (");
+        final int count = longSparseArray.size();
+        StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
-        final y_2 acquire = y_2.d(0 + count, builder.toString());
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(builder.toString(), 0 + count);
         int argIndex = 1;
-        for (int j = 0; j < longSparseArray.m(); ++j) {
-            acquire.k0(argIndex, longSparseArray.h(j));
+        for (int j = 0; j < longSparseArray.size(); ++j) {
+            acquire.bindLong(argIndex, longSparseArray.keyAt(j));
             ++argIndex;
         }
-        final Cursor cursor = d_2.g((w_2) this.database, acquire, false);
+        final Cursor cursor = DBUtil.query((RoomDatabase) this.database, acquire, false);
         try {
-            final int column = e0_2.w(cursor, "wallpaperId");
+            final int column = CursorUtil.getColumnIndex(cursor, "wallpaperId");
             if (column == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(column)) {
                     final long wallpaperId = cursor.getLong(column);
-                    if (!longSparseArray.d(wallpaperId)) {
+                    if (!longSparseArray.containsKey(wallpaperId)) {
                         continue;
                     }
                     final DBWallpaperBean dbWallpaperBean = new DBWallpaperBean();
@@ -370,60 +235,15 @@ public final class DownloadWallpaperDao implements w00, h22, ut1, o81, nn2, Wall
                     else {
                         s = cursor.getString(17);
                     }
-                    dbWallpaperBean.setTags(((TagConverter)this.source).toTags(s));
+                    dbWallpaperBean.setTags(TagConverter.parseTags(s));
                     dbWallpaperBean.setTransparent(cursor.getInt(18));
                     dbWallpaperBean.setIsFollow(cursor.getInt(19));
-                    longSparseArray.i(wallpaperId, dbWallpaperBean);
+                    longSparseArray.put(wallpaperId, dbWallpaperBean);
                 }
             }
         }
         finally {
             cursor.close();
         }
-    }
-
-    @Override
-    public final void y(final Throwable error) {
-        synchronized ((c21) this.source) {
-            ((c21) this.source).h.b((ie1) this.database);
-            if (((c21) this.source).h.d()) {
-                final c21 current = (c21) this.source;
-                current.a(current.h.a());
-            }
-        }
-    }
-
-    @Override
-    public final z22 S_2() {
-        final t50 settings = (t50) this.database;
-        final h22 delegate = (h22) this.source;
-        settings.getClass();
-        final z22 created = delegate.S_2();
-        final f41 callback = new f41(settings, 5);
-        return new o50(settings.c, created, settings.p, settings.q, settings, callback);
-    }
-
-    @Override
-    public final void e(final m70 target) throws RemoteException {
-        target.N3("", (String)this.database, (Bundle)this.source);
-    }
-
-    public final List toList(final String s) {
-        s.getClass();
-        final Iterator iterator = this.iterate(s);
-        final ArrayList list = new ArrayList();
-        while (iterator.hasNext()) {
-            list.add((String) iterator.next());
-        }
-        return Collections.unmodifiableList(list);
-    }
-
-    public final void execute() {
-        final dk1 task = new dk1(this);
-        ((g20) this.source).a(task);
-    }
-
-    public final Iterator iterate(final CharSequence charSequence) {
-        return ((ko1) this.source).f(this, charSequence);
     }
 }

@@ -2,10 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.util.DbUtil;
-import app.dispatch.DatabaseHandle;
-import app.dispatch.QueryStatement;
-import app.misc.AppConfig;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.BrowseBean;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * endTransaction runs without setTransactionSuccessful and the write is rolled back.
  */
 public final class BrowseDaoImpl implements BrowseDao {
-    public final DatabaseHandle database;
+    public final RoomDatabase database;
     public final BrowseInsertAdapter insertAdapter;
     public final BrowseReplaceAdapter deleteAdapter;
     public final BrowseUpdateAdapter upsertAdapter;
@@ -35,16 +35,16 @@ public final class BrowseDaoImpl implements BrowseDao {
     public final ArrayList getAll() {
         // Returns only rows with isSync = 0, newest time first. No match gives an empty list,
         // never null.
-        QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM browse_table where isSync = 0 ORDER BY time DESC");
-        this.database.assertNotSuspended();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM browse_table where isSync = 0 ORDER BY time DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         ArrayList list;
         try {
-            int _cursorIndexOfId = AppConfig.columnIndex(_cursor, "id");
-            int _cursorIndexOfWallpaperId = AppConfig.columnIndex(_cursor, "bWallpaperId");
-            int _cursorIndexOfTime = AppConfig.columnIndex(_cursor, "time");
-            int _cursorIndexOfIsSync = AppConfig.columnIndex(_cursor, "isSync");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "bWallpaperId");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
             // The list is sized from getCount so it does not regrow while filling.
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -72,17 +72,17 @@ public final class BrowseDaoImpl implements BrowseDao {
     public final BrowseBean findById(long wallpaperId) {
         // Matches on bWallpaperId, not on the id column. If several rows match, only the first the
         // cursor yields is returned.
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM browse_table where bWallpaperId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM browse_table where bWallpaperId = ?", 1);
         _statement.bindLong(1, wallpaperId);
-        this.database.assertNotSuspended();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         BrowseBean result;
         try {
-            int _cursorIndexOfId = AppConfig.columnIndex(_cursor, "id");
-            int _cursorIndexOfWallpaperId = AppConfig.columnIndex(_cursor, "bWallpaperId");
-            int _cursorIndexOfTime = AppConfig.columnIndex(_cursor, "time");
-            int _cursorIndexOfIsSync = AppConfig.columnIndex(_cursor, "isSync");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "bWallpaperId");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
             BrowseBean found;
             if (_cursor.moveToFirst()) {
                 BrowseBean item = new BrowseBean();
@@ -107,11 +107,11 @@ public final class BrowseDaoImpl implements BrowseDao {
 
     @Override
     public final void insert(BrowseBean browseBean) {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
-            this.insertAdapter.handle(browseBean);
+            this.insertAdapter.insert(browseBean);
             // Must stay the last step in the try, so that an exception from the adapter skips it
             // and the write rolls back.
             this.database.setTransactionSuccessful();
@@ -123,11 +123,11 @@ public final class BrowseDaoImpl implements BrowseDao {
 
     @Override
     public final void update(BrowseBean browseBean) {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
-            this.deleteAdapter.upsert(browseBean);
+            this.deleteAdapter.handle(browseBean);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -137,13 +137,13 @@ public final class BrowseDaoImpl implements BrowseDao {
 
     @Override
     public final void insertAll(List<BrowseBean> browseBeanList) {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
             // The whole list is written in one transaction, so either every bean is committed or
             // none is.
-            this.upsertAdapter.upsertAll(browseBeanList);
+            this.upsertAdapter.handleMultiple(browseBeanList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -3,16 +3,16 @@ package app.db.dao;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.BrowseBean;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts or replaces a browse row. isSync is stored as 1 or 0.
  */
-public final class BrowseInsertAdapter extends EntityAdapter {
+public final class BrowseInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         BrowseBean info = (BrowseBean) entity;
         stmt.bindLong(1, info.getId());
         stmt.bindLong(2, info.getWallpaperId());
@@ -21,7 +21,7 @@ public final class BrowseInsertAdapter extends EntityAdapter {
     }
 
     public BrowseInsertAdapter(MWDataBase db) {
-        super(db, 1);
+        super(db);
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.db.dao;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.BrowseBean;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds exactly like BrowseUpdateAdapter, but OR REPLACE removes a conflicting row instead of
  * aborting. The id is both the new value and the WHERE key.
  */
-public final class BrowseReplaceAdapter extends EntityAdapter {
+public final class BrowseReplaceAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         BrowseBean info = (BrowseBean) entity;
         stmt.bindLong(1, info.getId());
         stmt.bindLong(2, info.getWallpaperId());
@@ -23,7 +23,7 @@ public final class BrowseReplaceAdapter extends EntityAdapter {
     }
 
     public BrowseReplaceAdapter(MWDataBase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.db.dao;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.BrowseBean;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the browse row whose id matches. Parameters 1 and 5 are both getId. OR ABORT stops on a
  * constraint conflict.
  */
-public final class BrowseUpdateAdapter extends EntityAdapter {
+public final class BrowseUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         BrowseBean info = (BrowseBean) entity;
         stmt.bindLong(1, info.getId());
         stmt.bindLong(2, info.getWallpaperId());
@@ -23,7 +23,7 @@ public final class BrowseUpdateAdapter extends EntityAdapter {
     }
 
     public BrowseUpdateAdapter(MWDataBase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

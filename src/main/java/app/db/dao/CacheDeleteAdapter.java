@@ -1,16 +1,16 @@
 package app.db.dao;
 
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.CacheBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id only. cWallpaperId is ignored, and an id with no row deletes nothing.
  */
-public final class CacheDeleteAdapter extends EntityAdapterBase {
+public final class CacheDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         statement.bindLong(1, ((CacheBean) o).getId());
     }
 
@@ -20,6 +20,6 @@ public final class CacheDeleteAdapter extends EntityAdapterBase {
     }
 
     public CacheDeleteAdapter(MWDataBase database) {
-        super(database, 0);
+        super(database);
     }
 }

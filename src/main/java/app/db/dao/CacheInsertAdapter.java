@@ -1,16 +1,16 @@
 package app.db.dao;
 
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityInsertionAdapter;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.CacheBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a CacheBean to the insert; the parameter order follows the column list in createQuery.
  */
-public final class CacheInsertAdapter extends EntityAdapterBase {
+public final class CacheInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         CacheBean entity = (CacheBean) o;
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getWallpaperId());
@@ -24,6 +24,6 @@ public final class CacheInsertAdapter extends EntityAdapterBase {
     }
 
     public CacheInsertAdapter(MWDataBase database) {
-        super(database, 1);
+        super(database);
     }
 }

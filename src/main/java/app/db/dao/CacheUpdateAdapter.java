@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.CacheBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CacheUpdateAdapter extends EntityAdapterBase {
+public final class CacheUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         CacheBean entity = (CacheBean) o;
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getWallpaperId());
@@ -24,6 +24,6 @@ public final class CacheUpdateAdapter extends EntityAdapterBase {
     }
 
     public CacheUpdateAdapter(MWDataBase database) {
-        super(database, 0);
+        super(database);
     }
 }

@@ -2,12 +2,12 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import br.d_2;
+import androidx.room.util.DBUtil;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DownloadBean;
-import app.misc.e0_2;
-import app.dispatch.w_2;
-import app.dispatch.y_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * 下载壁纸Dao
  */
 public final class DownloadDaoImpl implements DownloadDao {
-    public final w_2 database;
+    public final RoomDatabase database;
 
     public final DownloadInsertAdapter insertAdapter;
 
@@ -38,13 +38,13 @@ public final class DownloadDaoImpl implements DownloadDao {
      */
     @Override
     public final void insert(DownloadBean download) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(download);
-            this.database.p();
+            this.insertAdapter.insert(download);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -55,16 +55,16 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override
     public final DownloadBean getByWallpaperId(long wallpaperId) {
         final String _sql = "SELECT * FROM download_table WHERE dWallpaperId = ?";
-        final y_2 _statement = y_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.k0(_argIndex, wallpaperId);
-        this.database.b();
-        final Cursor _cursor = d_2.g(this.database, _statement, false);
+        _statement.bindLong(_argIndex, wallpaperId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfId = e0_2.x(_cursor, "id");
-            final int _cursorIndexOfWallpaperId = e0_2.x(_cursor, "dWallpaperId");
-            final int _cursorIndexOfIsSync = e0_2.x(_cursor, "isSync");
-            final int _cursorIndexOfTime = e0_2.x(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "dWallpaperId");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final DownloadBean _result;
             if (_cursor.moveToFirst()) {
                 _result = new DownloadBean();
@@ -89,7 +89,7 @@ public final class DownloadDaoImpl implements DownloadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -99,14 +99,14 @@ public final class DownloadDaoImpl implements DownloadDao {
         // out.
         final String _sql = "SELECT * FROM download_table where isSync = 0 ORDER BY time DESC";
         // 0 because this query has no ? placeholders.
-        final y_2 _statement = y_2.d(0, _sql);
-        this.database.b();
-        final Cursor _cursor = d_2.g(this.database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfId = e0_2.x(_cursor, "id");
-            final int _cursorIndexOfWallpaperId = e0_2.x(_cursor, "dWallpaperId");
-            final int _cursorIndexOfIsSync = e0_2.x(_cursor, "isSync");
-            final int _cursorIndexOfTime = e0_2.x(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "dWallpaperId");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             // Sized to the row count up front; an empty result gives an empty list, never null.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -131,7 +131,7 @@ public final class DownloadDaoImpl implements DownloadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -141,13 +141,13 @@ public final class DownloadDaoImpl implements DownloadDao {
      */
     @Override
     public final void updateAll(List<DownloadBean> downloads) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.g(downloads);
-            this.database.p();
+            this.updateAdapter.handleMultiple(downloads);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

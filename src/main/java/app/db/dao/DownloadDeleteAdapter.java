@@ -2,22 +2,22 @@ package app.db.dao;
 
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DownloadBean;
-import app.dispatch.d_2;
-import db.sqlite.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DownloadDeleteAdapter extends d_2 {
+public final class DownloadDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public DownloadDeleteAdapter(MWDataBase db) {
-    super(db, 0);
+    super(db);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Deletes by id only; an id that matches no row deletes nothing.
     return "DELETE FROM `download_table` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(f_2 statement, Object value) {
-    statement.k0(1, ((DownloadBean) value).getId());
+  public final void bind(SupportSQLiteStatement statement, Object value) {
+    statement.bindLong(1, ((DownloadBean) value).getId());
   }
 }

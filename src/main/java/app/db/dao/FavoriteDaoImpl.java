@@ -8,10 +8,11 @@ import com.belbera.customizechanger.db.bean.FavoriteBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.SqlDatabase;
-import app.dispatch.SqlQuery;
-import app.misc.AppConfig;
-import db.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction. Every read closes its cursor and releases its query in
@@ -19,21 +20,21 @@ import db.sqlite.SqliteStatement;
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
 
-    public final SqlDatabase database;
+    public final RoomDatabase database;
     public final FavoriteDeletionAdapter deletionAdapter;
     public final FavoriteInsertAdapter insertionAdapter;
     @Override
     public final FavoriteBean getByWallpaperId(long wallpaperId) {
         // The first argument matches the number of ? placeholders: 1 here, 0 in getAll.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM favorite_table WHERE fWallpaperId= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_table WHERE fWallpaperId= ?", 1);
         query.bindLong(1, wallpaperId);
-        this.database.assertOpen();
-        Cursor cursor = br.d_2.g(this.database, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indices are looked up once by name, before any row is read.
-            int idIndex = AppConfig.getColumnIndex(cursor, "id");
-            int wallpaperIdIndex = AppConfig.getColumnIndex(cursor, "fWallpaperId");
-            int timeIndex = AppConfig.getColumnIndex(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int wallpaperIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fWallpaperId");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             FavoriteBean favoriteBean = null;
             // Only the first matching row is read, and this returns null when none match.
             if (cursor.moveToFirst()) {
@@ -58,13 +59,13 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public final ArrayList getAll() {
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM favorite_table");
-        this.database.assertOpen();
-        Cursor cursor = br.d_2.g(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_table", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idIndex = AppConfig.getColumnIndex(cursor, "id");
-            int wallpaperIdIndex = AppConfig.getColumnIndex(cursor, "fWallpaperId");
-            int timeIndex = AppConfig.getColumnIndex(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int wallpaperIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fWallpaperId");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             // Presized to the cursor's row count.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -83,7 +84,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public final void delete(FavoriteBean favoriteBean) {
-        this.database.assertOpen();
+        this.database.assertNotSuspendingTransaction();
         // The transaction is marked successful only after handle returns. An exception skips that
         // step before endTransaction runs.
         this.database.beginTransaction();
@@ -98,13 +99,13 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public final long insert(FavoriteBean favoriteBean) {
         long rowId;
-        this.database.assertOpen();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             FavoriteInsertAdapter adapter = this.insertionAdapter;
             // The statement goes back to the adapter in finally, even when executeInsert throws.
             // The row id is returned after the transaction ends.
-            SqliteStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, favoriteBean);
                 rowId = statement.executeInsert();
@@ -120,10 +121,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public final void insertAll(List<FavoriteBean> list) {
-        this.database.assertOpen();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deletionAdapter.handleAll(list);
+            this.insertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -3,17 +3,17 @@ package app.db.dao;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.FavoriteBean;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the favorite whose id matches. Parameters 1 and 4 both come from getId, so the key is
  * rewritten with its own value. OR ABORT stops on a constraint conflict.
  */
-public final class FavoriteUpdateAdapter extends EntityAdapter {
+public final class FavoriteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         FavoriteBean info = (FavoriteBean) entity;
         stmt.bindLong(1, info.getId());
         stmt.bindLong(2, info.getWallpaperId());
@@ -22,7 +22,7 @@ public final class FavoriteUpdateAdapter extends EntityAdapter {
     }
 
     public FavoriteUpdateAdapter(MWDataBase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.MyFollowBean;
 
 import java.util.List;
 
-import app.dispatch.LiveQuery;
+import androidx.lifecycle.LiveData;
 
 /**
  * Access to followed entries keyed by id. loadAll returns a LiveQuery rather than a plain list.
@@ -15,9 +15,9 @@ public interface MyFollowDao {
 
     void insert(MyFollowBean myFollowBean);
 
-    void delete(MyFollowBean myFollowBean);
+    void update(MyFollowBean myFollowBean);
 
-    LiveQuery loadAll();
+    LiveData loadAll();
 
     MyFollowBean findById(long id);
 

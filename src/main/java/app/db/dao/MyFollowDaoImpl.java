@@ -2,27 +2,23 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.util.DbUtil;
-import app.dispatch.DatabaseHandle;
-import app.dispatch.DeferredTask;
-import app.dispatch.LiveResult;
-import app.dispatch.QueryStatement;
-import app.dispatch.ViewHolderState;
-import app.misc.AppConfig;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.db.MWDataBase;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 /**
  * DAO for my_follow_table. Writes run in a transaction that rolls back when any step throws.
  */
 public final class MyFollowDaoImpl implements MyFollowDao {
-    public final DatabaseHandle database;
+    public final RoomDatabase database;
     public final MyFollowInsertAdapter insertAdapter;
     public final MyFollowUpdateAdapter deleteAdapter;
     public final MyFollowDeleteAllQuery clearQuery;
@@ -38,7 +34,7 @@ public final class MyFollowDaoImpl implements MyFollowDao {
 
     @Override
     public final void insertAll(List<MyFollowBean> myFollowBeanList) {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
@@ -46,7 +42,7 @@ public final class MyFollowDaoImpl implements MyFollowDao {
             // One compiled statement is reused for every bean, and bind sets all parameters again
             // on each pass. The statement is released even if an insert throws, and the outer
             // transaction then rolls back every row inserted so far.
-            SqliteStatement _stmt = adapter.acquire();
+            SupportSQLiteStatement _stmt = adapter.acquire();
             try {
                 Iterator<MyFollowBean> iterator = myFollowBeanList.iterator();
                 // An empty list runs no insert and commits an empty transaction.
@@ -65,12 +61,12 @@ public final class MyFollowDaoImpl implements MyFollowDao {
     }
 
     @Override
-    public final void delete(MyFollowBean myFollowBean) {
-        this.database.assertNotSuspended();
+    public final void update(MyFollowBean myFollowBean) {
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
-            this.deleteAdapter.upsert(myFollowBean);
+            this.deleteAdapter.handle(myFollowBean);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -80,11 +76,11 @@ public final class MyFollowDaoImpl implements MyFollowDao {
 
     @Override
     public final void insert(MyFollowBean myFollowBean) {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
         try {
-            this.insertAdapter.handle(myFollowBean);
+            this.insertAdapter.insert(myFollowBean);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -94,10 +90,10 @@ public final class MyFollowDaoImpl implements MyFollowDao {
 
     @Override
     public final void clear() {
-        this.database.assertNotSuspended();
+        this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction and released after endTransaction, so the statement is
         // returned whether or not the delete succeeds.
-        SqliteStatement _stmt = this.clearQuery.acquire();
+        SupportSQLiteStatement _stmt = this.clearQuery.acquire();
         this.database.beginTransaction();
 
         try {
@@ -111,45 +107,31 @@ public final class MyFollowDaoImpl implements MyFollowDao {
     }
 
     @Override
-    public final LiveResult loadAll() {
+    public final LiveData loadAll() {
         // Not released here. Ownership passes to the callable, which releases it in finalize.
-        QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM my_follow_table");
-        ViewHolderState tracker = this.database.state;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM my_follow_table", 0);
         String[] tables = new String[]{"my_follow_table"};
         MyFollowListCallable callable = new MyFollowListCallable(this, _statement);
-        DeferredTask task = tracker.task;
-        String[] resolvedTables = tracker.resolve(tables);
-        // every observed table must be known to the tracker
-        for (String table : resolvedTables) {
-            Map tableIds = tracker.tableIdLookup;
-            Locale locale = Locale.US;
-            // The lookup keys are lowercase, so the name is folded with Locale.US. This avoids
-            // locale-specific casing such as the Turkish dotless i.
-            String lowerName = table.toLowerCase(locale);
-            if (!tableIds.containsKey(lowerName)) {
-                String message = androidx.fragment.app.a_2.a("There is no table with name ", table);
-                // Fails while the LiveResult is being built, before any query runs.
-                throw new IllegalArgumentException(message.toString());
-            }
-        }
-        return new LiveResult<>((DatabaseHandle) task.database, task, callable, resolvedTables);
+        // The tracker checks that every observed table is known to it (else IllegalArgumentException,
+        // before any query runs) and builds the LiveData that reruns the callable on each change.
+        return this.database.getInvalidationTracker().createLiveData(tables, false, callable);
     }
 
     @Override
     public final MyFollowBean findById(long id) {
         // Matches on the primary id; no row gives null.
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM my_follow_table WHERE id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM my_follow_table WHERE id = ?", 1);
         _statement.bindLong(1, id);
-        this.database.assertNotSuspended();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         MyFollowBean result;
         try {
-            int _cursorIndexOfId = AppConfig.columnIndex(_cursor, "id");
-            int _cursorIndexOfName = AppConfig.columnIndex(_cursor, "name");
-            int _cursorIndexOfAvatar = AppConfig.columnIndex(_cursor, "avatar");
-            int _cursorIndexOfIsFollow = AppConfig.columnIndex(_cursor, "isFollow");
-            int _cursorIndexOfIsCheckService = AppConfig.columnIndex(_cursor, "isCheckService");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            int _cursorIndexOfIsFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollow");
+            int _cursorIndexOfIsCheckService = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckService");
             MyFollowBean found;
             if (_cursor.moveToFirst()) {
                 MyFollowBean item = new MyFollowBean();

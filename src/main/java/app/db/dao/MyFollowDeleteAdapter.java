@@ -3,21 +3,21 @@ package app.db.dao;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.db.MWDataBase;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one follow row by id. Only getId is bound, and the other fields are ignored.
  */
-public final class MyFollowDeleteAdapter extends EntityAdapter {
+public final class MyFollowDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         stmt.bindLong(1, ((MyFollowBean) entity).getId());
     }
 
     public MyFollowDeleteAdapter(MWDataBase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

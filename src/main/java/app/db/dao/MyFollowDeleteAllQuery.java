@@ -1,12 +1,12 @@
 package app.db.dao;
 
-import app.dispatch.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import com.belbera.customizechanger.db.MWDataBase;
 
 /**
  * Shared statement that deletes every row of my_follow_table; it has no WHERE clause.
  */
-public final class MyFollowDeleteAllQuery extends SharedStatement {
+public final class MyFollowDeleteAllQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM my_follow_table";

@@ -3,17 +3,17 @@ package app.db.dao;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.db.MWDataBase;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts or replaces a follow row. The id is bound as given, with no nullif. A null name or
  * avatar becomes SQL NULL, and the booleans are stored as 1 or 0.
  */
-public final class MyFollowInsertAdapter extends EntityAdapter {
+public final class MyFollowInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         MyFollowBean info = (MyFollowBean) entity;
         stmt.bindLong(1, info.getId());
         if (info.getName() == null) {
@@ -31,7 +31,7 @@ public final class MyFollowInsertAdapter extends EntityAdapter {
     }
 
     public MyFollowInsertAdapter(MWDataBase db) {
-        super(db, 1);
+        super(db);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.util.DbUtil;
-import app.dispatch.QueryStatement;
-import app.misc.AppConfig;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import com.belbera.customizechanger.bean.MyFollowBean;
 
 import java.util.ArrayList;
@@ -16,20 +16,20 @@ import java.util.concurrent.Callable;
  * this object is collected.
  */
 public final class MyFollowListCallable implements Callable {
-    public final QueryStatement query;
+    public final RoomSQLiteQuery query;
     public final MyFollowDaoImpl owner;
 
     @Override
     public final Object call() throws Exception {
-        Cursor _cursor = DbUtil.query(this.owner.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.owner.database, this.query, false);
 
         ArrayList list;
         try {
-            int _cursorIndexOfId = AppConfig.columnIndex(_cursor, "id");
-            int _cursorIndexOfName = AppConfig.columnIndex(_cursor, "name");
-            int _cursorIndexOfAvatar = AppConfig.columnIndex(_cursor, "avatar");
-            int _cursorIndexOfIsFollow = AppConfig.columnIndex(_cursor, "isFollow");
-            int _cursorIndexOfIsCheckService = AppConfig.columnIndex(_cursor, "isCheckService");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            int _cursorIndexOfIsFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollow");
+            int _cursorIndexOfIsCheckService = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckService");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -56,7 +56,7 @@ public final class MyFollowListCallable implements Callable {
         this.query.release();
     }
 
-    public MyFollowListCallable(MyFollowDaoImpl owner, QueryStatement query) {
+    public MyFollowListCallable(MyFollowDaoImpl owner, RoomSQLiteQuery query) {
         super();
         this.owner = owner;
         this.query = query;

@@ -3,17 +3,17 @@ package app.db.dao;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.db.MWDataBase;
 
-import app.dispatch.EntityAdapter;
-import db.sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the follow row whose id matches. A null name or avatar becomes SQL NULL, and the
  * booleans are stored as 1 or 0.
  */
-public final class MyFollowUpdateAdapter extends EntityAdapter {
+public final class MyFollowUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         MyFollowBean info = (MyFollowBean) entity;
         stmt.bindLong(1, info.getId());
         if (info.getName() == null) {
@@ -34,7 +34,7 @@ public final class MyFollowUpdateAdapter extends EntityAdapter {
     }
 
     public MyFollowUpdateAdapter(MWDataBase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

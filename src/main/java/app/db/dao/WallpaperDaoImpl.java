@@ -2,15 +2,16 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import br.d_2;
+import androidx.room.util.DBUtil;
 import com.belbera.customizechanger.db.MWDataBase;
+import com.belbera.customizechanger.bean.TagBean;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
 import com.belbera.customizechanger.db.converter.TagConverter;
-import app.misc.e0_2;
+import androidx.room.util.CursorUtil;
 import java.util.List;
-import app.dispatch.w_2;
-import app.dispatch.y_2;
-import db.sqlite.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * 壁纸表Dao
@@ -20,7 +21,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
      * Every method reaches the database through this one field, so the adapters and the queries
      * all work on the same instance.
      */
-    public final w_2 database;
+    public final RoomDatabase database;
 
     /**
      * Bound through e() and run in insert; its a() and d() calls must stay paired around each use.
@@ -49,28 +50,28 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     public final long insert(DBWallpaperBean wallpapers) {
         // Every write here calls b() then c() before its try, and every read calls b() alone
         // before opening its cursor; keep that order when adding methods.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final WallpaperInsertAdapter adapter = this.insertAdapter;
             // The statement taken from a() is handed back to d() in the inner finally, so this
             // happens even if binding or U() throws.
-            final f_2 _stmt = adapter.a();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             long _result;
             try {
-                adapter.e(_stmt, wallpapers);
+                adapter.bind(_stmt, wallpapers);
                 // The result is held in a local so it can still be returned after both finally
                 // blocks have run.
-                _result = _stmt.U();
+                _result = _stmt.executeInsert();
             } finally {
-                adapter.d(_stmt);
+                adapter.release(_stmt);
             }
             // Reached only when the insert did not throw; a failure skips it and goes straight to
             // k().
-            this.database.p();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -80,14 +81,14 @@ public final class WallpaperDaoImpl implements WallpaperDao {
      */
     @Override
     public final void update(DBWallpaperBean wallpaper) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // If f() throws, p() is skipped and only k() runs.
-            this.updateAdapter.f(wallpaper);
-            this.database.p();
+            this.updateAdapter.handle(wallpaper);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -100,36 +101,36 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         String _sql = "SELECT * FROM wallpaper_table WHERE wallpaperId = ?";
         // The 1 passed to d matches the single ? in the query. Bind positions count from 1, so
         // index 1 is that placeholder.
-        final y_2 _statement = y_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.k0(_argIndex, id);
-        this.database.b();
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
         // The cursor opened here is closed in the finally below on every path, including a throw
         // while mapping columns.
-        final Cursor _cursor = d_2.g(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // Each position comes from a column name given as text, so renaming a column in the
             // table means changing the matching string here.
-            final int _cursorIndexOfWallpaperId = e0_2.x(_cursor, "wallpaperId");
-            final int _cursorIndexOfImageSetId = e0_2.x(_cursor, "imageSetId");
-            final int _cursorIndexOfCategoryCode = e0_2.x(_cursor, "categoryCode");
-            final int _cursorIndexOfPreUrl = e0_2.x(_cursor, "preUrl");
-            final int _cursorIndexOfUrl = e0_2.x(_cursor, "url");
-            final int _cursorIndexOfMovUrl = e0_2.x(_cursor, "movUrl");
-            final int _cursorIndexOfType = e0_2.x(_cursor, "type");
-            final int _cursorIndexOfHigh = e0_2.x(_cursor, "high");
-            final int _cursorIndexOfWidth = e0_2.x(_cursor, "width");
-            final int _cursorIndexOfName = e0_2.x(_cursor, "name");
-            final int _cursorIndexOfIsVip = e0_2.x(_cursor, "isVip");
-            final int _cursorIndexOfIsShowAd = e0_2.x(_cursor, "isShowAd");
-            final int _cursorIndexOfSource = e0_2.x(_cursor, "source");
-            final int _cursorIndexOfIsCollection = e0_2.x(_cursor, "isCollection");
-            final int _cursorIndexOfCollect = e0_2.x(_cursor, "collect");
-            final int _cursorIndexOfCreatorId = e0_2.x(_cursor, "creatorId");
-            final int _cursorIndexOfCreatorAvatar = e0_2.x(_cursor, "creatorAvatar");
-            final int _cursorIndexOfTags = e0_2.x(_cursor, "tags");
-            final int _cursorIndexOfTransparent = e0_2.x(_cursor, "transparent");
-            final int _cursorIndexOfIsFollow = e0_2.x(_cursor, "isFollow");
+            final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperId");
+            final int _cursorIndexOfImageSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSetId");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfPreUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfMovUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "movUrl");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "high");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsShowAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowAd");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfIsCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollection");
+            final int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+            final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+            final int _cursorIndexOfCreatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatar");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+            final int _cursorIndexOfIsFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollow");
             final DBWallpaperBean _result;
             // An empty cursor makes moveToFirst false, which leads to the null result below.
             if (_cursor.moveToFirst()) {
@@ -236,7 +237,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfTags);
                 }
-                final List<String> _tmpTags;
+                final List<TagBean> _tmpTags;
                 _tmpTags = TagConverter.parseTags(_tmp_3);
                 _result.setTags(_tmpTags);
                 final int _tmpTransparent;
@@ -254,7 +255,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             // The cursor is closed first, then e() is called on the statement; both run whether
             // the method returns or throws.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -265,42 +266,42 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     @Override
     public final DBWallpaperBean getByUrl(String fullUrl) {
         String _sql = "SELECT * FROM wallpaper_table WHERE url = ?";
-        final y_2 _statement = y_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null fullUrl is bound as SQL NULL. Since url = NULL is never true in SQL, such a
         // lookup finds no row and returns null.
         if (fullUrl == null) {
-            _statement.x0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             // A non-null url is bound as text and compared exactly, so a different case or a
             // trailing slash does not match.
-            _statement.Y(_argIndex, fullUrl);
+            _statement.bindString(_argIndex, fullUrl);
         }
-        this.database.b();
-        final Cursor _cursor = d_2.g(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // Mapping from here on is the same as in getById; a column change must be made in all
             // three lookups.
-            final int _cursorIndexOfWallpaperId = e0_2.x(_cursor, "wallpaperId");
-            final int _cursorIndexOfImageSetId = e0_2.x(_cursor, "imageSetId");
-            final int _cursorIndexOfCategoryCode = e0_2.x(_cursor, "categoryCode");
-            final int _cursorIndexOfPreUrl = e0_2.x(_cursor, "preUrl");
-            final int _cursorIndexOfUrl = e0_2.x(_cursor, "url");
-            final int _cursorIndexOfMovUrl = e0_2.x(_cursor, "movUrl");
-            final int _cursorIndexOfType = e0_2.x(_cursor, "type");
-            final int _cursorIndexOfHigh = e0_2.x(_cursor, "high");
-            final int _cursorIndexOfWidth = e0_2.x(_cursor, "width");
-            final int _cursorIndexOfName = e0_2.x(_cursor, "name");
-            final int _cursorIndexOfIsVip = e0_2.x(_cursor, "isVip");
-            final int _cursorIndexOfIsShowAd = e0_2.x(_cursor, "isShowAd");
-            final int _cursorIndexOfSource = e0_2.x(_cursor, "source");
-            final int _cursorIndexOfIsCollection = e0_2.x(_cursor, "isCollection");
-            final int _cursorIndexOfCollect = e0_2.x(_cursor, "collect");
-            final int _cursorIndexOfCreatorId = e0_2.x(_cursor, "creatorId");
-            final int _cursorIndexOfCreatorAvatar = e0_2.x(_cursor, "creatorAvatar");
-            final int _cursorIndexOfTags = e0_2.x(_cursor, "tags");
-            final int _cursorIndexOfTransparent = e0_2.x(_cursor, "transparent");
-            final int _cursorIndexOfIsFollow = e0_2.x(_cursor, "isFollow");
+            final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperId");
+            final int _cursorIndexOfImageSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSetId");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfPreUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfMovUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "movUrl");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "high");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsShowAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowAd");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfIsCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollection");
+            final int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+            final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+            final int _cursorIndexOfCreatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatar");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+            final int _cursorIndexOfIsFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollow");
             final DBWallpaperBean _result;
             // Only the first row is mapped, so a url stored on several rows yields whichever one
             // the cursor returns first.
@@ -401,7 +402,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfTags);
                 }
-                final List<String> _tmpTags;
+                final List<TagBean> _tmpTags;
                 _tmpTags = TagConverter.parseTags(_tmp_3);
                 _result.setTags(_tmpTags);
                 final int _tmpTransparent;
@@ -417,7 +418,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         } finally {
             // Same cleanup order as getById: cursor first, then the statement.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -428,34 +429,34 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     @Override
     public final DBWallpaperBean getByWallpaperId(long id) {
         String _sql = "SELECT * FROM wallpaper_table WHERE rowid = ?";
-        final y_2 _statement = y_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id is bound to the rowid placeholder, so the two lookups can return different rows
         // for the same number.
-        _statement.k0(_argIndex, id);
-        this.database.b();
-        final Cursor _cursor = d_2.g(this.database, _statement, false);
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfWallpaperId = e0_2.x(_cursor, "wallpaperId");
-            final int _cursorIndexOfImageSetId = e0_2.x(_cursor, "imageSetId");
-            final int _cursorIndexOfCategoryCode = e0_2.x(_cursor, "categoryCode");
-            final int _cursorIndexOfPreUrl = e0_2.x(_cursor, "preUrl");
-            final int _cursorIndexOfUrl = e0_2.x(_cursor, "url");
-            final int _cursorIndexOfMovUrl = e0_2.x(_cursor, "movUrl");
-            final int _cursorIndexOfType = e0_2.x(_cursor, "type");
-            final int _cursorIndexOfHigh = e0_2.x(_cursor, "high");
-            final int _cursorIndexOfWidth = e0_2.x(_cursor, "width");
-            final int _cursorIndexOfName = e0_2.x(_cursor, "name");
-            final int _cursorIndexOfIsVip = e0_2.x(_cursor, "isVip");
-            final int _cursorIndexOfIsShowAd = e0_2.x(_cursor, "isShowAd");
-            final int _cursorIndexOfSource = e0_2.x(_cursor, "source");
-            final int _cursorIndexOfIsCollection = e0_2.x(_cursor, "isCollection");
-            final int _cursorIndexOfCollect = e0_2.x(_cursor, "collect");
-            final int _cursorIndexOfCreatorId = e0_2.x(_cursor, "creatorId");
-            final int _cursorIndexOfCreatorAvatar = e0_2.x(_cursor, "creatorAvatar");
-            final int _cursorIndexOfTags = e0_2.x(_cursor, "tags");
-            final int _cursorIndexOfTransparent = e0_2.x(_cursor, "transparent");
-            final int _cursorIndexOfIsFollow = e0_2.x(_cursor, "isFollow");
+            final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperId");
+            final int _cursorIndexOfImageSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSetId");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfPreUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfMovUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "movUrl");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "high");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsShowAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowAd");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfIsCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollection");
+            final int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+            final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+            final int _cursorIndexOfCreatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatar");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+            final int _cursorIndexOfIsFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollow");
             final DBWallpaperBean _result;
             // At most one row can match, since each rowid is unique within a table.
             if (_cursor.moveToFirst()) {
@@ -555,7 +556,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfTags);
                 }
-                final List<String> _tmpTags;
+                final List<TagBean> _tmpTags;
                 _tmpTags = TagConverter.parseTags(_tmp_3);
                 _result.setTags(_tmpTags);
                 final int _tmpTransparent;
@@ -571,7 +572,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         } finally {
             // Runs on every path, closing the cursor before e() is called on the statement.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.db.dao;
 
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by wallpaperId only; every other field of the bean is ignored.
  */
-public final class WallpaperDeleteAdapter extends EntityAdapterBase {
+public final class WallpaperDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // getId is the wallpaperId key, the same column the insert adapter writes it to.
         statement.bindLong(1, ((DBWallpaperBean) o).getId());
     }
@@ -21,6 +21,6 @@ public final class WallpaperDeleteAdapter extends EntityAdapterBase {
     }
 
     public WallpaperDeleteAdapter(MWDataBase database) {
-        super(database, 0);
+        super(database);
     }
 }

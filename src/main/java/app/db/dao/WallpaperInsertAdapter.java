@@ -1,11 +1,11 @@
 package app.db.dao;
 
 import app.common.JsonUtils2;
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityInsertionAdapter;
 import com.belbera.customizechanger.bean.TagBean;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * Binds a DBWallpaperBean to the 20-column insert. The parameter numbers must match the column
  * order in createQuery exactly, and must stay in step with WallpaperUpdateAdapter.
  */
-public final class WallpaperInsertAdapter extends EntityAdapterBase {
+public final class WallpaperInsertAdapter extends EntityInsertionAdapter {
     public final WallpaperDaoImpl tagConverter;
 
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         DBWallpaperBean entity = (DBWallpaperBean) o;
         // getId fills the wallpaperId column; nullif in the query stores 0 as NULL.
         statement.bindLong(1, entity.getId());
@@ -81,7 +81,7 @@ public final class WallpaperInsertAdapter extends EntityAdapterBase {
 
         List<TagBean> tags = entity.getTags();
         // Tags are stored as a JSON string; a null result from the converter is stored as NULL.
-        String tagsJson = JsonUtils2.tagListType(tags);
+        String tagsJson = JsonUtils2.toJson(tags);
         if (tagsJson == null) {
             statement.bindNull(18);
         } else {
@@ -99,7 +99,7 @@ public final class WallpaperInsertAdapter extends EntityAdapterBase {
     }
 
     public WallpaperInsertAdapter(WallpaperDaoImpl owner, MWDataBase database) {
-        super(database, 1);
+        super(database);
         this.tagConverter = owner;
     }
 

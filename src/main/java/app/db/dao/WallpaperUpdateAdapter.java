@@ -1,11 +1,11 @@
 package app.db.dao;
 
 import app.common.JsonUtils2;
-import app.dispatch.EntityAdapterBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.belbera.customizechanger.bean.TagBean;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * Has the same 20 bindings as WallpaperInsertAdapter plus a 21st for the WHERE key. Both bind
  * lists must stay in step with their own column lists.
  */
-public final class WallpaperUpdateAdapter extends EntityAdapterBase {
+public final class WallpaperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final WallpaperDaoImpl tagConverter;
 
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         DBWallpaperBean entity = (DBWallpaperBean) o;
         // Unlike the insert, an id of 0 is written as 0, not NULL.
         statement.bindLong(1, entity.getId());
@@ -80,7 +80,7 @@ public final class WallpaperUpdateAdapter extends EntityAdapterBase {
 
         List<TagBean> tags = entity.getTags();
         // Tags are stored as a JSON string, or NULL when the converter returns null.
-        String tagsJson = JsonUtils2.tagListType(tags);
+        String tagsJson = JsonUtils2.toJson(tags);
         if (tagsJson == null) {
             statement.bindNull(18);
         } else {
@@ -102,7 +102,7 @@ public final class WallpaperUpdateAdapter extends EntityAdapterBase {
     }
 
     public WallpaperUpdateAdapter(WallpaperDaoImpl owner, MWDataBase database) {
-        super(database, 0);
+        super(database);
         this.tagConverter = owner;
     }
 }

@@ -11,13 +11,13 @@ import dao.TagDao;
 import app.db.dao.WallpaperDao;
 import app.db.dao.WallpaperListDao;
 
-import app.dispatch.w_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Callers pick a DAO by the return type, not the getter name. For example, getFavoriteDao returns
  * WallpaperDao and getTagDao returns TagDao. Keep both in step with MWDataBase_Impl.
  */
-public abstract class MWDataBase extends w_2 {
+public abstract class MWDataBase extends RoomDatabase {
     public abstract WallpaperDao getFavoriteDao();
 
     public abstract FavoriteQuery getBrowseDao();
