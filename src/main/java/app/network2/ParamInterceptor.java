@@ -20,6 +20,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import okio.Buffer;
+
 import ads.DirUtils;
 
 /**
@@ -58,7 +60,7 @@ public final class ParamInterceptor implements Interceptor {
         CacheSource source = CacheHolder.instance.source;
         // With no cache source, no cached headers are added.
         if (source != null) {
-            Map headerParams = source.getHeaderParams();
+            Map headerParams = source.getCache();
             if (headerParams.size() > 0) {
                 for (Map.Entry element : (Set<Map.Entry>) headerParams.entrySet()) {
                     headerB.add((String) element.getKey(), (String) element.getValue());
@@ -129,10 +131,10 @@ public final class ParamInterceptor implements Interceptor {
                 // If writeTo throws, this text becomes part of the new body.
                 String oldParamsStr = "did not work";
                 try {
-                    sr.c_2 buffer = new sr.c_2();
+                    Buffer buffer = new Buffer();
                     if (originBody != null) {
                         originBody.writeTo(buffer);
-                        oldParamsStr = buffer.p();
+                        oldParamsStr = buffer.readUtf8();
                     } else {
                         oldParamsStr = "";
                     }
@@ -145,10 +147,10 @@ public final class ParamInterceptor implements Interceptor {
                         .append(oldParamsStr.length() > 0 ? "&" : "");
                 String newParamsStr = "did not work";
                 try {
-                    sr.c_2 buffer = new sr.c_2();
+                    Buffer buffer = new Buffer();
                     if (formBody != null) {
                         formBody.writeTo(buffer);
-                        newParamsStr = buffer.p();
+                        newParamsStr = buffer.readUtf8();
                     } else {
                         newParamsStr = "";
                     }

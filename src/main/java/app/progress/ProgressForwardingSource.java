@@ -2,9 +2,9 @@ package app.progress;
 
 import java.io.IOException;
 
-import bytestream.Buffer;
-import bytestream.BufferedSource;
-import bytestream.ForwardingSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 public final class ProgressForwardingSource extends ForwardingSource {
 

@@ -3,14 +3,13 @@ package app.progress;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import bytestream.BufferedSource;
-import bytestream.RealBufferedSource;
-import bytestream.Sources;
+import okio.BufferedSource;
+import okio.Okio;
 
 public final class ProgressResponseBody extends ResponseBody {
 
     public ResponseBody responseBody;
-    public RealBufferedSource bufferedSource;
+    public BufferedSource bufferedSource;
 
     public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
@@ -26,7 +25,7 @@ public final class ProgressResponseBody extends ResponseBody {
         if (bufferedSource == null) {
             BufferedSource source = responseBody.source();
             ProgressForwardingSource progressSource = new ProgressForwardingSource(this, source);
-            bufferedSource = Sources.buffer(progressSource);
+            bufferedSource = Okio.buffer(progressSource);
         }
         return bufferedSource;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class AccountInfoTask extends ApiRequest<AccountInfo> {

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import task.executor.DefaultTaskExecutor;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.AuthorPortfolio;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import portfolio.AuthorPortfolioResultFunc;
 import rx.Observable;
 

@@ -15,8 +15,8 @@ public final class CacheClearTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<Void> createObservable() {
+    @Override 
+    public final Observable<Void> buildObservable() {
         // The empty-string seed is a trigger only.
         return Observable.just("").flatMap(new com.applovin.exoplayer2.a.h0_2(this, 13));
     }

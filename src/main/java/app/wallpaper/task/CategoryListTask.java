@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.network.ApiServiceProvider;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -28,7 +28,7 @@ public final class CategoryListTask extends ApiRequest<List<WallpaperBean>> {
   public final Observable<List<WallpaperBean>> buildObservable() {
     // The first argument must be a non-null Integer. It is unboxed while the observable is built,
     // so null throws before any request is made. The value becomes the category id.
-    return Observable.just(Integer.valueOf(((Integer) getFirstArg()).intValue())).flatMap(new Func1() {
+    return Observable.just(Integer.valueOf(((Integer) getFirstParam()).intValue())).flatMap(new Func1() {
       @Override
       public final Object call(Object input) {
         Integer categoryId = (Integer) input;

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import android.text.TextUtils;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 
@@ -20,9 +20,9 @@ public final class CheckStatusTask extends ApiRequest<CheckStatusTask.CheckResul
 
   @Override
   public final Observable<CheckResult> buildObservable() {
-    String path = (String) getSecondArg();
+    String path = (String) getSecondParam();
     // The third argument is unboxed, so a null here throws.
-    int type = (Integer) getThirdArg();
+    int type = (Integer) getThirdParam();
     int checkType2;
     // Every branch keeps the value, so checkType2 always equals type.
     switch (type) {
@@ -43,7 +43,7 @@ public final class CheckStatusTask extends ApiRequest<CheckStatusTask.CheckResul
       }
     }
     // An empty path or null context emits FAIL without attempting any check.
-    if (!TextUtils.isEmpty(path) && getFirstArg() != null) {
+    if (!TextUtils.isEmpty(path) && getFirstParam() != null) {
       return Observable.just(path).flatMap(new PermissionCheckFunc(this, path, checkType2));
     }
     return Observable.just(CheckResult.FAIL);

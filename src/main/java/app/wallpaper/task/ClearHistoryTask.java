@@ -16,8 +16,8 @@ public final class ClearHistoryTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<Void> createObservable() {
+    @Override 
+    public final Observable<Void> buildObservable() {
         return Observable.just("").flatMap(new TaskCallback(this, 9));
     }
 }

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView;
 
 import app.common.BitmapSaver;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import rx.functions.Func1;
 

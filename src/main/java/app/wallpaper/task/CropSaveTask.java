@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import rx.functions.Func1;
 

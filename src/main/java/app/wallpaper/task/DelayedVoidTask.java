@@ -1,6 +1,6 @@
 package app.wallpaper.task;
 
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class DelayedVoidTask extends ApiRequest<Void> {

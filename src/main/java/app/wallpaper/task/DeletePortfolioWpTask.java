@@ -5,7 +5,7 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import mapper.DeletePortfolioWpResultFunc;
 import rx.Observable;
 

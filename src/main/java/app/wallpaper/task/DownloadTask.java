@@ -15,8 +15,8 @@ public final class DownloadTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<Void> createObservable() {
+    @Override 
+    public final Observable<Void> buildObservable() {
         return Observable.just("").flatMap(new com.applovin.exoplayer2.e.b.c_2(this, 7));
     }
 }

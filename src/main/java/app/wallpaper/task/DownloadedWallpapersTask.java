@@ -17,7 +17,7 @@ import rx.functions.Func1;
  */
 public final class DownloadedWallpapersTask extends ApiRequest<List<WallpaperBean>> {
     @Override
-    public final Observable<List<WallpaperBean>> createObservable() {
+    public final Observable<List<WallpaperBean>> buildObservable() {
         // The seed value 1 only starts the chain. The database is queried when subscribed, not
         // when built.
         return Observable.just(1)

@@ -17,7 +17,7 @@ import rx.functions.Func1;
  */
 public final class FavoriteWallpapersTask extends ApiRequest<List<WallpaperBean>> {
     @Override
-    public final Observable<List<WallpaperBean>> createObservable() {
+    public final Observable<List<WallpaperBean>> buildObservable() {
         // The seed 1 is unused. It only makes the query run when subscribed.
         return Observable.just(1)
                 .flatMap(new Func1() {

@@ -5,7 +5,7 @@ import com.belbera.customizechanger.bean.FollowFans;
 import api.ApiClient;
 import convert.IndexedConvertFunc;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 /**

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.HelpFeedback;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import transform.IndexedTransformFunc;
 

@@ -18,8 +18,8 @@ public final class LaunchConfigTask extends ApiRequest<LaunchConfig> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<LaunchConfig> createObservable() {
+    @Override 
+    public final Observable<LaunchConfig> buildObservable() {
         return Observable.just("").flatMap(new com.applovin.exoplayer2.a.y_2(this, 10));
     }
 }

@@ -8,7 +8,7 @@ import com.belbera.customizechanger.db.bean.BrowseAndWallpaper;
 import java.util.List;
 
 import app.database.DatabaseProvider;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import rx.functions.Func1;
 

@@ -12,7 +12,7 @@ import app.request.ApiRequest;
  */
 public final class LocalWallpaperTask extends ApiRequest<List<WallpaperBean>> {
     @Override
-    public final Observable<List<WallpaperBean>> createObservable() {
+    public final Observable<List<WallpaperBean>> buildObservable() {
         return Observable.just(Integer.valueOf(((Integer) getFirstParam()).intValue()))
                 .map(new LocalCacheChecker())
                 .flatMap(new LocalWallpaperLister());

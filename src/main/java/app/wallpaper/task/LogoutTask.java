@@ -16,8 +16,8 @@ public final class LogoutTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<Void> createObservable() {
+    @Override 
+    public final Observable<Void> buildObservable() {
         return Observable.just("").flatMap(new DispatchListener(this, 5));
     }
 }

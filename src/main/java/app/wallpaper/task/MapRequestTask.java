@@ -28,8 +28,8 @@ public final class MapRequestTask extends ApiRequest {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable createObservable() {
+    @Override 
+    public final Observable buildObservable() {
         Observable flatMap;
         switch (this.mode) {
             case 0: {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import mapper.IndexTabFacesResultFunc;
 import rx.Observable;
 

@@ -4,7 +4,7 @@ import com.media.picker.bean.MediaInfo;
 
 import java.util.List;
 
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 /**

@@ -35,7 +35,7 @@ public final class PermissionCheckFunc implements Func1 {
     task.getClass();
     CheckStatusTask.CheckResult result;
     try {
-      Context context = (Context) task.getFirstArg();
+      Context context = (Context) task.getFirstParam();
       // Types other than 2 and 3 go straight to loadAndApply with that same type.
       if (type != 3 && type != 2) {
         result = WallpaperSetter.loadAndApply(type, context, path);

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import mapper.ChargeWallPaperResultFunc;
 import mapper.CreatePortfolioResultFunc;
 import rx.Observable;

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import upload.PortfolioUploadResultFunc;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.ui.CallbackPair;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class RandomWallPaperTask extends ApiRequest<RandomWallPaper> {

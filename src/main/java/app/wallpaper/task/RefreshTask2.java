@@ -1,7 +1,7 @@
 package app.wallpaper.task;
 
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class RefreshTask2 extends ApiRequest<Void> {

@@ -4,7 +4,7 @@ import data.sticker.StickerRepositoryImpl;
 
 import app.network.ApiServiceProvider;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 
@@ -40,7 +40,7 @@ public final class RemoteQueryTask extends ApiRequest {
         return ApiServiceProvider.getApiService().query().flatMap(new com.applovin.exoplayer2.t0_2(9));
       }
       default: {
-        String key = (String) getFirstArg();
+        String key = (String) getFirstParam();
         api.remoteSource.getClass();
         return ApiServiceProvider.getApiService().queryByKey(key).flatMap(new ToastUtils());
       }

@@ -27,7 +27,7 @@ import rx.functions.Func1;
  */
 public final class SetWallpaperTask extends ApiRequest<Integer> {
     @Override
-    public final Observable<Integer> createObservable() {
+    public final Observable<Integer> buildObservable() {
         return Observable.just((String) getSecondParam())
                 .map(new Func1() {
                     @Override

@@ -26,7 +26,7 @@ public final class StickersTask extends ApiRequest<StickersResult> {
      * a null result.
      */
     @Override
-    public final Observable<StickersResult> createObservable() {
+    public final Observable<StickersResult> buildObservable() {
         Observable<StickersResult> result = null;
 
         Map<String, Object> params = (Map<String, Object>) getFirstParam();

@@ -3,7 +3,7 @@ package app.wallpaper.task;
 import com.belbera.customizechanger.bean.StickersBean;
 
 import data.sticker.StickerRepository;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import lazy.UnsafeLazy;
 import app.reflect2.MiscUtils;
 import rx.Observable;

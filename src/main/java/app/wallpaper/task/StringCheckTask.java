@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import app.input.CallbackDispatcher;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 
@@ -15,6 +15,6 @@ public final class StringCheckTask extends ApiRequest<Boolean> {
   @Override
   public final Observable<Boolean> buildObservable() {
     // Only the second argument is read here, cast to String.
-    return Observable.just((String) getSecondArg()).map(new CallbackDispatcher(this));
+    return Observable.just((String) getSecondParam()).map(new CallbackDispatcher(this));
   }
 }

@@ -20,8 +20,8 @@ public final class SubProductListTask extends ApiRequest<List<SubProductDetailIn
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<List<SubProductDetailInfo>> createObservable() {
+    @Override 
+    public final Observable<List<SubProductDetailInfo>> buildObservable() {
         return Observable.just("").flatMap(new com.applovin.exoplayer2.a.k0_2(this, 12));
     }
 }

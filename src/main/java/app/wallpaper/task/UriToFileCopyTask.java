@@ -13,7 +13,7 @@ import java.io.OutputStream;
 
 import media.MediaFunc;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -34,8 +34,8 @@ public final class UriToFileCopyTask extends ApiRequest<Void> {
 
   @Override
   public final Observable<Void> buildObservable() {
-    final Context context = (Context) getFirstArg();
-    final String url = (String) getSecondArg();
+    final Context context = (Context) getFirstParam();
+    final String url = (String) getSecondParam();
     return Observable.just(url).flatMap(new Func1() {
       @Override
       public final Object call(Object input) {
@@ -61,7 +61,7 @@ public final class UriToFileCopyTask extends ApiRequest<Void> {
       @Override
       public final Object call(Object input) {
         String path = (String) input;
-        Uri uri = (Uri) UriToFileCopyTask.this.getThirdArg();
+        Uri uri = (Uri) UriToFileCopyTask.this.getThirdParam();
         TempUriFile tempFile = new TempUriFile(context, uri);
         // Copies in 2048-byte chunks until read returns -1.
         byte[] buffer = new byte[2048];

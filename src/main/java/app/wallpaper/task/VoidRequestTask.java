@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class VoidRequestTask extends ApiRequest<Void> {

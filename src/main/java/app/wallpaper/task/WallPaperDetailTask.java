@@ -19,8 +19,8 @@ public final class WallPaperDetailTask extends ApiRequest<WallPaper> {
         this.repository = new StickerRepositoryImpl();
     }
 
-    @Override // app.request.ApiRequest
-    public final Observable<WallPaper> createObservable() {
+    @Override 
+    public final Observable<WallPaper> buildObservable() {
         int id = (Integer) getFirstParam();
         int page = (Integer) getSecondParam();
         int size = (Integer) getThirdParam();

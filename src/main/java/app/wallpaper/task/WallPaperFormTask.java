@@ -5,7 +5,7 @@ import com.belbera.customizechanger.bean.WallPaper;
 import java.util.Map;
 
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import lambda.TaskMapFunc;
 import rx.Observable;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.facedialog.PermissionCallback;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 
 public final class WallPaperQueryTask extends ApiRequest<WallPaper> {

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.WallPaper;
 
 import api.ApiClient;
 import data.sticker.StickerRepositoryImpl;
-import base.ApiRequest;
+import app.request.ApiRequest;
 import rx.Observable;
 import rx.functions.Func1;
 

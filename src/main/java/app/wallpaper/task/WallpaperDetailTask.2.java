@@ -8,7 +8,7 @@ import media.MediaFunc;
 
 import app.network.ApiServiceProvider;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -26,9 +26,9 @@ public final class WallpaperDetailTask extends ApiRequest<WallPaper> {
   public final Observable<WallPaper> buildObservable() {
     // All three arguments must be non-null Integers, unboxed eagerly when the observable is built.
     // Only the second is emitted, but the request uses all three in this order.
-    final int firstArg = (Integer) getFirstArg();
-    final int secondArg = (Integer) getSecondArg();
-    final int thirdArg = (Integer) getThirdArg();
+    final int firstArg = (Integer) getFirstParam();
+    final int secondArg = (Integer) getSecondParam();
+    final int thirdArg = (Integer) getThirdParam();
     return Observable.just(Integer.valueOf(secondArg)).flatMap(new Func1() {
       @Override
       public final Object call(Object input) {

@@ -9,7 +9,7 @@ import data.sticker.StickerRepositoryImpl;
 import java.util.List;
 import java.util.Map;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 
@@ -28,7 +28,7 @@ public final class WallpaperListTask extends ApiRequest<List<WallpaperBean>> {
   @Override
   public final Observable<List<WallpaperBean>> buildObservable() {
     // A null or empty argument map skips the request and emits a single null instead of a list.
-    Map map = (Map) getFirstArg();
+    Map map = (Map) getFirstParam();
     if (map != null && map.size() != 0) {
       return Observable.just(map).flatMap(new CallbackAdapter(this, 4, map));
     }

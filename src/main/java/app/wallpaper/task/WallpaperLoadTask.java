@@ -6,7 +6,7 @@ import data.sticker.StickerRepositoryImpl;
 
 import java.util.Map;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import rx.Observable;
 
@@ -23,7 +23,7 @@ public final class WallpaperLoadTask extends ApiRequest<WallpaperBean> {
   public final Observable<WallpaperBean> buildObservable() {
     // A null or empty argument map skips the request and emits a single null instead of a
     // wallpaper.
-    Map map = (Map) getFirstArg();
+    Map map = (Map) getFirstParam();
     if (map != null && map.size() != 0) {
       return Observable.just(map).flatMap(new com.applovin.exoplayer2.a.f_2(this, 6, map));
     }
