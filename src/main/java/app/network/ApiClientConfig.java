@@ -43,9 +43,9 @@ public final class ApiClientConfig extends BaseApiClient {
 	@Override
 	public final void configureClient(OkHttpClient.Builder builder) {
 		ParamInterceptor interceptor = new ParamInterceptor();
-		interceptor.params.put("client", "android");
-		interceptor.params.put("lang", TypeConstants.getLanguage());
-		interceptor.params.put("version", "2.0.6");
+		interceptor.queryParams.put("client", "android");
+		interceptor.queryParams.put("lang", TypeConstants.getLanguage());
+		interceptor.queryParams.put("version", "2.0.6");
 		Context context = MWApplication.instance;
 		String udid;
 		// Resolve the udid once per process. Keep a valid cached value; otherwise prefer the prefs
@@ -109,10 +109,10 @@ public final class ApiClientConfig extends BaseApiClient {
 			}
 			udid = UdidStore.udid;
 		}
-		interceptor.params.put("tk", udid);
+		interceptor.queryParams.put("tk", udid);
 		String uniqueDeviceId = DeviceUtils.getUniqueDeviceId();
-		interceptor.params.put("deviceId", uniqueDeviceId);
-		interceptor.params.put("channel", "gp");
+		interceptor.queryParams.put("deviceId", uniqueDeviceId);
+		interceptor.queryParams.put("channel", "gp");
 		builder.addInterceptor(interceptor);
 		// Added after the parameter interceptor, so it runs after it in the chain.
 		WarmupInterceptor warmupInterceptor = new WarmupInterceptor();
