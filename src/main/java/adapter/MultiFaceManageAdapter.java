@@ -1,7 +1,12 @@
 package adapter;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.util.Log;
 import android.view.View;
@@ -9,27 +14,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.y_2;
 
 import binding.ItemMultiFaceRecordManageBinding;
-import app.reflect2.Preconditions;
+
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.Unit;
-
-import function.ItemClickListener;
-
 import ai.multitype.ItemViewDelegate;
-import multitype.ViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import app.utils.LogUtil;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row delegate for AiCyteLin items showing a face image and a delete icon.
@@ -38,22 +38,22 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
     /**
      * Receives (profile, position) when the delete icon is clicked. It may be null.
      */
-    public ItemClickListener<? super AiCyteLin, ? super Integer, Unit> listener;
+    public Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
-    public final void bindViewHolder(ViewHolder holder, Object item, int position) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMultiFaceRecordManageBinding viewBinding = (ItemMultiFaceRecordManageBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getMiniFaceUrl()).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).into(viewBinding.ivFace);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getMiniFaceUrl()).placeholder(PlaceholderColors.placeholderColorAt(position))).error(PlaceholderColors.placeholderColorAt(position))).into(viewBinding.ivFace);
         View imageView = viewBinding.ivDelete;
-        Preconditions.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
         // 0 and 8 are View.VISIBLE and View.GONE, so the delete icon appears only in edit state.
         imageView.setVisibility(data.isEditState() ? 0 : 8);
 
         int logLevel = LogUtil.DEFAULT_LEVEL;
-        String message = DirUtils.newStringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();
-        Preconditions.checkNotNullParameter(message, "msg");
+        String message = new StringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();
+        Intrinsics.checkNotNullParameter(message, "msg");
         // 日志tag取调用位置: (文件名:行号)方法名
         String tag = "LogHelper";
         // Uses stack element 4 as the caller. With 4 or fewer frames the tag stays "LogHelper".
@@ -61,7 +61,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         if (stackTrace.length > 4) {
             StackTraceElement caller = stackTrace[4];
-            tag = y_2.d('(').append(caller.getFileName()).append(':').append(caller.getLineNumber()).append(')').append(caller.getMethodName()).toString();
+            tag = new StringBuilder().append('(').append(caller.getFileName()).append(':').append(caller.getLineNumber()).append(')').append(caller.getMethodName()).toString();
         }
         Log.d(tag, message);
 
@@ -72,14 +72,14 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
 
     @Override
     public final ViewBinding createViewHolder(ViewGroup viewGroup) {
-        View view = DirUtils.inflaterOf(viewGroup, "parent").inflate(R.layout.item_multi_face_record_manage, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multi_face_record_manage, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.ivDelete;
-        ImageView imageView = (ImageView) AdUtils.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.ivFace;
-            ImageView imageView2 = (ImageView) AdUtils.findChildViewById(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 CardView cardView = (CardView) view;
                 return new ItemMultiFaceRecordManageBinding(cardView, imageView, imageView2);

@@ -3,8 +3,9 @@ package task;
 import java.util.concurrent.Executor;
 
 /**
- * Runs tasks off the main thread (DefaultTaskExecutor keeps a small pool); ApiRequest takes one
- * as its executor.
+ * Runs a request's work off the calling thread (ApiRequest takes one as its Executor).
  */
 public interface TaskExecutor extends Executor {
+
+    void execute(Runnable runnable);
 }

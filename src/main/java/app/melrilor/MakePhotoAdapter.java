@@ -1,7 +1,12 @@
 package app.melrilor;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.text.TextUtils;
 import android.view.View;
@@ -19,14 +24,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemMakePhotoBinding;
 
-import app.reflect2.Preconditions;
-
-import multitype.BindingViewHolder;
+import ai.multitype.ItemViewHolder;
 import ai.multitype.ItemViewDelegate;
 
 import app.utils.ClickListeners;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 制作结果列表项：未生成时显示占位与动画，生成后加载图片。
@@ -45,9 +48,9 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
    * 绑定子项：加载/显示逻辑
    */
   @Override
-  public void bindItem(BindingViewHolder holder, Object o, int position) {
+  public void bindItem(ItemViewHolder holder, Object o, int position) {
     FusedImageBean item = (FusedImageBean) o;
-    Preconditions.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     ItemMakePhotoBinding viewBinding = (ItemMakePhotoBinding) holder.getBinding();
     // A null or empty url means the image is still being made: the making text and animation show,
     // and the face view gets a flat colour.
@@ -59,17 +62,17 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
       viewBinding.itemTvMaking.setVisibility(View.GONE);
       viewBinding.itemLottieAnimation.setVisibility(View.GONE);
       viewBinding.itemIvFace.setVisibility(View.VISIBLE);
-      viewBinding.itemLottieAnimation.c();
+      viewBinding.itemLottieAnimation.cancelAnimation();
       // 先显示 preUrl 作为缩略图，再显示正式 url，使用 placeholder 颜色
-      com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.f(viewBinding.itemTvMaking.getContext())
-              .s(item.getUrl())
-              .Y(com.bumptech.glide.c_2.f(viewBinding.itemTvMaking.getContext()).s(item.getPreUrl()))
-              .s(PlaceholderColors.colorAt(position)))
-              .j(PlaceholderColors.colorAt(position));
-      ((com.bumptech.glide.m_2) request.g()).J(viewBinding.itemIvFace);
+      RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.itemTvMaking.getContext())
+              .load(item.getUrl())
+              .thumbnail(Glide.with(viewBinding.itemTvMaking.getContext()).load(item.getPreUrl()))
+              .placeholder(PlaceholderColors.placeholderColorAt(position)))
+              .error(PlaceholderColors.placeholderColorAt(position));
+      ((RequestBuilder) request.centerCrop()).into(viewBinding.itemIvFace);
     }
     ShapeableImageView itemIvFace = viewBinding.itemIvFace;
-    Preconditions.checkNotNullExpressionValue(itemIvFace, "viewBinding.itemIvFace");
+    Intrinsics.checkNotNullExpressionValue(itemIvFace, "viewBinding.itemIvFace");
     // The click handler is rebound on every bind, capturing this item and position.
     // ItemClickAction ignores taps until the url is set.
     ClickListeners.setThrottledClickListener(itemIvFace, new ItemClickAction(item, this, position));
@@ -90,17 +93,17 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
   @Override
   public ViewBinding createViewHolder(ViewGroup parent) {
     // attachToRoot is false because the RecyclerView adds the item view itself.
-    View view = DirUtils.layoutInflater(parent, "parent").inflate(R.layout.item_make_photo, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_make_photo, parent, false);
     int viewId = R.id.itemIvFace;
     // Each required child is checked in turn. viewId always holds the id being checked, so the
     // exception names the first missing view.
-    ShapeableImageView faceView = (ShapeableImageView) AdUtils.findChildViewById(viewId, view);
+    ShapeableImageView faceView = (ShapeableImageView) ViewBindings.findChildViewById(view, viewId);
     if (faceView != null) {
       viewId = R.id.itemLottieAnimation;
-      LottieAnimationView lottieView = (LottieAnimationView) AdUtils.findChildViewById(viewId, view);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
       if (lottieView != null) {
         viewId = R.id.itemTvMaking;
-        TextView tvView = (TextView) AdUtils.findChildViewById(viewId, view);
+        TextView tvView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (tvView != null) {
           // The root is cast to ConstraintLayout, so the layout's root must be one.
           return new ItemMakePhotoBinding(

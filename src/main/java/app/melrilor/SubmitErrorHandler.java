@@ -1,14 +1,12 @@
 package app.melrilor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import com.applovin.exoplayer2.b0_2;
-
-import core.Unit;
-
-import functions.Function1;
-
-import app.reflect2.LambdaBase;
 
 import app.misc.AppConfig;
 
@@ -19,7 +17,7 @@ import app.utils.NetworkMonitor;
  * Lambda: (Throwable) -> Unit
  * - 异常：上报事件、记录日志并标记失败
  */
-public final class SubmitErrorHandler extends LambdaBase implements Function1 {
+public final class SubmitErrorHandler extends Lambda implements Function1 {
     public final MakePhotoPresenter presenter;
 
   public SubmitErrorHandler(MakePhotoPresenter presenter) {
@@ -32,7 +30,7 @@ public final class SubmitErrorHandler extends LambdaBase implements Function1 {
     Throwable it = (Throwable) p1;
 
         // The loading state is set to true first, before any reporting.
-        presenter.loadingState.j(true);
+        presenter.loadingState.setValue(true);
 
         String errorMessage;
         // The reported message only separates offline from other errors: "no net" without a

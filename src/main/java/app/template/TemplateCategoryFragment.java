@@ -1,15 +1,15 @@
 package app.template;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.base.page.BasePageFragment;
 import app.ui.mvp.MvpView;
 
-import com.base.aicreater.bean.AiCategory;
+import com.base.telrevo.bean.AiCategory;
 import com.base.aicreater.module.template.TemplateCategoryView;
-
-import lang.Unit;
 
 public final class TemplateCategoryFragment extends BasePageFragment<TemplateCategoryView> {
 

@@ -1,7 +1,10 @@
 package ui.face;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,12 +20,12 @@ import app.facedialog.LotFaceBean;
 import facedialog.TemplateFaceCallback;
 import app.dorderio.ClipProfileTransform;
 import imagerequest.ImageTransition;
-import app.reflect2.Preconditions;
+
 import transition.TransitionProvider;
 import app.utils.ClickListeners;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -60,12 +63,12 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		Integer delVisibility;
 		Integer choiceVisibility;
 		View view;
-		Preconditions.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		ViewHolder viewHolder = (ViewHolder) (holder);
 		LotFaceBean lotFaceBean = (LotFaceBean) (items.get(i));
-		Preconditions.checkNotNullParameter(lotFaceBean, "lotFaceBean");
+		Intrinsics.checkNotNullParameter(lotFaceBean, "lotFaceBean");
 		view = viewHolder.binding.ivChoiceState;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
 		// Compares against the holder's adapter position rather than the bind parameter i.
 		if (viewHolder.getAbsoluteAdapterPosition()==(TemplateFaceAdapter.this.selectedPosition)) {
 			// 0 is View.VISIBLE and 8 is View.GONE.
@@ -77,7 +80,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		view.setVisibility(choiceVisibility.intValue());
 		
 		view = viewHolder.binding.ivTemplateDel;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
 		// 4 is View.INVISIBLE, so the delete icon keeps its space when there is no local path.
 		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
 			delVisibility = 4;
@@ -88,7 +91,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		view.setVisibility(delVisibility.intValue());
 		
 		// Numbers are 1-based: position 0 shows "Face1".
-		viewHolder.binding.tvFaceNum.setText(DirUtils.stringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
+		viewHolder.binding.tvFaceNum.setText(new StringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
 		RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.url);
 		int requestOptions = maxCount;
 		ImageTransition drawableTransitionOptions = new ImageTransition();
@@ -131,13 +134,13 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		}
 		
 		view = viewHolder.binding.ivTemplateDel;
-		Preconditions.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
+		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
 		// Handlers are rebuilt on each bind. The select handler needs this row's bean to check
 		// localBean.
 		TemplateFaceDeleteClick deleteClick = new TemplateFaceDeleteClick(this, viewHolder);
 		ClickListeners.setThrottledClickListener(view, deleteClick);
 		ConstraintLayout root = viewHolder.binding.root;
-		Preconditions.checkNotNullExpressionValue(root, "viewBinding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
 		TemplateFaceSelectClick selectClick = new TemplateFaceSelectClick(lotFaceBean, this, viewHolder);
 		ClickListeners.setThrottledClickListener(root, selectClick);
 	}
@@ -145,26 +148,26 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View view;
-		view = DirUtils.layoutInflater(viewGroup, "parent").inflate(R.layout.layout_template_face_item, viewGroup, false);
+		view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_template_face_item, viewGroup, false);
 		
 		// Holds the last id looked up, so the exception names the view that was missing.
 		int i2 = R.id.ivChoiceState;
-		AppCompatImageView view2 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+		AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i2);
 		if (view2 != null) {
 			i2 = R.id.ivLocalTemplateFace;
-			ShapeableImageView view3 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+			ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(view, i2);
 			if (view3 != null) {
 				i2 = R.id.ivTemplateDel;
-				AppCompatImageView view4 = (AppCompatImageView) AdUtils.findChildViewById(i2, view);
+				AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i2);
 				if (view4 != null) {
 					i2 = R.id.ivTemplateFace;
-					ShapeableImageView view5 = (ShapeableImageView) AdUtils.findChildViewById(i2, view);
+					ShapeableImageView view5 = (ShapeableImageView) ViewBindings.findChildViewById(view, i2);
 					if (view5 != null) {
 						i2 = R.id.tvFaceNum;
-						AppCompatTextView view6 = (AppCompatTextView) AdUtils.findChildViewById(i2, view);
+						AppCompatTextView view6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
 						if (view6 != null) {
 							i2 = R.id.viewPlace;
-							View view7 = AdUtils.findChildViewById(i2, view);
+							View view7 = ViewBindings.findChildViewById(view, i2);
 							
 							if (view7 != null) {
 								LayoutTemplateFaceItemBinding binding = new LayoutTemplateFaceItemBinding((ConstraintLayout) (view), view2, view3, view4, view5, view6, view7);
@@ -187,10 +190,8 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		return items.size();
 	}
 
-
 	public final class ViewHolder extends RecyclerView.ViewHolder {
 		public final LayoutTemplateFaceItemBinding binding;
-
 
 		public ViewHolder(LayoutTemplateFaceItemBinding layoutTemplateFaceItemBinding) {
 			super(layoutTemplateFaceItemBinding.root);
