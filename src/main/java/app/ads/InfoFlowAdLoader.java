@@ -9,7 +9,7 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 
 import java.util.HashMap;
 
-import app.ads.listener.AdItemInfo;
+import aditem.AdItemInfo;
 import app.ads.loader.NativeAdItemLoader;
 import app.ads.loader.NativeAdManager;
 import nativead.NativeAdViewProvider;
@@ -58,7 +58,7 @@ public final class InfoFlowAdLoader extends NativeAdManager {
     public MaxNativeAdView getNativeAdView(int index) {
         NativeAdItemLoader item = nativeAds.get(index);
         MaxNativeAdView maxNativeAdView;
-        if (item != null && item.isLoaded()) {
+        if (item != null && item.isReady()) {
             maxNativeAdView = (MaxNativeAdView) item.adView;
         } else {
             maxNativeAdView = null;

@@ -9,7 +9,7 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 
 import app.misc.AdCallback;
 
-import i.AdLoaderBase;
+import adloader.AdLoaderBase;
 
 import ie.AdLoaderFactory;
 

@@ -44,11 +44,11 @@ public final class AdScrollListener extends RecyclerView.OnScrollListener {
             // For staggered grids, the first entry of the first-position array and the last entry
             // of the last-position array bound the range. For example, {4,5} and {9,10} give
             // 4..10.
-            int spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+            int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             int[] firstPositions = new int[spanCount];
             int[] lastPositions = new int[spanCount];
-            ((StaggeredGridLayoutManager) layoutManager).f(firstPositions);
-            ((StaggeredGridLayoutManager) layoutManager).g(lastPositions);
+            ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstPositions);
+            ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
             firstVisible = firstPositions[0];
             lastVisible = lastPositions[spanCount - 1];
         } else {

@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import adbase.AdLoaderBase;
+import adloader.AdLoaderBase;
 
 import android.app.Activity;
 
@@ -28,7 +28,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         this.interstitialAd.setListener(this);
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final boolean isReady() {
         MaxInterstitialAd maxInterstitialAd = this.interstitialAd;
         if (maxInterstitialAd != null) {
@@ -37,7 +37,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         return false;
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void destroy() {
         MaxInterstitialAd maxInterstitialAd = this.interstitialAd;
         if (maxInterstitialAd != null) {
@@ -45,7 +45,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void load() {
         MaxInterstitialAd maxInterstitialAd = this.interstitialAd;
         if (maxInterstitialAd != null) {
@@ -53,7 +53,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void show() {
         // Does nothing until an ad has loaded. Call load() and wait for onLoaded before show().
         if (this.interstitialAd != null && isReady()) {
@@ -65,7 +65,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
     public final void onAdClicked(MaxAd maxAd) {
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onClicked();
+            adCallback.onAdClicked();
         }
     }
 
@@ -78,7 +78,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
             // Display failures are reported here, separately from load failures.
-            adCallback.onDisplayFailed(maxError);
+            adCallback.onAdShowFailed(maxError);
         }
     }
 
@@ -86,7 +86,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
     public final void onAdDisplayed(MaxAd maxAd) {
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onDisplayed();
+            adCallback.onAdShown();
         }
     }
 
@@ -96,7 +96,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         if (adCallback != null) {
             // Nothing reloads here. After the ad is hidden, a new load() is needed before the next
             // show().
-            adCallback.onHidden();
+            adCallback.onAdHidden();
         }
     }
 
@@ -107,7 +107,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
             // Load failures go to onLoadFailed, never to onDisplayFailed.
-            adCallback.onLoadFailed(maxError);
+            adCallback.onAdLoadFailed(maxError);
         }
     }
 
@@ -116,7 +116,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
         isReady();
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onLoaded();
+            adCallback.onAdLoaded();
         }
     }
 }

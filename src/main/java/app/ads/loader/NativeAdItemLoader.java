@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import adbase.AdLoaderBase;
+import adloader.AdLoaderBase;
 
 import android.content.Context;
 
@@ -76,18 +76,18 @@ public final class NativeAdItemLoader extends AdLoaderBase {
         this.loader.setNativeAdListener(this.listener);
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final boolean isReady() {
         // Becomes true on the first successful load and stays true, because destroy() does not
         // clear nativeAd.
         return this.nativeAd != null;
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void show() {
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void destroy() {
         // Errors during destroy are printed and swallowed, so clearAll can go on destroying the
         // remaining loaders.
@@ -100,7 +100,7 @@ public final class NativeAdItemLoader extends AdLoaderBase {
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void load() {
         if (this.loader != null) {
             // NativeAdManager sets adView before calling load(), so the ad is loaded into the

@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import adbase.AdLoaderBase;
+import adloader.AdLoaderBase;
 
 import android.app.Activity;
 
@@ -76,16 +76,16 @@ public final class NativeAdLoader extends AdLoaderBase {
         this.loader.setNativeAdListener(this.listener);
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final boolean isReady() {
         return false;
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void show() {
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void destroy() {
         // Errors during destroy are printed and swallowed, so teardown of the caller continues.
         try {
@@ -97,7 +97,7 @@ public final class NativeAdLoader extends AdLoaderBase {
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void load() {
         if (this.loader != null) {
             // adView is set by the owner before load(). When it is present, the ad is loaded into

@@ -87,14 +87,14 @@ public abstract class NativeAdManager {
                 // The info is looked up at callback time, so info registered after loadAt still
                 // receives the events.
                 if (NativeAdManager.this.adInfos.get(Integer.valueOf(index)) != null) {
-                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onClick(index);
+                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onAdClicked(index);
                 }
             }
 
             @Override // app.misc.AdCallback
             public final void onNativeLoadFailed(MaxError error) {
                 if (NativeAdManager.this.adInfos.get(Integer.valueOf(index)) != null) {
-                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onError(index, error);
+                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onAdLoadFailed(index, error);
                 }
                 // Removing the failed loader lets a later loadAt retry the same index.
                 NativeAdManager.this.nativeAds.remove(Integer.valueOf(index));
@@ -103,7 +103,7 @@ public abstract class NativeAdManager {
             @Override // app.misc.AdCallback
             public final void onNativeLoaded() {
                 if (NativeAdManager.this.adInfos.get(Integer.valueOf(index)) != null) {
-                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onLoaded(index);
+                    NativeAdManager.this.adInfos.get(Integer.valueOf(index)).onAdLoaded(index);
                 }
             }
         });

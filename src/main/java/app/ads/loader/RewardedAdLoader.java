@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import adbase.AdLoaderBase;
+import adloader.AdLoaderBase;
 
 import android.app.Activity;
 
@@ -29,7 +29,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         this.rewardedAd.setListener(this);
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final boolean isReady() {
         MaxRewardedAd maxRewardedAd = this.rewardedAd;
         if (maxRewardedAd != null) {
@@ -38,7 +38,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         return false;
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void destroy() {
         MaxRewardedAd maxRewardedAd = this.rewardedAd;
         if (maxRewardedAd != null) {
@@ -47,7 +47,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void load() {
         MaxRewardedAd maxRewardedAd = this.rewardedAd;
         if (maxRewardedAd != null) {
@@ -55,7 +55,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         }
     }
 
-    @Override // adbase.AdLoaderBase
+    @Override // adloader.AdLoaderBase
     public final void show() {
         // Does nothing until an ad has loaded. Call load() and wait for onLoaded first.
         if (this.rewardedAd != null && isReady()) {
@@ -67,7 +67,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
     public final void onAdClicked(MaxAd maxAd) {
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onClicked();
+            adCallback.onAdClicked();
         }
     }
 
@@ -80,7 +80,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
             // Display failures are reported here, separately from load failures.
-            adCallback.onDisplayFailed(maxError);
+            adCallback.onAdDisplayFailed(maxError);
         }
     }
 
@@ -88,7 +88,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
     public final void onAdDisplayed(MaxAd maxAd) {
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onDisplayed();
+            adCallback.onAdDisplayed();
         }
     }
 
@@ -96,7 +96,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
     public final void onAdHidden(MaxAd maxAd) {
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onHidden();
+            adCallback.onAdHidden();
         }
     }
 
@@ -107,7 +107,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
             // Load failures go to onLoadFailed, never to onDisplayFailed.
-            adCallback.onLoadFailed(maxError);
+            adCallback.onAdLoadFailed(maxError);
         }
     }
 
@@ -116,7 +116,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         isReady();
         AdCallback adCallback = (AdCallback) this.callback;
         if (adCallback != null) {
-            adCallback.onLoaded();
+            adCallback.onAdLoaded();
         }
     }
 
@@ -143,7 +143,7 @@ public final class RewardedAdLoader extends AdLoaderBase implements MaxRewardedA
         if (adCallback != null) {
             // Only this callback reports a granted reward. Video completion is not forwarded to
             // the callback.
-            adCallback.onRewardGranted();
+            adCallback.onUserRewarded();
         }
     }
 }

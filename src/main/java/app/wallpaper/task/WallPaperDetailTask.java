@@ -31,7 +31,7 @@ public final class WallPaperDetailTask extends ApiRequest<WallPaper> {
                 // Widened to long for the detail call. The request uses the captured page and
                 // size.
                 long wallpaperId = id;
-                return ApiServiceProvider.getApiService().getWallpaperDetail(wallpaperId, page, size)
+                return ApiServiceProvider.getApiService().getMyPortfolioWorks(wallpaperId, page, size)
                         .flatMap(new com.applovin.exoplayer2.h0_2(10));
             }
         });

@@ -13,6 +13,9 @@ import app.request.ApiRequest;
 import rx.Observable;
 import rx.functions.Func1;
 
+/**
+ * A creator's works, one page: params are the creator id, page and page size (Integers).
+ */
 public final class WallpaperDetailTask extends ApiRequest<WallPaper> {
 
   public StickerRepositoryImpl api = null;
@@ -33,8 +36,8 @@ public final class WallpaperDetailTask extends ApiRequest<WallPaper> {
       @Override
       public final Object call(Object input) {
         StickerRepositoryImpl repository = WallpaperDetailTask.this.api;
-        repository.remoteSource.getClass();
-        return ApiServiceProvider.getApiService().getWallpaperDetail(firstArg, secondArg, thirdArg)
+        repository.api.getClass();
+        return ApiServiceProvider.getApiService().getAuthorWorks(firstArg, secondArg, thirdArg)
             .flatMap(new MediaFunc());
       }
     });
