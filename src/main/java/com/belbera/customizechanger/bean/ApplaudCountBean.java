@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.bean;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApplaudCountBean {
 
@@ -9,7 +9,7 @@ public class ApplaudCountBean {
     /**
      * The annotation key is isFavorited, while the field and its accessors say applaud.
      */
-    @b_2("isFavorited")
+    @SerializedName("isFavorited")
     private boolean isApplaud;
 
     public int getCount() {

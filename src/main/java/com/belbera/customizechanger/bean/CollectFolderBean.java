@@ -2,7 +2,7 @@ package com.belbera.customizechanger.bean;
 
 import java.util.List;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of folders: curPage, pageSize and totalSize describe the page, and data holds its
@@ -14,13 +14,13 @@ public class CollectFolderBean {
      * Each field is annotated with a key equal to its own name, so renaming a field leaves the key
      * as written.
      */
-    @b_2("curPage")
+    @SerializedName("curPage")
     private int curPage;
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
-    @b_2("totalSize")
+    @SerializedName("totalSize")
     private int totalSize;
-    @b_2("data")
+    @SerializedName("data")
     private List<FolderBean> data;
 
     public int getCurPage() {
@@ -60,15 +60,15 @@ public class CollectFolderBean {
      */
     public static class FolderBean {
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("folderId")
+        @SerializedName("folderId")
         private long folderId;
-        @b_2("imageCount")
+        @SerializedName("imageCount")
         private int imageCount;
-        @b_2("imageApiVos")
+        @SerializedName("imageApiVos")
         private List<WallpaperBean> imageApiVos;
 
         public String getTitle() {

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.bean;
 
 import java.math.BigDecimal;
 
-import q7.s_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * One notice entry. mMessageInfo holds a Message or one of its subclasses, and isRead is stored as
@@ -103,7 +103,7 @@ public class MessageBean {
          * The base version reads nothing and returns this, so each subclass calls super first and
          * then adds its own fields.
          */
-        public Message create(s_2 json) {
+        public Message create(LinkedTreeMap json) {
             return this;
         }
     }
@@ -142,21 +142,21 @@ public class MessageBean {
         }
 
         @Override
-        public SystemMessage create(s_2 json) {
+        public SystemMessage create(LinkedTreeMap json) {
             super.create(json);
             // success keeps 0 when the key is absent. The value is parsed from its string, so
             // "1.0" gives 1 and "1.9" gives 1 because intValue drops the fraction; a non-numeric
             // value throws NumberFormatException.
-            Object successElement = json.c("success") != null ? json.c("success").g : null;
+            Object successElement = json.get("success");
             if (null != successElement) {
                 success = new BigDecimal(String.valueOf(successElement)).intValue();
             }
             // image is overwritten with null when the key is missing, replacing the empty-string
             // default.
-            image = (String) (json.c("image") != null ? json.c("image").g : null);
+            image = (String) (json.get("image"));
             // amount is taken only from a String value; any other type leaves it unchanged.
-            if (json.c("amount") != null) {
-                Object jsonElement = json.c("amount").g;
+            if (json.containsKey("amount")) {
+                Object jsonElement = json.get("amount");
                 if (jsonElement instanceof String) {
                     amount = (String) jsonElement;
                 }
@@ -171,11 +171,11 @@ public class MessageBean {
     public static class CollectMessage extends FollowMessage {
 
         @Override
-        public CollectMessage create(s_2 json) {
+        public CollectMessage create(LinkedTreeMap json) {
             super.create(json);
             // As in SystemMessage, a missing key sets image to null rather than keeping the empty
             // default.
-            image = (String) (json.c("image") != null ? json.c("image").g : null);
+            image = (String) (json.get("image"));
             return this;
         }
 
@@ -214,10 +214,10 @@ public class MessageBean {
     public static class CommentMessage extends CollectMessage {
 
         @Override
-        public CommentMessage create(s_2 json) {
+        public CommentMessage create(LinkedTreeMap json) {
             super.create(json);
             // content keeps its empty default unless the value is a String.
-            Object jsonElement = json.c("content") != null ? json.c("content").g : null;
+            Object jsonElement = json.get("content");
             if (jsonElement instanceof String) {
                 content = (String) jsonElement;
             }
@@ -283,18 +283,18 @@ public class MessageBean {
         }
 
         @Override
-        public FollowMessage create(s_2 json) {
+        public FollowMessage create(LinkedTreeMap json) {
             super.create(json);
             // userId is parsed from its string form, so integral and decimal values both work, for
             // example 42.0 gives 42; it stays -1 when the key is absent.
-            Object jsonElement = json.c("userId") != null ? json.c("userId").g : null;
+            Object jsonElement = json.get("userId");
             if (jsonElement != null) {
                 userId = new BigDecimal(String.valueOf(jsonElement)).longValue();
             }
             // username and avatar become null when their keys are missing, replacing the empty
             // defaults.
-            username = (String) (json.c("username") != null ? json.c("username").g : null);
-            avatar = (String) (json.c("avatar") != null ? json.c("avatar").g : null);
+            username = (String) (json.get("username"));
+            avatar = (String) (json.get("avatar"));
 
             return this;
         }

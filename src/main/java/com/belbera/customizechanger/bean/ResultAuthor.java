@@ -3,7 +3,7 @@ package com.belbera.customizechanger.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultAuthor {
     /**
@@ -18,7 +18,7 @@ public class ResultAuthor {
      * The list starts empty, so getAuthors() is non-null unless setAuthors(null) is called or the
      * public field is set to null.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<AuthorBean> authors = new ArrayList<>();
 
     public List<AuthorBean> getAuthors() {

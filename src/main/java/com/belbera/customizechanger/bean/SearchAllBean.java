@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.bean;
 
-import sm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A bean of three search sections whose fields are public and can each be null: the creator

@@ -1,10 +1,10 @@
 package com.belbera.customizechanger.bean;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one creator search section: a type label and its list of results.
@@ -14,7 +14,7 @@ public final class SearchAllCreator {
     public String type;
 
     public SearchAllCreator(String str, List<? extends MyFunsBean> list) {
-        Intrinsics.f(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         this.type = str;
         this.data = list;
     }

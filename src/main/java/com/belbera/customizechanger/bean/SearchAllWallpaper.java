@@ -1,10 +1,10 @@
 package com.belbera.customizechanger.bean;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Used for both the sticker and the wallpaper sections of SearchAllBean.
@@ -14,7 +14,7 @@ public final class SearchAllWallpaper {
     public String type;
 
     public SearchAllWallpaper(String str, List<? extends WallpaperBean> list) {
-        Intrinsics.f(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         this.type = str;
         this.data = list;
     }

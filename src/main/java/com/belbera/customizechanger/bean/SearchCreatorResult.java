@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.bean;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class SearchCreatorResult {
     }
 
     public final void setData(List<MyFunsBean> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.bean;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SearchStickersResult {
     }
 
     public final void setData(List<? extends WallpaperBean> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.bean;
 
 import java.util.List;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SetImageBean {
     private int id;
@@ -12,7 +12,7 @@ public class SetImageBean {
      * Unlike the result beans, wallpapers has no default and stays null until set, so check it
      * before iterating.
      */
-    @b_2("images")
+    @SerializedName("images")
     private List<WallpaperBean> wallpapers;
 
     public int getId() {

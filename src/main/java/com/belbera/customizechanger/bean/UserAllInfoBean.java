@@ -2,7 +2,7 @@ package com.belbera.customizechanger.bean;
 
 import java.util.List;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags such as isCreator, isFans, isFriend, isFollow and isLogoff are ints rather than booleans,
@@ -37,7 +37,7 @@ public class UserAllInfoBean {
     /**
      * The annotation is on followCount. The separate isFollow field holds the follow flag.
      */
-    @b_2("follow")
+    @SerializedName("follow")
     private int followCount;//关注数
     private int fans; //粉丝数
     private int works; //作品数

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoBean {
 
@@ -22,7 +22,7 @@ public class UserInfoBean {
      * The annotation maps this field to the key "sex"; renaming the Java field leaves that key
      * unchanged.
      */
-    @SerializedKey("sex")
+    @SerializedName("sex")
     private int gender = 0;
     private int showPerfectInfo = 0;
     /**

@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wallpaper item. Two beans are equal when their ids match, whatever their other fields
@@ -72,17 +72,17 @@ public class WallpaperBean implements Parcelable {
     private boolean userFavoriteChange = false;
     private String thumbnailShowType = FIRST;
     private String detailShowType = FIRST;
-    @FieldName("imageSet")
+    @SerializedName("imageSet")
     private List<WallpaperBean> wallpaperSet = new ArrayList<>();
     private String name;
     private String categoryCode;
     private boolean isVip = false;
-    @FieldName("isAd")
+    @SerializedName("isAd")
     private boolean isShowAd = false;
     private String source;
     private boolean isCollection = false;
     private int collect = 0;
-    @FieldName("labels")
+    @SerializedName("labels")
     private List<TagBean> tags = new ArrayList<>();
     private int creatorId = -1;
     private String creatorAvatar;
