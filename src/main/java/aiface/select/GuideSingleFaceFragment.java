@@ -1,6 +1,11 @@
 package aiface.select;
 
-import ads.h9_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,12 +35,6 @@ import app.utils.SpotlightDrawable;
 
 import com.base.aicreater.R;
 
-import go.n_2;
-
-import ro.a_2;
-
-import app.reflect2.j_2;
-
 /**
  * Guide overlay that shows group one, hides group two and bolds the second part of its hint text.
  */
@@ -43,7 +42,7 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public a_2<n_2> onDismiss;
+    public Function0<Unit> onDismiss;
 
     public View anchorView;
 
@@ -59,12 +58,12 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     @Override
     public final void E3(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Group guideGroup1 = includeBinding1.b;
-        j_2.e(guideGroup1, "includeViewBinding1.guideGroup1");
+        Intrinsics.checkNotNullExpressionValue(guideGroup1, "includeViewBinding1.guideGroup1");
         guideGroup1.setVisibility(View.VISIBLE);
         Group guideGroup2 = (Group) includeBinding2.e;
-        j_2.e(guideGroup2, "includeViewBinding2.guideGroup2");
+        Intrinsics.checkNotNullExpressionValue(guideGroup2, "includeViewBinding2.guideGroup2");
         guideGroup2.setVisibility(View.GONE);
 
         // Posted to view b, so it runs later from the message queue rather than during this call.
@@ -72,12 +71,12 @@ public final class GuideSingleFaceFragment extends m_2 {
 
         String s1 = "";
         String s2;
-        Context context = h3();
+        Context context = requireContext();
         // A detached fragment or a missing string yields an empty part instead of failing.
         if (context == null || (s2 = context.getString(R.string.str_single_click)) == null) {
             s2 = s1;
         }
-        Context context2 = h3();
+        Context context2 = requireContext();
         if (context2 == null || (s1 = context2.getString(R.string.str_create_face_profiles)) == null) {
             s1 = "";
         }
@@ -125,52 +124,49 @@ public final class GuideSingleFaceFragment extends m_2 {
 
     @Override
     public final View t3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_guide_single_face_1, container, false);
         // Lookups run in three tiers: the fragment root, then group one, then group two inside
         // that same root. Each tier's id variable stops at the first missing view, which the
         // matching exception names.
         int id = R.id.anchor;
-        View anchor = h9_2.k(id, view);
+        View anchor = ViewBindings.findChildViewById(view, id);
         if (anchor != null) {
             id = R.id.click_view;
-            View clickView = h9_2.k(id, view);
+            View clickView = ViewBindings.findChildViewById(view, id);
             if (clickView != null) {
                 binding = new GuideSingleFaceBinding((ConstraintLayout) view, anchor, clickView);
                 // The include groups are searched in the root just bound, so binding must be
                 // assigned before this line.
                 ConstraintLayout groupOneRoot = getViewBinding().a;
                 int groupOneId = R.id.guide_group_1;
-                Group groupOne = (Group) h9_2.k(groupOneId, groupOneRoot);
+                Group groupOne = (Group) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                 if (groupOne != null) {
                     groupOneId = R.id.guideline1;
-                    if ((ImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                         groupOneId = R.id.iv_left_top_1;
-                        if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                             groupOneId = R.id.iv_right_top_1;
-                            if ((AppCompatImageView) h9_2.k(groupOneId, groupOneRoot) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(groupOneRoot, groupOneId) != null) {
                                 groupOneId = R.id.text1;
-                                AppCompatTextView textOne = (AppCompatTextView) h9_2.k(groupOneId, groupOneRoot);
+                                AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                                 if (textOne != null) {
                                     includeBinding1 = new GuideGroupOneBinding(groupOneRoot, groupOne, textOne);
                                     ConstraintLayout groupTwoRoot = getViewBinding().a;
                                     int groupTwoId = R.id.guide_group_2;
-                                    Group groupTwo = (Group) h9_2.k(groupTwoId, groupTwoRoot);
+                                    Group groupTwo = (Group) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                     if (groupTwo != null) {
                                         groupTwoId = R.id.guideline2;
-                                        ImageView guidelineTwo = (ImageView) h9_2.k(groupTwoId, groupTwoRoot);
+                                        ImageView guidelineTwo = (ImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                         if (guidelineTwo != null) {
                                             groupTwoId = R.id.iv_left_top_2;
-                                            AppCompatImageView leftTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
-                                                    groupTwoRoot);
+                                            AppCompatImageView leftTopTwo = (AppCompatImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                             if (leftTopTwo != null) {
                                                 groupTwoId = R.id.iv_right_top_2;
-                                                AppCompatImageView rightTopTwo = (AppCompatImageView) h9_2.k(groupTwoId,
-                                                        groupTwoRoot);
+                                                AppCompatImageView rightTopTwo = (AppCompatImageView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                                 if (rightTopTwo != null) {
                                                     groupTwoId = R.id.text2;
-                                                    AppCompatTextView textTwo = (AppCompatTextView) h9_2.k(groupTwoId,
-                                                            groupTwoRoot);
+                                                    AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                                     if (textTwo != null) {
                                                         includeBinding2 = new StatusPanelBinding(groupTwoRoot, groupTwo,
                                                                 guidelineTwo, leftTopTwo, rightTopTwo, textTwo);
@@ -200,7 +196,7 @@ public final class GuideSingleFaceFragment extends m_2 {
     }
 
     /**
-     * binding is assigned only in t3. Before that, this reaches j_2.l and, if that returns, throw
+     * binding is assigned only in t3. Before that, this reaches Intrinsics.l and, if that returns, throw
      * null raises a NullPointerException.
      */
     public final GuideSingleFaceBinding getViewBinding() {
@@ -208,7 +204,7 @@ public final class GuideSingleFaceFragment extends m_2 {
         if (guideSingleFaceBinding != null) {
             return guideSingleFaceBinding;
         }
-        j_2.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 }

@@ -1,6 +1,11 @@
 package app.telbelio;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,9 +27,6 @@ import com.base.aicreater.R;
 
 import binding.SingleFaceRecordManageBinding;
 import facedialog.BaseFaceDialog;
-import app.reflect2.j_2;
-import go.n_2;
-import ro.a_2;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,16 +48,16 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
     public Handler handler;
 
     /** 重做监听 */
-    public a_2<n_2> onRemakeListener;
+    public Function0<Unit> onRemakeListener;
 
     /** 设置默认监听 */
-    public a_2<n_2> onSetDefaultListener;
+    public Function0<Unit> onSetDefaultListener;
 
-    public a_2<n_2> onBackgroundListener;
+    public Function0<Unit> onBackgroundListener;
 
-    public a_2<n_2> onDeleteListener;
+    public Function0<Unit> onDeleteListener;
 
-    public a_2<n_2> onCancelListener;
+    public Function0<Unit> onCancelListener;
 
     public Animation enterAnimation;
     public Animation exitAnimation;
@@ -83,23 +85,23 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
         // still holds its resource id.
         View root = getLayoutInflater().inflate(R.layout.dialog_single_face_record_manage, null, false);
         int id = R.id.bottomView;
-        ConstraintLayout bottomView = (ConstraintLayout) AdUtils.findChildViewById(id, root);
+        ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (bottomView != null) {
             FrameLayout rootLayout = (FrameLayout) root;
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) AdUtils.findChildViewById(id, root);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCancel != null) {
                 id = R.id.tvDelete;
-                TextView tvDelete = (TextView) AdUtils.findChildViewById(id, root);
+                TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvDelete != null) {
                     id = R.id.tvRemake;
-                    TextView tvRemake = (TextView) AdUtils.findChildViewById(id, root);
+                    TextView tvRemake = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvRemake != null) {
                         id = R.id.tvSetDefault;
-                        TextView tvSetDefault = (TextView) AdUtils.findChildViewById(id, root);
+                        TextView tvSetDefault = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvSetDefault != null) {
                             id = R.id.view_bg;
-                            View viewBg = AdUtils.findChildViewById(id, root);
+                            View viewBg = ViewBindings.findChildViewById(root, id);
                             if (viewBg != null) {
                                 this.viewBinding = new SingleFaceRecordManageBinding(rootLayout, bottomView, rootLayout, tvCancel, tvDelete, tvRemake, tvSetDefault, viewBg);
                                 setContentView(getViewBinding().container);
@@ -175,7 +177,7 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
         if (binding != null) {
             return binding;
         }
-        j_2.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -183,7 +185,7 @@ public final class TelbeLioManageDialog extends BaseFaceDialog {
      * Closes the dialog at once, without the exit animation.
      */
     public static void dismissImmediately(TelbeLioManageDialog dialog) {
-        j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.superDismiss();
     }
 }

@@ -1,12 +1,10 @@
 package app.telbelio.coroutine;
 
-import com.base.aicreater.bean.ApiResData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
+import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
 
@@ -14,7 +12,7 @@ import app.utils.LogUtil;
  * Reports the result of a delete. A 200 ret fires deleteSuccessEvent. Any other ret, or a null
  * response, fires failureEvent.
  */
-public final class DeleteRecordSuccessHandler extends LambdaBase implements UnaryFunction {
+public final class DeleteRecordSuccessHandler extends Lambda implements Function1 {
     public final SingleFaceManagePresenter presenter;
 
     @Override
@@ -24,9 +22,9 @@ public final class DeleteRecordSuccessHandler extends LambdaBase implements Unar
         if (apiResData != null) {
             SingleFaceManagePresenter listPresenter = this.presenter;
             if (apiResData.ret == 200) {
-                listPresenter.deleteSuccessEvent.j(Boolean.TRUE);
+                listPresenter.deleteSuccessEvent.setValue(Boolean.TRUE);
             } else {
-                listPresenter.failureEvent.j(Boolean.TRUE);
+                listPresenter.failureEvent.setValue(Boolean.TRUE);
                 LogUtil.logInfo(listPresenter.tag, "deleteTelbeLio res.ret = " + apiResData.ret);
             }
             invoke = Unit.INSTANCE;
@@ -37,7 +35,7 @@ public final class DeleteRecordSuccessHandler extends LambdaBase implements Unar
         if (invoke == null) {
             SingleFaceManagePresenter listPresenter2 = this.presenter;
             LogUtil.logInfo(listPresenter2.tag, "deleteTelbeLio res = null");
-            listPresenter2.failureEvent.j(Boolean.TRUE);
+            listPresenter2.failureEvent.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
