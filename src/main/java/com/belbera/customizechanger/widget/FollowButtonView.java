@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.R;
 
-import com.belbera.customizechanger.R$styleable;
+import com.belbera.customizechanger.R;
 
 /**
  * A ConstraintLayout that acts as a Checkable. Its checked state picks the icon and the label, and
@@ -37,7 +36,7 @@ public class FollowButtonView extends ConstraintLayout
     {
         super(context, attrs, 0);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R$styleable.FollowButtonView);
+                R.styleable.FollowButtonView);
 
         // Read before inflating but applied only after inflating, because setChecked writes to
         // icon and text.

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import utils.StatusBarUtils2
+import app.common.DeviceUtils
 
 class GuideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
@@ -162,7 +162,7 @@ class GuideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         targetView?.let{
             val tLp = tip.layoutParams as MarginLayoutParams
             val space= tLp.leftMargin+tLp.rightMargin
-            val screenWidth = StatusBarUtils2.getScreenWidth(context)
+            val screenWidth = DeviceUtils.getScreenWidth(context)
             val targetViewWidth = it.width
             //大到转中心x
             val targetX = getRelativeLocation(targetView)[0]

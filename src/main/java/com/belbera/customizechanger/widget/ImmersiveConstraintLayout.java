@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.belbera.customizechanger.R;
 
-import util.StatusBarUtils2;
+import app.utils.StatusBarHeightKt;
 
 /**
  * 实现沉浸式的 {@link FrameLayout} 控件
@@ -42,7 +42,7 @@ public class ImmersiveConstraintLayout extends FrameLayout {
             result.recycle();
         }
 
-        statusBarHeight = StatusBarUtils2.getStatusBarHeight(context);
+        statusBarHeight = StatusBarHeightKt.getStatusBarHeight(context);
 
         // 如果找不到则使用默认的
         if (statusBarHeight == 0) {

@@ -15,9 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.R;
 
-import com.belbera.customizechanger.R$styleable;
+import com.belbera.customizechanger.R;
 
 /**
  * Bottom bar with a left icon, a center icon and text, and a right icon. Taps on any of them go to
@@ -51,13 +50,13 @@ public class MWCusBottomView extends ConstraintLayout
         // The true defaults apply only when attributes are given.
         if(null != attrs)
         {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.MWCusBottomView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MWCusBottomView);
             a.getBoolean(6, false);
             showCenterIcon = a.getBoolean(4, true);
             showCenterText = a.getBoolean(5, true);
             tempText = a.getText(1);
             leftIconRes = a.getResourceId(2, NO_RESOURCE);
-            centerIconRes = a.getResourceId(4, NO_RESOURCE);
+            centerIconRes = a.getResourceId(0, NO_RESOURCE);
             rightIconRes = a.getResourceId(3, NO_RESOURCE);
             a.recycle();
         }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.o_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.ui.n_2;
@@ -237,7 +237,7 @@ public class MWToolbar extends CardView
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
                         {
-                            o_2.e_2.f(tv, 5, 12, 1, 1);
+                            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 5, 12, 1, 1);
                         }else
                         {
                             tv.setAutoSizeTextTypeUniformWithConfiguration(5, 12, 1, 1);

@@ -107,19 +107,19 @@ public class MultipleStatusView extends FrameLayout {
 
     public final void updateViews() {
 
-        // The loading view is visible for both LOADING and CONTENT. The animation calls are made
-        // only when its running state differs from what is wanted.
-        if (status == STATUS_LOADING || status == STATUS_CONTENT) {
+        // The loading view is visible only while LOADING. The animation calls are made only when
+        // its running state differs from what is wanted.
+        if (status == STATUS_LOADING) {
             // Assumes the loading, no-network and error views exist. Only the empty and custom
             // views are null-checked.
             loadingView.setVisibility(View.VISIBLE);
-            if (loadingAnimation != null && !loadingAnimation.g()) {
-                loadingAnimation.k();
+            if (loadingAnimation != null && !loadingAnimation.isAnimating()) {
+                loadingAnimation.playAnimation();
             }
         }
         else {
-            if (loadingAnimation != null && loadingAnimation.g()) {
-                loadingAnimation.h();
+            if (loadingAnimation != null && loadingAnimation.isAnimating()) {
+                loadingAnimation.pauseAnimation();
             }
             // INVISIBLE rather than GONE keeps every status view in the layout at its full size.
             loadingView.setVisibility(View.INVISIBLE);

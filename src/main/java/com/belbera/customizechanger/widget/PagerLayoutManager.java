@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import gallery.GalleryPresenter;
 import listener.PageListener;
@@ -22,7 +22,7 @@ import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryAc
 public class PagerLayoutManager extends LinearLayoutManager
         implements RecyclerView.OnChildAttachStateChangeListener{
     public boolean scrolled;
-    public e0_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public PageListener pageListener;
 
     /**

@@ -1,0 +1,28 @@
+package listener;
+
+import android.view.View;
+
+import com.belbera.customizechanger.widget.MultipleStatusView;
+
+/**
+ * Compiler-merged click lambda built as new CloseClickListener(owner); the owner's type picks the
+ * branch. Written with the owners whose callers build so far.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final Object owner;
+
+    public CloseClickListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (owner instanceof MultipleStatusView) {
+            // The no-network view's retry asks the listener, if one is set, to load again.
+            MultipleStatusView statusView = (MultipleStatusView) owner;
+            if (statusView.reloadListener != null) {
+                statusView.reloadListener.onReload();
+            }
+        }
+    }
+}
