@@ -55,7 +55,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 category, "imageSets", adapter.presenter.getSelectedCategory().getId());
 
             // Uses the set title current at click time, empty if never assigned.
-            Bundle bundle2 = android.support.v4.media.session.a_2.b("name", adapter.title);
+            Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("name", adapter.title));
             EventReporter.reportEventBundle(MWApplication.instance, "gallery_click", bundle2);
         }
     }

@@ -29,17 +29,17 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // Reports home_show with a bundle built from the page/home_page pair.
-        Bundle bundleHome = android.support.v4.media.session.a_2.b("page", "home_page");
+        Bundle bundleHome = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "home_page"));
         EventReporter.reportEventBundle(MWApplication.context, "home_show", bundleHome);
     }
 
     @Override
-    public final void z3() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         // The shared report is created lazily, so flush always has a target.
         if (AnalyticsLogger.report == null) {
             AnalyticsLogger.report = new DefaultReport();
@@ -49,13 +49,13 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
     }
 
     @Override
-    public final void A3() {
+    public final void onResume() {
         // showError is skipped when the presenter has not been created yet.
         HomeFragmentPresenter homePresenter = this.presenter;
         if (homePresenter != null) {
             homePresenter.showError();
         }
-        this.E = true;
+        super.onResume();
 
     }
 

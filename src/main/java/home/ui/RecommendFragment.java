@@ -6,26 +6,26 @@ import app.permission.PermissionFragment;
 import app.ui.mvp.MvpView;
 
 import com.belbera.customizechanger.bean.Category;
-import com.belbera.customizechanger.ui.fragment.home.impl.RecommendFragmentPresenter;
+import com.belbera.customizechanger.ui.fragment.home.impl.CategoryItem;
 import com.belbera.customizechanger.ui.fragment.home.impl.RecommendFragmentView;
 
 import ui.PresenterView;
 
 public class RecommendFragment extends PermissionFragment<RecommendFragmentView> {
 
-    public RecommendFragmentPresenter presenter = null;
+    public CategoryItem presenter = null;
 
     @Override
     public MvpView getPresenter() {
         if (this.presenter == null) {
-            this.presenter = new RecommendFragmentPresenter();
+            this.presenter = new CategoryItem();
         }
 
         // Arguments are re-applied on every call. The parcelled category must be non-null, or
         // setLayout fails.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            RecommendFragmentPresenter recommendFragmentPresenter = presenter;
+            CategoryItem recommendFragmentPresenter = presenter;
             Category category = (Category) bundle.getParcelable("category");
             recommendFragmentPresenter.category = category;
             // Forces the waterfall layout on the category the presenter holds.
@@ -36,8 +36,8 @@ public class RecommendFragment extends PermissionFragment<RecommendFragmentView>
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -45,11 +45,11 @@ public class RecommendFragment extends PermissionFragment<RecommendFragmentView>
      * exist.
      */
     @Override
-    public final void Z3(boolean z) {
-        super.Z3(z);
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         PresenterView.FragmentView fragmentView = this.fragmentView;
         if (fragmentView != null && ((RecommendFragmentView) fragmentView).recommendFragment != null) {
-            ((RecommendFragmentView) this.fragmentView).recommendFragment.Z3(z);
+            ((RecommendFragmentView) this.fragmentView).recommendFragment.setUserVisibleHint(z);
         }
     }
 

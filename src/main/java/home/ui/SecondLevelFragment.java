@@ -24,7 +24,7 @@ public class SecondLevelFragment extends PermissionFragment<SecondLevelFragmentV
         // created. Later calls keep it.
         if (this.presenter == null) {
             this.presenter = new CategoryModel();
-            Bundle bundle = g;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 CategoryModel categoryModel = presenter;
                 categoryModel.category = (Category) bundle.getParcelable("category");
@@ -35,13 +35,13 @@ public class SecondLevelFragment extends PermissionFragment<SecondLevelFragmentV
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void z3() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         // The same lazy DefaultReport creation as in HomeFragment, so flush never runs on null.
         if (AnalyticsLogger.report == null) {
             AnalyticsLogger.report = new DefaultReport();

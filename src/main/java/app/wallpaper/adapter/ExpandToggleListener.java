@@ -69,7 +69,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         long categoryId = category == null ? 0L : category.getId();
         Long id = owner.wallpaper.getId();
         String value = "wallpaper_detail_page";
-        Bundle bundle = android.support.v4.media.session.a_2.b("page", value);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", value));
         if (!TextUtils.isEmpty(source)) {
             bundle.putString("primary_tab", source);
         }

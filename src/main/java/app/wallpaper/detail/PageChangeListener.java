@@ -176,7 +176,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         } else {
             categoryId = category.getId();
         }
-        Bundle bundle = android.support.v4.media.session.a_2.b("page", "wallpaper_detail_page");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "wallpaper_detail_page"));
         if (!TextUtils.isEmpty(primaryTab)) {
             bundle.putString("primary_tab", primaryTab);
         }

@@ -9,7 +9,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.belbera.customizechanger.widget.StateLayout;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, state layout and content frame. No click handlers are attached, so unbind
@@ -21,9 +21,9 @@ public class PopularActivityView_ViewBinding implements Unbinder {
     public PopularActivityView_ViewBinding(PopularActivityView target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mStateLayout = c_2.c(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
-        target.mContent = c_2.c(source, R.id.widget_frame, "field 'mContent'", FrameLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.widget_frame, "field 'mContent'", FrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three bound views by id in source, and nulls the same three fields again on unbind.
@@ -21,9 +21,9 @@ public class SetImageDetailActivityView_ViewBinding implements Unbinder {
   public SetImageDetailActivityView_ViewBinding(SetImageDetailActivityView target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-    target.mRecyclerView = c_2.c(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

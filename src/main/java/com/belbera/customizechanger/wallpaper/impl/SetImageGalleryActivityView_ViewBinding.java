@@ -13,7 +13,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve gallery views by id from source, and unbind nulls the same twelve fields. A
@@ -25,18 +25,18 @@ public class SetImageGalleryActivityView_ViewBinding implements Unbinder {
   public SetImageGalleryActivityView_ViewBinding(SetImageGalleryActivityView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = c_2.c(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-    target.mImageClock = c_2.c(source, R.id.clock, "field 'mImageClock'", AppCompatImageView.class);
-    target.mImageDesktop = c_2.c(source, R.id.desktop, "field 'mImageDesktop'", AppCompatImageView.class);
-    target.mRightView = c_2.c(source, R.id.right_view, "field 'mRightView'", LinearLayout.class);
-    target.imageTop = c_2.c(source, R.id.imageTop, "field 'imageTop'", AppCompatImageView.class);
-    target.tvTop = c_2.c(source, R.id.tvTop, "field 'tvTop'", AppCompatTextView.class);
-    target.mTop = c_2.c(source, R.id.top, "field 'mTop'", LinearLayout.class);
-    target.imageBottom = c_2.c(source, R.id.imageBottom, "field 'imageBottom'", AppCompatImageView.class);
-    target.tvBottom = c_2.c(source, R.id.tvBottom, "field 'tvBottom'", AppCompatTextView.class);
-    target.mBottom = c_2.c(source, R.id.bottom, "field 'mBottom'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mImageClock = Utils.findRequiredViewAsType(source, R.id.clock, "field 'mImageClock'", AppCompatImageView.class);
+    target.mImageDesktop = Utils.findRequiredViewAsType(source, R.id.desktop, "field 'mImageDesktop'", AppCompatImageView.class);
+    target.mRightView = Utils.findRequiredViewAsType(source, R.id.right_view, "field 'mRightView'", LinearLayout.class);
+    target.imageTop = Utils.findRequiredViewAsType(source, R.id.imageTop, "field 'imageTop'", AppCompatImageView.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tvTop, "field 'tvTop'", AppCompatTextView.class);
+    target.mTop = Utils.findRequiredViewAsType(source, R.id.top, "field 'mTop'", LinearLayout.class);
+    target.imageBottom = Utils.findRequiredViewAsType(source, R.id.imageBottom, "field 'imageBottom'", AppCompatImageView.class);
+    target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tvBottom, "field 'tvBottom'", AppCompatTextView.class);
+    target.mBottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'mBottom'", LinearLayout.class);
   }
 
   @Override

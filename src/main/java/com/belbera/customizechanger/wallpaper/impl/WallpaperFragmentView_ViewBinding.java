@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and refresh layout from source. unbind nulls both and throws if called a second
@@ -21,8 +21,8 @@ public class WallpaperFragmentView_ViewBinding implements Unbinder {
   public WallpaperFragmentView_ViewBinding(WallpaperFragmentView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.c(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class PopularActivity extends PermissionActivity<PopularActivityView> {
             bundle.putParcelable("category", new Category(-1L, view.categoryCode, view.categoryName));
             bundle.putString("pager", "category_page");
             WallpaperFragment fragment = new WallpaperFragment();
-            fragment.W3(bundle);
+            fragment.setArguments(bundle);
             view.categoryFragment = fragment;
             FragmentManager fm = view.getFragmentActivity().getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fm);

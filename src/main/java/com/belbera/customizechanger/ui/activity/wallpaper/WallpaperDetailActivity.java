@@ -95,7 +95,7 @@ public class WallpaperDetailActivity extends PermissionActivity<WpDetailActivity
         ((Stack) EventBusHolder.getInstance().wallpaperStack).push(currentBean);
         // Both stacks are pushed before the activity starts. The result comes back to the fragment
         // under requestCode.
-        Intent intent = new Intent(fragment.h3(), WallpaperDetailActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), WallpaperDetailActivity.class);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, requestCode, null);
     }

@@ -19,11 +19,11 @@ import ui.wallpaper.gallery.WallpaperFragment;
 
 public class PopularActivityView extends PresenterActivity<Object> implements PresenterView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(R.id.mStateLayout)
     public StateLayout mStateLayout;
-    @BindView
+    @BindView(R.id.mContent)
     public FrameLayout mContent;
     public String categoryCode;
     public String categoryName;

@@ -18,13 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SetImageDetailActivityView extends PresenterActivity<WallpaperListView> {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.search_recyclerview)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.search_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
     public WallpaperAdapter2 adapter = null;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -23,9 +23,9 @@ public class SetImageDetailActivityView_ViewBinding implements Unbinder {
     public SetImageDetailActivityView_ViewBinding(SetImageDetailActivityView target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'"), com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.search_recyclerview, "field 'mRecyclerView'"), R.id.search_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.search_refresh_layout, "field 'mRefreshLayout'"), R.id.search_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'"), com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.search_recyclerview, "field 'mRecyclerView'"), R.id.search_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.search_refresh_layout, "field 'mRefreshLayout'"), R.id.search_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

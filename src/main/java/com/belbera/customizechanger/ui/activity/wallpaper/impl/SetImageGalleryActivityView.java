@@ -49,43 +49,43 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPageView> implements DownloadProgressView {
 
-    @BindView
+    @BindView(R.id.search_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
 
-    @BindView
+    @BindView(R.id.search_recyclerview)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.image_clock)
     public AppCompatImageView mImageClock;
 
-    @BindView
+    @BindView(R.id.image_desktop)
     public AppCompatImageView mImageDesktop;
 
-    @BindView
+    @BindView(R.id.right_button)
     public LinearLayout mRightView;
 
-    @BindView
+    @BindView(R.id.favorite)
     public LinearLayout mFavorite;
 
-    @BindView
+    @BindView(R.id.image_favorite)
     public AppCompatImageView imageFavorite;
 
-    @BindView
+    @BindView(R.id.image_top)
     public AppCompatImageView imageTop;
 
-    @BindView
+    @BindView(R.id.tv_top)
     public AppCompatTextView tvTop;
 
-    @BindView
+    @BindView(R.id.top)
     public LinearLayout mTop;
 
-    @BindView
+    @BindView(R.id.download)
     public LinearLayout mDownload;
 
-    @BindView
+    @BindView(R.id.setting)
     public LinearLayout mSetting;
 
     public ObjectAnimator translateAnimator;

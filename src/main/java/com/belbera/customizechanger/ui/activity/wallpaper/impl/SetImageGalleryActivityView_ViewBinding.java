@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -26,24 +26,24 @@ public class SetImageGalleryActivityView_ViewBinding implements Unbinder {
     public SetImageGalleryActivityView_ViewBinding(SetImageGalleryActivityView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.search_refresh_layout, "field 'mRefreshLayout'"), R.id.search_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.search_recyclerview, "field 'mRecyclerView'"), R.id.search_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'"), com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mImageClock = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image_clock, "field 'mImageClock'"), R.id.image_clock, "field 'mImageClock'", AppCompatImageView.class);
-        target.mImageDesktop = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image_desktop, "field 'mImageDesktop'"), R.id.image_desktop, "field 'mImageDesktop'", AppCompatImageView.class);
-        target.mRightView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.right_button, "field 'mRightView'"), R.id.right_button, "field 'mRightView'", LinearLayout.class);
-        target.mFavorite = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.favorite, "field 'mFavorite'"), R.id.favorite, "field 'mFavorite'", LinearLayout.class);
-        target.imageFavorite = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image_favorite, "field 'imageFavorite'"), R.id.image_favorite, "field 'imageFavorite'", AppCompatImageView.class);
-        target.imageTop = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image_top, "field 'imageTop'"), R.id.image_top, "field 'imageTop'", AppCompatImageView.class);
-        target.tvTop = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'", AppCompatTextView.class);
-        target.mTop = ViewUtils.castView(ViewUtils.findRequiredView(source, com.bytedance.R.id.top, "field 'mTop'"), com.bytedance.R.id.top, "field 'mTop'", LinearLayout.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.search_refresh_layout, "field 'mRefreshLayout'"), R.id.search_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.search_recyclerview, "field 'mRecyclerView'"), R.id.search_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'"), com.applovin.mediation.adapters.facebook.R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mImageClock = Utils.castView(Utils.findRequiredView(source, R.id.image_clock, "field 'mImageClock'"), R.id.image_clock, "field 'mImageClock'", AppCompatImageView.class);
+        target.mImageDesktop = Utils.castView(Utils.findRequiredView(source, R.id.image_desktop, "field 'mImageDesktop'"), R.id.image_desktop, "field 'mImageDesktop'", AppCompatImageView.class);
+        target.mRightView = Utils.castView(Utils.findRequiredView(source, R.id.right_button, "field 'mRightView'"), R.id.right_button, "field 'mRightView'", LinearLayout.class);
+        target.mFavorite = Utils.castView(Utils.findRequiredView(source, R.id.favorite, "field 'mFavorite'"), R.id.favorite, "field 'mFavorite'", LinearLayout.class);
+        target.imageFavorite = Utils.castView(Utils.findRequiredView(source, R.id.image_favorite, "field 'imageFavorite'"), R.id.image_favorite, "field 'imageFavorite'", AppCompatImageView.class);
+        target.imageTop = Utils.castView(Utils.findRequiredView(source, R.id.image_top, "field 'imageTop'"), R.id.image_top, "field 'imageTop'", AppCompatImageView.class);
+        target.tvTop = Utils.castView(Utils.findRequiredView(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'", AppCompatTextView.class);
+        target.mTop = Utils.castView(Utils.findRequiredView(source, com.bytedance.R.id.top, "field 'mTop'"), com.bytedance.R.id.top, "field 'mTop'", LinearLayout.class);
 
         // looked up and checked, but not kept on the view
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image_download, "field 'imageDownload'"), R.id.image_download, "field 'imageDownload'", AppCompatImageView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_download, "field 'tvDownload'"), R.id.tv_download, "field 'tvDownload'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.image_download, "field 'imageDownload'"), R.id.image_download, "field 'imageDownload'", AppCompatImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload'"), R.id.tv_download, "field 'tvDownload'", AppCompatTextView.class);
 
-        target.mDownload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.download, "field 'mDownload'"), R.id.download, "field 'mDownload'", LinearLayout.class);
-        target.mSetting = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.setting, "field 'mSetting'"), R.id.setting, "field 'mSetting'", LinearLayout.class);
+        target.mDownload = Utils.castView(Utils.findRequiredView(source, R.id.download, "field 'mDownload'"), R.id.download, "field 'mDownload'", LinearLayout.class);
+        target.mSetting = Utils.castView(Utils.findRequiredView(source, R.id.setting, "field 'mSetting'"), R.id.setting, "field 'mSetting'", LinearLayout.class);
     }
 
     @Override

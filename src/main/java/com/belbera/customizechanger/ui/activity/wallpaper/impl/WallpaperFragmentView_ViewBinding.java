@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of WallpaperFragmentView by id. Each one is looked up as required and cast
@@ -23,10 +23,10 @@ public class WallpaperFragmentView_ViewBinding implements Unbinder {
     public WallpaperFragmentView_ViewBinding(WallpaperFragmentView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler_view_wallpapers, "field 'mRecyclerView'"), R.id.recycler_view_wallpapers, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mTextReload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
-        target.mGroupNetwork = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.group_network_error, "field 'mGroupNetwork'"), R.id.group_network_error, "field 'mGroupNetwork'", Group.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_wallpapers, "field 'mRecyclerView'"), R.id.recycler_view_wallpapers, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network_error, "field 'mGroupNetwork'"), R.id.group_network_error, "field 'mGroupNetwork'", Group.class);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         //添加详情页
         android.os.Bundle extras = getFragmentActivity().getIntent().getExtras();
         detailFragment = new WallpaperDetailFragment();
-        detailFragment.W3(extras);
+        detailFragment.setArguments(extras);
         //添加图片集
         android.os.Bundle bundle = new android.os.Bundle();
         // With no selection or no wallpaper set, the gallery receives an empty name and an empty
@@ -131,7 +131,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
             bundle.putParcelableArrayList("data", (ArrayList) presenter.getSelectedWallpaper().getWallpaperSet());
         }
         galleryFragment = new SetImageGalleryFragment();
-        galleryFragment.W3(bundle);
+        galleryFragment.setArguments(bundle);
         //存入列表
         fragments.put(0L, detailFragment);
         fragments.put(1L, galleryFragment);

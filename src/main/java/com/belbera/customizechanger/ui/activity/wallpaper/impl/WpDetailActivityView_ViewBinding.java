@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gw.swipeback.SwipeBackLayout;
 import com.belbera.customizechanger.R;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of WpDetailActivityView by id. Each lookup is required, so a missing view
@@ -25,14 +25,14 @@ public class WpDetailActivityView_ViewBinding implements Unbinder {
         // The target is kept only so that unbind can clear its fields.
         this.target = target;
 
-        target.viewPager = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-        target.mGuideView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.view_guide, "field 'mGuideView'"), R.id.view_guide, "field 'mGuideView'", ConstraintLayout.class);
-        target.mLottieView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lottieCardView, "field 'mLottieView'"), R.id.lottieCardView, "field 'mLottieView'", LottieAnimationView.class);
-        target.mLottieViewRight = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lottieHideView, "field 'mLottieViewRight'"), R.id.lottieHideView, "field 'mLottieViewRight'", LottieAnimationView.class);
-        target.mTipView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.hideText, "field 'mTipView'"), R.id.hideText, "field 'mTipView'", TextView.class);
-        target.mTipViewRight = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.showText, "field 'mTipViewRight'"), R.id.showText, "field 'mTipViewRight'", TextView.class);
-        target.mGuideContentView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.layout_guide_content, "field 'mGuideContentView'"), R.id.layout_guide_content, "field 'mGuideContentView'", ConstraintLayout.class);
-        target.mSwipeBackLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.swipeBackLayout, "field 'mSwipeBackLayout'"), R.id.swipeBackLayout, "field 'mSwipeBackLayout'", SwipeBackLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        target.mGuideView = Utils.castView(Utils.findRequiredView(source, R.id.view_guide, "field 'mGuideView'"), R.id.view_guide, "field 'mGuideView'", ConstraintLayout.class);
+        target.mLottieView = Utils.castView(Utils.findRequiredView(source, R.id.lottieCardView, "field 'mLottieView'"), R.id.lottieCardView, "field 'mLottieView'", LottieAnimationView.class);
+        target.mLottieViewRight = Utils.castView(Utils.findRequiredView(source, R.id.lottieHideView, "field 'mLottieViewRight'"), R.id.lottieHideView, "field 'mLottieViewRight'", LottieAnimationView.class);
+        target.mTipView = Utils.castView(Utils.findRequiredView(source, R.id.hideText, "field 'mTipView'"), R.id.hideText, "field 'mTipView'", TextView.class);
+        target.mTipViewRight = Utils.castView(Utils.findRequiredView(source, R.id.showText, "field 'mTipViewRight'"), R.id.showText, "field 'mTipViewRight'", TextView.class);
+        target.mGuideContentView = Utils.castView(Utils.findRequiredView(source, R.id.layout_guide_content, "field 'mGuideContentView'"), R.id.layout_guide_content, "field 'mGuideContentView'", ConstraintLayout.class);
+        target.mSwipeBackLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeBackLayout, "field 'mSwipeBackLayout'"), R.id.swipeBackLayout, "field 'mSwipeBackLayout'", SwipeBackLayout.class);
     }
 
     @Override

@@ -47,14 +47,14 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         // receive the same bundle.
         if (categories.get(position).getId() == -1) {
             fragment = new RecommendFragment();
-            fragment.W3(bundle);
+            fragment.setArguments(bundle);
         } else if (categories.get(position).getChildren() != null && !categories.get(position)
                 .getChildren().isEmpty()) {
             fragment = new SecondLevelFragment();
-            fragment.W3(bundle);
+            fragment.setArguments(bundle);
         } else {
             fragment = new WallpaperFragment();
-            fragment.W3(bundle);
+            fragment.setArguments(bundle);
         }
 
         return fragment;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.bean.Category;
-import com.belbera.customizechanger.widget.TabTextView;
+import com.media.picker.widget.TabTextView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Fills one tab per category and reports the default category's position through a one-element
  * array.
  */
-public final class CategoryTabConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+public final class CategoryTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final List categories;
     /**
      * Output parameter: only index 0 is written, so the caller reads defaultPageIndex[0]
@@ -26,10 +26,10 @@ public final class CategoryTabConfigurator implements com.google.android.materia
     }
 
     @Override
-    public final void d(TabLayout.g_2 tab, int position) {
-        tab.a(2131558807);
-        // tab.e is read with no null check here, right after tab.a.
-        TabTextView title = tab.e.findViewById(2131362919);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setCustomView(2131558807);
+        // The custom view is read with no null check here, right after setCustomView.
+        TabTextView title = tab.getCustomView().findViewById(2131362919);
         title.setTextSize(13);
         title.setText(((Category) categories.get(position)).getName());
         if (((Category) categories.get(position)).isDefaultPage()) {

@@ -4,17 +4,17 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.belbera.customizechanger.widget.TabTextView;
+import com.media.picker.widget.TabTextView;
 
 /**
  * Tab listener that enlarges the selected title: a sets 17sp bold, b resets to 14sp plain, and c
  * does nothing.
  */
-public final class HighlightTabListener implements TabLayout.d_2 {
+public final class HighlightTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        View tabView = tab.e;
-        // Tabs with no tab.e view are skipped, so tab.e may be null here.
+    public final void onTabSelected(TabLayout.Tab tab) {
+        View tabView = tab.getCustomView();
+        // Tabs with no custom view are skipped, so it may be null here.
         if (tabView == null) {
             return;
         }
@@ -25,8 +25,8 @@ public final class HighlightTabListener implements TabLayout.d_2 {
 
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        View tabView = tab.e;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View tabView = tab.getCustomView();
         if (tabView == null) {
             return;
         }
@@ -38,7 +38,7 @@ public final class HighlightTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

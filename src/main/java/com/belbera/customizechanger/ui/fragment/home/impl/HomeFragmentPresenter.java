@@ -25,13 +25,13 @@ public final class HomeFragmentPresenter extends AbstractMvpView<CategoryListVie
 
     @Override
     public final void showError() {
-        mvpView.clearCategories();
+        mPresenterView.clearCategories();
     }
 
     @Override
     public final void hideLoading() {
-        mvpView.setLoading(false);
-        mvpView.setRefreshing(true);
+        mPresenterView.setLoading(false);
+        mPresenterView.setRefreshing(true);
         // The refresh animation is shown before the request and hidden on both the success and the
         // error path.
         dataLoader.execute(new ToastSubscriber() {
@@ -39,23 +39,23 @@ public final class HomeFragmentPresenter extends AbstractMvpView<CategoryListVie
             @Override
             public final void onNext(Object obj) {
                 List<Category> categories = (List<Category>) obj;
-                mvpView.setRefreshing(false);
+                mPresenterView.setRefreshing(false);
                 if (categories == null) {
                     loadCategoryCache();
                 } else {
-                    mvpView.setLoading(false);
+                    mPresenterView.setLoading(false);
                     // Every non-null result overwrites the cache, so the cache holds the last list
                     // received.
-                    MWSharedPrefs.getInstance(activity)
+                    MWSharedPrefs.getInstance(mActivity)
                             .putString2("k_category_cache",
                                     JsonUtils2.toJson(categories));
-                    mvpView.showCategories(categories);
+                    mPresenterView.showCategories(categories);
                 }
             }
 
             @Override
             public final void onError(Throwable t) {
-                mvpView.setRefreshing(false);
+                mPresenterView.setRefreshing(false);
                 loadCategoryCache();
             }
 
@@ -67,16 +67,16 @@ public final class HomeFragmentPresenter extends AbstractMvpView<CategoryListVie
      * Otherwise the network-error group is shown instead.
      */
     public final void loadCategoryCache() {
-        String json = MWSharedPrefs.getInstance(activity).getString("k_category_cache",
+        String json = MWSharedPrefs.getInstance(mActivity).getString("k_category_cache",
                 "");
-        int version = MWSharedPrefs.getInstance(activity).getInt(100169,
+        int version = MWSharedPrefs.getInstance(mActivity).getInt(100169,
                 "k_version");
         if (!TextUtils.isEmpty(json) && version == 100169) {
             List<Category> categories = JsonUtils2.fromJsonType(json,
                     new TypeToken<List<Category>>() { });
-            mvpView.showCategories(categories);
+            mPresenterView.showCategories(categories);
         } else {
-            mvpView.setLoading(true);
+            mPresenterView.setLoading(true);
         }
     }
 

@@ -3,9 +3,7 @@ package com.belbera.customizechanger.ui.fragment.home.impl;
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.b2_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +22,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.widget.MWToolbar;
-import com.belbera.customizechanger.widget.TabTextView;
+import com.media.picker.widget.TabTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,25 +33,28 @@ import java.util.List;
  */
 public class HomeFragmentView extends PresenterFragment<CategoryView> implements CategoryListView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
 
-    @BindView
+    @BindView(R.id.lottie_view)
     public LottieAnimationView mLottieView;
 
-    @BindView
+    @BindView(R.id.group_network)
     public Group mGroupNetwork;
 
-    @BindView
+    @BindView(R.id.text_reload)
     public AppCompatTextView mTextReload;
 
     public CategoryPagerAdapter pagerAdapter = null;
+
+    // Screen position of the premium button, recorded once the tabs are laid out.
+    public static int[] vipIconLocation = new int[2];
 
     @Override
     public final int getLayoutId() {
@@ -69,12 +70,12 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
         // Keeps three pages on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(pagerAdapter);
-        mTabLayout.a(new HighlightTabListener());
+        mTabLayout.addOnTabSelectedListener(new HighlightTabListener());
         // The adapter must be set before the request starts, because showCategories writes into
         // pagerAdapter.
         presenter.hideLoading();
         mTextReload.setOnClickListener(new ClickHandler(this, 10));
-        mTabLayout.post(new i_2(this, 12));
+        mTabLayout.post(() -> mToolbar.backButton.getLocationOnScreen(vipIconLocation));
         // This call ends in clearCategories, which builds the toolbar menu from the creator flag.
         presenter.showError();
     }
@@ -98,7 +99,10 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
         // hides it.
         if (MWSharedPrefs.getInstance(requireActivity()).isCreator() == 1) {
             ArrayList<MWToolbar.MenuItem> menus = new ArrayList<>();
-            menus.add(new MWToolbar.MenuItem(-1, R.drawable.mw_ic_upload, -1, new b2_2(this, 13),
+            menus.add(new MWToolbar.MenuItem(-1, R.drawable.mw_ic_upload, -1, () -> {
+                dialog = new UploadTypeDialog(requireActivity());
+                dialog.show();
+            },
                     true));
             mToolbar.setMenu(menus);
             mToolbar.setMenuVisible(true);
@@ -147,7 +151,7 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
         pagerAdapter.categories.addAll(categories);
         pagerAdapter.notifyDataSetChanged();
         mTabLayout.setTabRippleColor(null);
-        new TabLayoutMediator(mTabLayout, mViewPager, new CategoryTabConfigurator(categories, ints)).a();
+        new TabLayoutMediator(mTabLayout, mViewPager, new CategoryTabConfigurator(categories, ints)).attach();
         mViewPager.setCurrentItem(ints[0], false);
     }
 
@@ -168,9 +172,9 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
 
         @Override
         public final void onConfigureTab(TabLayout.Tab tab, int i) {
-            tab.a(R.layout.item_category_tab);
-            TabTextView normal = tab.e.findViewById(R.id.text_normal);
-            TabTextView selected = tab.e.findViewById(R.id.text_selected);
+            tab.setCustomView(R.layout.item_category_tab);
+            TabTextView normal = tab.getCustomView().findViewById(R.id.text_normal);
+            TabTextView selected = tab.getCustomView().findViewById(R.id.text_selected);
             normal.setTextSize(14);
             selected.setTextSize(17);
             selected.setTypeface(Typeface.DEFAULT_BOLD);
@@ -178,7 +182,7 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
             normal.setText(categories.get(i).getName());
             selected.setText(categories.get(i).getName());
             if (categories.get(i).getId() == 26) {
-                tab.e.findViewById(R.id.iv_hot).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.iv_hot).setVisibility(View.VISIBLE);
             }
             // If several categories are default pages, the last one configured wins.
             if (categories.get(i).isDefaultPage()) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,24 +22,24 @@ public class HomeFragmentView_ViewBinding implements Unbinder {
     public HomeFragmentView_ViewBinding(final HomeFragmentView target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"),
+        target.mToolbar = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"),
                 R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mTabLayout = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"),
+        target.mTabLayout = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"),
                 R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"),
+        target.mViewPager = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"),
                 R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
-        target.mLottieView = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.lottie_view, "field 'mLottieView'"),
+        target.mLottieView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.lottie_view, "field 'mLottieView'"),
                 R.id.lottie_view, "field 'mLottieView'", LottieAnimationView.class);
-        target.mGroupNetwork = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(
+        target.mGroupNetwork = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(
                         source, R.id.group_network, "field 'mGroupNetwork'"),
                 R.id.group_network, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"),
+        target.mTextReload = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"),
                 R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
     }
 

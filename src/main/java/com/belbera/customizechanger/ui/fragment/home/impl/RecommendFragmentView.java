@@ -29,13 +29,13 @@ public class RecommendFragmentView extends PresenterFragment<CurrentCategoryView
 
     public WallpaperFragment recommendFragment;
 
-    @BindView
+    @BindView(R.id.own_monitor_toolbar)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.dynamic_view)
     public MWRecommendView mDynamicView;
 
-    @BindView
+    @BindView(R.id.charge_view)
     public MWRecommendView mChargeView;
 
     @Override
@@ -53,11 +53,11 @@ public class RecommendFragmentView extends PresenterFragment<CurrentCategoryView
         bundle.putString("pager", "home_page");
         bundle.putInt("position", 1);
         recommendFragment = new WallpaperFragment();
-        recommendFragment.W3(bundle);
-        FragmentManager manager = fragment.g3();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-        transaction.e(R.id.recommend, recommendFragment);
-        transaction.g();
+        recommendFragment.setArguments(bundle);
+        FragmentManager manager = fragment.getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.recommend, recommendFragment);
+        transaction.commitAllowingStateLoss();
         Point point = DeviceUtils.getRealScreenSize(requireActivity());
         // Height-to-width ratio of the real screen. For example, 2400/1080 ≈ 2.22 passes the > 1.8
         // test, while 1920/1080 ≈ 1.78 does not.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,24 +23,24 @@ public class RecommendFragmentView_ViewBinding implements Unbinder {
     public RecommendFragmentView_ViewBinding(RecommendFragmentView target, View source) {
         this.target = target;
 
-        target.mAppBarLayout = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.own_monitor_toolbar, "field 'mAppBarLayout'"),
+        target.mAppBarLayout = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.own_monitor_toolbar, "field 'mAppBarLayout'"),
                 R.id.own_monitor_toolbar, "field 'mAppBarLayout'", AppBarLayout.class);
 
         // Looked up only so that a missing view is still reported.
-        TextView mTextView = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.dynamic_text, "field 'mTextView'"),
+        TextView mTextView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.dynamic_text, "field 'mTextView'"),
                 R.id.dynamic_text, "field 'mTextView'", TextView.class);
         // Likewise, R.id.content must be present for binding to succeed, but the view itself is
         // discarded.
-        CoordinatorLayout content = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.content, "field 'mContent'"),
+        CoordinatorLayout content = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.content, "field 'mContent'"),
                 R.id.content, "field 'mContent'", CoordinatorLayout.class);
-        target.mChargeView = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.charge_view, "field 'mChargeView'"),
+        target.mChargeView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.charge_view, "field 'mChargeView'"),
                 R.id.charge_view, "field 'mChargeView'", MWRecommendView.class);
-        target.mDynamicView = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.dynamic_view, "field 'mDynamicView'"),
+        target.mDynamicView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.dynamic_view, "field 'mDynamicView'"),
                 R.id.dynamic_view, "field 'mDynamicView'", MWRecommendView.class);
     }
 

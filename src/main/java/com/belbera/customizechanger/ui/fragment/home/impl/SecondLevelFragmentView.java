@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.SubCategoryPagerAdapter;
+import app.wallpaper.ui2.CategoryPagerAdapter;
 import app.category.SelectedCategoryView;
 import category.picker.CategoryAdapter;
 import category.picker.CategoryPopupWindow;
@@ -27,16 +27,16 @@ import java.util.List;
 public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryView> implements
         PresenterView {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
 
-    @BindView
+    @BindView(R.id.iv_more)
     public AppCompatImageView ivMore;
 
-    public SubCategoryPagerAdapter pagerAdapter = null;
+    public CategoryPagerAdapter pagerAdapter = null;
 
     @Override
     public final int getLayoutId() {
@@ -45,18 +45,18 @@ public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryV
 
     @Override
     public final void onViewCreated() {
-        pagerAdapter = new SubCategoryPagerAdapter(fragment, presenter.getCategory());
+        pagerAdapter = new CategoryPagerAdapter(fragment, presenter.getCategory());
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(pagerAdapter);
-        mTabLayout.a(new CompactTabListener());
+        mTabLayout.addOnTabSelectedListener(new CompactTabListener());
         ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The popup is built on the first click and reused afterwards. It receives
-                // pagerAdapter.categories at creation.
+                // pagerAdapter.items at creation.
                 if (popup == null) {
                     popup = new CategoryPopupWindow(mViewPager.getCurrentItem(), requireActivity(),
-                            pagerAdapter.categories);
+                            pagerAdapter.items);
                 }
                 // Every open re-syncs the popup selection to the current page. The size check
                 // avoids calling get(index) on an empty list.
@@ -83,11 +83,11 @@ public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryV
             // Same default-page mechanism as on the home screen: the configurator writes the
             // index, then the pager jumps to it.
             int[] ints = new int[] { 0 };
-            pagerAdapter.categories.clear();
-            pagerAdapter.categories.addAll(categories);
+            pagerAdapter.items.clear();
+            pagerAdapter.items.addAll(categories);
             pagerAdapter.notifyDataSetChanged();
             mTabLayout.setTabRippleColor(null);
-            new TabLayoutMediator(mTabLayout, mViewPager, new SubCategoryTabConfigurator(categories, ints)).a();
+            new TabLayoutMediator(mTabLayout, mViewPager, new CategoryTabConfigurator(categories, ints)).attach();
             mViewPager.setCurrentItem(ints[0], false);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,14 +23,14 @@ public class SecondLevelFragmentView_ViewBinding implements Unbinder {
     public SecondLevelFragmentView_ViewBinding(SecondLevelFragmentView target, View source) {
         this.target = target;
 
-        target.mTabLayout = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"),
+        target.mTabLayout = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"),
                 R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.ivMore = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.iv_more, "field 'ivMore'"),
+        target.ivMore = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'"),
                 R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
-        target.mViewPager = ViewUtils.findRequiredViewAsType(
-                ViewUtils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"),
+        target.mViewPager = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"),
                 R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
     }
 

@@ -32,11 +32,11 @@ public class SetImageGalleryFragmentView
 	extends PresenterFragment<GalleryPresenterContract>
 	implements GalleryViewContract
 {
-	@BindView
+	@BindView(R.id.toolbar)
 	public MWToolbar mToolbar;
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView mRecyclerView;
-	@BindView
+	@BindView(R.id.refresh_layout)
 	public SmartRefreshLayout mRefreshLayout;
 
 	public WallpaperAdapter2 galleryAdapter;

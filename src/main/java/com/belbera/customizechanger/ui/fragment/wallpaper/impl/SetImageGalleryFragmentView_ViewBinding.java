@@ -10,7 +10,7 @@ import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Finds the toolbar, list and refresh layout of SetImageGalleryFragmentView by id and casts each
@@ -28,16 +28,16 @@ public class SetImageGalleryFragmentView_ViewBinding
 		// The toolbar id is read through the imported R class. The other two ids use the app's own
 		// R.
 		target.mToolbar =
-			ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"),
+			Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"),
 				R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
 		target.mRecyclerView =
-			ViewUtils.castView(
-				ViewUtils.findRequiredView(source, com.belbera.customizechanger.R.id.recycler_view,
+			Utils.castView(
+				Utils.findRequiredView(source, com.belbera.customizechanger.R.id.recycler_view,
 					"field 'mRecyclerView'"),
 				com.belbera.customizechanger.R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 		target.mRefreshLayout =
-			ViewUtils.castView(
-				ViewUtils.findRequiredView(source, com.belbera.customizechanger.R.id.refresh_layout,
+			Utils.castView(
+				Utils.findRequiredView(source, com.belbera.customizechanger.R.id.refresh_layout,
 					"field 'mRefreshLayout'"),
 				com.belbera.customizechanger.R.id.refresh_layout, "field 'mRefreshLayout'",
 				SmartRefreshLayout.class);

@@ -104,11 +104,11 @@ import java.util.List;
 public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDetailPresenter>
         implements DetailView, ListenerManager.ListChangeListener {
     public ConfirmDialog loader;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
     public ObjectAnimator toolbarAnimator;
     public DetailHelper helper;

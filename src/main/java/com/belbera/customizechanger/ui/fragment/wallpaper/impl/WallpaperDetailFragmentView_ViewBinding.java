@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,15 +23,15 @@ public class WallpaperDetailFragmentView_ViewBinding implements Unbinder {
 
         // Each view is looked up by id and cast to the field's declared type. The field name is
         // passed along so that a failed lookup or cast can say which field it was.
-        view.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        view.mRefreshLayout = Utils.castView(Utils.findRequiredView(source,
                 R.id.refresh_layout, "field 'mRefreshLayout'"),
                 R.id.refresh_layout, "field 'mRefreshLayout'",
                 SmartRefreshLayout.class);
-        view.mViewPager = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        view.mViewPager = Utils.castView(Utils.findRequiredView(source,
                 R.id.view_pager, "field 'mViewPager'"),
                 R.id.view_pager, "field 'mViewPager'",
                 ViewPager2.class);
-        view.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        view.mToolbar = Utils.castView(Utils.findRequiredView(source,
                 R.id.toolbar, "field 'mToolbar'"),
                 R.id.toolbar, "field 'mToolbar'",
                 MWToolbar.class);
