@@ -127,9 +127,9 @@ public final class WallpaperAdapter extends SkeletonAdapter {
             MvpView iRecyclerItemView = this.presenter;
             if (iRecyclerItemView instanceof FavoriteView) {
                 FavoriteView favoriteView = (FavoriteView) iRecyclerItemView;
-                String category2 = fragmentView.getCategory2(wallpaperBean);
+                String category2 = fragmentView.getCategory(wallpaperBean);
                 String resolveCategory = fragmentView.resolveCategory(this.currentWallpaper);
-                long categoryId = fragmentView.categoryProvider.getCategory().getId();
+                long categoryId = fragmentView.presenter.getCategory().getId();
                 this.currentWallpaper.position = i;
                 favoriteView.saveFavorite(this.currentWallpaper, category2, resolveCategory, categoryId);
             }
@@ -264,9 +264,9 @@ public final class WallpaperAdapter extends SkeletonAdapter {
             this.currentWallpaper = wallpaperBean;
             if (this.presenter instanceof FavoriteView) {
                 FavoriteView favoriteView = (FavoriteView) this.presenter;
-                fragmentView.getCategory2(wallpaperBean);
+                fragmentView.getCategory(wallpaperBean);
                 String resolveCategory = fragmentView.resolveCategory(this.currentWallpaper);
-                fragmentView.categoryProvider.getCategory().getId();
+                fragmentView.presenter.getCategory().getId();
                 this.currentWallpaper.position = layoutPosition;
                 favoriteView.addFavorite(this.currentWallpaper, resolveCategory);
             }

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import app.imageload.error.ImageLoadException;
 import app.imageload.listener.ImageLoadListener;
 
-import com.applovin.exoplayer2.h.m0_2;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperFragmentView;
 
@@ -21,12 +20,12 @@ public final class WallpaperImageListener implements ImageLoadListener<Drawable>
 
     @Override
     public final void onLoadFailed(ImageLoadException exception, Object model) {
-        // A failure is reported only when a click callback is set. The cast chain throws
-        // ClassCastException if the callback's field b is not a WallpaperFragmentView.
+        // A failure is reported only when a click callback is set, with the category of the
+        // adapter's fragment view.
         WallpaperAdapter.ClickCallback clickCallback = this.holder.adapter.clickCallback;
         if (clickCallback != null) {
             WallpaperBean wallpaperBean = wallpaper;
-            TypeMapper.reportLoadError(model.toString(), ((WallpaperFragmentView) ((m0_2) clickCallback).b).resolveCategory(wallpaperBean));
+            TypeMapper.reportLoadError(model.toString(), this.holder.adapter.fragmentView.resolveCategory(wallpaperBean));
         }
     }
 

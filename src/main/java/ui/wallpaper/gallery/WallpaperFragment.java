@@ -35,11 +35,11 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
         public final void onAction() {
             // Nothing happens until a presenter exists.
             if (wallpaperPresenter != null) {
-                mvpView.mRecyclerView.scrollToPosition(0);
+                fragmentView.mRecyclerView.scrollToPosition(0);
                 WallpaperFragmentPresenter mThis = wallpaperPresenter;
                 // Only applies while the presenter is not loaded. The pending request is cancelled
                 // and every field cleared before refresh is ended and loading is shown.
-                if (!mThis.presenter.isLoaded()) {
+                if (!mThis.mPresenterView.isLoaded()) {
                     ApiRequest loader = mThis.wallpaperLoader;
                     if (loader != null) {
                         loader.cancel();
@@ -50,7 +50,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
                         loader.running = false;
                     }
 
-                    mThis.presenter.onRefreshComplete();
+                    mThis.mPresenterView.onRefreshComplete();
                     mThis.showLoading();
                 }
             }
@@ -64,16 +64,14 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
 
     @Override
     public final void onPause() {
-        // Setting superCalled meets the fragment's check that super was called, without running
-        // the parent's onPause. The same pattern is used in onResume and onDestroy.
-        superCalled = true;
+        super.onPause();
         setVisibleToUser(false);
     }
 
     public final void setVisibleToUser(boolean isVisibleToUser) {
         this.isVisibleToUser = isVisibleToUser;
         // Unlike getPresenter, this reads the arguments without a null check.
-        final int position = arguments.getInt("position");
+        final int position = getArguments().getInt("position");
         // The presenter is created here too, in case onResume runs before getPresenter.
         if (wallpaperPresenter == null) {
             wallpaperPresenter = new WallpaperFragmentPresenter();
@@ -84,7 +82,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
         // Thumbnail impressions buffered in map2 are reported when the fragment becomes visible.
         // The map is then cleared, so each one is sent only once.
         if (isVisibleToUser) {
-            for (Map.Entry<Long, String> longStringEntry : mThis.map2.entrySet()) {
+            for (Map.Entry<Long, String> longStringEntry : mThis.reportMap.entrySet()) {
                 Long key = longStringEntry.getKey();
                 final Long key2 = key;
                 String value = longStringEntry.getValue();
@@ -93,7 +91,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
                 VelocityTracker2.reportAllTypes(key2, value2);
             }
 
-            mThis.map2.clear();
+            mThis.reportMap.clear();
         }
         if (this.isVisibleToUser) {
             // Requires the "category" argument. A missing category throws here.
@@ -126,7 +124,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
             wallpaperPresenter = new WallpaperFragmentPresenter();
         }
 
-        Bundle bundleArguments = arguments;
+        Bundle bundleArguments = getArguments();
         if (bundleArguments != null) {
             WallpaperFragmentPresenter mThis = wallpaperPresenter;
             // Each call overwrites these fields from the current arguments.
@@ -142,12 +140,12 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
         ActionListenerRegistry builder = ActionListenerRegistry.getInstance();
         SimpleListener simpleListener = refreshListener;
         builder.listeners.unregister(4102L, simpleListener);
-        superCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         setVisibleToUser(true);
     }
 

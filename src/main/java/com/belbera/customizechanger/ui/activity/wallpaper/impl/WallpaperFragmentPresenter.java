@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.v_2;
 
 import analytics.AnalyticsLogger;
 import app.common.JsonUtils2;
@@ -26,7 +25,6 @@ import text.BuilderUtils;
 import app.ui.toast.ToastSubscriber;
 import app.report.VelocityTracker2;
 
-import com.applovin.impl.mediation.l0_2;
 import com.google.gson.reflect.TypeToken;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.Category;
@@ -86,7 +84,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         }
 
         // Gives "category;showType;setName or none;position", for example "Nature;first;none;3".
-        reportInfo = v_2.h(category, ";").append(wallpaper.getThumbnailShowType()).append(";").append(reportInfo)
+        reportInfo = new StringBuilder().append(category).append(";").append(wallpaper.getThumbnailShowType()).append(";").append(reportInfo)
                 .append(";").append(wallpaper.position).toString();
         this.reporter.track(wallpaper, reportInfo, this.reportEnabled);
         // After the first report, the bean's show type becomes "again", so later reports of it are
@@ -97,7 +95,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
     @Override
     public final void updateFavorite(WallpaperBean wallpaper, String primaryId, String categoryId) {
         boolean isSticker = this.subCategory != null && this.subCategory.getType().equalsIgnoreCase("sticker");
-        Bundle bundle = l0_2.b("tab_primary_id", primaryId, "tab_id", categoryId);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tab_primary_id", primaryId), new kotlin.Pair<>("tab_id", categoryId));
         bundle.putInt("page_num", this.page);
         bundle.putLong("seed", this.seed);
         bundle.putString("from_page", this.fromPage);
@@ -106,7 +104,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         bundle.putBoolean("is_psd", isSticker);
         // Passes the whole loaded list and the paging state so the detail screen can continue from
         // them. The request code is 1000.
-        WallpaperDetailActivity.startDetail(this.presenter.getFragment(), bundle, this.wallpapers, wallpaper, 1000);
+        WallpaperDetailActivity.startDetail(this.mPresenterView.getFragment(), bundle, this.wallpapers, wallpaper, 1000);
     }
 
     @Override
@@ -134,12 +132,12 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         // The page is reset before the network check, so even offline the next load starts at page
         // 1.
         this.page = 1;
-        boolean available = NetworkMonitor.getInstance().isNetworkAvailable(this.activity);
+        boolean available = NetworkMonitor.getInstance().isNetworkAvailable(this.mActivity);
 
         if (available) {
             this.loadWallpapers(true);
         } else {
-            this.presenter.showEmptyView();
+            this.mPresenterView.showEmptyView();
             ToastUtil.show(R.string.mw_no_network);
         }
 
@@ -148,12 +146,12 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
     @Override
     public final void hideLoading() {
         // Load-more keeps the current page.
-        boolean available = NetworkMonitor.getInstance().isNetworkAvailable(this.activity);
+        boolean available = NetworkMonitor.getInstance().isNetworkAvailable(this.mActivity);
 
         if (available) {
             this.loadWallpapers(false);
         } else {
-            this.presenter.setLoadingMore(false);
+            this.mPresenterView.setLoadingMore(false);
             ToastUtil.show(R.string.mw_no_network);
         }
 
@@ -177,13 +175,13 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         requestParams.put("type", "static");
 
         if (this.page == 1) {
-            if (MWSharedPrefs.getInstance(this.activity).isCategoryNew(this.category.getId())) {
+            if (MWSharedPrefs.getInstance(this.mActivity).isCategoryNew(this.category.getId())) {
                 requestParams.put("seed", "-1");
             } else {
                 requestParams.put("seed", "");
             }
         } else if (this.seed != -1L) {
-            requestParams.put("seed", android.support.v4.media.session.a_2.d(new StringBuilder(), this.seed, ""));
+            requestParams.put("seed", new StringBuilder().append(this.seed).append("").toString());
         }
 
         this.wallpaperLoader.setParams(requestParams, isRefreshing);
@@ -199,7 +197,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                 bundle.putString("time", duration);
                 AiPhotoHolder.logEvent(bundle, "pull_wallpaper_success");
 
-                presenter.setRefreshing(false);
+                mPresenterView.setRefreshing(false);
                 // The seed is replaced on every successful response, including an empty one.
                 seed = wallPaperData.getSeed();
                 List<WallpaperBean> wallpapers = wallPaperData.getData();
@@ -215,28 +213,28 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                         if (wallpapers != null && wallpapers.size() > 0) {
                             WallpaperFragmentPresenter.this.wallpapers.clear();
                             WallpaperFragmentPresenter.this.wallpapers.addAll(wallpapers);
-                            presenter.showWallpapers(wallpapers);
+                            mPresenterView.showWallpapers(wallpapers);
                             PicturePreloader.getInstance().onBindViewHolder(wallpapers);
                         }
-                        presenter.showEmptyView();
+                        mPresenterView.showEmptyView();
 
                         // The first page is cached as JSON under the category code, and onError
                         // reads it back.
-                        MWSharedPrefs.getInstance(activity).putString(category.getCode(), JsonUtils2.toJson(wallpapers));
+                        MWSharedPrefs.getInstance(mActivity).putString(category.getCode(), JsonUtils2.toJson(wallpapers));
                         // Once network data replaces cached data, load-more is enabled again.
                         if (fromCache) {
-                            presenter.setLoadingMore(true);
+                            mPresenterView.setLoadingMore(true);
                             fromCache = false;
                         }
                     } else if (page > 1) {
                         if (wallpapers != null && wallpapers.size() > 0) {
                             WallpaperFragmentPresenter.this.wallpapers.addAll(wallpapers);
-                            presenter.appendWallpapers(wallpapers);
+                            mPresenterView.appendWallpapers(wallpapers);
                             PicturePreloader.getInstance().onBindViewHolder(wallpapers);
                         }
-                        presenter.setLoadingMore(true);
+                        mPresenterView.setLoadingMore(true);
                         if (wallpapers == null || wallpapers.size() == 0) {
-                            presenter.showNetworkError();
+                            mPresenterView.showNetworkError();
                         }
                     }
                     // The page advances on every accepted response, so an empty page 3 still moves
@@ -248,9 +246,9 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                         ((LoadCallback) registry.callbacks.get(4097L, null)).onWallpaperFailed();
                     }
                     if (page == 1) {
-                        presenter.showEmptyView();
+                        mPresenterView.showEmptyView();
                     } else {
-                        presenter.setLoadingMore(true);
+                        mPresenterView.setLoadingMore(true);
                     }
                 }
             }
@@ -268,15 +266,15 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
 
                 if (page == 1) {
                     // Fall back to the cached first page when it matches the current cache version
-                    String cachedWallpapers = MWSharedPrefs.getInstance(activity).getString(category.getCode(), "");
-                    int cachedVersion = MWSharedPrefs.getInstance(activity).getInt(100169, "k_version");
+                    String cachedWallpapers = MWSharedPrefs.getInstance(mActivity).getString(category.getCode(), "");
+                    int cachedVersion = MWSharedPrefs.getInstance(mActivity).getInt(100169, "k_version");
                     if (!TextUtils.isEmpty(cachedWallpapers) && cachedVersion == 100169) {
                         List cachedList = JsonUtils2.fromJsonType(cachedWallpapers, new TypeToken<List<WallpaperBean>>() {
                         });
                         WallpaperFragmentPresenter.this.fromCache = true;
                         WallpaperFragmentPresenter.this.wallpapers.clear();
                         WallpaperFragmentPresenter.this.wallpapers.addAll(cachedList);
-                        presenter.showWallpapers(WallpaperFragmentPresenter.this.wallpapers);
+                        mPresenterView.showWallpapers(WallpaperFragmentPresenter.this.wallpapers);
                     } else {
                         // Category id -1 falls back to the local loader when no cache matches.
                         if (page == 1 && category.getId() == -1L) {
@@ -284,15 +282,15 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                             secondaryLoader.subscribe(new WallpaperFragmentSubscriber(WallpaperFragmentPresenter.this));
                         } else {
                             WallpaperFragmentPresenter.this.wallpapers.clear();
-                            presenter.showWallpapers(WallpaperFragmentPresenter.this.wallpapers);
-                            presenter.setRefreshing(true);
+                            mPresenterView.showWallpapers(WallpaperFragmentPresenter.this.wallpapers);
+                            mPresenterView.setRefreshing(true);
                         }
                     }
                 }
 
                 // Runs on every failure, after any fallback display.
-                presenter.setLoadingMore(false);
-                presenter.showEmptyView();
+                mPresenterView.setLoadingMore(false);
+                mPresenterView.showEmptyView();
             }
         });
     }
@@ -316,7 +314,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                 if (event.getId() == (this.wallpapers.get(i)).getId()) {
                     (this.wallpapers.get(i)).setCollection(event.isFavorite());
                     (this.wallpapers.get(i)).setCollect(event.getCollectCount());
-                    this.presenter.setTabPosition(i);
+                    this.mPresenterView.setTabPosition(i);
                     break;
                 }
             }

@@ -21,7 +21,7 @@ public final class WallpaperFragmentSubscriber extends Subscriber {
     @Override
     public final void onError(Throwable error) {
         // Matches the presenter's branch for no fallback data.
-        this.presenter.presenter.setRefreshing(true);
+        this.presenter.mPresenterView.setRefreshing(true);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class WallpaperFragmentSubscriber extends Subscriber {
         this.presenter.fromCache = true;
         this.presenter.wallpapers.clear();
         this.presenter.wallpapers.addAll(list);
-        this.presenter.presenter.showWallpapers(this.presenter.wallpapers);
+        this.presenter.mPresenterView.showWallpapers(this.presenter.wallpapers);
     }
 }

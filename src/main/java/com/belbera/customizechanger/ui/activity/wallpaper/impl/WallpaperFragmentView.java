@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -26,7 +26,8 @@ import app.wallpaper.view2.FavoriteView;
 import app.wallpaper.view2.WallpaperFragmentView2;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
-import state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import media.selection.CallbackHub;
 import app.misc.AppConfig;
 import ui.PresenterFragment;
 
@@ -76,24 +77,24 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         if (adapter == null) {
             // The adapter survives view recreation. The fields below are reassigned every time so
             // they point at the current fragment and presenter.
-            adapter = new WallpaperAdapter(getActivity(), true);
+            adapter = new WallpaperAdapter(requireActivity(), true);
         }
         //设置适配器
         adapter.fragmentView = this;
         adapter.presenter = presenter;
         adapter.tabType = "wallpaper";
-        adapter.itemClickListener = v -> {
+        adapter.itemClickListener = (clicked, position) -> {
             //点击列表项进入详情页。
-            if (adapter.getCount() == 0) return;
+            if (adapter.getRealItemCount() == 0) return;
             // Clicks do nothing while the adapter is empty or no favorite category is set. The
-            // position tag must be an Integer, or the cast throws.
+            // position is the clicked row.
             if (presenter.getFavoriteCategory() == null) {
                 return;
             }
-            presenter.updateWallpaper((WallpaperBean) v.getTag(R.id.view_tag_data), (int) v.getTag(R.id.view_tag_position));
-            CallbackHub.setPosition((int) v.getTag(R.id.view_tag_position));
+            presenter.updateFavorite(clicked, getCategory(clicked), resolveCategory(clicked));
+            CallbackHub.setPosition(position);
         };
-        adapter.clickCallback = v -> {
+        adapter.clickCallback = new WallpaperAdapter.ClickCallback() {
         };
         //配置布局
         RecyclerView.LayoutManager layoutManager;
@@ -101,47 +102,47 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         // grid.
         if ("waterfall".equals(((FavoriteView) presenter).getCategory().getLayout())) {
             //瀑布流布局
-            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager();
+            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager = manager;
-            manager.w();
+            manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             adapter.displayMode = "waterfall";
         } else {
             //网格布局
-            layoutManager = new GridLayoutManager(getActivity(), 2);
+            layoutManager = new GridLayoutManager(requireActivity(), 2);
             adapter.displayMode = "normal";
         }
         mRecyclerView.setLayoutManager(layoutManager);
         //设置动画
-        ((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+        ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0L);
         //设置适配器
         mRecyclerView.setAdapter(adapter);
         //设置滚动事件
         mRecyclerView.addOnScrollListener(new WallpaperScrollListener(this));
         //配置刷新布局
-        mRefreshLayout.B = true;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(getActivity()));
-        mRefreshLayout.B(new FooterStateView(getActivity()));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
         // When offline, the error group is shown but the load is still attempted. isRequesting
         // prevents overlapping refreshes until appendWallpapers or setLoadingMore clears it.
-        mRefreshLayout.y0 = (refreshLayout) -> {
-            if (!NetworkMonitor.getInstance().isNetworkAvailable(getActivity())) {
+        mRefreshLayout.setOnRefreshListener((refreshLayout) -> {
+            if (!NetworkMonitor.getInstance().isNetworkAvailable(requireActivity())) {
                 mGroupNetwork.setVisibility(View.VISIBLE);
             }
             //下拉刷新。
             if (!isRequesting) {
                 isRequesting = true;
-                mRefreshLayout.z(false);
-                presenter.loadWallpapers(false, refreshLayout);
+                mRefreshLayout.setNoMoreData(false);
+                presenter.showLoading();
             } else {
-                mRefreshLayout.l();
+                mRefreshLayout.finishRefresh();
             }
-        };
+        });
         //上拉加载
-        mRefreshLayout.A(refreshLayout -> presenter.loadWallpapers(true, refreshLayout));
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.hideLoading());
         // Paired with presenter.showFavorites in unbind.
         presenter.hideFavorites();
-        mTextReload.setOnClickListener(v -> mRefreshLayout.h());
+        mTextReload.setOnClickListener(v -> mRefreshLayout.autoRefresh());
         ListenerManager.getInstance().addListener(this);
     }
 
@@ -179,7 +180,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
      */
     public final void reportCategory() {
         //事件记录察看了壁纸页面
-        if (NetworkMonitor.getInstance().isNetworkAvailable(getActivity())) {
+        if (NetworkMonitor.getInstance().isNetworkAvailable(requireActivity())) {
             if (adapter != null) {
                 // Tracking needs both a network and an adapter. showLoading below runs either way.
                 String category = presenter.getFavoriteCategory().getCategory();
@@ -195,26 +196,26 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
     public final void showEmptyView() {
         if (this.mRefreshLayout == null) return;
         isLoadingMore = false;
-        mRefreshLayout.q();
-        mRefreshLayout.z(false);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.setNoMoreData(false);
     }
 
     @Override
     public final void showNetworkError() {
         if (this.mRefreshLayout == null) return;
         isLoadingMore = true;
-        mRefreshLayout.z(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
     public final boolean isLoaded() {
         // True only while the refresh layout is in the Refreshing state.
-        return mRefreshLayout.W0 == RefreshState.Refreshing;
+        return mRefreshLayout.getState() == RefreshState.Refreshing;
     }
 
     @Override
     public final void showWallpapers(List<WallpaperBean> wallpapers) {
-        adapter.replaceAll(wallpapers);
+        adapter.replaceWallpapers(wallpapers);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         // showWallpapers leaves isRequesting untouched. Only this method and setLoadingMore clear
         // it.
         isRequesting = false;
-        adapter.append(wallpapers);
+        adapter.appendWallpapers(wallpapers);
     }
 
     @Override
@@ -231,9 +232,9 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         // Clearing the flag allows the next pull-to-refresh to start a request.
         isRequesting = false;
         //停止刷新
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
         if (presenter.isFavorited()) {
-            ArrayList items = adapter.wallpapers;
+            ArrayList items = adapter.items;
             // Scrolls to the top only for favorited content with at least one item, and only when
             // asked to. The 500 ms delay is posted on the main handler.
             if (items != null && items.size() > 0 && needScrollToTop) {
@@ -271,7 +272,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
 
     @Override
     public final void onRefreshComplete() {
-        mRefreshLayout.h();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
             itemCount = ((GridLayoutManager)layoutManager).getItemCount();
         }
         else if(layoutManager instanceof StaggeredGridLayoutManager) {
-            lastVisibleItemPosition = ((StaggeredGridLayoutManager)layoutManager).g(this.spanIndices)[1];
+            lastVisibleItemPosition = ((StaggeredGridLayoutManager)layoutManager).findLastVisibleItemPositions(this.spanIndices)[1];
             itemCount = ((StaggeredGridLayoutManager)layoutManager).getItemCount();
         }
         else {
@@ -75,7 +75,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.
         if(layoutManager instanceof StaggeredGridLayoutManager && newState == 0) {
             int[] positions = new int[2];
-            ((StaggeredGridLayoutManager)layoutManager).f(positions);
+            ((StaggeredGridLayoutManager)layoutManager).findFirstVisibleItemPositions(positions);
             if(positions[0] == 1 || positions[1] == 1) {
                 WallpaperFragmentView currentView = this.fragment;
                 if(currentView.initialized) {

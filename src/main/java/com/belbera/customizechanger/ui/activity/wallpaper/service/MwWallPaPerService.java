@@ -15,7 +15,7 @@ import app.wallpaper.player.WallpaperPreparedListener;
 
 import com.belbera.customizechanger.manage.WallpaperPaths;
 
-import d1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -158,9 +158,9 @@ public class MwWallPaPerService extends WallpaperService {
         MwWallPaPerService.isRunning = true;
         Log.d("MwWallPaPerService", "MwWallPaPerService onCreate");
         IntentFilter intentFilter = new IntentFilter("com.mw.wallpaper.change");
-        // Paired with the d call in onDestroy on the same changeReceiver instance, so that field
+        // Paired with the unregister call in onDestroy on the same changeReceiver instance, so that field
         // must not be replaced.
-        a_2.a(this).b(this.changeReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.changeReceiver, intentFilter);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MwWallPaPerService extends WallpaperService {
         MwWallPaPerService.isRunning = false;
         // Cleared so that a late change broadcast finds no engine to reload.
         this.engine = null;
-        a_2.a(this).d(this.changeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.changeReceiver);
         super.onDestroy();
     }
 
