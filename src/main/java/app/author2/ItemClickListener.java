@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import ads.AnalyticsBridge;
 import app.compat.ActivityCompatBase;
-import app.core.RecommendPresenter;
+import recommend.RecommendPresenter;
 import app.tasks2.EventDispatcher;
-import app.wallpaper.ui2.RecommendAdapter;
+import app.wallpaper.ui2.WallpaperAdapter;
 
 /**
  * Shared click handler for two adapters. The kind decides which adapter type owner is cast to, so
@@ -50,11 +50,11 @@ public final class ItemClickListener implements View.OnClickListener {
             args.putParcelable("creator_info", authorAdapter.authors.get(index));
             CreatorDetailActivity.start(ctx, args);
         } else {
-            RecommendAdapter recommendAdapter = (RecommendAdapter) owner;
+            WallpaperAdapter recommendAdapter = (WallpaperAdapter) owner;
             int position = this.position;
             // Taps are ignored until a wallpaper listener has been set on the adapter.
             if (recommendAdapter.listener != null) {
-                RecommendAdapter.OnWallpaperClickListener listener = recommendAdapter.listener;
+                WallpaperAdapter.OnWallpaperClickListener listener = recommendAdapter.listener;
                 WallpaperBean bean = recommendAdapter.wallpapers.get(position);
                 // The listener must be an EventDispatcher whose target is the recommend view,
                 // otherwise these casts throw.

@@ -1,6 +1,6 @@
 package app.wallpaper.adapter;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.bean.CollectStateEvent;
 
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
@@ -26,14 +26,8 @@ public final class WallpaperFragmentCallback implements WallpaperDetailPresenter
                 WallpaperDetailAdapter.BaseViewHolder baseViewHolder = this.owner;
                 baseViewHolder.updateCollectIcon();
                 baseViewHolder.updateCollectCount();
-                EventDispatcher dispatcher = EventDispatcher.getDefault();
-                CollectStateEvent event = new CollectStateEvent();
-                // The event is stored as sticky, under the stickyEvents lock, before it is posted.
-                // Subscribers that register later still receive the latest state.
-                synchronized (dispatcher.stickyEvents) {
-                    dispatcher.stickyEvents.put(CollectStateEvent.class, event);
-                }
-                dispatcher.post(event);
+                // Posted sticky, so subscribers that register later still receive the latest state.
+                EventBus.getDefault().postSticky(new CollectStateEvent());
                 return;
             default:
                 this.owner.updateLoading(z);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.RecommendItemAction;
+import app.tasks2.EventDispatcher;
 import app.wallpaper.ui2.WallpaperAdapter;
-import compat.ActivityCompatBase;
-import decoration.ListDividerDecoration;
+import androidx.core.content.ContextCompat;
+import app.decoration.LinearDividerDecoration;
 import recommend.RecommendPresenter;
 
 import com.belbera.customizechanger.R;
@@ -40,17 +40,17 @@ public class MWRecommendView extends FrameLayout {
         messageText = findViewById(R.id.text_message);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ListDividerDecoration.DividerBuilder builder = new ListDividerDecoration.DividerBuilder(getContext());
+        LinearDividerDecoration.LinearDividerBuilder builder = new LinearDividerDecoration.LinearDividerBuilder(getContext());
         builder.orientation = 0;
-        builder.dividerSize = (int) getResources().getDimension(R.dimen.dp_10);
+        builder.size = (int) getResources().getDimension(R.dimen.dp_10);
         // The divider drawable is transparent, so the decoration only adds a dp_10 gap between
         // items.
-        builder.divider = new ColorDrawable(ActivityCompatBase.getColor(builder.context, R.color.transparent));
-        ListDividerDecoration divider = new ListDividerDecoration(builder);
+        builder.divider = new ColorDrawable(ContextCompat.getColor(builder.context, R.color.transparent));
+        LinearDividerDecoration divider = new LinearDividerDecoration(builder);
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new WallpaperAdapter(getContext());
-        adapter.itemClickListener = new RecommendItemAction(this, 12);
+        adapter.listener = new EventDispatcher(this, 12);
         recyclerView.setAdapter(adapter);
         presenter = new RecommendPresenter(this);
     }
@@ -92,7 +92,7 @@ public class MWRecommendView extends FrameLayout {
             current.clear();
             adapter.wallpapers = wallpapers;
         }
-        adapter.pager = 24576;
+        adapter.viewState = 24576;
         adapter.notifyDataSetChanged();
         adapter.notifyDataSetChanged();
     }
