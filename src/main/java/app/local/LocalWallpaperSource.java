@@ -34,7 +34,7 @@ public final class LocalWallpaperSource extends AbstractMvpView<Object> implemen
     @Override
     public final boolean isLoggedIn() {
         // An absent "is_destop" extra counts as true.
-        return activity.getIntent().getBooleanExtra("is_destop", true);
+        return mActivity.getIntent().getBooleanExtra("is_destop", true);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class LocalWallpaperSource extends AbstractMvpView<Object> implemen
         List list;
         // The list is chosen by isLoggedIn, so an empty list of that kind alone yields true.
         if (isLoggedIn()) {
-            list = MWSharedPrefs.getInstance(activity).getWallpaperCategories();
+            list = MWSharedPrefs.getInstance(mActivity).getWallpaperCategories();
         } else {
-            list = MWSharedPrefs.getInstance(activity).getLockScreenCategories();
+            list = MWSharedPrefs.getInstance(mActivity).getLockScreenCategories();
         }
         return list.isEmpty();
     }
@@ -53,11 +53,11 @@ public final class LocalWallpaperSource extends AbstractMvpView<Object> implemen
     public final ArrayList getHistory() {
         List list;
         if (isLoggedIn()) {
-            list = MWSharedPrefs.getInstance(activity).getWallpaperPaths();
+            list = MWSharedPrefs.getInstance(mActivity).getWallpaperPaths();
         } else {
             // Lock-screen paths are stored as one comma-joined string, e.g. "a,b" gives [a, b];
             // empty or missing gives an empty list.
-            String value = MWSharedPrefs.getInstance(activity).getString("ky_lk_sn_paths", "");
+            String value = MWSharedPrefs.getInstance(mActivity).getString("ky_lk_sn_paths", "");
             if (TextUtils.isEmpty(value)) {
                 list = new ArrayList<>();
             } else {

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.collection.CallbackList;
+import androidx.collection.LongSparseArray;
 
 /**
  * Pager adapter over a keyed fragment list. The keys act as the stable item ids.
  */
 public final class WallpaperFragmentAdapter extends FragmentStateAdapter {
 
-    public CallbackList<Fragment> fragments;
+    public LongSparseArray<Fragment> fragments;
     public boolean useFragmentList = false;
 
-    public WallpaperFragmentAdapter(FragmentActivity fragmentActivity, CallbackList<Fragment> fragmentList) {
+    public WallpaperFragmentAdapter(FragmentActivity fragmentActivity, LongSparseArray<Fragment> fragmentList) {
         super(fragmentActivity);
         this.fragments = fragmentList;
     }
@@ -36,7 +36,7 @@ public final class WallpaperFragmentAdapter extends FragmentStateAdapter {
         // With useFragmentList off, the pager shows only the first entry whenever the list exists.
         // A null list gives no pages.
         if (this.useFragmentList) {
-            CallbackList<Fragment> sparseArrayCompat = this.fragments;
+            LongSparseArray<Fragment> sparseArrayCompat = this.fragments;
             if (sparseArrayCompat != null) {
                 return sparseArrayCompat.size();
             }

@@ -51,13 +51,13 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
     }
 
     public static DownloadView getView(FavoriteMovPresenter presenter) {
-        return presenter.fragmentView.presenter;
+        return presenter.fragmentView.mPresenterView;
 
     }
 
     @Override
     public final void download(WallpaperBean wallpaper) {
-        Activity activity = this.fragmentView.activity;
+        Activity activity = this.fragmentView.mActivity;
         String directory = WallpaperPaths.getMoviesWallartDir();
         String fileName = BaseDownloadPresenter.getFileName(wallpaper.getMovUrl());
         String movUrl = wallpaper.getMovUrl();
@@ -67,12 +67,12 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
 
         DownloadRequest request = this.cache;
         request.url = movUrl;
-        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.activity, uri) {
+        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
                 MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(this, 12), 350L);
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
-                Activity currentActivity = FavoriteMovPresenter.this.fragmentView.activity;
+                Activity currentActivity = FavoriteMovPresenter.this.fragmentView.mActivity;
                 // The network toast appears only when no network is available.
                 if (!monitor.isNetworkAvailable(currentActivity)) {
                     ToastUtil.showToast(2131886478);
@@ -125,7 +125,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
 
             @Override
             public final void onStart() {
-                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.activity.getString(2131886540), true);
+                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886540), true);
             }
         }));
     }
@@ -137,14 +137,14 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         String fileName = BaseDownloadPresenter.getFileName(wallpaper.getMovUrl());
         String path;
         if (wallpaper.isOnline()) {
-            Activity activity = this.fragmentView.activity;
+            Activity activity = this.fragmentView.mActivity;
             path = WallpaperPaths.getMoviesWallartDir() + fileName;
         } else {
             path = wallpaper.getMovUrl();
         }
 
         ApiRequest request = this.downloader;
-        request.prepare(this.fragmentView.activity, path);
+        request.prepare(this.fragmentView.mActivity, path);
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
@@ -180,7 +180,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 // Keeps a dialog that is already showing, as when applying right after a download,
                 // instead of opening another.
                 if (!view.getProgressDialog().isShowing()) {
-                    FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.activity.getString(2131886579), false);
+                    FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886579), false);
                 }
 
             }

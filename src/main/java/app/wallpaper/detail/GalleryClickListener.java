@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WpDetailActionListener;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.SetImageGalleryFragmentView;
 
-import wallpaper.GalleryPresenter;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.GalleryPresenter;
 
 /**
  * On click, scrolls the detail pager back to its first page with animation.

@@ -47,13 +47,13 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         this.fragmentView = fragmentView;
     }
     public final DownloadView getView() {
-        return this.fragmentView.presenter;
+        return this.fragmentView.mPresenterView;
     }
 
     @Override
     public final void setWallpaper(final WallpaperBean wallpaper) {
         String fileName = BaseDownloadPresenter.getFileName(wallpaper.getUrl());
-        Activity activity = this.fragmentView.activity;
+        Activity activity = this.fragmentView.mActivity;
         String savedPath = WallpaperPaths.getPicturesWallartDir() + fileName;
         // Online images are read from the pictures folder by file name; local ones use getUrl()
         // directly.
@@ -62,7 +62,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         ApiRequest request = this.imageSaver;
 
         // The save Uri from the view is passed along with the path.
-        request.setup(this.fragmentView.activity, path, this.getView().getSaveUri());
+        request.setup(this.fragmentView.mActivity, path, this.getView().getSaveUri());
 
         request.execute(new ToastSubscriber() {
             @Override
@@ -75,7 +75,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
             @Override
             public final void onNext(Object result) {
                 CheckStatusTask.CheckResult checkResult = (CheckStatusTask.CheckResult)result;
-                ImageDownloadPresenter.this.fragmentView.presenter.hideProgress();
+                ImageDownloadPresenter.this.fragmentView.mPresenterView.hideProgress();
                 // Only SUCCESS and FAIL post a runnable and record stats. Any other result just
                 // hides progress.
                 if (checkResult == CheckStatusTask.CheckResult.SUCCESS) {
@@ -99,7 +99,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                 // Keeps a dialog that is already showing, as when applying straight after a
                 // download.
                 if (!view.getProgressDialog().isShowing()) {
-                    ImageDownloadPresenter.this.getView().showProgress(ImageDownloadPresenter.this.fragmentView.activity.getString(2131886579), false);
+                    ImageDownloadPresenter.this.getView().showProgress(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886579), false);
                 }
 
             }
@@ -110,7 +110,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
     public final void download(final WallpaperBean wallpaper) {
         Activity activity;
 
-        activity = this.fragmentView.activity;
+        activity = this.fragmentView.mActivity;
 
         WallpaperPaths.getPicturesWallartDir();
 
@@ -181,13 +181,13 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
 
                 request.url = url;
 
-                this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.activity, targetUri) {
+                this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, targetUri) {
                     @Override
                     public final void onError() {
                         MWApplication.mainHandler.postDelayed(new androidx.emoji2.text.n_2(this, 12), 350L);
 
                         NetworkMonitor monitor = NetworkMonitor.getInstance();
-                        Activity currentActivity = ImageDownloadPresenter.this.fragmentView.activity;
+                        Activity currentActivity = ImageDownloadPresenter.this.fragmentView.mActivity;
 
                         // The network toast appears only when no network is available.
                         if (!monitor.isNetworkAvailable(currentActivity)) {
@@ -248,7 +248,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                     public final void onStart() {
                         DownloadView view = ImageDownloadPresenter.this.getView();
                         // Shows the downloading message before any progress arrives.
-                        view.showProgress(ImageDownloadPresenter.this.fragmentView.activity.getString(2131886540), true);
+                        view.showProgress(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886540), true);
                     }
                 }));
             }

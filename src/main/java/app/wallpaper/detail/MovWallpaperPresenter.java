@@ -64,7 +64,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
         String fileName = BaseDownloadPresenter.getFileName(wallpaper.getMovUrl());
         String path;
         if (wallpaper.isOnline()) {
-            Activity activity = this.fragmentView.activity;
+            Activity activity = this.fragmentView.mActivity;
             path = WallpaperPaths.getMoviesWallartDir() + fileName;
 
         } else {
@@ -74,7 +74,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
         ApiRequest request = this.downloader;
 
-        request.prepare(this.fragmentView.activity, path);
+        request.prepare(this.fragmentView.mActivity, path);
 
         // onStart shows the applying message; onNext and onError hide progress and record the
         // outcome.
@@ -115,7 +115,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             public final void onStart() {
                 super.onStart();
 
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).updateProgressMessage(MovWallpaperPresenter.this.fragmentView.activity.getString(2131886579));
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).updateProgressMessage(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886579));
 
             }
 
@@ -126,7 +126,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
      * Shortcut to the DownloadView held by the detail presenter.
      */
     public static DownloadView getView(MovWallpaperPresenter presenter) {
-        return presenter.fragmentView.presenter;
+        return presenter.fragmentView.mPresenterView;
 
     }
 
@@ -135,7 +135,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 23 the overlay permission is checked at runtime; older versions apply directly.
         if (sdkInt >= 23) {
-            if (Settings.canDrawOverlays(this.fragmentView.activity)) {
+            if (Settings.canDrawOverlays(this.fragmentView.mActivity)) {
                 this.applyMovWallpaper(wallpaper);
 
             } else {
@@ -144,14 +144,14 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
                     // the result under request code 4097.
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
 
-                    this.fragmentView.activity.startActivityForResult(intent, 4097);
+                    this.fragmentView.mActivity.startActivityForResult(intent, 4097);
 
 
                 } catch (Exception exception) {
                     // If that screen cannot be opened, fall back to the general permission
                     // settings.
                     exception.printStackTrace();
-                    ActivityHelper.openPermissionSettings(this.fragmentView.activity);
+                    ActivityHelper.openPermissionSettings(this.fragmentView.mActivity);
                 }
             }
         } else {
@@ -162,7 +162,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
     @Override
     public final void download(WallpaperBean wallpaper) {
-        Activity act = this.fragmentView.activity;
+        Activity act = this.fragmentView.mActivity;
 
         String directory = WallpaperPaths.getMoviesWallartDir();
 
@@ -178,14 +178,14 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
         request.url = movUrl;
 
-        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.activity, uri) {
+        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
                 // Every follow-up here is posted to the main handler with the same 350 ms delay.
                 MWApplication.mainHandler.postDelayed(new SwitchRunnable(this, 13), 350L);
 
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
-                Activity activity = MovWallpaperPresenter.this.fragmentView.activity;
+                Activity activity = MovWallpaperPresenter.this.fragmentView.mActivity;
                 // The network toast appears only when no network is available. Other failures add
                 // no message here.
                 if (!monitor.isNetworkAvailable(activity)) {
@@ -249,7 +249,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             @Override
             public final void onStart() {
                 // Shows the downloading message before any progress arrives.
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).showProgress(MovWallpaperPresenter.this.fragmentView.activity.getString(2131886540), true);
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).showProgress(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886540), true);
 
             }
 

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.BaseMvpFragmentPresenterHost;
+import app.ui.mvp.MvpView;
 import app.common.ListenerManager;
 import app.wallpaper.detail.WallpaperListPresenter;
-import gallery.GalleryPresenter;
-import mvp.MvpFragment;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.GalleryPresenter;
 import app.permission.PermissionFragment;
 
 import com.belbera.customizechanger.bean.FavoriteChangeBean;
@@ -31,12 +30,12 @@ public class SetImageGalleryFragment extends PermissionFragment<SetImageGalleryF
      * bundle is present.
      */
     @Override
-    public final BaseMvpFragmentPresenterHost getPresenter() {
+    public final MvpView getPresenter() {
         if (galleryModel == null) {
             galleryModel = new WallpaperListPresenter();
 
         }
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             galleryModel.restoreState(arguments);
         }
@@ -44,12 +43,12 @@ public class SetImageGalleryFragment extends PermissionFragment<SetImageGalleryF
     }
 
     @Override
-    public final void attachViewListener() {
-        view.callback = galleryPresenter;
+    public final void afterCreateView() {
+        fragmentView.callback = galleryPresenter;
     }
 
     @Override
-    public final void q3(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For request 1010 with RESULT_OK, data must be non-null and carry a "changes" list, or
         // this block throws.
         if (requestCode == 1010) {
@@ -66,7 +65,7 @@ public class SetImageGalleryFragment extends PermissionFragment<SetImageGalleryF
                         if (changeBean.getId() == listPresenter.wallpapers.get(i).getId()) {
                             listPresenter.wallpapers.get(i).setCollection(changeBean.isFavorite());
                             listPresenter.wallpapers.get(i).setCollect(changeBean.getCollectCount());
-                            listPresenter.view.refreshItem(i);
+                            listPresenter.mPresenterView.refreshItem(i);
                             break;
                         }
                     }
@@ -78,15 +77,15 @@ public class SetImageGalleryFragment extends PermissionFragment<SetImageGalleryF
                     // Requires galleryPresenter to also be a WpDetailActionListener, or this cast
                     // throws.
                     WpDetailActionListener listener = (WpDetailActionListener) gallery;
-                    MvpFragment detailFragment = listener.activity.detailFragment;
+                    WallpaperDetailFragment detailFragment = listener.activity.detailFragment;
                     if (detailFragment != null) {
-                        WallpaperDetailPresenter pres = ((WallpaperDetailFragmentView) detailFragment.view).presenter;
+                        WallpaperDetailPresenter pres = ((WallpaperDetailFragmentView) detailFragment.fragmentView).presenter;
                         for (int i = 0; i < fromDetail.size(); i++) {
                             FavoriteChangeBean changeBean = fromDetail.get(i);
                             if (changeBean.getId() == pres.wallpaper.getId()) {
                                 pres.wallpaper.setCollect(changeBean.getCollectCount());
                                 pres.wallpaper.setCollection(changeBean.isFavorite());
-                                pres.view.refreshCurrentItem();
+                                pres.mPresenterView.refreshCurrentItem();
                                 break;
                             }
                         }
@@ -95,12 +94,12 @@ public class SetImageGalleryFragment extends PermissionFragment<SetImageGalleryF
             }
         }
         // Runs after the local handling, for every request code.
-        super.q3(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import analytics.AnalyticsLogger;
-import app.base.BaseMvpFragmentPresenterHost;
+import app.ui.mvp.MvpView;
 import c9.a0_2;
-import cache.WallpaperCache;
+import app.core.EventBusHolder;
 import app.common.ToastUtil;
-import gallery.ViewHolderListener;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.WallpaperStateListener;
 import gallery.WallpaperDownloader;
 import app.dispatch.j_2;
 import network.NetworkChecker;
@@ -46,27 +46,27 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
 
 
     public DetailCallbackAdapter callback;
-    public ViewHolderListener viewHolderListener;
+    public WallpaperStateListener viewHolderListener;
     public WallpaperDetailPresenter detailPresenter = null;
     public boolean needPlayVideo = false;
     public boolean lastLoginState = false;
 
     /**
-     * Flags that the next A3 call should restart the video on the current page.
+     * Flags that the next onResume call should restart the video on the current page.
      */
     @Override
-    public final void z3() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
         needPlayVideo = true;
     }
 
     @Override
-    public final void A3() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         // Drops every item typed "ad". Each remaining item must be a WallpaperBean, and every type
         // must be non-null.
-        if (!view.adDisabled && SubscriptionChecker.purchasing) {
-            WallpaperDetailAdapter adapter = view.adapter;
+        if (!fragmentView.adDisabled && SubscriptionChecker.purchasing) {
+            WallpaperDetailAdapter adapter = fragmentView.adapter;
             ArrayList<WallpaperBean> wallpaperBeans = new ArrayList<>();
             for (int i = 0; i < adapter.wallpapers.size(); i++) {
                 if (!adapter.wallpapers.get(i).getType().equals("ad")) {
@@ -77,15 +77,15 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             adapter.wallpapers.clear();
             adapter.wallpapers.addAll(wallpaperBeans);
             adapter.notifyDataSetChanged();
-            WallpaperDetailAdapter mAdapter = view.adapter;
-            WallpaperDetailPresenter adapterPresenter = view.presenter;
+            WallpaperDetailAdapter mAdapter = fragmentView.adapter;
+            WallpaperDetailPresenter adapterPresenter = fragmentView.presenter;
             WallpaperBean wallpaperBean = adapterPresenter.wallpaper;
             if (mAdapter.wallpapers.contains(wallpaperBean)) {
                 mAdapter.wallpapers.indexOf(wallpaperBean);
             }
         }
         if (needPlayVideo) {
-            WallpaperDetailFragmentView detailFragmentView = view;
+            WallpaperDetailFragmentView detailFragmentView = fragmentView;
             // Only the current page is checked. A page with no bound holder fails the instanceof
             // check and is skipped.
             int currentItem = detailFragmentView.mViewPager.getCurrentItem();
@@ -106,24 +106,24 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
                     VideoPlayerManager.getInstance().playMedia(mediaItem, holder.imageView);
                 }
             }
-            // Cleared even when nothing played, so playback is tried once per z3.
+            // Cleared even when nothing played, so playback is tried once per onPause.
             needPlayVideo = false;
         }
-        // lastLoginState holds connectivity as sampled in s3 and is not updated here. Each call
+        // lastLoginState holds connectivity as sampled in onCreate and is not updated here. Each call
         // refreshes while the current state differs from that sample.
         boolean connected = NetworkChecker.isConnected();
         if (lastLoginState != connected) {
             WallpaperDetailPresenter presenter = detailPresenter;
             if (presenter != null) {
-                view.refreshCurrentItem();
+                fragmentView.refreshCurrentItem();
             }
         }
     }
 
 
     @Override
-    public final void D3() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
         if (AnalyticsLogger.report == null) {
             AnalyticsLogger.report = new DefaultReport();
         }
@@ -142,13 +142,13 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             if (pres.wallpaper.isShowAd()) {
                 if (SubscriptionChecker.purchasing) {
                     pres.startDownload("member");
-                } else if (pres.view.isSetWallpaperDone()) {
+                } else if (pres.mPresenterView.isSetWallpaperDone()) {
                     pres.startDownload("ad");
                 } else if (!VipManager.getInstance().isVip() &&
                         !AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INTERSTITIAL)) {
                     pres.show();
                 } else {
-                    pres.view.showPremiumDialog();
+                    pres.mPresenterView.showPremiumDialog();
                 }
             } else if (pres.wallpaper.isVip()) {
                 // VIP wallpaper: only subscribers download directly, others go to show().
@@ -170,7 +170,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
         } else if (requestCode == 8194) {
             // Same gating as 8192, but a cached wallpaper also passes, and the end step is the
             // setting dialog instead of a download.
-            WallpaperDetailFragmentView instance = view;
+            WallpaperDetailFragmentView instance = fragmentView;
             if (instance.presenter.wallpaper.isShowAd()) {
                 if (SubscriptionChecker.purchasing || instance.presenter.isWallpaperCached()) {
                     instance.showSettingDialog();
@@ -198,20 +198,20 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
      * callback is built first because the presenter's constructor takes it.
      */
     @Override
-    public final BaseMvpFragmentPresenterHost getPresenter() {
+    public final MvpView getPresenter() {
         if (callback == null) {
             callback = new DetailCallbackAdapter(this);
         }
         if (detailPresenter == null) {
             detailPresenter = new WallpaperDetailPresenter(callback);
         }
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             WallpaperDetailPresenter presenter = detailPresenter;
-            // The list and current wallpaper come from WallpaperCache, not from the bundle. Only
+            // The list and current wallpaper come from EventBusHolder, not from the bundle. Only
             // the fields below are read from it.
-            presenter.wallpapers = WallpaperCache.getInstance().getWallpapers();
-            WallpaperBean bean = presenter.wallpaper = WallpaperCache.getInstance().getCurrentWallpaper();
+            presenter.wallpapers = EventBusHolder.getInstance().getWallpapers();
+            WallpaperBean bean = presenter.wallpaper = EventBusHolder.getInstance().getCurrentWallpaper();
             presenter.wallpapers.indexOf(bean);
             // Defaults: page 1, seed -1, type "static", empty tab ids.
             presenter.pageNum = arguments.getInt("page_num", 1);
@@ -247,8 +247,8 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
     }
 
     @Override
-    public final void attachViewListener() {
-        view.listener = viewHolderListener;
+    public final void afterCreateView() {
+        fragmentView.listener = viewHolderListener;
     }
 
     @Override
@@ -257,9 +257,9 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
     }
 
     @Override
-    public final void q3(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Here super runs first, before the request codes below.
-        super.q3(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         WallpaperDetailPresenter pres = detailPresenter;
         if (requestCode == 4096) {
             if (resultCode == Activity.RESULT_OK) {
@@ -292,9 +292,9 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        // Takes the connectivity sample that A3 compares against.
-        super.s3(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        // Takes the connectivity sample that onResume compares against.
+        super.onCreate(savedInstanceState);
         lastLoginState = NetworkChecker.isConnected();
     }
 

@@ -90,9 +90,9 @@ public class WallpaperDetailActivity extends PermissionActivity<WpDetailActivity
         // Copies the list, so later edits to the caller's list do not reach the stacked copy.
         // beans must be an ArrayList, or the cast throws ClassCastException.
         ArrayList<WallpaperBean> clone = new ArrayList<>((ArrayList<WallpaperBean>) beans);
-        ((Stack) EventBusHolder.getInstance().wallpaperListStack).push(clone);
+        ((Stack) EventBusHolder.getInstance().listStack).push(clone);
         //pass current target
-        ((Stack) EventBusHolder.getInstance().wallpaperStack).push(currentBean);
+        ((Stack) EventBusHolder.getInstance().entryStack).push(currentBean);
         // Both stacks are pushed before the activity starts. The result comes back to the fragment
         // under requestCode.
         Intent intent = new Intent(fragment.requireContext(), WallpaperDetailActivity.class);

@@ -25,8 +25,8 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<Object> impl
     public final void refresh() {
         // Missing extras leave both fields null. Until refresh runs, wallpapers is null and name
         // is "".
-        name = activity.getIntent().getStringExtra("name");
-        wallpapers = activity.getIntent().getParcelableArrayListExtra("data");
+        name = mActivity.getIntent().getStringExtra("name");
+        wallpapers = mActivity.getIntent().getParcelableArrayListExtra("data");
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<Object> impl
         bundle.putInt("position", position);
         bundle.putString("category", item.getType());
         bundle.putParcelableArrayList("data", wallpapers);
-        Intent intent = new Intent(activity, SetImageGalleryActivity.class);
+        Intent intent = new Intent(mActivity, SetImageGalleryActivity.class);
         intent.putExtras(bundle);
-        ActivityCompatBase.ActivityRouter.start(activity, intent, null);
+        ActivityCompatBase.ActivityRouter.start(mActivity, intent, null);
     }
 
     @Override

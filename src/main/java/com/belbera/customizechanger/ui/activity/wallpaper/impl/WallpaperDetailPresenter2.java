@@ -70,7 +70,7 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         String fileName = extractFileName(this.wallpaperBean.getUrl());
         String saveDir = WallpaperPaths.getPicturesWallartDir();
         String allPath = saveDir + fileName;
-        this.fileRequest.prepare(this.activity, allPath, this.presenter.getSetTarget());
+        this.fileRequest.prepare(this.mActivity, allPath, this.mPresenterView.getSetTarget());
         this.fileRequest.subscribe(new SetWallpaperObserver(this));
     }
 
@@ -81,14 +81,14 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         this.downloadTask.download(new TaskSubscriber<>(new ProgressTask(saveDir, fileName) {
             @Override
             public void onStart() {
-                WallpaperDetailPresenter2.this.presenter.showError(activity.getString(R.string.mw_text_download_fail));
+                WallpaperDetailPresenter2.this.mPresenterView.showError(mActivity.getString(R.string.mw_text_download_fail));
             }
 
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {
                 // Float division, so 512 of 2048 bytes gives 0.25. A totalBytes of 0 gives NaN or
                 // Infinity rather than an exception.
-                WallpaperDetailPresenter2.this.presenter.setProgress((float) downloadedBytes / totalBytes);
+                WallpaperDetailPresenter2.this.mPresenterView.setProgress((float) downloadedBytes / totalBytes);
             }
 
             @Override
@@ -103,33 +103,33 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
                 bundle.putString("status", "success");
                 AnalyticsBridge.logEvent(bundle, "download");
                 // Reuse the stored wallpaper row or insert a new one
-                DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.activity)
+                DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
                         .findByUrl(WallpaperDetailPresenter2.this.dbWallpaper.getUrl());
                 // A new row is read back by its generated id so that dbWallpaper carries the id
                 // the download record needs.
                 if (saved == null) {
-                    long id = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.activity)
+                    long id = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
                             .insert(WallpaperDetailPresenter2.this.dbWallpaper);
                     WallpaperDetailPresenter2.this.dbWallpaper = DatabaseProvider.getInstance()
-                            .getFollowDao(WallpaperDetailPresenter2.this.activity).findById(id);
+                            .getFollowDao(WallpaperDetailPresenter2.this.mActivity).findById(id);
                 } else {
                     WallpaperDetailPresenter2.this.dbWallpaper = saved;
                 }
                 // At most one download record is kept per wallpaper id. A repeated download adds
                 // no row and sends no notification.
-                if (DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.activity)
+                if (DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.mActivity)
                         .findByWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId()) == null) {
                     DownloadBean bean = new DownloadBean();
                     bean.setTime(System.currentTimeMillis());
                     bean.setWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId());
-                    DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.activity).insert(bean);
+                    DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.mActivity).insert(bean);
                     ChangeNotifier.getInstance().notifyListener(4101L);
                 }
 
                 // While the presenter is still in its downloading state, the flow goes straight on
                 // to startDownload. Otherwise a follow-up is posted to the main handler 350 ms
                 // later.
-                if (WallpaperDetailPresenter2.this.presenter.isDownloading()) {
+                if (WallpaperDetailPresenter2.this.mPresenterView.isDownloading()) {
                     WallpaperDetailPresenter2.this.startDownload();
                 } else {
                     MWApplication.mainHandler.postDelayed(new b2_2(this, 12), 350L);
@@ -152,13 +152,13 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
 
     @Override
     public final boolean isRefreshing() {
-        DBWallpaperBean wallpaper = DatabaseProvider.getInstance().getFollowDao(this.activity).findByUrl(this.dbWallpaper.getUrl());
-        DatabaseProvider.getInstance().getDatabase(this.activity).favoriteAndWallpaperDao().getAll();
+        DBWallpaperBean wallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findByUrl(this.dbWallpaper.getUrl());
+        DatabaseProvider.getInstance().getDatabase(this.mActivity).favoriteAndWallpaperDao().getAll();
         if (wallpaper == null) {
             return false;
         } else {
             this.dbWallpaper.setId(wallpaper.getId());
-            FavoriteAndWallpaper favoriteAndWallpaper = DatabaseProvider.getInstance().getDatabase(this.activity)
+            FavoriteAndWallpaper favoriteAndWallpaper = DatabaseProvider.getInstance().getDatabase(this.mActivity)
                     .favoriteAndWallpaperDao().findByWallpaperId(this.dbWallpaper.getId());
             if (favoriteAndWallpaper == null) {
                 return false;
@@ -198,9 +198,9 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
     public final boolean isSelectionMode() {
         // When the "data" extra is absent, this returns false and leaves wallpaperBean as it was.
         // A "position" outside the list throws IndexOutOfBoundsException.
-        this.wallpaperList = this.activity.getIntent().getParcelableArrayListExtra("data");
-        this.position = this.activity.getIntent().getIntExtra("position", 0);
-        this.activity.getIntent().getStringExtra("category");
+        this.wallpaperList = this.mActivity.getIntent().getParcelableArrayListExtra("data");
+        this.position = this.mActivity.getIntent().getIntExtra("position", 0);
+        this.mActivity.getIntent().getStringExtra("category");
         if (this.wallpaperList == null) {
             return false;
         } else {
@@ -233,27 +233,27 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
 
     @Override
     public final void showEmptyState() {
-        DatabaseProvider.getInstance().getHistoryDao(this.activity).delete(this.favorite);
+        DatabaseProvider.getInstance().getHistoryDao(this.mActivity).delete(this.favorite);
         ChangeNotifier.getInstance().notifyListener(4099L);
     }
 
     @Override
     public final void hideLoading() {
-        DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(this.activity).findByUrl(this.dbWallpaper.getUrl());
+        DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findByUrl(this.dbWallpaper.getUrl());
         if (saved == null) {
-            long id = DatabaseProvider.getInstance().getFollowDao(this.activity).insert(this.dbWallpaper);
-            this.dbWallpaper = DatabaseProvider.getInstance().getFollowDao(this.activity).findById(id);
+            long id = DatabaseProvider.getInstance().getFollowDao(this.mActivity).insert(this.dbWallpaper);
+            this.dbWallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findById(id);
         } else {
             this.dbWallpaper = saved;
         }
         this.favorite = new FavoriteBean();
         this.favorite.setTime(System.currentTimeMillis());
         this.favorite.setWallpaperId(this.dbWallpaper.getId());
-        DatabaseProvider.getInstance().getHistoryDao(this.activity).insert(this.favorite);
+        DatabaseProvider.getInstance().getHistoryDao(this.mActivity).insert(this.favorite);
         ChangeNotifier.getInstance().notifyListener(4099L);
         // Reloads the favorite by wallpaper id so the held record is the stored one that
         // showEmptyState later deletes.
-        this.favorite = DatabaseProvider.getInstance().getHistoryDao(this.activity).findByWallpaperId(this.favorite.getWallpaperId());
+        this.favorite = DatabaseProvider.getInstance().getHistoryDao(this.mActivity).findByWallpaperId(this.favorite.getWallpaperId());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class WallpaperModel extends AbstractMvpView<Object> implements Wal
     }
 
     /**
-     * Requires beanList to be non-null, which initView guarantees when it returns true. Returns an
+     * Requires beanList to be non-null, which isSelected guarantees when it returns true. Returns an
      * empty list when no bean has a user favorite change.
      */
     public final ArrayList buildFavoriteChanges() {
@@ -43,12 +43,12 @@ public final class WallpaperModel extends AbstractMvpView<Object> implements Wal
     }
 
     @Override
-    public boolean initView() {
+    public boolean isSelected() {
         this.beanList = EventBusHolder.getInstance().getWallpaperList();
         this.currentBean = EventBusHolder.getInstance().getCurrentWallpaper();
-        Category category = (Category)this.activity.getIntent().getParcelableExtra("category");
-        this.activity.getIntent().getStringExtra("from_page");
-        this.activity.getIntent().getBooleanExtra("is_show_ad", true);
+        Category category = (Category)this.mActivity.getIntent().getParcelableExtra("category");
+        this.mActivity.getIntent().getStringExtra("from_page");
+        this.mActivity.getIntent().getBooleanExtra("is_show_ad", true);
         List list = this.beanList;
         // False when the list is missing or empty, or when there is no current wallpaper.
         return list != null && !list.isEmpty() && this.currentBean != null;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import app.wallpaper.adapter.WallpaperFragmentAdapter;
-import collection.CallbackList;
+import androidx.collection.LongSparseArray;
 import app.wallpaper.view2.WallpaperSelectionView;
 import app.core.EventBusHolder;
 import app.wallpaper.ui.SetImageGalleryFragment;
@@ -61,7 +61,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
     public Handler handler = null;
     public WallpaperFragmentAdapter pagerAdapter = null;
 
-    public CallbackList<Fragment> fragments = null;
+    public LongSparseArray<Fragment> fragments = null;
     public WallpaperDetailFragment detailFragment = null;
     public SetImageGalleryFragment galleryFragment = null;
     public AlphaAnimation contentFadeIn;
@@ -103,7 +103,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
     }
 
     @Override
-    public final void initView() {
+    public final void onContentReady() {
         // With nothing selected the activity closes. The return skips building pages for it.
         if (!presenter.isSelected()) {
             activity.finish();
@@ -111,9 +111,9 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         }
         //创建ViewPager2的Fragments
         if (fragments == null) {
-            fragments = new CallbackList<>();
+            fragments = new LongSparseArray<>();
         }
-        // Cleared so that running initView again does not keep earlier fragments.
+        // Cleared so that running onContentReady again does not keep earlier fragments.
         fragments.clear();
         //添加详情页
         android.os.Bundle extras = getFragmentActivity().getIntent().getExtras();
@@ -136,7 +136,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         fragments.put(0L, detailFragment);
         fragments.put(1L, galleryFragment);
         detailFragment.viewHolderListener = new WpDetailCallback(this);
-        galleryFragment.galleryListener = new WpDetailActionListener(this);
+        galleryFragment.galleryPresenter = new WpDetailActionListener(this);
         this.pagerAdapter = new WallpaperFragmentAdapter(getFragmentActivity(), fragments);
         viewPager.setAdapter(this.pagerAdapter);
         viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
@@ -158,16 +158,14 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         if (showGuide) {
             mGuideView.setVisibility(View.VISIBLE);
             if (mLottieView != null) {
-                mLottieView.c();
+                mLottieView.cancelAnimation();
                 mLottieView.setAnimation("lottie/guide_slide.json");
-                mLottieView.n.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                mLottieView.h.k();
+                mLottieView.playAnimation();
             }
             if (mLottieViewRight != null) {
-                mLottieViewRight.c();
+                mLottieViewRight.cancelAnimation();
                 mLottieViewRight.setAnimation("lottie/guide_hide.json");
-                mLottieViewRight.n.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                mLottieViewRight.h.k();
+                mLottieViewRight.playAnimation();
             }
             if (mTipView != null) {
                 mTipView.setText(R.string.wp_detail_guide_text3);

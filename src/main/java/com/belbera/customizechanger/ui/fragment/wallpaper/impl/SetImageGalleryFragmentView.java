@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.wallpaper.adapter.WallpaperAdapter2;
 import app.wallpaper.detail.GalleryClickListener;
-import gallery.GalleryPresenter;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.GalleryPresenter;
 import gallery.GalleryPresenterContract;
 import gallery.GalleryViewContract;
 import refresh2.MessageView;

@@ -143,7 +143,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public void show() {
         Bundle args = new Bundle();
         args.putString("from_page", "wallpaper_detail_page");
-        SubscribeActivity.Companion.start(activity, args);
+        SubscribeActivity.Companion.start(mActivity, args);
     }
 
     /**
@@ -241,17 +241,17 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         // Only a non-empty page is appended. The refresh always finishes, and an empty page also
         // finishes load-more.
         if (wallpapers != null && wallpapers.size() > 0) {
-            detailPresenter.presenter.appendWallpapers(wallpapers);
+            detailPresenter.mPresenterView.appendWallpapers(wallpapers);
         }
-        detailPresenter.presenter.finishRefresh();
+        detailPresenter.mPresenterView.finishRefresh();
         if (wallpapers.size() == 0) {
-            detailPresenter.presenter.finishLoadMore();
+            detailPresenter.mPresenterView.finishLoadMore();
         }
     }
 
     public void startDownload(String movId) {
         // Offline: the user gets a toast, the attempt is reported, and nothing is downloaded.
-        if (!NetworkMonitor.getInstance().isAvailable(activity)) {
+        if (!NetworkMonitor.getInstance().isAvailable(mActivity)) {
             ToastUtil.show(2131886478);
             DownloadStats.reportOffline(wallpaper, fromPage);
         } else {
@@ -352,7 +352,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
                 listener.onChanged(false);
             } else {
                 MyFollowBean followBean = DatabaseProvider.getInstance()
-                        .getTagDao(activity)
+                        .getTagDao(mActivity)
                         .get(currentWallpaper.getCreatorId());
 
                 if (followBean != null) {
@@ -392,14 +392,14 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
                                 }
 
                                 MyFollowBean bean = DatabaseProvider.getInstance()
-                                        .getTagDao(activity)
+                                        .getTagDao(mActivity)
                                         .get(currentWallpaper.getCreatorId());
 
                                 if (bean != null) {
                                     bean.setCheckService(true);
                                     bean.setFollow(follow);
                                     DatabaseProvider.getInstance()
-                                            .getTagDao(activity)
+                                            .getTagDao(mActivity)
                                             .update(bean);
                                 } else {
                                     bean = new MyFollowBean();
@@ -408,7 +408,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
                                     bean.setFollow(follow);
                                     bean.setCheckService(true);
                                     DatabaseProvider.getInstance()
-                                            .getTagDao(activity)
+                                            .getTagDao(mActivity)
                                             .save(bean);
                                 }
                                 break label66;
@@ -439,21 +439,21 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         } else {
             // Offline, the wallpaper row is inserted or updated, and the browse time is refreshed
             // on every visit before listeners are told with code 4100.
-            if (DatabaseProvider.getInstance().getFollowDao(activity).get(dbWallpaper.getId()) == null) {
-                DatabaseProvider.getInstance().getFollowDao(activity).save(dbWallpaper);
+            if (DatabaseProvider.getInstance().getFollowDao(mActivity).get(dbWallpaper.getId()) == null) {
+                DatabaseProvider.getInstance().getFollowDao(mActivity).save(dbWallpaper);
             } else {
-                DatabaseProvider.getInstance().getFollowDao(activity).update(dbWallpaper);
+                DatabaseProvider.getInstance().getFollowDao(mActivity).update(dbWallpaper);
             }
 
-            BrowseBean bean = DatabaseProvider.getInstance().getCacheDao(activity).get(dbWallpaper.getId());
+            BrowseBean bean = DatabaseProvider.getInstance().getCacheDao(mActivity).get(dbWallpaper.getId());
             if (bean == null) {
                 bean = new BrowseBean();
                 bean.setTime(System.currentTimeMillis());
                 bean.setWallpaperId(dbWallpaper.getId());
-                DatabaseProvider.getInstance().getCacheDao(activity).save(bean);
+                DatabaseProvider.getInstance().getCacheDao(mActivity).save(bean);
             } else {
                 bean.setTime(System.currentTimeMillis());
-                DatabaseProvider.getInstance().getCacheDao(activity).update(bean);
+                DatabaseProvider.getInstance().getCacheDao(mActivity).update(bean);
             }
 
             ChangeNotifier.getInstance().notifyListener(4100L);
@@ -471,18 +471,18 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
             downloadRequest.subscribe(new DownloadSubscriber());
         } else {
             // Offline, an existing wallpaper row is left as is, unlike in recordBrowse().
-            if (DatabaseProvider.getInstance().getFollowDao(activity).get(dbWallpaper.getId()) == null) {
-                DatabaseProvider.getInstance().getFollowDao(activity).save(dbWallpaper);
+            if (DatabaseProvider.getInstance().getFollowDao(mActivity).get(dbWallpaper.getId()) == null) {
+                DatabaseProvider.getInstance().getFollowDao(mActivity).save(dbWallpaper);
             }
 
             // A download row is written only once, so repeated downloads keep the first time.
             // Listeners hear code 4101 only on that first write, and never for an unchecked local
             // wallpaper.
-            if (DatabaseProvider.getInstance().getSettingsDao(activity).get(dbWallpaper.getId()) == null) {
+            if (DatabaseProvider.getInstance().getSettingsDao(mActivity).get(dbWallpaper.getId()) == null) {
                 DownloadBean bean = new DownloadBean();
                 bean.setTime(System.currentTimeMillis());
                 bean.setWallpaperId(dbWallpaper.getId());
-                DatabaseProvider.getInstance().getSettingsDao(activity).save(bean);
+                DatabaseProvider.getInstance().getSettingsDao(mActivity).save(bean);
 
                 if (!isLocal || isLocalChecked) {
                     ChangeNotifier.getInstance().notifyListener(4101L);
@@ -507,13 +507,13 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         // Stores a follow row only when the creator has an avatar and no row exists yet. An
         // existing row is never overwritten.
         if (!TextUtils.isEmpty(bean.getCreatorAvatar()) &&
-                DatabaseProvider.getInstance().getTagDao(activity).get(bean.getCreatorId()) == null) {
+                DatabaseProvider.getInstance().getTagDao(mActivity).get(bean.getCreatorId()) == null) {
 
             MyFollowBean followBean = new MyFollowBean();
             followBean.setId(bean.getCreatorId());
             followBean.setAvatar(bean.getCreatorAvatar());
             followBean.setFollow(bean.getIsFollow() == 1);
-            DatabaseProvider.getInstance().getTagDao(activity).save(followBean);
+            DatabaseProvider.getInstance().getTagDao(mActivity).save(followBean);
         }
 
         // True when an author is already set or the wallpaper carries a creator avatar.
@@ -523,10 +523,10 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public void loadInterstitialAd(InterstitialAdListener adListener) {
         // Each call creates and loads a new ad and replaces the previous reference. The load start
         // is logged with the current page name.
-        interstitialAd = InterstitialAds.create(activity, 1, AdConfigBean.AdUnit.DETAIL_INTERSTITIAL.getId(),
+        interstitialAd = InterstitialAds.create(mActivity, 1, AdConfigBean.AdUnit.DETAIL_INTERSTITIAL.getId(),
                 new FullscreenAdListener(this, adListener));
         interstitialAd.load();
-        String position = presenter.getPageName();
+        String position = mPresenterView.getPageName();
         Bundle bundle = new Bundle();
         bundle.putString("position", position);
         DensityUtils.logEvent(bundle, "Fullscreen_ad_start_load");
