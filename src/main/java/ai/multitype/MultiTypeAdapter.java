@@ -1,6 +1,8 @@
 package ai.multitype;
 
-import ads.DirUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Bundle;
 import android.util.NoSuchPropertyException;
@@ -9,9 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewHolderBinding;
-
-import function.TwoArgFunction;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,13 +19,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect2.Preconditions;
-
 /**
  * Adapter that maps each item to an ItemViewDelegate. The view type is the delegate's layout id,
  * so two delegates sharing a layout replace each other in viewTypeDelegates.
  */
-public final class MultiTypeAdapter extends RecyclerView.g_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public List<Object> items;
     /**
      * Null until the first addType call.
@@ -44,7 +42,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     public MultiTypeAdapter() {
     }
 
-    public final void addType(Class<?> modelClass, TwoArgFunction<Object, ? super Integer, ? extends ItemViewDelegate<?>> typeProvider) {
+    public final void addType(Class<?> modelClass, Function2<Object, ? super Integer, ? extends ItemViewDelegate<?>> typeProvider) {
         LinkedHashMap linkedHashMap = this.dynamicDelegates;
         if (linkedHashMap == null) {
             linkedHashMap = new LinkedHashMap<>();
@@ -78,10 +76,10 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     public final int getItemViewType(int position) {
         Object model;
         List<Object> list = this.items;
-        Preconditions.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         Object model2 = list.get(position);
         Class modelClass = model2.getClass();
-        TwoArgFunction typeDelegate = (TwoArgFunction) this.delegatesByClass.get(modelClass);
+        Function2 typeDelegate = (Function2) this.delegatesByClass.get(modelClass);
         if (typeDelegate != null) {
             model = (ItemViewDelegate) typeDelegate.invoke(model2, Integer.valueOf(position));
         } else {
@@ -90,7 +88,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
         if (model == null) {
             // No delegate for the exact class: use the first registered supertype that has one.
             LinkedHashMap linkedHashMap = this.dynamicDelegates;
-            TwoArgFunction delegateProvider = null;
+            Function2 delegateProvider = null;
             if (linkedHashMap != null) {
                 Iterator it = linkedHashMap.entrySet().iterator();
                 while (true) {
@@ -101,7 +99,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
                     // LinkedHashMap keeps registration order, so when several registered
                     // supertypes match, the earliest addType wins.
                     if (((Class) entry.getKey()).isAssignableFrom(modelClass)) {
-                        delegateProvider = (TwoArgFunction) entry.getValue();
+                        delegateProvider = (Function2) entry.getValue();
                     }
                     if (delegateProvider != null) {
                         break;
@@ -110,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
             }
             if (delegateProvider == null) {
                 // No exact or supertype delegate matches the item: binding cannot continue.
-                throw new NoSuchPropertyException(DirUtils.newBuilder("please add item model type : addType<").append(model2.getClass().getName()).append(">(R.layout.item)").toString());
+                throw new NoSuchPropertyException(new StringBuilder("please add item model type : addType<").append(model2.getClass().getName()).append(">(R.layout.item)").toString());
             }
             ItemViewDelegate providedDelegate = (ItemViewDelegate) delegateProvider.invoke(model2, Integer.valueOf(position));
             // Without this, the delegate's getAdapter throws.
@@ -127,9 +125,9 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Recorded before the -1 check, so unpositioned holders are tracked too.
         this.holders.add(holder);
         if (position == -1) {
@@ -139,7 +137,7 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
         // With a null list nothing is bound and the holder keeps its previous model.
         if (list1 != null) {
             Object model = list1.get(position);
-            Preconditions.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             holder.model = model;
             ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(holder.getItemViewType());
             if (delegate != null) {
@@ -149,39 +147,39 @@ public final class MultiTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewType);
-        ViewHolderBinding binding;
+        ViewBinding binding;
         if (delegate != null) {
             binding = delegate.createViewHolder(parent);
         } else {
             binding = null;
         }
         // Throws if no delegate is registered for viewType, i.e. getItemViewType never ran for it.
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ItemViewHolder holder = new ItemViewHolder(binding);
         ItemViewDelegate<Object> createdDelegate = this.viewTypeDelegates.get(viewType);
         return holder;
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewAttachedToWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewDetachedFromWindow(viewHolder);
         ItemViewDelegate<Object> delegate = this.viewTypeDelegates.get(viewHolder.getItemViewType());
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.d0_2 viewHolder) {
-        Preconditions.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         // Keeps holders limited to views that still hold a binding.
         this.holders.remove(viewHolder);

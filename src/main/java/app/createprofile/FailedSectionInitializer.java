@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.aicreater.module.createprofile.CreateProfileView;
@@ -17,7 +19,7 @@ import app.ui.widget.FailedImageAdapter;
 /**
  * Sets up the failed list: binds MediaInfo to a FailedImageAdapter and lists only failed pictures.
  */
-public final class FailedSectionInitializer extends Lambda implements ro.p_2 {
+public final class FailedSectionInitializer extends Lambda implements Function2 {
     public final CreateProfileView view;
 
     public FailedSectionInitializer(CreateProfileView createProfileView) {
@@ -26,15 +28,15 @@ public final class FailedSectionInitializer extends Lambda implements ro.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        ai.multitype.MultiTypeAdapter multiTypeAdaptersetup = (ai.multitype.MultiTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$failed");
         Intrinsics.checkNotNullParameter(recyclerView, "rvFailed");
         FailedImageAdapter failedImageAdapter = new FailedImageAdapter();
         // Interface item types are registered through a(), concrete ones go straight into the type map
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
-            multiTypeAdaptersetup.a(MediaInfo.class, new q5.a_2((q5.e_2) failedImageAdapter));
+            multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) failedImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(MediaInfo.class, new FailedItemBinderFactory(failedImageAdapter));
         }

@@ -1,7 +1,10 @@
 package ui.face;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,12 +18,12 @@ import binding.LayoutLocalFaceItemBinding;
 import facedialog.LocalFaceCallback;
 import app.dorderio.ClipProfileTransform;
 import imagerequest.ImageTransition;
-import app.reflect2.Preconditions;
+
 import transition.TransitionProvider;
 import app.utils.ClickListeners;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.LotTransformFaceBean;
+import com.base.telrevo.bean.LotTransformFaceBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -70,7 +73,7 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			sb.append(lotTransformFaceBean.userFaceId);
 
 			// A null url throws here, after the items were already added.
-			Preconditions.checkNotNullExpressionValue(lotTransformFaceBean.url, "it.url");
+			Intrinsics.checkNotNullExpressionValue(lotTransformFaceBean.url, "it.url");
 			urlMap.put(sb.toString(), lotTransformFaceBean.url);
 		}
 		// Example: 3 existing rows plus 2 new ones notify (3, 2). An empty list notifies a range
@@ -90,10 +93,10 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = (ViewHolder) holder;
         LotTransformFaceBean lotTransformFaceBean = (LotTransformFaceBean) items.get(i);
-        Preconditions.checkNotNullParameter(lotTransformFaceBean, "bean");
+        Intrinsics.checkNotNullParameter(lotTransformFaceBean, "bean");
         // Each bind starts a fresh load into the recycled view.
         RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotTransformFaceBean.url);
         int i2 = maxCount;
@@ -104,28 +107,28 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         requestBuilder.Z(transitionOptions).B(new ClipProfileTransform(lotTransformFaceBean))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalFaceView);
         AppCompatImageView appCompatImageView = viewHolder.binding.ivLocalFaceDel;
-        Preconditions.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivLocalFaceDel");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivLocalFaceDel");
         // New click handlers on each bind, so they hold this row's bean and holder.
         ClickListeners.setThrottledClickListener(appCompatImageView, new LocalFaceDeleteClick(this, lotTransformFaceBean, viewHolder));
         ConstraintLayout constraintLayout = viewHolder.binding.root;
-        Preconditions.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
         ClickListeners.setThrottledClickListener(constraintLayout, new LocalFaceItemClick(this, lotTransformFaceBean, viewHolder));
     }
 	
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View inflate;
-		inflate = DirUtils.layoutInflater(viewGroup, "parent").inflate(R.layout.layout_local_face_item, viewGroup, false);
+		inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_local_face_item, viewGroup, false);
 		
 		// Holds the last id looked up, so the exception names the view that was missing.
 		int i2 = R.id.ivLocalFaceDel;
-		AppCompatImageView view2 = (AppCompatImageView) AdUtils.findChildViewById(i2, inflate);
+		AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
 		if (view2 != null) {
 			i2 = R.id.ivLocalFaceView;
-			ShapeableImageView view3 = (ShapeableImageView) AdUtils.findChildViewById(i2, inflate);
+			ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i2);
 			if (view3 != null) {
 				i2 = R.id.viewPlace;
-				View view4 = AdUtils.findChildViewById(i2, inflate);
+				View view4 = ViewBindings.findChildViewById(inflate, i2);
 				
 				if (view4 != null) {
 					LayoutLocalFaceItemBinding binding = new LayoutLocalFaceItemBinding((ConstraintLayout) (inflate), view2, view3, view4);
@@ -145,10 +148,8 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		return items.size();
 	}
 
-
 	public final class ViewHolder extends RecyclerView.ViewHolder {
 		public final LayoutLocalFaceItemBinding binding;
-
 
 		public ViewHolder(LayoutLocalFaceItemBinding layoutLocalFaceItemBinding) {
 			super(layoutLocalFaceItemBinding.root);
