@@ -27,7 +27,7 @@ public final class WallpaperListPresenter extends AbstractMvpView<WallpaperListV
         bundle.putBoolean("is_setImage", true);
         // Passes the whole current list along with the tapped item. 1010 is the request code for
         // the result.
-        WallpaperDetailActivity.startDetail(this.mPresenterView.getFragment(), bundle, this.wallpapers, bean, 1010);
+        WallpaperDetailActivity.startDetail(this.mPresenterView.getHostFragment(), bundle, this.wallpapers, bean, 1010);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WallpaperListPresenter extends AbstractMvpView<WallpaperListV
             return;
         } else {
             this.wallpapers = data;
-            (this.mPresenterView).showWallpapers(data);
+            (this.mPresenterView).showGallery(data);
         }
     }
 

@@ -7,7 +7,6 @@ import app.stats.StatsReporter;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.SetImageGalleryFragmentView;
-import com.belbera.customizechanger.ui.fragment.wallpaper.service.ImageGalleryPresenter;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final WpDetailActivityView activity;
@@ -30,13 +29,13 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // true. Every other page sets it to false.
         if(position == 1) {
             WallpaperBean wallpaperBean = this.activity.presenter.getSelectedWallpaper();
-            SetImageGalleryFragmentView galleryView = (SetImageGalleryFragmentView)this.activity.galleryFragment.attachedView;
+            SetImageGalleryFragmentView galleryView = (SetImageGalleryFragmentView)this.activity.galleryFragment.fragmentView;
             // The gallery view may not be attached yet. Window style and stats still run, and
             // wallpaperBean must be non-null for them.
             if(galleryView != null) {
-                ((ImageGalleryPresenter)galleryView.presenter).setWallpaperSet(wallpaperBean.getWallpaperSet());
-                galleryView.presenter.setWallpaperName(wallpaperBean.getName());
-                galleryView.mToolbar.setTitle(galleryView.presenter.getToolbarTitle());
+                galleryView.presenter.onDataLoaded(wallpaperBean.getWallpaperSet());
+                galleryView.presenter.setName(wallpaperBean.getName());
+                galleryView.mToolbar.setTitle(galleryView.presenter.getName());
             }
             WindowUtils.updateWindowStyle(true, this.activity.activity);
             // Reports "tap" while guideEnabled is false. Setting it to true afterwards makes every

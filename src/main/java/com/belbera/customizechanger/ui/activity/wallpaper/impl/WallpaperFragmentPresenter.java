@@ -220,7 +220,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
 
                         // The first page is cached as JSON under the category code, and onError
                         // reads it back.
-                        MWSharedPrefs.getInstance(mActivity).putString(category.getCode(), JsonUtils2.toJson(wallpapers));
+                        MWSharedPrefs.getInstance(mActivity).putString2(category.getCode(), JsonUtils2.toJson(wallpapers));
                         // Once network data replaces cached data, load-more is enabled again.
                         if (fromCache) {
                             mPresenterView.setLoadingMore(true);

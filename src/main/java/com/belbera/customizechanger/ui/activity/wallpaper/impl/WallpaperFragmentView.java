@@ -119,8 +119,8 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         //设置滚动事件
         mRecyclerView.addOnScrollListener(new WallpaperScrollListener(this));
         //配置刷新布局
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
         mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
         // When offline, the error group is shown but the load is still attempted. isRequesting

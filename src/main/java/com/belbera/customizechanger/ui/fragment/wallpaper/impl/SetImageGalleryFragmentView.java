@@ -5,9 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
+
+import com.belbera.customizechanger.R;
 
 import com.applovin.impl.privacy.consent.n_2;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -17,8 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.wallpaper.adapter.WallpaperAdapter2;
 import app.wallpaper.detail.GalleryClickListener;
 import com.belbera.customizechanger.ui.fragment.wallpaper.service.GalleryPresenter;
-import gallery.GalleryPresenterContract;
-import gallery.GalleryViewContract;
+import wallpaper.WallpaperListContract;
+import wallpaper.WallpaperListView;
 import refresh2.MessageView;
 import ui.PresenterFragment;
 
@@ -29,8 +31,8 @@ import java.util.List;
  * that shows a fixed message.
  */
 public class SetImageGalleryFragmentView
-	extends PresenterFragment<GalleryPresenterContract>
-	implements GalleryViewContract
+	extends PresenterFragment<WallpaperListContract>
+	implements WallpaperListView
 {
 	@BindView(R.id.toolbar)
 	public MWToolbar mToolbar;
@@ -57,9 +59,9 @@ public class SetImageGalleryFragmentView
 	public final void onViewCreated()
 	{
 		// Arguments must reach the presenter before its title and wallpapers are read below.
-		presenter.initArguments(fragment.g);
+		presenter.restoreState(fragment.getArguments());
 		mToolbar.setBackButtonVisible(true);
-		mToolbar.setTitle(presenter.getTitle());
+		mToolbar.setTitle(presenter.getName());
 		mToolbar.setBackButtonListener(new GalleryClickListener(this));
 		// Reused across view rebuilds and built from the presenter's list only once.
 		if (galleryAdapter == null) {
@@ -72,15 +74,15 @@ public class SetImageGalleryFragmentView
 		mRecyclerView.setLayoutManager(gridLayoutManager);
 		mRecyclerView.setAdapter(galleryAdapter);
 
-		((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+		((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0L);
 
-		mRefreshLayout.B = false;
-		mRefreshLayout.y(true);
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setEnableLoadMore(true);
 		mRefreshLayout.U = false;
 		MessageView footerView = new MessageView(requireActivity());
 		footerView.setMsg(requireActivity().getString(2131886584));
-		mRefreshLayout.B(footerView);
-		mRefreshLayout.A(
+		mRefreshLayout.setRefreshFooter(footerView);
+		mRefreshLayout.setOnLoadMoreListener(
 			new com.applovin.exoplayer2.a.h0_2(this, 11));
 	}
 
