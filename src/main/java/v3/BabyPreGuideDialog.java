@@ -1,6 +1,6 @@
 package v3;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -20,17 +20,17 @@ import app.binding.GuideFirstBinding;
 import app.binding.GuideSecondBinding;
 import app.binding.GuideThirdBinding;
 import app.facedialog.ClickHandler;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks3.DispatchRunnable;
 import app.utils.SpotlightDrawable;
 
 import com.base.aicreater.R;
 
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 import insets.WindowInsetsHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Full-screen guide overlay. All three guide pages are inflated, but only the first page's root is
@@ -40,8 +40,8 @@ public final class BabyPreGuideDialog extends DialogFragment {
 
   public static final int INITIAL_PAGE = 0;
   public View anchorView;
-  public InitializerFunction<Unit> onNextClick;
-  public InitializerFunction<Unit> onSkipClick;
+  public Function0<Unit> onNextClick;
+  public Function0<Unit> onSkipClick;
   public SpotlightDrawable progressHolder;
   public GuideFirstBinding guideFirst;
   public GuideSecondBinding guideSecond;
@@ -78,29 +78,29 @@ public final class BabyPreGuideDialog extends DialogFragment {
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflate all three guide pages up front; a missing view aborts with its resource name
     View firstRoot = inflater.inflate(R.layout.dialog_baby_pre_guide_first, container, false);
     // Starts as the anchor id, so a missing first-page anchor is reported by that id. Each failed
     // lookup overwrites it with the id of the null view. The page's trailing throw then names the
     // first missing view in check order.
     int missingId = R.id.anchor;
-    View firstAnchor = AdUtils.findChildViewById(missingId, firstRoot);
+    View firstAnchor = ViewBindings.findChildViewById(firstRoot, missingId);
     if (firstAnchor != null) {
       int clickViewId = R.id.click_view;
-      View firstClickView = AdUtils.findChildViewById(clickViewId, firstRoot);
+      View firstClickView = ViewBindings.findChildViewById(firstRoot, clickViewId);
       if (firstClickView != null) {
         int guidelineId = R.id.guideline;
         // The guideline, next and text views are only checked for presence. They are not stored in
         // the binding.
-        if ((ImageView) AdUtils.findChildViewById(guidelineId, firstRoot) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(firstRoot, guidelineId) != null) {
           int nextId = R.id.next;
-          if ((AppCompatTextView) AdUtils.findChildViewById(nextId, firstRoot) != null) {
+          if ((AppCompatTextView) ViewBindings.findChildViewById(firstRoot, nextId) != null) {
             int textId = R.id.text;
-            if ((AppCompatTextView) AdUtils.findChildViewById(textId, firstRoot) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(firstRoot, textId) != null) {
               int skipId = R.id.tv_skip;
               AppCompatTextView firstSkip =
-                  (AppCompatTextView) AdUtils.findChildViewById(skipId, firstRoot);
+                  (AppCompatTextView) ViewBindings.findChildViewById(firstRoot, skipId);
               if (firstSkip != null) {
                 // Assigned before the second page is inflated, so it stays set if a later page
                 // throws.
@@ -109,20 +109,20 @@ public final class BabyPreGuideDialog extends DialogFragment {
                         (ConstraintLayout) firstRoot, firstAnchor, firstClickView, firstSkip);
                 View secondRoot =
                     inflater.inflate(R.layout.dialog_baby_pre_guide_second, container, false);
-                View secondAnchor = AdUtils.findChildViewById(missingId, secondRoot);
+                View secondAnchor = ViewBindings.findChildViewById(secondRoot, missingId);
                 if (secondAnchor != null) {
-                  View secondClickView = AdUtils.findChildViewById(clickViewId, secondRoot);
+                  View secondClickView = ViewBindings.findChildViewById(secondRoot, clickViewId);
                   if (secondClickView != null) {
                     int groupSecondId = R.id.group_2;
-                    Group secondGroup = (Group) AdUtils.findChildViewById(groupSecondId, secondRoot);
+                    Group secondGroup = (Group) ViewBindings.findChildViewById(secondRoot, groupSecondId);
                     if (secondGroup != null) {
-                      if ((ImageView) AdUtils.findChildViewById(guidelineId, secondRoot) != null) {
-                        if ((AppCompatTextView) AdUtils.findChildViewById(nextId, secondRoot)
+                      if ((ImageView) ViewBindings.findChildViewById(secondRoot, guidelineId) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(secondRoot, nextId)
                             != null) {
-                          if ((AppCompatTextView) AdUtils.findChildViewById(textId, secondRoot)
+                          if ((AppCompatTextView) ViewBindings.findChildViewById(secondRoot, textId)
                               != null) {
                             AppCompatTextView secondSkip =
-                                (AppCompatTextView) AdUtils.findChildViewById(skipId, secondRoot);
+                                (AppCompatTextView) ViewBindings.findChildViewById(secondRoot, skipId);
                             if (secondSkip != null) {
                               guideSecond =
                                   new GuideSecondBinding(
@@ -134,27 +134,27 @@ public final class BabyPreGuideDialog extends DialogFragment {
                               View thirdRoot =
                                   inflater.inflate(
                                       R.layout.dialog_baby_pre_guide_third, container, false);
-                              View thirdAnchor = AdUtils.findChildViewById(missingId, thirdRoot);
+                              View thirdAnchor = ViewBindings.findChildViewById(thirdRoot, missingId);
                               if (thirdAnchor != null) {
                                 View thirdClickView =
-                                    AdUtils.findChildViewById(clickViewId, thirdRoot);
+                                    ViewBindings.findChildViewById(thirdRoot, clickViewId);
                                 if (thirdClickView != null) {
                                   // Reused for group_3, so a missing group_3 falls through to the
                                   // throw still holding that id.
                                   missingId = R.id.group_3;
                                   Group thirdGroup =
-                                      (Group) AdUtils.findChildViewById(missingId, thirdRoot);
+                                      (Group) ViewBindings.findChildViewById(thirdRoot, missingId);
                                   if (thirdGroup != null) {
-                                    if ((ImageView) AdUtils.findChildViewById(guidelineId, thirdRoot)
+                                    if ((ImageView) ViewBindings.findChildViewById(thirdRoot, guidelineId)
                                         != null) {
                                       if ((AppCompatTextView)
-                                              AdUtils.findChildViewById(nextId, thirdRoot)
+                                              ViewBindings.findChildViewById(thirdRoot, nextId)
                                           != null) {
                                         if ((AppCompatTextView)
-                                                AdUtils.findChildViewById(textId, thirdRoot)
+                                                ViewBindings.findChildViewById(thirdRoot, textId)
                                             != null) {
                                           if ((AppCompatTextView)
-                                                  AdUtils.findChildViewById(skipId, thirdRoot)
+                                                  ViewBindings.findChildViewById(thirdRoot, skipId)
                                               != null) {
                                             // The third page's skip view is checked above but not
                                             // passed to this binding.
@@ -233,7 +233,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Without an anchor view, nothing is posted to the first page's anchor. The click handlers are
     // still installed.
     View anchorView = this.anchorView;
@@ -253,7 +253,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
   public final GuideFirstBinding getGuideFirst() {
     GuideFirstBinding binding = this.guideFirst;
     if (binding == null) {
-      Preconditions.throwUninitializedProperty("guideFirst");
+      Intrinsics.throwUninitializedPropertyAccessException("guideFirst");
       throw null;
     }
 
@@ -263,7 +263,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
   public final GuideSecondBinding getGuideSecond() {
     GuideSecondBinding binding = this.guideSecond;
     if (binding == null) {
-      Preconditions.throwUninitializedProperty("guideSecond");
+      Intrinsics.throwUninitializedPropertyAccessException("guideSecond");
       throw null;
     }
 
@@ -273,7 +273,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
   public final GuideThirdBinding getGuideThird() {
     GuideThirdBinding binding = this.guideThird;
     if (binding == null) {
-      Preconditions.throwUninitializedProperty("guideThird");
+      Intrinsics.throwUninitializedPropertyAccessException("guideThird");
       throw null;
     }
 

@@ -14,9 +14,9 @@ import com.belbera.customizechanger.ui.fragment.author.impl.AuthorFragmentView;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.UnsafeLazy;
+import kotlin.Lazy;
 
-import function.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 import account.login.GoogleSignInHolder;
 
@@ -34,7 +34,7 @@ import app.refresh.binding.SmartRefreshBinder;
 
 import refresh3.RefreshEvent;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.functions.Func1;
 
@@ -60,7 +60,7 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
         switch (this.kind) {
             case 0:
                 MeMirrorFragmentView meMirrorFragmentView = (MeMirrorFragmentView) this.target;
-                Preconditions.checkNotNullParameter(meMirrorFragmentView, "this$0");
+                Intrinsics.checkNotNullParameter(meMirrorFragmentView, "this$0");
                 // While isLoading is set, later refresh events are dropped instead of starting a
                 // second page load.
                 if (!meMirrorFragmentView.isLoading) {
@@ -101,7 +101,7 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
         TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int requestCode = TemplatePageChangeListener.REQUEST_CODE;
-        Preconditions.checkNotNullParameter(templatePageChangeListener, "this$0");
+        Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
         templatePageChangeListener.runOnResult(new ResultAction(templatePageChangeListener));
     }
 
@@ -111,10 +111,10 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
      */
     @Override
     public final void onFailure(Exception exc) {
-        InitializerFunction initializerFunction = (InitializerFunction) this.target;
-        UnsafeLazy unsafeLazy = GoogleSignInHolder.googleOptions;
-        Preconditions.checkNotNullParameter(initializerFunction, "$onFail");
-        Preconditions.checkNotNullParameter(exc, "it");
+        Function0 initializerFunction = (Function0) this.target;
+        Lazy unsafeLazy = GoogleSignInHolder.googleOptions;
+        Intrinsics.checkNotNullParameter(initializerFunction, "$onFail");
+        Intrinsics.checkNotNullParameter(exc, "it");
         initializerFunction.invoke();
     }
 

@@ -2,9 +2,9 @@ package ai.mirror;
 
 import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
 
-import core.UnsafeLazy;
+import kotlin.Lazy;
 
-import function.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 import mvp.IMvpPresenter;
 
@@ -18,7 +18,7 @@ import app.reflect2.MiscUtils;
  * reused after that.
  */
 public final class MeMirrorFragment extends BasePageFragment<MeMirrorFragmentView> {
-    public final UnsafeLazy presenterLazy = MiscUtils.lazyNone(Initializer.INSTANCE);
+    public final Lazy presenterLazy = MiscUtils.lazyNone(Initializer.INSTANCE);
 
     @Override
     public final IMvpPresenter getPresenter() {
@@ -29,7 +29,7 @@ public final class MeMirrorFragment extends BasePageFragment<MeMirrorFragmentVie
      * Factory for presenterLazy. Each invoke builds a new MirrorViewModel, so the lazy holder is
      * what keeps a single one per fragment.
      */
-    public static final class Initializer extends LambdaBase implements InitializerFunction {
+    public static final class Initializer extends LambdaBase implements Function0 {
         public static final Initializer INSTANCE = new Initializer();
 
         public Initializer() {

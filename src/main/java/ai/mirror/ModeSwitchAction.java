@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reloads from page 1. Unlike the refresh path in DispatchListener, it does not
  * check isLoading before loading.
  */
-public final class ModeSwitchAction extends LambdaBase implements OneArgFunction {
+public final class ModeSwitchAction extends LambdaBase implements Function1 {
     public final MeMirrorFragmentView view;
 
     public ModeSwitchAction(MeMirrorFragmentView fragmentView) {
@@ -25,10 +25,10 @@ public final class ModeSwitchAction extends LambdaBase implements OneArgFunction
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         MeMirrorFragmentView mirrorView = this.view;
         mirrorView.page = 1;
         mirrorView.loadPageData();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,23 @@ import androidx.fragment.app.q_2;
 
 import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.misc.AiPhotoHolder;
 
 import app.nav.AppRouter;
 
 import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseFragment;
 
 /**
  * Click handler on the mirror page. It opens the main screen through the launcher with argument 0.
  */
-public final class ViewClickAction extends LambdaBase implements OneArgFunction {
+public final class ViewClickAction extends LambdaBase implements Function1 {
     public final MeMirrorFragmentView view;
 
     public ViewClickAction(MeMirrorFragmentView fragmentView) {
@@ -34,7 +34,7 @@ public final class ViewClickAction extends LambdaBase implements OneArgFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseFragment baseFragment = this.view;
         AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
         // With no launcher set in AiPhotoHolder, the click does nothing.
@@ -44,6 +44,6 @@ public final class ViewClickAction extends LambdaBase implements OneArgFunction 
         } else {
             baseFragment.getClass();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

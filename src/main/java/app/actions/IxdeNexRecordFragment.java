@@ -14,7 +14,7 @@ public final class IxdeNexRecordFragment extends BasePageFragment<IxdeNexRecordF
      * The presenter is built through a Lazy, so getPresenter returns the same instance on every
      * call.
      */
-    public final Lazy presenterDelegate = so.i_2.g(PresenterFactory.instance);
+    public final Lazy presenterDelegate = kotlin.LazyKt.lazy(PresenterFactory.instance);
 
     /**
      * Holds no state, so one shared instance serves every fragment. Each invoke still builds a new

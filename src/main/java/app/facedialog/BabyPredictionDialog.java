@@ -1,6 +1,6 @@
 package app.facedialog;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,11 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import binding.BabyPredictionHintBinding;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$style;
+import com.base.aicreater.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -34,7 +32,7 @@ public final class BabyPredictionDialog extends BaseDialog {
     }
 
     public BabyPredictionDialog(FragmentActivity context) {
-        super(context, R$style.AppDialog);
+        super(context, R.style.AppDialog);
     }
 
     @Override
@@ -48,45 +46,45 @@ public final class BabyPredictionDialog extends BaseDialog {
             window.setDimAmount(0.6F);
             window.setLayout(-1, -2);
         }
-        View inflate = getLayoutInflater().inflate(R$layout.dialog_baby_prediction_hint, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_baby_prediction_hint, null, false);
         // Holds the id of the view being checked, reported if it is missing
-        int missingId = R$id.ivClose;
+        int missingId = R.id.ivClose;
         // Views are checked in a fixed order, and the first null stops the chain with its id left
         // in missingId.
-        ImageView ivClose = (ImageView) AdUtils.findChildViewById(missingId, inflate);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
         if (ivClose != null) {
-            missingId = R$id.ivError1;
-            if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                missingId = R$id.ivError2;
-                if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                    missingId = R$id.ivError3;
-                    if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                        missingId = R$id.ivRight1;
-                        if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                            missingId = R$id.ivRight2;
-                            if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                missingId = R$id.ivRight3;
-                                if ((ShapeableImageView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                    missingId = R$id.scrollView;
-                                    if ((ScrollView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                        missingId = R$id.topBg;
-                                        View topBg = AdUtils.findChildViewById(missingId, inflate);
+            missingId = R.id.ivError1;
+            if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                missingId = R.id.ivError2;
+                if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                    missingId = R.id.ivError3;
+                    if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                        missingId = R.id.ivRight1;
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                            missingId = R.id.ivRight2;
+                            if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                missingId = R.id.ivRight3;
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                    missingId = R.id.scrollView;
+                                    if ((ScrollView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                        missingId = R.id.topBg;
+                                        View topBg = ViewBindings.findChildViewById(inflate, missingId);
                                         if (topBg != null) {
-                                            missingId = R$id.tvDes;
-                                            if ((TextView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                                missingId = R$id.tvDone;
-                                                TextView tvDone = (TextView) AdUtils.findChildViewById(missingId, inflate);
+                                            missingId = R.id.tvDes;
+                                            if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                missingId = R.id.tvDone;
+                                                TextView tvDone = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (tvDone != null) {
-                                                    missingId = R$id.tv_text1;
-                                                    if ((TextView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                                        missingId = R$id.tv_text1_hint;
-                                                        if ((AppCompatTextView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                                            missingId = R$id.tv_text2;
-                                                            if ((TextView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                                                missingId = R$id.tv_text2_hint;
-                                                                if ((AppCompatTextView) AdUtils.findChildViewById(missingId, inflate) != null) {
-                                                                    missingId = R$id.tvTitle;
-                                                                    if ((TextView) AdUtils.findChildViewById(missingId, inflate) != null) {
+                                                    missingId = R.id.tv_text1;
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                        missingId = R.id.tv_text1_hint;
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                            missingId = R.id.tv_text2;
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                                missingId = R.id.tv_text2_hint;
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                                    missingId = R.id.tvTitle;
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                         // Only ivClose, topBg and tvDone are kept in the
                                                                         // binding. The other views are checked only to
@@ -102,7 +100,7 @@ public final class BabyPredictionDialog extends BaseDialog {
                                                                         // binding was assigned just above, so this throw is
                                                                         // not reached.
                                                                         if (hintBinding == null) {
-                                                                            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
                                                                         // Kind 0 in ClickHandler dismisses this dialog.
@@ -111,7 +109,7 @@ public final class BabyPredictionDialog extends BaseDialog {
                                                                         if (hintBinding2 != null) {
                                                                             hintBinding2.tvDone.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 2));
                                                                         } else {
-                                                                            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
                                                                         return;

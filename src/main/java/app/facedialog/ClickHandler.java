@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import aiguide.GuideController;
 import analytics.EventTracker;
 import compat.ActivityCompatBase;
-import core.LazyInit;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import download.WallpaperDownloader;
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 import app.misc.AiPhotoHolder;
 import mvppresenter.BasePresenter;
@@ -24,14 +24,14 @@ import mvpview.BaseMvpView;
 import settings.AppPresenter;
 import splash.PrivacyDialogListener;
 import app.subscribe.RetryHandler;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.detail.ItemCallback;
 
 import com.applovin.impl.mediation.l0_2;
-import com.base.aicreater.R$string;
+import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageView;
 import com.base.aicreater.module.guide.AiGuideFragmentView;
@@ -74,25 +74,25 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog predictionHintDialog = (BabyPredictionDialog) record;
-                Preconditions.checkNotNullParameter(predictionHintDialog, "this$0");
+                Intrinsics.checkNotNullParameter(predictionHintDialog, "this$0");
                 predictionHintDialog.dismiss();
                 return;
             case 1:
                 BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) record;
                 int guideValue = BabyPreGuideDialog.DEFAULT_VALUE;
-                Preconditions.checkNotNullParameter(guideDialog, "this$0");
-                InitializerFunction<Unit> function0 = guideDialog.onNextClick;
+                Intrinsics.checkNotNullParameter(guideDialog, "this$0");
+                Function0<Unit> function0 = guideDialog.onNextClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             case 2:
                 BabyPredictionView predictionView = (BabyPredictionView) record;
-                Preconditions.checkNotNullParameter(predictionView, "this$0");
+                Intrinsics.checkNotNullParameter(predictionView, "this$0");
                 // The hint dialog is created on the first click and reused on later ones.
                 if (predictionView.dialogHelper == null) {
                     FragmentActivity hostActivity = predictionView.getHostActivity();
-                    Preconditions.checkNotNullExpressionValue(hostActivity, "context");
+                    Intrinsics.checkNotNullExpressionValue(hostActivity, "context");
                     predictionView.dialogHelper = new BabyPredictionDialog(hostActivity);
                 }
                 BaseDialog dialog = predictionView.dialogHelper;
@@ -102,20 +102,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 TelbeLioManageView telbeLioView = (TelbeLioManageView) record;
-                Preconditions.checkNotNullParameter(telbeLioView, "this$0");
-                LazyInit<NetworkMonitor> lazyInit = NetworkMonitor.instance;
+                Intrinsics.checkNotNullParameter(telbeLioView, "this$0");
+                Lazy<NetworkMonitor> lazyInit = NetworkMonitor.instance;
                 boolean hasConnection = NetworkMonitor.Companion.getInstance().hasConnection();
                 // Views reload only with a connection. Without one, a toast is shown and the
                 // screen stays as it was.
                 if (hasConnection) {
                     telbeLioView.initViews();
                 } else {
-                    ToastUtils.show(R$string.network_error_reload);
+                    ToastUtils.show(R.string.network_error_reload);
                 }
                 return;
             case 4:
                 AiGuideFragmentView aiGuideView = (AiGuideFragmentView) record;
-                Preconditions.checkNotNullParameter(aiGuideView, "this$0");
+                Intrinsics.checkNotNullParameter(aiGuideView, "this$0");
                 // With no controller the click does nothing.
                 GuideController guideController = aiGuideView.controller;
                 if (guideController != null) {
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 BaseMvpView settingView = (SettingView) record;
-                Preconditions.checkNotNullParameter(settingView, "this$0");
+                Intrinsics.checkNotNullParameter(settingView, "this$0");
                 BasePresenter settingPresenter = (AppPresenter) settingView.presenter;
                 // getClass makes a null presenter throw NullPointerException here, before the
                 // activity is read.
@@ -134,16 +134,16 @@ public final class ClickHandler implements View.OnClickListener {
                 Activity activity = settingPresenter.activity;
                 Intent intent = new Intent(activity, BrowseHistoryActivity.class);
                 // Throws before startActivity if the presenter has no activity.
-                Preconditions.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 Object lock = ActivityCompatBase.lock;
                 ActivityCompatBase.Starter.startActivity(activity, intent, null);
                 return;
             case 6:
                 SubscribeActivityView subscribeView = (SubscribeActivityView) record;
-                Preconditions.checkNotNullParameter(subscribeView, "this$0");
+                Intrinsics.checkNotNullParameter(subscribeView, "this$0");
                 PurchaseInfo purchaseInfo = SubscriptionChecker.purchaseInfo;
                 Activity subscribeActivity = subscribeView.activity;
-                Preconditions.checkNotNullExpressionValue(subscribeActivity, "context");
+                Intrinsics.checkNotNullExpressionValue(subscribeActivity, "context");
                 SubscriptionChecker.checkSubscription(subscribeActivity, new RetryHandler(subscribeView));
                 return;
             case 7:
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 StickerGroupFragmentView stickerGroupView = (StickerGroupFragmentView) record;
-                Preconditions.checkNotNullParameter(stickerGroupView, "this$0");
+                Intrinsics.checkNotNullParameter(stickerGroupView, "this$0");
                 stickerGroupView.refreshData();
                 return;
         }

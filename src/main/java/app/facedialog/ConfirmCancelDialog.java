@@ -1,6 +1,6 @@
 package app.facedialog;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -10,13 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ListHeaderBinding;
-import app.reflect2.Preconditions;
-import functions.InitializerFunction;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$style;
+import com.base.aicreater.R;
 
 /**
  * Two-button dialog. Its text fields are read in onStart, so they must be set before the dialog is
@@ -25,8 +23,8 @@ import com.base.aicreater.R$style;
 public final class ConfirmCancelDialog extends BaseDialog {
     public static final int DEFAULT_VALUE;
     public ListHeaderBinding binding;
-    public InitializerFunction<Unit> leftCallback;
-    public InitializerFunction<Unit> rightCallback;
+    public Function0<Unit> leftCallback;
+    public Function0<Unit> rightCallback;
     public boolean hideMessage;
     /**
      * Unset texts default to empty, so their views show blank rather than failing.
@@ -41,31 +39,31 @@ public final class ConfirmCancelDialog extends BaseDialog {
     }
 
     public ConfirmCancelDialog(Activity activity) {
-        super(activity, R$style.AppDialog);
+        super(activity, R.style.AppDialog);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R$layout.dialog_confirm_cancel, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_confirm_cancel, null, false);
         // Holds the id of the view being checked, reported if it is missing
-        int missingId = R$id.divider1;
-        View divider1 = AdUtils.findChildViewById(missingId, inflate);
+        int missingId = R.id.divider1;
+        View divider1 = ViewBindings.findChildViewById(inflate, missingId);
         if (divider1 != null) {
-            missingId = R$id.divider2;
-            View divider2 = AdUtils.findChildViewById(missingId, inflate);
+            missingId = R.id.divider2;
+            View divider2 = ViewBindings.findChildViewById(inflate, missingId);
             if (divider2 != null) {
-                missingId = R$id.left;
-                AppCompatTextView left = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+                missingId = R.id.left;
+                AppCompatTextView left = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (left != null) {
-                    missingId = R$id.message;
-                    AppCompatTextView messageView = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+                    missingId = R.id.message;
+                    AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (messageView != null) {
-                        missingId = R$id.right;
-                        AppCompatTextView right = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+                        missingId = R.id.right;
+                        AppCompatTextView right = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                         if (right != null) {
-                            missingId = R$id.title;
-                            AppCompatTextView titleView = (AppCompatTextView) AdUtils.findChildViewById(missingId, inflate);
+                            missingId = R.id.title;
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (titleView != null) {
                                 this.binding = new ListHeaderBinding((ConstraintLayout) inflate, divider1, divider2, left, messageView, right, titleView, 0);
                                 // binding was assigned just above, so getBinding returns it here.
@@ -87,7 +85,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
         super.onStart();
         ((AppCompatTextView) getBinding().title).setText(this.title);
         View appCompatTextView = (AppCompatTextView) getBinding().message;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "viewBinding.message");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewBinding.message");
         // 8 is GONE and 0 is VISIBLE. GONE also removes the space the message takes up.
         appCompatTextView.setVisibility(this.hideMessage ? 8 : 0);
         ((AppCompatTextView) getBinding().message).setText(this.message);
@@ -106,7 +104,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
         if (listHeaderBinding != null) {
             return listHeaderBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 }

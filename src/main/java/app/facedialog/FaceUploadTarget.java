@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.EventTracker;
-import core.LazyInit;
+import kotlin.Lazy;
 import coroutines.CoroutineBuilders;
 import app.reflect2.ActivityUtils;
 import target.ImageTarget;
@@ -16,7 +16,7 @@ import transition.ImageTransition;
 import app.utils.LogUtil;
 import app.utils.NetworkMonitor;
 
-import com.base.aicreater.R$string;
+import com.base.aicreater.R;
 import com.base.telrevo.bean.AddMyFaceRequestBody;
 import com.base.telrevo.bean.LotTransformFaceBean;
 
@@ -65,12 +65,12 @@ public final class FaceUploadTarget extends ImageTarget {
         // Only the last position shows a toast, so a failed batch gives one message. Dismissing
         // the loading dialog and logging the event still run for every failed face.
         if (position == list.size() - 1) {
-            LazyInit<NetworkMonitor> lazyInit = NetworkMonitor.instance;
+            Lazy<NetworkMonitor> lazyInit = NetworkMonitor.instance;
             hasConnection = NetworkMonitor.Companion.getInstance().hasConnection();
             if (hasConnection) {
-                ToastUtils.show(R$string.string_upload_failed);
+                ToastUtils.show(R.string.string_upload_failed);
             } else {
-                ToastUtils.show(R$string.string_network_error);
+                ToastUtils.show(R.string.string_network_error);
             }
         }
         int i3 = LotFaceChoiceDialog.NO_INDEX;

@@ -3,8 +3,7 @@ package app.facedialog;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$style;
+import com.base.aicreater.R;
 
 /**
  * Loading dialog. Outside taps do not close it, but back still cancels because setCancelable is
@@ -13,13 +12,13 @@ import com.base.aicreater.R$style;
 public final class LoadingDialog extends BaseDialog {
 
     public LoadingDialog(Activity activity) {
-        super(activity, R$style.AppDialog);
+        super(activity, R.style.AppDialog);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        setContentView(R$layout.loading_dialog_layout);
+        setContentView(R.layout.loading_dialog_layout);
     }
 }

@@ -1,6 +1,6 @@
 package app.facedialog;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,9 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$style;
+import com.base.aicreater.R;
 
 /**
  * Loading dialog that the user cannot dismiss. onCreate checks that the layout has the animate and
@@ -22,18 +20,18 @@ import com.base.aicreater.R$style;
 public final class LoadingDownDialog extends BaseDialog {
 
     public LoadingDownDialog(Activity activity) {
-        super(activity, R$style.AppDialog);
+        super(activity, R.style.AppDialog);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R$layout.dialog_down_layout, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_down_layout, null, false);
         // Holds the id of the view being checked, reported if it is missing
-        int missingId = R$id.animate;
-        if ((LottieAnimationView) AdUtils.findChildViewById(missingId, inflate) != null) {
-            missingId = R$id.text;
-            if ((AppCompatTextView) AdUtils.findChildViewById(missingId, inflate) != null) {
+        int missingId = R.id.animate;
+        if ((LottieAnimationView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+            missingId = R.id.text;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                 setContentView((ConstraintLayout) inflate);
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);

@@ -2,7 +2,7 @@ package app.facedialog;
 
 import ads.DirUtils;
 import hash.HashUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.base.telrevo.bean.LotTransformFaceBean;
 
@@ -42,7 +42,7 @@ public final class LotFaceBean {
             return false;
         }
         LotFaceBean lotFaceBean = (LotFaceBean) obj;
-        if (!Preconditions.areEqual(this.userFaceId, lotFaceBean.userFaceId) || !Preconditions.areEqual(this.md5, lotFaceBean.md5) || !Preconditions.areEqual(this.localUrl, lotFaceBean.localUrl) || !Preconditions.areEqual(this.templateImageUrl, lotFaceBean.templateImageUrl) || !Preconditions.areEqual(this.templateFaceId, lotFaceBean.templateFaceId) || !Preconditions.areEqual(this.templateDetail, lotFaceBean.templateDetail) || !Preconditions.areEqual(this.localFaceDetail, lotFaceBean.localFaceDetail)) {
+        if (!Intrinsics.areEqual(this.userFaceId, lotFaceBean.userFaceId) || !Intrinsics.areEqual(this.md5, lotFaceBean.md5) || !Intrinsics.areEqual(this.localUrl, lotFaceBean.localUrl) || !Intrinsics.areEqual(this.templateImageUrl, lotFaceBean.templateImageUrl) || !Intrinsics.areEqual(this.templateFaceId, lotFaceBean.templateFaceId) || !Intrinsics.areEqual(this.templateDetail, lotFaceBean.templateDetail) || !Intrinsics.areEqual(this.localFaceDetail, lotFaceBean.localFaceDetail)) {
             return false;
         }
         return true;

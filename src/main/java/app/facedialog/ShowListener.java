@@ -2,9 +2,9 @@ package app.facedialog;
 
 import android.content.DialogInterface;
 
-import app.reflect2.Preconditions;
-import core.Unit;
-import functions.InitializerFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onConfirm every time the dialog is shown. If onConfirm is null, showing the dialog does
@@ -22,8 +22,8 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         LotFaceChoiceDialog this$0 = this.dialog;
         int noIndex = LotFaceChoiceDialog.NO_INDEX;
-        Preconditions.checkNotNullParameter(this$0, "this$0");
-        InitializerFunction<Unit> initializerFunction = this$0.onConfirm;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0<Unit> initializerFunction = this$0.onConfirm;
         if (initializerFunction != null) {
             initializerFunction.invoke();
         }

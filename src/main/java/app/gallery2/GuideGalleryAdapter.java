@@ -20,8 +20,8 @@ import com.base.telrevo.bean.AiGuideBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import go.k_2;
-import go.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,9 +171,9 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
                 }
             }
 
-            // When n_2.a is null, every tracked holder is rebound. That reloads its images and
+            // When Unit.INSTANCE is null, every tracked holder is rebound. That reloads its images and
             // media and replaces its listener.
-            if (n_2.a == null) {
+            if (Unit.INSTANCE == null) {
                 onBindViewHolder(holderItem, position);
             }
         }
@@ -206,9 +206,9 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
     }
 
     public final class GalleryViewHolder extends RecyclerView.ViewHolder {
-        public final k_2 imageView;
-        public final k_2 videoPlaceholderView;
-        public final k_2 playerViewLazy;
+        public final Lazy imageView;
+        public final Lazy videoPlaceholderView;
+        public final Lazy playerViewLazy;
         /**
          * Stays -1 until the first bind.
          */

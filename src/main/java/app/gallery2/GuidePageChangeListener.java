@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.base.aicreater.R;
 import com.base.aicreater.module.guide.AiGuideFragmentView;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps playback and the next-button label in step with the page the user lands on.
@@ -25,11 +25,11 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         GuideGalleryAdapter adapter = fragmentView.adapter;
-        j_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.updatePlayback(position);
 
         GuideGalleryAdapter guideAdapter = fragmentView.adapter;
-        j_2.c(guideAdapter);
+        Intrinsics.checkNotNull(guideAdapter);
         // On the last page the button shows the make-now label. With one guide that is page 0;
         // with none, no page matches.
         if (position == guideAdapter.guideBeans.size() - 1) {

@@ -13,12 +13,12 @@ import app.media.store.MediaBean;
 import ir.a0_2;
 
 @mo.e_2(c = "com.base.telrevo.module.ixdenex.IxdeNexFragmentView$onActivityResult$1", f = "IxdeNexFragmentView.kt", l = {}, m = "invokeSuspend")
-public final class ActivityResultCoroutine extends mo.i_2 implements ro.p_2 {
+public final class ActivityResultCoroutine extends mo.i_2 implements kotlin.jvm.functions.Function2 {
     public final IxdeNexFragmentView view;
 
     @Override
     public final Object m(Object obj) {
-        so.i_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         IxdeNexFragmentView fragmentView = view;
         MediaBean media = fragmentView.photoPicker;
         // Nothing happens when no photo was picked.
@@ -33,7 +33,7 @@ public final class ActivityResultCoroutine extends mo.i_2 implements ro.p_2 {
                 FragmentActivity activity = fragmentView.activity;
                 if (activity != null) {
                     fragmentView.loadingDialog = new UploadWaitingDialog(activity);
-                    go.n_2 unit = go.n_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
             Dialog dialog = fragmentView.loadingDialog;
@@ -42,7 +42,7 @@ public final class ActivityResultCoroutine extends mo.i_2 implements ro.p_2 {
             }
             fragmentView.presenter.uploadCartoonImage(info);
         }
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActivityResultCoroutine(IxdeNexFragmentView view, ko.d_2<? super ActivityResultCoroutine> continuation) {
@@ -51,12 +51,12 @@ public final class ActivityResultCoroutine extends mo.i_2 implements ro.p_2 {
     }
 
     @Override
-    public final ko.d_2<go.n_2> a(Object obj, ko.d_2<?> continuation) {
-        return (ko.d_2<go.n_2>) (ko.d_2) new ActivityResultCoroutine(view, (ko.d_2) continuation);
+    public final ko.d_2<kotlin.Unit> a(Object obj, ko.d_2<?> continuation) {
+        return (ko.d_2<kotlin.Unit>) (ko.d_2) new ActivityResultCoroutine(view, (ko.d_2) continuation);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((ActivityResultCoroutine) (Object) a((a0_2) obj, (ko.d_2) obj2)).m(go.n_2.a);
+        return ((ActivityResultCoroutine) (Object) a((a0_2) obj, (ko.d_2) obj2)).m(kotlin.Unit.INSTANCE);
     }
 }

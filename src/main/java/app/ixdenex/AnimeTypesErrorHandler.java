@@ -3,15 +3,15 @@ package app.ixdenex;
 import ads.DirUtils;
 
 import app.utils.LogUtil;
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AnimeTypesErrorHandler extends so.k_2 implements l_2 {
+public final class AnimeTypesErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final IxdeNexPresenter viewModel;
 
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        so.j_2.f(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         // Only an m_2 error with code 403 sets uploadState; every other failure sets loadingState,
         // and the message is always logged.
         if (error instanceof bs.m_2 && ((bs.m_2) error).a == 403) {
@@ -21,7 +21,7 @@ public final class AnimeTypesErrorHandler extends so.k_2 implements l_2 {
         }
         int level = LogUtil.DEFAULT_LEVEL;
         LogUtil.logInfo(viewModel.logTag, DirUtils.newBuilder("getAnimeTypes ").append(error.getMessage()).toString());
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AnimeTypesErrorHandler(IxdeNexPresenter viewModel) {

@@ -3,17 +3,17 @@ package app.ixdenex;
 import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class AnimeTypesResponseHandler extends so.k_2 implements l_2 {
+public final class AnimeTypesResponseHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final IxdeNexPresenter viewModel;
 
     @Override
     public final Object invoke(Object obj) {
         ApiResData data = (ApiResData) obj;
-        go.n_2 handled = null;
+        kotlin.Unit handled = null;
         if (data != null) {
             IxdeNexPresenter presenter = this.viewModel;
             // A 200 with a null result falls back to currentList; any other code marks
@@ -22,7 +22,7 @@ public final class AnimeTypesResponseHandler extends so.k_2 implements l_2 {
                 List result = (List) data.result;
                 if (result != null) {
                     presenter.animeTypes.j(result);
-                    handled = go.n_2.a;
+                    handled = kotlin.Unit.INSTANCE;
                 }
                 if (handled == null) {
                     presenter.animeTypes.j(presenter.currentList);
@@ -33,7 +33,7 @@ public final class AnimeTypesResponseHandler extends so.k_2 implements l_2 {
                 presenter.loadingState.j(Boolean.TRUE);
             }
             // Set after either branch, so the block below runs only when data is null.
-            handled = go.n_2.a;
+            handled = kotlin.Unit.INSTANCE;
         }
         if (handled == null) {
             IxdeNexPresenter presenter = this.viewModel;
@@ -41,7 +41,7 @@ public final class AnimeTypesResponseHandler extends so.k_2 implements l_2 {
             LogUtil.logInfo(presenter.logTag, "getAnimeTypes res = null");
             presenter.loadingState.j(Boolean.TRUE);
         }
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AnimeTypesResponseHandler(IxdeNexPresenter viewModel) {

@@ -2,9 +2,9 @@ package app.ixdenex;
 
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DismissAfterSelectListener extends so.k_2 implements l_2 {
+public final class DismissAfterSelectListener extends kotlin.jvm.internal.Lambda implements Function1 {
     public final IxdeNexFragmentView view;
 
     @Override
@@ -13,7 +13,7 @@ public final class DismissAfterSelectListener extends so.k_2 implements l_2 {
         Boolean flag = (Boolean) obj;
         view.getScrollHelper().dismiss();
         view.setNetErrorVisible(true);
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissAfterSelectListener(IxdeNexFragmentView view) {

@@ -1,12 +1,12 @@
 package app.ixdenex;
 
-public final class InitAction extends so.k_2 implements ro.a_2 {
+public final class InitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InitAction INSTANCE = new InitAction();
 
     @Override
     public final Object invoke() {
         app.cache.CacheCleaner.clearCache();
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.Iterator;
  * presenter2.
  */
 public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentView> {
-    public final go.k_2 viewModel = so.i_2.g(ViewModelFactory.INSTANCE);
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -55,7 +55,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
                         } else {
                             applicationContext = null;
                         }
-                        so.j_2.c(applicationContext);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
                         deleted = applicationContext.getContentResolver().delete(uri, null, null);
                     }
                     int level = LogUtil.DEFAULT_LEVEL;
@@ -129,7 +129,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
         return (IxdeNexPresenter) viewModel.getValue();
     }
 
-    public static final class ViewModelFactory extends so.k_2 implements ro.a_2 {
+    public static final class ViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
         public ViewModelFactory() {

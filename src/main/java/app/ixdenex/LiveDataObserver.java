@@ -2,13 +2,13 @@ package app.ixdenex;
 
 import androidx.lifecycle.v_2;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataObserver
 implements v_2 {
     public final int kind;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void e(Object obj) {
@@ -16,18 +16,18 @@ implements v_2 {
         // change behaviour.
         switch (this.kind) {
             case 0: {
-                l_2 function = this.callback;
-                so.j_2.f(function, "$tmp0");
+                Function1 function = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
         }
-        l_2 function = this.callback;
-        so.j_2.f(function, "$tmp0");
+        Function1 function = this.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
-    public LiveDataObserver(int kind, l_2 callback) {
+    public LiveDataObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

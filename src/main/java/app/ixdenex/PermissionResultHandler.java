@@ -11,18 +11,18 @@ import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 import app.dialog.PicChannelDialog;
 import app.misc.AiPhotoHolder;
 import fn.s_2;
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class PermissionResultHandler extends so.k_2 implements l_2 {
+public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final IxdeNexFragmentView view;
     public final PicChannelDialog presenter;
 
     @Override
     public final Object invoke(Object obj) {
         PicChannelDialog.PicChannel channel = (PicChannelDialog.PicChannel) obj;
-        so.j_2.f(channel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "it");
         // Ordinal 0 asks for camera access, ordinal 1 for gallery access; any other channel does
         // nothing.
         int ordinal = channel.ordinal();
@@ -50,7 +50,7 @@ public final class PermissionResultHandler extends so.k_2 implements l_2 {
             request.m = new com.applovin.exoplayer2.a.f_2(fragmentView, 3, picker);
             request.e(new h0_2(fragmentView, 1));
         }
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PermissionResultHandler(IxdeNexFragmentView view, PicChannelDialog presenter) {

@@ -1,21 +1,21 @@
 package app.ixdenex;
 
 import app.utils.ResultHolder;
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RxLaunchConfigurer extends so.k_2 implements l_2 {
+public final class RxLaunchConfigurer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final IxdeNexPresenter viewModel;
 
     @Override
     public final Object invoke(Object obj) {
         ResultHolder holder = (ResultHolder) obj;
-        so.j_2.f(holder, "$this$rxLaunch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$rxLaunch");
         // Fills the holder with the request block and its success and failure handlers, both
         // reporting to the same viewModel.
         holder.block = new TypeListCoroutine(null);
         holder.onSuccess = new AnimeTypesResponseHandler(viewModel);
         holder.onFailure = new AnimeTypesErrorHandler(viewModel);
-        return go.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RxLaunchConfigurer(IxdeNexPresenter viewModel) {

@@ -7,7 +7,7 @@ import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
 
 import app.misc.AiPhotoHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the mirror detail screen for one tapped cartoon item. The item is wrapped in a
@@ -26,16 +26,16 @@ public final class MirrorItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IxdeNexAdapter.IxdeNexViewHolder this$0 = this.holder;
         AnimeListResBean.AnimeBean data = this.item;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // Both url and thumb are checked before being copied in, so the bean is only filled from a
         // complete item.
         FusedImageBean bean = new FusedImageBean(null, null, 3, null);
         String str = data.url;
-        NullChecks.checkValue(str, "data.url");
+        Intrinsics.checkNotNullExpressionValue(str, "data.url");
         bean.setUrl(str);
         String str2 = data.thumb;
-        NullChecks.checkValue(str2, "data.thumb");
+        Intrinsics.checkNotNullExpressionValue(str2, "data.thumb");
         bean.setPreUrl(str2);
         int index = MirrorDetailActivity.DEFAULT_INDEX;
         // The start position is 0 because the list holds only this one bean.

@@ -9,18 +9,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
-import com.base.aicreater.R$dimen;
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$style;
-import com.base.aicreater.R$styleable;
+import com.base.aicreater.R;
 
-import go.k_2;
-import go.n_2;
-
-import ro.a_2;
-
-import app.reflect2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.utils.StatusBarHeightKt;
 
@@ -33,18 +30,18 @@ import widget.ToolbarTitleInitializer;
  */
 public final class AppToolbar extends CardView {
     public static final int DEFAULT_CODE = 0;
-    public final k_2 ivBack;
-    public a_2<n_2> onBackClickListener;
-    public final k_2 tvTitle;
+    public final Lazy ivBack;
+    public Function0<Unit> onBackClickListener;
+    public final Lazy tvTitle;
     public boolean withStatusBar;
     public int statusBarHeight;
 
     public AppToolbar(Context context, AttributeSet attrs) {
-        super(context, attrs, R$style.AppToolBar);
-        this.tvTitle = i_2.g(new ToolbarTitleInitializer(this));
-        this.ivBack = i_2.g(new ToolbarBackInitializer(this));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.AppToolbar);
-        this.withStatusBar = obtainStyledAttributes.getBoolean(R$styleable.AppToolbar_with_status_bar, false);
+        super(context, attrs, R.style.AppToolBar);
+        this.tvTitle = LazyKt.lazy(new ToolbarTitleInitializer(this));
+        this.ivBack = LazyKt.lazy(new ToolbarBackInitializer(this));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar);
+        this.withStatusBar = obtainStyledAttributes.getBoolean(R.styleable.AppToolbar_with_status_bar, false);
         obtainStyledAttributes.recycle();
         // Layout previews get no inset, since the runtime lookup is skipped.
         if (isInEditMode()) {
@@ -54,10 +51,10 @@ public final class AppToolbar extends CardView {
             this.statusBarHeight = statusBarHeight;
             // A zero from the runtime lookup falls back to the dimension resource.
             if (statusBarHeight == 0) {
-                this.statusBarHeight = (int) context.getResources().getDimension(R$dimen.status_bar_default_height);
+                this.statusBarHeight = (int) context.getResources().getDimension(R.dimen.status_bar_default_height);
             }
         }
-        View.inflate(getContext(), R$layout.layout_toolbar, this);
+        View.inflate(getContext(), R.layout.layout_toolbar, this);
         getIvBack().setOnClickListener(new f_2(this, 5));
     }
 
@@ -113,7 +110,7 @@ public final class AppToolbar extends CardView {
         return (ImageView) value;
     }
 
-    public final a_2<n_2> getOnBackClickListener() {
+    public final Function0<Unit> getOnBackClickListener() {
         return this.onBackClickListener;
     }
 
@@ -138,7 +135,7 @@ public final class AppToolbar extends CardView {
         getIvBack().setVisibility(visible ? 0 : 8);
     }
 
-    public final void setOnBackClickListener(a_2<n_2> onBackClickListener) {
+    public final void setOnBackClickListener(Function0<Unit> onBackClickListener) {
         this.onBackClickListener = onBackClickListener;
     }
 
@@ -151,6 +148,6 @@ public final class AppToolbar extends CardView {
     }
 
     public final void setTitleColorRes(int colorRes) {
-        getTvTitle().setTextColor(y.b_2.b(getContext(), colorRes));
+        getTvTitle().setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 }

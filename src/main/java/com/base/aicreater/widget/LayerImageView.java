@@ -14,13 +14,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import com.base.aicreater.R$drawable;
-import com.base.aicreater.R$styleable;
+import com.base.aicreater.R;
 
-import go.k_2;
-import go.n_2;
-
-import app.reflect2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.utils.LogUtil;
 
@@ -51,23 +49,23 @@ public final class LayerImageView extends FrameLayout {
     public Rect buttonRect;
 
 
-    public final k_2 layerLineWidth;
-    public final k_2 btWidth;
-    public final k_2 btHeight;
+    public final Lazy layerLineWidth;
+    public final Lazy btWidth;
+    public final Lazy btHeight;
 
     public LayerImageView(Context context, AttributeSet attributeSet) {
         // Children are added dst, src, line, button; FrameLayout draws in that order, so later
         // ones sit on top.
         super(context, attributeSet, 0, 0);
 
-        this.layerLineWidth = i_2.g(new LineWidthInitializer(context));
-        this.btWidth = i_2.g(new ButtonWidthInitializer(context));
-        this.btHeight = i_2.g(new ButtonHeightInitializer(context));
-        TypedArray defaultStyle = context.obtainStyledAttributes(attributeSet, R$styleable.LayerImageView, 0, 0);
-        this.dstImgSrc = defaultStyle.getDrawable(R$styleable.LayerImageView_dst_img);
-        this.srcImgSrc = defaultStyle.getDrawable(R$styleable.LayerImageView_src_img);
-        this.layerLineBg = defaultStyle.getDrawable(R$styleable.LayerImageView_layer_line_background);
-        this.buttonBg = defaultStyle.getDrawable(R$styleable.LayerImageView_layer_button);
+        this.layerLineWidth = LazyKt.lazy(new LineWidthInitializer(context));
+        this.btWidth = LazyKt.lazy(new ButtonWidthInitializer(context));
+        this.btHeight = LazyKt.lazy(new ButtonHeightInitializer(context));
+        TypedArray defaultStyle = context.obtainStyledAttributes(attributeSet, R.styleable.LayerImageView, 0, 0);
+        this.dstImgSrc = defaultStyle.getDrawable(R.styleable.LayerImageView_dst_img);
+        this.srcImgSrc = defaultStyle.getDrawable(R.styleable.LayerImageView_src_img);
+        this.layerLineBg = defaultStyle.getDrawable(R.styleable.LayerImageView_layer_line_background);
+        this.buttonBg = defaultStyle.getDrawable(R.styleable.LayerImageView_layer_button);
         defaultStyle.recycle();
 
         AppCompatImageView dst = new AppCompatImageView(getContext(), null);
@@ -88,8 +86,8 @@ public final class LayerImageView extends FrameLayout {
         LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), -1);
         // Gravity 1 is CENTER_HORIZONTAL, so the line starts at the horizontal center.
         layerLineParams.gravity = 1;
-        layerLine.setBackgroundResource(R$drawable.ic_layer_line);
-        n_2 unit = n_2.a;
+        layerLine.setBackgroundResource(R.drawable.ic_layer_line);
+        Unit unit = Unit.INSTANCE;
         addView(layerLine, layerLineParams);
         layerLineView = layerLine;
 
@@ -179,7 +177,7 @@ public final class LayerImageView extends FrameLayout {
                     }
                 } else {
                     // Touch position trace; the message is built but not emitted
-                    int logLevel = LogUtil.level;
+                    int logLevel = LogUtil.DEFAULT_LEVEL;
                     String msg = "X->" + motionEvent.getX() + ", Y->" + motionEvent.getY();
                     // A MOVE that did not start on the button is not consumed.
                     if (this.touchOnButton) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.base.aicreater.R$dimen;
+import com.base.aicreater.R;
 
 import app.utils.StatusBarHeightKt;
 
@@ -20,7 +20,7 @@ public final class StatusBar extends View {
         this.statusBarHeight = statusBarHeight;
         // A zero from the runtime lookup falls back to the dimension resource.
         if (statusBarHeight == 0) {
-            this.statusBarHeight = (int) context.getResources().getDimension(R$dimen.status_bar_default_height);
+            this.statusBarHeight = (int) context.getResources().getDimension(R.dimen.status_bar_default_height);
         }
     }
 

@@ -9,17 +9,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cache.CacheOptions;
-
 import com.base.aicreater.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import y.ContextCompatBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal row of tab content built from html: text labels and images, restyled when the tab's
@@ -33,7 +31,7 @@ public final class TabHtmlLayout extends LinearLayout {
         super(context, attrs, 0, 0);
         this.tabSelectedTextSize = 14;
         this.tabTextSize = 14;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabHtmlLayout);
         // Both sizes stay 14 when the attribute is absent; the value is later passed to
         // setTextSize with unit 1 (dp).
         this.tabTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabTextSize, 14);
@@ -79,7 +77,7 @@ public final class TabHtmlLayout extends LinearLayout {
                         AppCompatTextView textView = new AppCompatTextView(context, null);
                         textView.setId(R.id.ai_category_name);
                         Context colorContext = this.getContext();
-                        textView.setTextColor(ContextCompatBase.getColor(colorContext, R.color.ai_tab_text_color));
+                        textView.setTextColor(ContextCompat.getColor(colorContext, R.color.ai_tab_text_color));
                         textView.setSelected(this.isSelected());
                         textView.setText(value);
                         if (textView.isSelected()) {
@@ -123,9 +121,9 @@ public final class TabHtmlLayout extends LinearLayout {
                     // gives a negative offset, so regionMatches returns false and the static-image
                     // path is used.
                     if (src.regionMatches(true, src.length() - ".gif".length(), ".gif", 0, ".gif".length())) {
-                        ((m_2) c_2.f(this.getContext()).m().R(src).f(CacheOptions.STRATEGY)).J(imageView);
+                        Glide.with(this.getContext()).asGif().load(src).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
                     } else {
-                        c_2.f(this.getContext()).s(src).J(imageView);
+                        Glide.with(this.getContext()).load(src).into(imageView);
                     }
 
                     Context heightContext = this.getContext();

@@ -1,6 +1,6 @@
 package com.base.aicreater.module.airecord;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import babyrecord.PredictionFragment;
 import app.ui.click.ActionClickListener;
 import app.ui.click.PageClickListener;
 import app.ui.click.TabConfigurator;
-import core.LazyInit;
+import kotlin.Lazy;
 import databinding.AiCreateRecordBinding;
 import app.binding.NetErrorBinding;
 import app.gallery2.GuideHost;
 import ai.mirror.MeMirrorFragment;
 import app.misc.AiPhotoHolder;
-import app.reflect2.Preconditions;
-import runtime.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.utils.NetworkMonitor;
 import viewbind.BindingRoot;
 
@@ -55,31 +55,31 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
      */
     @Override
     public final BindingRoot inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_ai_create_record, null, false);
         // i always holds the id being checked, so the exception below names the exact view that is
         // missing.
         int i = R.id.ViewNetErr;
-        FrameLayout viewNetErr = (FrameLayout) AdUtils.findChildViewById(i, view);
+        FrameLayout viewNetErr = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (viewNetErr != null) {
             i =  R.id.includeNetErr;
-            View includeNetErr = AdUtils.findChildViewById(i, view);
+            View includeNetErr = ViewBindings.findChildViewById(view, i);
             if (includeNetErr != null) {
                 NetErrorBinding netErr = NetErrorBinding.bind(includeNetErr);
                 i = R.id.ivBack;
-                ImageView ivBack = (ImageView)AdUtils.findChildViewById(i, view);
+                ImageView ivBack = (ImageView)ViewBindings.findChildViewById(view, i);
                 if (ivBack != null) {
                     i = R.id.statusBar;
-                    StatusBar statusBar = (StatusBar)AdUtils.findChildViewById(i, view);
+                    StatusBar statusBar = (StatusBar)ViewBindings.findChildViewById(view, i);
                     if (statusBar != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout)AdUtils.findChildViewById(i, view);
+                        TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, i);
                         if (tabLayout != null) {
                             i = R.id.topBar;
-                            androidx.constraintlayout.widget.ConstraintLayout topBar = (androidx.constraintlayout.widget.ConstraintLayout)AdUtils.findChildViewById(i, view);
+                            androidx.constraintlayout.widget.ConstraintLayout topBar = (androidx.constraintlayout.widget.ConstraintLayout)ViewBindings.findChildViewById(view, i);
                             if (topBar != null) {
                                 i = R.id.viewpager;
-                                ViewPager2 viewPager = (ViewPager2) AdUtils.findChildViewById(i, view);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                 if (viewPager != null) {
                                     androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) view;
                                     // The binding is stored before it is returned. Every other
@@ -106,7 +106,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
     public final void setupTabs() {
         AiCreateRecordBinding binding = viewBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 0));
@@ -115,38 +115,38 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         animeFragment = new IxdeNexRecordFragment();
         predictionFragment = new PredictionFragment();
         Fragment f1 = aiFragment;
-        Preconditions.checkNotNull(f1);
+        Intrinsics.checkNotNull(f1);
         Fragment f2 = animeFragment;
-        Preconditions.checkNotNull(f2);
+        Intrinsics.checkNotNull(f2);
         Fragment f3 = predictionFragment;
-        Preconditions.checkNotNull(f3);
+        Intrinsics.checkNotNull(f3);
         // This list fixes the page order: page 0 is the MeMirrorFragment, then the anime page,
         // then the prediction page.
         ArrayList fragments = AiPhotoHolder.asList(f1, f2, f3);
 
         AiCreateRecordBinding binding1 = viewBinding;
         if (binding1 == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
         ViewPager2 pager = binding1.viewPager;
         FragmentActivity fragmentActivity = getFragmentActivity();
-        Preconditions.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
         pager.setAdapter(new FragmentListAdapter(fragmentActivity, fragments));
         // The titles are listed in the same order as the fragments above. Keep both lists aligned
         // when adding or moving a tab.
         Ref ref = new Ref<>();
         String t1 = activity.getString(R.string.str_ai_tab);
-        Preconditions.checkNotNullExpressionValue(t1, "activity.getString(R.string.str_ai_tab)");
+        Intrinsics.checkNotNullExpressionValue(t1, "activity.getString(R.string.str_ai_tab)");
         String t2 = activity.getString(R.string.str_ai_anime_tab);
-        Preconditions.checkNotNullExpressionValue(t2,"activity.getString(R.string.str_ai_anime_tab)");
+        Intrinsics.checkNotNullExpressionValue(t2,"activity.getString(R.string.str_ai_anime_tab)");
         String t3 = activity.getString(R.string.str_baby_prediction);
-        Preconditions.checkNotNullExpressionValue(t3, "activity.getString(R.string.str_baby_prediction)");
+        Intrinsics.checkNotNullExpressionValue(t3, "activity.getString(R.string.str_baby_prediction)");
         ref.value = AiPhotoHolder.asList(t1, t2, t3);
         AiCreateRecordBinding binding2 = viewBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // Passing null turns off the tab press ripple.
@@ -154,7 +154,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
 
         binding2 = viewBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
@@ -162,7 +162,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         binding2.tabLayout.a(new TabStyleListener());
         binding2 = viewBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         TabLayout tabLayout = binding2.tabLayout;
@@ -171,7 +171,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         new d_2(tabLayout, viewPager, configurator).a();
         binding2 = viewBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         } else {
             // Goes straight to the first page; false turns off the smooth-scroll animation.
@@ -186,22 +186,22 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
     public final void setNetErrVisible(boolean visible) {
         AiCreateRecordBinding binding = viewBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
         View viewNetErr = binding.ViewNetErr;
-        Preconditions.checkNotNullExpressionValue(viewNetErr, "mViewBinding.ViewNetErr");
+        Intrinsics.checkNotNullExpressionValue(viewNetErr, "mViewBinding.ViewNetErr");
 
         viewNetErr.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding = viewBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
         View container = (ConstraintLayout) binding.includeNetErr.netErrContainer;
-        Preconditions.checkNotNullExpressionValue(container, "mViewBinding.includeNetErr.netErrContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "mViewBinding.includeNetErr.netErrContainer");
         container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -210,7 +210,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
      */
     @Override
     public final void initView() {
-        LazyInit<NetworkMonitor> lazy = NetworkMonitor.instance;
+        Lazy<NetworkMonitor> lazy = NetworkMonitor.instance;
         if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             this.setupTabs();
         } else {
@@ -219,7 +219,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
             this.setNetErrVisible(true);
             AiCreateRecordBinding binding = viewBinding;
             if (binding == null) {
-                Preconditions.throwUninitialized("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
 

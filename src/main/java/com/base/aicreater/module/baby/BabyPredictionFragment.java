@@ -13,7 +13,7 @@ import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
 import babycontract.BabyPredictionContract;
 import app.baby.prediction.BabyAnimationListener;
-import core.LazyInit;
+import kotlin.Lazy;
 import app.ui.mvp.MvpView;
 import mvpview.BaseView;
 import app.base.page.BasePageFragment;
@@ -37,7 +37,7 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
             p_2.b(view.getContext(), "lottie/ai_baby_guide.json").a(new BabyAnimationListener(view));
         }
 
-        LazyInit<GuideSettings> lazy = GuideSettings.instance;
+        Lazy<GuideSettings> lazy = GuideSettings.instance;
         if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_baby_prediction_showed_guide", true)) {
             view.getViewBinding().guideAnchor.postDelayed(new n_2(view, 7), 100L);
         }

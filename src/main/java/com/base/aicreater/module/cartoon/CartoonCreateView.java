@@ -1,6 +1,6 @@
 package com.base.aicreater.module.cartoon;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import analytics.AnalyticsHolder;
 
@@ -216,54 +216,54 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         View inflate = inflater.inflate(R.layout.activity_cartoon_create, null, false);
         // Each required view is looked up in turn; the id being checked is reported if it is missing.
         int i = R.id.card_view;
-        if (((CardView) AdUtils.findChildViewById(R.id.card_view, inflate)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.card_view)) != null) {
             i = R.id.download;
-            TextView textView = (TextView) AdUtils.findChildViewById(R.id.download, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.download);
             if (textView != null) {
                 i = R.id.download_place;
-                View view = AdUtils.findChildViewById(R.id.download_place, inflate);
+                View view = ViewBindings.findChildViewById(inflate, R.id.download_place);
                 if (view != null) {
                     i = R.id.flow1;
-                    if (((Flow) AdUtils.findChildViewById(R.id.flow1, inflate)) != null) {
+                    if (((Flow) ViewBindings.findChildViewById(inflate, R.id.flow1)) != null) {
                         i = R.id.flow2;
-                        if (((Flow) AdUtils.findChildViewById(R.id.flow2, inflate)) != null) {
+                        if (((Flow) ViewBindings.findChildViewById(inflate, R.id.flow2)) != null) {
                             i = R.id.iv_origin;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_origin, inflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_origin);
                             if (appCompatImageView != null) {
                                 i = R.id.iv_origin_retry;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_origin_retry, inflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_origin_retry);
                                 if (appCompatImageView2 != null) {
                                     i = R.id.iv_reload;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) AdUtils.findChildViewById(R.id.iv_reload, inflate);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_reload);
                                     if (appCompatImageView3 != null) {
                                         i = R.id.layer_image;
-                                        LayerImageView layerImageView = (LayerImageView) AdUtils.findChildViewById(R.id.layer_image, inflate);
+                                        LayerImageView layerImageView = (LayerImageView) ViewBindings.findChildViewById(inflate, R.id.layer_image);
                                         if (layerImageView != null) {
                                             i = R.id.loading_mask_view;
-                                            ConstraintLayout view2 = (ConstraintLayout) AdUtils.findChildViewById(R.id.loading_mask_view, inflate);
+                                            ConstraintLayout view2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loading_mask_view);
                                             if (view2 != null) {
                                                 i = R.id.lottie_animate;
-                                                if (((LottieAnimationView) AdUtils.findChildViewById(R.id.lottie_animate, inflate)) != null) {
+                                                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_animate)) != null) {
                                                     i = R.id.make_success_bottom_mask;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) AdUtils.findChildViewById(R.id.make_success_bottom_mask, inflate);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.make_success_bottom_mask);
                                                     if (constraintLayout != null) {
                                                         i = R.id.reload_view;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) AdUtils.findChildViewById(R.id.reload_view, inflate);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.reload_view);
                                                         if (constraintLayout2 != null) {
                                                             i = R.id.rvTemplateList;
-                                                            RecyclerView recyclerView = (RecyclerView) AdUtils.findChildViewById(R.id.rvTemplateList, inflate);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTemplateList);
                                                             if (recyclerView != null) {
                                                                 i = R.id.scroll_view;
-                                                                if (((NestedScrollView) AdUtils.findChildViewById(R.id.scroll_view, inflate)) != null) {
+                                                                if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll_view)) != null) {
                                                                     i = R.id.toolbar;
-                                                                    AppToolbar appToolbar = (AppToolbar) AdUtils.findChildViewById(R.id.toolbar, inflate);
+                                                                    AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                     if (appToolbar != null) {
                                                                         i = R.id.tv_hint;
-                                                                        if (((TextView) AdUtils.findChildViewById(R.id.tv_hint, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hint)) != null) {
                                                                             i = R.id.tv_making;
-                                                                            if (((TextView) AdUtils.findChildViewById(R.id.tv_making, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_making)) != null) {
                                                                                 i = R.id.tv_reload;
-                                                                                if (((TextView) AdUtils.findChildViewById(R.id.tv_reload, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_reload)) != null) {
                                                                                     // The layout root must be a ConstraintLayout,
                                                                                     // otherwise this cast throws ClassCastException.
                                                                                     ActivityCartoonCreateBinding binding = new ActivityCartoonCreateBinding((ConstraintLayout) inflate, textView, view, appCompatImageView, appCompatImageView2, appCompatImageView3, layerImageView, view2, constraintLayout, constraintLayout2, recyclerView, appToolbar);

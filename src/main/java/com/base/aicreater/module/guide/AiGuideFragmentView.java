@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentAiGuideBinding;
 
@@ -123,19 +123,19 @@ public final class AiGuideFragmentView extends PresenterFragment<Object> {
         Intrinsics.checkNotNull(inflater);
         View inflated = inflater.inflate(R.layout.fragment_ai_guide, group, false);
         int target = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) AdUtils.findChildView(target, inflated);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflated, target);
         if (dotsIndicator != null) {
             target = R.id.go_into_home;
-            AppCompatTextView goHome = (AppCompatTextView) AdUtils.findChildView(target, inflated);
+            AppCompatTextView goHome = (AppCompatTextView) ViewBindings.findChildViewById(inflated, target);
             if (goHome != null) {
                 target = R.id.next;
-                AppCompatButton button = (AppCompatButton) AdUtils.findChildView(target, inflated);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(inflated, target);
                 if (button != null) {
                     target = R.id.placeholder;
-                    AppCompatImageView placeholder = (AppCompatImageView) AdUtils.findChildView(target, inflated);
+                    AppCompatImageView placeholder = (AppCompatImageView) ViewBindings.findChildViewById(inflated, target);
                     if (placeholder != null) {
                         target = R.id.view_pager;
-                        ViewPager2 nextPage = (ViewPager2) AdUtils.findChildView(target, inflated);
+                        ViewPager2 nextPage = (ViewPager2) ViewBindings.findChildViewById(inflated, target);
                         if (nextPage != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) inflated;

@@ -1,6 +1,6 @@
 package com.base.aicreater.module.baby.impl;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Build;
@@ -22,20 +22,20 @@ import babycontract.BabyMakeContract;
 import app.baby.prediction.InitFlowObserverCoroutine;
 import callbacks.CallbackAdapter;
 import colors.PlaceholderColors;
-import core.LazyInit;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutine.CoroutineLauncher;
 import app.binding.ToolbarPageBinding;
 import app.dialog.UploadWaitingDialog;
 import app.facedialog.ConfirmCancelDialog;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import imageload.RequestOptionsBase;
 import app.misc.AppConfig;
 import ui.BaseActivity;
 import permission.PermissionRequest;
 import app.reflect2.ActivityUtils;
 import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 import app.utils.ClickListeners;
 import app.utils.NetworkMonitor;
@@ -68,10 +68,10 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
      */
     public static final void showMakingState(BabyMakeView view) {
         View makingState = view.getViewBinding().makingState;
-        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+        Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
         makingState.setVisibility(View.VISIBLE);
         View failureState = view.getViewBinding().failureState;
-        Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+        Intrinsics.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
         failureState.setVisibility(View.GONE);
         view.getViewBinding().download.setEnabled(false);
         LottieAnimationView lottie = view.getViewBinding().lottieAnimateLove;
@@ -86,55 +86,55 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
      */
     @Override
     public final BindingRoot inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.activity_baby_make,null, false);
         // i tracks the id under test, so the exception at the end names the first view that is
         // missing.
         int i = R.id.card_view;
-        if ((CardView)AdUtils.findChildViewById(i, v) != null) {
+        if ((CardView)ViewBindings.findChildViewById(v, i) != null) {
             i = R.id.download;
-            AppCompatTextView download = (AppCompatTextView) AdUtils.findChildViewById(i, v);
+            AppCompatTextView download = (AppCompatTextView) ViewBindings.findChildViewById(v, i);
             if (download != null) {
                 i = R.id.download_place;
-                View divider = AdUtils.findChildViewById(i, v);
+                View divider = ViewBindings.findChildViewById(v, i);
                 if (divider != null) {
                     i = R.id.failure_state;
-                    ConstraintLayout contentLayout = (ConstraintLayout) AdUtils.findChildViewById(i, v);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, i);
                     if (contentLayout != null) {
                         i = R.id.flow2;
-                        if ((Flow) AdUtils.findChildViewById(i, v) != null) {
+                        if ((Flow) ViewBindings.findChildViewById(v, i) != null) {
                             i = R.id.iv_baby;
-                            AppCompatImageView coverView = (AppCompatImageView)AdUtils.findChildViewById(i, v);
+                            AppCompatImageView coverView = (AppCompatImageView)ViewBindings.findChildViewById(v, i);
                             if (coverView != null) {
                                 i = R.id.iv_dad;
-                                ShapeableImageView avatarView = (ShapeableImageView)AdUtils.findChildViewById(i, v);
+                                ShapeableImageView avatarView = (ShapeableImageView)ViewBindings.findChildViewById(v, i);
                                 if (avatarView != null) {
                                     i = R.id.iv_mom;
-                                    ShapeableImageView iconView = (ShapeableImageView)AdUtils.findChildViewById(i, v);
+                                    ShapeableImageView iconView = (ShapeableImageView)ViewBindings.findChildViewById(v, i);
                                     if (iconView != null) {
                                         i = R.id.iv_reload;
-                                        if ((AppCompatImageView)AdUtils.findChildViewById(i, v) != null) {
+                                        if ((AppCompatImageView)ViewBindings.findChildViewById(v, i) != null) {
                                             i = R.id.lottie_animate;
-                                            if ((LottieAnimationView)AdUtils.findChildViewById(i, v) != null) {
+                                            if ((LottieAnimationView)ViewBindings.findChildViewById(v, i) != null) {
                                                 i = R.id.lottie_animate_love;
-                                                LottieAnimationView animationView = (LottieAnimationView)AdUtils.findChildViewById(i, v);
+                                                LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(v, i);
                                                 if (animationView != null) {
                                                     i = R.id.making_state;
-                                                    ConstraintLayout footerLayout = (ConstraintLayout) AdUtils.findChildViewById(i, v);
+                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, i);
                                                     if (footerLayout != null) {
                                                         i = R.id.toolbar;
-                                                        AppToolbar toolbar = (AppToolbar)AdUtils.findChildViewById(i, v);
+                                                        AppToolbar toolbar = (AppToolbar)ViewBindings.findChildViewById(v, i);
                                                         if (toolbar != null) {
                                                             i = R.id.tv_dad;
-                                                            if ((TextView)AdUtils.findChildViewById(i, v) != null) {
+                                                            if ((TextView)ViewBindings.findChildViewById(v, i) != null) {
                                                                 i = R.id.tv_hint;
-                                                                if ((AppCompatTextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                if ((AppCompatTextView)ViewBindings.findChildViewById(v, i) != null) {
                                                                     i = R.id.tv_making;
-                                                                    if ((AppCompatTextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                    if ((AppCompatTextView)ViewBindings.findChildViewById(v, i) != null) {
                                                                         i = R.id.tv_mom;
-                                                                        if ((TextView)AdUtils.findChildViewById(i, v) != null) {
+                                                                        if ((TextView)ViewBindings.findChildViewById(v, i) != null) {
                                                                             i = R.id.tv_reload;
-                                                                            TextView textView3 = (TextView)AdUtils.findChildViewById(i, v);
+                                                                            TextView textView3 = (TextView)ViewBindings.findChildViewById(v, i);
                                                                             if (textView3 != null) {
                                                                                 // Only the root and ten views go into the binding.
                                                                                 // card_view, flow2, iv_reload, lottie_animate,
@@ -212,7 +212,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         }
                         // The request is sized to ivDad's current width and height, which are both
                         // 0 before the first layout pass.
-                        Preconditions.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
+                        Intrinsics.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
                         ((m_2) ((m_2) builder.override(this.getViewBinding().ivDad.getWidth(), this.getViewBinding().ivDad.getHeight())).c()).J(this.getViewBinding().ivDad);
                     } else {
                         BabyMakeContract contract = presenter;
@@ -237,7 +237,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         } else {
                             builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().R(momMedia.path);
                         }
-                        Preconditions.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
+                        Intrinsics.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
                         ((m_2) ((m_2) builder.override(this.getViewBinding().ivMom.getWidth(), this.getViewBinding().ivMom.getHeight())).c()).J(this.getViewBinding().ivMom);
                     } else {
                         BabyMakeContract contract = presenter;
@@ -274,16 +274,16 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             this.getViewBinding().ivBaby.setImageResource(PlaceholderColors.randomPlaceholderColor());
             this.getViewBinding().failureState.setOnClickListener(new ClickDispatcher(this, 1));
             View downloadPlace = getViewBinding().downloadPlace;
-            Preconditions.checkNotNullExpressionValue(downloadPlace, "viewBinding.downloadPlace");
+            Intrinsics.checkNotNullExpressionValue(downloadPlace, "viewBinding.downloadPlace");
 
             // Handles a download tap. When a record exists, it builds the analytics bundle first.
             // Then it requests storage permission if download is enabled; if not, it shows a wait
             // toast while the image is still being made.
-            final class DownloadClickHandler extends LambdaBase implements SingleArgFunction {
+            final class DownloadClickHandler extends LambdaBase implements Function1 {
 
                 @Override
                 public final Object invoke(Object o) {
-                    Preconditions.checkNotNullParameter((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     BabyRecordBean record = BabyMakeView.this.presenter.getRecord();
                     // i is used only in the visibility test below, so the toast appears exactly
                     // when makingState is VISIBLE (0).
@@ -314,7 +314,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         // If download is disabled and the failure panel is showing instead, the
                         // tap does nothing.
                         View makingState = BabyMakeView.this.getViewBinding().makingState;
-                        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+                        Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
                         // Tell the user to wait while the baby photo is still being generated
                         if ((makingState.getVisibility() != 0 ? 0 : i) != 0) {
                             ToastUtils.show(R.string.str_ai_baby_generating);
@@ -339,7 +339,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
     public final ToolbarPageBinding getViewBinding() {
         ToolbarPageBinding binding = viewBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -354,17 +354,17 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
         Context context = activity;
         if (context != null) {
             View makingState = getViewBinding().makingState;
-            Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+            Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
             makingState.setVisibility(View.GONE);
             View failureState = getViewBinding().failureState;
-            Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+            Intrinsics.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
             failureState.setVisibility(View.VISIBLE);
             getViewBinding().download.setEnabled(false);
             LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
             lottie.e();
             lottie.setRepeatCount(0);
             lottie.setProgress(1.0F);
-            LazyInit<NetworkMonitor> lazy = NetworkMonitor.instance;
+            Lazy<NetworkMonitor> lazy = NetworkMonitor.instance;
             // The retry text depends on connectivity now: the network-reload text when offline,
             // the generic failure text when online.
             if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
@@ -382,10 +382,10 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
      */
     public final void showSuccessState() {
         View makingState = getViewBinding().makingState;
-        Preconditions.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
+        Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
         makingState.setVisibility(View.GONE);
         View failureState = getViewBinding().failureState;
-        Preconditions.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
+        Intrinsics.checkNotNullExpressionValue(failureState, "viewBinding.failureState");
         failureState.setVisibility(View.GONE);
         getViewBinding().download.setEnabled(true);
         LottieAnimationView lottie = getViewBinding().lottieAnimateLove;

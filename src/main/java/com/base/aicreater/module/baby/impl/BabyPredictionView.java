@@ -1,6 +1,6 @@
 package com.base.aicreater.module.baby.impl;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -21,9 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
-import com.base.aicreater.R$id;
-import com.base.aicreater.R$layout;
-import com.base.aicreater.R$string;
+import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionModel.PredictionMode;
 import com.base.aicreater.utils.AiEventMsg;
 import com.base.aicreater.widget.StatusBar;
@@ -39,7 +37,7 @@ import ui.PresenterFragment;
 
 import fn.PermissionRequest;
 
-import go.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -73,15 +71,15 @@ import ar.ToastUtils;
 import br.CoroutineBuilders;
 
 import app.reflect2.ActivityUtils;
-import app.reflect2.Intrinsics;
-import app.reflect2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ur.EventBusBus;
 import ur.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ro.Function1;
+import kotlin.jvm.functions.Function1;
 
 import x3.IBabyPredictionView;
 import x3.BabyPredictionPresenter;
@@ -106,119 +104,119 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
     @Override
     public final View createCustomView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNull(inflater);
-        View view = inflater.inflate(R$layout.activity_baby_prediction_fragment, container, false);
+        View view = inflater.inflate(R.layout.activity_baby_prediction_fragment, container, false);
         // Every view the binding needs must exist; the first missing id is reported.
         int id;
         // Each failed lookup breaks out with id still holding that view's id. Only a full pass
         // reaches the return.
         missingId:
         {
-            id = R$id.boy;
-            LinearLayoutCompat boy = (LinearLayoutCompat) AdUtils.findChildViewById(id, view);
+            id = R.id.boy;
+            LinearLayoutCompat boy = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (boy == null) {
                 break missingId;
             }
-            id = R$id.card_dad;
+            id = R.id.card_dad;
             // Some views are only checked and are not kept in the binding, but the layout must
             // still contain them.
-            if ((CardView) AdUtils.findChildViewById(id, view) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.card_mom;
-            if ((CardView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.card_mom;
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.gender;
-            if ((Flow) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.gender;
+            if ((Flow) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.girl;
-            LinearLayoutCompat girl = (LinearLayoutCompat) AdUtils.findChildViewById(id, view);
+            id = R.id.girl;
+            LinearLayoutCompat girl = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (girl == null) {
                 break missingId;
             }
-            id = R$id.iv_consult;
-            AppCompatImageView ivConsult = (AppCompatImageView) AdUtils.findChildViewById(id, view);
+            id = R.id.iv_consult;
+            AppCompatImageView ivConsult = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivConsult == null) {
                 break missingId;
             }
-            id = R$id.iv_dad;
-            AppCompatImageView ivDad = (AppCompatImageView) AdUtils.findChildViewById(id, view);
+            id = R.id.iv_dad;
+            AppCompatImageView ivDad = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivDad == null) {
                 break missingId;
             }
-            id = R$id.iv_mom;
-            AppCompatImageView ivMom = (AppCompatImageView) AdUtils.findChildViewById(id, view);
+            id = R.id.iv_mom;
+            AppCompatImageView ivMom = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivMom == null) {
                 break missingId;
             }
-            id = R$id.lottie_animate;
-            LottieAnimationView lottieAnimate = (LottieAnimationView) AdUtils.findChildViewById(id, view);
+            id = R.id.lottie_animate;
+            LottieAnimationView lottieAnimate = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimate == null) {
                 break missingId;
             }
-            id = R$id.lottie_dad_upload;
-            LottieAnimationView lottieDadUpload = (LottieAnimationView) AdUtils.findChildViewById(id, view);
+            id = R.id.lottie_dad_upload;
+            LottieAnimationView lottieDadUpload = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieDadUpload == null) {
                 break missingId;
             }
-            id = R$id.lottie_mom_upload;
-            LottieAnimationView lottieMomUpload = (LottieAnimationView) AdUtils.findChildViewById(id, view);
+            id = R.id.lottie_mom_upload;
+            LottieAnimationView lottieMomUpload = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieMomUpload == null) {
                 break missingId;
             }
-            id = R$id.prediction_place;
-            View predictionPlace = AdUtils.findChildViewById(id, view);
+            id = R.id.prediction_place;
+            View predictionPlace = ViewBindings.findChildViewById(view, id);
             if (predictionPlace == null) {
                 break missingId;
             }
-            id = R$id.random;
-            LinearLayoutCompat random = (LinearLayoutCompat) AdUtils.findChildViewById(id, view);
+            id = R.id.random;
+            LinearLayoutCompat random = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (random == null) {
                 break missingId;
             }
-            id = R$id.statusBar;
-            if ((StatusBar) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.statusBar;
+            if ((StatusBar) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.tv_dad;
-            if ((TextView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.tv_dad;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.tv_dad_upload;
-            if ((AppCompatTextView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.tv_dad_upload;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.tv_gender_boy;
-            AppCompatTextView tvGenderBoy = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+            id = R.id.tv_gender_boy;
+            AppCompatTextView tvGenderBoy = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvGenderBoy == null) {
                 break missingId;
             }
-            id = R$id.tv_gender_girl;
-            AppCompatTextView tvGenderGirl = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+            id = R.id.tv_gender_girl;
+            AppCompatTextView tvGenderGirl = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvGenderGirl == null) {
                 break missingId;
             }
-            id = R$id.tv_gender_random;
-            AppCompatTextView tvGenderRandom = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+            id = R.id.tv_gender_random;
+            AppCompatTextView tvGenderRandom = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvGenderRandom == null) {
                 break missingId;
             }
-            id = R$id.tv_mom;
-            if ((TextView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.tv_mom;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.tv_mom_upload;
-            if ((AppCompatTextView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.tv_mom_upload;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.tv_prediction;
-            AppCompatTextView tvPrediction = (AppCompatTextView) AdUtils.findChildViewById(id, view);
+            id = R.id.tv_prediction;
+            AppCompatTextView tvPrediction = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvPrediction == null) {
                 break missingId;
             }
-            id = R$id.tv_title;
-            if ((AppCompatTextView) AdUtils.findChildViewById(id, view) == null) {
+            id = R.id.tv_title;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -235,7 +233,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_baby_prediction_fragment;
+        return R.layout.activity_baby_prediction_fragment;
     }
 
     @Override
@@ -314,7 +312,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         }
                     }
                 } else {
-                    ToastUtils.showToast(R$string.str_ai_upload_pic_first_hint);
+                    ToastUtils.showToast(R.string.str_ai_upload_pic_first_hint);
                 }
                 return Unit.INSTANCE;
             }
@@ -372,10 +370,10 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
             FragmentActivity context = requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(context);
-            String string = confirmCancelDialog.getContext().getString(R$string.string_think_about_later);
+            String string = confirmCancelDialog.getContext().getString(R.string.string_think_about_later);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…string_think_about_later)");
             confirmCancelDialog.cancelText = string;
-            String string2 = confirmCancelDialog.getContext().getString(R$string.string_setting_now);
+            String string2 = confirmCancelDialog.getContext().getString(R.string.string_setting_now);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.string_setting_now)");
             confirmCancelDialog.confirmText = string2;
             // The shared singleton is the cancel action, so every settings dialog runs the same

@@ -2,16 +2,16 @@ package com.base.aicreater.module.baby.impl;
 
 import a6.CacheCleaner;
 
-import go.Unit;
+import kotlin.Unit;
 
-import app.reflect2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ro.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless, no-argument action shared through instance. Invoking it calls CacheCleaner.clean.
  */
-public final class DialogCancelAction extends Lambda implements InitializerFunction {
+public final class DialogCancelAction extends Lambda implements Function0 {
 
     public static final DialogCancelAction instance = new DialogCancelAction();
 
