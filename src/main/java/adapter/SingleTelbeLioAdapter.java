@@ -1,7 +1,12 @@
 package adapter;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import binding.ItemSingleFaceRecordManageBinding;
-import app.reflect2.Preconditions;
+
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
@@ -19,36 +24,31 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.Unit;
-
-import function.ItemClickListener;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import app.utils.ThreadLocalMaps;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row delegate for AiCyteLin records showing an image, name, creation date, default mark and a
  * "more" button.
  */
 public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
-    public  ItemClickListener<? super AiCyteLin, ? super Integer, Unit> listener;
-
+    public  Function2<? super AiCyteLin, ? super Integer, Unit> listener;
 
     @Override
-    public final void bindViewHolder(ViewHolder holder, Object item, int position) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiCyteLin data = (AiCyteLin) item;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSingleFaceRecordManageBinding viewBinding = (ItemSingleFaceRecordManageBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getUrl()).Y(Glide.with(viewBinding.rootView).load(data.getThumbUrl())).s(PlaceholderColors.placeholderColorAt(position))).j(PlaceholderColors.placeholderColorAt(position))).g()).into(viewBinding.ivRecord);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.rootView).load(data.getUrl()).thumbnail(Glide.with(viewBinding.rootView).load(data.getThumbUrl())).placeholder(PlaceholderColors.placeholderColorAt(position))).error(PlaceholderColors.placeholderColorAt(position))).centerCrop()).into(viewBinding.ivRecord);
         // The label string is followed directly by the profile number with no separator.
         viewBinding.tvRecordName.setText(viewBinding.rootView.getContext().getString(R.string.str_record) + data.getProfileNum());
         long profileUpdateTime = data.getProfileUpdateTime();
@@ -63,7 +63,7 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
         String createdDate = format.format(new Date(profileUpdateTime));
         viewBinding.tvRecordCreatedDate.setText(viewBinding.rootView.getContext().getString(R.string.str_create_on, createdDate));
         View viewVar = viewBinding.tvDefalutSelected;
-        Preconditions.checkNotNullExpressionValue(viewVar, "viewBinding.tvDefalutSelected");
+        Intrinsics.checkNotNullExpressionValue(viewVar, "viewBinding.tvDefalutSelected");
         // 只有第一条记录显示默认标记
         viewVar.setVisibility(position == 0 ? 0 : 8);
         // Clicks on "more" go through DispatchClickListener type 0, which reports (profile,
@@ -71,26 +71,25 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
         viewBinding.tvMore.setOnClickListener(new DispatchClickListener(this, data, position));
     }
 
-
     @Override
     public final ViewBinding createViewHolder(ViewGroup viewGroup) {
-        View view = DirUtils.inflaterOf(viewGroup, "parent").inflate(R.layout.item_single_face_record_manage, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_face_record_manage, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.ivRecord;
-        AppCompatImageView ivRecord = (AppCompatImageView) AdUtils.findChildViewById(i, view);
+        AppCompatImageView ivRecord = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivRecord != null) {
             i = R.id.tvDefalutSelected;
-            TextView tvDefaluteSelected = (TextView) AdUtils.findChildViewById(i, view);
+            TextView tvDefaluteSelected = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvDefaluteSelected != null) {
                 i = R.id.tvMore;
-                TextView tvMore = (TextView) AdUtils.findChildViewById(i, view);
+                TextView tvMore = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvMore != null) {
                     i = R.id.tvRecordCreatedDate;
-                    TextView tvRecordCreateDate = (TextView) AdUtils.findChildViewById(i, view);
+                    TextView tvRecordCreateDate = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvRecordCreateDate != null) {
                         i = R.id.tvRecordName;
-                        TextView tvRecordName = (TextView) AdUtils.findChildViewById(i, view);
+                        TextView tvRecordName = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvRecordName != null) {
                             CardView cardView = (CardView) view;
                             return new ItemSingleFaceRecordManageBinding(cardView, ivRecord, tvDefaluteSelected,tvMore, tvRecordCreateDate, tvRecordName);
@@ -107,6 +106,5 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
     public final int getItemLayout() {
         return R.layout.item_single_face_record_manage;
     }
-
 
 }

@@ -1,5 +1,7 @@
 package app.createprofile;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,7 @@ import app.ui.widget.SelectedImageAdapter;
  * Sets up the success list: registers the add-tile and selected-picture binders, then builds the
  * items.
  */
-public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
+public final class SuccessSectionInitializer extends Lambda implements Function2 {
     public final CreateProfileView view;
 
     public SuccessSectionInitializer(CreateProfileView createProfileView) {
@@ -30,8 +32,8 @@ public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        q5.b_2 multiTypeAdaptersetup = (q5.b_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        ai.multitype.MultiTypeAdapter multiTypeAdaptersetup = (ai.multitype.MultiTypeAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(multiTypeAdaptersetup, "$this$success");
         Intrinsics.checkNotNullParameter(recyclerView, "rvSuccess");
@@ -41,7 +43,7 @@ public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
         addImageAdapter.onAddClick = new CreateProfileDialogLauncher(createProfileView);
         // Interface item types are registered through a(), concrete ones go straight into the type map
         if (Modifier.isInterface(AddImageBean.class.getModifiers())) {
-            multiTypeAdaptersetup.a(AddImageBean.class, new q5.a_2((q5.e_2) addImageAdapter));
+            multiTypeAdaptersetup.addType(AddImageBean.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) addImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(AddImageBean.class, new AddImageBinderFactory(addImageAdapter));
         }
@@ -52,7 +54,7 @@ public final class SuccessSectionInitializer extends Lambda implements ro.p_2 {
         // Tapping a selected picture removes it through the presenter.
         selectedImageAdapter.onItemClick = new MediaSelectedHandler(createProfileView2);
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
-            multiTypeAdaptersetup.a(MediaInfo.class, new q5.a_2((q5.e_2) selectedImageAdapter));
+            multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) selectedImageAdapter));
         } else {
             multiTypeAdaptersetup.c.put(MediaInfo.class, new MediaInfoBinderFactory(selectedImageAdapter));
         }

@@ -1,10 +1,14 @@
 package app.ralvitix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.base.telrevo.bean.ApiResData;
 
 import app.utils.LogUtil;
 
-public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro.l_2 {
+public final class SetDefaultTelbeLioSuccessHandler extends Lambda implements Function1 {
    public SetDefaultTelbeLioSuccessHandler(SingleFacePresenter presenter) {
       super(1);
       this.presenter = presenter;
@@ -13,15 +17,15 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
    @Override
    public final Object invoke(Object value) {
       ApiResData response = (ApiResData) value;
-      go.n_2 handled;
+      Unit handled;
       if (response != null) {
          SingleFacePresenter owner = this.presenter;
          // Only ret 200 counts as success; any other code raises errorData and is logged with its
          // value.
          if (response.ret == 200) {
-            owner.setDefaultSuccessData.j(Boolean.valueOf(true));
+            owner.setDefaultSuccessData.setValue(Boolean.valueOf(true));
          } else {
-            owner.errorData.j(Boolean.valueOf(true));
+            owner.errorData.setValue(Boolean.valueOf(true));
             String tag = owner.tag;
             StringBuilder message = new StringBuilder();
             LogUtil.logInfo(tag, message.append("setDefaultTelbeLio res.ret = ").append(response.ret).toString());
@@ -29,7 +33,7 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
 
          // Any non-null response is marked handled, so the block below runs only when none
          // arrived.
-         handled = go.n_2.a;
+         handled = Unit.INSTANCE;
       } else {
          handled = null;
       }
@@ -38,10 +42,10 @@ public final class SetDefaultTelbeLioSuccessHandler extends so.k_2 implements ro
       if (handled == null) {
          SingleFacePresenter owner = this.presenter;
          LogUtil.logInfo(owner.tag, "setDefaultTelbeLio res = null");
-         owner.errorData.j(Boolean.valueOf(true));
+         owner.errorData.setValue(Boolean.valueOf(true));
       }
 
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFacePresenter presenter;

@@ -1,6 +1,10 @@
 package app.telbelio.coroutine;
 
-import adapter.ItemTypeAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ai.multitype.MultiTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,19 +12,13 @@ import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageVi
 
 import app.facedialog.ConfirmCancelDialog;
 
-import functions.InitializerFunction;
-
 import java.util.List;
-
-import lang.Unit;
-
-import app.reflect2.LambdaBase;
 
 /**
  * Leaves edit mode and dismisses the dialog. If records were removed, the adapter gets the full
  * faceList back before the refresh.
  */
-public final class ConfirmAndDismissAction extends LambdaBase implements InitializerFunction {
+public final class ConfirmAndDismissAction extends Lambda implements Function0 {
     public final ConfirmCancelDialog dialog;
     public final MultiFaceManageView view;
 
@@ -28,7 +26,7 @@ public final class ConfirmAndDismissAction extends LambdaBase implements Initial
     public final Object invoke() {
         // Restore the full list when records were removed but not confirmed
         if (this.view.selectedFaces.size() > 0) {
-            ItemTypeAdapter multiAdapter = this.view.faceAdapter;
+            MultiTypeAdapter multiAdapter = this.view.faceAdapter;
             if (multiAdapter != null) {
                 List<Object> items = multiAdapter.items;
                 if (items != null) {
@@ -36,7 +34,7 @@ public final class ConfirmAndDismissAction extends LambdaBase implements Initial
                 }
             }
             MultiFaceManageView multiView = this.view;
-            ItemTypeAdapter multiAdapter2 = multiView.faceAdapter;
+            MultiTypeAdapter multiAdapter2 = multiView.faceAdapter;
             if (multiAdapter2 != null) {
                 List items2 = multiAdapter2.items;
                 if (items2 != null) {

@@ -1,5 +1,13 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,19 +19,11 @@ import app.binding.CardLayoutBinding;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AddImageBean;
 
-import core.Unit;
-
-import function.InitializerFunction;
-
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
-import app.reflect2.Preconditions;
 
-import util.InflaterUtils;
-import util.ViewFinder;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Delegate for the single "add" tile. The bound data is not read; only the card's click listener
@@ -33,21 +33,21 @@ public final class AddImageAdapter extends ItemViewDelegate<AddImageBean> {
     /**
      * Stays null until the owner assigns it; nothing in this class sets it.
      */
-    public InitializerFunction<Unit> onAddClick;
+    public Function0<Unit> onAddClick;
 
     @Override
-    public final void bind(ItemViewHolder holder, AddImageBean data, int position) {
+    public final void bindItem(ItemViewHolder holder, AddImageBean data, int position) {
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled view.
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((CardLayoutBinding) holder.getBinding()).cardView.setOnClickListener(new ViewClickListener(this, 0));
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_add_item, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_add_item, parent, false);
         int id = R.id.container;
-        CardView container = (CardView) ViewFinder.findChildViewById(id, view);
+        CardView container = (CardView) ViewBindings.findChildViewById(view, id);
         if (container == null) {
             // The resource name is looked up only to word the error, so a missing container fails
             // when the view is created rather than at bind.

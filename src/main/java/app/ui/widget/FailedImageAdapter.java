@@ -1,5 +1,11 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,48 +21,44 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
-import app.reflect2.Preconditions;
 
-import util.InflaterUtils;
-import util.ViewFinder;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
     @Override
-    public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+    public final void bindItem(ItemViewHolder holder, MediaInfo data, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ShapeImageBinding binding = (ShapeImageBinding) holder.getBinding();
         RequestOptionsBase request;
         // On API 29 and later the content URI is used when present, because scoped storage may
         // block direct file-path reads. Older versions, or items without a URI, load from
         // data.path.
         if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .P(data.contentUri);
         } else {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .R(data.path);
         }
-        Preconditions.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
+        Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.imageView.getWidth(), binding.imageView.getHeight()))
             .applyTransformation())
             .into(binding.imageView);
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
+    public final ViewBinding createViewHolder(ViewGroup parent) {
         // attachToRoot is false: the parent only supplies layout params, and the RecyclerView
         // attaches the item view itself.
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_failed_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_failed_item, parent, false);
         int id = R.id.image;
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

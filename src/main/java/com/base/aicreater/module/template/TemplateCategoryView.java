@@ -1,5 +1,7 @@
 package com.base.aicreater.module.template;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ import ui.PresenterFragment;
  * Template list for one category, with pull-to-refresh, paging and a list adapter built once.
  */
 public final class TemplateCategoryView extends PresenterFragment<TemplateCategoryPresenter> {
-    public q5.b_2 pagingHelper;
+    public ai.multitype.MultiTypeAdapter pagingHelper;
     public TemplateListAdapter adapter;
 
     public FragmentTemplateCategoryBinding binding;
@@ -116,7 +118,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
         // The paging helper wraps this fragment's recyclerView and uses TemplateAdapterSetup for
         // its adapter wiring.
-        this.pagingHelper = q5.d_2.a(recyclerView, new TemplateAdapterSetup(this));
+        this.pagingHelper = ai.multitype.MultiTypeAdapterKt.setup(recyclerView, new TemplateAdapterSetup(this));
         getViewBinding().recyclerView.addOnScrollListener(new TemplateScrollListener(this));
         FragmentActivity fragmentActivity = getFragmentActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
@@ -143,10 +145,10 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         Intrinsics.checkNotNull(inflater);
         View inflated = inflater.inflate(R.layout.fragment_template_category, group, false);
         int missingViewId = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) AdUtils.findChildView(missingViewId, inflated);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, missingViewId);
         if (recyclerView != null) {
             missingViewId = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AdUtils.findChildView(missingViewId, inflated);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflated, missingViewId);
             if (refreshLayout != null) {
                 ConstraintLayout root = (ConstraintLayout) inflated;
                 this.binding = new FragmentTemplateCategoryBinding(root, recyclerView, refreshLayout);
