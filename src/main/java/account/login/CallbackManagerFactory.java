@@ -1,19 +1,19 @@
 package account.login;
 
-import common.BaseLambda;
-import fn.Func0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the manager behind FacebookLogin.callbackManagerLazy. The static block there accepts only
  * this type.
  */
-public final class CallbackManagerFactory extends BaseLambda
-        implements Func0 {
+public final class CallbackManagerFactory extends Lambda
+        implements Function0 {
     public static final CallbackManagerFactory INSTANCE = new CallbackManagerFactory();
 
     @Override
     public final Object invoke() {
-        return new com.facebook.internal.d_2();
+        return new com.facebook.internal.CallbackManagerImpl();
     }
 
     public CallbackManagerFactory() {

@@ -2,19 +2,19 @@ package account.login;
 
 import auth.LoginCallback;
 
-import go.n_2;
+import kotlin.Unit;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelLoginAction extends k_2 implements a_2 {
+public final class CancelLoginAction extends Lambda implements Function0 {
     public final LoginCallback callback;
 
     @Override
     public final Object invoke() {
         this.callback.cancel();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CancelLoginAction(LoginCallback callback) {

@@ -4,23 +4,22 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.CallbackManager;
 import com.facebook.Profile;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import account.callback.FacebookLoginListener;
-import fbsdk.ActivityResultHandler;
-import fn.Func0;
-import fn.Func1;
-import fn.Func2;
-import gmsapi.ApiCallException;
-import lang.UnitValue;
-import logging.ApiErrors;
-import logging.Logger;
-import signin.SignInOutcome;
-import toast.ToastUtils;
+import app.common.ToastUtil;
+import app.utils.LogUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives activity results for Google and Facebook sign-in and forwards each outcome to
@@ -48,14 +47,14 @@ public final class GoogleFacebookLoginFragment extends Fragment {
             return;
         }
         if (googleSignInAccount == null) {
-            Logger.debug("GOOGLE", "获取账号异常");
-            final Func0<UnitValue> onError = callbacks.onError;
+            LogUtil.logDebug("GOOGLE", "获取账号异常");
+            final Function0<Unit> onError = callbacks.onError;
             if (onError != null) {
                 onError.invoke();
             }
             return;
         }
-        final Func2<? super GoogleSignInAccount, ? super Boolean, UnitValue> onGoogleSuccess = callbacks.onGoogleSuccess;
+        final Function2<? super GoogleSignInAccount, ? super Boolean, Unit> onGoogleSuccess = callbacks.onGoogleSuccess;
         if (onGoogleSuccess != null) {
             onGoogleSuccess.invoke(googleSignInAccount, Boolean.TRUE);
         }
@@ -75,51 +74,51 @@ public final class GoogleFacebookLoginFragment extends Fragment {
         }
         if (index != 1) {
             if (index != 2) {
-                ToastUtils.show(2131886393);
+                ToastUtil.show(2131886393);
             } else {
-                ((ActivityResultHandler) FacebookLogin.callbackManagerLazy.getValue()).onActivityResult(i, n, intent);
+                ((CallbackManager) FacebookLogin.callbackManagerLazy.getValue()).onActivityResult(i, n, intent);
             }
         } else if (i == this.requestCode) {
-            SignInOutcome outcome;
+            GoogleSignInResult outcome;
             // No intent or no account gives a failed outcome, using the returned status if there
             // is one. An account gives a successful outcome.
             if (intent == null) {
-                outcome = new SignInOutcome(null, Status.h);
+                outcome = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 final Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
                 final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (googleSignInAccount == null) {
-                    outcome = new SignInOutcome(null, status == null ? Status.h : status);
+                    outcome = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    outcome = new SignInOutcome(googleSignInAccount, Status.f);
+                    outcome = new GoogleSignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
-            final GoogleSignInAccount signedInAccount = outcome.account;
-            final Status resultStatus = outcome.status;
+            final GoogleSignInAccount signedInAccount = outcome.getSignInAccount();
+            final Status resultStatus = outcome.getStatus();
             Task<GoogleSignInAccount> task;
-            // Turned into a Task so that failure comes out of getResult as ApiCallException. Both
+            // Turned into a Task so that failure comes out of getResult as ApiException. Both
             // paths end in handleGoogleAccount.
-            if (resultStatus.b <= 0 && signedInAccount != null) {
+            if (resultStatus.getStatusCode() <= 0 && signedInAccount != null) {
                 task = Tasks.forResult(signedInAccount);
             } else {
-                task = Tasks.forException(ApiErrors.toException(resultStatus));
+                task = Tasks.forException(new ApiException(resultStatus));
             }
             try {
-                this.handleGoogleAccount(task.getResult(ApiCallException.class));
-            } catch (final ApiCallException e) {
-                int statusCode = e.status.b;
+                this.handleGoogleAccount(task.getResult(ApiException.class));
+            } catch (final ApiException e) {
+                int statusCode = e.getStatusCode();
                 // Every failure reaches callers as onError, through a null account.
                 this.handleGoogleAccount(null);
-                Logger.debug("GOOGLE", e.getMessage());
+                LogUtil.logDebug("GOOGLE", e.getMessage());
             }
         }
     }
 
-    public final class LoginCallbacks {
-        public Func2<? super GoogleSignInAccount, ? super Boolean, UnitValue> onGoogleSuccess;
-        public Func1<? super Profile, UnitValue> onFacebookSuccess;
-        public Func0<UnitValue> onCancel;
-        public Func0<UnitValue> onError;
+    public static final class LoginCallbacks {
+        public Function2<? super GoogleSignInAccount, ? super Boolean, Unit> onGoogleSuccess;
+        public Function1<? super Profile, Unit> onFacebookSuccess;
+        public Function0<Unit> onCancel;
+        public Function0<Unit> onError;
     }
 
     public static final class LoginTypeSwitchMap {
@@ -148,7 +147,7 @@ public final class GoogleFacebookLoginFragment extends Fragment {
         public final void onSuccess(final Profile profile) {
             final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
             if (callbacks != null) {
-                final Func1<? super Profile, UnitValue> onFacebookSuccess = callbacks.onFacebookSuccess;
+                final Function1<? super Profile, Unit> onFacebookSuccess = callbacks.onFacebookSuccess;
                 if (onFacebookSuccess != null) {
                     onFacebookSuccess.invoke(profile);
                 }
@@ -159,7 +158,7 @@ public final class GoogleFacebookLoginFragment extends Fragment {
         public final void onError() {
             final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
             if (callbacks != null) {
-                final Func0<UnitValue> onError = callbacks.onError;
+                final Function0<Unit> onError = callbacks.onError;
                 if (onError != null) {
                     onError.invoke();
                 }
@@ -170,7 +169,7 @@ public final class GoogleFacebookLoginFragment extends Fragment {
         public final void cancel() {
             final LoginCallbacks callbacks = GoogleFacebookLoginFragment.this.callbacks;
             if (callbacks != null) {
-                final Func0<UnitValue> onCancel = callbacks.onCancel;
+                final Function0<Unit> onCancel = callbacks.onCancel;
                 if (onCancel != null) {
                     onCancel.invoke();
                 }

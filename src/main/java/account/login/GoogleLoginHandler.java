@@ -9,30 +9,30 @@ import account.login.LoginManager.LoginProvider;
 
 import auth.LoginCallback;
 
-import go.n_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import ro.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.reflect2.j_2;
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleLoginHandler extends k_2 implements p_2 {
+public final class GoogleLoginHandler extends Lambda implements Function2 {
     public final LoginCallback callback;
     public final LoginProvider provider;
 
     @Override
-    public final Object k(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         GoogleSignInAccount account = (GoogleSignInAccount) arg0;
         ((Boolean) arg1).booleanValue();
-        j_2.f(account, "account");
-        Objects.toString(account.f);
-        if (!TextUtils.isEmpty(account.b)) {
+        Intrinsics.checkNotNullParameter(account, "account");
+        Objects.toString(account.getPhotoUrl());
+        if (!TextUtils.isEmpty(account.getId())) {
             LoginManager loginManager = LoginManager.INSTANCE;
-            String id = account.b;
-            String displayName = account.e;
-            Uri photoUrl = account.f;
+            String id = account.getId();
+            String displayName = account.getDisplayName();
+            Uri photoUrl = account.getPhotoUrl();
             LoginCallback callback = this.callback;
             LoginProvider provider = LoginProvider.GOOGLE;
             loginManager.getClass();
@@ -40,7 +40,7 @@ public final class GoogleLoginHandler extends k_2 implements p_2 {
         } else {
             callback.onLoginFailed(this.provider);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public GoogleLoginHandler(LoginProvider loginProvider, LoginCallback callback) {

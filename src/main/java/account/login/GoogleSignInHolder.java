@@ -1,11 +1,11 @@
 package account.login;
 
-import common.FunctionLauncher;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GoogleSignInHolder {
     /**
      * Built on first access by GoogleSignInOptionsFactory and then reused.
      */
-    public static final LazyValue googleOptions = FunctionLauncher.lazy(GoogleSignInOptionsFactory.INSTANCE);
+    public static final Lazy googleOptions = LazyKt.lazy(GoogleSignInOptionsFactory.INSTANCE);
 }

@@ -1,12 +1,8 @@
 package account.login;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.text.TextUtils;
-
-import androidx.fragment.app.x_2;
 
 import app.wallpaper.task.AccountInfoTask;
 
@@ -21,32 +17,29 @@ import ai.mirror.DispatchListener;
 
 import auth.LoginCallback;
 
-import com.facebook.AccessToken;
-import com.facebook.AuthenticationToken;
-import com.facebook.Profile;
-import com.facebook.login.r_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.gson.Gson;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.bean.PlatformUserInfo;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 
-import e7.b0_2;
-
-import go.f_2;
-import go.k_2;
-import go.n_2;
-
 import guide.GuideSettings;
 
-import java.util.Date;
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginManager {
     public static final LoginManager INSTANCE = new LoginManager();
 
     public static void submitLogin(String id, String displayName, Uri uri, LoginCallback callback, LoginProvider loginProvider) {
-        wf.j_2 jsonMapper = new wf.j_2();
+        Gson jsonMapper = new Gson();
         if (displayName == null) {
             displayName = "";
         }
@@ -55,7 +48,8 @@ public final class LoginManager {
             photoUrl = "";
         }
         String userId = id == null ? "" : id;
-        HashMap params = x_2.b("code", jsonMapper.f(new PlatformUserInfo(displayName, photoUrl, userId)));
+        HashMap params = new HashMap();
+        params.put("code", jsonMapper.toJson(new PlatformUserInfo(displayName, photoUrl, userId)));
         params.put("type", loginProvider.name());
         params.toString();
         loginProvider.name();
@@ -77,7 +71,7 @@ public final class LoginManager {
             public final void onNext(Object obj) {
                 AccountInfo accountInfo = (AccountInfo) obj;
                 LoginManager loginManager = LoginManager.INSTANCE;
-                so.j_2.c(accountInfo);
+                Intrinsics.checkNotNull(accountInfo);
                 LoginManager.saveToken(accountInfo.getToken());
                 String json = JsonUtils2.toJson(accountInfo);
                 MWSharedPrefs.getInstance(MWApplication.instance).putString2("key_account_info", json);
@@ -91,32 +85,25 @@ public final class LoginManager {
         saveToken("");
         try {
             DatabaseProvider.getInstance().getTagDao(MWApplication.instance).clear();
-            n_2 unit = n_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable error) {
-            so.i_2.a(error);
+            ResultKt.createFailure(error);
         }
-        k_2 googleOptions = GoogleSignInHolder.googleOptions;
+        Lazy googleOptions = GoogleSignInHolder.googleOptions;
         Application instance = MWApplication.instance;
-        so.j_2.e(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         UnitSupplier onComplete = UnitSupplier.INSTANCE;
         UnitSupplierSecond onFail = UnitSupplierSecond.INSTANCE;
-        so.j_2.f(onComplete, "onComplete");
-        so.j_2.f(onFail, "onFail");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(onFail, "onFail");
         GoogleSignInOptions value = (GoogleSignInOptions) GoogleSignInHolder.googleOptions.getValue();
-        gc.i_2.h(value);
-        new ac.a_2(instance, value).c().addOnCompleteListener(new TaskCompleteListener(onComplete)).addOnFailureListener(new DispatchListener(onFail, 2));
-        k_2 callbackManagerLazy = FacebookLogin.callbackManagerLazy;
-        r_2 facebookLoginManager = r_2.f.a();
-        Date accessTokenDate = AccessToken.l;
-        e7.e_2.f.a().c(null, true);
-        AuthenticationToken.b_2.a(null);
-        Parcelable.Creator<Profile> profileCreator = Profile.CREATOR;
-        b0_2.d.a().a(null, true);
-        SharedPreferences.Editor edit = facebookLoginManager.c.edit();
-        edit.putBoolean("express_login_allowed", false);
-        edit.apply();
+        Preconditions.checkNotNull(value);
+        GoogleSignIn.getClient(instance, value).signOut().addOnCompleteListener(new TaskCompleteListener(onComplete)).addOnFailureListener(new DispatchListener(onFail, 2));
+        Lazy callbackManagerLazy = FacebookLogin.callbackManagerLazy;
+        com.facebook.login.LoginManager facebookLoginManager = com.facebook.login.LoginManager.getInstance();
+        facebookLoginManager.logOut();
         AccountManager.getInstance2().accountInfo = null;
-        f_2<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
+        Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
         GuideSettings.Companion.getInstance().setEnabled(false);
     }
 

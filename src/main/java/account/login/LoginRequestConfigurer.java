@@ -1,34 +1,32 @@
 package account.login;
 
-import com.belbera.customizechanger.ui.activity.login.impl.LoginActivityView;
-
 import account.login.LoginManager.LoginProvider;
 
 import auth.LoginCallback;
 
-import go.n_2;
+import kotlin.Unit;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect2.j_2;
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginRequestConfigurer extends k_2 implements l_2 {
+public final class LoginRequestConfigurer extends Lambda implements Function1 {
     public final LoginCallback callback;
     public final LoginProvider provider;
 
     @Override
     public final Object invoke(Object obj) {
         GoogleFacebookLoginFragment.LoginCallbacks loginCallbacks = (GoogleFacebookLoginFragment.LoginCallbacks) obj;
-        j_2.f(loginCallbacks, "$this$requestLogin");
-        loginCallbacks.googleSignInAction = new GoogleLoginHandler(this.provider, this.callback);
-        loginCallbacks.profileAction = new FacebookProfileHandler(this.provider, this.callback);
-        loginCallbacks.errorAction = new ProviderLoginAction(this.provider, this.callback);
-        loginCallbacks.cancelAction = new CancelLoginAction(this.callback);
-        return n_2.a;
+        Intrinsics.checkNotNullParameter(loginCallbacks, "$this$requestLogin");
+        loginCallbacks.onGoogleSuccess = new GoogleLoginHandler(this.provider, this.callback);
+        loginCallbacks.onFacebookSuccess = new FacebookProfileHandler(this.provider, this.callback);
+        loginCallbacks.onError = new ProviderLoginAction(this.provider, this.callback);
+        loginCallbacks.onCancel = new CancelLoginAction(this.callback);
+        return Unit.INSTANCE;
     }
 
-    public LoginRequestConfigurer(LoginProvider loginProvider, LoginActivityView.LoginListener loginListener) {
+    public LoginRequestConfigurer(LoginProvider loginProvider, LoginCallback loginListener) {
         super(1);
         this.callback = loginListener;
         this.provider = loginProvider;

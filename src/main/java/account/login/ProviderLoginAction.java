@@ -4,20 +4,20 @@ import account.login.LoginManager.LoginProvider;
 
 import auth.LoginCallback;
 
-import go.n_2;
+import kotlin.Unit;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderLoginAction extends k_2 implements a_2 {
+public final class ProviderLoginAction extends Lambda implements Function0 {
     public final LoginCallback callback;
     public final LoginProvider provider;
 
     @Override
     public final Object invoke() {
         this.callback.onLoginFailed(this.provider);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProviderLoginAction(LoginProvider loginProvider, LoginCallback callback) {

@@ -1,16 +1,16 @@
 package account.login;
 
-import common.BaseLambda;
-import fn.Func0;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class UnitSupplier extends BaseLambda
-        implements Func0 {
+public final class UnitSupplier extends Lambda
+        implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitSupplier() {

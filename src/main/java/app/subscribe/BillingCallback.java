@@ -42,7 +42,7 @@ public final class BillingCallback implements ProductQueryCallback {
     @Override
     public final void onQuerySuccess() {
         String tag = view.TAG;
-        BillingManager.InstanceProvider provider = BillingManager.instanceProvider;
+        BillingManager.Companion provider = BillingManager.Companion;
         Activity activity = view.activity;
         Preconditions.checkNotNullExpressionValue(activity, "context");
         // Shared product cache keyed by item id.
@@ -67,7 +67,7 @@ public final class BillingCallback implements ProductQueryCallback {
                 // Without a cached entry the single product is left unbound. This branch neither
                 // fills the adapter nor calls showContentDelayed.
                 if (skuInfo != null) {
-                    info.formattedPrice = SubscribeActivityView.findFormattedPrice(info, skuInfo);
+                    info.formattedPrice = SubscribeActivityView.getRecurringPrice(info, skuInfo);
                     if (info.isSelected()) {
                         String itemId = info.getItemId();
                         Preconditions.checkNotNullExpressionValue(itemId, "info.itemId");
@@ -95,7 +95,7 @@ public final class BillingCallback implements ProductQueryCallback {
                     ProductInfo skuInfo = skus.get(product.getItemId());
                     if (skuInfo != null) {
                         // Products with no cached entry keep their previous formattedPrice.
-                        product.formattedPrice = SubscribeActivityView.findFormattedPrice(product, skuInfo);
+                        product.formattedPrice = SubscribeActivityView.getRecurringPrice(product, skuInfo);
                     }
                     // When several products are marked selected, the last one wins.
                     if (product.isSelected()) {

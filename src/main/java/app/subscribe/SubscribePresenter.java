@@ -16,7 +16,6 @@ import app.torlevel.BillingManager;
 import app.torlevel.ConnectionErrorAction;
 import app.torlevel.LaunchPurchaseAction;
 import app.torlevel.PurchaseResultCallback;
-import app.torlevel.PurchaseResultHandler;
 import app.reflect2.ActivityUtils;
 import app.reflect2.Preconditions;
 import app.report.EventReporter;
@@ -81,13 +80,13 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
         q_2 fragmentActivity = getFragmentActivity();
         // Without a FragmentActivity nothing is launched and the callback never fires.
         if (fragmentActivity != null) {
-            PurchaseResultHandler listener = PurchaseResultHandler.instanceProvider.getInstance(fragmentActivity);
-            BillingManager billingManager = BillingManager.instanceProvider.getInstance(fragmentActivity);
+            BillingManager listener = BillingManager.Companion.getInstance(fragmentActivity);
+            BillingManager billingManager = BillingManager.Companion.getInstance(fragmentActivity);
             LifecycleCoroutineScopeImpl scope = ActivityUtils.getLifecycleScope(fragmentActivity);
             PurchaseResultCallback callback = new PurchaseResultCallback(listener);
             // A subscription while billingClient reports subscribed but billing is not ready gets
             // -2 straight away instead of a launch.
-            if (Preconditions.areEqual(detail.type, "subs") && billingManager.billingClient.isSubscribed() && !billingManager.isBillingReady()) {
+            if (Preconditions.areEqual(detail.type, "subs") && billingManager.billingClient.isReady() && !billingManager.isBillingReady()) {
                 callback.invoke(-2);
             } else {
                 // Launches only once connected; a connection error goes to the same callback.

@@ -20,6 +20,7 @@ import com.mw.torlevel.bean.SkuInfo
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -97,13 +98,14 @@ class BillingManager(context: Context) {
         }
     }
 
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
-    val productCache: ConcurrentHashMap<String, ProductInfo> = ConcurrentHashMap()
-    val billingClient: BillingClient
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val scope: CoroutineScope = MainScope()
+    @JvmField val productCache: ConcurrentHashMap<String, ProductInfo> = ConcurrentHashMap()
+    @JvmField val billingClient: BillingClient
     /**
      * Purchase updates that arrive while this is null are dropped.
      */
-    var listener: PurchaseListener? = null
+    @JvmField var listener: PurchaseListener? = null
 
     init {
         val purchaseListener = object : PurchasesUpdatedListener {
@@ -198,11 +200,11 @@ class BillingManager(context: Context) {
             }
             scope.launch {
                 QuerySkuDetailsCoroutine(
+                    scope,
                     skus,
-                    onDetailsResult = onDetailsResult,
-                    billingManager = this@BillingManager,
-                    onDetailsError = onDetailsError
-                ).execute()
+                    onDetailsResult,
+                    onDetailsError
+                )
             }
         }, { onDetailsResult?.invoke(it) })
     }

@@ -1,13 +1,8 @@
 package app.torlevel
 
-import bd.i_2
-import bd.s_2
-import com.android.billingclient.api.c0_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.i0_2
-import com.android.billingclient.api.j0_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.mw.torlevel.bean.OneTimeSkuDetails
 import com.mw.torlevel.bean.PricingPhaseDetail
 import com.mw.torlevel.bean.ProductInfo
@@ -29,29 +24,25 @@ internal suspend fun BillingManager.QuerySkuDetailsCoroutine(
     scope: CoroutineScope, skuList: List<SkuInfo>,
     onFailure: ((Int) -> Unit)?, onSuccess: (() -> Unit)?
 ) {
-    val skusWith = mutableListOf<o_2.b_2>()
+    val skusWith = mutableListOf<QueryProductDetailsParams.Product>()
     skuList.forEach {
         // Subscription entries are added only while isBillingReady() holds; one-time entries are
         // always added, and any other type is dropped.
         if (it.type == "subs" && isBillingReady()) {
             skusWith
                 .add(
-                    o_2.b_2.a_2()
-                        .apply {
-                            this.a = it.productId
-                            b = "subs"
-                        }
-                        .a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(it.productId)
+                        .setProductType("subs")
+                        .build()
                 )
         } else if (it.type == "inapp") {
             skusWith
                 .add(
-                    o_2.b_2.a_2()
-                        .apply {
-                            this.a = it.productId
-                            b = "inapp"
-                        }
-                        .a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(it.productId)
+                        .setProductType("inapp")
+                        .build()
                 )
         }
     }
@@ -60,15 +51,15 @@ internal suspend fun BillingManager.QuerySkuDetailsCoroutine(
         onFailure?.invoke(-2)
         return
     }
-    val queryProductDetailsParams = o_2.a_2()
+    val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
     if (skusWith.isEmpty()) {
         throw IllegalArgumentException("Product list cannot be empty.")
     }
     // play_pass_subs 不参与商品类型一致性校验
     val productTypes = HashSet<String>()
     skusWith.forEach {
-        if ("play_pass_subs" != it.b) {
-            productTypes.add(it.b)
+        if ("play_pass_subs" != it.productType) {
+            productTypes.add(it.productType)
         }
     }
     // Mixing "subs" and "inapp" entries throws here instead of calling onFailure, so callers must
@@ -76,58 +67,43 @@ internal suspend fun BillingManager.QuerySkuDetailsCoroutine(
     if (productTypes.size > 1) {
         throw IllegalArgumentException("All products should be of the same product type.")
     }
-    queryProductDetailsParams.a = s_2.y(skusWith)
+    queryProductDetailsParams.setProductList(skusWith)
     val productDetailsResult = withContext(Dispatchers.IO) {
-        val params = o_2(queryProductDetailsParams)
-        val deferred = CompletableDeferred<l_2>()
-        val listener = e_2(deferred)
-        // Every branch that calls the listener directly passes an empty list, so the await below
-        // still returns.
-        if (!billingClient.o()) {
-            listener.a(c0_2.j, ArrayList())
-        } else if (!billingClient.o) {
-            i_2.f("BillingClient", "Querying product details is not supported.")
-            listener.a(c0_2.o, ArrayList())
-        } else if (billingClient.s(
-                i0_2(billingClient, params, listener),
-                30000L,
-                j0_2(listener),
-                billingClient.p()
-            ) == null
-        ) {
-            listener.a(billingClient.r(), ArrayList())
-        }
+        val params = queryProductDetailsParams.build()
+        val deferred = CompletableDeferred<ProductDetailsResult>()
+        val listener = ProductDetailsResponseListener { result, list -> deferred.complete(ProductDetailsResult(result, list)) }
+        billingClient.queryProductDetailsAsync(params, listener)
         deferred.await()
     }
-    val responseCode = productDetailsResult.a.a
+    val responseCode = productDetailsResult.billingResult.responseCode
     when (responseCode) {
         0 -> {
             // A null list is treated like an empty one: nothing is cached.
-            productDetailsResult.b?.forEach { productDetails ->
+            productDetailsResult.productDetailsList?.forEach { productDetails ->
                 ProductInfo(productDetails).also { productInfo ->
                     productDetails.apply {
-                        if (d == "subs") {
-                            h?.forEach {
+                        if (productType == "subs") {
+                            subscriptionOfferDetails?.forEach {
                                 val pricingPhases = CopyOnWriteArrayList<PricingPhaseDetail>()
-                                it.d.a.forEach { pricingPhase ->
+                                it.pricingPhases.pricingPhaseList.forEach { pricingPhase ->
                                     pricingPhases.add(
                                         PricingPhaseDetail(
-                                            pricingPhase.c,
-                                            pricingPhase.b,
-                                            pricingPhase.e,
-                                            pricingPhase.a,
-                                            pricingPhase.d,
-                                            pricingPhase.f
+                                            pricingPhase.priceCurrencyCode,
+                                            pricingPhase.priceAmountMicros,
+                                            pricingPhase.billingCycleCount,
+                                            pricingPhase.formattedPrice,
+                                            pricingPhase.billingPeriod,
+                                            pricingPhase.recurrenceMode
                                         )
                                     )
                                     runCatching { }
                                 }
                                 val subsOfferDetails = SubsOfferDetails(
-                                    it.a,
-                                    it.b ?: "",
-                                    it.c,
+                                    it.basePlanId,
+                                    it.offerId ?: "",
+                                    it.offerToken,
                                     pricingPhases,
-                                    it.e
+                                    it.offerTags
                                 )
                                 subsOfferDetails.toString()
                                 // Offers are keyed by base plan id joined to offer id, e.g.
@@ -138,15 +114,15 @@ internal suspend fun BillingManager.QuerySkuDetailsCoroutine(
                                     subsOfferDetails
                             }
 
-                        } else if (d == "inapp") {
-                            a()?.also {
+                        } else if (productType == "inapp") {
+                            oneTimePurchaseOfferDetails?.also {
                                 // Uses the same key as productCache below.
-                                productInfo.offerMap[c] = SubsOfferDetails(
+                                productInfo.offerMap[productId] = SubsOfferDetails(
                                     oneTimeSkuDetails =
                                     OneTimeSkuDetails(
-                                        it.a,
-                                        it.c,
-                                        it.b
+                                        it.formattedPrice,
+                                        it.priceCurrencyCode,
+                                        it.priceAmountMicros
                                     )
                                 )
                             }
@@ -154,7 +130,7 @@ internal suspend fun BillingManager.QuerySkuDetailsCoroutine(
                     }.apply {
                         // Entries are only added or overwritten, never cleared, so earlier queries
                         // stay cached.
-                        productCache[c] = productInfo
+                        productCache[productId] = productInfo
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class PurchaseListHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         PurchaseInfo purchaseInfo = SubscriptionChecker.purchaseInfo;
-        br.d_2.f(SubscriptionChecker.scope, null, new ServiceCheckSubCoroutine((List) obj, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(SubscriptionChecker.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceCheckSubCoroutine((List) obj, callback, null));
         return kotlin.Unit.INSTANCE;
     }
 

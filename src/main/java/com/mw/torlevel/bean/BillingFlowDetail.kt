@@ -5,10 +5,10 @@ package com.mw.torlevel.bean
  * details differing only in price compare equal.
  */
 data class BillingFlowDetail(
-    val productId : String,
-    val basePlanId : String,
-    val offerId : String,
-    val type: String
+    @JvmField val productId : String,
+    @JvmField val basePlanId : String,
+    @JvmField val offerId : String,
+    @JvmField val type: String
 ){
-    var formattedPrice : String = ""
+    @JvmField var formattedPrice : String = ""
 }

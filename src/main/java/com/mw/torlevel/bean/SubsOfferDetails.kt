@@ -2,10 +2,10 @@ package com.mw.torlevel.bean
 
 //订阅优惠Detail
 data class SubsOfferDetails(
-    val basePlanId:String = "",
-    val offerId:String = "",
-    val offerToken:String = "",
-    val offerList:List<PricingPhaseDetail> = ArrayList(),
-    val offerTags:List<String> = ArrayList(),
-    val oneTimeSkuDetails: OneTimeSkuDetails = OneTimeSkuDetails()
+    @JvmField val basePlanId:String = "",
+    @JvmField val offerId:String = "",
+    @JvmField val offerToken:String = "",
+    @JvmField val offerList:List<PricingPhaseDetail> = ArrayList(),
+    @JvmField val offerTags:List<String> = ArrayList(),
+    @JvmField val oneTimeSkuDetails: OneTimeSkuDetails = OneTimeSkuDetails()
 )

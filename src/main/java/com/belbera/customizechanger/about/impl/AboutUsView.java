@@ -24,16 +24,16 @@ import e.u.t;
 
 public class AboutUsView extends BaseMvpView<AboutUsPresenter> {
 
-  @BindView
+  @BindView(R.id.toolbar)
   public MWToolbar mToolbar;
 
-  @BindView
+  @BindView(R.id.image)
   public AppCompatImageView mIcon;
 
-  @BindView
+  @BindView(R.id.text_version)
   public AppCompatTextView mVersion;
 
-  @BindView
+  @BindView(R.id.text)
   public AppCompatTextView mProtocol;
 
   @Override

@@ -22,13 +22,13 @@ import i6.x_2;
 import ui.PresenterActivity;
 
 public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(com.bytedance.R.id.image)
     public AppCompatImageView mIcon;
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_version)
     public AppCompatTextView mVersion;
-    @BindView
+    @BindView(butterknife.R.id.text)
     public AppCompatTextView mProtocol;
 
     @Override

@@ -29,10 +29,8 @@ import app.dialog.UploadWaitingDialog;
 import app.dispatch.SwitchRunnable;
 import app.eventbus.EventBusBus;
 import app.torlevel.BillingManager;
-import app.torlevel.BillingSession;
 import app.torlevel.ErrorCallback;
 import app.torlevel.HandleSubPurchaseCoroutine;
-import app.torlevel.PurchaseCallback;
 import app.torlevel.SuccessCallback;
 import app.kotlin.InitializerFunction;
 import app.kotlin.UnsafeLazy;
@@ -43,7 +41,7 @@ import app.reflect2.MiscUtils;
 import app.reflect2.Preconditions;
 import app.report.EventReporter;
 import app.sku.SkuAdapter;
-import app.subscribe.ProductDetailsHandler;
+import app.subscribe.BillingCallback;
 import app.text.StringUtils;
 import ui.PresenterActivity;
 
@@ -117,7 +115,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
      */
     public int selectedPosition;
     public final String TAG = "SubscribeActivityView";
-    public final PurchaseCallback purchaseListener;
+    public final BillingManager.PurchaseListener purchaseListener;
 
     public SubscribeActivityView() {
         this.ivBack = MiscUtils.createUnsafeLazy(new InitializerFunction() {
@@ -239,7 +237,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         });
         // Receives billing results for this screen while it is registered on the session in
         // initView; unbind sets the session callback back to null.
-        this.purchaseListener = new PurchaseCallback() {
+        this.purchaseListener = new BillingManager.PurchaseListener() {
             @Override
             public final void onPurchasesUpdated(List<? extends Purchase> lists) {
                 PurchaseSuccessHandler handler = new PurchaseSuccessHandler(SubscribeActivityView.this);
@@ -248,13 +246,12 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
                 CoroutineLauncher.launch(SubscriptionChecker.scope, null, new VerifyPurchaseCoroutine(lists, handler, null), 3);
             }
 
-            @Override
             public final void onPurchasesQueried(List<? extends Purchase> lists) {
                 // Without a host FragmentActivity, queried purchases are ignored.
                 FragmentActivity hostActivity = SubscribeActivityView.this.getFragmentActivity();
                 if (hostActivity != null) {
                     Activity context = SubscribeActivityView.this.activity;
-                    BillingSession session = BillingSession.FACTORY.get(context);
+                    BillingManager session = BillingManager.Companion.getInstance(context);
                     // AppCompatActivity hosts run the handling in their lifecycle scope, tied to
                     // the screen. Any other host falls back to the billing session's own scope.
                     if (hostActivity instanceof AppCompatActivity) {
@@ -268,7 +265,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
             }
 
             @Override
-            public final void onPurchaseFailed(int code) {
+            public final void onBillingError(int code) {
                 SubscribeActivityView subscribeActivityView = SubscribeActivityView.this;
                 // Codes 1 to 7 each have their own message, and any other code shows the same
                 // message as code 1. In every case the failure is reported and the loading dialog
@@ -356,11 +353,11 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         ) && this.showToast) {
             ToastUtil.showRes(2131886710);
         }
-        BillingSession.SessionFactory factory = BillingSession.FACTORY;
+        BillingManager.Companion factory = BillingManager.Companion;
         Activity context = activity;
-        BillingSession session = factory.get(context);
+        BillingManager session = factory.getInstance(context);
         // Clears the listener registered in initView on the session shared for this context.
-        session.purchaseCallback = null;
+        session.listener = null;
         AnimatorSet running = this.titleAnimator;
         // Only a title animation that is still running is cancelled before the base unbind.
         if (running != null && running.isRunning()) {
@@ -414,12 +411,12 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
 
     @Override
     public final void initView() {
-        BillingSession.SessionFactory factory = BillingSession.FACTORY;
+        BillingManager.Companion factory = BillingManager.Companion;
         Activity context = this.activity;
-        BillingSession session = factory.get(context);
+        BillingManager session = factory.getInstance(context);
         // Registered before loading starts, so billing results from this screen reach
         // purchaseListener.
-        session.purchaseCallback = this.purchaseListener;
+        session.listener = this.purchaseListener;
 
         Intent intent = this.activity.getIntent();
         // Read once here and checked again in unbind.
@@ -549,7 +546,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
     }
 
     @Override
-    public final void onProductsLoaded(List<SubProductDetailInfo> products) {
+    public final void showSubProducts(List<SubProductDetailInfo> products) {
         // An empty result only closes the loading dialog. The previous product list is kept and no
         // query runs.
         if (products.isEmpty()) {
@@ -597,17 +594,17 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         }
         FragmentActivity hostActivity = getFragmentActivity();
         if (hostActivity != null) {
-            BillingSession.FACTORY.get(hostActivity);
-            ProductDetailsHandler handler = new ProductDetailsHandler(this);
+            BillingManager.Companion.getInstance(hostActivity);
+            BillingCallback handler = new BillingCallback(this);
             // Only subscription SKUs are queried. Both the success and error results go to the
             // same ProductDetailsHandler, and the query runs in the host's lifecycle scope.
-            BillingManager.instanceProvider.get(hostActivity).querySkuDetails(subsList,
+            BillingManager.Companion.getInstance(hostActivity).removeProducts(subsList,
                     LifecycleUtils.lifecycleScope(hostActivity), new SuccessCallback(handler), new ErrorCallback(handler));
         }
     }
 
     @Override
-    public final void onRequestFinished() {
+    public final void showEmpty() {
         showContentDelayed();
         dismissLoading();
     }
@@ -620,7 +617,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         return (ConstraintLayout) this.expandView.getValue();
     }
 
-    public final SkuAdapter getSkuAdapter() {
+    public final SkuAdapter getBillingAdapter() {
         return (SkuAdapter) this.billingAdapter.getValue();
     }
 

@@ -53,13 +53,13 @@ import tracker.EventTracker;
  */
 public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFavoritesPresenter> implements CollectFavoritesView {
 
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView mRv;
-    @BindView
+    @BindView(R.id.group_network)
     public Group mGroupNetwork;
-    @BindView
+    @BindView(R.id.mine_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.text_reload)
     public AppCompatTextView mTextReload;
     public CollectFolderAdapter folderAdapter;
     public HeaderFooterAdapter wrapperAdapter;

@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineCollectFragmentView extends BaseMvpFragment<CollectPresenter> implements CollectView {
 
-    @BindView
+    @BindView(R.id.tvTabPic)
     public TextView mTvTabPic;
-    @BindView
+    @BindView(R.id.tvTabFavorites)
     public TextView mTvTabFavorites;
-    @BindView
+    @BindView(R.id.vp)
     public ViewPager2 mVp;
 
     @Override

@@ -74,46 +74,46 @@ import bus.EventSubscriber;
  */
 public class MineFragmentView extends PresenterFragment<ProfileView> implements FollowView, ItemRegistry.ItemsListener {
 
-    @BindView
+    @BindView(2131362881)
     public View mStatubar;
 
-    @BindView
+    @BindView(2131363145)
     public LinearLayout mUserInfo;
 
-    @BindView
+    @BindView(2131363144)
     public CircleImageView mUserAvatar;
 
-    @BindView
+    @BindView(2131363146)
     public TextView mUserName;
 
-    @BindView
+    @BindView(2131361969)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(2131362641)
     public LinearLayout mLlUserFans, mUserVipEntrance;
 
-    @BindView
+    @BindView(2131362580)
     public View mPremiumIcon;
 
-    @BindView
+    @BindView(2131362640)
     public TextView mTvVipInfo;
 
-    @BindView
+    @BindView(2131362581)
     public Toolbar mMineToobar;
 
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mTitle, mFocusNumber, mFansNumber;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
-    @BindView
+    @BindView(2131363174)
     public ViewPager2 mViewPager;
 
-    @BindView
+    @BindView(2131361992)
     public ConstraintLayout mApplyCreator;
 
-    @BindView
+    @BindView(2131362166)
     public ImageView mCreatorTag;
 
     public MWToolbar.MenuItem menuItem;
@@ -297,7 +297,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         presenter.onFollowed();
     }
 
-    @OnClick
+    @OnClick({2131363145, 2131362643, 2131362642, 2131361992, 2131363039, 2131363052, 2131363050, 2131363051, 2131362626, 2131362625, 2131362638})
     public void click(View view) {
         switch (view.getId()) {
             case 2131361992:

@@ -1,0 +1,15 @@
+package account.callback;
+
+import com.facebook.Profile;
+
+/**
+ * Receives the results of the Facebook login registered in FacebookLogin.
+ */
+public interface FacebookLoginListener {
+
+    void onSuccess(Profile profile);
+
+    void onError();
+
+    void cancel();
+}
