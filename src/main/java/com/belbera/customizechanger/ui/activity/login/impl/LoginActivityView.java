@@ -1,41 +1,30 @@
 package com.belbera.customizechanger.ui.activity.login.impl;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.SpannableString;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.LongSparseArray;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.s0_2;
-
-import checks.Checks;
-
-import client.SignInClient;
-
-import collections.BuiltinMembers;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.facebook.AccessToken;
-import com.facebook.FacebookActivity;
+import com.facebook.CallbackManager;
 import com.facebook.Profile;
-import com.facebook.login.LoginClient;
-import com.facebook.login.m_2;
-import com.facebook.login.o_2;
-import com.facebook.login.t_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AccountInfo;
@@ -49,32 +38,24 @@ import app.common.ListenerRegistry;
 import common.TemplatePageChangeListener;
 import app.common.ToastUtil;
 
-import core.UnsafeLazy;
-import core.Unit;
-
 import app.database.DatabaseProvider;
 
-import functions.InitializerFunction;
-import functions.ProfileFunction;
-
-import app.reflect2.LambdaBase;
-import app.reflect2.MiscUtils;
-
-import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
-import loginapi.FacebookLoginListener;
-import loginapi.LoginResultCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import account.callback.FacebookLoginListener;
+import auth.LoginCallback;
 import loginapi.LoginView;
 
 import app.login.action.PrivacyPolicyClickListener;
@@ -88,25 +69,7 @@ import account.login.LoginRequestConfigurer;
 
 import app.misc.AiPhotoHolder;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import random.Random;
-
-import ranges.CharRange;
-import ranges.IntRange;
-
 import app.report.EventReporter;
-
-import sdk.CallbackManager;
-import sdk.ContextProvider;
-import sdk.InvalidUriException;
-import sdk.ProfileManager;
-
-import shield.CrashShield;
-
-import signin.SignInIntents;
-import signin.SignInStorage;
 
 import text.StringUtils;
 
@@ -122,17 +85,17 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
      * Each view is looked up by id on its first getValue, so none of these may be read before the
      * layout is in place.
      */
-    public final UnsafeLazy mToolbar = MiscUtils.createUnsafeLazy(new ToolbarProvider());
+    public final Lazy mToolbar = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarProvider());
 
-    public final UnsafeLazy loginFacebook = MiscUtils.createUnsafeLazy(new FacebookButtonProvider());
+    public final Lazy loginFacebook = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FacebookButtonProvider());
 
-    public final UnsafeLazy loginGoogle = MiscUtils.createUnsafeLazy(new GoogleButtonProvider());
+    public final Lazy loginGoogle = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GoogleButtonProvider());
 
-    public final UnsafeLazy cbAgree = MiscUtils.createUnsafeLazy(new AgreeCheckBoxProvider());
+    public final Lazy cbAgree = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AgreeCheckBoxProvider());
 
-    public final UnsafeLazy tvAgree = MiscUtils.createUnsafeLazy(new AgreeTextProvider());
+    public final Lazy tvAgree = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AgreeTextProvider());
 
-    public final UnsafeLazy source = MiscUtils.createUnsafeLazy(new SourceProvider());
+    public final Lazy source = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SourceProvider());
 
     /**
      * 开始登录
@@ -150,8 +113,8 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
             return;
         }
         LoginManager inst = LoginManager.INSTANCE;
-        q_2 fragmentActivity = this.getFragmentActivity();
-        LoginResultCallback callback = new LoginResultCallback() {
+        FragmentActivity fragmentActivity = this.getFragmentActivity();
+        LoginCallback callback = new LoginCallback() {
 
             /**
              * 回调成功
@@ -160,7 +123,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
              */
             @Override
             public final void onLoginSuccess(AccountInfo accountInfo, LoginManager.LoginProvider loginType) {
-                Bundle bundle = android.support.v4.media.session.a_2.b("way", loginType.name());
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("way", loginType.name()));
                 EventReporter.reportEventBundle(MWApplication.instance, "login_success", bundle);
                 // The account is stored before any listener runs, so listeners can read it from
                 // AccountManager.
@@ -276,15 +239,15 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         // Reusing the fragment by its "gp_login" tag keeps repeated taps from stacking several
         // copies of it.
-        Fragment findFragmentByTag = supportFragmentManager.E("gp_login");
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("gp_login");
         GoogleFacebookLoginFragment gpFragment;
         if (findFragmentByTag != null) {
             gpFragment = (GoogleFacebookLoginFragment) findFragmentByTag;
         } else {
             gpFragment = new GoogleFacebookLoginFragment();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-            transaction.d(0, gpFragment, "gp_login", 1);
-            transaction.i();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(gpFragment, "gp_login");
+            transaction.commitNow();
         }
         LoginRequestConfigurer configurer = new LoginRequestConfigurer(loginType, callback);
         GoogleFacebookLoginFragment.LoginCallbacks loginCallbacks = new GoogleFacebookLoginFragment.LoginCallbacks();
@@ -293,13 +256,13 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
         // reports back.
         gpFragment.callbacks = loginCallbacks;
         gpFragment.loginType = loginType;
-        Context context = gpFragment.h3();
+        Context context = gpFragment.getContext();
         // Without a context neither flow can start, so the error callback runs instead and the
         // method ends.
         if (context == null) {
             GoogleFacebookLoginFragment.LoginCallbacks s0 = gpFragment.callbacks;
             if (s0 != null) {
-                InitializerFunction<Unit> errorAction = s0.errorAction;
+                Function0<Unit> errorAction = s0.onError;
                 if (errorAction != null) {
                     errorAction.invoke();
                 }
@@ -311,242 +274,54 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
             // Routing relies on the declaration order of LoginProvider; inserting or reordering
             // its constants reroutes logins.
             case 0:
-                UnsafeLazy optionsLazy = GoogleSignInHolder.googleOptions;
-                SignInStorage storage = SignInStorage.getInstance(context);
+                Lazy optionsLazy = GoogleSignInHolder.googleOptions;
                 GoogleSignInAccount account;
-                // The cached account is read under the storage's own lock.
-                synchronized (storage) {
-                    account = storage.account;
-                }
+                // The last signed-in account is kept by Google Sign-In.
+                account = GoogleSignIn.getLastSignedInAccount(context);
                 // A remembered Google account skips the sign-in screen and is handled at once.
                 if (account != null) {
                     gpFragment.handleGoogleAccount(account);
                 } else {
                     GoogleSignInOptions option = (GoogleSignInOptions) GoogleSignInHolder.googleOptions.getValue();
                     // The shared sign-in options must exist before a client can be built.
-                    Checks.checkNotNull(option);
-                    SignInClient builder = new SignInClient(context, option);
-                    Context context2 = builder.context;
-                    int mode = builder.getImplementationMode();
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    Intent intent;
-                    // Only the intent action differs: mode 3 adds the APPAUTH action, mode 4 keeps
-                    // the plain intent, any other value gets the NO_IMPL action.
-                    switch (mode - 1) {
-                        case 2:
-                            GoogleSignInOptions googleSignInOptions = builder.options;
-                            SignInIntents.logger.debug("getFallbackSignInIntent()");
-                            intent = SignInIntents.createSignInIntent(context2, googleSignInOptions);
-                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                            break;
-                        case 3:
-                            intent = SignInIntents.createSignInIntent(context2, builder.options);
-                            break;
-                        default:
-                            GoogleSignInOptions googleSignInOptions2 = builder.options;
-                            SignInIntents.logger.debug("getNoImplementationSignInIntent()");
-                            intent = SignInIntents.createSignInIntent(context2, googleSignInOptions2);
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                            break;
-                    }
-                    gpFragment.a4(intent, gpFragment.requestCode, null);
+                    Preconditions.checkNotNull(option);
+                    Intent intent = GoogleSignIn.getClient(context, option).getSignInIntent();
+                    gpFragment.startActivityForResult(intent, gpFragment.requestCode, null);
                 }
                 break;
             case 1:
-                UnsafeLazy callbackManagerLazy = FacebookLogin.callbackManagerLazy;
-                Date date = AccessToken.l;
-                AccessToken accessToken = AccessToken.c_2.b();
+                Lazy callbackManagerLazy = FacebookLogin.callbackManagerLazy;
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 // A token counts only if present and the current time is not past its stored date;
                 // a null token goes to the new login request.
-                boolean isValid = accessToken != null ? !new Date().after(accessToken.a) : false;
+                boolean isValid = accessToken != null ? !new Date().after(accessToken.getExpires()) : false;
                 if (isValid) {
-                    Parcelable.Creator<Profile> creator = Profile.CREATOR;
-                    Profile profile = ProfileManager.Companion.getInstance().currentProfile;
+                    Profile profile = Profile.getCurrentProfile();
                     // With a valid token but no cached profile, no callback runs at all.
                     if (profile != null) {
                         GoogleFacebookLoginFragment.LoginCallbacks s01 = gpFragment.callbacks;
                         if (s01 != null) {
-                            ProfileFunction profileAction = s01.profileAction;
+                            Function1<? super Profile, Unit> profileAction = s01.onFacebookSuccess;
                             if (profileAction != null) {
                                 profileAction.invoke(profile);
                             }
                         }
                     }
-                } else if (gpFragment.f3() != null) {
+                } else if (gpFragment.getActivity() != null) {
                     FacebookLoginListener listener = gpFragment.facebookListener;
                     FacebookLogin.loginListener = listener;
-                    com.facebook.login.r_2 manager = com.facebook.login.r_2.f.a();
+                    com.facebook.login.LoginManager manager = com.facebook.login.LoginManager.getInstance();
                     CallbackManager callbackManager = (CallbackManager) FacebookLogin.callbackManagerLazy.getValue();
-                    Collection fromProfile = AiPhotoHolder.listOf("public_profile");
-                    q_2 activeFacebookActivity = gpFragment.f3();
-                    if (activeFacebookActivity == null) {
-                        throw new InvalidUriException("Cannot obtain activity context on the fragment " + gpFragment);
-                    }
-                    // Only read permissions may be requested; a publish or manage permission
-                    // aborts before any request is built.
-                    for (String str : (Collection<String>) fromProfile) {
-                        com.facebook.login.r_2.b_2 companion = com.facebook.login.r_2.f;
-                        if (com.facebook.login.r_2.b_2.b(str)) {
-                            throw new InvalidUriException(s0_2.b("Cannot pass a publish or manage permission (", str,
-                                    ") to a request for read authorization"));
-                        }
-                    }
-                    // A random UUID string is the nonce; its 36 characters hold no space, so the
-                    // check below accepts it.
-                    String nonce = UUID.randomUUID().toString();
-                    // The verifier length is drawn from 43 to 128, the bounds PKCE sets for a code
-                    // verifier.
-                    IntRange intRange = new IntRange(43, 128);
-                    Random.Default defaultRandom = Random.DEFAULT;
-                    int length = AiPhotoHolder.randomIn(defaultRandom, intRange);
-                    // The pool is a–z, A–Z, 0–9 plus - . _ ~, 66 characters in all, the set PKCE
-                    // allows.
-                    List list = BuiltinMembers.plus(new CharRange('a', 'z'), new CharRange('A', 'Z'));
-                    List list2 = BuiltinMembers.plusAll(new CharRange('0', '9'), list);
-                    List list3 = BuiltinMembers.plusElement('-', list2);
-                    List list4 = BuiltinMembers.plusElement('.', list3);
-                    List list5 = BuiltinMembers.plusElement('_', list4);
-                    List list6 = BuiltinMembers.plusElement('~', list5);
-                    // PKCE code verifier 的字符用安全随机数选取
-                    SecureRandom secureRandom = new SecureRandom();
-                    ArrayList list7 = new ArrayList<>(length);
-                    int i = 0;
-                    if (i < length) {
-                        do {
-                            i++;
-                            if (list6.isEmpty()) {
-                                throw new NoSuchElementException("Collection is empty.");
-                            }
-                            list7.add(Character.valueOf(((Character) list6.get(secureRandom.nextInt(list6.size()))).charValue()));
-                        } while (i < length);
-                    }
-                    // Characters are joined with no separator, so the verifier is exactly as long
-                    // as the drawn length.
-                    String codeVerifier = BuiltinMembers.joinToString(list7, "", null, null, null, 62);
-                    boolean invalidNonce = nonce.length() == 0 || StringUtils.indexOfChar(nonce, ' ', 0, false, 6) >= 0;
-                    // An empty or space-containing nonce, or a verifier that fails the check,
-                    // stops the login with IllegalArgumentException.
-                    if (invalidNonce || !com.facebook.login.u_2.b(codeVerifier)) {
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
-                    HashSet permissionSet = new HashSet<>(fromProfile);
-                    // openid is always added, so the request carries public_profile and openid;
-                    // the set is then made read-only.
-                    permissionSet.add("openid");
-                    Set permissions = Collections.unmodifiableSet(permissionSet);
-                    com.facebook.login.a_2 codeChallengeMethod = com.facebook.login.a_2.S256;
-                    String codeChallenge;
-                    // S256 is tried first; if deriving the challenge throws, the plain method is
-                    // used and the challenge equals the verifier.
-                    try {
-                        codeChallenge = com.facebook.login.u_2.a(codeVerifier);
-                    } catch (InvalidUriException e) {
-                        codeChallengeMethod = com.facebook.login.a_2.PLAIN;
-                        codeChallenge = codeVerifier;
-                    }
-                    com.facebook.login.j_2 loginBehavior = manager.a;
-                    Set requestPermissions = BuiltinMembers.toSingletonMap(permissions);
-                    com.facebook.login.c_2 defaultAudience = manager.b;
-                    String authType = manager.d;
-                    String applicationId = ContextProvider.getAppId();
-                    String authId = UUID.randomUUID().toString();
-                    t_2 targetApp = manager.e;
-                    LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience,
-                            authType, applicationId, authId, targetApp, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
-                    Date expiration = AccessToken.l;
-                    request.f = AccessToken.c_2.c();
-                    request.j = null;
-                    request.k = false;
-                    request.m = false;
-                    request.n = false;
-                    com.facebook.login.r_2.a_2 createLoginResultProcessor =
-                            new com.facebook.login.r_2.a_2(activeFacebookActivity, callbackManager);
-                    com.facebook.internal.d_2.c_2 requestCodeOffset = com.facebook.internal.d_2.c_2.Login;
-                    Activity loggerActivity = activeFacebookActivity instanceof Activity ? (Activity) activeFacebookActivity : null;
-                    m_2 logger = com.facebook.login.r_2.c_2.a.a(loggerActivity);
-                    // Start logging is skipped when no logger can be made or it is marked as
-                    // crashing; any throwable inside goes to CrashShield, so logging cannot abort
-                    // the login.
-                    if (logger != null) {
-                        String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                        if (!CrashShield.isCrashing(logger)) {
-                            try {
-                                ScheduledExecutorService worker = m_2.d;
-                                Bundle bundle = m_2.a_2.a(request.e);
-                                // If building the JSON fails, only the extras are dropped and the
-                                // start event is still sent.
-                                try {
-                                    JSONObject jSONObject = new JSONObject();
-                                    jSONObject.put("login_behavior", request.a.toString());
-                                    jSONObject.put("request_code", requestCodeOffset.a());
-                                    jSONObject.put("permissions", TextUtils.join(",", request.b));
-                                    jSONObject.put("default_audience", request.c.toString());
-                                    jSONObject.put("isReauthorize", request.f);
-                                    String facebookVersion = logger.c;
-                                    if (facebookVersion != null) {
-                                        jSONObject.put("facebookVersion", facebookVersion);
-                                    }
-                                    t_2 requestTargetApp = request.l;
-                                    if (requestTargetApp != null) {
-                                        jSONObject.put("target_app", requestTargetApp.a);
-                                    }
-                                    bundle.putString("6_extras", jSONObject.toString());
-                                } catch (JSONException e2) {
-                                }
-                                logger.b.a(bundle, eventName);
-                            } catch (Throwable th) {
-                                CrashShield.handleThrowable(th, logger);
-                            }
-                        }
-                    }
-                    com.facebook.internal.d_2.b_2 callbackLock = com.facebook.internal.d_2.b;
-                    int requestCode = requestCodeOffset.a();
-                    o_2 loginCallback = new o_2(manager);
-                    // The callback is registered under the shared lock and only if none exists for
-                    // this request code, so an earlier registration is kept.
-                    synchronized (callbackLock) {
-                        HashMap callbackMap = com.facebook.internal.d_2.c;
-                        if (!callbackMap.containsKey(requestCode)) {
-                            callbackMap.put(requestCode, loginCallback);
-                        }
-                    }
-                    Intent loginIntent = new Intent();
-                    loginIntent.setClass(ContextProvider.getContext(), FacebookActivity.class);
-                    loginIntent.setAction(request.a.toString());
-                    Bundle extras = new Bundle();
-                    extras.putParcelable("request", request);
-                    loginIntent.putExtra("com.facebook.LoginFragment:Request", extras);
-                    boolean started;
-                    // A start is attempted only when the login activity resolves; a resolve miss
-                    // and ActivityNotFoundException both count as not started.
-                    if (ContextProvider.getContext().getPackageManager().resolveActivity(loginIntent, 0) != null) {
-                        try {
-                            requestCodeOffset.a();
-                            createLoginResultProcessor.a(loginIntent);
-                            started = true;
-                        } catch (ActivityNotFoundException e3) {
-                            started = false;
-                        }
-                    } else {
-                        started = false;
-                    }
-                    // A failed start is first reported through the login manager as an ERROR
-                    // result, then thrown to the caller.
-                    if (!started) {
-                        InvalidUriException failure = new InvalidUriException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                        androidx.activity.result.g_2 resultCaller = createLoginResultProcessor.a;
-                        com.facebook.login.r_2.a(resultCaller instanceof Activity ? (Activity) resultCaller : null,
-                                LoginClient.Result.a_2.ERROR, null, failure, false, request);
-                        throw failure;
-                    }
+                    Collection fromProfile = Collections.singletonList("public_profile");
+                    // Only read permissions are requested; the SDK starts its login screen for
+                    // the fragment, and its result comes back through callbackManager.
+                    manager.logIn(gpFragment, fromProfile);
                 } else {
                     // Without an activity to host the request, the error callback reports failure
                     // instead.
                     GoogleFacebookLoginFragment.LoginCallbacks s03 = gpFragment.callbacks;
                     if (s03 != null) {
-                        InitializerFunction<Unit> errorAction3 = s03.errorAction;
+                        Function0<Unit> errorAction3 = s03.onError;
                         if (errorAction3 != null) {
                             errorAction3.invoke();
                         }
@@ -563,7 +338,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
      *
      */
     @Override
-    public final void initView() {
+    public final void onContentReady() {
         MWToolbar toolbar = (MWToolbar) this.mToolbar.getValue();
         toolbar.setBackButtonVisible(true);
         String privacy = this.activity.getString(R.string.mw_string_privacy);
@@ -591,7 +366,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
         LinearLayout linearLayout2 = (LinearLayout) this.loginGoogle.getValue();
         linearLayout2.setOnClickListener(new e_2(this, 6));
         // The screen-shown event carries the source page, empty when no fromPage extra was given.
-        Bundle bundle = android.support.v4.media.session.a_2.b("source", (String) this.source.getValue());
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("source", (String) this.source.getValue()));
         EventReporter.reportEventBundle(MWApplication.instance, "account_number_show", bundle);
     }
 
@@ -610,7 +385,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * ToolbarProvider
      */
-    private final class ToolbarProvider extends LambdaBase implements InitializerFunction {
+    private final class ToolbarProvider extends Lambda implements Function0 {
 
         ToolbarProvider() {
             super(0);
@@ -625,7 +400,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * FacebookButtonProvider
      */
-    private final class FacebookButtonProvider extends LambdaBase implements InitializerFunction {
+    private final class FacebookButtonProvider extends Lambda implements Function0 {
 
         FacebookButtonProvider() {
             super(0);
@@ -640,7 +415,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * GoogleButtonProvider
      */
-    private final class GoogleButtonProvider extends LambdaBase implements InitializerFunction {
+    private final class GoogleButtonProvider extends Lambda implements Function0 {
 
         GoogleButtonProvider() {
             super(0);
@@ -655,7 +430,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * AgreeCheckBoxProvider
      */
-    private final class AgreeCheckBoxProvider extends LambdaBase implements InitializerFunction {
+    private final class AgreeCheckBoxProvider extends Lambda implements Function0 {
 
         AgreeCheckBoxProvider() {
             super(0);
@@ -670,7 +445,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * AgreeTextProvider
      */
-    private final class AgreeTextProvider extends LambdaBase implements InitializerFunction {
+    private final class AgreeTextProvider extends Lambda implements Function0 {
 
         AgreeTextProvider() {
             super(0);
@@ -685,7 +460,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
     /**
      * SourceProvider
      */
-    private final class SourceProvider extends LambdaBase implements InitializerFunction {
+    private final class SourceProvider extends Lambda implements Function0 {
 
         SourceProvider() {
             super(0);
