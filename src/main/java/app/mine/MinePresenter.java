@@ -1,5 +1,6 @@
 package app.mine;
 
+import app.network.ApiClientConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -76,7 +77,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     @Override
     public void refresh() {
         Bundle bundleData = new Bundle();
-        bundleData.putString("url", "http://apps.example/wallpaper/h5/author-plan/index.html#/");
+        bundleData.putString("url", ApiClientConfig.serverUrl("http://apps.example/wallpaper/h5/author-plan/index.html#/"));
         bundleData.putString("title", activity.getString(R.string.creator_plan));
         WebClientActivity.start(activity, bundleData);
     }

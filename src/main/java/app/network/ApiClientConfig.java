@@ -17,6 +17,7 @@ import device.UdidStore;
 
 import interceptor.WarmupInterceptor;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public final class ApiClientConfig extends BaseApiClient {
@@ -27,7 +28,21 @@ public final class ApiClientConfig extends BaseApiClient {
 	public static volatile ApiClientConfig instance;
 
 	public ApiClientConfig() {
-		super("http://api.example");
+		super(serverUrl("http://api.example"));
+	}
+
+	/**
+	 * The one setting for the app's server hosts: the system property "app.server" (scheme, host and port, e.g.
+	 * http://127.0.0.1:8080) stands for every *.example host the code names (API, CDN and image hosts, H5 pages).
+	 * Unset, the URL stays as written.
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("app.server");
+		if (server == null || server.isEmpty()) {
+			return url;
+		}
+		HttpUrl to = HttpUrl.get(server);
+		return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
 	}
 
 	public static ApiClientConfig getInstance() {

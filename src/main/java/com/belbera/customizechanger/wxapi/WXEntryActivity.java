@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.wxapi;
 
+import app.network.ApiClientConfig;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -79,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AccountSdk.AccountSdkListener listener = AccountSdk.getInstance().listener;
             // Without a listener, the version header is still sent, with an empty value.
             requestBuilder.d("version", listener != null ? listener.getVersion() : "");
-            requestBuilder.i("https://wallpaper-api.example//api/wallpaper/user/login");
+            requestBuilder.i(ApiClientConfig.serverUrl("https://wallpaper-api.example//api/wallpaper/user/login"));
             manager.addHeaders(requestBuilder);
             c0_2 request = requestBuilder.b();
             f_2 call = HttpClientProvider.getInstance().newCall(request);

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.guide.impl;
 
+import app.network.ApiClientConfig;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public class GuidanceActivityView extends BaseMvpView<GuidancePresenter> {
         // Six entries give six pages, and one tab per page once the TabLayout is linked.
         ArrayList<String> pics = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            pics.add("https://wallpaper-cdn.example/themes/guide_preview.jpg");
+            pics.add(ApiClientConfig.serverUrl("https://wallpaper-cdn.example/themes/guide_preview.jpg"));
         }
         adapter = new GuidanceAdapter(activity, pics);
 

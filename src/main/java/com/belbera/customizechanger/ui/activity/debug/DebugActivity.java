@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.debug;
 
+import app.network.ApiClientConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -112,8 +113,8 @@ public class DebugActivity extends AppCompatActivity {
                 // Opens BabyMakeActivity with two fixed parent images and mode 1, skipping the
                 // usual input steps. The bean travels under the extra name "record".
                 BabyRecordBean babyRecordBean = new BabyRecordBean();
-                babyRecordBean.setDadImage("https://images.example/face_fuse/face_material/at_1703943437914898432.png");
-                babyRecordBean.setMomImage("https://images.example/face_fuse/face_material/at_1693457066356924416_1.png");
+                babyRecordBean.setDadImage(ApiClientConfig.serverUrl("https://images.example/face_fuse/face_material/at_1703943437914898432.png"));
+                babyRecordBean.setMomImage(ApiClientConfig.serverUrl("https://images.example/face_fuse/face_material/at_1693457066356924416_1.png"));
                 babyRecordBean.setMode(1);
                 Bundle b = new Bundle();
                 b.putParcelable("record", babyRecordBean);

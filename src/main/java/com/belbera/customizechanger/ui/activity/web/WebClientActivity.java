@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.web;
 
+import app.network.ApiClientConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class WebClientActivity extends PermissionActivity<WebClientActivityView>
 
     @Override
     public void onBackPressed() {
-        if (view.webView.canGoBack() && presenter.pageUrl.equalsIgnoreCase("http://web.example/app/h5/author-plan/index.html#/")) {
+        if (view.webView.canGoBack() && presenter.pageUrl.equalsIgnoreCase(ApiClientConfig.serverUrl("http://web.example/app/h5/author-plan/index.html#/"))) {
             // 显示确认对话框
             WebClientActivityView activityView = this.view;
             if (activityView.confirmDialog == null) {

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.guide.impl;
 
+import app.network.ApiClientConfig;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -75,7 +76,7 @@ public class GuidanceActivityView extends PresenterActivity<GuidanceActivityPres
         ArrayList<String> banners = new ArrayList<>();
         for (int i = 0; i < 6; i++)
         {
-            banners.add("https://cdn.example/myicon/themes/MashmallowMia_pr_zh.jpg");
+            banners.add(ApiClientConfig.serverUrl("https://cdn.example/myicon/themes/MashmallowMia_pr_zh.jpg"));
         }
         adapter = new ImagePagerAdapter(activity, banners);
         // Keeps up to 3 pages on each side of the current one alive. On page 0, pages 1 to 3 stay

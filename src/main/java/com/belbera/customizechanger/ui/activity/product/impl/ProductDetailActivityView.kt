@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.product.impl
 
+import app.network.ApiClientConfig
 import adapter.BannerAdapter
 import android.os.Bundle
 import android.view.View
@@ -121,9 +122,9 @@ class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
         val html: String = "<!DOCTYPE html>" +
                 "<head>" +
                 "<meta charset=\"utf-8\">" +
-                "<link rel=\"stylesheet\" href=\"https://static.example/mywallpaper/h5/style/quill.core.css?v=1.6.9\"/>" +
-                "<link rel=\"stylesheet\" href=\"https://static.example/mywallpaper/h5/style/control.css?v=1.6.9\"/>"+
-                "<script type=\"text/javascript\" src=\"https://static.example/mywallpaper/h5/js/control.js?v=1.6.9\"></script>"+
+                "<link rel=\"stylesheet\" href=\"" + ApiClientConfig.serverUrl("https://static.example/mywallpaper/h5/style/quill.core.css?v=1.6.9") + "\"/>" +
+                "<link rel=\"stylesheet\" href=\"" + ApiClientConfig.serverUrl("https://static.example/mywallpaper/h5/style/control.css?v=1.6.9") + "\"/>"+
+                "<script type=\"text/javascript\" src=\"" + ApiClientConfig.serverUrl("https://static.example/mywallpaper/h5/js/control.js?v=1.6.9") + "\"></script>"+
                 "<title>商品详情</title>" +
                 "</head>" +
                 "<body>" +
