@@ -1,7 +1,10 @@
 package aiface.select;
 
-import ads.AdUtils;
-import ads.DirUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +17,16 @@ import binding.FaceItemBinding;
 import colors.PlaceholderColors;
 
 import com.base.aicreater.R;
-import com.base.aicreater.bean.AiCyteLin;
+import com.base.telrevo.bean.AiCyteLin;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import multitype.ItemHolder;
+import ai.multitype.ItemViewHolder;
 import ai.multitype.ItemViewDelegate;
-
-import app.reflect2.Preconditions;
 
 import app.utils.ClickListeners;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders AiCyteLin items. A selected face gets a colored stroke and a visible check view.
@@ -38,9 +39,9 @@ public final class FaceAdapter extends ItemViewDelegate {
     }
 
     @Override
-    public final void bindItem(ItemHolder itemHolder, Object obj, int i) {
+    public final void bindItem(ItemViewHolder itemHolder, Object obj, int i) {
         AiCyteLin aiCyteLin = (AiCyteLin) obj;
-        Preconditions.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         FaceItemBinding faceItemBinding = (FaceItemBinding) itemHolder.getBinding();
         // Both branches set the stroke and the check view because holders are recycled. Each bind
         // must overwrite the previous item's state.
@@ -50,26 +51,26 @@ public final class FaceAdapter extends ItemViewDelegate {
             faceItemBinding.itemSelectIvFace.setStrokeColorResource(R.color.transparent);
         }
         View view = faceItemBinding.itemSelectIvSelected;
-        Preconditions.checkNotNullExpressionValue(view, "binding.itemSelectIvSelected");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.itemSelectIvSelected");
         view.setVisibility(aiCyteLin.isSelected() ? 0 : 8);
         // The placeholder and error colors come from the position, so a given slot keeps the same
         // color while its image loads or after it fails.
         Glide.with(itemHolder.itemView.getContext()).load(aiCyteLin.getUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)).error(PlaceholderColors.placeholderColorAt(i)).into(faceItemBinding.itemSelectIvFace);
         ShapeableImageView shapeableImageView = faceItemBinding.itemSelectIvFace;
-        Preconditions.checkNotNullExpressionValue(shapeableImageView, "binding.itemSelectIvFace");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemSelectIvFace");
         // Rebound on every bind, so the captured position is the one at bind time. It goes stale
         // if items move without a rebind.
         ClickListeners.setThrottledClickListener(shapeableImageView, new FaceClickAction(this, i));
     }
 
     @Override
-    public final ViewBindingHolder createViewHolder(ViewGroup viewGroup) {
-        View inflate = DirUtils.inflaterFrom(viewGroup, "parent").inflate(R.layout.item_select_face_layout, viewGroup, false);
+    public final ViewBinding createViewHolder(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_face_layout, viewGroup, false);
         int missingId = R.id.itemSelectIvFace;
-        ShapeableImageView faceView = (ShapeableImageView) AdUtils.findChildViewById(missingId, inflate);
+        ShapeableImageView faceView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, missingId);
         if (faceView != null) {
             missingId = R.id.itemSelectIvSelected;
-            AppCompatImageView selectedView = (AppCompatImageView) AdUtils.findChildViewById(missingId, inflate);
+            AppCompatImageView selectedView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (selectedView != null) {
                 return new FaceItemBinding((ConstraintLayout) inflate, faceView, selectedView);
             }

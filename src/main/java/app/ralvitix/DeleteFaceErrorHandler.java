@@ -1,8 +1,15 @@
 package app.ralvitix;
 
+import retrofit2.HttpException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.utils.LogUtil;
 
-public final class DeleteFaceErrorHandler extends so.k_2 implements ro.l_2 {
+public final class DeleteFaceErrorHandler extends Lambda implements Function1 {
    public DeleteFaceErrorHandler(SingleFacePresenter presenter) {
       super(1);
       this.presenter = presenter;
@@ -11,20 +18,20 @@ public final class DeleteFaceErrorHandler extends so.k_2 implements ro.l_2 {
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable) value;
-      so.j_2.f(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       // A 403 goes to forbiddenData instead of errorData, so observers can treat it apart from
       // other failures.
-      if (error instanceof bs.m_2 && ((bs.m_2) error).a == 403) {
-         this.presenter.forbiddenData.j(Boolean.valueOf(true));
+      if (error instanceof HttpException && ((HttpException) error).code() == 403) {
+         this.presenter.forbiddenData.setValue(Boolean.valueOf(true));
       } else {
-         this.presenter.errorData.j(Boolean.valueOf(true));
+         this.presenter.errorData.setValue(Boolean.valueOf(true));
       }
 
       // Logged in both cases, with the throwable's message.
       String tag = this.presenter.tag;
       StringBuilder message = new StringBuilder();
       LogUtil.logInfo(tag, message.append("deleteTelbeLio ").append(error.getMessage()).toString());
-      return go.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final SingleFacePresenter presenter;

@@ -1,28 +1,27 @@
 package app.mirror.detail;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import multitype.ItemTypeDelegate;
-
-import app.reflect2.LambdaBase;
-import runtime.NullChecks;
+import ai.multitype.ItemViewDelegate;
 
 /**
  * Returns the same MirrorImageAdapter for every item. The int position argument is read but does
  * not affect the result.
  */
-public final class ItemBinderFactory extends LambdaBase implements BinaryFunction {
-    public final ItemTypeDelegate delegate;
+public final class ItemBinderFactory extends Lambda implements Function2 {
+    public final ItemViewDelegate delegate;
 
     public ItemBinderFactory(MirrorImageAdapter mirrorImageAdapter) {
         super(2);
         this.delegate = mirrorImageAdapter;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        NullChecks.checkParameter(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return this.delegate;
     }
 }

@@ -1,5 +1,14 @@
 package app.ui.widget;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -22,27 +31,19 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
-import core.Unit;
-import core.UnsafeLazy;
-
-import function.Function1;
-
 import ai.multitype.ItemViewDelegate;
-import multitype.ItemViewHolder;
+import ai.multitype.ItemViewHolder;
 
 import request.RequestOptionsBase;
 
 import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
 
-import util.InflaterUtils;
-import util.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     public final Context context;
-    public final UnsafeLazy scanAnimator;
+    public final Lazy scanAnimator;
     public LottieComposition scanComposition;
     public Function1<? super MediaInfo, Unit> onItemClick;
 
@@ -57,8 +58,8 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     }
 
     @Override
-    public final void bind(ItemViewHolder holder, MediaInfo data, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+    public final void bindItem(ItemViewHolder holder, MediaInfo data, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
         LottieComposition composition = this.scanComposition;
         if (composition != null) {
@@ -74,15 +75,15 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         }
         RequestOptionsBase request;
         if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .P(data.contentUri);
         } else {
-            request = Glide.f(holder.itemView.getContext())
+            request = Glide.with(holder.itemView.getContext())
                 .f()
                 .R(data.path);
         }
-        Preconditions.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
+        Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.image.getWidth(), binding.image.getHeight()))
             .applyTransformation())
             .into(binding.image);
@@ -92,17 +93,17 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
-        View view = InflaterUtils.layoutInflaterOf(parent, "parent").inflate(R.layout.layout_image_selected_item, parent, false);
+    public final ViewBinding createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_selected_item, parent, false);
         int id = R.id.cancel;
         // id always holds the last id looked up, so the error names the first missing view.
-        ImageView cancel = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView cancel = (ImageView) ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, view);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.lottie_scanner;
-                LottieAnimationView lottieScanner = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+                LottieAnimationView lottieScanner = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lottieScanner != null) {
                     return new SelectedImageItemBinding((ConstraintLayout) view, cancel, image, lottieScanner);
                 }
@@ -118,7 +119,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         Object holderData = holder.data;
         // holder.data must have been set by an earlier bind; otherwise this throws, naming _data.
         if (holderData == null) {
-            Preconditions.throwUninitializedPropertyAccessException("_data");
+            Intrinsics.throwUninitializedPropertyAccessException("_data");
             throw null;
         }
         MediaInfo data = (MediaInfo) holderData;
@@ -142,7 +143,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
 
     public final ValueAnimator getScanAnimator() {
         Object obj = this.scanAnimator.getValue();
-        Preconditions.checkNotNullExpressionValue(obj, "<get-scanValueAnimator>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-scanValueAnimator>(...)");
         return (ValueAnimator) obj;
     }
 }
