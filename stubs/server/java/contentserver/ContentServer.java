@@ -367,8 +367,7 @@ public final class ContentServer {
                 return leafCategories();
             case "/api/wallpaper/category/getByType":
                 return config.get("uploadCategories");
-            case "/api/wallpaper/image/get":
-            case "/api/wallpaper/series/get": {
+            case "/api/wallpaper/image/get": {
                 long categoryId = q.getLong("categoryId", -1);
                 if (categoryId != -1 && findCategory(categories, categoryId) == null) {
                     return error(404, "no category " + categoryId);
@@ -381,9 +380,17 @@ public final class ContentServer {
             }
             case "/api/wallpaper/image/get/random":
                 return randomWallpaper(q);
+            case "/api/wallpaper/series/get":
+                return pageOf(q, series(u), u);
             case "/api/wallpaper/series/image/get": {
-                JsonObject w = wallpaper(q.getLong("seriesId", q.getLong("id", q.getLong("imageId", -1))));
-                return w == null ? error(404, "no wallpaper") : wallpaperJson(w, u);
+                // the day's picture of a series (a picture set): the "MM-dd" date picks one in turn
+                JsonObject set = byId(asList(imageSets), q.getLong("seriesId", -1));
+                if (set == null) {
+                    return error(404, "no series " + q.get("seriesId", ""));
+                }
+                JsonArray ids = set.getAsJsonArray("images");
+                int day = Math.abs(q.get("date", "01-01").hashCode());
+                return wallpaperJson(wallpaper(ids.get(day % ids.size()).getAsLong()), u);
             }
             case "/api/wallpaper/image/getByLabel": {
                 long labelId = q.getLong("labelId", -1);
@@ -808,6 +815,21 @@ public final class ContentServer {
             return error(404, "no category " + categoryId);
         }
         return paged(q, sets);
+    }
+
+    /** The series for the auto-changer: each picture set as one WallpaperBean with its pictures under "imageSet". */
+    static List<JsonObject> series(User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : imageSets) {
+            JsonObject set = e.getAsJsonObject();
+            JsonObject o = wallpaper(set.getAsJsonArray("images").get(0).getAsLong()).deepCopy();
+            o.add("id", set.get("id"));
+            o.add("name", set.get("name"));
+            o.addProperty("isImageSet", true);
+            o.add("imageSet", wallpaperList(idsToWallpapers(set.getAsJsonArray("images")), u));
+            list.add(o);
+        }
+        return list;
     }
 
     /** Creators' portfolios as AuthorBean items (portfolio id/name with its creator and pictures). */
