@@ -25,6 +25,24 @@ import static contentserver.ContentServer.fileBytes;
 import static contentserver.ContentServer.keep;
 import static contentserver.ContentServer.md5;
 
+/**
+ * The paths below are the ones app.cytelin.CartoonApiService (and api.MirrorApi) are to name; by the method names
+ * their callers use: uploadImage/upload -> POST /api/face/image/upload (multipart); addMyFaces -> POST
+ * /api/face/myfaces/add [{md5}]; deleteProfiles -> POST /api/face/myfaces/delete {ids}; fetchProfiles(type),
+ * getSingleFaceRecords, getMultiFaceRecords -> GET /api/face/profile/list?profileType=; createProfile [{md5}] /
+ * updateProfile [{profileBatchId}] -> POST /api/face/profile/add|update; deletePostIds/deleteTelbeLio -> POST
+ * /api/face/profile/delete {ids}; setDefaultTelbeLio -> POST /api/face/profile/default {id}; fetchBanner -> GET
+ * /api/face/banner; fetchCategories -> GET /api/face/category/list; templates of a category -> GET
+ * /api/face/template/list?categoryId=&curPage=&pageSize=; getTemplateModels/getTemplateDetails(id) -> GET
+ * /api/face/template/models?activityId=; uploadTemplate (exposure report) -> POST /api/face/report;
+ * submitMakePhoto -> POST /api/face/fusion/submit (SubmitMakePhotoReqBean); fetchTaskState(batchId) -> GET
+ * /api/face/fusion/state?batchId=; getMirrorList(page, size) -> GET /api/face/fusion/list?curPage=&pageSize=;
+ * fetchTypes -> GET /api/face/cartoon/types; fetchCartoonTemplates -> GET /api/face/cartoon/templates;
+ * createCartoon {md5, type} -> POST /api/face/cartoon/create; fetchRecords(page, size) -> GET
+ * /api/face/cartoon/records; submit {dadImage, momImage, mode} -> POST /api/face/baby/submit;
+ * queryBabyRecord(batchId) -> GET /api/face/baby/record?batchId=; baby records -> GET /api/face/baby/records.
+ * Bodies may be JSON or form fields.
+ */
 final class AiJobs {
     /** Size of every computed picture. */
     static final int W = 180;
