@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentMap;
 import com.google.gson.Gson;
 
 /**
- * Each call builds a new JsonMapper, so no mapper state is shared between calls.
+ * Each call builds a new Gson, so no mapper state is shared between calls.
  */
 public final class JsonUtils2 {
     private static final ConcurrentMap<Class, TypeToken> typeMap = new ConcurrentHashMap<>();

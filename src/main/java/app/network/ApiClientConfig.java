@@ -17,6 +17,7 @@ import device.UdidStore;
 
 import interceptor.WarmupInterceptor;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public final class ApiClientConfig extends BaseApiClient {
@@ -27,7 +28,21 @@ public final class ApiClientConfig extends BaseApiClient {
 	public static volatile ApiClientConfig instance;
 
 	public ApiClientConfig() {
-		super("http://api.example");
+		super(serverUrl("http://api.example"));
+	}
+
+	/**
+	 * The one setting for the app's server hosts: the system property "app.server" (scheme, host and port, e.g.
+	 * http://127.0.0.1:8080) stands for every *.example host the code names (API, CDN and image hosts, H5 pages).
+	 * Unset, the URL stays as written.
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("app.server");
+		if (server == null || server.isEmpty()) {
+			return url;
+		}
+		HttpUrl to = HttpUrl.get(server);
+		return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
 	}
 
 	public static ApiClientConfig getInstance() {
@@ -43,9 +58,9 @@ public final class ApiClientConfig extends BaseApiClient {
 	@Override
 	public final void configureClient(OkHttpClient.Builder builder) {
 		ParamInterceptor interceptor = new ParamInterceptor();
-		interceptor.params.put("client", "android");
-		interceptor.params.put("lang", TypeConstants.getLanguage());
-		interceptor.params.put("version", "2.0.6");
+		interceptor.queryParams.put("client", "android");
+		interceptor.queryParams.put("lang", TypeConstants.getLanguage());
+		interceptor.queryParams.put("version", "2.0.6");
 		Context context = MWApplication.instance;
 		String udid;
 		// Resolve the udid once per process. Keep a valid cached value; otherwise prefer the prefs
@@ -109,10 +124,10 @@ public final class ApiClientConfig extends BaseApiClient {
 			}
 			udid = UdidStore.udid;
 		}
-		interceptor.params.put("tk", udid);
+		interceptor.queryParams.put("tk", udid);
 		String uniqueDeviceId = DeviceUtils.getUniqueDeviceId();
-		interceptor.params.put("deviceId", uniqueDeviceId);
-		interceptor.params.put("channel", "gp");
+		interceptor.queryParams.put("deviceId", uniqueDeviceId);
+		interceptor.queryParams.put("channel", "gp");
 		builder.addInterceptor(interceptor);
 		// Added after the parameter interceptor, so it runs after it in the chain.
 		WarmupInterceptor warmupInterceptor = new WarmupInterceptor();
