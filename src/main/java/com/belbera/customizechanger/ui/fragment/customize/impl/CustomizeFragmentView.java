@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.applovin.impl.click.b_2;
+import com.applovin.impl.a.a.b_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.h0_2;
-import com.applovin.impl.click.b_2;
+import com.applovin.impl.a.a.b_2;
 import com.applovin.impl.privacy.consent.n_2;
 import com.belbera.customizechanger.R;
 

@@ -1,0 +1,99 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.view.View;
+
+import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
+import com.base.aicreater.module.cartoon.CartoonCreateView;
+import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
+import com.base.aicreater.widget.AppToolbar;
+import com.base.telrevo.bean.AiCartoonTask;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.main.impl.MainActivityView;
+import com.belbera.customizechanger.ui.fragment.customize.impl.CustomizeFragmentView;
+
+import app.frame2.BackgroundPanel;
+import dialogs.CreatePortfolioDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import v3.BabyPreGuideDialog;
+
+/** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
+public final class f_2 implements View.OnClickListener {
+
+    /** Selects the branch in onClick; values not listed fall to the default branch. */
+    public final int kind;
+    /** Each branch casts this to its own type, so a mismatch with kind throws ClassCastException. */
+    public final Object target;
+
+    public f_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                // The guide's secondary button skips the rest of the guide.
+                BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) target;
+                guideDialog.dismiss();
+                Function0<Unit> onSkipClick = guideDialog.onSkipClick;
+                if (onSkipClick != null) {
+                    onSkipClick.invoke();
+                }
+                break;
+            }
+            case 2: {
+                BabyPredictionView babyView = (BabyPredictionView) target;
+                // The mode is set before the selection is redrawn, so the redraw shows Boy.
+                babyView.presenter.setMode(BabyPredictionPresenter.PredictionMode.Boy);
+                babyView.updateGenderSelection();
+                break;
+            }
+            case 3: {
+                // Downloads the selected result; nothing happens before a task is selected.
+                CartoonCreateView cartoonView = (CartoonCreateView) target;
+                AiCartoonTask task = cartoonView.presenter.getSelectedTask();
+                if (task != null) {
+                    cartoonView.presenter.download(task);
+                }
+                break;
+            }
+            case 4: {
+                // Confirm: the rows and the buttons leave edit mode.
+                MultiFaceManageView manageView = (MultiFaceManageView) target;
+                manageView.applyEditState(false);
+                manageView.setEditMode(false);
+                break;
+            }
+            case 5: {
+                Function0<Unit> onBack = ((AppToolbar) target).getOnBackClickListener();
+                if (onBack != null) {
+                    onBack.invoke();
+                }
+                break;
+            }
+            case 7: {
+                // "None" clears the chosen background and its preview.
+                BackgroundPanel panel = (BackgroundPanel) target;
+                panel.currentBg = null;
+                panel.bgPreview.setImageDrawable(null);
+                break;
+            }
+            case 8: {
+                // "I know" closes the upload guide for good.
+                MainActivityView mainView = (MainActivityView) target;
+                mainView.mGuideLayout.setVisibility(View.GONE);
+                MWSharedPrefs.getInstance(mainView.activity).putBoolean2("guide_upload_portfolio", false);
+                break;
+            }
+            case 9:
+                ((CreatePortfolioDialog) target).dismiss();
+                break;
+            default:
+                ((CustomizeFragmentView) target).presenter.openThemeIconChanger();
+                break;
+        }
+    }
+}
