@@ -75,5 +75,10 @@ public abstract class BaseActivity implements PresenterView.ActivityView {
 	}
 
 	public void onContentReady() {
+		initView();
+	}
+
+	// The screens' own set-up.
+	public void initView() {
 	}
 }

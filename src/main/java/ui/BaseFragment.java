@@ -54,6 +54,11 @@ public abstract class BaseFragment implements PresenterView.FragmentView {
 	}
 
 	public void onViewCreated() {
+		initView();
+	}
+
+	// The screens' own set-up.
+	public void initView() {
 	}
 
 	public abstract int getLayoutId();
