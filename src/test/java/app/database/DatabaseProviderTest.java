@@ -12,15 +12,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.bean.TagBean;
+import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.db.MWDataBase;
 import com.belbera.customizechanger.db.bean.BrowseAndWallpaper;
 import com.belbera.customizechanger.db.bean.BrowseBean;
 import com.belbera.customizechanger.db.bean.CacheBean;
 import com.belbera.customizechanger.db.bean.DBWallpaperBean;
-import com.belbera.customizechanger.db.bean.DownloadAndWallpaperBean;
 import com.belbera.customizechanger.db.bean.DownloadBean;
-import com.belbera.customizechanger.db.bean.FavoriteAndWallpaper;
 import com.belbera.customizechanger.db.bean.FavoriteBean;
+
+import app.request.ApiRequest;
+import app.wallpaper.task.DownloadedWallpapersTask;
+import app.wallpaper.task.FavoriteWallpapersTask;
+import app.wallpaper.task.LocalWallpaperListTask;
 
 import java.io.File;
 import java.util.Arrays;
@@ -70,10 +74,11 @@ public class DatabaseProviderTest {
         favorite.setWallpaperId(12);
         favorite.setTime(5);
         long favoriteId = provider.getHistoryDao(context).insert(favorite);
-        List<FavoriteAndWallpaper> favorites = db.getSearchDao().getAll();
+        // "My favorites" reads them through the app's task: favorites joined with their wallpapers.
+        List<WallpaperBean> favorites = run(new FavoriteWallpapersTask());
         assertEquals(1, favorites.size());
-        assertEquals(favoriteId, favorites.get(0).favoriteBean.getId());
-        assertEquals("https://img/12.jpg", favorites.get(0).wallpaperBean.getUrl());
+        assertEquals("https://img/12.jpg", favorites.get(0).getUrl());
+        assertEquals(favoriteId, db.getSearchDao().getByWallpaperId(12).favoriteBean.getId());
         favorite.setId(favoriteId);
         provider.getHistoryDao(context).delete(favorite);
         assertNull(provider.getHistoryDao(context).getByWallpaperId(12));
@@ -87,17 +92,19 @@ public class DatabaseProviderTest {
         }
         List<BrowseAndWallpaper> history = db.getBrowseDao().getAllFavorites();
         assertEquals(3, history.size());
-        assertEquals(12, history.get(0).browseBean.getWallpaperId());
-        assertEquals("https://img/12.jpg", history.get(0).wallpaperBean.getUrl());
         assertNull(history.get(1).wallpaperBean);
-        assertEquals(11, history.get(2).wallpaperBean.getId());
+        // The history screen's task drops the row whose wallpaper is not stored, newest first.
+        List<WallpaperBean> browsed = run(new LocalWallpaperListTask());
+        assertEquals(2, browsed.size());
+        assertEquals(12, browsed.get(0).getId());
+        assertEquals(11, browsed.get(1).getId());
 
         DownloadBean download = new DownloadBean();
         download.setWallpaperId(11);
         download.setTime(1);
         provider.getSettingsDao(context).insert(download);
-        List<DownloadAndWallpaperBean> downloads = db.getSettingDao().getAll();
-        assertEquals("https://img/11.jpg", downloads.get(0).wallpaperBean.getUrl());
+        List<WallpaperBean> downloads = run(new DownloadedWallpapersTask());
+        assertEquals("https://img/11.jpg", downloads.get(0).getUrl());
         List<DownloadBean> unsynced = provider.getSettingsDao(context).getUnsynced();
         unsynced.get(0).setSync(true);
         provider.getSettingsDao(context).updateAll(unsynced);
@@ -144,6 +151,11 @@ public class DatabaseProviderTest {
         assertEquals("https://img/3.jpg", kept.getUrl());
         assertEquals(-1, kept.getImageSetId());
         assertEquals(0, count(DatabaseProvider.getInstance().database, "my_follow_table"));
+    }
+
+    private <T> T run(ApiRequest<T> task) {
+        task.setParam(context);
+        return task.buildObservable().toBlocking().single();
     }
 
     private static int count(MWDataBase db, String table) {

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.bean.AccountInfo;
 
 import java.util.Map;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -23,7 +23,7 @@ public final class AccountInfoTask extends ApiRequest<AccountInfo> {
     public Observable<AccountInfo> buildObservable() {
         // The map goes to the service as is, with no null or empty check.
         Map map = (Map) getFirstParam();
-        return ApiClient.getService().accountInfo(map)
+        return ApiServiceProvider.getApiService().login(map)
                 .flatMap(new com.applovin.exoplayer2.c0_2(8));
     }
 }

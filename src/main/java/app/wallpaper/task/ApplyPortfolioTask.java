@@ -39,11 +39,11 @@ public final class ApplyPortfolioTask extends ApiRequest {
             case 0:
                 UploadApplyPortfolioBean uploadApplyPortfolioBean = (UploadApplyPortfolioBean) getFirstParam();
                 // The response is passed through LoginChecker before reaching subscribers.
-                flatMap = ApiServiceProvider.getApiService().uploadApplyPortfolio(uploadApplyPortfolioBean).flatMap(new LoginChecker());
+                flatMap = ApiServiceProvider.getApiService().applyWorks(uploadApplyPortfolioBean).flatMap(new LoginChecker());
                 break;
             default:
                 Map<String, Object> params = (Map<String, Object>) getFirstParam();
-                flatMap = ApiServiceProvider.getApiService().queryByParams(params).flatMap(new com.applovin.exoplayer2.r0_2(7));
+                flatMap = ApiServiceProvider.getApiService().getWallpapersByLabel(params).flatMap(new com.applovin.exoplayer2.r0_2(7));
                 break;
         }
         return flatMap;

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import com.belbera.customizechanger.bean.AuthorPortfolio;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import portfolio.AuthorPortfolioResultFunc;
@@ -25,7 +25,7 @@ public final class AuthorPortfolioTask extends ApiRequest<AuthorPortfolio> {
     public Observable<AuthorPortfolio> buildObservable() {
         // The id is unboxed, so the param must be a non-null Integer.
         int wallpaperId = (int) getFirstParam();
-        return ApiClient.getService().authorPortfolio(wallpaperId)
+        return ApiServiceProvider.getApiService().getAuthorPortfolio(wallpaperId)
                 .flatMap(new AuthorPortfolioResultFunc());
     }
 }

@@ -34,8 +34,8 @@ public final class CategoryListTask extends ApiRequest<List<WallpaperBean>> {
         Integer categoryId = (Integer) input;
         StickerRepositoryImpl repository = CategoryListTask.this.api;
         int id = categoryId;
-        repository.remoteSource.getClass();
-        return ApiServiceProvider.getApiService().getWallpapersByCategory(id).flatMap(new TypeMapper());
+        repository.api.getClass();
+        return ApiServiceProvider.getApiService().getPortfolioWorks(id).flatMap(new TypeMapper());
       }
     });
   }

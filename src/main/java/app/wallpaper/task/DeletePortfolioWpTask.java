@@ -3,7 +3,7 @@ package app.wallpaper.task;
 import com.belbera.customizechanger.bean.RequestDeletePortfolioWp;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import mapper.DeletePortfolioWpResultFunc;
@@ -29,7 +29,7 @@ public final class DeletePortfolioWpTask extends ApiRequest<Void> {
         RequestDeletePortfolioWp deletePortfolioWallpaper = new RequestDeletePortfolioWp();
         // The request carries the id as a string.
         deletePortfolioWallpaper.setImageId(bean.getId() + "");
-        return ApiClient.getService().reqDelRemoteWp(deletePortfolioWallpaper)
+        return ApiServiceProvider.getApiService().deletePortfolioWork(deletePortfolioWallpaper)
                 .flatMap(new DeletePortfolioWpResultFunc());
     }
 }

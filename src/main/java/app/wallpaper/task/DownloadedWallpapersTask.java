@@ -27,7 +27,7 @@ public final class DownloadedWallpapersTask extends ApiRequest<List<WallpaperBea
                         Integer id = (Integer) idObj;
                         // First param must be a Context, used to open the database.
                         Context context = (Context) DownloadedWallpapersTask.this.getFirstParam();
-                        return Observable.just(DatabaseProvider.getInstance().getDatabase(context).downloadDao().getDownloadsWithWallpaper());
+                        return Observable.just(DatabaseProvider.getInstance().getDatabase(context).getSettingDao().getAll());
                     }
                 })
                 .flatMapIterable(new DownloadListCaster())

@@ -26,7 +26,7 @@ public final class FavoriteWallpapersTask extends ApiRequest<List<WallpaperBean>
                         Integer id = (Integer) idObj;
                         // First param must be a Context.
                         Context context = (Context) FavoriteWallpapersTask.this.getFirstParam();
-                        return Observable.just(DatabaseProvider.getInstance().getDatabase(context).favoriteDao().getFavoritesWithWallpaper());
+                        return Observable.just(DatabaseProvider.getInstance().getDatabase(context).getSearchDao().getAll());
                     }
                 })
                 .flatMapIterable(new FavoriteListCaster())

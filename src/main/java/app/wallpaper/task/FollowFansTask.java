@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import com.belbera.customizechanger.bean.FollowFans;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import convert.IndexedConvertFunc;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
@@ -20,6 +20,6 @@ public final class FollowFansTask extends ApiRequest<FollowFans> {
 
     @Override
     public Observable<FollowFans> buildObservable() {
-        return ApiClient.getService().followFans().flatMap(new IndexedConvertFunc(9));
+        return ApiServiceProvider.getApiService().getFollowFansCounts().flatMap(new IndexedConvertFunc(9));
     }
 }

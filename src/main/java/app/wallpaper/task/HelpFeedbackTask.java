@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import com.belbera.customizechanger.bean.HelpFeedback;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -20,6 +20,6 @@ public final class HelpFeedbackTask extends ApiRequest<HelpFeedback> {
 
     @Override
     public Observable<HelpFeedback> buildObservable() {
-        return ApiClient.getService().helpFeedback().flatMap(new IndexedTransformFunc(14));
+        return ApiServiceProvider.getApiService().getHelpFeedback().flatMap(new IndexedTransformFunc(14));
     }
 }

@@ -1,6 +1,6 @@
 package app.wallpaper.task;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -24,10 +24,10 @@ public final class ListTask extends ApiRequest {
         // Only 0 loads portfolio tabs. Every other value, 1 included, runs the user tab search.
         switch (type) {
             case 0:
-                return ApiClient.getService().portfolioTab()
+                return ApiServiceProvider.getApiService().getMyPortfolio()
                         .flatMap(new com.applovin.exoplayer2.j0_2(10));
             default:
-                return ApiClient.getService().queryUserPTabSearch()
+                return ApiServiceProvider.getApiService().getMyFaces()
                         .flatMap(new com.applovin.exoplayer2.m0_2(9));
         }
 

@@ -27,8 +27,8 @@ public final class LocalWallpaperListTask extends ApiRequest<List<WallpaperBean>
                         // the task is built.
                         Context context = (Context) getFirstParam();
                         List<BrowseAndWallpaper> list = DatabaseProvider.getInstance().getDatabase(context)
-                                .wallpaperDao()
-                                .getBrowseAndWallpapers();
+                                .getBrowseDao()
+                                .getAllFavorites();
                         // An empty table gives an empty list. toList still emits, so subscribers
                         // receive an empty list rather than nothing.
                         return Observable.just(list);

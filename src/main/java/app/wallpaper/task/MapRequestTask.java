@@ -35,7 +35,7 @@ public final class MapRequestTask extends ApiRequest {
             case 0: {
                 Map<String, Object> params = (Map<String, Object>) getFirstParam();
                 // Mode 0 sends the map as given, with no emptiness check.
-                flatMap = ApiServiceProvider.getApiService().submitParams(params).flatMap(new FontLoader());
+                flatMap = ApiServiceProvider.getApiService().getFollowStatus(params).flatMap(new FontLoader());
                 break;
             }
             default: {
@@ -43,7 +43,7 @@ public final class MapRequestTask extends ApiRequest {
                 // With nothing to upload, a single null is emitted, so subscribers still complete
                 // without a request.
                 if (params != null && params.size() != 0) {
-                    flatMap = ApiServiceProvider.getApiService().uploadParams(params).flatMap(new ResponseMapper(15));
+                    flatMap = ApiServiceProvider.getApiService().getFontTextTypes(params).flatMap(new ResponseMapper(15));
                     break;
                 } else {
                     flatMap = Observable.just(null);

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import java.util.Map;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import mapper.IndexTabFacesResultFunc;
@@ -27,10 +27,10 @@ public final class MapRequestTask2 extends ApiRequest {
         switch (type) {
             case 0:
                 Map map = (Map) getFirstParam();
-                return ApiClient.getService().indexTabFaces(map)
+                return ApiServiceProvider.getApiService().follow(map)
                         .flatMap(new IndexTabFacesResultFunc());
             default:
-                return ApiClient.getService().indexTabPopular()
+                return ApiServiceProvider.getApiService().getRandomCategories()
                         .flatMap(new com.applovin.exoplayer2.g0_2(7));
         }
     }

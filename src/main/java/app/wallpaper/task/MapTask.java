@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import java.util.Map;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import mapper.ThirdLoginResultFunc;
@@ -27,11 +27,11 @@ public final class MapTask extends ApiRequest {
         switch (type) {
             case 0:
                 Map resetPmap = (Map) getFirstParam();
-                return ApiClient.getService().reqResetPwd(resetPmap)
+                return ApiServiceProvider.getApiService().getCreatorAuthor(resetPmap)
                         .flatMap(new androidx.appcompat.app.v_2());
             default:
                 Map loPmap = (Map) getFirstParam();
-                return ApiClient.getService().otherThirdLogin(loPmap)
+                return ApiServiceProvider.getApiService().login(loPmap)
                         .flatMap(new ThirdLoginResultFunc());
         }
     }

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import mapper.ChargeWallPaperResultFunc;
@@ -32,18 +32,18 @@ public final class PortfolioTask extends ApiRequest {
         switch (type) {
             case 0:
                 UploadCreatePortfolioBean upCreateBean = (UploadCreatePortfolioBean) getFirstParam();
-                return ApiClient.getService().requestCreatePortfolio(upCreateBean)
+                return ApiServiceProvider.getApiService().addPortfolio(upCreateBean)
                         .flatMap(new CreatePortfolioResultFunc());
             case 1:
                 Map map = (Map) getFirstParam();
-                return ApiClient.getService().chargeWallPaper(map)
+                return ApiServiceProvider.getApiService().getFollowList(map)
                         .flatMap(new ChargeWallPaperResultFunc());
             default:
                 List ids = (List) getFirstParam();
                 DeleteMyFaceRequestBody body = new DeleteMyFaceRequestBody();
                 body.setIds(ids);
                 // Unlike the other branches, the raw response is returned with no result mapping.
-                return ApiClient.getService().reqDelete(body);
+                return ApiServiceProvider.getApiService().deleteMyFaces(body);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -23,7 +23,7 @@ public final class PortfolioUploadTask extends ApiRequest<ResultUploadPortfolioB
 
     @Override
     public Observable<ResultUploadPortfolioBean> buildObservable() {
-        return ApiClient.getService().requestPortfolioUpload()
+        return ApiServiceProvider.getApiService().getMyPortfolio()
                 .flatMap(new PortfolioUploadResultFunc());
     }
 }

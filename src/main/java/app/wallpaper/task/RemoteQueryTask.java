@@ -36,13 +36,13 @@ public final class RemoteQueryTask extends ApiRequest {
     // Mode 0 queries without a key. Any other mode queries by the first argument as the key.
     switch (mode) {
       case 0: {
-        api.remoteSource.getClass();
-        return ApiServiceProvider.getApiService().query().flatMap(new com.applovin.exoplayer2.t0_2(9));
+        api.api.getClass();
+        return ApiServiceProvider.getApiService().getCategories().flatMap(new com.applovin.exoplayer2.t0_2(9));
       }
       default: {
         String key = (String) getFirstParam();
-        api.remoteSource.getClass();
-        return ApiServiceProvider.getApiService().queryByKey(key).flatMap(new ToastUtils());
+        api.api.getClass();
+        return ApiServiceProvider.getApiService().getCategoriesByType(key).flatMap(new ToastUtils());
       }
     }
   }

@@ -7,7 +7,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import app.reflect2.FaceUploadResultFunc;
 import data.sticker.StickerRepositoryImpl;
 import mapper.PirFilterUploadResultFunc;
@@ -33,7 +33,7 @@ public final class UploadTask extends base.ApiRequest {
     public Observable buildObservable() {
         switch (type) {
             case 0:
-                return ApiClient.getService().requestPirFilterUpload()
+                return ApiServiceProvider.getApiService().getAdConfigs()
                         .flatMap(new PirFilterUploadResultFunc());
             case 1:
                 Map map = (Map) getFirstParam();
@@ -41,7 +41,7 @@ public final class UploadTask extends base.ApiRequest {
                 if (map == null || map.size() == 0) {
                     return Observable.just(null);
                 }
-                return ApiClient.getService().facePic(map)
+                return ApiServiceProvider.getApiService().getRandomWallpaper(map)
                         .flatMap(new com.applovin.exoplayer2.a0_2(13));
             default:
                 final String path = (String) getFirstParam();
@@ -50,7 +50,7 @@ public final class UploadTask extends base.ApiRequest {
                 // time. It goes in the multipart field "file" under its own name.
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), _file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", _file.getName(), requestFile);
-                return ApiClient.getService().requestFace(body)
+                return ApiServiceProvider.getApiService().uploadImage(body)
                         .flatMap(new FaceUploadResultFunc());
         }
     }

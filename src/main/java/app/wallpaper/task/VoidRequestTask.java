@@ -1,6 +1,6 @@
 package app.wallpaper.task;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -20,7 +20,7 @@ public final class VoidRequestTask extends ApiRequest<Void> {
      */
     @Override
     public Observable<Void> buildObservable() {
-        return ApiClient.getService().logOut()
+        return ApiServiceProvider.getApiService().logout()
                 .flatMap(new com.applovin.exoplayer2.h0_2(11));
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import com.belbera.customizechanger.bean.WallPaper;
 
-import api.ApiClient;
+import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -33,7 +33,7 @@ public final class WallPaperRangeTask extends ApiRequest<WallPaper> {
                 .flatMap(new Func1<Integer, Observable<WallPaper>>() {
                     @Override
                     public Observable<WallPaper> call(Integer object) {
-                        return ApiClient.getService().queryWallpaperByRange(start, end)
+                        return ApiServiceProvider.getApiService().getMyWorks(start, end)
                                 .flatMap(new com.applovin.exoplayer2.i0_2(10));
                     }
                 });
