@@ -510,12 +510,9 @@ public final class ContentServer {
                     JsonObject c = creator(id);
                     JsonObject o = new JsonObject();
                     o.addProperty("id", id);
-                    o.addProperty("creatorId", id);
                     o.add("name", c.get("creatorName"));
-                    o.add("creatorName", c.get("creatorName"));
                     o.add("avatar", c.get("creatorAvatar"));
-                    o.add("creatorAvatar", c.get("creatorAvatar"));
-                    o.addProperty("isFollow", 1);
+                    o.addProperty("isFollow", true);
                     list.add(o);
                 }
                 JsonObject o = paged(q, list);
