@@ -14,12 +14,15 @@ import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.telrevo.bean.UploadImageBean;
 import com.belbera.customizechanger.bean.AccountInfo;
+import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.CheckFollowBean;
 import com.belbera.customizechanger.bean.FollowFans;
 import com.belbera.customizechanger.bean.LaunchConfig;
 import com.belbera.customizechanger.bean.ResultData;
 import com.belbera.customizechanger.bean.StickersBean;
-import com.belbera.customizechanger.bean.StickersResult;
+import com.belbera.customizechanger.bean.ResultMyFollowData;
+import com.belbera.customizechanger.bean.WallPaper;
+import com.belbera.customizechanger.bean.WallpaperBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,6 +36,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -111,18 +115,26 @@ public class ServerApiTest {
         assertEquals(200, launch.getRet());
         assertEquals(1, launch.getResult().getShowGpSubscribePage());
 
-        // paging follows curPage/pageSize: 3 sticker sets, page 2 of 2 holds the last one
-        ResultData<StickersResult> page = get(client, "/api/wallpaper/sticker/stickerSet/get?curPage=2&pageSize=2",
-                new TypeToken<ResultData<StickersResult>>() { }.getType());
-        List<? extends StickersBean> sets = page.getResult().getData();
-        assertEquals(1, sets.size());
-        assertEquals("Stars", sets.get(0).getName());
+        // categories with a second level whose pages say what they list
+        ResultData<List<Category>> categories = get(client, "/api/wallpaper/category/get/v2",
+                new TypeToken<ResultData<List<Category>>>() { }.getType());
+        Category discover = categories.getResult().get(categories.getResult().size() - 1);
+        assertEquals("set", discover.getChildren().get(1).getType());
+
+        // paging follows curPage/pageSize: 9 wallpapers in "nature", page 3 of 4-a-page holds the last one
+        ResultData<WallPaper> page = get(client, "/api/wallpaper/image/get?categoryId=1&curPage=3&pageSize=4",
+                new TypeToken<ResultData<WallPaper>>() { }.getType());
+        assertEquals(3, page.getResult().getCurPage());
+        assertEquals(9, page.getResult().getTotalSize());
+        List<WallpaperBean> wallpapers = page.getResult().getData();
+        assertEquals(1, wallpapers.size());
+        assertEquals(1009, wallpapers.get(0).getId());
 
         // pictures are served by this machine
-        String cover = sets.get(0).getUrl();
-        assertTrue(cover, cover.startsWith(base + "/files/"));
-        byte[] png = client.createService(RawUrlService.class).fetchUrl(cover).toBlocking().single().bytes();
-        assertEquals(64, ImageIO.read(new ByteArrayInputStream(png)).getWidth());
+        String picture = wallpapers.get(0).getUrl();
+        assertTrue(picture, picture.startsWith(base + "/files/"));
+        byte[] png = client.createService(RawUrlService.class).fetchUrl(picture).toBlocking().single().bytes();
+        assertEquals(180, ImageIO.read(new ByteArrayInputStream(png)).getWidth());
     }
 
     @Test
@@ -151,17 +163,24 @@ public class ServerApiTest {
                 new TypeToken<ResultData<AccountInfo>>() { }.getType());
         BaseApiClient user = client(login.getResult().getToken());
 
-        post(user, "/api/wallpaper/user/follow", new okhttp3.FormBody.Builder().add("creatorId", "502").add("op", "add").build(),
+        post(user, "/api/wallpaper/user/collect", new FormBody.Builder().add("imageId", "1012").add("op", "add").build(),
                 new TypeToken<ResultData<Void>>() { }.getType());
-        ResultData<FollowFans> counts = get(user, "/api/wallpaper/user/follow&fans/counts",
-                new TypeToken<ResultData<FollowFans>>() { }.getType());
-        assertEquals("1", counts.getResult().mFollowCount);
+        ResultData<WallPaper> favorites = get(user, "/api/wallpaper/user/collect/list?curPage=1&pageSize=20",
+                new TypeToken<ResultData<WallPaper>>() { }.getType());
+        assertEquals(1012, favorites.getResult().getData().get(0).getId());
+        assertTrue(favorites.getResult().getData().get(0).isCollection());
+
+        post(user, "/api/wallpaper/user/follow", new FormBody.Builder().add("creatorId", "502").add("op", "add").build(),
+                new TypeToken<ResultData<Void>>() { }.getType());
+        ResultData<ResultMyFollowData> follows = get(user, "/api/wallpaper/user/follow/list?curPage=1&pageSize=20",
+                new TypeToken<ResultData<ResultMyFollowData>>() { }.getType());
+        assertEquals(502, follows.getResult().getData().get(0).getId());
         ResultData<List<CheckFollowBean>> status = get(user, "/api/wallpaper/user/follow/status?creatorIds=501,502",
                 new TypeToken<ResultData<List<CheckFollowBean>>>() { }.getType());
         assertEquals(0, status.getResult().get(0).getIsFollowed());
         assertEquals(1, status.getResult().get(1).getIsFollowed());
 
-        // another user (no token) follows nobody
+        // another user (no token) has neither
         ResultData<FollowFans> other = get(client(null), "/api/wallpaper/user/follow&fans/counts",
                 new TypeToken<ResultData<FollowFans>>() { }.getType());
         assertEquals("0", other.getResult().mFollowCount);
