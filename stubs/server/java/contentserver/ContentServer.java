@@ -365,8 +365,15 @@ public final class ContentServer {
                 return categories;
             case "/api/wallpaper/category/random":
                 return leafCategories();
-            case "/api/wallpaper/category/getByType":
-                return config.get("uploadCategories");
+            case "/api/wallpaper/category/getByType": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : config.getAsJsonArray("uploadCategories")) {
+                    if (q.get("type", "").isEmpty() || e.getAsJsonObject().get("type").getAsString().equals(q.get("type", ""))) {
+                        out.add(e);
+                    }
+                }
+                return out;
+            }
             case "/api/wallpaper/image/get": {
                 long categoryId = q.getLong("categoryId", -1);
                 if (categoryId != -1 && findCategory(categories, categoryId) == null) {
@@ -576,15 +583,21 @@ public final class ContentServer {
             }
             case "/api/wallpaper/user/creator/works/delete":
             case "/api/wallpaper/user/creator/works/apply/cancel": {
-                long id = field(q.body, "imageId").getAsLong();
-                JsonObject w = byId(u.works, id);
-                if (w == null) {
-                    return error(404, "no work " + id);
+                // one id, or several joined by commas
+                List<JsonObject> found = new ArrayList<>();
+                for (String id : field(q.body, "imageId").getAsString().split(",")) {
+                    JsonObject w = id.trim().matches("\\d+") ? byId(u.works, Long.parseLong(id.trim())) : null;
+                    if (w == null) {
+                        return error(404, "no work " + id);
+                    }
+                    found.add(w);
                 }
-                if (p.endsWith("delete")) {
-                    u.works.remove(w);
-                } else {
-                    w.addProperty("auditStatus", 3);
+                for (JsonObject w : found) {
+                    if (p.endsWith("delete")) {
+                        u.works.remove(w);
+                    } else {
+                        w.addProperty("auditStatus", 3);
+                    }
                 }
                 return null;
             }
