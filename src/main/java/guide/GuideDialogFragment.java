@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.ui.click.d_2;
+import com.applovin.impl.a.a.b.a.d_2;
 import com.base.aicreater.R;
 import com.google.android.material.imageview.ShapeableImageView;
 

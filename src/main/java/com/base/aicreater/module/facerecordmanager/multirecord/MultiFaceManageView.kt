@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.EmptyDataBinding
 import app.binding.ListHeaderBinding
 import callbacks.EventObserver
-import com.applovin.impl.ui.click.d_2
+import com.applovin.impl.a.a.b.a.d_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.base.aicreater.R

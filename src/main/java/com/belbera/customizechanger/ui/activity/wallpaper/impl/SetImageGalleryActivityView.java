@@ -19,7 +19,7 @@ import butterknife.BindView;
 import app.wallpaper.adapter.PreviewAdapter;
 import com.applovin.exoplayer2.a.i0_2;
 import com.applovin.exoplayer2.a.k0_2;
-import com.applovin.impl.privacy.consent.n_2;
+import com.applovin.impl.privacy.a.n_2;
 import app.common.DeviceUtils;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.impl.a.a.b_2;
-import com.applovin.impl.privacy.consent.n_2;
+import com.applovin.impl.privacy.a.n_2;
 import com.belbera.customizechanger.R;
 
 import ui.contract.LoadingView;

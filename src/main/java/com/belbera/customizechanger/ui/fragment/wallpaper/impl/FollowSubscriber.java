@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 import app.database.DatabaseProvider;
 import app.ui.toast.ToastSubscriber;
 
-import com.applovin.impl.privacy.consent.n_2;
+import com.applovin.impl.privacy.a.n_2;
 import com.belbera.customizechanger.bean.MyFollowBean;
 
 /**

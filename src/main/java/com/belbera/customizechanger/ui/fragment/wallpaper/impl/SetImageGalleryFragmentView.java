@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.belbera.customizechanger.R;
 
-import com.applovin.impl.privacy.consent.n_2;
+import com.applovin.impl.privacy.a.n_2;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
