@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 
 import media.MediaClip;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.view.StickerPositionView;
 
@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 LayerManager layerManager = (LayerManager) target;
-                Preconditions.checkNotNullParameter(layerManager, "this$0");
+                Intrinsics.checkNotNullParameter(layerManager, "this$0");
                 layerManager.getClass();
                 throw null;
             }

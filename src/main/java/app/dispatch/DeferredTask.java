@@ -23,7 +23,7 @@ import java.util.Set;
 
 import sdk.SdkLog;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.HashUtils;
 
@@ -46,12 +46,12 @@ public final class DeferredTask implements ValueFactory {
     // kind 0
     public DeferredTask(ActionTracker tracker) {
         this.kind = 0;
-        Preconditions.checkNotNullParameter(tracker, "database");
+        Intrinsics.checkNotNullParameter(tracker, "database");
         this.primary = tracker;
         // This set compares members by reference, not equals, so two distinct but equal objects
         // are both kept.
         Set set = Collections.newSetFromMap(new IdentityHashMap());
-        Preconditions.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
         this.secondary = set;
     }
 

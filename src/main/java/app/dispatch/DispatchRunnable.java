@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util.IntTriple;
 
@@ -46,7 +46,7 @@ import stickers.DrawableSticker;
 
 import stub.StubTask;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.frame2.StickerPanelController;
 
@@ -79,14 +79,14 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 OnlineCallback onlineCallback = (OnlineCallback) target;
                 String[] tables = (String[]) argument;
-                Preconditions.checkNotNullParameter(onlineCallback, "this$0");
-                Preconditions.checkNotNullParameter(tables, "$tables");
+                Intrinsics.checkNotNullParameter(onlineCallback, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 ViewHolderState viewHolderState = onlineCallback.state;
                 // The observers get a copy, so later changes to the caller's array cannot reach
                 // them.
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
                 viewHolderState.getClass();
-                Preconditions.checkNotNullParameter(tableNames, "tables");
+                Intrinsics.checkNotNullParameter(tableNames, "tables");
                 // The lock is held for the whole walk, so observers cannot be added or removed
                 // partway through.
                 synchronized (viewHolderState.observerMap) {
@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
                         Map.Entry entry = (Map.Entry) entryIterator.next();
-                        Preconditions.checkNotNullExpressionValue(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         ViewHolderState.Observer observer = (ViewHolderState.Observer) entry.getKey();
                         ViewHolderState.ObserverWrapper wrapper = (ViewHolderState.ObserverWrapper) entry.getValue();
                         observer.getClass();
@@ -138,8 +138,8 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 AiTemplateCmsReporter aiTemplateCmsReporter = (AiTemplateCmsReporter) target;
                 AiCategory aiCategory = (AiCategory) argument;
-                Preconditions.checkNotNullParameter(aiTemplateCmsReporter, "this$0");
-                Preconditions.checkNotNullParameter(aiCategory, "$aiCategory");
+                Intrinsics.checkNotNullParameter(aiTemplateCmsReporter, "this$0");
+                Intrinsics.checkNotNullParameter(aiCategory, "$aiCategory");
                 // Insertion order is kept, so parameters appear in the order they are put.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("categoryId", aiCategory.getId());
@@ -158,8 +158,8 @@ public final class DispatchRunnable implements Runnable {
                 // from logging is handed to SafeExecutor and never escapes run.
                 if (!SafeExecutor.isBlocked(com.facebook.login.m_2.class)) {
                     try {
-                        Preconditions.checkNotNullParameter(loginLogger, "this$0");
-                        Preconditions.checkNotNullParameter(bundle, "$bundle");
+                        Intrinsics.checkNotNullParameter(loginLogger, "this$0");
+                        Intrinsics.checkNotNullParameter(bundle, "$bundle");
                         loginLogger.b.a(bundle, "fb_mobile_login_heartbeat");
                     } catch (Throwable e) {
                         SafeExecutor.handleThrowable(e, com.facebook.login.m_2.class);
@@ -187,11 +187,11 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 StickerPanelController stickerPanelController = (StickerPanelController) target;
                 IntTriple intTriple = (IntTriple) argument;
-                Preconditions.checkNotNullParameter(stickerPanelController, "this$0");
-                Preconditions.checkNotNullParameter(intTriple, "$sticker");
+                Intrinsics.checkNotNullParameter(stickerPanelController, "this$0");
+                Intrinsics.checkNotNullParameter(intTriple, "$sticker");
                 StickerView stickerView = stickerPanelController.stickerView;
                 Activity activity = stickerPanelController.frameActivityView.activity;
-                Preconditions.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
+                Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
                 // The third value of the triple is used as the drawable resource id.
                 int drawableId = intTriple.third;
                 Object lock = ActivityCompatBase.LOCK;

@@ -14,7 +14,7 @@ import app.actions.ActionQueue;
 import app.actions.ResultCallback;
 import app.refresh.binding.RefreshLayoutBinder;
 import app.refresh.binding.SmartRefreshBinder;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.ui2.WallpaperAdapter;
 import app.common.NetworkMonitor;
 
@@ -54,7 +54,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     @Override
     public final void onResult(boolean granted, ArrayList arrayList, ArrayList arrayList2) {
         BabyPredictionView babyPredictionView = ((BabyPredictionView) this.target);
-        Preconditions.checkNotNullParameter(babyPredictionView, "this$0");
+        Intrinsics.checkNotNullParameter(babyPredictionView, "this$0");
         // Only a grant acts. A denial and both permission lists are ignored.
         if (granted) {
             BabyPredictionPresenter babyPredictionPresenter = (BabyPredictionPresenter) babyPredictionView.presenter;
@@ -137,7 +137,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
         switch(this.kind) {
             case 2:
                 MeMirrorView meMirrorView = (MeMirrorView) this.target;
-                Preconditions.checkNotNullParameter(meMirrorView, "this$0");
+                Intrinsics.checkNotNullParameter(meMirrorView, "this$0");
                 // The flag blocks a second page load while one is pending. This method sets it but
                 // never clears it.
                 if (!meMirrorView.loadingInProgress) {

@@ -16,7 +16,7 @@ import app.utils.SpotlightDrawable;
 import aiface.select.FaceSelectDialogFragment;
 import aiface.select.GuideSingleFaceFragment;
 import aiface.select.GuideTextAction;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.base.aicreater.widget.indictor.DotsIndicator2;
 import app.lang.Unit;
 import v3.BabyPreGuideDialog;
@@ -139,14 +139,14 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) target;
                 int i2 = BabyPreGuideDialog.INITIAL_PAGE;
-                Preconditions.checkNotNullParameter(babyPreGuideDialog, "this$0");
+                Intrinsics.checkNotNullParameter(babyPreGuideDialog, "this$0");
                 Dialog dialog = babyPreGuideDialog.D0;
                 // Nothing is drawn unless both the dialog D0 and its window exist.
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         Group group3 = babyPreGuideDialog.getGuideThird().group3;
-                        Preconditions.checkNotNullExpressionValue(group3, "guideThird.group3");
+                        Intrinsics.checkNotNullExpressionValue(group3, "guideThird.group3");
                         group3.setVisibility(0);
                         SpotlightDrawable spotlightDrawable = babyPreGuideDialog.progressHolder;
                         // On the first run a spotlight is built around the anchor and installed as
@@ -154,13 +154,13 @@ public final class TaskRunnable implements Runnable {
                         // anchor.
                         if (spotlightDrawable == null) {
                             View view = babyPreGuideDialog.getGuideThird().anchor;
-                            Preconditions.checkNotNullExpressionValue(view, "guideThird.anchor");
+                            Intrinsics.checkNotNullExpressionValue(view, "guideThird.anchor");
                             SpotlightDrawable spotlightDrawable2 = new SpotlightDrawable(view, 40.0f, 0);
                             babyPreGuideDialog.progressHolder = spotlightDrawable2;
                             window.setBackgroundDrawable(spotlightDrawable2);
                         } else {
                             View view2 = babyPreGuideDialog.getGuideThird().anchor;
-                            Preconditions.checkNotNullExpressionValue(view2, "guideThird.anchor");
+                            Intrinsics.checkNotNullExpressionValue(view2, "guideThird.anchor");
                             spotlightDrawable.updateAnchor(view2);
                         }
                     }
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 FaceSelectDialogFragment faceSelectDialogFragment = (FaceSelectDialogFragment) target;
                 int i3 = FaceSelectDialogFragment.DEFAULT_ARG;
-                Preconditions.checkNotNullParameter(faceSelectDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(faceSelectDialogFragment, "this$0");
                 // A new guide fragment gets an empty Bundle through W3. It points at guideTarget
                 // and is shown with e4 under tag "GuideSingleFaceDialog1".
                 Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
             // Every kind not listed above lands here, so its target must be a DotsIndicator2.
             default:
                 DotsIndicator2 dotsIndicator2 = (DotsIndicator2) target;
-                Preconditions.checkNotNullParameter(dotsIndicator2, "$baseDotsIndicator");
+                Intrinsics.checkNotNullParameter(dotsIndicator2, "$baseDotsIndicator");
                 dotsIndicator2.refreshDots();
                 return;
         }

@@ -13,7 +13,7 @@ import com.belbera.customizechanger.manage.CustomizeManager;
 import com.sticker.StickerView;
 
 import billing.PurchaseQueryClient;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.photoframe.TextDrawable;
 import sticker.edit.SoftInputPanel;
 import errors.ErrorConstants;
@@ -88,15 +88,15 @@ public final class i0_2 implements Runnable {
             case 6: {
                 BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.b;
                 AiTemplateEntity template = (AiTemplateEntity) this.c;
-                Preconditions.checkNotNullParameter(reporter, "this$0");
-                Preconditions.checkNotNullParameter(template, "$template");
+                Intrinsics.checkNotNullParameter(reporter, "this$0");
+                Intrinsics.checkNotNullParameter(template, "$template");
                 LinkedHashMap params = new LinkedHashMap();
                 params.put("activityId", template.getId());
                 String requestId = template.getRequestId();
-                Preconditions.checkNotNullExpressionValue(requestId, "template.requestId");
+                Intrinsics.checkNotNullExpressionValue(requestId, "template.requestId");
                 params.put("requestId", requestId);
                 String serviceTypeStr = template.getServiceTypeStr();
-                Preconditions.checkNotNullExpressionValue(serviceTypeStr, "template.serviceTypeStr");
+                Intrinsics.checkNotNullExpressionValue(serviceTypeStr, "template.serviceTypeStr");
                 params.put("serviceType", serviceTypeStr);
                 params.put("key", "wallpaper_ai_activity_click");
                 BaseTemplateReporter.fillCommonParams(params);
@@ -115,8 +115,8 @@ public final class i0_2 implements Runnable {
                 // Throwable raised inside goes to handleThrowable and does not escape run.
                 if (!SafeExecutor.isDisabled(PurchaseQueryClient.class)) {
                     try {
-                        Preconditions.checkNotNullParameter(client, "this$0");
-                        Preconditions.checkNotNullParameter(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(client, "this$0");
+                        Intrinsics.checkNotNullParameter(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
                         // pendingRequests is copied into a new list, so changes made to it after
                         // this point do not reach queryDetails.
                         ArrayList arrayList = new ArrayList(client.pendingRequests);
@@ -131,8 +131,8 @@ public final class i0_2 implements Runnable {
             case 8: {
                 String queriedEvent = (String) this.b;
                 String buttonText = (String) this.c;
-                Preconditions.checkNotNullParameter(queriedEvent, "$queriedEvent");
-                Preconditions.checkNotNullParameter(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet hashSet = ButtonClickTracker.processedEvents;
                 ButtonClickTracker.EventLogger.logEvent(queriedEvent, buttonText, new float[0]);
             }
@@ -160,8 +160,8 @@ public final class i0_2 implements Runnable {
             default: {
                 SoftInputPanel softInputPanel = (SoftInputPanel) this.b;
                 TextDrawable selectedDrawable = (TextDrawable) this.c;
-                Preconditions.checkNotNullParameter(softInputPanel, "this$0");
-                Preconditions.checkNotNullParameter(selectedDrawable, "$sticker");
+                Intrinsics.checkNotNullParameter(softInputPanel, "this$0");
+                Intrinsics.checkNotNullParameter(selectedDrawable, "$sticker");
                 StickerView stickerView = softInputPanel.stickerView;
                 stickerView.getClass();
                 WeakHashMap<View, ViewAnimator> weakHashMap = ViewLayoutHelper.viewAnimators;

@@ -13,7 +13,7 @@ import com.applovin.impl.sdk.ae_2;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.base.telrevo.bean.AiTemplateEntity;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import errors.ErrorConstants;
 import input.EditTextTracker;
 import logging.LogTags;
@@ -87,15 +87,15 @@ public final class j0_2 implements Runnable {
             case 5: {
                 BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.b;
                 AiTemplateEntity template = (AiTemplateEntity) this.c;
-                Preconditions.checkNotNullParameter(reporter, "this$0");
-                Preconditions.checkNotNullParameter(template, "$template");
+                Intrinsics.checkNotNullParameter(reporter, "this$0");
+                Intrinsics.checkNotNullParameter(template, "$template");
                 LinkedHashMap params = new LinkedHashMap();
                 params.put("activityId", template.getId());
                 String requestId = template.getRequestId();
-                Preconditions.checkNotNullExpressionValue(requestId, "template.requestId");
+                Intrinsics.checkNotNullExpressionValue(requestId, "template.requestId");
                 params.put("requestId", requestId);
                 String serviceTypeStr = template.getServiceTypeStr();
-                Preconditions.checkNotNullExpressionValue(serviceTypeStr, "template.serviceTypeStr");
+                Intrinsics.checkNotNullExpressionValue(serviceTypeStr, "template.serviceTypeStr");
                 params.put("serviceType", serviceTypeStr);
                 params.put("key", "wallpaper_ai_activity_detail");
                 BaseTemplateReporter.fillCommonParams(params);
@@ -112,8 +112,8 @@ public final class j0_2 implements Runnable {
                 HashMap hashMap = EditTextTracker.trackedViews;
                 if (!SafeExecutor.isDisabled(EditTextTracker.class)) {
                     try {
-                        Preconditions.checkNotNullParameter(view, "$view");
-                        Preconditions.checkNotNullParameter(tracker, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(tracker, "this$0");
                         // Views that are not an EditText are skipped without tracking.
                         if (view instanceof EditText) {
                             tracker.track(view);

@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.webkit.WebView;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.impl.sdk.ae_2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
@@ -57,18 +57,18 @@ public final class e0_2 implements Runnable {
                 ReportData reportData = (ReportData) b;
                 BaseTemplateReporter cmsReporter = (AiTemplateCmsReporter) c;
                 // Both arguments are checked before any report field is read.
-                Preconditions.checkParameterNotNull(reportData, "$reportData");
-                Preconditions.checkParameterNotNull(cmsReporter, "this$0");
+                Intrinsics.checkParameterIsNotNull(reportData, "$reportData");
+                Intrinsics.checkParameterIsNotNull(cmsReporter, "this$0");
                 AiTemplateEntity aiTemplate = (AiTemplateEntity) reportData.getData();
                 // LinkedHashMap keeps insertion order, so the event fields come out in the order
                 // put, with the common params after "key".
                 LinkedHashMap map = new LinkedHashMap();
                 map.put("activityId", aiTemplate.getId());
                 String requestId = aiTemplate.getRequestId();
-                Preconditions.checkExpressionNotNull(requestId, "aiTemplate.requestId");
+                Intrinsics.checkExpressionValueIsNotNull(requestId, "aiTemplate.requestId");
                 map.put("requestId", requestId);
                 String serviceTypeStr = aiTemplate.getServiceTypeStr();
-                Preconditions.checkExpressionNotNull(serviceTypeStr, "aiTemplate.serviceTypeStr");
+                Intrinsics.checkExpressionValueIsNotNull(serviceTypeStr, "aiTemplate.serviceTypeStr");
                 map.put("serviceType", serviceTypeStr);
                 map.put("key", "wallpaper_ai_activity_show");
                 BaseTemplateReporter.fillCommonParams(map);
@@ -87,8 +87,8 @@ public final class e0_2 implements Runnable {
                     return;
                 }
                 try {
-                    Preconditions.checkParameterNotNull(accessTokenAppIdPair, "$accessTokenAppId");
-                    Preconditions.checkParameterNotNull(appEvents, "$appEvents");
+                    Intrinsics.checkParameterIsNotNull(accessTokenAppIdPair, "$accessTokenAppId");
+                    Intrinsics.checkParameterIsNotNull(appEvents, "$appEvents");
                     com.facebook.appevents.j_2.b(accessTokenAppIdPair, appEvents);
                     return;
                 } catch (Throwable th) {

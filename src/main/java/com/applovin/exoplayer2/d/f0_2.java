@@ -10,7 +10,7 @@ import app.ads.loader.AdScrollListener;
 import chart.ChartState;
 import chart.ChartStyle;
 import chart.CompositeChartStyle;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import collections.BuiltinMembers;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
@@ -73,22 +73,22 @@ public final class f0_2 implements Runnable {
             case 6:
                 ReportData reportData = (ReportData) b;
                 BaseTemplateReporter cmsReporter = (AiTemplateCmsReporter) c;
-                Preconditions.checkParameterNotNull(reportData, "$reportData");
-                Preconditions.checkParameterNotNull(cmsReporter, "this$0");
+                Intrinsics.checkParameterIsNotNull(reportData, "$reportData");
+                Intrinsics.checkParameterIsNotNull(cmsReporter, "this$0");
                 AiCategory aiCategory = (AiCategory) reportData.getData();
                 // A missing "type" yields "", which is blank, so no type field is added.
                 String showType = reportData.getBundle().getString("type", "");
                 LinkedHashMap map = new LinkedHashMap();
                 map.put("categoryId", aiCategory.getId());
                 String requestId = aiCategory.getRequestId();
-                Preconditions.checkExpressionNotNull(requestId, "aiCategory.requestId");
+                Intrinsics.checkExpressionValueIsNotNull(requestId, "aiCategory.requestId");
                 map.put("requestId", requestId);
                 // Only a non-null, non-blank type is reported; "  " is left out.
                 if (showType != null && !StringUtils.isBlank(showType)) {
                     flag = false;
                 }
                 if (!flag) {
-                    Preconditions.checkExpressionNotNull(showType, "showType");
+                    Intrinsics.checkExpressionValueIsNotNull(showType, "showType");
                     map.put("type", showType);
                 }
                 map.put("key", "wallpaper_ai_category_show");
@@ -103,13 +103,13 @@ public final class f0_2 implements Runnable {
             case 8:
                 auth.ResultHandler tResultLD = (auth.ResultHandler) b;
                 AccessToken.a_2 tokenResult = (AccessToken.a_2) c;
-                Preconditions.checkParameterNotNull(tResultLD, "this$0");
+                Intrinsics.checkParameterIsNotNull(tResultLD, "this$0");
                 tResultLD.handle(tokenResult);
                 break;
             case 9:
                 Integer mType = (Integer) b;
                 List processedEvents = (List) c;
-                Preconditions.checkParameterNotNull(processedEvents, "$processedEvents");
+                Intrinsics.checkParameterIsNotNull(processedEvents, "$processedEvents");
                 // Only types in retryTypes that are not in excludedTypes are re-queued.
                 if (!BuiltinMembers.contains(records.RecordStore.excludedTypes, mType) && BuiltinMembers.contains(records.RecordStore.retryTypes, mType)) {
                     // retryCount is one static counter for all types: five re-queues raise it to

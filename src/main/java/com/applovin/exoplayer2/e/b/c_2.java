@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import fn.OnlineCallback;
 import fn.TemplatePageChangeListener;
 
-import go.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
             FaceInfo faceInfo = FaceInfo.INSTANCE;
             confirmCancelDialog.listener = faceInfo;
             this$0.dialog = confirmCancelDialog;
-            n_2 unit = n_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         ConfirmCancelDialog confirmCancelDialog2 = this$0.dialog;
         if (confirmCancelDialog2 != null) {

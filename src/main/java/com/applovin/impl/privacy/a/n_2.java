@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import rx.functions.Func1;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import charsets.TextCharsets;
 
@@ -120,8 +120,8 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     @Override
     public final void onDownloaded(File file) {
         List list = (List) this.b;
-        Preconditions.checkNotNullParameter(list, "$slaves");
-        Preconditions.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(list, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         HashMap mapping = Model.keyMapping;
         ModelFiles modelFiles = ModelFiles.INSTANCE;
         // File layout: 4-byte little-endian header length, a JSON header mapping tensor names to shapes, then the float data
@@ -288,8 +288,8 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
         switch (this.a) {
             case 1:
                 BabyFaceFragmentView babyFaceFragmentView = (BabyFaceFragmentView) this.b;
-                Preconditions.checkNotNullParameter(babyFaceFragmentView, "this$0");
-                Preconditions.checkNotNullParameter(refreshEvent, "it");
+                Intrinsics.checkNotNullParameter(babyFaceFragmentView, "this$0");
+                Intrinsics.checkNotNullParameter(refreshEvent, "it");
                 if (!babyFaceFragmentView.isRefreshing) {
                     babyFaceFragmentView.loadData();
                     return;
@@ -297,8 +297,8 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
                 return;
             default:
                 StickerGroupFragmentView stickerGroupFragmentView = (StickerGroupFragmentView) this.b;
-                Preconditions.checkNotNullParameter(stickerGroupFragmentView, "this$0");
-                Preconditions.checkNotNullParameter(refreshEvent, "it");
+                Intrinsics.checkNotNullParameter(stickerGroupFragmentView, "this$0");
+                Intrinsics.checkNotNullParameter(refreshEvent, "it");
                 if (!stickerGroupFragmentView.loadingMore) {
                     stickerGroupFragmentView.loadingMore = true;
                     stickerGroupFragmentView.presenter.loadMore();
@@ -374,7 +374,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
                 TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.b;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int requestCode = TemplatePageChangeListener.REQUEST_CODE;
-                Preconditions.checkNotNullParameter(templatePageChangeListener, "this$0");
+                Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
                 templatePageChangeListener.afterResult(new ResultAction(templatePageChangeListener));
                 return;
         }

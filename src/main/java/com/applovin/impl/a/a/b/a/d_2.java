@@ -32,14 +32,14 @@ import app.misc.AiPhotoHolder;
 import app.misc.AppConfig;
 import app.packages.LoginChecker;
 import app.reflect2.ActivityUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.dialog.WidgetDialogListenerImpl;
 import cartoon.CartoonCreatePresenter;
 import coroutine.ScopeLauncher;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ConfirmDialog;
 import dialogs.CreatePortfolioDialog;
-import function.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 import guide.GuideDialogFragment;
 
 /**
@@ -71,7 +71,7 @@ public final class d_2 implements View.OnClickListener {
 
             case 1:
                 BabyPredictionView babyView = ((BabyPredictionView) b);
-                Preconditions.checkNotNullParameter(babyView, "this$0");
+                Intrinsics.checkNotNullParameter(babyView, "this$0");
                 // The mode is set before the selection is redrawn, so the redraw shows Girl.
                 babyView.presenter.setMode(BabyPredictionPresenter.PredictionMode.Girl);
                 babyView.updateGenderSelection();
@@ -79,7 +79,7 @@ public final class d_2 implements View.OnClickListener {
 
             case 2:
                 CartoonCreateView cartoonView = ((CartoonCreateView) b);
-                Preconditions.checkNotNullParameter(cartoonView, "this$0");
+                Intrinsics.checkNotNullParameter(cartoonView, "this$0");
                 // Loading is shown before any presenter check, so a null presenter leaves it shown
                 // with nothing started.
                 cartoonView.showLoading();
@@ -112,7 +112,7 @@ public final class d_2 implements View.OnClickListener {
 
             case 3:
                 MultiFaceManageView multiFaceView = ((MultiFaceManageView) b);
-                Preconditions.checkNotNullParameter(multiFaceView, "this$0");
+                Intrinsics.checkNotNullParameter(multiFaceView, "this$0");
                 // With faces selected, the user confirms through the cancel dialog instead of
                 // leaving edit mode directly.
                 if (multiFaceView.selectedFaces.size() > 0) {
@@ -122,7 +122,7 @@ public final class d_2 implements View.OnClickListener {
                     } else {
                         // An unset mCancelDialog is reported as an uninitialized-property access,
                         // not silently skipped.
-                        Preconditions.throwUninitializedPropertyAccess("mCancelDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCancelDialog");
                         throw null;
                     }
                 } else {
@@ -141,8 +141,8 @@ public final class d_2 implements View.OnClickListener {
             case 4:
                 GuideDialogFragment fragment = (GuideDialogFragment) b;
                 int initialIndex = GuideDialogFragment.initialIndex;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
-                InitializerFunction<Unit> callback = fragment.callback;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Function0<Unit> callback = fragment.callback;
                 // A missing callback makes the click do nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -151,9 +151,9 @@ public final class d_2 implements View.OnClickListener {
 
             case 5:
                 TemplateDetailView templateView = ((TemplateDetailView) b);
-                Preconditions.checkNotNullParameter(templateView, "this$0");
+                Intrinsics.checkNotNullParameter(templateView, "this$0");
                 FragmentActivity activity = templateView.getFragmentActivity();
-                Preconditions.checkNotNullExpressionValue(activity, "fragmentActivity");
+                Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
                 // This launch runs on every click, before the photo check, whichever branch
                 // follows.
                 ScopeLauncher.launch(ActivityUtils.getLifecycleScope(activity), null, new TemplateDetailView$a(templateView, null), 3);
@@ -180,7 +180,7 @@ public final class d_2 implements View.OnClickListener {
                         FaceSelectDialogFragment faceDialog2 = templateView.faceSelectDialog;
                         if (faceDialog2 != null) {
                             FragmentManager supportFragmentManager = templateView.getFragmentActivity().getSupportFragmentManager();
-                            Preconditions.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
                             AiCategory category = templateView.presenter.getCategory();
                             AiTemplateEntity entity = templateView.presenter.getTemplate();
                             // Category and template are set on every show, unlike the profile
@@ -193,7 +193,7 @@ public final class d_2 implements View.OnClickListener {
                     } else {
                         int code = CreateProfileActivity.REQUEST_CODE;
                         Activity activity2 = templateView.activity;
-                        Preconditions.checkNotNullExpressionValue(activity2, "activity");
+                        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
 
                         // The profile screen gets the current category, and isNextGoMake set to
                         // true.
