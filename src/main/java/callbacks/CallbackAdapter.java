@@ -179,8 +179,8 @@ public final class CallbackAdapter implements e_2.a_2, RefreshLayoutBinder, Forw
     new View(context).setTag("e");
     final BlurFactor factor = new BlurFactor();
     new Blurry.BitmapComposer(context, bitmap, factor, false).into(frameActivityView.mBifBg);
-    com.bumptech.glide.c_2.f(frameActivityView.context).p(bitmap)
-            .a(new RequestOptions().transform(new RoundedCorners(DeviceUtils.dpToPx(frameActivityView.context, 10f)), true)).J(frameActivityView.mIvSrc);
+    com.bumptech.glide.Glide.with(frameActivityView.context).load(bitmap)
+            .apply(new RequestOptions().transform(new RoundedCorners(DeviceUtils.dpToPx(frameActivityView.context, 10f)))).into(frameActivityView.mIvSrc);
   }
 
   @Override

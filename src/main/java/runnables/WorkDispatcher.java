@@ -98,7 +98,7 @@ public final class WorkDispatcher implements Runnable {
             }
             case 6: {
                 IxdeNexFragmentView view = (IxdeNexFragmentView) target;
-                so.j_2.f(view, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 int level = LogUtil.DEFAULT_LEVEL;
                 LogUtil.logDebug("IxdeNexFragmentView",
                         DirUtils.newBuilder("test_play initData play position + ").append(view.getBinding().viewPager.getCurrentItem()).toString());

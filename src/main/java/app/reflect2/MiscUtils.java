@@ -255,7 +255,7 @@ public class MiscUtils implements ContextProvider, Func1 {
     }
 
     public static void logRewardedAdLoadFail(int errorCode, String place, String message) {
-        Bundle params = android.support.v4.media.session.a_2.b("position", place);
+        Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("position", place));
         // The error code is sent as a decimal string.
         params.putString("error_code", errorCode+"");
         params.putString("message", message);

@@ -31,7 +31,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPr
 import com.belbera.customizechanger.widget.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * One adapter for many callback interfaces. The expected target type depends on which callback
  * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
  */
-public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, v_2, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, Observer, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
 
     public final Object target;
 
@@ -82,7 +82,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     }
 
     @Override
-    public final void e(Object sdkListener) {
+    public final void onChanged(Object sdkListener) {
         // kind 7 syncs a creator page. Every other kind syncs a wallpaper detail. An empty list
         // changes nothing.
         switch(this.kind) {
@@ -177,7 +177,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
             default:
                 SetImageFragmentView setImageView = (SetImageFragmentView) this.target;
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
-                androidx.fragment.app.q_2 activity = setImageView.F0();
+                androidx.fragment.app.FragmentActivity activity = setImageView.getActivityOrNull();
                 monitor.getClass();
                 // A refresh is reported only with a network and an adapter. loadMore() runs either
                 // way.

@@ -35,7 +35,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import dialogs.PortfolioPickerDialog;
 
-import y.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener for several views: type picks the branch and the cast of target, so a type paired
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     true);
                     owner.popupWindow.setBackgroundDrawable(
-                            b_2.c_2.b(
+                            ContextCompat.getDrawable(
                                     context, R.drawable.round_background_popup));
                     owner.popupWindow.setElevation(DeviceUtils.dpToPx(owner.getContext(), 10F));
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.exoplayer2.l.p_2;
 import com.base.aicreater.module.cartoon.CartoonCreateActivity;
@@ -49,7 +49,7 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2, Permi
         NullChecks.checkParameter(createProfileView, "this$0");
         // A grant does nothing if the host activity or the presenter is missing.
         if (z) {
-            q_2 hostActivity = createProfileView.getHostActivity();
+            FragmentActivity hostActivity = createProfileView.getActivityOrNull();
             if (hostActivity != null) {
                 CreateProfilePresenter presenter = createProfileView.presenter;
                 if (presenter != null) {

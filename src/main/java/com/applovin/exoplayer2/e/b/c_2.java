@@ -37,7 +37,7 @@ import category.picker.CategoryAdapter;
 
 import rx.functions.Func1;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiServiceProvider;
 
@@ -85,30 +85,30 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
         // The event must be a Boolean.
         Boolean callback = (Boolean) event;
         int state = TemplatePageChangeListener.DEFAULT_STATE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.execute(new OnlineCallback(this$0, callback));
     }
 
     @Override
     public final void h(gg.c_2 scope, ArrayList arrayList) {
         CartoonCreateView this$0 = (CartoonCreateView) target;
-        j_2.f(this$0, "this$0");
-        j_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         String string = this$0.context.getString(R$string.string_please_open_storage_permission_title);
-        j_2.e(string, "context.getString(R.stri…storage_permission_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…storage_permission_title)");
         String string2 = this$0.context.getString(R$string.string_please_open_storage_permission);
-        j_2.e(string2, "context.getString(R.stri…_open_storage_permission)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…_open_storage_permission)");
         // The dialog is created once and kept on the view; later calls reuse it and only reset
         // title and message before showing.
         if (this$0.dialog == null) {
             Activity activity = this$0.context;
-            j_2.e(activity, "context");
+            Intrinsics.checkNotNullExpressionValue(activity, "context");
             ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(activity);
             String laterText = confirmCancelDialog.getContext().getString(R$string.string_think_about_later);
-            j_2.e(laterText, "context.getString(R.stri…string_think_about_later)");
+            Intrinsics.checkNotNullExpressionValue(laterText, "context.getString(R.stri…string_think_about_later)");
             confirmCancelDialog.cancelText = laterText;
             String settingText = confirmCancelDialog.getContext().getString(R$string.string_setting_now);
-            j_2.e(settingText, "context.getString(R.string.string_setting_now)");
+            Intrinsics.checkNotNullExpressionValue(settingText, "context.getString(R.string.string_setting_now)");
             confirmCancelDialog.confirmText = settingText;
             FaceInfo faceInfo = FaceInfo.INSTANCE;
             confirmCancelDialog.listener = faceInfo;
