@@ -44,7 +44,7 @@ def run_kotlin(kt, java):
     if not kt: return {}
     shutil.rmtree(TMP+'/lo_kout',ignore_errors=True)
     with open(TMP+'/lo_k.args','w') as f:
-        f.write('-no-stdlib -no-reflect -jvm-target 17 -nowarn -d '+TMP+'/lo_kout -cp '+CP+'\n')
+        f.write('-no-stdlib -no-reflect -jvm-target 17 -nowarn -Xplugin='+M2+'/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.1.21/kotlin-parcelize-compiler-2.1.21.jar -d '+TMP+'/lo_kout -cp '+CP+'\n')
         for x in kt+java+rsrc: f.write(x+'\n')
     p=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+TMP+'/lo_k.args'],capture_output=True,text=True)
     errs={}
