@@ -5,26 +5,26 @@ import android.view.View;
 
 import com.belbera.customizechanger.R;
 
-import refresh3.RefreshEvent;
-import app.refresh.footer.ClassicsFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class FooterStateView extends ClassicsFooterView {
+public final class FooterStateView extends ClassicsFooter {
 
     public FooterStateView(Context context) {
         super(context);
         // The finished state reuses the loading text.
-        finishText = loadingText;
-        nothingText = context.getString(R.string.refresh_nomore);
+        mTextFinish = mTextLoading;
+        mTextNothing = context.getString(R.string.refresh_nomore);
     }
 
     @Override
-    public int onFinish(RefreshEvent refresh, boolean success) {
+    public int onFinish(RefreshLayout refresh, boolean success) {
         super.onFinish(refresh, success);
         // While no-more-data is set, the spinner stays hidden after each finish.
-        if (isFinishing) {
-            progressView.setVisibility(View.GONE);
+        if (mNoMoreData) {
+            mProgressView.setVisibility(View.GONE);
         } else {
-            progressView.setVisibility(View.VISIBLE);
+            mProgressView.setVisibility(View.VISIBLE);
         }
         return 0;
     }
@@ -32,24 +32,24 @@ public final class FooterStateView extends ClassicsFooterView {
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         // Labels are only rewritten when the flag actually changes.
-        if (isFinishing != noMoreData) {
-            isFinishing = noMoreData;
-            View arrow = arrowView;
+        if (mNoMoreData != noMoreData) {
+            mNoMoreData = noMoreData;
+            View arrow = mArrowView;
             if (noMoreData) {
-                titleText.setText(nothingText);
+                mTitleText.setText(mTextNothing);
                 // The arrow is hidden in both states.
                 arrow.setVisibility(View.GONE);
-                progressView.setVisibility(View.GONE);
+                mProgressView.setVisibility(View.GONE);
             } else {
-                titleText.setText(pullingText);
+                mTitleText.setText(mTextPulling);
                 arrow.setVisibility(View.GONE);
-                progressView.setVisibility(View.VISIBLE);
+                mProgressView.setVisibility(View.VISIBLE);
             }
         }
         // Runs even when the flag is unchanged, so the spinner is re-hidden on every call while
         // no-more-data holds.
-        if (isFinishing) {
-            progressView.setVisibility(View.GONE);
+        if (mNoMoreData) {
+            mProgressView.setVisibility(View.GONE);
         }
         return true;
     }

@@ -6,29 +6,29 @@ import android.view.LayoutInflater;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import component.HeaderComponent;
-import refresh3.RefreshEvent;
-import refresh.RefreshComponent;
-import state.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public final class LottieRefreshHeader extends RefreshComponent implements HeaderComponent {
+public final class LottieRefreshHeader extends SimpleComponent implements RefreshHeader {
     /**
-     * Set at state ordinal 11 and cleared in getSettleDuration; while true, dragging does not move
+     * Set at state ordinal 11 and cleared in onFinish; while true, dragging does not move
      * the animation.
      */
     public boolean hasEnteredRefresh = false;
     public LottieAnimationView animationView;
 
     public LottieRefreshHeader(Context context) {
-        super(context);
+        super(context, null, 0);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_waller_refresh, this, true);
         animationView = findViewById(R.id.wallerAnimWaller);
         animationView.setProgress(0f);
     }
 
     @Override
-    public void setupRefresh(RefreshEvent refresh, RefreshState oldState, RefreshState newState) {
-        super.setupRefresh(refresh, oldState, newState);
+    public void onStateChanged(RefreshLayout refresh, RefreshState oldState, RefreshState newState) {
+        super.onStateChanged(refresh, oldState, newState);
         int ordinal = newState.ordinal();
         // Only ordinals 0 and 11 have an effect here; all others are ignored.
         if (ordinal != 0) {
@@ -37,17 +37,17 @@ public final class LottieRefreshHeader extends RefreshComponent implements Heade
             }
         } else {
             // Back in the first state: stop and rewind the animation
-            animationView.e();
-            animationView.c();
+            animationView.cancelAnimation();
+            animationView.pauseAnimation();
             animationView.setProgress(0f);
         }
     }
 
     @Override
-    public void onPullProgress(boolean isDragging, float progress, int fullDistance,
+    public void onMoving(boolean isDragging, float progress, int fullDistance,
                                int extendDragHeight,
                                int maxDragHeight) {
-        super.onPullProgress(isDragging, progress, fullDistance, extendDragHeight, maxDragHeight);
+        super.onMoving(isDragging, progress, fullDistance, extendDragHeight, maxDragHeight);
         if (isDragging) {
             if (!hasEnteredRefresh) {
                 // Beyond 0.75 the frame is pinned at 0.25, so the range below only applies up to
@@ -68,19 +68,18 @@ public final class LottieRefreshHeader extends RefreshComponent implements Heade
     }
 
     @Override
-    public void onRefreshStart(RefreshEvent refresh, int fullDistance, int extendDragHeight) {
-        super.onRefreshStart(refresh, fullDistance, extendDragHeight);
+    public void onStartAnimator(RefreshLayout refresh, int fullDistance, int extendDragHeight) {
+        super.onStartAnimator(refresh, fullDistance, extendDragHeight);
         // Repeats enough times to keep looping through a long refresh.
         animationView.setRepeatCount(1000);
         // Playback starts from the same frame a full pull leaves it on.
         animationView.setProgress(.25f);
         // Start playing the animation
-        animationView.n.add(LottieAnimationView.b_2.PLAY_OPTION);
-        animationView.h.k();
+        animationView.playAnimation();
     }
 
     @Override
-    public int getSettleDuration(RefreshEvent refresh, boolean success) {
+    public int onFinish(RefreshLayout refresh, boolean success) {
         // Clearing here lets the next pull drive the animation again.
         this.hasEnteredRefresh = false;
         // Fixed settle time in milliseconds, whatever the outcome.
@@ -88,7 +87,7 @@ public final class LottieRefreshHeader extends RefreshComponent implements Heade
     }
 
     @Override
-    public void onRefreshEnd(RefreshEvent refresh, int fullDistance, int extendDragHeight) {
-        super.onRefreshEnd(refresh, fullDistance, extendDragHeight);
+    public void onReleased(RefreshLayout refresh, int fullDistance, int extendDragHeight) {
+        super.onReleased(refresh, fullDistance, extendDragHeight);
     }
 }

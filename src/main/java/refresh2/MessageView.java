@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belbera.customizechanger.R;
 
-import refresh3.MessageComponent;
-import refresh.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Refresh component showing one line of text.
  */
-public final class MessageView extends RefreshComponent implements MessageComponent {
+public final class MessageView extends SimpleComponent implements RefreshFooter {
 
     public AppCompatTextView messageView;
 
@@ -23,7 +23,7 @@ public final class MessageView extends RefreshComponent implements MessageCompon
     public String message = "";
 
     public MessageView(Activity context) {
-        super(context);
+        super(context, null, 0);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_refresh_message, this, true);
         messageView = findViewById(R.id.message);
         messageView.setText(message);

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belbera.customizechanger.R;
 
-import component.HeaderComponent;
-import refresh.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Same layout as MessageView, but registered as a header component.
  */
-public final class SecondaryMessageView extends RefreshComponent implements HeaderComponent {
+public final class SecondaryMessageView extends SimpleComponent implements RefreshHeader {
 
     public AppCompatTextView messageView;
 
@@ -23,7 +23,7 @@ public final class SecondaryMessageView extends RefreshComponent implements Head
     public String message = "";
 
     public SecondaryMessageView(Activity context) {
-        super(context);
+        super(context, null, 0);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_refresh_message, this, true);
         messageView = findViewById(R.id.message);
         messageView.setText(message);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import app.refresh.binding.RefreshSetup;
 
-import spinner.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Contract for a view that SmartRefreshLayout drives through pull, release, animation and finish
@@ -27,7 +27,7 @@ public interface RefreshComponent extends RefreshSetup {
 
     void setPrimaryColors(int... colors);
 
-    void onInitialized(@NonNull SmartRefreshLayout.i_2 kernel, int height, int extendHeight);
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight);
 
     void onPulling(float percent, int offset, int height);
 

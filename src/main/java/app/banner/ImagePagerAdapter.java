@@ -13,12 +13,12 @@ import com.bytedance.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one page per string in images, each loaded into an ImageView with Glide.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
 
     public List<String> images;
     public Context context;

@@ -1,6 +1,6 @@
 package app.binding;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ public final class ImageSpaceBinding implements ViewBinding {
    * missing ID. The lookups enforce the layout's shape even though the views are discarded.
    */
   public static ImageSpaceBinding bind(View rootView) {
-    ImageView imageView = (ImageView) AdUtils.findChildView(R.id.image, rootView);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -40,13 +40,13 @@ public final class ImageSpaceBinding implements ViewBinding {
     // image lookup passes.
     ConstraintLayout layout = (ConstraintLayout) rootView;
 
-    Space spaceView = (Space) AdUtils.findChildView(R.id.space, rootView);
+    Space spaceView = (Space) ViewBindings.findChildViewById(rootView, R.id.space);
     if (spaceView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.space);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView textView = (TextView) AdUtils.findChildView(R.id.tv_msg, rootView);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_msg);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -111,7 +111,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     final View child = parent.getChildAt(i);
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                     // 1-based position of the item
-                    int viewLayoutPosition = lp.a() + 1;
+                    int viewLayoutPosition = lp.getViewLayoutPosition() + 1;
                     parent.getDecoratedBoundsWithMargins(child, bounds);
                     // Example: 10 items in 3 spans give totalRows 3 and lastRowNum 1, so only
                     // position 10 is in the last row. With 9 items lastRowNum is 0, and positions
@@ -189,7 +189,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Compared as position + 1 below, the same value onDraw calls viewLayoutPosition.
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         int itemCount = parent.getAdapter().getItemCount();
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.common.DeviceUtils;
-import app.compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * 网格样式的 {@link RecyclerView.ItemDecoration} 实现
@@ -55,9 +55,9 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         int spanCount = -1;
         if (manager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) manager).b;
+            spanCount = ((GridLayoutManager) manager).getSpanCount();
         } else if (manager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) manager).a;
+            spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
 
         // 根据得到的列数计算分割线的总长度
@@ -71,7 +71,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         } else {
             // The adapter must be set, or this call fails.
             int adapterChildCount = parent.getAdapter().getItemCount();
-            int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
             if (orientation == RecyclerView.VERTICAL) {
                 // Last-row test. For 7 items in 3 spans, the remainder is 1 and there are 2 full
@@ -132,9 +132,9 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         int spanCount = -1;
         if (manager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) manager).b;
+            spanCount = ((GridLayoutManager) manager).getSpanCount();
         } else if (manager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) manager).a;
+            spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
 
         if (spanCount < 0) {
@@ -207,7 +207,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
             childSize = parent.getChildCount();
             for (int i = 0; i < childSize; i++) {
                 View child = parent.getChildAt(i);
-                int childIndex = ((RecyclerView.LayoutParams) child.getLayoutParams()).a();
+                int childIndex = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
                 parent.getDecoratedBoundsWithMargins(child, bounds);
 
                 // 计算是否是最后一列
@@ -294,7 +294,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
          * divider.
          */
         public final void setDividerColor(int colorId) {
-            this.divider = new ColorDrawable(ActivityCompatBase.getColor(this.context, colorId));
+            this.divider = new ColorDrawable(ContextCompat.getColor(this.context, colorId));
         }
     }
 }

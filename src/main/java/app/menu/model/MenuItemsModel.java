@@ -1,7 +1,7 @@
 package app.menu.model;
 
 import app.misc.AiPhotoHolder;
-import app.style.StyleItem;
+import style.StyleItem;
 import app.ui.mvp.AbstractMvpView;
 
 import list.TitledListView;

@@ -1,7 +1,7 @@
 package app.refresh.binding;
 
 import refresh3.RefreshEvent;
-import app.refresh.state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 刷新设置接口

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import hm.n_2;
+import kotlin.Unit;
 
-import rm.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tracks one tab by position and reports to the registered block, on each scroll, how much of that
@@ -26,17 +26,17 @@ public final class HoverTabLayout extends TabLayout {
 
     public Tab hoverTab;
 
-    public p_2<? super TabView, ? super Integer, n_2> block;
+    public Function2<? super TabView, ? super Integer, Unit> block;
 
     public HoverTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
     }
 
-    public final p_2<TabView, Integer, n_2> getBlock() {
-        return (p_2<TabView, Integer, n_2>) block;
+    public final Function2<TabView, Integer, Unit> getBlock() {
+        return (Function2<TabView, Integer, Unit>) block;
     }
 
-    public final void setBlock(p_2<? super TabView, ? super Integer, n_2> block) {
+    public final void setBlock(Function2<? super TabView, ? super Integer, Unit> block) {
         this.block = block;
     }
 
@@ -78,25 +78,25 @@ public final class HoverTabLayout extends TabLayout {
                 // right of 0 is reported as 1, and one whose edge is left of 0 as 2. A clipped tab
                 // whose edge is exactly 0 is reported as 0.
                 if (globalPoint.x > 0 && localRect.width() < hoverView.getWidth()) {
-                    p_2<? super TabView, ? super Integer, n_2> block = this.block;
+                    Function2<? super TabView, ? super Integer, Unit> block = this.block;
                     if (block != null) {
-                        ((p_2) block).i(hoverView, 1);
+                        ((Function2) block).invoke(hoverView, 1);
                     }
                 } else if (globalPoint.x < 0 && localRect.width() < hoverView.getWidth()) {
-                    p_2<? super TabView, ? super Integer, n_2> block = this.block;
+                    Function2<? super TabView, ? super Integer, Unit> block = this.block;
                     if (block != null) {
-                        ((p_2) block).i(hoverView, 2);
+                        ((Function2) block).invoke(hoverView, 2);
                     }
                 } else {
-                    p_2<? super TabView, ? super Integer, n_2> block = this.block;
+                    Function2<? super TabView, ? super Integer, Unit> block = this.block;
                     if (block != null) {
-                        ((p_2) block).i(hoverView, 0);
+                        ((Function2) block).invoke(hoverView, 0);
                     }
                 }
             } else {
-                p_2<? super TabView, ? super Integer, n_2> block = this.block;
+                Function2<? super TabView, ? super Integer, Unit> block = this.block;
                 if (block != null) {
-                    ((p_2) block).i(hoverView, 3);
+                    ((Function2) block).invoke(hoverView, 3);
                 }
             }
         }
