@@ -40,7 +40,7 @@ class GuideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let {
             targetView?.let {

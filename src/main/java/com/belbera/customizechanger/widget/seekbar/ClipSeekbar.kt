@@ -4,17 +4,18 @@ import android.content.Context
 import android.graphics.drawable.ClipDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belbera.customizechanger.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import databinding.ClipSeekbarBinding
-import viewutil.ViewFinder
 
 class ClipSeekbar : ConstraintLayout {
     private val binding: ClipSeekbarBinding
-    private val clipDrawable: ClipDrawable
+    val clipDrawable: ClipDrawable
 
     var onProgressListener: ProgressListener? = null
 
@@ -36,22 +37,22 @@ class ClipSeekbar : ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.clip_seekbar, this, true)
         // All five views must exist in the inflated layout, or this throws naming the missing
         // resource. This first view is checked but not kept.
-        ViewFinder.findChildViewById(2131362022, this) as ImageView?
+        ViewBindings.findChildViewById<View>(this, 2131362022) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362022))
-        val desFirst = ViewFinder.findChildViewById(2131362361, this)
+        val desFirst = ViewBindings.findChildViewById<View>(this, 2131362361)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362361))
-        val desSecond = ViewFinder.findChildViewById(2131362362, this)
+        val desSecond = ViewBindings.findChildViewById<View>(this, 2131362362)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362362))
-        val imageFirst = ViewFinder.findChildViewById(2131362722, this) as ImageView?
+        val imageFirst = ViewBindings.findChildViewById<View>(this, 2131362722) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362722))
-        val bar = ViewFinder.findChildViewById(2131362804, this) as SeekBar?
+        val bar = ViewBindings.findChildViewById<View>(this, 2131362804) as SeekBar?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362804))
         binding = ClipSeekbarBinding(this, desFirst, desSecond, imageFirst, bar)
         // The image's drawable must be a ClipDrawable, or this cast throws.
         clipDrawable = imageFirst.drawable as ClipDrawable
 
         // If the sticker icon cannot be loaded, the width is 0 and both label margins end up 0.
-        val iconWidth = ContextHelper.DrawableApi.getDrawable(
+        val iconWidth = ContextCompat.getDrawable(
             context,
             R.drawable.ic_sticker
         )?.intrinsicWidth ?: 0
