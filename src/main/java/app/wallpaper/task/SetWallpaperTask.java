@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.activity.wallpaper.service.MwWallPaPerService;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common.FileUtils;
 import app.common.RomUtils;
 
@@ -59,7 +59,7 @@ public final class SetWallpaperTask extends ApiRequest<Integer> {
                                 // reload, and no picker is needed.
                                 if (MwWallPaPerService.isRunning) {
                                     Intent intent = new Intent("com.mw.wallpaper.change");
-                                    LocalBroadcaster.getInstance(activity).sendBroadcast(intent);
+                                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                                     // -1 is Activity.RESULT_OK, reported back to whoever started
                                     // this activity.
                                     activity.setResult(-1);
