@@ -34,7 +34,7 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
 
         // Reports home_show with a bundle built from the page/home_page pair.
         Bundle bundleHome = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "home_page"));
-        EventReporter.reportEventBundle(MWApplication.context, "home_show", bundleHome);
+        EventReporter.reportEventBundle(MWApplication.instance, "home_show", bundleHome);
     }
 
     @Override

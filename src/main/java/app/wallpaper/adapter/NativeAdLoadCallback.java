@@ -3,7 +3,7 @@ package app.wallpaper.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.callback.AdItemInfo;
+import aditem.AdItemInfo;
 import app.skeleton.ShimmerManager;
 
 import com.applovin.mediation.MaxError;
@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * Called when a home-feed native ad finishes loading. It moves the ad view into this holder and
  * replaces the shimmer card.
  */
-public final class NativeAdLoadCallback extends AdItemInfo {
+public final class NativeAdLoadCallback implements AdItemInfo {
 
     public final WallpaperAdapter.AdViewHolder holder;
 
@@ -22,7 +22,7 @@ public final class NativeAdLoadCallback extends AdItemInfo {
     }
 
     @Override
-    public final void attachAdView(int i) {
+    public final void onAdLoaded(int i) {
         MaxNativeAdView adView = holder.adapter.nativeAdLoader.getNativeAdView(i);
         // A view can have only one parent, so the ad view is detached from any earlier container
         // before it is added here.
@@ -38,7 +38,7 @@ public final class NativeAdLoadCallback extends AdItemInfo {
     }
 
     @Override
-    public final void onAdHidden(int i) {
+    public final void onAdClicked(int i) {
     }
 
     public NativeAdLoadCallback(WallpaperAdapter.AdViewHolder adViewHolder) {

@@ -28,7 +28,7 @@ import app.packages.LoginChecker;
 import app.skeleton.ShimmerManager;
 import app.skeleton.SkeletonAdapter;
 import app.ui.mvp.MvpView;
-import app.util.DensityUtils;
+import app.common.DeviceUtils;
 import app.wallpaper.view2.FavoriteView;
 
 import butterknife.R;
@@ -168,7 +168,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
             if (context != null) {
                 // Two columns: the screen width minus 28dp, halved. For example, 1080px at density
                 // 3 gives (1080 - 84) / 2 = 498px.
-                int screenWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 28.0f)) / 2;
+                int screenWidth = (DeviceUtils.getScreenWidth(context) - DeviceUtils.dpToPx(context, 28.0f)) / 2;
                 WallpaperAdapter adapter = recyclerViewHolder.adapter;
                 double ratio;
                 double itemHeight;

@@ -6,10 +6,9 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 
 import java.util.List;
 
-import app.ads2.AdController;
 import app.ui.mvp.MvpView;
 
-public interface FavoriteView extends MvpView, AdController {
+public interface FavoriteView extends MvpView {
     void addFavorite(WallpaperBean wallpaperBean, String value);
 
     Category getCategory();

@@ -3,7 +3,7 @@ package ui.wallpaper.gallery;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.api.ApiRequest;
+import app.request.ApiRequest;
 import app.misc.AppConfig;
 import app.permission.PermissionFragment;
 import app.report.VelocityTracker2;
@@ -43,11 +43,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
                     ApiRequest loader = mThis.wallpaperLoader;
                     if (loader != null) {
                         loader.cancel();
-                        loader.call = null;
-                        loader.callback = null;
                         loader.params = null;
-                        loader.response = null;
-                        loader.running = false;
                     }
 
                     mThis.mPresenterView.onRefreshComplete();
@@ -88,7 +84,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
                 String value = longStringEntry.getValue();
                 final String value2 = value;
                 WallpaperFragmentPresenter.reportThumbnailShow(mThis.position, key2, value2);
-                VelocityTracker2.reportAllTypes(key2, value2);
+                VelocityTracker2.reportAll(key2, value2);
             }
 
             mThis.reportMap.clear();

@@ -4,6 +4,7 @@ package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
@@ -13,5 +14,9 @@ public class MaxNativeAdView extends FrameLayout {
         super(context);
         this.binder = binder;
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
+    }
+
+    public Button getCallToActionButton() {
+        return (Button) findViewById(binder.callToActionButtonId);
     }
 }

@@ -1,7 +1,6 @@
 package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
 import ads.AnalyticsBridge;
-import ads.StringBuilderUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +11,7 @@ import analytics.AnalyticsLogger;
 import app.common.JsonUtils2;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
-import config.AppConfig;
+import app.misc.AppConfig;
 import app.wallpaper.view2.FavoriteView;
 import app.wallpaper.view2.WallpaperFragmentView2;
 import app.imageload.PicturePreloader;
@@ -21,7 +20,6 @@ import app.ui.mvp.AbstractMvpView;
 import report.DefaultReport;
 import app.wallpaper.task.DelayedWallPaperTask;
 import app.wallpaper.task.LocalWallpaperTask;
-import text.BuilderUtils;
 import app.ui.toast.ToastSubscriber;
 import app.report.VelocityTracker2;
 
@@ -86,7 +84,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         // Gives "category;showType;setName or none;position", for example "Nature;first;none;3".
         reportInfo = new StringBuilder().append(category).append(";").append(wallpaper.getThumbnailShowType()).append(";").append(reportInfo)
                 .append(";").append(wallpaper.position).toString();
-        this.reporter.track(wallpaper, reportInfo, this.reportEnabled);
+        this.reporter.trackItem(wallpaper, reportInfo, this.reportEnabled);
         // After the first report, the bean's show type becomes "again", so later reports of it are
         // marked as repeats.
         wallpaper.setThumbnailShowType("again");
@@ -110,11 +108,11 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
     @Override
     public final void showFavorites() {
         if (this.wallpaperLoader != null) {
-            this.wallpaperLoader.unsubscribe();
+            this.wallpaperLoader.cancel();
         }
 
         if (this.secondaryLoader != null) {
-            this.secondaryLoader.unsubscribe();
+            this.secondaryLoader.cancel();
         }
     }
 
@@ -185,7 +183,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         }
 
         this.wallpaperLoader.setParams(requestParams, isRefreshing);
-        this.wallpaperLoader.subscribe(new ToastSubscriber() {
+        this.wallpaperLoader.execute(new ToastSubscriber() {
             @Override
             public final void onNext(Object result) {
                 WallPaper wallPaperData = (WallPaper) result;
@@ -207,14 +205,14 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                 if ((wallpapers != null && !wallpapers.isEmpty()) || page != 1) {
                     if (page == 1) {
                         LoadCallbackRegistry registry = LoadCallbackRegistry.getInstance();
-                        if (registry.callbacks.containsKey(4097L)) {
-                            ((LoadCallback) registry.callbacks.get(4097L, null)).onWallpaperLoaded();
+                        if (registry.listeners.containsKey(4097L)) {
+                            ((LoadCallback) registry.listeners.get(4097L, null)).onLoaded();
                         }
                         if (wallpapers != null && wallpapers.size() > 0) {
                             WallpaperFragmentPresenter.this.wallpapers.clear();
                             WallpaperFragmentPresenter.this.wallpapers.addAll(wallpapers);
                             mPresenterView.showWallpapers(wallpapers);
-                            PicturePreloader.getInstance().onBindViewHolder(wallpapers);
+                            PicturePreloader.preloadList(wallpapers);
                         }
                         mPresenterView.showEmptyView();
 
@@ -230,7 +228,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                         if (wallpapers != null && wallpapers.size() > 0) {
                             WallpaperFragmentPresenter.this.wallpapers.addAll(wallpapers);
                             mPresenterView.appendWallpapers(wallpapers);
-                            PicturePreloader.getInstance().onBindViewHolder(wallpapers);
+                            PicturePreloader.preloadList(wallpapers);
                         }
                         mPresenterView.setLoadingMore(true);
                         if (wallpapers == null || wallpapers.size() == 0) {
@@ -242,8 +240,8 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                     ++WallpaperFragmentPresenter.this.page;
                 } else {
                     LoadCallbackRegistry registry = LoadCallbackRegistry.getInstance();
-                    if (registry.callbacks.containsKey(4097L)) {
-                        ((LoadCallback) registry.callbacks.get(4097L, null)).onWallpaperFailed();
+                    if (registry.listeners.containsKey(4097L)) {
+                        ((LoadCallback) registry.listeners.get(4097L, null)).onFailed();
                     }
                     if (page == 1) {
                         mPresenterView.showEmptyView();
@@ -278,8 +276,8 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
                     } else {
                         // Category id -1 falls back to the local loader when no cache matches.
                         if (page == 1 && category.getId() == -1L) {
-                            secondaryLoader.setPage(1);
-                            secondaryLoader.subscribe(new WallpaperFragmentSubscriber(WallpaperFragmentPresenter.this));
+                            secondaryLoader.setParam(1);
+                            secondaryLoader.execute(new WallpaperFragmentSubscriber(WallpaperFragmentPresenter.this));
                         } else {
                             WallpaperFragmentPresenter.this.wallpapers.clear();
                             mPresenterView.showWallpapers(WallpaperFragmentPresenter.this.wallpapers);
@@ -342,7 +340,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         builder.append(wallpaper.getCreatorId());
         builder.append(";");
         builder.append(wallpaper.getThumbnailShowType());
-        BuilderUtils.appendAll(builder, ";", reportInfo, ";");
+        builder.append(";").append(reportInfo).append(";");
         // Fields in order: primaryId, wallpaperId, categoryId, creatorId, show type, set name or
         // "none", position. For example "home;55;12;7;first;none;3".
         reportInfo = builder.append(wallpaper.position).toString();
@@ -354,8 +352,8 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
             // When reporting is disabled, the info is queued by wallpaper id instead of being
             // sent.
             this.reportMap.put(wallpaper.getId(), reportInfo);
-            if (AppConfig.debug) {
-                Log.d("WallpaperFragment_TAG", StringBuilderUtils.of("can not report ").append(this.position).toString());
+            if (AppConfig.DEBUG_LOG) {
+                Log.d("WallpaperFragment_TAG", new StringBuilder("can not report ").append(this.position).toString());
             }
         }
 
@@ -369,7 +367,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
 
     // reportInfo holds "primaryTab;tabId;tabName;creatorId;showType;setName;position"
     public static void reportThumbnailShow(int mPosition, Long id, String reportInfo) {
-        if (AppConfig.debug) {
+        if (AppConfig.DEBUG_LOG) {
             Log.d("WallpaperFragment_TAG", "have report " + mPosition);
         }
 
@@ -419,16 +417,16 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         int storedCount = 0;
         // The per-image show count goes up by one, starting at 1. For example, a stored 2 becomes
         // 3 in a fresh ImageInfo that replaces the old one.
-        ReportBean.ImageInfo storedInfo = (ReportBean.ImageInfo) report.imageInfoMap.get(wallpaperKey);
+        ReportBean.ImageInfo storedInfo = (ReportBean.ImageInfo) report.viewInfos.get(String.valueOf(wallpaperKey));
         if (storedInfo != null) {
             storedCount = storedInfo.getCount();
         }
 
         count = storedCount;
-        Map infoMap = report.imageInfoMap;
+        Map infoMap = report.viewInfos;
 
         ReportBean.ImageInfo updatedInfo = new ReportBean.ImageInfo(wallpaperKey, count + 1, categoryId == null ? "" : categoryId, creatorId);
-        infoMap.put(wallpaperKey, updatedInfo);
+        infoMap.put(String.valueOf(wallpaperKey), updatedInfo);
     }
 
     @Override

@@ -27,7 +27,6 @@ import app.wallpaper.view2.WallpaperFragmentView2;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import media.selection.CallbackHub;
 import app.misc.AppConfig;
 import ui.PresenterFragment;
 
@@ -260,7 +259,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         ListenerHub.listeners.remove(eventListener);
         super.unbind();
         //释放内存
-        adapter.nativeAdLoader.release();
+        adapter.nativeAdLoader.releaseAll();
         ListenerManager.getInstance().removeListener(this);
         presenter.showFavorites();
     }
@@ -281,7 +280,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
     }
 
     @Override
-    public final void onFavoriteChanged(ArrayList positions) {
+    public final void onListChanged(ArrayList positions) {
         ((FavoriteView) presenter).showFavoriteChanges(positions);
     }
 

@@ -70,7 +70,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         VelocityTracker2 scrollHelper = this.scrollHelper;
         WallpaperFragmentView fragmentView = this.fragment;
         // The reporter sees every state change, before any layout-specific handling.
-        scrollHelper.onScrolled(recyclerView, newState, item -> fragmentView.resolveCategory(item), fragmentView.adapter.items);
+        scrollHelper.reportVisiblePositions(recyclerView, newState, item -> fragmentView.resolveCategory(item), fragmentView.adapter.items);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.
         if(layoutManager instanceof StaggeredGridLayoutManager && newState == 0) {

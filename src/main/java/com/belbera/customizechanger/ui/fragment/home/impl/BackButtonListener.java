@@ -28,7 +28,7 @@ public final class BackButtonListener implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("from_page", "home_page");
-        SubscribeActivity.Launcher.start(this.view.requireActivity(), bundle);
+        SubscribeActivity.SubscribeLauncher.start(this.view.requireActivity(), bundle);
     }
 
 }

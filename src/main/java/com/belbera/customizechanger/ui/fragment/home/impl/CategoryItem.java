@@ -8,7 +8,7 @@ import app.ui.mvp.AbstractMvpView;
 /**
  * Holds the category for the current-category view.
  */
-public final class CategoryItem extends AbstractMvpView<Object> implements CurrentCategoryView {
+public final class CategoryItem extends AbstractMvpView<RecommendFragmentView> implements CurrentCategoryView {
     public Category category = null;
 
     @Override

@@ -8,7 +8,7 @@ import app.ui.mvp.AbstractMvpView;
 /**
  * Holds the category for the selected-category view.
  */
-public final class CategoryModel extends AbstractMvpView<Object> implements SelectedCategoryView {
+public final class CategoryModel extends AbstractMvpView<SecondLevelFragmentView> implements SelectedCategoryView {
     public Category category;
 
     @Override

@@ -64,8 +64,8 @@ public class RecommendFragmentView extends PresenterFragment<CurrentCategoryView
         float rate = 1f * point.y / point.x;
         boolean blocked = false;
         String model = Build.MODEL;
-        String[] models = WallpaperPaths.blockedDeviceModels;
-        // Reads exactly the first 7 entries, so blockedDeviceModels must hold at least 7. A model
+        String[] models = WallpaperPaths.SPECIAL_MODELS;
+        // Reads exactly the first 7 entries, so SPECIAL_MODELS must hold at least 7. A model
         // is blocked on a case-insensitive exact match, or when its upper-cased name contains the
         // entry.
         for (int index = 0; index < 7; index++) {

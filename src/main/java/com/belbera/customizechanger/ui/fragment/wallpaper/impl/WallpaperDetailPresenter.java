@@ -143,7 +143,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public void show() {
         Bundle args = new Bundle();
         args.putString("from_page", "wallpaper_detail_page");
-        SubscribeActivity.Companion.start(mActivity, args);
+        SubscribeActivity.SubscribeLauncher.start(mActivity, args);
     }
 
     /**
