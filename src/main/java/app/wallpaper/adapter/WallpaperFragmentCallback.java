@@ -20,7 +20,7 @@ public final class WallpaperFragmentCallback implements WallpaperDetailPresenter
     }
 
     @Override
-    public final void onToggle(boolean z) {
+    public final void onChanged(boolean z) {
         switch (callbackId) {
             case 0:
                 WallpaperDetailAdapter.BaseViewHolder baseViewHolder = this.owner;

@@ -27,13 +27,13 @@ public final class DeleteWallpaperSubscriber extends ToastSubscriber<Void> {
 
     @Override
     public final void onNext(Void aVoid) {
-        fragment.presenter.removeItem(position);
-        fragment.presenter.dismissMessageDialog();
+        fragment.mPresenterView.removeItem(position);
+        fragment.mPresenterView.dismissMessageDialog();
     }
 
     @Override
     public final void onError(Throwable throwable) {
         super.onError(throwable);
-        fragment.presenter.dismissMessageDialog();
+        fragment.mPresenterView.dismissMessageDialog();
     }
 }

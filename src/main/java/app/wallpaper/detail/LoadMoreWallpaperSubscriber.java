@@ -44,7 +44,7 @@ public final class LoadMoreWallpaperSubscriber extends ToastSubscriber<WallPaper
         EventTracker.logEvent(bundle, "pull_wallpaper_success");
 
         List<WallpaperBean> wallpapers = wallPaper.getData();
-        WallpaperDetailPresenter.addWallpapers(fragment, wallpapers);
+        WallpaperDetailPresenter.updateAdapterList(fragment, wallpapers);
         // page advances only on success, so a failed load asks for the same page again.
         fragment.page++;
     }
@@ -53,7 +53,7 @@ public final class LoadMoreWallpaperSubscriber extends ToastSubscriber<WallPaper
     public final void onError(Throwable e) {
         super.onError(e);
         // 打点
-        fragment.presenter.finishRefresh();
+        fragment.mPresenterView.finishRefresh();
         long endTime = System.currentTimeMillis();
         String source = fragment.category.getType().trim() + "_detail";
         String loadTime = String.valueOf(endTime - startTime);

@@ -46,7 +46,7 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
         fragment.recordDownload();
 
         // 如果图片设置过了，下载一下，不然就提示
-        if (fragment.presenter.isSetWallpaperDone()) {
+        if (fragment.mPresenterView.isSetWallpaperDone()) {
             WallpaperDownloader downloader = fragment.downloader;
             // With no downloader selected, the download step is skipped silently.
             if (null != downloader) {

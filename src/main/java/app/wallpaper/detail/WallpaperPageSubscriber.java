@@ -24,7 +24,7 @@ public final class WallpaperPageSubscriber extends ToastSubscriber<WallPaper> {
     @Override
     public final void onNext(WallPaper wallPaper) {
         List<WallpaperBean> wallpapers = wallPaper.getData();
-        WallpaperDetailPresenter.addWallpapers(fragment, wallpapers);
+        WallpaperDetailPresenter.updateAdapterList(fragment, wallpapers);
         // page advances only after the items are added. On error it stays put and finishRefresh is
         // called instead.
         fragment.page++;
@@ -33,7 +33,7 @@ public final class WallpaperPageSubscriber extends ToastSubscriber<WallPaper> {
     @Override
     public final void onError(Throwable e) {
         super.onError(e);
-        fragment.presenter.finishRefresh();
+        fragment.mPresenterView.finishRefresh();
     }
 
 }

@@ -210,11 +210,11 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             WallpaperDetailPresenter presenter = detailPresenter;
             // The list and current wallpaper come from EventBusHolder, not from the bundle. Only
             // the fields below are read from it.
-            presenter.wallpapers = EventBusHolder.getInstance().getWallpapers();
+            presenter.relatedList = EventBusHolder.getInstance().getWallpapers();
             WallpaperBean bean = presenter.wallpaper = EventBusHolder.getInstance().getCurrentWallpaper();
-            presenter.wallpapers.indexOf(bean);
+            presenter.relatedList.indexOf(bean);
             // Defaults: page 1, seed -1, type "static", empty tab ids.
-            presenter.pageNum = arguments.getInt("page_num", 1);
+            presenter.page = arguments.getInt("page_num", 1);
             presenter.seed = arguments.getLong("seed", -1L);
             presenter.fromPage = arguments.getString("from_page");
             presenter.tabId = arguments.getString("tab_id", "");
@@ -231,7 +231,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             arguments.getBoolean("is_down_browse", false);
             presenter.isMyPortfolio = arguments.getBoolean("is_my_portfolio", false);
             // When the cached list is present, the current wallpaper must be non-null.
-            if (presenter.wallpapers != null) {
+            if (presenter.relatedList != null) {
                 presenter.wallpaper.getId();
                 // an image set is stored by its first wallpaper
                 if (presenter.wallpaper.isImageSet()) {
@@ -278,7 +278,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             // Below Android M nothing happens for 4097, not even the failure report.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Download starts only if overlay permission has been granted by now.
-                if (Settings.canDrawOverlays(pres.activity)) {
+                if (Settings.canDrawOverlays(pres.mActivity)) {
                     WallpaperDownloader downloader = pres.downloader;
                     if (downloader != null) {
                         downloader.download(pres.wallpaper);

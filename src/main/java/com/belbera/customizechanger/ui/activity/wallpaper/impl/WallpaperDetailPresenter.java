@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.SetImageGalleryActivity;
 
-import compat.ActivityCompatBase;
 import app.wallpaper.view2.WallpaperListView;
 import app.ui.mvp.AbstractMvpView;
 
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Holds the name and wallpaper list passed in through the launching intent.
  */
-public final class WallpaperDetailPresenter extends AbstractMvpView<Object> implements WallpaperListView {
+public final class WallpaperDetailPresenter extends AbstractMvpView<SetImageDetailActivityView> implements WallpaperListView {
 
     public ArrayList wallpapers = null;
     public String name = "";
@@ -39,7 +38,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<Object> impl
         bundle.putParcelableArrayList("data", wallpapers);
         Intent intent = new Intent(mActivity, SetImageGalleryActivity.class);
         intent.putExtras(bundle);
-        ActivityCompatBase.ActivityRouter.start(mActivity, intent, null);
+        mActivity.startActivity(intent, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Holds the wallpaper list and current selection taken from EventBusHolder.
  */
-public final class WallpaperModel extends AbstractMvpView<Object> implements WallpaperSelectionView {
+public final class WallpaperModel extends AbstractMvpView<WpDetailActivityView> implements WallpaperSelectionView {
     public ArrayList<WallpaperBean> beanList;
     public WallpaperBean currentBean;
 

@@ -28,13 +28,13 @@ public final class FollowSubscriber extends ToastSubscriber<Void> {
         // Only an existing row for the creator is updated. No row is created here, so a creator
         // missing from the table stays missing.
         MyFollowBean followBean = DatabaseProvider.getInstance()
-                .getTagDao(presenter.activity)
+                .getTagDao(presenter.mActivity)
                 .get(presenter.wallpaper.getCreatorId());
 
         if (followBean != null) {
             followBean.setFollow(true);
             DatabaseProvider.getInstance()
-                    .getTagDao(presenter.activity)
+                    .getTagDao(presenter.mActivity)
                     .update(followBean);
         }
     }

@@ -186,7 +186,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         this.mToolbar.setBackButtonVisible(true);
         this.mToolbar.setBackButtonIcon(2131231685);
         // The extra toolbar menu is only added when the presenter has localChecked set.
-        if (this.presenter.localChecked) {
+        if (this.presenter.isLocalChecked) {
             ArrayList<MWToolbar.MenuItem> arrayList = new ArrayList<>();
             arrayList.add(new MWToolbar.MenuItem(-1, 2131231102, 2131886288, new k_2(this, 14), false));
             this.mToolbar.setMenu(arrayList);
@@ -203,7 +203,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // The adapter survives view recreation, but its callbacks below are rebound every time so
         // they point at this view.
         if (this.adapter == null) {
-            this.adapter = new WallpaperDetailAdapter(requireActivity(), this.presenter.relatedList, this.presenter, this.presenter.label);
+            this.adapter = new WallpaperDetailAdapter(requireActivity(), this.presenter.relatedList, this.presenter, this.presenter.tag);
         }
         this.adapter.callback = new v0_2(this, 6);
         this.adapter.itemListener = new ItemCallback(this);
@@ -281,10 +281,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             }
         }
         WallpaperDetailPresenter wallpaperDetailPresenter = this.presenter;
-        // The observer is tied to the activity's lifecycle, not this view's. presenter.activity
+        // The observer is tied to the activity's lifecycle, not this view's. presenter.mActivity
         // must be a FragmentActivity for the cast to succeed.
-        DatabaseProvider.getInstance().getTagDao(wallpaperDetailPresenter.activity).getAll()
-                .observe((FragmentActivity) wallpaperDetailPresenter.activity, new x.d_2(wallpaperDetailPresenter, 14));
+        DatabaseProvider.getInstance().getTagDao(wallpaperDetailPresenter.mActivity).getAll()
+                .observe((FragmentActivity) wallpaperDetailPresenter.mActivity, new x.d_2(wallpaperDetailPresenter, 14));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             }
         }
         // 4100 and 4101 go out only for non-local lists. 4099 is always sent.
-        if (!this.presenter.local) {
+        if (!this.presenter.isLocal) {
             ChangeNotifier.getInstance().notifyListener(4100L);
             ChangeNotifier.getInstance().notifyListener(4101L);
         }
@@ -392,7 +392,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     public final void loadWallpapers() {
         this.loading = true;
         WallpaperDetailPresenter wallpaperDetailPresenter = this.presenter;
-        Activity activity = wallpaperDetailPresenter.activity;
+        Activity activity = wallpaperDetailPresenter.mActivity;
         if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
             if (wallpaperDetailPresenter.category != null) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -404,7 +404,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 AnalyticsHelper.logEvent(bundle, "pull_wallpaper");
                 HashMap map = new HashMap<>(5);
                 map.put("categoryId", "" + wallpaperDetailPresenter.category.getId());
-                map.put("curPage", "" + wallpaperDetailPresenter.curPage);
+                map.put("curPage", "" + wallpaperDetailPresenter.page);
                 map.put("pageSize", "20");
                 map.put("type", "static");
                 // A seed of -1 means none, so the parameter is left out.
@@ -415,10 +415,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 categoryRequest.setRequestParams(map, Boolean.FALSE);
                 // The request start time is handed to the subscriber.
                 categoryRequest.execute(new CategoryWallpaperSubscriber(wallpaperDetailPresenter, currentTimeMillis));
-            } else if (wallpaperDetailPresenter.label != null) {
+            } else if (wallpaperDetailPresenter.tag != null) {
                 HashMap map = new HashMap<>();
-                map.put("labelId", "" + wallpaperDetailPresenter.label.getId());
-                map.put("curPage", "" + wallpaperDetailPresenter.curPage);
+                map.put("labelId", "" + wallpaperDetailPresenter.tag.getId());
+                map.put("curPage", "" + wallpaperDetailPresenter.page);
                 map.put("pageSize", "20");
                 map.put("type", wallpaperDetailPresenter.wallpaperType);
                 ApiRequest labelRequest = wallpaperDetailPresenter.labelRequest;
@@ -428,13 +428,13 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 AuthorBean author = wallpaperDetailPresenter.author;
                 if (author != null) {
                     ApiRequest authorRequest = wallpaperDetailPresenter.authorRequest;
-                    authorRequest.setAuthorParams(author.getCreatorId(), wallpaperDetailPresenter.curPage, 20);
+                    authorRequest.setAuthorParams(author.getCreatorId(), wallpaperDetailPresenter.page, 20);
                     authorRequest.execute(new AuthorWallpaperSubscriber(wallpaperDetailPresenter));
                 }
             }
         } else {
             // When offline, finishRefresh clears the loading flag and a toast is shown.
-            wallpaperDetailPresenter.view.finishRefresh();
+            wallpaperDetailPresenter.mPresenterView.finishRefresh();
             ToastUtil.showToast(2131886478);
         }
     }
@@ -595,10 +595,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 }
             }
         }
-        Activity activity = wallpaperDetailPresenter.activity;
+        Activity activity = wallpaperDetailPresenter.mActivity;
         // The refresh is skipped when the activity is gone or finishing.
         if (activity != null && !activity.isFinishing()) {
-            wallpaperDetailPresenter.view.refreshCurrentItem();
+            wallpaperDetailPresenter.mPresenterView.refreshCurrentItem();
         }
     }
 
