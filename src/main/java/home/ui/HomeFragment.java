@@ -13,7 +13,7 @@ import com.belbera.customizechanger.ui.fragment.home.impl.HomeFragmentPresenter;
 import com.belbera.customizechanger.ui.fragment.home.impl.HomeFragmentView;
 import com.belbera.customizechanger.utils.customreport.BaseReport;
 
-import reports.DefaultReport;
+import report.DefaultReport;
 
 public class HomeFragment extends PermissionFragment<HomeFragmentView> {
 
@@ -45,7 +45,7 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
             AnalyticsLogger.report = new DefaultReport();
         }
         BaseReport report = AnalyticsLogger.report;
-        report.flush();
+        report.save();
     }
 
     @Override

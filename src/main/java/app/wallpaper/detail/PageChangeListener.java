@@ -24,7 +24,7 @@ import app.wallpaper.adapter.WallpaperDetailAdapter;
 
 import helper.DetailPageHelper;
 
-import logger.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import player.VideoMediaItem;
 
@@ -201,10 +201,10 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         long imageId = wpForShowFloatButton.getId();
         String categoryIdText = "" + categoryId;
         long creatorId = wpForShowFloatButton.getCreatorId();
-        ReportBean.ImageInfo info = (ReportBean.ImageInfo) report.imageInfos.get(imageId);
+        ReportBean.ImageInfo info = (ReportBean.ImageInfo) report.detailInfos.get(String.valueOf(imageId));
         int count = info != null ? info.getCount() : 0;
         // The show count per image id goes up by one each time, so a third view stores 3.
-        report.imageInfos.put(imageId, new ReportBean.ImageInfo(imageId, count + 1, categoryIdText == null ? "" : categoryIdText, creatorId));
+        report.detailInfos.put(String.valueOf(imageId), new ReportBean.ImageInfo(imageId, count + 1, categoryIdText == null ? "" : categoryIdText, creatorId));
 
         isThumbnailClick = false;
         // Later views of this wallpaper report show_type "again".

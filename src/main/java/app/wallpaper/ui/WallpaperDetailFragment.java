@@ -128,7 +128,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             AnalyticsLogger.report = new DefaultReport();
         }
         BaseReport helper = AnalyticsLogger.report;
-        helper.flush();
+        helper.save();
     }
 
     @Override
