@@ -251,7 +251,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
 
     public void startDownload(String movId) {
         // Offline: the user gets a toast, the attempt is reported, and nothing is downloaded.
-        if (!NetworkMonitor.getInstance().isAvailable(mActivity)) {
+        if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
             ToastUtil.show(2131886478);
             DownloadStats.reportOffline(wallpaper, fromPage);
         } else {
@@ -353,7 +353,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
             } else {
                 MyFollowBean followBean = DatabaseProvider.getInstance()
                         .getTagDao(mActivity)
-                        .get(currentWallpaper.getCreatorId());
+                        .findById(currentWallpaper.getCreatorId());
 
                 if (followBean != null) {
                     if (followBean.isCheckService()) {
@@ -375,7 +375,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
                 // The server takes a list of creator ids as a string. Here it holds just one.
                 params.put("creatorIds", "" + currentWallpaper.getCreatorId());
                 followRequest.setParams(params);
-                followRequest.subscribe(new ToastSubscriber<List<CheckFollowBean>>() {
+                followRequest.execute(new ToastSubscriber<List<CheckFollowBean>>() {
                     @Override
                     public void onNext(List<CheckFollowBean> nextBeans) {
                         label66:
@@ -393,7 +393,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
 
                                 MyFollowBean bean = DatabaseProvider.getInstance()
                                         .getTagDao(mActivity)
-                                        .get(currentWallpaper.getCreatorId());
+                                        .findById(currentWallpaper.getCreatorId());
 
                                 if (bean != null) {
                                     bean.setCheckService(true);
@@ -409,7 +409,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
                                     bean.setCheckService(true);
                                     DatabaseProvider.getInstance()
                                             .getTagDao(mActivity)
-                                            .save(bean);
+                                            .insert(bean);
                                 }
                                 break label66;
                             }
@@ -435,22 +435,22 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
 
         if (NetworkChecker.isConnected()) {
             browseRequest.setWallpaperId(wallpaper.getId());
-            browseRequest.subscribe(new BrowseSubscriber());
+            browseRequest.execute(new BrowseSubscriber());
         } else {
             // Offline, the wallpaper row is inserted or updated, and the browse time is refreshed
             // on every visit before listeners are told with code 4100.
-            if (DatabaseProvider.getInstance().getFollowDao(mActivity).get(dbWallpaper.getId()) == null) {
-                DatabaseProvider.getInstance().getFollowDao(mActivity).save(dbWallpaper);
+            if (DatabaseProvider.getInstance().getFollowDao(mActivity).getById(dbWallpaper.getId()) == null) {
+                DatabaseProvider.getInstance().getFollowDao(mActivity).insert(dbWallpaper);
             } else {
                 DatabaseProvider.getInstance().getFollowDao(mActivity).update(dbWallpaper);
             }
 
-            BrowseBean bean = DatabaseProvider.getInstance().getCacheDao(mActivity).get(dbWallpaper.getId());
+            BrowseBean bean = DatabaseProvider.getInstance().getCacheDao(mActivity).findById(dbWallpaper.getId());
             if (bean == null) {
                 bean = new BrowseBean();
                 bean.setTime(System.currentTimeMillis());
                 bean.setWallpaperId(dbWallpaper.getId());
-                DatabaseProvider.getInstance().getCacheDao(mActivity).save(bean);
+                DatabaseProvider.getInstance().getCacheDao(mActivity).insert(bean);
             } else {
                 bean.setTime(System.currentTimeMillis());
                 DatabaseProvider.getInstance().getCacheDao(mActivity).update(bean);
@@ -468,21 +468,21 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
 
         if (NetworkChecker.isConnected()) {
             downloadRequest.setWallpaperId(wallpaper.getId());
-            downloadRequest.subscribe(new DownloadSubscriber());
+            downloadRequest.execute(new DownloadSubscriber());
         } else {
             // Offline, an existing wallpaper row is left as is, unlike in recordBrowse().
-            if (DatabaseProvider.getInstance().getFollowDao(mActivity).get(dbWallpaper.getId()) == null) {
-                DatabaseProvider.getInstance().getFollowDao(mActivity).save(dbWallpaper);
+            if (DatabaseProvider.getInstance().getFollowDao(mActivity).getById(dbWallpaper.getId()) == null) {
+                DatabaseProvider.getInstance().getFollowDao(mActivity).insert(dbWallpaper);
             }
 
             // A download row is written only once, so repeated downloads keep the first time.
             // Listeners hear code 4101 only on that first write, and never for an unchecked local
             // wallpaper.
-            if (DatabaseProvider.getInstance().getSettingsDao(mActivity).get(dbWallpaper.getId()) == null) {
+            if (DatabaseProvider.getInstance().getSettingsDao(mActivity).getByWallpaperId(dbWallpaper.getId()) == null) {
                 DownloadBean bean = new DownloadBean();
                 bean.setTime(System.currentTimeMillis());
                 bean.setWallpaperId(dbWallpaper.getId());
-                DatabaseProvider.getInstance().getSettingsDao(mActivity).save(bean);
+                DatabaseProvider.getInstance().getSettingsDao(mActivity).insert(bean);
 
                 if (!isLocal || isLocalChecked) {
                     ChangeNotifier.getInstance().notifyListener(4101L);
@@ -507,13 +507,13 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         // Stores a follow row only when the creator has an avatar and no row exists yet. An
         // existing row is never overwritten.
         if (!TextUtils.isEmpty(bean.getCreatorAvatar()) &&
-                DatabaseProvider.getInstance().getTagDao(mActivity).get(bean.getCreatorId()) == null) {
+                DatabaseProvider.getInstance().getTagDao(mActivity).findById(bean.getCreatorId()) == null) {
 
             MyFollowBean followBean = new MyFollowBean();
             followBean.setId(bean.getCreatorId());
             followBean.setAvatar(bean.getCreatorAvatar());
             followBean.setFollow(bean.getIsFollow() == 1);
-            DatabaseProvider.getInstance().getTagDao(mActivity).save(followBean);
+            DatabaseProvider.getInstance().getTagDao(mActivity).insert(followBean);
         }
 
         // True when an author is already set or the wallpaper carries a creator avatar.
@@ -557,6 +557,6 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         if (params != null) {
             ((Map) params.map).put("param3", eventName);
         }
-        task.subscribe(new NoOpSubscriber());
+        task.execute(new NoOpSubscriber());
     }
 }
