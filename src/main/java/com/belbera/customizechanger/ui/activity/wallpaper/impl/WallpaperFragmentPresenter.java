@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
-import ads.AnalyticsBridge;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -398,13 +397,13 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperF
         bundle.putString("type", "" + id);
         bundle.putString("iv_sets_name", isImageSet);
         bundle.putString("show_type", thumbnailShowType);
-        AnalyticsBridge.logEvent(bundle, "home_pic_thumbnail_show");
+        AnalyticsLogger.logEvent(bundle, "home_pic_thumbnail_show");
 
         String imageId = "" + id;
         Bundle bundle2 = new Bundle();
         bundle2.putString("imageid", imageId);
         bundle2.putString("source", "thumbnail");
-        AnalyticsBridge.logEvent(bundle2, "picture_show");
+        AnalyticsLogger.logEvent(bundle2, "picture_show");
 
         int count;
         if (AnalyticsLogger.report == null) {
