@@ -15,7 +15,7 @@ import analytics.EventTracker;
 import compat.ActivityCompatBase;
 import kotlin.Lazy;
 import kotlin.Unit;
-import download.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 import app.misc.AiPhotoHolder;
@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // request.
                 if (holder.isChargeWallpaper()) {
                     WallpaperDetailPresenter chargePresenter = holder.adapter.presenter;
-                    WallpaperDownloader downloader = chargePresenter.downloader;
+                    BaseDownloadPresenter downloader = chargePresenter.downloader;
                     if (downloader != null) {
                         downloader.download(chargePresenter.wallpaper);
                     }

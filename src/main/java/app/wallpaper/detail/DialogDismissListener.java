@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
 
-import helper.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 
 import rx.Subscription;
 
@@ -23,10 +23,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // The task is cast to Subscription and stored on the presenter before unsubscribing. A
         // task of another type throws ClassCastException, and with no downloader there is nothing
         // to cancel.
-        WallpaperDownloader downloader = view.presenter.downloader;
+        BaseDownloadPresenter downloader = view.presenter.downloader;
         if (downloader != null) {
             // 获取下载任务
-            view.presenter.subscription = (Subscription) downloader.task;
+            view.presenter.subscription = (Subscription) downloader.subscription;
             // 取消下载任务
             if (view.presenter.subscription != null) {
                 view.presenter.subscription.unsubscribe();

@@ -9,7 +9,7 @@ import app.ui.toast.ToastSubscriber;
 
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
 
-import helper.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 
 import stats.StringStringUtils;
 
@@ -47,7 +47,7 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
 
         // 如果图片设置过了，下载一下，不然就提示
         if (fragment.mPresenterView.isSetWallpaperDone()) {
-            WallpaperDownloader downloader = fragment.downloader;
+            BaseDownloadPresenter downloader = fragment.downloader;
             // With no downloader selected, the download step is skipped silently.
             if (null != downloader) {
                 downloader.download(fragment.wallpaper);

@@ -18,7 +18,7 @@ import c9.a0_2;
 import app.core.EventBusHolder;
 import app.common.ToastUtil;
 import com.belbera.customizechanger.ui.fragment.wallpaper.service.WallpaperStateListener;
-import gallery.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 import app.dispatch.j_2;
 import network.NetworkChecker;
 import app.permission.PermissionFragment;
@@ -162,7 +162,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             }
         } else if (requestCode == 8193) {
             WallpaperDetailPresenter pre = detailPresenter;
-            WallpaperDownloader downloader = pre.downloader;
+            BaseDownloadPresenter downloader = pre.downloader;
             // Without a downloader this grant does nothing.
             if (downloader != null) {
                 downloader.download(pre.wallpaper);
@@ -279,7 +279,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Download starts only if overlay permission has been granted by now.
                 if (Settings.canDrawOverlays(pres.mActivity)) {
-                    WallpaperDownloader downloader = pres.downloader;
+                    BaseDownloadPresenter downloader = pres.downloader;
                     if (downloader != null) {
                         downloader.download(pres.wallpaper);
                     }

@@ -29,7 +29,7 @@ import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
 import contract.WallpaperDetailView;
-import contract.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 
 import app.database.DatabaseProvider;
 
@@ -100,7 +100,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public AuthorBean author;
     public ArrayList relatedList;
     public TagBean tag;
-    public WallpaperDownloader downloader;
+    public BaseDownloadPresenter downloader;
     public DelayedWallPaperTask statsTracker;
     public ApplyPortfolioTask cacheTracker;
     public UriToFileCopyTask sessionTracker;
