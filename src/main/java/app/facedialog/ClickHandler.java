@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AuthorFragmentView) record).refreshAuthors();
                 return;
             case 10:
-                ((HomeFragmentView) record).presenter.reload();
+                ((HomeFragmentView) record).presenter.hideLoading();
                 return;
             default:
                 StickerGroupFragmentView stickerGroupView = (StickerGroupFragmentView) record;
