@@ -10,7 +10,7 @@ import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 
 /**
- * Change button: subscribers go straight to TypeConstants.launch, and everyone else lands on the
+ * Change button: subscribers go straight to TypeConstants.openPaidPage, and everyone else lands on the
  * subscribe page tagged "home_page".
  */
 public final class ChangeClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ChangeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time, so a purchase made earlier takes effect on the next tap.
         if (SubscriptionChecker.purchasing) {
-            TypeConstants.launch(view.requireActivity());
+            TypeConstants.openPaidPage(view.requireActivity());
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("from_page", "home_page");

@@ -52,7 +52,7 @@ public final class SplashMessageHandler implements Handler.Callback {
                         Bundle arguments = new Bundle();
                         arguments.putString("from_page", "new");
                         SubscribeActivity.SubscribeLauncher.start(p.activity, arguments);
-                        MWSharedPrefs.getInstance(p.activity).putBoolean2("ky_sub_fi_ti", false);
+                        MWSharedPrefs.getInstance(p.activity).putBoolean("ky_sub_fi_ti", false);
                     }
                 }
                 if (p.showAiGuide) {

@@ -29,7 +29,7 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
 
     @Override
     public final void setLoading(boolean loading) {
-        MWSharedPrefs.getInstance(activity).putBoolean2("k_iail", true);
+        MWSharedPrefs.getInstance(activity).putBoolean("k_iail", true);
         // The cast below needs an application instance, so the activity's own is used as a
         // fallback.
         if (MWApplication.instance == null) {
@@ -49,7 +49,7 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
             }
             // 上报用户首次打开启动页事件
             AiPhotoHolder.reportEvent(bundle, "launch_first");
-            MWSharedPrefs.getInstance(activity).putLong2(System.currentTimeMillis(), "key_first_show_launch");
+            MWSharedPrefs.getInstance(activity).putLong(System.currentTimeMillis(), "key_first_show_launch");
 
             CategoryReportHolder.instance.getValue().preferences.edit().putString("key_category_report_record", "").apply();
         }

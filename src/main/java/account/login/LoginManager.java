@@ -115,7 +115,7 @@ public final class LoginManager {
         SharedPreferences.Editor edit = facebookLoginManager.c.edit();
         edit.putBoolean("express_login_allowed", false);
         edit.apply();
-        AccountManager.getInstance2().accountInfo = null;
+        AccountManager.getInstance().accountInfo = null;
         f_2<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
         GuideSettings.Companion.getInstance().setEnabled(false);
     }

@@ -58,7 +58,7 @@ import app.reflect2.ActivityUtils;
 
 import app.reflect2.MiscUtils;
 
-import service.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 
 import app.tasks2.TaskRunnable;
 

@@ -31,7 +31,7 @@ import app.nav.AppRouter;
 
 import report.ReportInfo;
 
-import service.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 
 import app.utils.DispatcherHolder;
 import app.utils.LogUtil;

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import app.ai.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 import app.aiphoto.AiPhotoLauncherImpl;
 import app.misc.AiPhotoHolder;
 

@@ -10,9 +10,9 @@ public final class AccountManager {
 
     public static volatile AccountManager instance;
     public AccountInfo accountInfo = null;
-    public LongSparseArray<AccountListener> listeners = new LongSparseArray<>();
+    public LongSparseArray<AccountListener> loginListeners = new LongSparseArray<>();
 
-    public static AccountManager getInstance2() {
+    public static AccountManager getInstance() {
         if (instance == null) {
             synchronized (AccountManager.class) {
                 if (instance == null) {

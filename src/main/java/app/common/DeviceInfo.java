@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 
-import app.misc.FontLoader;
+import app.misc.Md5Utils;
 import app.misc.TypeConstants;
 
 import java.lang.reflect.Method;
@@ -132,7 +132,7 @@ public final class DeviceInfo {
     public final kotlin.Lazy imeiMd5 = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final String invoke() {
-            return FontLoader.hash((String) imei.getValue());
+            return Md5Utils.md5((String) imei.getValue());
         }
     });
 
@@ -215,7 +215,7 @@ public final class DeviceInfo {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                 // Any non-zero result from this check returns before the telephony network type is
                 // read.
-                if (y.b_2.a(context, "android.permission.READ_PHONE_STATE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
                     return "unknow";
                 }
                 // TelephonyManager network-type codes, grouped by generation. Unlisted codes

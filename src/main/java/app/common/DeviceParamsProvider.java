@@ -7,10 +7,10 @@ import com.belbera.customizechanger.manage.MWSharedPrefs;
 
 import account.login.LoginManager;
 import app.cache.CacheSource;
-import app.misc.FontLoader;
+import app.misc.Md5Utils;
 import app.misc.TypeConstants;
 
-import ho.d0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -22,7 +22,7 @@ public final class DeviceParamsProvider implements CacheSource {
     public final DeviceInfo deviceInfo;
 
     @Override
-    public final LinkedHashMap getParams() {
+    public final LinkedHashMap getCache() {
         // The one timestamp is used both in the hash and as "ts"; reading the clock twice would
         // make them disagree.
         long currentTimeMillis = System.currentTimeMillis();
@@ -34,7 +34,7 @@ public final class DeviceParamsProvider implements CacheSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentAppLanguageForAPI, "getCurrentAppLanguageForAPI()");
         // vc hashes the device id, package name, language, timestamp and the salt, joined in this
         // order without separators. Changing the order or any part changes every signature.
-        String hash = FontLoader.hash(uniqueDeviceId + str + currentAppLanguageForAPI + currentTimeMillis + "YOUR_SIGN_SALT");
+        String hash = Md5Utils.md5(uniqueDeviceId + str + currentAppLanguageForAPI + currentTimeMillis + "YOUR_SIGN_SALT");
         // Size must equal the number of entries filled below (27). A gap would leave a null slot.
         kotlin.Pair[] pairValueArr = new kotlin.Pair[27];
         Integer num = (Integer) this.deviceInfo.screenHeight.getValue();
@@ -89,7 +89,7 @@ public final class DeviceParamsProvider implements CacheSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str7, "<get-imei>(...)");
         pairValueArr[22] = new kotlin.Pair("imei", str7);
         pairValueArr[23] = new kotlin.Pair("imeimd5", this.deviceInfo.imeiMd5.getValue());
-        AccountManager.getInstance2().getClass();
+        AccountManager.getInstance().getClass();
         LoginManager.INSTANCE.getClass();
         // Falls back to "" when no token is stored, so the key is always present.
         String token = MWSharedPrefs.getInstance(MWApplication.instance).getString("key_token", "");
@@ -97,7 +97,7 @@ public final class DeviceParamsProvider implements CacheSource {
         pairValueArr[24] = new kotlin.Pair("token", token);
         pairValueArr[25] = new kotlin.Pair("device", this.deviceInfo.device);
         pairValueArr[26] = new kotlin.Pair("ch", this.deviceInfo.channelName);
-        return d0_2.y(d0_2.u(pairValueArr));
+        return MapsKt.linkedMapOf(pairValueArr);
     }
 
     public DeviceParamsProvider(DeviceInfo deviceInfo) {

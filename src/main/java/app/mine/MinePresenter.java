@@ -133,10 +133,10 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     @Override
     public String getUserName() {
         // Without account info the name falls back to the default_username string.
-        if (AccountManager.getInstance2().getAccountInfo() == null) {
+        if (AccountManager.getInstance().getAccountInfo() == null) {
             return activity.getResources().getString(R.string.default_username);
         }
-        return AccountManager.getInstance2().getAccountInfo().getNickname();
+        return AccountManager.getInstance().getAccountInfo().getNickname();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     @Override
     public String getUserId() {
         // Returns the head image URL, or an empty string when there is no account info.
-        return (AccountManager.getInstance2().getAccountInfo() == null) ? "" : AccountManager.getInstance2().getAccountInfo().getHeadImgUrl();
+        return (AccountManager.getInstance().getAccountInfo() == null) ? "" : AccountManager.getInstance().getAccountInfo().getHeadImgUrl();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
 
     @Override
     public void showFollowers() {
-        AccountManager accountManager = AccountManager.getInstance2();
+        AccountManager accountManager = AccountManager.getInstance();
         // Keyed by the fragment's class name so the same screen registers only one listener.
         long key = MineFragment.class.getSimpleName().hashCode();
         // onComplete and onSuccess both push the current login state to the view; onCancel does

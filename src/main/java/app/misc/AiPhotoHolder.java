@@ -11,6 +11,8 @@ import app.report.EventReporter;
 public final class AiPhotoHolder {
 
     public static Context applicationContext;
+    /** The app's router (AppRouter), set once MWApplication is initialised. */
+    public static aiphoto.AiPhotoLauncher launcher;
 
     /** Reports an event with the bundle's values as attributes (none when null). */
     public static void logEvent(Bundle bundle, String event) {

@@ -7,4 +7,7 @@ public final class AppConfig {
 
     /** Logs each reported event and its attributes. */
     public static boolean DEBUG_LOG = false;
+
+    public static telrevo.TelreVoReporter reporter;
+    public static com.applovin.exoplayer2.b0_2 tracker;
 }

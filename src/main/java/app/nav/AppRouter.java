@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.ai.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 import app.misc.TypeConstants;
-import app.vip.VipManager;
+import vip.VipManager;
 
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -23,7 +23,7 @@ public final class AppRouter implements AiPhotoLauncher {
     }
 
     public final boolean isVipSubscribed() {
-        return VipManager.isVip();
+        return VipManager.getInstance().isVip();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 
-import app.launcher.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 import app.misc.AiPhotoHolder;
 import app.nav.AppRouter;
 

@@ -12,7 +12,7 @@ public final class ReportRequests {
      */
     public static void sendReport() {
         // The result is ignored; the subscriber is there only so the task is subscribed and runs.
-        new AliveSignalTask().subscribe(new ToastSubscriber<Void>() {
+        new AliveSignalTask().execute(new ToastSubscriber<Void>() {
             @Override
             public final void onNext(Void v) {
                 // 返回结果无需处理

@@ -12,7 +12,7 @@ import app.nav.AppRouter;
 
 import com.base.aicreater.module.template.TemplateView;
 
-import photo.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 
 /**
  * A no-argument callback that does nothing when no router is set.
@@ -27,7 +27,7 @@ public final class OpenAiPhotoAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    AiPhotoLauncher router = AiPhotoHolder.router;
+    AiPhotoLauncher router = AiPhotoHolder.launcher;
     if (router != null) {
       FragmentActivity activity = this.templateView.requireActivity();
       Bundle options =

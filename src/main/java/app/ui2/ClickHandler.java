@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // During a purchase the subscribed handler runs; otherwise the subscribe page
                 // opens tagged with home_page.
                 if (SubscriptionChecker.purchasing) {
-                    TypeConstants.handleSubscribed(owner.requireActivity());
+                    TypeConstants.openPaidPage(owner.requireActivity());
                 } else {
                     final Bundle bundle = new Bundle();
                     bundle.putString("from_page", "home_page");

@@ -22,7 +22,7 @@ public final class VipClickListener implements View.OnClickListener {
         // Subscribers get the subscribed handling. The early return keeps the subscription page
         // from also opening.
         if (SubscriptionChecker.isSubscription) {
-            TypeConstants.handleSubscribed(fragment.requireActivity());
+            TypeConstants.openPaidPage(fragment.requireActivity());
             return;
         }
         // Not subscribed yet: open the subscription page

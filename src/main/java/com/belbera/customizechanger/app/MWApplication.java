@@ -47,7 +47,7 @@ import app.misc.AiPhotoHolder;
 import app.misc.AppConfig;
 import app.misc.TypeConstants;
 
-import cytelin.ApiClientHolder;
+import app.cytelin.ApiClientHolder;
 import app.cytelin.FetchFaceProfilesContinuation;
 
 import kotlin.Lazy;
@@ -204,7 +204,7 @@ public class MWApplication extends Application {
 
         AccountManager.getInstance();
 
-        boolean pay = SubscriptionChecker.isSubOrInApp;
+        boolean pay = SubscriptionChecker.purchasing;
         Bundle paramsMax = new Bundle();
         if (pay) {
             paramsMax.putString("user", "pay");
@@ -343,7 +343,7 @@ public class MWApplication extends Application {
         AppConfig.tracker = tracker;
 
         AppRouter router = new AppRouter(this);
-        AiPhotoHolder.router = router;
+        AiPhotoHolder.launcher = router;
     }
 
     @Override

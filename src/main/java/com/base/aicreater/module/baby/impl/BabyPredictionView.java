@@ -62,7 +62,7 @@ import app.binding.ActivityBabyPredictionFragmentBinding;
 
 import app.nav.AppRouter;
 
-import o3.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 
 import r6.BaseRequestOptions;
 
@@ -284,7 +284,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                 // The enabled state of tvPrediction is the gate for generating. showSelectedPhoto
                 // switches it off whenever a photo is picked.
                 if (getViewBinding().tvPrediction.isEnabled()) {
-                    AiPhotoLauncher launcher = AiPhotoHolder.aiPhotoLauncher;
+                    AiPhotoLauncher launcher = AiPhotoHolder.launcher;
                     if (launcher != null) {
                         BabyPredictionView view = BabyPredictionView.this;
                         AppRouter router;
