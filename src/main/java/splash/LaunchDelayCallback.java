@@ -21,7 +21,7 @@ public final class LaunchDelayCallback implements kotlin.jvm.functions.Function1
         final SplashPresenter p = this.presenter;
         final long startTime = this.startTime;
         final boolean waitForConfig = this.waitForConfig;
-        if (p.activity.isDestroyed() || p.activity.isFinishing()) {
+        if (p.mActivity.isDestroyed() || p.mActivity.isFinishing()) {
             return null;
         }
         long time = System.currentTimeMillis() - startTime;

@@ -31,7 +31,7 @@ public final class SplashMessageHandler implements Handler.Callback {
             case 0:
                 // Timeout: if the config never completes, message 1 still fires 2000 ms later.
                 p.handler.sendEmptyMessageDelayed(1, 2000);
-                p.disposables.subscribe(new LaunchConfigSubscriber(p));
+                p.disposables.execute(new LaunchConfigSubscriber(p));
                 break;
             case 1:
                 // Message 1 can come from the timeout and from the config subscriber, so only the
@@ -40,25 +40,25 @@ public final class SplashMessageHandler implements Handler.Callback {
                     break;
                 }
                 p.navigated = true;
-                Intent intent = new Intent(p.activity, MainActivity.class);
-                p.activity.startActivity(intent);
-                p.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                p.activity.finish();
+                Intent intent = new Intent(p.mActivity, MainActivity.class);
+                p.mActivity.startActivity(intent);
+                p.mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                p.mActivity.finish();
                 if (p.showGpSubscribePage) {
                     // The subscribe page opens at most once, because the flag starts true and is
                     // cleared after launch. It is skipped while purchasing is set.
-                    if (MWSharedPrefs.getInstance(p.activity).getBoolean("ky_sub_fi_ti", true)
+                    if (MWSharedPrefs.getInstance(p.mActivity).getBoolean("ky_sub_fi_ti", true)
                             && !SubscriptionChecker.purchasing) {
                         Bundle arguments = new Bundle();
                         arguments.putString("from_page", "new");
-                        SubscribeActivity.SubscribeLauncher.start(p.activity, arguments);
-                        MWSharedPrefs.getInstance(p.activity).putBoolean("ky_sub_fi_ti", false);
+                        SubscribeActivity.SubscribeLauncher.start(p.mActivity, arguments);
+                        MWSharedPrefs.getInstance(p.mActivity).putBoolean2("ky_sub_fi_ti", false);
                     }
                 }
                 if (p.showAiGuide) {
-                    Activity context = p.activity;
+                    Activity context = p.mActivity;
                     Intent intent2 = new Intent(context, AiGuideActivity.class);
-                    y.b_2.a_2.b(context, intent2, null);
+                    androidx.core.content.ContextCompat.startActivity(context, intent2, null);
                 }
                 break;
             default:

@@ -29,7 +29,7 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
 
     @Override
     public final void setLoading(boolean loading) {
-        MWSharedPrefs.getInstance(activity).putBoolean("k_iail", true);
+        MWSharedPrefs.getInstance(mActivity).putBoolean2("k_iail", true);
         // The cast below needs an application instance, so the activity's own is used as a
         // fallback.
         if (MWApplication.instance == null) {
@@ -39,7 +39,7 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
 
         // Runs only when the stored time fails isToday, and a missing value reads as 0. Storing
         // now makes later launches skip this until isToday changes.
-        if (!AnalyticsLogger.isToday(MWSharedPrefs.getInstance(activity).preferences.getLong("key_first_show_launch", 0L))) {
+        if (!AnalyticsLogger.isToday(MWSharedPrefs.getInstance(mActivity).preferences.getLong("key_first_show_launch", 0L))) {
             boolean subscribe = SubscriptionChecker.purchasing;
             Bundle bundle = new Bundle();
             if (subscribe) {
@@ -48,8 +48,8 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
                 bundle.putString("user", "non-paid");
             }
             // 上报用户首次打开启动页事件
-            AiPhotoHolder.reportEvent(bundle, "launch_first");
-            MWSharedPrefs.getInstance(activity).putLong(System.currentTimeMillis(), "key_first_show_launch");
+            AiPhotoHolder.logEvent(bundle, "launch_first");
+            MWSharedPrefs.getInstance(mActivity).putLong2(System.currentTimeMillis(), "key_first_show_launch");
 
             CategoryReportHolder.instance.getValue().preferences.edit().putString("key_category_report_record", "").apply();
         }
@@ -64,7 +64,7 @@ public final class SplashPresenter extends AbstractMvpView<SplashView> implement
             handler.sendEmptyMessageDelayed(1, 4000);
         }
 
-        SubscriptionChecker.checkSubscription(view.activity, new LaunchDelayCallback(this, startTime, loading));
+        SubscriptionChecker.checkSubscription(mPresenterView.activity, new LaunchDelayCallback(this, startTime, loading));
     }
 
     @Override

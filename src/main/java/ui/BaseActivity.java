@@ -56,7 +56,7 @@ public abstract class BaseActivity implements PresenterView.ActivityView {
 			unbinder = ButterKnife.bind(this, view);
 		}
 		// Runs after either branch has built the content.
-		onContentReady();
+		initView();
 	}
 
 	// Builds the content itself when usesCustomContent() returns true.
@@ -74,6 +74,6 @@ public abstract class BaseActivity implements PresenterView.ActivityView {
 		return false;
 	}
 
-	public void onContentReady() {
+	public void initView() {
 	}
 }

@@ -31,6 +31,12 @@ public final class EventBusHolder {
         return getWallpaperList();
     }
 
+    /** Drops every pushed list and wallpaper (the main screen does when it resumes or goes). */
+    public void clear() {
+        listStack.clear();
+        entryStack.clear();
+    }
+
     /** The wallpaper pushed last, or null when none is pushed. */
     public WallpaperBean getCurrentWallpaper() {
         return entryStack.empty() ? null : entryStack.peek();

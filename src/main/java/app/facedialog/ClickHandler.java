@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import aiguide.GuideController;
+import onboarding.GuideController;
 import analytics.EventTracker;
 import compat.ActivityCompatBase;
 import kotlin.Lazy;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.base.aicreater.module.guide.AiGuideFragment;
 
-import app.guide.callback.OnGuideFinishListener;
+import onboarding.GuideController;
 
-public final class GuideFinishCallback implements OnGuideFinishListener {
+public final class GuideFinishCallback implements GuideController {
 
     public final AiGuideFragment fragment;
 
@@ -19,7 +19,7 @@ public final class GuideFinishCallback implements OnGuideFinishListener {
      * activity.
      */
     @Override
-    public void finishGuide() {
+    public void onAction() {
         Activity activity = fragment.getHostActivity();
         if (null != activity) {
             activity.finish();

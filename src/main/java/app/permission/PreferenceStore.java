@@ -14,7 +14,7 @@ public abstract class PreferenceStore {
     return preferences.getString(key, defValue);
   }
 
-  public final void putLong(long value, String key) {
+  public final void putLong2(long value, String key) {
     preferences.edit().putLong(key, value).apply();
   }
 
@@ -26,7 +26,7 @@ public abstract class PreferenceStore {
     return preferences.getInt(key, defValue);
   }
 
-  public final void putBoolean(String key, boolean value) {
+  public final void putBoolean2(String key, boolean value) {
     preferences.edit().putBoolean(key, value).apply();
   }
 

@@ -14,7 +14,7 @@ public final class PeriodicReportTask implements Runnable {
             // 42480000 ms is 11 h 48 min. Storing the time before sending means a failed send
             // still waits the full interval.
             if (System.currentTimeMillis() - j >= 42480000) {
-                MWSharedPrefs.getInstance(instance).putLong(System.currentTimeMillis(), "k_hdrlt");
+                MWSharedPrefs.getInstance(instance).putLong2(System.currentTimeMillis(), "k_hdrlt");
                 ReportRequests.sendReport();
             }
         }

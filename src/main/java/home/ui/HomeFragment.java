@@ -13,7 +13,7 @@ import com.belbera.customizechanger.ui.fragment.home.impl.HomeFragmentPresenter;
 import com.belbera.customizechanger.ui.fragment.home.impl.HomeFragmentView;
 import com.belbera.customizechanger.utils.customreport.BaseReport;
 
-import reports.DefaultReport;
+import report.DefaultReport;
 
 public class HomeFragment extends PermissionFragment<HomeFragmentView> {
 
@@ -34,7 +34,7 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
 
         // Reports home_show with a bundle built from the page/home_page pair.
         Bundle bundleHome = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "home_page"));
-        EventReporter.reportEventBundle(MWApplication.context, "home_show", bundleHome);
+        EventReporter.reportEventBundle(MWApplication.instance, "home_show", bundleHome);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HomeFragment extends PermissionFragment<HomeFragmentView> {
             AnalyticsLogger.report = new DefaultReport();
         }
         BaseReport report = AnalyticsLogger.report;
-        report.flush();
+        report.save();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.belbera.customizechanger.ui.fragment.home.impl.CategoryModel;
 import com.belbera.customizechanger.ui.fragment.home.impl.SecondLevelFragmentView;
 import com.belbera.customizechanger.utils.customreport.BaseReport;
 
-import reports.DefaultReport;
+import report.DefaultReport;
 
 public class SecondLevelFragment extends PermissionFragment<SecondLevelFragmentView> {
 
@@ -47,7 +47,7 @@ public class SecondLevelFragment extends PermissionFragment<SecondLevelFragmentV
             AnalyticsLogger.report = new DefaultReport();
         }
         BaseReport report = AnalyticsLogger.report;
-        report.flush();
+        report.save();
 
     }
 

@@ -30,9 +30,9 @@ public final class LaunchConfigSubscriber extends ToastSubscriber<LaunchConfig>
     @Override
     public final void onNext(LaunchConfig launchConfig)
     {
-        MWSharedPrefs.getInstance(presenter.activity).putBoolean("key_show_customize_interstitial_ad",
+        MWSharedPrefs.getInstance(presenter.mActivity).putBoolean2("key_show_customize_interstitial_ad",
                 launchConfig.getShowCustomizeInterstitialAd() == 1);
-        MWSharedPrefs.getInstance(presenter.activity).putBoolean("key_show_wallpaper_detail_interstitial_ad",
+        MWSharedPrefs.getInstance(presenter.mActivity).putBoolean2("key_show_wallpaper_detail_interstitial_ad",
                 launchConfig.getShowWallPaperDetailInterstitialAd() == 1);
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.main.impl.MainActivityView;
 
-public final class MainTabListener implements TabLayout.d_2
+public final class MainTabListener implements TabLayout.OnTabSelectedListener
 {
     public final MainActivityView activityView;
 
@@ -16,10 +16,10 @@ public final class MainTabListener implements TabLayout.d_2
      * only the bold.
      */
     @Override
-    public final void a(TabLayout.g_2 tab)
+    public final void onTabSelected(TabLayout.Tab tab)
     {
-        activityView.selectTab(tab.d);
-        TextView v = (TextView) tab.e.findViewById(R.id.tab_label);
+        activityView.selectTab(tab.getPosition());
+        TextView v = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
         v.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
@@ -27,14 +27,14 @@ public final class MainTabListener implements TabLayout.d_2
      * Puts the label back to the normal typeface. The activity view is not notified here.
      */
     @Override
-    public final void b(TabLayout.g_2 tab)
+    public final void onTabUnselected(TabLayout.Tab tab)
     {
-        TextView v = (TextView) tab.e.findViewById(R.id.tab_label);
+        TextView v = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
         v.setTypeface(Typeface.DEFAULT);
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 
     public MainTabListener(MainActivityView activityView)
     {

@@ -34,6 +34,7 @@ public class AppLauncher {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        System.out.println("Content server: " + contentserver.ContentServer.start());
         Application app = RuntimeEnvironment.getApplication();
         Device.setUpProviders(app);
         String name = System.getProperty("activity", "");

@@ -122,12 +122,12 @@ public class MWApplication extends Application {
         databaseProvider.getHistoryDao(this);
         databaseProvider.getCacheDao(this);
         databaseProvider.getSettingsDao(this);
-        // migrate comes before the other database steps in this sequence.
-        databaseProvider.getDatabase(this).migrate();
-        databaseProvider.getDatabase(this).vacuum();
-        databaseProvider.getDatabase(this).prune();
-        databaseProvider.getDatabase(this).compact();
-        databaseProvider.getDatabase(this).verify();
+        // The DAOs the provider has no getter for are created on the database itself.
+        databaseProvider.getDatabase(this).getBrowseDao();
+        databaseProvider.getDatabase(this).getCacheDao();
+        databaseProvider.getDatabase(this).getTagDao();
+        databaseProvider.getDatabase(this).getSettingDao();
+        databaseProvider.getDatabase(this).getSearchDao();
         databaseProvider.getTagDao(this);
 
         // 注册应用可见性监听
@@ -339,7 +339,7 @@ public class MWApplication extends Application {
         TelreVoReporter reporter = new TelreVoReporter(TypeConstants.get());
         b0_2 tracker = new b0_2();
         // Published as statics for use elsewhere once initialize has reached this point.
-        AppConfig.reporter = reporter;
+        AppConfig.instance = reporter;
         AppConfig.tracker = tracker;
 
         AppRouter router = new AppRouter(this);

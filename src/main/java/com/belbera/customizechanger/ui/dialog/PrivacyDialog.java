@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import click.ClickListener;
+import app.click.ClickListener;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
@@ -25,11 +25,11 @@ import app.facedialog.ClickHandler;
  */
 public class PrivacyDialog extends Dialog {
 
-    @BindView(R.id.tv_content)
+    @BindView(R.id.content)
     AppCompatTextView mContent;
-    @BindView(R.id.tv_reject)
+    @BindView(R.id.reject)
     AppCompatTextView mReject;
-    @BindView(R.id.tv_agree)
+    @BindView(R.id.agree)
     AppCompatTextView mAgree;
 
     public Listener listener;

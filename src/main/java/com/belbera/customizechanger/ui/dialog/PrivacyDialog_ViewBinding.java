@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bytedance.R;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the privacy dialog's three text views into its fields; unbind clears them again.
@@ -20,9 +20,9 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // The content id comes from com.bytedance.R, while agree and reject use the app's own R.
-        target.mContent = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", AppCompatTextView.class);
-        target.mAgree = ViewUtils.castView(ViewUtils.findRequiredView(view, com.belbera.customizechanger.R.id.agree, "field 'mAgree'"), com.belbera.customizechanger.R.id.agree, "field 'mAgree'", AppCompatTextView.class);
-        target.mReject = ViewUtils.castView(ViewUtils.findRequiredView(view, com.belbera.customizechanger.R.id.reject, "field 'mReject'"), com.belbera.customizechanger.R.id.reject, "field 'mReject'", AppCompatTextView.class);
+        target.mContent = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'mContent'"), R.id.content, "field 'mContent'", AppCompatTextView.class);
+        target.mAgree = Utils.castView(Utils.findRequiredView(view, com.belbera.customizechanger.R.id.agree, "field 'mAgree'"), com.belbera.customizechanger.R.id.agree, "field 'mAgree'", AppCompatTextView.class);
+        target.mReject = Utils.castView(Utils.findRequiredView(view, com.belbera.customizechanger.R.id.reject, "field 'mReject'"), com.belbera.customizechanger.R.id.reject, "field 'mReject'", AppCompatTextView.class);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package com.belbera.customizechanger.utils.customreport;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.belbera.customizechanger.bean.ReportBean;
 
 import app.misc.Md5Utils;
 
-import lang.UnsafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import util.GlobalTaskScope;
-import util.TaskDispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,12 +22,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import function.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.RuntimeUtils;
 
-import text.StringMatcher;
 
 import app.common.JsonUtils2;
 
@@ -47,11 +47,11 @@ public abstract class BaseReport {
      * report/ under filesDir and report/thumb_view/ are created on first access, not at
      * construction.
      */
-    public final UnsafeLazy reportDir = RuntimeUtils.createLazy(ReportDirFunction.INSTANCE);
+    public final Lazy reportDir = LazyKt.lazy(ReportDirFunction.INSTANCE);
 
-    public final UnsafeLazy thumbDir = RuntimeUtils.createLazy(new ThumbDirFunction());
+    public final Lazy thumbDir = LazyKt.lazy(new ThumbDirFunction());
 
-    private class ThumbDirFunction extends LambdaBase implements InitializerFunction {
+    private class ThumbDirFunction extends Lambda implements Function0 {
 
         ThumbDirFunction() {
             super(0);
@@ -78,7 +78,7 @@ public abstract class BaseReport {
         final ArrayList<File> result = new ArrayList<>();
         for (File it : files) {
             String name = it.getName();
-            if (StringMatcher.contains(name, "unreport")) {
+            if (name.contains("unreport")) {
                 result.add(it);
             }
         }
@@ -88,7 +88,7 @@ public abstract class BaseReport {
         }
 
         // 切换到异步线程读取数据
-        CoroutineLauncher.launch(GlobalTaskScope.INSTANCE, TaskDispatchers.background, new ReportCoroutine(result, this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportCoroutine(result, this, null));
     }
 
     /**

@@ -2,9 +2,8 @@ package com.belbera.customizechanger.utils.customreport;
 
 import app.wallpaper.task.DownloadTask;
 
-import app.packages.LoginChecker;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import callback.CallbackWrapper;
 import callback.ResultCallback;
@@ -12,7 +11,7 @@ import callback.ResultCallback;
 import com.google.gson.reflect.TypeToken;
 import com.belbera.customizechanger.bean.ReportBean;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,35 +20,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
-import coroutine.SuspendInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.common.JsonUtils2;
 
-@SuspendInfo(
+@DebugMetadata(
    c = "com.belbera.customizechanger.utils.customreport.BaseReport$report$1",
    f = "BaseReport.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ReportCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List<File> files;
    public final BaseReport report;
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a fresh instance bound to completion and runs it at once with VoidResult.
-      return ((ReportCoroutine) (Object) this.create(scope, (Continuation2) completion)).invokeSuspend(VoidResult.INSTANCE);
+      return ((ReportCoroutine) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation2<VoidResult> create(Object value, Continuation2<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // The copy shares the same files and report. Only the continuation differs.
-      return (Continuation2<VoidResult>) (Continuation2) new ReportCoroutine(this.files, this.report, (Continuation2) completion);
+      return (Continuation<Unit>) (Continuation) new ReportCoroutine(this.files, this.report, (Continuation) completion);
    }
 
    @Override
@@ -63,7 +62,7 @@ public final class ReportCoroutine extends SuspendBlock implements BinaryFunctio
             // before anything is sent.
             FileReader reader = new FileReader(file);
             try {
-               List tmpData = JsonUtils2.fromJsonType(LoginChecker.readAll(reader), new TypeToken<List<? extends ReportBean>>() {
+               List tmpData = JsonUtils2.fromJsonType(kotlin.io.TextStreamsKt.readText(reader), new TypeToken<List<? extends ReportBean>>() {
                });
                datas.addAll(tmpData);
             } catch (Exception e) {
@@ -77,7 +76,7 @@ public final class ReportCoroutine extends SuspendBlock implements BinaryFunctio
          request.setParams(jsonData, jsonData);
          // On failure the files stay on disk, so the next report() sends them again. An
          // overlapping report() call before success can include them twice.
-         request.enqueue(new CallbackWrapper(new ResultCallback() {
+         request.execute(new CallbackWrapper(new ResultCallback() {
             @Override
             public void onFailure() {
             }
@@ -92,14 +91,14 @@ public final class ReportCoroutine extends SuspendBlock implements BinaryFunctio
                }
             }
          }));
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       } catch (FileNotFoundException e) {
          throw sneakyThrow(e);
       }
    }
 
-   public ReportCoroutine(List<? extends File> files, BaseReport report, Continuation2<? super ReportCoroutine> completion) {
-      super(2, (Continuation2) completion);
+   public ReportCoroutine(List<? extends File> files, BaseReport report, Continuation<? super ReportCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.files = (List<File>) files;
       this.report = report;
    }

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.app.MWApplication;
 
 import java.io.File;
 
-import function.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for BaseReport.reportDir: filesDir/report, created if missing. MWApplication.context
  * must be set before first access.
  */
-public final class ReportDirFunction extends LambdaBase implements InitializerFunction {
+public final class ReportDirFunction extends Lambda implements Function0 {
 
     public static final ReportDirFunction INSTANCE = new ReportDirFunction();
 
@@ -22,7 +22,7 @@ public final class ReportDirFunction extends LambdaBase implements InitializerFu
 
     @Override
     public final Object invoke() {
-        File file = new File(MWApplication.context.getFilesDir(), "report");
+        File file = new File(MWApplication.instance.getFilesDir(), "report");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -178,7 +178,7 @@ public class DebugActivity extends AppCompatActivity {
                 // matches what was stored.
                 boolean open = MWSharedPrefs.getInstance(this).getBoolean("key_ai_vip_open", false);
                 open = !open;
-                MWSharedPrefs.getInstance(this).putBoolean("key_ai_vip_open",  open);
+                MWSharedPrefs.getInstance(this).putBoolean2("key_ai_vip_open",  open);
                 btAiVIp.setText(open ? "关闭ai VIP" : "开启ai VIP");
                 break;
         }

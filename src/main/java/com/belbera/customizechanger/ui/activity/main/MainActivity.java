@@ -11,15 +11,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.telrevo.report.BaseTemplateReporter;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.common.ToastUtil;
 import app.core.EventBusHolder;
 import app.database.DatabaseProvider;
-import app.misc.EventTracker;
 import app.permission.PermissionActivity;
-import app.report.DefaultReport;
+import report.DefaultReport;
 import app.sdk.SdkConfig;
-import app.ui.mvp.Presenter;
+import app.ui.mvp.MvpView;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -44,7 +43,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
    * Created on first request and reused afterwards. The other callbacks read the field directly,
    * so they null-check it in case this has not run yet.
    */
-  @Override public final Presenter getPresenter() {
+  @Override public final MvpView getPresenter() {
     if (presenter == null) {
       presenter = new MainActivityPresenter();
     }
@@ -63,41 +62,41 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
       AnalyticsLogger.report = new DefaultReport();
     }
     BaseReport report = AnalyticsLogger.report;
-    report.send();
+    report.report();
 
-    if (AdUtils.reporter == null) {
-      AdUtils.reporter = new AiTemplateCmsReporter();
+    if (AdUtils.cachedListener == null) {
+      AdUtils.cachedListener = new AiTemplateCmsReporter();
     }
-    BaseTemplateReporter reporter = AdUtils.reporter;
+    BaseTemplateReporter reporter = AdUtils.cachedListener;
     int sdkMode = SdkConfig.mode;
     reporter.init();
     // If the presenter has not been created yet, the launch config subscription is skipped for
     // this creation.
     MainActivityPresenter presenter = this.presenter;
     if (presenter != null) {
-      presenter.model.subscribe(new LaunchConfigSubscriber(presenter));
+      presenter.delegate.execute(new LaunchConfigSubscriber(presenter));
     }
     // Logs the first home screen show once per day, tagged with the payment state
     if (!AnalyticsLogger.isToday(MWSharedPrefs.getInstance(this).preferences.getLong("key_first_show_time", 0L))) {
-      boolean paid = SubscriptionChecker.isPaid;
+      boolean paid = SubscriptionChecker.purchasing;
       Bundle bundle = new Bundle();
       if (paid) {
         bundle.putString("user", "pay");
       } else {
         bundle.putString("user", "non-paid");
       }
-      EventTracker.logEvent(bundle, "first_home");
+      AnalyticsLogger.logEvent(bundle, "first_home");
       // The time is stored after logging. The event fires again only once the stored time is no
       // longer today.
-      MWSharedPrefs.getInstance(this).putLong(System.currentTimeMillis(), "key_first_show_time");
+      MWSharedPrefs.getInstance(this).putLong2(System.currentTimeMillis(), "key_first_show_time");
     }
   }
 
   @Override
   public final void onDestroy() {
     // Shared holders are cleared and the database closed before super.onDestroy.
-    EventBusHolder.get().clear();
-    ArrayList<Object> arrayList = (ArrayList<Object>) EventBusHolder.get().list;
+    EventBusHolder.getInstance().clear();
+    ArrayList<Object> arrayList = (ArrayList<Object>) (ArrayList) EventBusHolder.getInstance().getWallpaperList();
     if (arrayList != null) {
       arrayList.clear();
     }
@@ -110,7 +109,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
   @Override public final void onResume() {
     MainActivityPresenter presenter = this.presenter;
     if (presenter != null) {
-      MainActivityView view = presenter.view;
+      MainActivityView view = presenter.mPresenterView;
       // needRefresh is set by onItemsChanged. indexOf returns -1 when the mine fragment is not in
       // the list, and then no tab is switched.
       if (view.needRefresh) {
@@ -122,7 +121,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
       // Reset whether or not a switch happened, so one change causes at most one jump to the mine
       // tab.
       view.needRefresh = false;
-      EventBusHolder.get().clear();
+      EventBusHolder.getInstance().clear();
     }
     super.onResume();
   }
@@ -140,7 +139,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
 
   @Override
   public final void onBackPressed() {
-    MainActivityView view = presenter.view;
+    MainActivityView view = presenter.mPresenterView;
     boolean handled;
     // A visible guide overlay takes the back press. Only when it is hidden does back count toward
     // leaving.
@@ -173,7 +172,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
       // current tab is kept. selectTab throws for an index past the last fragment.
       int index = intent.getIntExtra("data", -1);
       if (index > -1) {
-        presenter.view.selectTab(index);
+        presenter.mPresenterView.selectTab(index);
       }
     }
   }

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.ui.activity.splash.impl.SplashView;
 
 import app.common.WindowUtils;
 import app.misc.AiPhotoHolder;
-import mvp.MvpPresenter;
+import app.ui.mvp.MvpView;
 import app.permission.PermissionActivity;
 import splash.SplashPresenter;
 
@@ -19,7 +19,7 @@ public class SplashActivity extends PermissionActivity<SplashView> {
      * instance.
      */
     @Override
-    public final MvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter == null) {
             this.presenter = new SplashPresenter();
         }

@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.activity.guide.impl;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.base.aicreater.module.guide.AiGuideFragment;
 import com.belbera.customizechanger.R;
@@ -10,9 +11,11 @@ import app.guide.GuideFinishCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.mvp.MvpView;
+
 import ui.PresenterActivity;
 
-public final class AiGuideActivityView extends PresenterActivity<Object> {
+public final class AiGuideActivityView extends PresenterActivity<MvpView> {
 
     public AiGuideFragment fragment;
 
@@ -22,8 +25,8 @@ public final class AiGuideActivityView extends PresenterActivity<Object> {
     }
 
     @Override
-    public final void setupViews() {
-        // The fragment and its GuideFinishCallback are made once. A repeated setupViews reuses
+    public final void initView() {
+        // The fragment and its GuideFinishCallback are made once. A repeated initView reuses
         // them instead of building a second fragment.
         if (fragment == null) {
             fragment = new AiGuideFragment();
@@ -33,12 +36,12 @@ public final class AiGuideActivityView extends PresenterActivity<Object> {
         // Without a host activity nothing is added, and the fragment stays built but unattached.
         if (fragmentActivity != null) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-            transaction.q = true;
-            j_2.c(fragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            Intrinsics.checkNotNull(fragment);
             // operation 1 adds the fragment to the container
-            transaction.d(R.id.container, fragment, null, 1);
-            transaction.g();
+            transaction.add(R.id.container, fragment, null);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

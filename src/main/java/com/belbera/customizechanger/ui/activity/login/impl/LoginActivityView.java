@@ -338,7 +338,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
      *
      */
     @Override
-    public final void onContentReady() {
+    public final void initView() {
         MWToolbar toolbar = (MWToolbar) this.mToolbar.getValue();
         toolbar.setBackButtonVisible(true);
         String privacy = this.activity.getString(R.string.mw_string_privacy);

@@ -23,7 +23,7 @@ import app.core.EventBusHolder;
 import app.database.DatabaseProvider;
 import app.mine.MineFragment;
 import app.misc.AppConfig;
-import app.storage.Database;
+import com.belbera.customizechanger.db.MWDataBase;
 
 import butterknife.BindView;
 
@@ -31,7 +31,7 @@ import com.applovin.exoplayer2.b0_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
 import com.base.aicreater.module.baby.BabyPredictionFragment;
 import com.base.aicreater.module.template.TemplateFragment;
-import com.base.telrevo.utils.AiEventMsg;
+import com.base.aicreater.utils.AiEventMsg;
 import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -123,7 +123,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
     public final void unbind() {
         // Reverses onBind. It removes this view from the item registry, clears the cache, closes
         // the database and unregisters from EventBus, matching the register call in onBind.
-        EventBusHolder.get().clear();
+        EventBusHolder.getInstance().clear();
 
         ItemRegistry dispatch = ItemRegistry.getInstance();
         if (dispatch.items.contains(this)) dispatch.items.remove(this);
@@ -131,7 +131,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
         super.unbind();
         DatabaseProvider.getInstance().getCache(MWApplication.instance).clear();
         DatabaseProvider provider = DatabaseProvider.getInstance();
-        Database database = provider.database;
+        MWDataBase database = provider.database;
         if (database != null) {
             database.close();
         }
@@ -164,11 +164,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
                 // Analytics fire only once AppConfig.instance exists. Each selection of this tab
                 // logs both a tab click and a page show.
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIphoto");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIphoto"));
                     b0_2.d(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIphoto");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIphoto"));
                     b0_2.d(bundle, "AI_page_show");
                 }
                 break;
@@ -176,11 +176,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
                 mTabLayout.selectTab(tabCartoon, true);
 
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIcartoon");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIcartoon"));
                     b0_2.d(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIcartoon");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIcartoon"));
                     b0_2.d(bundle, "AI_page_show");
                 }
                 break;
@@ -188,11 +188,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
                 mTabLayout.selectTab(tabBaby, true);
 
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIbaby");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIbaby"));
                     b0_2.d(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("Function", "AIbaby");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIbaby"));
                     b0_2.d(bundle, "AI_page_show");
                 }
 
@@ -232,12 +232,12 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
     }
 
     @Override
-    public final void onBind() {
+    public final void initView() {
         // Registered here and unregistered in unbind. The cache and holder are cleared on both
         // bind and unbind.
         EventBus.getDefault().register(this);
         DatabaseProvider.getInstance().getCache(activity).clear();
-        EventBusHolder.get().clear();
+        EventBusHolder.getInstance().clear();
 
         Bundle templateBundle = new Bundle();
         Fragment templateFragment = new TemplateFragment();
@@ -296,7 +296,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
         // With creator state 1, the guide shows only while "guide_upload_portfolio" is true, which
         // is the default. Its click listener consumes taps so they do not reach the views
         // underneath.
-        if (MWSharedPrefs.getInstance(activity).getCreatorState() == 1) {
+        if (MWSharedPrefs.getInstance(activity).isCreator() == 1) {
             if (MWSharedPrefs.getInstance(activity).getBoolean("guide_upload_portfolio", true)) {
                 mGuideLayout.post(new GuideLayoutRunnable(this));
                 mGuideLayout.setOnClickListener(new NoOpClickListener());
@@ -305,7 +305,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
             }
             mKnow.setOnClickListener(new f_2(this, 8));
         }
-        if (MWSharedPrefs.getInstance(activity).getCreatorState() == 2) {
+        if (MWSharedPrefs.getInstance(activity).isCreator() == 2) {
             MWSharedPrefs.getInstance(activity).getBoolean("show_creator_error", true);
             MWApplication application = (MWApplication) activity.getApplicationContext();
         }

@@ -103,7 +103,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
     }
 
     @Override
-    public final void onContentReady() {
+    public final void initView() {
         // With nothing selected the activity closes. The return skips building pages for it.
         if (!presenter.isSelected()) {
             activity.finish();
@@ -113,7 +113,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         if (fragments == null) {
             fragments = new LongSparseArray<>();
         }
-        // Cleared so that running onContentReady again does not keep earlier fragments.
+        // Cleared so that running initView again does not keep earlier fragments.
         fragments.clear();
         //添加详情页
         android.os.Bundle extras = getFragmentActivity().getIntent().getExtras();
