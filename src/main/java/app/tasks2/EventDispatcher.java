@@ -162,7 +162,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         SdkConfigHolder self = (SdkConfigHolder) this.target;
         // Only touches the holder's singleton; nothing else happens on initialization.
-        SdkConfigHolder instance = SdkConfigHolder.INSTANCE;
+        SdkConfigHolder instance = SdkConfigHolder.instance;
         self.getClass();
     }
 

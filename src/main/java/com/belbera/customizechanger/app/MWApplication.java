@@ -25,7 +25,7 @@ import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import ads.SdkConfigHolder;
+import app.ads.SdkConfigHolder;
 
 import telrevo.TelreVoReporter;
 

@@ -60,7 +60,7 @@ public class DebugActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558443);
         // Binding must run before btAiVIp is read below, or the field is still null.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
         // An absent key reads as false, so a fresh install starts with the "off" label.
@@ -120,26 +120,26 @@ public class DebugActivity extends AppCompatActivity {
                 b.putParcelable("record", babyRecordBean);
                 Intent mIntent = new Intent(this, BabyMakeActivity.class);
                 mIntent.putExtras(b);
-                y.b_2.a_2.b(this, mIntent, null);
+                androidx.core.content.ContextCompat.startActivity(this, mIntent, null);
                 break;
             case 2131361905:
                 // Sets all three guide flags to true. Nothing on this screen sets them back to
                 // false.
-                GuideSettings.Companion.getInstance().putBoolean("key_is_upload_faces", true);
-                GuideSettings.Companion.getInstance().putBoolean("key_is_multi_showed_guide", true);
-                GuideSettings.Companion.getInstance().putBoolean("key_is_baby_prediction_showed_guide", true);
+                GuideSettings.Companion.getInstance().putBoolean2("key_is_upload_faces", true);
+                GuideSettings.Companion.getInstance().putBoolean2("key_is_multi_showed_guide", true);
+                GuideSettings.Companion.getInstance().putBoolean2("key_is_baby_prediction_showed_guide", true);
                 break;
             case 2131361906:
                 Bundle aiGideBundle = new Bundle();
                 Intent aiGideIntent = new Intent(this, AiGuideActivity.class);
                 aiGideIntent.putExtras(aiGideBundle);
-                y.b_2.a_2.b(this, aiGideIntent, null);
+                androidx.core.content.ContextCompat.startActivity(this, aiGideIntent, null);
                 break;
             case 2131362155:
                 Bundle profileBundle = new Bundle();
                 Intent profileIntent = new Intent(this, CreateProfileActivity.class);
                 profileIntent.putExtras(profileBundle);
-                y.b_2.a_2.b(this, profileIntent, null);
+                androidx.core.content.ContextCompat.startActivity(this, profileIntent, null);
                 break;
             case 2131362702:
                 // Images are hidden and up to 9 items can be chosen. Results go to PickerListener.
@@ -171,7 +171,7 @@ public class DebugActivity extends AppCompatActivity {
                 break;
             case 2131361907:
                 Intent intent = new Intent(this, TemplateActivity.class);
-                y.b_2.a_2.b(this, intent, null);
+                androidx.core.content.ContextCompat.startActivity(this, intent, null);
                 break;
             case 2131361910:
                 // Read, flip and write back. The label is then set from the new value, so it

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on the create-profile button to DebugActivity.onClick, which dispatches by view
  * id.
  */
-public final class DebugActivity_ViewBinding$CreateProfileClickListener extends b_2 {
+public final class DebugActivity_ViewBinding$CreateProfileClickListener extends DebouncingOnClickListener {
     public final DebugActivity target;
 
     public DebugActivity_ViewBinding$CreateProfileClickListener(DebugActivity debugActivity) {
@@ -16,7 +16,7 @@ public final class DebugActivity_ViewBinding$CreateProfileClickListener extends 
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         this.target.onClick(view);
     }
 }

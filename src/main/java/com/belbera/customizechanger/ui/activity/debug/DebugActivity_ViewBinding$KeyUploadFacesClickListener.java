@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on the upload-faces flag button to DebugActivity.onClick, which dispatches by view
  * id.
  */
-public final class DebugActivity_ViewBinding$KeyUploadFacesClickListener extends b_2 {
+public final class DebugActivity_ViewBinding$KeyUploadFacesClickListener extends DebouncingOnClickListener {
     public final DebugActivity target;
 
     public DebugActivity_ViewBinding$KeyUploadFacesClickListener(DebugActivity debugActivity) {
@@ -16,7 +16,7 @@ public final class DebugActivity_ViewBinding$KeyUploadFacesClickListener extends
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         this.target.onClick(view);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards taps on the multi-item picker button to DebugActivity.onClick for dispatch by id.
  */
-public final class DebugActivity_ViewBinding$PickerClickListener extends b_2 {
+public final class DebugActivity_ViewBinding$PickerClickListener extends DebouncingOnClickListener {
     public final DebugActivity target;
 
     public DebugActivity_ViewBinding$PickerClickListener(DebugActivity debugActivity) {
@@ -15,7 +15,7 @@ public final class DebugActivity_ViewBinding$PickerClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         this.target.onClick(view);
     }
 }

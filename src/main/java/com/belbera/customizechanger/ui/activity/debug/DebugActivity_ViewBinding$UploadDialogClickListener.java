@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards taps on the upload-dialog button to DebugActivity.onClick, which dispatches by view id.
  */
-public final class DebugActivity_ViewBinding$UploadDialogClickListener extends b_2 {
+public final class DebugActivity_ViewBinding$UploadDialogClickListener extends DebouncingOnClickListener {
     public final DebugActivity target;
 
     public DebugActivity_ViewBinding$UploadDialogClickListener(DebugActivity debugActivity) {
@@ -15,7 +15,7 @@ public final class DebugActivity_ViewBinding$UploadDialogClickListener extends b
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         this.target.onClick(view);
     }
 }
