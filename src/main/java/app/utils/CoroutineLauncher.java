@@ -2,16 +2,16 @@ package app.utils;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.builders.Builders;
-import app.concurrent.CoroutineScope;
-import app.concurrent.Deferred;
-import app.concurrent.Dispatchers;
-import app.concurrent.EmptyCoroutineContext;
-import app.functions.OneArgFunction;
-import app.internal.CoroutineContexts;
-import app.kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineLauncher {
 
@@ -21,9 +21,9 @@ public final class CoroutineLauncher {
      */
     public static final void launchScoped(
             LifecycleCoroutineScopeImpl lifecycleScope,
-            OneArgFunction<? super ResultHolder<Object>, Unit> builder) {
-        CoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
+            Function1<? super ResultHolder<Object>, Unit> builder) {
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
 
         Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
@@ -32,33 +32,33 @@ public final class CoroutineLauncher {
         // start or fail.
         builder.invoke(callbacks);
 
-        Builders.build(
+        BuildersKt.launch(
                 lifecycleScope,
                 new LaunchExceptionHandler(callbacks),
-                new RxLaunchCoroutine(emptyCoroutineContext, callbacks, null),
-                2
+                CoroutineStart.DEFAULT,
+                RxLaunchCoroutineKt.rxLaunchBlock(emptyCoroutineContext, callbacks)
         );
     }
 
     /**
      * Like launchScoped but returns the Deferred; the handler is combined with the empty context.
      */
-    public static final Deferred asyncScoped(
+    public static final Job asyncScoped(
             CoroutineScope asyncScope,
-            OneArgFunction<? super ResultHolder<Unit>, Unit> builder) {
-        CoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
+            Function1<? super ResultHolder<Unit>, Unit> builder) {
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
 
         Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
         ResultHolder<Unit> callbacks = new ResultHolder<Unit>();
         builder.invoke(callbacks);
 
-        return Builders.build(
+        return BuildersKt.launch(
                 asyncScope,
                 new AsyncExceptionHandler(callbacks).plus(emptyCoroutineContext),
-                new RxRunCoroutine(callbacks, null),
-                2
+                CoroutineStart.DEFAULT,
+                RxRunCoroutineKt.rxRunBlock(callbacks)
         );
     }
 }

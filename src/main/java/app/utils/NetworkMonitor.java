@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import app.compat.ActivityCompatBase;
-import app.lang.LazyInit;
+import kotlin.Lazy;
 import app.misc.AiPhotoHolder;
 import app.reflect2.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public static final LazyInit<NetworkMonitor> instance = MiscUtils.createLazy(
+    public static final Lazy<NetworkMonitor> instance = MiscUtils.createLazy(
             1,
             NetworkMonitorFactory.INSTANCE
     );

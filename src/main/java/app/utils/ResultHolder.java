@@ -1,6 +1,6 @@
 package app.utils;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class ResultHolder<T> {
 
-    public Function1<? super Continuation2<? super T>, ?> block;
+    public Function1<? super Continuation<? super T>, ?> block;
 
     public Function1<? super T, Unit> onSuccess;
 

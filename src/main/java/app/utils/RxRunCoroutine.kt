@@ -2,9 +2,9 @@ package app.utils
 
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Runs block directly on the caller's context, and does nothing when block is null.
- */
 suspend fun CoroutineScope.rxRunCoroutine(callback: ResultHolder<Unit>) {
-    callback.block?.invoke()
+    (callback.block as (suspend () -> Any?)?)?.invoke()
 }
+
+/** The block CoroutineLauncher.asyncScoped launches. */
+fun rxRunBlock(callback: ResultHolder<Unit>): suspend CoroutineScope.() -> Unit = { rxRunCoroutine(callback) }

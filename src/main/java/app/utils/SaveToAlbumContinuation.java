@@ -9,22 +9,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.continuation.ContinuationBase;
-import app.continuation.DebugInfo;
-import coroutine.Continuation2;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the suspended state of saveToAlbum: fields keep values across suspension and label records
  * where to resume.
  */
-@DebugInfo(c = "com.base.aicreater.utils.ImageExt", f = "AiImageExt.kt", l = {88}, m = "saveToAlbum")
-public final class SaveToAlbumContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.base.aicreater.utils.ImageExt", f = "AiImageExt.kt", l = {88}, m = "saveToAlbum")
+public final class SaveToAlbumContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public Context context;
-    public TwoArgFunction block;
+    public Function2 block;
     public Closeable sourceResource;
     public InputStream inputStream;
     public ContentResolver resolver;
@@ -38,8 +38,8 @@ public final class SaveToAlbumContinuation extends ContinuationBase {
     public Uri uri;
     public Closeable source;
 
-    public SaveToAlbumContinuation(Continuation2<? super SaveToAlbumContinuation> completion) {
-        super((Continuation2) completion);
+    public SaveToAlbumContinuation(Continuation<? super SaveToAlbumContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

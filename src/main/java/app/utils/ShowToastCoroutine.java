@@ -3,12 +3,12 @@ package app.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.DebugInfo;
-import app.continuation.SuspendLambda;
-import coroutine.Continuation2;
-import app.functions.TwoArgFunction;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.misc.AiPhotoHolder;
 import app.reflect2.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +17,8 @@ import app.toast.ToastUtils;
 /**
  * Shows a toast with message, replacing any toast still on screen.
  */
-@DebugInfo(c = "com.base.aicreater.utils.ToastUtilKt$showToast$$inlined$handleUI$default$1", f = "ToastUtil.kt", l = {}, m = "invokeSuspend")
-public final class ShowToastCoroutine extends SuspendLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.base.aicreater.utils.ToastUtilKt$showToast$$inlined$handleUI$default$1", f = "ToastUtil.kt", l = {}, m = "invokeSuspend")
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final String message;
@@ -48,21 +48,21 @@ public final class ShowToastCoroutine extends SuspendLambda implements TwoArgFun
         return Unit.INSTANCE;
     }
 
-    public ShowToastCoroutine(String str, Continuation2 continuation) {
+    public ShowToastCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.message = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // A new instance for each run keeps each call's scope separate.
         ShowToastCoroutine coroutine = new ShowToastCoroutine(this.message, completion);
         coroutine.scope = obj;
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowToastCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
