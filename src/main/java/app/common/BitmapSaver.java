@@ -50,7 +50,7 @@ public final class BitmapSaver {
             dir.mkdirs();
         }
         // The extension is the lower-cased format name, for example png.
-        File file = new File(dir, androidx.appcompat.app.v_2.h(fileName, ".").append(format.toString().toLowerCase()).toString());
+        File file = new File(dir, new StringBuilder().append(fileName).append(".").append(format.toString().toLowerCase()).toString());
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             source.compress(format, 100, fileOutputStream);

@@ -1,6 +1,5 @@
 package app.common;
 
-import ads.StringJoiner;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -68,7 +67,7 @@ public final class MediaInserter {
                     String[] selectionArgs = {fileName};
                     cursor = contentResolver.query(uri, new String[]{"_id", "_data"}, "_display_name=?", selectionArgs, null);
                 } else {
-                    String typeFilterToServer = StringJoiner.join(androidx.appcompat.app.v_2.h("%", dirPath), File.separator, fileName);
+                    String typeFilterToServer = new StringBuilder().append("%").append(dirPath).append(File.separator).append(fileName).toString();
                     cursor = contentResolver.query(uri, new String[]{"_id", "_data"}, "_data like ?", new String[]{typeFilterToServer}, null);
                 }
                 try {
@@ -155,7 +154,7 @@ public final class MediaInserter {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     cursor = contentResolver.query(uri, new String[]{"_id", "_data"}, "_display_name=?", new String[]{fileName}, null);
                 } else {
-                    String typeFilterToServer2 = StringJoiner.join(androidx.appcompat.app.v_2.h("%", dirPath), File.separator, fileName);
+                    String typeFilterToServer2 = new StringBuilder().append("%").append(dirPath).append(File.separator).append(fileName).toString();
                     cursor = contentResolver.query(uri, new String[]{"_id", "_data"}, "_data like ?", new String[]{typeFilterToServer2}, null);
                 }
                 try {

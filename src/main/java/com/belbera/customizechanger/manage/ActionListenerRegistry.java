@@ -6,7 +6,7 @@ package com.belbera.customizechanger.manage;
  */
 public final class ActionListenerRegistry {
     public static volatile ActionListenerRegistry instance;
-    public o.f_2<SimpleListener> listeners = new o.f_2<SimpleListener>();
+    public androidx.collection.LongSparseArray<SimpleListener> listeners = new androidx.collection.LongSparseArray<SimpleListener>();
 
     public static ActionListenerRegistry getInstance() {
         if (instance == null) {

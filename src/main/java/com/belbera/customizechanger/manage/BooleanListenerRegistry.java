@@ -6,7 +6,7 @@ package com.belbera.customizechanger.manage;
  */
 public final class BooleanListenerRegistry {
     public static volatile BooleanListenerRegistry instance;
-    public o.f_2<BooleanListener> listeners = new o.f_2<BooleanListener>();
+    public androidx.collection.LongSparseArray<BooleanListener> listeners = new androidx.collection.LongSparseArray<BooleanListener>();
 
     public static BooleanListenerRegistry getInstance() {
         if (instance == null) {

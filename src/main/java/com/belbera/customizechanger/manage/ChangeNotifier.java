@@ -14,7 +14,7 @@ public final class ChangeNotifier {
         return instance;
     }
 
-    public o.f_2<TriggerListener> listeners = new o.f_2<TriggerListener>();
+    public androidx.collection.LongSparseArray<TriggerListener> listeners = new androidx.collection.LongSparseArray<TriggerListener>();
 
     /**
      * Nothing runs unless listeners.d(id) holds. The listener is then looked up under the same id.

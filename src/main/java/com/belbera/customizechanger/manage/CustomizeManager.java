@@ -1,12 +1,12 @@
 package com.belbera.customizechanger.manage;
 
-import o.f_2;
+import androidx.collection.LongSparseArray;
 
 import ui.fragment.text.TextStyleConfig;
 
 public final class CustomizeManager {
     public static volatile CustomizeManager instance = null;
-    public f_2<ItemClickListener> listeners = new f_2<>();
+    public LongSparseArray<ItemClickListener> listeners = new LongSparseArray<>();
     public TextStyleConfig config;
     public ItemSelectionListener provider;
 

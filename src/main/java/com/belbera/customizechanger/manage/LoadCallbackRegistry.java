@@ -6,7 +6,7 @@ package com.belbera.customizechanger.manage;
  */
 public final class LoadCallbackRegistry {
     public static volatile LoadCallbackRegistry instance;
-    public o.f_2<LoadCallback> listeners = new o.f_2<LoadCallback>();
+    public androidx.collection.LongSparseArray<LoadCallback> listeners = new androidx.collection.LongSparseArray<LoadCallback>();
 
     public static LoadCallbackRegistry getInstance() {
         if (instance == null) {
