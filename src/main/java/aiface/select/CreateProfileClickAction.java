@@ -12,7 +12,7 @@ import android.view.View;
 
 import ai.multitype.MultiTypeAdapter;
 
-import app.toast.ToastUtils;
+import app.common.ToastUtil;
 import app.utils.NetworkMonitor;
 
 import com.base.aicreater.R;
@@ -37,7 +37,7 @@ public final class CreateProfileClickAction extends Lambda implements Function1 
         // Connection is checked first. When offline, neither the limit check nor the launch runs.
         if (!hasConnection) {
             int stringResId = R.string.string_net_quest_error;
-            ToastUtils.show(stringResId);
+            ToastUtil.show(stringResId);
         } else {
             MultiTypeAdapter adapter = fragment.faceAdapter;
             List dataList;
@@ -45,7 +45,7 @@ public final class CreateProfileClickAction extends Lambda implements Function1 
             // adapter or list counts as under the limit.
             if (adapter != null && (dataList = adapter.items) != null && dataList.size() >= 20) {
                 int limitMsgId = R.string.str_single_face_profile_limit;
-                ToastUtils.show(limitMsgId);
+                ToastUtil.show(limitMsgId);
             } else {
                 Context context = fragment.requireContext();
                 // A fragment without a context starts nothing and shows no message.

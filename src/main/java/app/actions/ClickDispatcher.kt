@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.toast.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.aicreater.module.airecord.ixdenex.IxdeNexRecordFragmentView
 import com.base.aicreater.module.baby.impl.BabyMakeView
@@ -47,7 +47,7 @@ class ClickDispatcher(
                         it.showNetError(false)
                         it.loadData()
                     }else{
-                        ToastUtils.show(R.string.network_error_reload)
+                        ToastUtil.show(R.string.network_error_reload)
                     }
                 }
             }

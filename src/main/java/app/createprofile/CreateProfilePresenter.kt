@@ -11,7 +11,7 @@ import app.media.store.MediaSaver
 import app.ui.mvp.AbstractMvpView
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
-import app.utils.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
 import com.base.telrevo.bean.UploadImageBean
@@ -228,7 +228,7 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
                 } catch (e: Throwable) {
                     // Handle network or API error
                     if (NetworkMonitor.getInstance().hasConnection().not()) {
-                        ToastUtils.showShort(R.string.string_network_error)
+                        ToastUtil.show(R.string.string_network_error)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import ads.AdUtils
 import app.createprofile.CreateProfilePresenter.Action
 import app.dialog.UploadWaitingDialog
 import app.event.EventBusBus
-import app.toast.ToastUtils
+import app.common.ToastUtil
 import app.ui.widget.SelectedImageAdapter
 import com.base.aicreater.R
 import com.base.aicreater.module.createprofile.CreateProfileView
@@ -52,11 +52,11 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
 
                         is Action.UploadFailedAction -> {
                             view.dialog?.dismiss()
-                            ToastUtils.show(action.msg)
+                            ToastUtil.show(action.msg)
                         }
 
                         is Action.UploadSuccessAction -> {
-                            ToastUtils.show(action.msg)
+                            ToastUtil.show(action.msg)
                         }
 
                         is Action.NotifyDataAction -> {
@@ -179,7 +179,7 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                                 EventBusBus.getInstance().post(
                                     AiEventMsg(12, null)
                                 )
-                                ToastUtils.show(R.string.str_already_had_face_data)
+                                ToastUtil.show(R.string.str_already_had_face_data)
                                 view.requireActivity()?.finish()
                             } else {
                                 view.presenter.submitProfile()

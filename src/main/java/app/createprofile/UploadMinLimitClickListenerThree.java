@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.base.aicreater.R;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 public final class UploadMinLimitClickListenerThree implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Every click only shows the minimum-upload toast. The view is ignored.
-        ToastUtils.show(R.string.string_upload_min_limit);
+        ToastUtil.show(R.string.string_upload_min_limit);
     }
 }

@@ -25,7 +25,7 @@ import settings.AppPresenter;
 import splash.PrivacyDialogListener;
 import app.subscribe.RetryHandler;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtils;
+import app.common.ToastUtil;
 import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.detail.ItemCallback;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (hasConnection) {
                     telbeLioView.initViews();
                 } else {
-                    ToastUtils.show(R.string.network_error_reload);
+                    ToastUtil.show(R.string.network_error_reload);
                 }
                 return;
             case 4:

@@ -3,7 +3,7 @@ package app.facedialog
 import app.cytelin.CartoonApiService
 import app.cytelin.FaceApiHolder
 import app.utils.NetworkMonitor
-import app.toast.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.telrevo.bean.LotTransformFaceBean
 import com.base.telrevo.bean.PostIdArrayBean
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
     } catch (ex: Throwable) {
         // Errors are silent unless the device has no connection.
         if (!NetworkMonitor.getInstance().hasConnection()) {
-            ToastUtils.showToast(R.string.string_network_error)
+            ToastUtil.showToast(R.string.string_network_error)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import coroutines.CoroutineBuilders;
 import app.reflect2.ActivityUtils;
 import target.ImageTarget;
-import toast.ToastUtils;
+import app.common.ToastUtil;
 import transition.ImageTransition;
 import app.utils.LogUtil;
 import app.utils.NetworkMonitor;
@@ -68,9 +68,9 @@ public final class FaceUploadTarget extends ImageTarget {
             Lazy<NetworkMonitor> lazyInit = NetworkMonitor.instance;
             hasConnection = NetworkMonitor.Companion.getInstance().hasConnection();
             if (hasConnection) {
-                ToastUtils.show(R.string.string_upload_failed);
+                ToastUtil.show(R.string.string_upload_failed);
             } else {
-                ToastUtils.show(R.string.string_network_error);
+                ToastUtil.show(R.string.string_network_error);
             }
         }
         int i3 = LotFaceChoiceDialog.NO_INDEX;

@@ -1,7 +1,7 @@
 package app.facedialog
 
 import app.cytelin.FaceProfilesRepository
-import app.toast.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 
  suspend fun LotFaceChoiceDialog.handleFaceDataAfterLogin() {
@@ -26,7 +26,7 @@ import com.base.aicreater.R
         faceRangeAdapter.selectedPosition = 0
         faceRangeAdapter.notifyDataSetChanged()
         lotFaceAdapter.notifyDataSetChanged()
-        ToastUtils.showToast(R.string.str_already_had_face_data)
+        ToastUtil.showToast(R.string.str_already_had_face_data)
     } else {
         if (lotFaceAdapter.items.isNotEmpty()) {
             loadFaceBitmaps(lotFaceAdapter.items)

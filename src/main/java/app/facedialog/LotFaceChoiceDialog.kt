@@ -42,7 +42,7 @@ import app.misc.ImageHelper
 import app.misc.ThemeInit
 import app.utils.NetworkMonitor
 import app.utils.setThrottledClickListener
-import toast.ToastUtils
+import app.common.ToastUtil
 import analytics.AnalyticsLogger
 import settings.GuideSettings
 import ui.face.LocalFaceAdapter
@@ -295,7 +295,7 @@ class LotFaceChoiceDialog(
         // Connectivity is checked before the loading dialog appears, so an offline tap only shows
         // a toast.
         if (NetworkMonitor.instance.hasConnection.not()) {
-            ToastUtils.show(R.string.string_network_error)
+            ToastUtil.show(R.string.string_network_error)
             return
         }
         ThemeInit.analyse?.logEvent("AI_photo_upload", Bundle().apply {
@@ -367,16 +367,16 @@ class LotFaceChoiceDialog(
                 putString("Function", "AIphoto_multiple")
             })
         } else if (bean != null) {
-            ToastUtils.show(R.string.str_face_discern_err)
+            ToastUtil.show(R.string.str_face_discern_err)
             result?.let {
                 AnalyticsLogger.reportFailure("AIphoto_multiple", it.errorMessage ?: "network_error")
             }
             dismissLoading()
         } else {
             if (NetworkMonitor.instance.hasConnection) {
-                ToastUtils.show(R.string.string_upload_failed)
+                ToastUtil.show(R.string.string_upload_failed)
             } else {
-                ToastUtils.show(R.string.str_face_net_err)
+                ToastUtil.show(R.string.str_face_net_err)
             }
             AnalyticsLogger.reportFailure("AIphoto_multiple", "network_error")
             dismissLoading()

@@ -3,7 +3,7 @@ package app.facedialog
 import app.cytelin.CartoonApiService
 import app.cytelin.FaceApiHolder
 import app.utils.NetworkMonitor
-import app.toast.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.telrevo.bean.AddMyFaceRequestBody
 import com.base.telrevo.bean.LotTransformFaceBean
@@ -24,9 +24,9 @@ import com.base.telrevo.bean.LotTransformFaceBean
     } catch (ex: Throwable) {
         // Tells a failed upload apart from a lost connection.
         if (NetworkMonitor.getInstance().hasConnection()) {
-            ToastUtils.showToast(R.string.string_upload_failed)
+            ToastUtil.showToast(R.string.string_upload_failed)
         } else {
-            ToastUtils.showToast(R.string.string_network_error)
+            ToastUtil.showToast(R.string.string_network_error)
         }
         dismissLoading()
     }

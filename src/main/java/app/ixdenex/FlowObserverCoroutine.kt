@@ -9,7 +9,7 @@ import com.base.aicreater.module.cartoon.CartoonCreateActivity
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
 import extensions.FlowExtensions
 import ir.c0_2
-import toast.ToastUtils
+import app.common.ToastUtil
 
 class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
     suspend fun start() {
@@ -44,17 +44,17 @@ class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
 
                     is IxdeNexPresenter.PresenterAction.UploadImageNoFaceAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.str_face_discern_err)
+                        ToastUtil.showToast(R.string.str_face_discern_err)
                     }
 
                     is IxdeNexPresenter.PresenterAction.UploadImageFailedAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.string_upload_failed)
+                        ToastUtil.showToast(R.string.string_upload_failed)
                     }
 
                     is IxdeNexPresenter.PresenterAction.NetworkErrorAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.string_network_error)
+                        ToastUtil.showToast(R.string.string_network_error)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 
 import app.misc.AiPhotoHolder
 import app.utils.LogUtil
-import app.utils.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.aicreater.bean.MakePhotoStateResBean
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService
@@ -79,7 +79,7 @@ internal suspend fun stateLoopSuspend(
                 // EMPTY_STATE and status 2 show the retry toast and send event 9 with the batchId.
                 // Status 1 ends without either.
                 if (isEmpty || MakePhotoHelper.stateCache[batchId]?.dealStatus == 2) {
-                    ToastUtils.show(
+                    ToastUtil.show(
                         AiPhotoHolder.appContext?.applicationContext!!.getString(
                             R.string.string_making_photo_fail_and_retry
                         )

@@ -21,7 +21,7 @@ import app.misc.AppConfig;
 
 import ai.multitype.MultiTypeAdapter;
 
-import toast.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * 提交结果回调：结果为空或制作失败时提示并关闭页面，
@@ -54,7 +54,7 @@ public final class SubmitResultUpdater extends Lambda implements Function1 {
         if (shouldFinish) {
             String msg = view.activity.getString(R.string.string_making_photo_fail_and_retry);
             Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.str…ing_photo_fail_and_retry)");
-            ToastUtils.show(msg);
+            ToastUtil.show(msg);
             if (AppConfig.analytics != null) {
                 b0_2.d(null, "photo_production_fail");
             }

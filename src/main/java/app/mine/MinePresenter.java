@@ -25,7 +25,6 @@ import compat.ActivityCompatBase;
 import ui.contract.FollowView;
 import ui.contract.ProfileView;
 
-import fragment.MineFragment;
 
 import guide.GuideSettings;
 

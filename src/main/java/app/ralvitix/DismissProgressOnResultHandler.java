@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.base.aicreater.R;
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
-import app.toast.ToastUtils;
+import app.common.ToastUtil;
 
 public final class DismissProgressOnResultHandler extends Lambda implements Function1 {
    public DismissProgressOnResultHandler(SingleFaceManageView view) {
@@ -22,7 +22,7 @@ public final class DismissProgressOnResultHandler extends Lambda implements Func
       Intrinsics.checkNotNullExpressionValue(err, "err");
       // The toast appears only for a true flag, but the progress dialog is dismissed either way.
       if (err.booleanValue()) {
-         ToastUtils.show(R.string.string_network_error);
+         ToastUtil.show(R.string.string_network_error);
       }
 
       this.view.getLazyDialog().dismiss();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.misc.ToastUtils
+import app.common.ToastUtil
 import app.template.TemplateCategoryPresenter.CategoryAction
 import com.base.aicreater.R
 import com.base.aicreater.module.template.TemplateCategoryView
@@ -24,7 +24,7 @@ class TemplateFlowObserver(private val lifecycleOwner: LifecycleOwner,
             viewModel?.getState()?.flowWithLifecycle(lifecycleOwner.lifecycle)?.distinctUntilChanged()?.collect { action ->
                 when (action) {
                     is CategoryAction.NetworkErrorAction -> {
-                        ToastUtils.showToast(R.string.string_network_error)
+                        ToastUtil.showToast(R.string.string_network_error)
                     }
 
                     is CategoryAction.LoadMoreAction -> {

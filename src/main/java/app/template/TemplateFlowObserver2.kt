@@ -10,7 +10,7 @@ import com.base.aicreater.module.template.TemplateView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.indicator.RectangleIndicator
 import com.applovin.exoplayer2.a.d0_2
-import ar.ToastUtils
+import app.common.ToastUtil
 import app.template.ui.CategoryPagerAdapter
 import z4.TemplateViewModel
 import app.utils.ScopeHolder
@@ -89,7 +89,7 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
                 is TemplatePresenter.TemplateAction.NetworkErrorAction -> {
                     // Errors also end loading, so the dialog never stays open after a failure.
                     view.loadingDialog?.dismiss()
-                    ToastUtils.show(R.string.string_network_error)
+                    ToastUtil.show(R.string.string_network_error)
                     view.showNetError(true)
                 }
 

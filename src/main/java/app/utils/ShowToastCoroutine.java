@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.misc.AiPhotoHolder;
 import app.reflect2.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.toast.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * Shows a toast with message, replacing any toast still on screen.
@@ -35,7 +35,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNull(appNonNull);
 
         // Only one toast is shown at a time
-        Toast prevToast = ToastUtils.currentToast;
+        Toast prevToast = ToastUtil.currentToast;
         if (prevToast != null) {
             prevToast.cancel();
         }
@@ -44,7 +44,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         Toast toast = Toast.makeText(appNonNull, this.message, 0);
         toast.show();
 
-        ToastUtils.currentToast = toast;
+        ToastUtil.currentToast = toast;
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import toast.ToastUtils
+import app.common.ToastUtil
 
 /**
  * 创建 Presenter
@@ -85,7 +85,7 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
             quireJob!!.cancel()
         }
         if (!NetworkMonitor.getInstance().hasConnection()) {
-            ToastUtils.show(R.string.string_network_error)
+            ToastUtil.show(R.string.string_network_error)
             return
         }
         if (isBatchEmpty()) {
@@ -130,7 +130,7 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
     override fun handleMake() {
         if (isBatchEmpty()) {
             if (!NetworkMonitor.getInstance().hasConnection()) {
-                ToastUtils.show(R.string.string_network_error)
+                ToastUtil.show(R.string.string_network_error)
             } else {
                 fragmentActivity!!.lifecycleScope.launch {
                     SubmitTaskCoroutine(this@BabyMakePresenter)

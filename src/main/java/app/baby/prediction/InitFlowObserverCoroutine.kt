@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import utils.ToastUtils
+import app.common.ToastUtil
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
@@ -130,7 +130,7 @@ internal object InitFlowObserverCoroutine {
                     it.dismiss()
                 }
             }
-            ToastUtils.show(R.string.ai_str_down_suc)
+            ToastUtil.show(R.string.ai_str_down_suc)
             logEvent("AIbaby_download_success")
         }
 
@@ -140,7 +140,7 @@ internal object InitFlowObserverCoroutine {
                     it.dismiss()
                 }
             }
-            ToastUtils.show(R.string.ai_str_down_fail)
+            ToastUtil.show(R.string.ai_str_down_fail)
             logEvent("AIbaby_download_fail", value.message)
         }
 

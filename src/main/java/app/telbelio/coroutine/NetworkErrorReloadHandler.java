@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.base.aicreater.R;
 
-import toast.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * Stateless, so it is shared as INSTANCE. A toast is shown only on true. False is ignored.
@@ -24,7 +24,7 @@ public final class NetworkErrorReloadHandler extends Lambda implements Function1
         Boolean bool = (Boolean) obj;
         Intrinsics.checkExpressionValueIsNotNull(bool, "success");
         if (bool.booleanValue()) {
-            ToastUtils.showToast(R.string.network_error_reload);
+            ToastUtil.showToast(R.string.network_error_reload);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.adapter.WallpaperFragmentCallback;
 
-import toast.ToastUtils;
+import app.common.ToastUtil;
 
 import stats.StatsReporter;
 
@@ -86,7 +86,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                     view.setupTabs();
                 } else {
-                    ToastUtils.show(R.string.network_error_reload);
+                    ToastUtil.show(R.string.network_error_reload);
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                     view.setNetErrorVisible(false);
                 } else {
-                    ToastUtils.show(R.string.network_error_reload);
+                    ToastUtil.show(R.string.network_error_reload);
                 }
                 return;
             }
@@ -137,7 +137,7 @@ public final class PageClickListener implements View.OnClickListener {
                     // adapter or item list the limit is not checked.
                     if (adapter != null && (items = adapter.getItems()) != null) {
                         if (items.size() >= view.maxCount) {
-                            ToastUtils.show(R.string.str_post_face_record_limit);
+                            ToastUtil.show(R.string.str_post_face_record_limit);
                         } else {
                             FragmentActivity activity = view.requireActivity();
                             Bundle bundle = new Bundle();
@@ -189,9 +189,9 @@ public final class PageClickListener implements View.OnClickListener {
                     BillingFlowDetail detail2 = view.billingFlow;
                     billingFlowView.showBillingDetail(detail, detail2.formattedPrice);
                 } else if (ConnectivityUtils.instance.getStatus(view.activity) == 0) {
-                    ToastUtils.show(2131886862);
+                    ToastUtil.show(2131886862);
                 } else {
-                    ToastUtils.show(2131886897);
+                    ToastUtil.show(2131886897);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import app.request.ApiRequest;
 
 import rx.Observable;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 public final class RemoteQueryTask extends ApiRequest {
 

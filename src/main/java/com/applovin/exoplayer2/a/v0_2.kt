@@ -33,7 +33,7 @@ import permission.PermissionResultCallback
 import queue.ActionQueue
 import rx.functions.Func1
 import app.wallpaper.task.ConfigRefreshTask
-import toast.ToastUtils
+import app.common.ToastUtil
 
 // Shared callback: [a] selects which behaviour runs, [b] is the object it works on.
 class v0_2(
@@ -75,7 +75,7 @@ class v0_2(
                     // The pager position can run past the shared item list. A failure toast is
                     // shown instead of indexing out of range.
                     if (currentItem >= list.size) {
-                        ToastUtils.show(R.string.ai_str_down_fail)
+                        ToastUtil.show(R.string.ai_str_down_fail)
                     } else {
                         val bean2 = list[(mirrorDetailView.mBinding.pagerView as ViewPager2).currentItem] as FusedImageBean
                         val presenter = mirrorDetailView.presenter

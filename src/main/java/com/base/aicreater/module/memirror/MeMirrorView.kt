@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.melrilor.MakePhotoPresenter
 import refresh.RefreshHeaderFactory
-import toast.ToastUtils
+import app.common.ToastUtil
 import app.utils.ClickListeners
 import app.utils.NetworkMonitor
 
@@ -170,7 +170,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
             if (isFirstPage()) {
                 updateVisibility(showEmpty = false, showNetError = true, hasData = false, true)
             }
-            ToastUtils.show(R.string.string_network_error)
+            ToastUtil.show(R.string.string_network_error)
             finishRefreshing()
             return
         }
@@ -268,7 +268,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
                         updateVisibility(false, showNetError = true, hasData = false, true)
                     }
                 }
-                ToastUtils.show(R.string.string_network_error)
+                ToastUtil.show(R.string.string_network_error)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ij.ToastUtils;
+import app.common.ToastUtil;
 
 public class ContactUsDialog extends Dialog {
     public final static int NONE = 0;
@@ -29,7 +29,7 @@ public class ContactUsDialog extends Dialog {
         ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", content));
 
-        ToastUtils.show(2131886204);
+        ToastUtil.show(2131886204);
     }
 
     @Override

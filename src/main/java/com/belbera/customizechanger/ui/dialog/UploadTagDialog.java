@@ -32,7 +32,7 @@ import uploadtag.CreatorPageListener;
 
 import taglistener.TagDeleteClickListener;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class UploadTagDialog extends Dialog {
                 // cuts the text back to 7 and puts the caret at the end. setText fires this
                 // callback again, but at length 7 it stops.
                 if (s != null && s.length() > 7) {
-                    ToastUtils.show(R.string.WP_5042);
+                    ToastUtil.show(R.string.WP_5042);
                     String finalVal = s.toString().substring(0, 7);
                     inputEdit.setText(finalVal);
                     inputEdit.setSelection(finalVal.length());
@@ -134,7 +134,7 @@ public class UploadTagDialog extends Dialog {
         // Checked before adding, so the list holds at most 5: at 4 a fifth name is accepted, at 5
         // a sixth is refused. Duplicate names are not rejected.
         if (tagAdapter.getCount() >= MAX_TAG_COUNT) {
-            ToastUtils.show(R.string.WP_5024);
+            ToastUtil.show(R.string.WP_5024);
             return false;
         }
         tagAdapter.tags.add(tabName);

@@ -19,7 +19,7 @@ import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentVi
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
 import sticker.edit.SoftInputPanel
-import toast.ToastUtils
+import app.common.ToastUtil
 
 /**
  * Shared click listener: a selects the handler and the type b is cast to. Any value other than 0
@@ -47,7 +47,7 @@ class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                     templateView.showLoading()
                     templateView.presenter.reload()
                 } else {
-                    ToastUtils.show(R.string.string_network_error)
+                    ToastUtil.show(R.string.string_network_error)
                 }
             }
             4 -> {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshHeaderFactory
 import retrofit2.HttpException
-import toast.ToastUtils
+import app.common.ToastUtil
 import ui.PresenterFragment
 import app.utils.NetworkMonitor
 import utils.setThrottledClickListener
@@ -104,7 +104,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
       if (isFirstPage()) {
         updateStateVisibility(isEmpty = false, isNetError = true, hasData = false, isRefreshOldData = true)
       }
-      ToastUtils.show(R.string.string_network_error)
+      ToastUtil.show(R.string.string_network_error)
       resetLoadingState()
       return
     }
@@ -139,7 +139,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
           }
           updateStateVisibility(isEmpty = false, isNetError = true, hasData = false, isRefreshOldData = true)
         }
-        ToastUtils.show(R.string.string_network_error)
+        ToastUtil.show(R.string.string_network_error)
 
       }.onSuccess { result ->
         if (result == null) {

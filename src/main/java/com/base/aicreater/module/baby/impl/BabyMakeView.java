@@ -36,7 +36,7 @@ import permission.PermissionRequest;
 import app.reflect2.ActivityUtils;
 import app.reflect2.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtils;
+import app.common.ToastUtil;
 import app.utils.ClickListeners;
 import app.utils.NetworkMonitor;
 import viewbind.BindingRoot;
@@ -317,7 +317,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
                         // Tell the user to wait while the baby photo is still being generated
                         if ((makingState.getVisibility() != 0 ? 0 : i) != 0) {
-                            ToastUtils.show(R.string.str_ai_baby_generating);
+                            ToastUtil.show(R.string.str_ai_baby_generating);
                         }
                     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import android.view.View
-import ar.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -102,15 +102,15 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                         }
                         // With no connection the network message always wins over any server code.
                         if (!NetworkMonitor.getInstance().hasConnection()) {
-                            ToastUtils.showToast(R.string.string_network_error)
+                            ToastUtil.showToast(R.string.string_network_error)
                         } else {
                             // Known codes get the no-face, multiple-faces and too-large messages;
                             // any other code falls back to the generic retry message.
                             when (state.code) {
-                                1003 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_no_face)
-                                1002 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_mult_faces)
-                                1001 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_larger)
-                                else -> ToastUtils.showToast(R.string.str_network_error_reload)
+                                1003 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_no_face)
+                                1002 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_mult_faces)
+                                1001 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_larger)
+                                else -> ToastUtil.showToast(R.string.str_network_error_reload)
                             }
                         }
                     }

@@ -35,7 +35,7 @@ import app.ui.mvp.AbstractMvpView
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import toast.ToastUtils
+import app.common.ToastUtil
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
 
@@ -114,7 +114,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
 
     fun uploadPic(mediaInfo: MediaInfo) {
         if (!NetworkMonitor.getInstance().hasConnection()) {
-            ToastUtils.show(R.string.string_network_error)
+            ToastUtil.show(R.string.string_network_error)
             return
         }
         // Read the slot once, so the result still lands in the slot that was active when the

@@ -66,7 +66,7 @@ import r6.BaseRequestOptions;
 
 import v3.BabyPreGuideDialog;
 
-import ar.ToastUtils;
+import app.common.ToastUtil;
 
 import br.CoroutineBuilders;
 
@@ -312,7 +312,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         }
                     }
                 } else {
-                    ToastUtils.showToast(R.string.str_ai_upload_pic_first_hint);
+                    ToastUtil.showToast(R.string.str_ai_upload_pic_first_hint);
                 }
                 return Unit.INSTANCE;
             }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import colors.PlaceholderColors
 import template.TemplateLoader
 import templatedetail.LotTemplatePresenter
-import toast.ToastUtils
+import app.common.ToastUtil
 import app.utils.NetworkMonitor
 import viewbase.BindingRoot
 
@@ -106,7 +106,7 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
             presenter.loadTemplates()
             presenter.loadMoreTemplates()
         } else {
-            ToastUtils.show(R.string.string_network_error)
+            ToastUtil.show(R.string.string_network_error)
             setNetErrorVisible(true)
         }
 

@@ -13,7 +13,7 @@ import cd.PromotionPresenter;
 import com.belbera.customizechanger.ui.activity.promotion.impl.VipPromotionActivityView;
 
 import ij.LoginManager;
-import ij.ToastUtils;
+import app.common.ToastUtil;
 import w8.ActivityPresenter;
 
 public class VipPromotionActivity extends BaseActivity<VipPromotionActivityView> {
@@ -61,7 +61,7 @@ public class VipPromotionActivity extends BaseActivity<VipPromotionActivityView>
             // requested. False means progress was reset for a new user, so the tiers are redrawn
             // instead.
             if (view.checkLoginChange()) {
-                ToastUtils.show(2131887186);
+                ToastUtil.show(2131887186);
                 view.mPresenter.requestReward(view.rewardInfo);
                 return;
             }

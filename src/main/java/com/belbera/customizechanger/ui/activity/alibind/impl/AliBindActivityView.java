@@ -19,7 +19,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import hm.Lazy;
 import hm.LazyKt;
 
-import ij.ToastUtils;
+import app.common.ToastUtil;
 
 import j9.BindAccountEvent;
 
@@ -193,7 +193,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         // (0) and the bound group GONE (8), the stored account and its text are cleared, and the
         // event is posted. The screen stays open.
         if (this.presenter.getBindAccount().length() > 0) {
-            ToastUtils.show(2131886549);
+            ToastUtil.show(2131886549);
             Group mNoBindGroup = (Group) this.noBindGroup.getValue();
             Intrinsics.checkNotNullExpressionValue(mNoBindGroup, "<get-mNoBindGroup>(...)");
             mNoBindGroup.setVisibility(0);

@@ -21,7 +21,7 @@ import cropmvp.CropPresenter
 import cropmvp.CropView
 import executors.GlideExecutors
 import utils.StatusBarUtils2
-import utils.ToastUtils
+import app.common.ToastUtil
 
 /**
  * Screen that crops the image passed under "extra_data" to a square and hands the saved file to
@@ -105,7 +105,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
     override fun onCropResult(result: Int, path: String?) {
         when(result){
             200 ->{
-                ToastUtils.show(2131886519)
+                ToastUtil.show(2131886519)
                 m_2.c("avatar")
                 val intent = Intent(activity,UserInfoEditActivity::class.java)
                 intent.putExtra("crop_path",path)
@@ -140,7 +140,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
                     -> 2131886517
                 }
 
-                ToastUtils.show(resId)
+                ToastUtil.show(resId)
                 m_2.b("avatar",result.toString())
             }
         }

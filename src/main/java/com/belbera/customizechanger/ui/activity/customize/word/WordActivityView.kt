@@ -33,7 +33,7 @@ import presenters.WordPresenter
 import sticker.TextSticker
 import utils.ImageSaver
 import utils.ScreenUtils
-import utils.ToastUtils
+import app.common.ToastUtil
 import views.PaddingBottomRunnable
 import word.GravityCheckedListener
 import word.WordViewCallbacks
@@ -354,7 +354,7 @@ class WordActivityView : BaseView<Any>(), MvpView, View.OnClickListener {
             }
 
             R.id.iv_right -> {
-                ToastUtils.show(R.string.save_success_please_set_out, Gravity.CENTER)
+                ToastUtil.show(R.string.save_success_please_set_out, Gravity.CENTER)
                 time.visibility = View.INVISIBLE
                 val editor: StickerView = presenter.editor
                 // Sticker borders are turned off and redrawn before the capture so they are left

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import mvp.BaseMvpView
 import theme.ThemeManager
 import utils.StatusBarUtils2
-import utils.ToastUtils
+import app.common.ToastUtil
 
 /**
  * View for a picture-set detail screen. The set is parsed from GoodPicDetailActivity.sPageTag, and
@@ -248,9 +248,9 @@ open class GoodPicDetailView : BaseMvpView<GoodPicDetailPresenter>(), GoodPicDet
         }
         // Example: 8 succeeded and 0 failed uses lot_down_hint; 6 and 2 uses lot_down_hint_part.
         if (failCount == 0) {
-            ToastUtils.showToastText(activity!!.getString(R.string.lot_down_hint, successCount.toString()))
+            ToastUtil.showText(activity!!.getString(R.string.lot_down_hint, successCount.toString()))
         } else {
-            ToastUtils.showToastText(
+            ToastUtil.showText(
                 activity!!.getString(
                     R.string.lot_down_hint_part,
                     successCount.toString(),

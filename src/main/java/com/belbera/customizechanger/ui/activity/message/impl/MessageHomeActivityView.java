@@ -35,7 +35,7 @@ import refreshlistener.HomeRefreshListener;
 import refreshview.CheerRankFooter;
 import refreshview.CheerRankHeader;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * Message center home. It shows per-category badge counts in a creator or a common top area, plus
@@ -253,7 +253,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         transactionMsg.setVisibility(View.GONE);
         systemMsgRightIcon.setBackgroundResource(2131231513);
         transactionRightIcon.setBackgroundResource(2131231513);
-        ToastUtils.show(2131886471);
+        ToastUtil.show(2131886471);
     }
 
     @Override

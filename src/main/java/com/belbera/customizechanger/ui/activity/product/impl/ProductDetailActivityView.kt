@@ -28,7 +28,7 @@ import mvp.BaseMvpView
 import refresh.CheerRankFooter
 import refresh.CheerRankHeader
 import storage.StorageUtils
-import toast.ToastUtils
+import app.common.ToastUtil
 import tracker.EventTracker
 
 class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
@@ -135,7 +135,7 @@ class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
     }
 
     override fun showToastMessage() {
-        ToastUtils.show(R.string.network_error)
+        ToastUtil.show(R.string.network_error)
     }
 
     override fun finishRefresh() {

@@ -16,7 +16,7 @@ import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import utils.PhoneValidator;
-import utils.ToastUtils;
+import app.common.ToastUtil;
 
 import listener.ReloadClickListener;
 
@@ -88,16 +88,16 @@ public class BindRecAccActivityView
         String name = mEtName.getText().toString().trim();
         String phone = mEtPhoneNum.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showToast(
+            ToastUtil.showToast(
                 activity.getString(R.string.mwb_msg_not_empty_account_name));
             validData = false;
         } else if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(
+            ToastUtil.showToast(
                 activity.getString(R.string.mwb_msg_not_empty_account_phone));
             validData = false;
             // check input formats
         } else if (!PhoneValidator.isValid(mEtPhoneNum.getText().toString())) {
-            ToastUtils.showToast(R.string.mwb_app_error_phone_invalid);
+            ToastUtil.showToast(R.string.mwb_app_error_phone_invalid);
             validData = false;
         }
         if (!validData) return;

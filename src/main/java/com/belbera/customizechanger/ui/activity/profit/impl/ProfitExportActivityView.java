@@ -23,7 +23,7 @@ import com.belbera.customizechanger.ui.dialog.ConfirmOneButtonDialog;
 import com.belbera.customizechanger.ui.dialog.WaitDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import utils.ToastUtils;
+import app.common.ToastUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -207,20 +207,20 @@ public class ProfitExportActivityView
                 // amount is never checked.
                 if (TextUtils.isEmpty(presenter.getUserAccount().getMobile()) ||
                     TextUtils.isEmpty(presenter.getUserAccount().getNickName())) {
-                    ToastUtils.showToast(R.string.profit_no_bind_wallet_error);
+                    ToastUtil.showToast(R.string.profit_no_bind_wallet_error);
                     return;
                 }
                 // Checks run in order and show one toast: empty amount, invalid amount, then
                 // amount above balance.
                 if (TextUtils.isEmpty(money)) {
                     // 0	用户未输入金额
-                    ToastUtils.showToast(R.string.profit_export_error_0);
+                    ToastUtil.showToast(R.string.profit_export_error_0);
                 } else if (!presenter.isValidAmount(money)) {
                     // 1	输入的金额不正确
-                    ToastUtils.showToast(R.string.profit_export_error_1);
+                    ToastUtil.showToast(R.string.profit_export_error_1);
                 } else if (!presenter.isWithinBalance(money)) {
                     // 2	提现金额大于收益总额
-                    ToastUtils.showToast(R.string.profit_export_error_2);
+                    ToastUtil.showToast(R.string.profit_export_error_2);
                 } else if (withdrawStatus != null &&
                     withdrawStatus.getWithdrawPending() != 1) {
                     // 如果己提现还未处理,则不能进行下一次提现
@@ -237,7 +237,7 @@ public class ProfitExportActivityView
             } else if (withdrawStatus != null && TextUtils.isEmpty(withdrawStatus.getAlipay())) {
                 // With no account loaded, the bind hint shows only when a loaded status has an
                 // empty account. Otherwise the tap is silent.
-                ToastUtils.showToast(R.string.profit_no_bind_wallet_error);
+                ToastUtil.showToast(R.string.profit_no_bind_wallet_error);
             }
         } else if (id == R.id.tv_route_withdraw_record) {
             presenter.openWithdrawRecord();
@@ -268,11 +268,11 @@ public class ProfitExportActivityView
             // Type 2 tells other subscribers about the submission. This view's own switch ignores
             // it.
             EventBus.getDefault().post(new WithdrawEvent(2, ""));
-            ToastUtils.showToast(R.string.profit_export_successs_toast);
+            ToastUtil.showToast(R.string.profit_export_successs_toast);
         } else {
             // fail
             EventTracker.trackEvent(MWApplication.context, "withdraw_submit_fail", null);
-            ToastUtils.showToast(R.string.other_request_fail);
+            ToastUtil.showToast(R.string.other_request_fail);
         }
     }
 
@@ -297,7 +297,7 @@ public class ProfitExportActivityView
         dismissWaitDialog();
         // A null status keeps any previous status and shows an error toast.
         if (status == null) {
-            ToastUtils.showToast(R.string.profit_export_error_status);
+            ToastUtil.showToast(R.string.profit_export_error_status);
             return;
         }
         withdrawStatus = status;

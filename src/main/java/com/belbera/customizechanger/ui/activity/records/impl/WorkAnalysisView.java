@@ -32,7 +32,7 @@ import records.WorkAnalysisClickListener;
 
 import refresh.CheerRankFooter;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * Fragment that lists work analysis entries, with two sort tabs, a refresh footer and list, empty
@@ -140,7 +140,7 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
 
     @Override
     public void showToast() {
-        ToastUtils.show(2131886473);
+        ToastUtil.show(2131886473);
     }
 
     @Override

@@ -52,7 +52,7 @@ import reportmvp.ContentTextWatcher;
 import reportmvp.ReportTouchListener;
 
 import util.PhoneValidator;
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * Each view is looked up on first access, so the activity's layout must be set before any of them
@@ -132,7 +132,7 @@ public final class ReportActivityView extends BaseMvpView<ReportPresenterContrac
     public final void clickAddImage() {
         // At most 3 images are allowed, the same limit openImagePicker subtracts from.
         if (presenter.getImages().size() >= 3) {
-            ToastUtils.showToast(activity.getString(R.string.mw_can_ont_select_media_more, 3));
+            ToastUtil.showToast(activity.getString(R.string.mw_can_ont_select_media_more, 3));
             return;
         }
         String[] permissions = Permissions.PERMISSIONS;
@@ -151,7 +151,7 @@ public final class ReportActivityView extends BaseMvpView<ReportPresenterContrac
         // non-empty.
         if (TextUtils.isEmpty(getDescribeText())) {
             pass = false;
-            ToastUtils.showToastRes(R.string.mw_please_input_your_report);
+            ToastUtil.showRes(R.string.mw_please_input_your_report);
         } else if (!TextUtils.isEmpty(getContactView().getText())) {
             // The number pattern rejects a leading zero: 12345 passes, 01234 fails.
             String content = getContactText();
@@ -160,7 +160,7 @@ public final class ReportActivityView extends BaseMvpView<ReportPresenterContrac
                     && !PhoneValidator.matches("^[0-9a-zA-Z]+([\\.\\-_]*[0-9a-zA-Z]+)*@([0-9a-zA-Z]+[\\-_]*[0-9a-zA-Z]+\\.)+[0-9a-zA-Z]{2,6}$", content)
                     && !PhoneValidator.matches("^[1-9][0-9]{4,9}$", content)) {
                 pass = false;
-                ToastUtils.showToastRes(R.string.mw_please_input_valid_phone);
+                ToastUtil.showRes(R.string.mw_please_input_valid_phone);
             }
         }
         if (pass) {

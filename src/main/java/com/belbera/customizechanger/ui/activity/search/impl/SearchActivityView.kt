@@ -67,7 +67,7 @@ import tools.ActivityUtils
 import util.AccountManager
 import util.JsonUtils
 import util.StatusBarUtils2Dp
-import util.ToastUtils
+import app.common.ToastUtil
 import java.util.ArrayList
 import java.util.Date
 
@@ -344,7 +344,7 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
                     hisList.clear()
                     notifyDataSetChanged()
                     updateHisGroupVisibility()
-                    ToastUtils.show(R.string.del_success)
+                    ToastUtil.show(R.string.del_success)
                 }
             }
             R.id.tv_search -> {
@@ -535,7 +535,7 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
 
         // Searching requires a logged-in account.
         if (!AccountManager.getInstance().isLoggedIn(activity)) {
-            ToastUtils.show(R.string.login_need)
+            ToastUtil.show(R.string.login_need)
             return
         }
 

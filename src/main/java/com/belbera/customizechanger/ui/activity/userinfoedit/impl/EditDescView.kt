@@ -25,7 +25,7 @@ import contract.IEditDescPresenter
 import contract.IEditDescView
 
 import util.StatusBarUtils2
-import util.ToastUtils
+import app.common.ToastUtil
 
 import mvp.BaseMvpView
 
@@ -124,7 +124,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                 data.result?.newValue?.trim()?.toString()?.run { userInfoStore.saveDesc(this) }
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
-                ToastUtils.showToast(2131886519)
+                ToastUtil.showToast(2131886519)
                 m_2.c("introduce")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
@@ -145,7 +145,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                     9408 -> 2131886515
                     else -> 2131886517
                 }
-                ToastUtils.showToast(messageRes)
+                ToastUtil.showToast(messageRes)
                 m_2.b("introduce", data.ret.toString())
             }
         }

@@ -25,7 +25,7 @@ import contract.INickNamePresenter
 import contract.INickNameView
 
 import util.StatusBarUtils2
-import util.ToastUtils
+import app.common.ToastUtil
 
 import mvp.BaseMvpView
 
@@ -120,7 +120,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
                 data.result?.newValue?.trim()?.toString()?.run { userInfoStore.saveNickName(this) }
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
-                ToastUtils.showToast(2131886519)
+                ToastUtil.showToast(2131886519)
                 m_2.c("nc")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
@@ -141,7 +141,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
                     9408 -> 2131886515
                     else -> 2131886517
                 }
-                ToastUtils.showToast(messageRes)
+                ToastUtil.showToast(messageRes)
                 m_2.b("nc", data.ret.toString())
             }
         }

@@ -24,7 +24,7 @@ import favoritesmvp.CreateFavoritesPresenter
 import favoritesmvp.CreateFavoritesView
 import org.greenrobot.eventbus.EventBus
 import utils.StatusBarUtils2
-import utils.ToastUtils
+import app.common.ToastUtil
 
 /**
  * Screen that creates a favorites folder, or edits one when the presenter holds an id other than
@@ -154,7 +154,7 @@ class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),Creat
     override  fun onUpdateFavoritesSuccess() {
         // Update and create post the same bus event before closing.
         EventBus.b().g(BusEvent(29))
-        ToastUtils.show(2131886519)
+        ToastUtil.show(2131886519)
         if (activity != null){
             activity.finish()
         }
@@ -162,7 +162,7 @@ class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),Creat
 
     override  fun onCreateFavoritesSuccess() {
         EventBus.b().g(BusEvent(29))
-        ToastUtils.show(2131886584)
+        ToastUtil.show(2131886584)
         if (activity != null){
             activity.finish()
         }

@@ -31,7 +31,7 @@ import refreshcontent.RefreshContentHolder
 import refreshheader.CheerRankFooter
 import refreshheader.CheerRankHeader
 import selection.SelectionHelper
-import utils.ToastUtils
+import app.common.ToastUtil
 
 /**
  * View side of the folder detail screen. The presenter drives it through contract calls, and each
@@ -224,7 +224,7 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
     }
 
     override fun showToastAndFinish() {
-        ToastUtils.showToast(R.string.toast_edit_failed)
+        ToastUtil.showToast(R.string.toast_edit_failed)
         activity?.finish()
     }
 

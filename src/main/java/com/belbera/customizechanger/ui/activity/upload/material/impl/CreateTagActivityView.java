@@ -24,7 +24,7 @@ import tagging.TagChangeListener;
 import contract.CreateTagPresenter;
 import contract.CreateTagView;
 
-import util.ToastUtils;
+import app.common.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public class CreateTagActivityView extends BaseMvpView<CreateTagPresenter>
       // toast is shown and nothing is returned.
       if (primaryTagDialog == null
           || primaryTagDialog.getDefaultPageTags().isEmpty()) {
-        ToastUtils.showToast(2131887109);
+        ToastUtil.showToast(2131887109);
         return;
       } else {
         primaryTags = primaryTagDialog.getDefaultPageTags();
@@ -163,7 +163,7 @@ public class CreateTagActivityView extends BaseMvpView<CreateTagPresenter>
       for (String sub : subTags) {
         if (pri != null && !TextUtils.isEmpty(sub)) {
           if (pri.getName().equals(sub)) {
-            ToastUtils.showToast(2131887108);
+            ToastUtil.showToast(2131887108);
             return;
           }
         }
