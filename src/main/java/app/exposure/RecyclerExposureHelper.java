@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.utils.LogUtil;
 
 import com.base.telrevo.bean.ReportData;
-import com.base.telrevo.reporter.exposure.pagestate.PageLifeCycleHolder;
+import com.base.aicreater.reporter.exposure.pagestate.PageLifeCycleHolder;
 
 import records.ExposureRecord;
 

@@ -1,6 +1,6 @@
 package app.report;
 
-import ads.AnalyticsBridge;
+import analytics.AnalyticsLogger;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import config.AppConfig;
+import app.misc.AppConfig;
 
-import gr.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,16 +38,16 @@ public final class VelocityTracker2 {
         // Every tier gets the item with zeroed velocity, dy and offset, so extra must already have
         // the four-field form.
         for (VelocityType velocityType : VelocityType.values()) {
-            j_2.c(extra);
+            Intrinsics.checkNotNull(extra);
             VelocityReporter.reportVelocity(id, extra, 0L, 0L, 0L, velocityType.reportKey);
         }
     }
 
     // 上报缓存中当前可见的位置，并清空缓存
     public final void reportVisiblePositions(RecyclerView recyclerView, int position,
-            l_2<? super WallpaperBean, String> extraBuilder, List<WallpaperBean> list) {
-        j_2.f(recyclerView, "recyclerView");
-        j_2.f(list, "list");
+            Function1<? super WallpaperBean, String> extraBuilder, List<WallpaperBean> list) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The cache is flushed only when the position moves backwards; forward moves just record
         // lastPosition.
         if (this.lastPosition > position) {
@@ -66,8 +65,8 @@ public final class VelocityTracker2 {
                 firstVisible = manager.findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-                lastVisible = manager.g(null)[1];
-                firstVisible = manager.f(null)[0];
+                lastVisible = manager.findLastVisibleItemPositions(null)[1];
+                firstVisible = manager.findFirstVisibleItemPositions(null)[0];
             } else {
                 // With an unknown layout manager the range is 0..0, so only cached position 0 can
                 // match.
@@ -104,7 +103,7 @@ public final class VelocityTracker2 {
     }
 
     final public void updateVelocity(RecyclerView recyclerView, int dy) {
-        j_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         long currentTime = System.currentTimeMillis();
 
@@ -133,7 +132,7 @@ public final class VelocityTracker2 {
     }
 
     final public void trackItem(WallpaperBean wallpaperBean, String extra, boolean shouldTrack) {
-        j_2.f(wallpaperBean, "wallpaperBean");
+        Intrinsics.checkNotNullParameter(wallpaperBean, "wallpaperBean");
         if (!shouldTrack) return;
 
         // dy is negative when scrolling up, so the tiers compare magnitude only.
@@ -150,7 +149,7 @@ public final class VelocityTracker2 {
                     if (type.ordinal() >= reportingSpeedTypeOrdinal) {
                         String reportKey = type.reportKey;
                         long id = wallpaperBean.getId();
-                        j_2.c(extra);
+                        Intrinsics.checkNotNull(extra);
                         // dy and timeOffset come from the last accepted sample, not from this
                         // item.
                         VelocityReporter.reportVelocity(id, extra, velocity, dy, timeOffset, reportKey);
@@ -193,9 +192,9 @@ public final class VelocityTracker2 {
     final static public class VelocityReporter {
         // 上报处理
         static public void reportVelocity(long wallpaperId, String builder, long velocity, long dy, long timeOffset, String reportKey) {
-            j_2.f(builder, "builder");
-            j_2.f(reportKey, "reportKey");
-            String[] array = (String[]) new d_2(";").b(builder).toArray(new String[0]);
+            Intrinsics.checkNotNullParameter(builder, "builder");
+            Intrinsics.checkNotNullParameter(reportKey, "reportKey");
+            String[] array = (String[]) new kotlin.text.Regex(";").split(builder, 0).toArray(new String[0]);
             String tabName = array[0];
             String wpShowType = array[1];
             String wpSetsName = array[2];
@@ -216,7 +215,7 @@ public final class VelocityTracker2 {
             bundle.putString("iv_sets_name", wpSetsName);
             bundle.putString("show_type", wpShowType);
 
-            AnalyticsBridge.report(bundle, reportKey);
+            AnalyticsLogger.logEvent(bundle, reportKey);
         }
     }
 }
