@@ -37,7 +37,7 @@ public final class StickerRepositoryImpl implements StickerRepository {
         // The API response goes through flatMap with s0_2 (argument 9); subscribers see only its
         // output.
         return api.getApiService()
-                .getStickers(params)
+                .getStickerSet(params)
                 .flatMap(new s0_2(9));
     }
 
@@ -51,7 +51,7 @@ public final class StickerRepositoryImpl implements StickerRepository {
     public final Observable<StickersBean> getStickerById(long id) {
         // Same pattern as queryStickers, with j0_2 (argument 11) applied to the detail response.
         return api.getApiService()
-                .getStickerDetail(id)
+                .getSticker(id)
                 .flatMap(new j0_2(11));
     }
 }
