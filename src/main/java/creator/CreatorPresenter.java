@@ -45,7 +45,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 
 	@Override
 	public final void openLoginPage() {
-		LoginActivity.Navigator.start(activity,
+		LoginActivity.Navigator.start(mActivity,
 				android.support.v4.media.session.a_2.b("fromPage", "Creator"));
 	}
 
@@ -65,15 +65,15 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 		if (creator == null) {
 			return;
 		}
-		presenter.setLoadingVisible(true);
+		mPresenterView.setLoadingVisible(true);
 		request.setParams(creator.getCreatorId());
 		request.execute(new ToastSubscriber() {
 			@Override
 			public final void onNext(Object o) {
 				AuthorPortfolio data = (AuthorPortfolio) o;
-				presenter.setLoadingVisible(false);
-				presenter.showPortfolios(data.getPortfolioList());
-				presenter.bindAuthorPortfolio(data);
+				mPresenterView.setLoadingVisible(false);
+				mPresenterView.showPortfolios(data.getPortfolioList());
+				mPresenterView.bindAuthorPortfolio(data);
 				// Copies description and links into creator so later reads of it see the loaded
 				// values.
 				creator.setCreatorDesc(data.getCreatorDesc());
@@ -83,7 +83,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 			@Override
 			public final void onError(Throwable e) {
 				// Errors only hide the loading indicator; the view keeps its previous content.
-				presenter.setLoadingVisible(false);
+				mPresenterView.setLoadingVisible(false);
 			}
 		});
 	}
@@ -102,15 +102,15 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 			public final void onNext(Object data) {
 				// Local state and the view change only after the server call succeeds.
 				creator.setFollow(follow ? 1 : 0);
-				presenter.setFollowed(follow);
+				mPresenterView.setFollowed(follow);
 				MyFollowBean info = DatabaseProvider.getInstance()
-							.getTagDao(activity)
+							.getTagDao(mActivity)
 							.findByCreatorId(creator.getCreatorId());
 				// Only an existing stored row is updated; none is created when absent.
 				if (info != null) {
 					info.setFollow(creator.isFollow() == 1);
 					DatabaseProvider.getInstance()
-								 .getTagDao(activity).update(info);
+								 .getTagDao(mActivity).update(info);
 				}
 			}
 
@@ -129,8 +129,8 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 	@Override
 	public final void observeFollowStatus() {
 		// The cast requires the host activity to be a FragmentActivity.
-		DatabaseProvider.getInstance().getTagDao(activity)
-				.getAll().d((FragmentActivity) activity, new EventDispatcher(this, 7));
+		DatabaseProvider.getInstance().getTagDao(mActivity)
+				.getAll().d((FragmentActivity) mActivity, new EventDispatcher(this, 7));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public final class PortfolioFragment extends AbstractMvpView<Object> implements 
 	@Override
 	public final void readPortfolioFromIntent() {
 		// activity must be attached; a missing extra leaves portfolio null.
-		portfolio = (Portfolio) activity.getIntent().getParcelableExtra("portfolio");
+		portfolio = (Portfolio) mActivity.getIntent().getParcelableExtra("portfolio");
 	}
 
 	@Override

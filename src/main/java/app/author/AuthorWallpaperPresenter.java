@@ -38,14 +38,14 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
     public final void hideProgress() {
         // With a network connection, loading restarts from page 1. Without one, page 1 shows the
         // loading state and later pages show the empty view, both with a toast.
-        if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+        if (NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
             page = 1;
             loadWallpapers();
         } else {
             if (page == 1) {
-                presenter.setLoading(true);
+                mPresenterView.setLoading(true);
             } else {
-                presenter.showEmptyView();
+                mPresenterView.showEmptyView();
             }
             ToastUtil.showMessage(R.string.network_error);
         }
@@ -60,7 +60,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
         // Without an author nothing is requested, and paging resets to page 1.
         if (author == null) {
             page = 1;
-            presenter.setLoading(true);
+            mPresenterView.setLoading(true);
             return;
         }
 
@@ -73,18 +73,18 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
                 // pages are dropped. The page advances only here.
                 if (result.getCurPage() == page) {
                     if (page == 1) {
-                        presenter.setLoading(false);
-                        presenter.addWallpapers(result.getData());
+                        mPresenterView.setLoading(false);
+                        mPresenterView.addWallpapers(result.getData());
                     } else {
-                        presenter.showWallpapers(result.getData());
+                        mPresenterView.showWallpapers(result.getData());
                     }
                     page++;
                 } else if (result.getCurPage() == 0 && result.getPageSize() == 0) {
                     if (page == 1) {
-                        presenter.setLoading(false);
-                        presenter.addWallpapers(new ArrayList<>());
+                        mPresenterView.setLoading(false);
+                        mPresenterView.addWallpapers(new ArrayList<>());
                     } else {
-                        presenter.showWallpapers(null);
+                        mPresenterView.showWallpapers(null);
                     }
                 }
             }
@@ -94,9 +94,9 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
                 // An error leaves the page unchanged, so the next load asks for the same page
                 // again.
                 if (page == 1) {
-                    presenter.setLoading(true);
+                    mPresenterView.setLoading(true);
                 } else {
-                    presenter.showEmptyView();
+                    mPresenterView.showEmptyView();
                 }
             }
         });

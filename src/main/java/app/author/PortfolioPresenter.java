@@ -37,7 +37,7 @@ public final class PortfolioPresenter extends AbstractMvpView<PreviewView> imple
 
     @Override
     public final void hideProgress() {
-        if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+        if (NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
             System.currentTimeMillis();
             // A missing portfolio empties the list instead of sending a request.
             if (portfolio == null) {
@@ -58,8 +58,8 @@ public final class PortfolioPresenter extends AbstractMvpView<PreviewView> imple
      */
     public final void clearItems() {
         items.clear();
-        presenter.setWallpapers(items);
-        presenter.setLoading(true);
+        mPresenterView.setWallpapers(items);
+        mPresenterView.setLoading(true);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PortfolioPresenter extends AbstractMvpView<PreviewView> imple
                 if (s.getId() == items.get(i).getId()) {
                     items.get(i).setCollection(s.isFavorite());
                     items.get(i).setCollect(s.getCollectCount());
-                    presenter.setCurrentPosition(i);
+                    mPresenterView.setCurrentPosition(i);
                     // only the first matching change is applied to an item
                     break;
                 }
@@ -88,7 +88,7 @@ public final class PortfolioPresenter extends AbstractMvpView<PreviewView> imple
         bundle.putParcelable("author", this.author);
         // The detail screen gets the whole items list plus the tapped item. The author may be
         // null.
-        WallpaperDetailActivity.startDetail(presenter.getFragment(), bundle, items, changed, 1010);
+        WallpaperDetailActivity.startDetail(mPresenterView.getFragment(), bundle, items, changed, 1010);
 
     }
 

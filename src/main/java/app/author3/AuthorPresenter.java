@@ -52,23 +52,23 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       @Override
       public final void onNext(Object result) {
         List list = (List) result;
-        AuthorPresenter.this.presenter.setNetworkVisible(false);
+        AuthorPresenter.this.mPresenterView.setNetworkVisible(false);
         // Page 1 replaces the list. A null result keeps the existing authors but still ends the
         // loading indicator.
         if (AuthorPresenter.this.page == 1) {
           if (list != null) {
             AuthorPresenter.this.authors.clear();
             AuthorPresenter.this.authors.addAll(list);
-            AuthorPresenter.this.presenter.setAuthors(AuthorPresenter.this.authors);
+            AuthorPresenter.this.mPresenterView.setAuthors(AuthorPresenter.this.authors);
           }
 
-          AuthorPresenter.this.presenter.finishLoadMore();
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         } else if (AuthorPresenter.this.page > 1) {
           if (list != null) {
-            AuthorPresenter.this.presenter.appendAuthors(list);
+            AuthorPresenter.this.mPresenterView.appendAuthors(list);
           }
 
-          AuthorPresenter.this.presenter.finishRefresh();
+          AuthorPresenter.this.mPresenterView.finishRefresh();
         }
         // Advances even when the result was null.
         ++AuthorPresenter.this.page;
@@ -79,13 +79,13 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
         super.onError(error);
         // The network view appears on error only while no authors are loaded.
         if (AuthorPresenter.this.authors.size() == 0) {
-          AuthorPresenter.this.presenter.setNetworkVisible(true);
+          AuthorPresenter.this.mPresenterView.setNetworkVisible(true);
         }
 
         if (AuthorPresenter.this.page == 1) {
-          AuthorPresenter.this.presenter.finishLoadMore();
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         } else if (AuthorPresenter.this.page > 1) {
-          AuthorPresenter.this.presenter.finishRefresh();
+          AuthorPresenter.this.mPresenterView.finishRefresh();
         }
       }
     }
@@ -126,7 +126,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
             bean.setCollection(favorites.get(index).isFavorite());
             bean.setCollect(favorites.get(index).getCollectCount());
             favorites.remove(index);
-            this.presenter.notifyItemChanged(authorIndex, imageIndex);
+            this.mPresenterView.notifyItemChanged(authorIndex, imageIndex);
             break;
           }
         }

@@ -31,7 +31,7 @@ public class CreatorAllFragment extends PermissionFragment<CreatorAllWpFragmentV
         if (null == contentFragment) {
             contentFragment = new AuthorWallpaperPresenter();
         }
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             contentFragment.restoreArguments(bundle);
         }
@@ -39,23 +39,23 @@ public class CreatorAllFragment extends PermissionFragment<CreatorAllWpFragmentV
     }
 
     @Override
-    public void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void q3(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes, and results that are not RESULT_OK, go only to the superclass.
         if(requestCode == 1010 && resultCode == Activity.RESULT_OK){
             //更新收藏的状态
             ArrayList changes = data.getParcelableArrayListExtra("changes");
             ListenerManager.getInstance().notifyListeners(changes);
         }
-        super.q3(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

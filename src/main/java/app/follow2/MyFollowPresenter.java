@@ -45,7 +45,7 @@ public final class MyFollowPresenter extends AbstractMvpView<MyFollowListView>
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("creator_info", bean);
-        CreatorDetailActivity.start(activity, bundle);
+        CreatorDetailActivity.start(mActivity, bundle);
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class MyFollowPresenter extends AbstractMvpView<MyFollowListView>
         request.execute(new ToastSubscriber() {
             @Override
             public void onError(Throwable e) {
-                presenter.onRefresh();
+                mPresenterView.onRefresh();
                 // Only a failed first page calls onLoadMore.
                 if (page == 1) {
-                    presenter.onLoadMore();
+                    mPresenterView.onLoadMore();
                 }
             }
 
             @Override
             public void onNext(Object o) {
                 ResultMyFollowData bean = (ResultMyFollowData) o;
-                presenter.onRefresh();
+                mPresenterView.onRefresh();
                 List<MyFollowBean> data = bean.getData();
                 // Page 1 replaces follows and observes the stored list. An empty first page calls
                 // onLoadMore instead. Later pages are passed to showFollowList.
@@ -82,28 +82,28 @@ public final class MyFollowPresenter extends AbstractMvpView<MyFollowListView>
                     if (data != null && data.size() > 0) {
                         follows.clear();
                         follows.addAll(data);
-                        presenter.appendFollowList(follows);
-                        DatabaseProvider.getInstance().getTagDao(activity).insertAll(data);
-                        DatabaseProvider.getInstance().getTagDao(activity).loadAll()
-                                .observe((FragmentActivity) activity, new y_2(MyFollowPresenter.this, 6));
+                        mPresenterView.appendFollowList(follows);
+                        DatabaseProvider.getInstance().getTagDao(mActivity).insertAll(data);
+                        DatabaseProvider.getInstance().getTagDao(mActivity).loadAll()
+                                .observe((FragmentActivity) mActivity, new y_2(MyFollowPresenter.this, 6));
 
                         // A page shorter than 20 is taken as the last one, and showLoading is
                         // signalled. An empty later page does the same.
                         if (data.size() < 20) {
-                            presenter.showLoading();
+                            mPresenterView.showLoading();
                         }
                     } else {
-                        presenter.onLoadMore();
+                        mPresenterView.onLoadMore();
                     }
                 } else if (page > 1) {
                     if (data != null && data.size() > 0) {
-                        presenter.showFollowList(data);
-                        DatabaseProvider.getInstance().getTagDao(activity).insertAll(data);
+                        mPresenterView.showFollowList(data);
+                        DatabaseProvider.getInstance().getTagDao(mActivity).insertAll(data);
                         if (data.size() < 20) {
-                            presenter.showLoading();
+                            mPresenterView.showLoading();
                         }
                     } else {
-                        presenter.showLoading();
+                        mPresenterView.showLoading();
                     }
                 }
                 // Runs even for empty pages, so page keeps counting past the end.

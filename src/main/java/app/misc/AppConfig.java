@@ -7,4 +7,13 @@ public final class AppConfig {
 
     /** Logs each reported event and its attributes. */
     public static boolean DEBUG_LOG = false;
+
+    /** A category page came into view: its id, the first-level tab's name and its own name. */
+    public static void reportCategoryShow(long categoryId, String primaryTab, String category) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("primary_tab", primaryTab);
+        bundle.putString("secondary_tab", category);
+        bundle.putString("secondary_tab_id", String.valueOf(categoryId));
+        AiPhotoHolder.logEvent(bundle, "category_show");
+    }
 }

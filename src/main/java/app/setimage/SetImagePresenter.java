@@ -131,19 +131,19 @@ public final class SetImagePresenter extends AbstractMvpView<SetImageView> imple
             @Override
             public void onNext(Object o) {
                 List list = (List) o;
-                presenter.setLoading(false);
+                mPresenterView.setLoading(false);
                 if (curPage == 1) {
                     if (null != list) {
                         imageSets.clear();
                         imageSets.addAll(list);
-                        presenter.showImages(imageSets);
+                        mPresenterView.showImages(imageSets);
                     }
-                    presenter.stopRefresh();
+                    mPresenterView.stopRefresh();
                 } else if (curPage > 1) {
                     if (null != list) {
-                        presenter.appendImages(list);
+                        mPresenterView.appendImages(list);
                     }
-                    presenter.showEmpty();
+                    mPresenterView.showEmpty();
                 }
                 // Advances even when the response list is null.
                 curPage++;
@@ -156,12 +156,12 @@ public final class SetImagePresenter extends AbstractMvpView<SetImageView> imple
                 // again.
                 super.onError(e);
                 if (imageSets.size() == 0) {
-                    presenter.setLoading(true);
+                    mPresenterView.setLoading(true);
                 }
                 if (curPage == 1) {
-                    presenter.stopRefresh();
+                    mPresenterView.stopRefresh();
                 } else if (curPage > 1) {
-                    presenter.showEmpty();
+                    mPresenterView.showEmpty();
                 }
             }
         });

@@ -20,7 +20,7 @@ public final class StickerCategoryFragment extends PermissionFragment<StickerCat
         // "category_title_res" key.
         if (null == this.presenter44) {
             StickerCategoryPresenter presenter = new StickerCategoryPresenter();
-            int anInt = S3().getInt("category_title_res");
+            int anInt = requireArguments().getInt("category_title_res");
             // category_title_res 类型
             presenter.titleRes = anInt;
             this.presenter44 = presenter;

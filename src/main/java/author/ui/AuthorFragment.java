@@ -56,8 +56,8 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         Bundle bundle2 = g;
         if (bundle2 != null) {
@@ -66,7 +66,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
     }
 
     @Override
-    public final void q3(int i, int i2, Intent intent) {
+    public final void onActivityResult(int i, int i2, Intent intent) {
         // Only request 1002 with RESULT_OK (-1) carries favorite changes. All results still reach
         // super.
         if (i == 1002 && i2 == -1) {
@@ -74,18 +74,18 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             presenter.applyFavorites(changes);
         }
 
-        super.q3(i, i2, intent);
+        super.onActivityResult(i, i2, intent);
     }
 
     @Override
-    public final void z3() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         updateRefreshListener(false);
     }
 
     @Override
-    public final void A3() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         updateRefreshListener(true);
     }
 

@@ -50,8 +50,8 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
      * matching off hook.
      */
     @Override
-    public final void A3() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         this.onVisibilityChanged(true);
     }
 
@@ -64,7 +64,7 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         }
 
         // When g is null, the presenter keeps whatever categories it already had.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             SetImagePresenter args = this.args;
             args.category = (Category) bundle.getParcelable("category");
@@ -77,7 +77,7 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
     public final void onVisibilityChanged(boolean z) {
         this.visible = z;
         // g must be non-null here. Its "position" is read without a check.
-        int i = this.g.getInt("position");
+        int i = getArguments().getInt("position");
         if (this.args == null) {
             this.args = new SetImagePresenter();
         }
@@ -100,9 +100,9 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
             Category primaryCategory = this.primaryCategory;
             // Without a primary category, the category's own name is reported for both levels.
             if (primaryCategory == null) {
-                AppConfig.trackCategory(this.args.category.getId(), this.args.category.getCategory(), this.args.category.getCategory());
+                AppConfig.reportCategoryShow(this.args.category.getId(), this.args.category.getCategory(), this.args.category.getCategory());
             } else {
-                AppConfig.trackCategory(this.args.category.getId(), primaryCategory.getCategory(), this.args.category.getCategory());
+                AppConfig.reportCategoryShow(this.args.category.getId(), primaryCategory.getCategory(), this.args.category.getCategory());
             }
         } else {
             ActionListenerRegistry.getInstance().listeners.unregister(4102L, this.scrollResetListener);
@@ -122,17 +122,17 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
-        if (this.g != null) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
             // Left null when g is absent.
-            primaryCategory = this.g.getParcelable("primary_category");
+            primaryCategory = getArguments().getParcelable("primary_category");
         }
     }
 
     @Override
-    public final void z3() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
         this.onVisibilityChanged(false);
     }
 }

@@ -1,4 +1,4 @@
-package app.portfolio.presenter;
+package app.portfolio.mPresenterView;
 
 import app.ui.mvp.AbstractMvpView;
 
@@ -23,7 +23,7 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
     public final void refreshList() {
         // Takes the portfolio from the launching intent. If the extra is absent it stays null, and
         // the two request methods below then do nothing.
-        this.portfolio = (MinePortfolio) this.activity.getIntent().getParcelableExtra("portfolio");
+        this.portfolio = (MinePortfolio) this.mActivity.getIntent().getParcelableExtra("portfolio");
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
             this.deleteRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {
-                    PortfolioPresenter.this.presenter.setSelectAll(false);
+                    PortfolioPresenter.this.mPresenterView.setSelectAll(false);
                 }
 
                 @Override
                 public final void onNext(Object value) {
                     // The result carries no data; only its arrival matters.
                     Void result = (Void) value;
-                    PortfolioPresenter.this.presenter.setSelectAll(true);
+                    PortfolioPresenter.this.mPresenterView.setSelectAll(true);
                 }
             });
         }
@@ -71,13 +71,13 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
             this.pendingRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {
-                    PortfolioPresenter.this.presenter.setEditMode(false);
+                    PortfolioPresenter.this.mPresenterView.setEditMode(false);
                 }
 
                 @Override
                 public final void onNext(Object value) {
                     Void result = (Void) value;
-                    PortfolioPresenter.this.presenter.setEditMode(true);
+                    PortfolioPresenter.this.mPresenterView.setEditMode(true);
                 }
             });
         }

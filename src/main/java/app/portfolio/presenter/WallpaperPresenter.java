@@ -1,4 +1,4 @@
-package app.portfolio.presenter;
+package app.portfolio.mPresenterView;
 
 import app.ui.mvp.AbstractMvpView;
 
@@ -31,7 +31,7 @@ public final class WallpaperPresenter extends AbstractMvpView<ItemRemovalView> i
             public final void onError(Throwable error) {
                 // super keeps the base subscriber's error handling before the list is cleared.
                 super.onError(error);
-                WallpaperPresenter.this.presenter.clearItems();
+                WallpaperPresenter.this.mPresenterView.clearItems();
             }
 
             @Override
@@ -39,8 +39,8 @@ public final class WallpaperPresenter extends AbstractMvpView<ItemRemovalView> i
                 Void result = (Void) value;
                 // On success the row is removed before clearItems runs. On error, only clearItems
                 // runs.
-                WallpaperPresenter.this.presenter.removeItem(position);
-                WallpaperPresenter.this.presenter.clearItems();
+                WallpaperPresenter.this.mPresenterView.removeItem(position);
+                WallpaperPresenter.this.mPresenterView.clearItems();
             }
         });
     }

@@ -69,12 +69,12 @@ public final class StickerDetailPresenter
             Bundle bundle = new Bundle();
             bundle.putString("imageid", stickersBean.imageId);
             AdUtils.logAnalyticsEvent(bundle, "stickerset_detailPage_show");
-            presenter.setEmptyVisible(false);
-            presenter.setProgressVisible(false);
-            presenter.showStickerGroup(stickersBean);
+            mPresenterView.setEmptyVisible(false);
+            mPresenterView.setProgressVisible(false);
+            mPresenterView.showStickerGroup(stickersBean);
         } else if (imageId == -1) {
-            presenter.setEmptyVisible(false);
-            presenter.setProgressVisible(true);
+            mPresenterView.setEmptyVisible(false);
+            mPresenterView.setProgressVisible(true);
         } else {
             adEnabled = true;
             Bundle bundle = new Bundle();
@@ -85,16 +85,16 @@ public final class StickerDetailPresenter
             imageTask.execute(new ToastSubscriber() {
                 @Override
                 public void onError(Throwable throwable) {
-                    presenter.setEmptyVisible(false);
-                    presenter.setProgressVisible(true);
+                    mPresenterView.setEmptyVisible(false);
+                    mPresenterView.setProgressVisible(true);
                 }
 
                 @Override
                 public void onNext(Object response) {
                     StickersBean bean = (StickersBean) response;
-                    presenter.setEmptyVisible(false);
-                    presenter.setProgressVisible(false);
-                    presenter.showStickerGroup(bean);
+                    mPresenterView.setEmptyVisible(false);
+                    mPresenterView.setProgressVisible(false);
+                    mPresenterView.showStickerGroup(bean);
                 }
             });
         }
@@ -102,7 +102,7 @@ public final class StickerDetailPresenter
 
     @Override
     public void showEmptyState() {
-        Intent intent = activity.getIntent();
+        Intent intent = mActivity.getIntent();
         // A missing extra leaves stickersBean null.
         stickersBean = intent.getParcelableExtra("data");
         imageId = intent.getLongExtra("imageId", -1);
@@ -119,7 +119,7 @@ public final class StickerDetailPresenter
     public void showError() {
         Bundle bundle = new Bundle();
         bundle.putString("from_page", "sticker_sets_detail_page_window");
-        SubscribeActivity.SubscribeLauncher.start(activity, bundle);
+        SubscribeActivity.SubscribeLauncher.start(mActivity, bundle);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class StickerDetailPresenter
         Uri uri = MediaInserter.insertImage(filePath, fileName);
         // The download itself uses the full URL, query included.
         subscriptions.setParams(
-                activity,
+                mActivity,
                 bean.getUrl(),
                 uri);
         subscriptions.execute(new StickerDownloadSubscriber(this, bean));

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.customizechanger.manage.SimpleListener;
 import com.belbera.customizechanger.ui.fragment.stickergroup.impl.StickerGroupFragmentView;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener registered by StickerGroupFragment while visible. It jumps the list back to its first
@@ -23,7 +23,7 @@ public final class ScrollToTopAction implements SimpleListener {
     public final void onAction() {
         StickerGroupFragment instance = this.owner;
         int position = StickerGroupFragment.INITIAL_INDEX;
-        Preconditions.checkNotNull(instance, "this$0");
+        Intrinsics.checkNotNull(instance, "this$0");
         if (instance.stickerParams == null) {
             return;
         }

@@ -37,8 +37,8 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
     }
 
     @Override
-    public final void A3() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         setUserVisible(true);
     }
 
@@ -49,7 +49,7 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
     @Override
     public final MvpView getPresenter() {
         StickerListPresenter stickerListPresenter = new StickerListPresenter();
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             stickerListPresenter.category = (Category) arguments.getParcelable("category");
             stickerListPresenter.subCategory = (Category) arguments.getParcelable("primary_category");
@@ -63,7 +63,7 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
      */
     public final void setUserVisible(boolean visibility) {
         this.visible = visibility;
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The "position" argument is the index passed with every thumbnail report.
             int itemCount = arguments.getInt("position");
@@ -88,11 +88,11 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
                     if (this.primaryCategory == null) {
                         String categoryPrim = category2.getCategory();
                         String categorySub = category2.getCategory();
-                        AppConfig.trackCategory(category2.getId(), categoryPrim, categorySub);
+                        AppConfig.reportCategoryShow(category2.getId(), categoryPrim, categorySub);
                     } else {
                         String categoryPrim = this.primaryCategory.getCategory();
                         String categorySub = category2.getCategory();
-                        AppConfig.trackCategory(category2.getId(), categoryPrim, categorySub);
+                        AppConfig.reportCategoryShow(category2.getId(), categoryPrim, categorySub);
                     }
                 }
             } else {
@@ -102,17 +102,17 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
-        Bundle arguments = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         // Cached once here. setUserVisible reads it for tracking, so a null means tracking uses
         // the sub category alone.
         this.primaryCategory = arguments != null ? (Category) arguments.getParcelable("primary_category") : null;
     }
 
     @Override
-    public final void z3() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
         setUserVisible(false);
     }
 }

@@ -80,20 +80,20 @@ public final class TagWallpaperPresenter extends AbstractMvpView<WallpaperTabVie
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
-                presenter.setLoadMoreEnabled(false);
-                presenter.hideLoading();
+                mPresenterView.setLoadMoreEnabled(false);
+                mPresenterView.hideLoading();
                 if (wallpapers.size() == 0) {
-                    presenter.setRefreshEnabled(true);
+                    mPresenterView.setRefreshEnabled(true);
                 }
 
-                if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
                     ToastUtil.show(R.string.net_error);
                 }
             }
 
             @Override
             public void onNext(WallPaper loginBean) {
-                presenter.setRefreshEnabled(false);
+                mPresenterView.setRefreshEnabled(false);
                 seed = loginBean.getSeed();
                 List<WallpaperBean> data = loginBean.getData();
                 // Page 1 replaces the held list, but an empty first page leaves the earlier items
@@ -104,21 +104,21 @@ public final class TagWallpaperPresenter extends AbstractMvpView<WallpaperTabVie
                         wallpapers.clear();
                         wallpapers.addAll(data);
 
-                        presenter.showWallpapers(data);
+                        mPresenterView.showWallpapers(data);
                         PicturePreloader.getInstance().preloadList(data);
                     }
-                    presenter.hideLoading();
+                    mPresenterView.hideLoading();
                 } else if (page > 1) {
 
                     if (null != data && data.size() > 0) {
                         wallpapers.addAll(data);
-                        presenter.appendWallpapers(data);
+                        mPresenterView.appendWallpapers(data);
                         PicturePreloader.getInstance().preloadList(data);
                     }
-                    presenter.setLoadMoreEnabled(true);
+                    mPresenterView.setLoadMoreEnabled(true);
 
                     if (null != data && data.size() == 0) {
-                        presenter.finishRefresh();
+                        mPresenterView.finishRefresh();
                     }
                 }
 
@@ -146,7 +146,7 @@ public final class TagWallpaperPresenter extends AbstractMvpView<WallpaperTabVie
                 }
                 ((WallpaperBean) wallpapers.get(i)).setCollection(data.get(j).isFavorite());
                 ((WallpaperBean) wallpapers.get(i)).setCollect(data.get(j).getCollectCount());
-                presenter.showTab(i);
+                mPresenterView.showTab(i);
                 break;
             }
         }
@@ -177,7 +177,7 @@ public final class TagWallpaperPresenter extends AbstractMvpView<WallpaperTabVie
 
         bundle.putBoolean("is_setImage", false);
 
-        WallpaperDetailActivity.startDetail(presenter.getHostFragment(), bundle, wallpapers, WallPaperEntity, 1011);
+        WallpaperDetailActivity.startDetail(mPresenterView.getHostFragment(), bundle, wallpapers, WallPaperEntity, 1011);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import com.belbera.customizechanger.bean.Portfolio;
 import com.belbera.customizechanger.ui.activity.creator.PortfolioDetailActivity;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the detail screen for one portfolio
@@ -34,6 +34,6 @@ public final class PortfolioClickListener implements View.OnClickListener {
 		Context context = holder.getAdapter().context;
 		Intent intent = new Intent(context, PortfolioDetailActivity.class);
 		intent.putExtras(bundle);
-		ActivityCompatBase.ActivityRouter.startActivity(context, intent, null);
+		ContextCompat.startActivity(context, intent, null);
 	}
 }

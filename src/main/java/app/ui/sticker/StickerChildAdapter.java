@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeviceUtils;
 import app.misc.MiscUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.StickersChildBean;
 import com.belbera.customizechanger.ui.fragment.stickergroup.impl.StickerGroupFragmentView;
 
-import listeners.StickerListener;
+import stickercontract.StickerPresenterContract;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -31,7 +31,7 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final List<StickersChildBean> beans;
     public final int imageSize;
-    public StickerListener listener;
+    public StickerPresenterContract listener;
 
     /**
      * mView is only checked for null; imageSize is the screen width, read once when the adapter is
@@ -39,19 +39,19 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public StickerChildAdapter(StickerGroupFragmentView mView, List<StickersChildBean> childBeans) {
         super();
-        Preconditions.checkNotNullParameter(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.beans = childBeans;
         imageSize = DeviceUtils.getScreenWidth(MWApplication.instance);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof StickerChildViewHolder) {
             StickerChildViewHolder childViewHolder = (StickerChildViewHolder) holder;
             StickersChildBean stickersChildBean = beans.get(position);
-            Preconditions.checkNotNullParameter(stickersChildBean, "bean");
+            Intrinsics.checkNotNullParameter(stickersChildBean, "bean");
 
             String bgColor = stickersChildBean.getBgColor();
             if (bgColor == null) {
@@ -61,7 +61,7 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
             // Every '#' is stripped, e.g. "#ff8800" becomes "ff8800". The rest must be six hex
             // digits, since eight would give a ten-digit string that parseColor rejects
             String color = Pattern.compile("#").matcher(bgColor).replaceAll("");
-            Preconditions.checkNotNullExpressionValue(color, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(color, "nativePattern.matcher(in…).replaceAll(replacement)");
 
             // "66" is the alpha channel: the item colour at 40% opacity
             childViewHolder.root.setBackgroundColor(Color.parseColor("#66" + color));
@@ -100,9 +100,9 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558707, parent, false);
-        Preconditions.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new StickerChildViewHolder(view);
     }
 
@@ -118,10 +118,10 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
         public StickerChildViewHolder(View itemView) {
             super(itemView);
             View root = itemView.findViewById(R.id.cl_stickers_child_root);
-            Preconditions.checkNotNullExpressionValue(root, "itemView.findViewById(R.id.cl_stickers_child_root)");
+            Intrinsics.checkNotNullExpressionValue(root, "itemView.findViewById(R.id.cl_stickers_child_root)");
             this.root = root;
             View image = itemView.findViewById(R.id.iv_stickers_child_images);
-            Preconditions.checkNotNullExpressionValue(image, "itemView.findViewById(R.…iv_stickers_child_images)");
+            Intrinsics.checkNotNullExpressionValue(image, "itemView.findViewById(R.…iv_stickers_child_images)");
             this.image = (ImageView) image;
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.ui.activity.sticker.StickerDetailActivity;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the detail screen for one sticker set and logs the click
@@ -33,7 +33,7 @@ public final class StickerClickListener implements View.OnClickListener {
         // The whole bean goes in the "data" extra, which the detail screen must read under the
         // same key
         intent.putExtra("data", bean);
-        ActivityCompatBase.ActivityRouter.startActivity(context, intent, (Bundle) null);
+        ContextCompat.startActivity(context, intent, (Bundle) null);
         // Logged after the activity is started; a null imageId is sent as a null "imageid"
         String imageId = bean.imageId;
         Bundle bundle = new Bundle();

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageload.ImageLoader;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersChildBean;
 import com.belbera.customizechanger.ui.fragment.stickergroup.impl.StickerGroupFragmentView;
 
-import listeners.StickerListener;
+import stickercontract.StickerPresenterContract;
 
-import collections.BuiltinMembers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -36,26 +36,26 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final StickerGroupFragmentView view;
     public final List<StickersBean> data;
-    public StickerListener listener;
+    public StickerPresenterContract listener;
 
     public StickerGroupAdapter(StickerGroupFragmentView view, List<StickersBean> data) {
         super();
         // Both arguments must be non-null; data is kept by reference, so getItemCount reads that
         // same list
-        Preconditions.checkNotNullParameter(view, "mView");
-        Preconditions.checkNotNullParameter(data, "mData");
+        Intrinsics.checkNotNullParameter(view, "mView");
+        Intrinsics.checkNotNullParameter(data, "mData");
         this.view = view;
         this.data = data;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof StickerGroupViewHolder) {
             StickerGroupViewHolder groupViewHolder = (StickerGroupViewHolder) holder;
             StickersBean stickersBean = data.get(position);
-            Preconditions.checkNotNullParameter(stickersBean, "stickersBean");
+            Intrinsics.checkNotNullParameter(stickersBean, "stickersBean");
 
             // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB"; null or any
             // other format throws. The same colour tints the background and both texts
@@ -90,8 +90,8 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
             childRecycler.setLayoutManager(new GridLayoutManager(childRecyContext, 5));
             StickerGroupFragmentView stickerGroupFragmentView = groupViewHolder.getAdapter().view;
             // An empty list passes this check and gives an empty grid
-            Preconditions.checkNotNull(childs);
-            List<StickersChildBean> stickersChildBean = BuiltinMembers.take(childs, 5);
+            Intrinsics.checkNotNull(childs);
+            List<StickersChildBean> stickersChildBean = CollectionsKt.take(childs, 5);
             // A new child adapter is built on every bind, so it gets the listener as it stands
             // now; a listener set later reaches only rows bound afterwards
             StickerChildAdapter stickerChildAdapter = new StickerChildAdapter(stickerGroupFragmentView, stickersChildBean);
@@ -111,11 +111,11 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the row gets the parent's layout params, and RecyclerView adds it
         // itself
         View childView = LayoutInflater.from(parent.getContext()).inflate(2131558708, parent, false);
-        Preconditions.checkNotNullExpressionValue(childView, "view");
+        Intrinsics.checkNotNullExpressionValue(childView, "view");
         return new StickerGroupViewHolder(childView);
     }
 
@@ -138,22 +138,22 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
         public StickerGroupViewHolder(View itemView) {
             super(itemView);
             View root = itemView.findViewById(R.id.cl_stickers_item_root);
-            Preconditions.checkNotNullExpressionValue(root, "itemView.findViewById(R.id.cl_stickers_item_root)");
+            Intrinsics.checkNotNullExpressionValue(root, "itemView.findViewById(R.id.cl_stickers_item_root)");
             this.root = root;
             View image = itemView.findViewById(R.id.iv_stickers_image);
-            Preconditions.checkNotNullExpressionValue(image, "itemView.findViewById(R.id.iv_stickers_image)");
+            Intrinsics.checkNotNullExpressionValue(image, "itemView.findViewById(R.id.iv_stickers_image)");
             this.image = (ImageView) image;
             View childRecycler = itemView.findViewById(R.id.recycler_stickers_child);
-            Preconditions.checkNotNullExpressionValue(childRecycler, "itemView.findViewById(R.….recycler_stickers_child)");
+            Intrinsics.checkNotNullExpressionValue(childRecycler, "itemView.findViewById(R.….recycler_stickers_child)");
             this.childRecycler = (RecyclerView) childRecycler;
             View nameView = itemView.findViewById(R.id.tv_stickers_name);
-            Preconditions.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tv_stickers_name)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tv_stickers_name)");
             this.nameView = (TextView) nameView;
             View bodyView = itemView.findViewById(R.id.tv_stickers_body);
-            Preconditions.checkNotNullExpressionValue(bodyView, "itemView.findViewById(R.id.tv_stickers_body)");
+            Intrinsics.checkNotNullExpressionValue(bodyView, "itemView.findViewById(R.id.tv_stickers_body)");
             this.bodyView = (TextView) bodyView;
             View moreView = itemView.findViewById(R.id.tv_stickers_more);
-            Preconditions.checkNotNullExpressionValue(moreView, "itemView.findViewById(R.id.tv_stickers_more)");
+            Intrinsics.checkNotNullExpressionValue(moreView, "itemView.findViewById(R.id.tv_stickers_more)");
             this.moreView = (TextView) moreView;
         }
 

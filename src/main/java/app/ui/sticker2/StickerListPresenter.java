@@ -1,6 +1,5 @@
 package app.ui.sticker2;
 
-import app.misc.AiPhotoHolder;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.StickersTask;
@@ -9,9 +8,9 @@ import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersResult;
 
-import random.RandomSource;
-
-import ranges.RecordStore;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 import stickercontract.StickerPresenterContract;
 import stickercontract.StickerViewContract;
@@ -47,17 +46,17 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
     }
 
     @Override
-    public final Category getCategory() {
+    public final Category getCurrentCategory() {
         return this.category;
     }
 
     @Override
-    public final Category getSubCategory() {
+    public final Category getParentCategory() {
         return this.subCategory;
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
         this.loadStickers();
     }
 
@@ -67,8 +66,8 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
         // Page is reset first so onNext replaces the list instead of appending to it.
         this.curPage = 1;
         // Each refresh draws a new seed from RecordStore(0, 9).
-        RecordStore aiPhotoRange = new RecordStore(0, 9);
-        int randomSeed = AiPhotoHolder.randomInRange(RandomSource.instance, aiPhotoRange);
+        IntRange aiPhotoRange = new IntRange(0, 9);
+        int randomSeed = RandomKt.nextInt(Random.Default, aiPhotoRange);
         this.seed = randomSeed;
         this.loadStickers();
     }
@@ -84,7 +83,7 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
             params.put("seed", String.valueOf(this.seed));
         }
         stickerRequest.setParams(params);
-        stickerRequest.subscribe(new ToastSubscriber() {
+        stickerRequest.execute(new ToastSubscriber() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -98,18 +97,18 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
                 }
 
                 if (isEmpty) {
-                    presenter.showEmptyView(true);
+                    mPresenterView.setNetworkGroupVisible(true);
                 }
                 // Both indicators are stopped because the failed call may have been a refresh or a
                 // load-more.
-                presenter.finishRefresh();
-                presenter.finishLoadMore();
+                mPresenterView.finishRefresh();
+                mPresenterView.finishLoadMore();
             }
 
             @Override
             public void onNext(Object obj) {
                 StickersResult stickersResponse = (StickersResult) obj;
-                presenter.showEmptyView(false);
+                mPresenterView.setNetworkGroupVisible(false);
                 // Page 1 replaces the contents of the same list object. Later pages pass only the
                 // new items.
                 if (curPage == 1) {
@@ -119,20 +118,20 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
                     if (data != null) {
                         stickers.clear();
                         stickers.addAll(data);
-                        ((StickerViewContract) presenter).setStickers(stickers);
+                        ((StickerViewContract) mPresenterView).showList(stickers);
                     }
-                    presenter.finishRefresh();
+                    mPresenterView.finishRefresh();
                 } else if (curPage > 1) {
                     List<StickersBean> data = stickersResponse != null ? stickersResponse.getData() : null;
                     if (data != null) {
-                        ((StickerViewContract) presenter).addStickers(data);
+                        ((StickerViewContract) mPresenterView).appendList(data);
                     }
-                    presenter.finishLoadMore();
+                    mPresenterView.finishLoadMore();
                 }
                 // Advances even when data was null, so the next call asks for the following page.
                 curPage++;
                 // Next page uses the server's seed, or a fresh random one without a response
-                seed = stickersResponse != null ? stickersResponse.getSeed() : AiPhotoHolder.randomInRange(RandomSource.instance, new RecordStore(0, 9));
+                seed = stickersResponse != null ? stickersResponse.getSeed() : RandomKt.nextInt(Random.Default, new IntRange(0, 9));
             }
         });
     }

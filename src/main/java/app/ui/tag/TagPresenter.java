@@ -13,7 +13,7 @@ public final class TagPresenter extends AbstractMvpView<Object> implements TagPr
 
     @Override
     public final void initTag() {
-        Intent intent = this.activity.getIntent();
+        Intent intent = this.mActivity.getIntent();
         // Stays null when the launching intent has no "tag" extra, so getTag callers must allow
         // null.
         this.tag = (TagBean) intent.getParcelableExtra("tag");

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.FollowButtonView;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 public class CreatorDetailView_ViewBinding implements Unbinder {
 
@@ -22,69 +22,69 @@ public class CreatorDetailView_ViewBinding implements Unbinder {
 
     public CreatorDetailView_ViewBinding(CreatorDetailView target, View source) {
         this.target = target;
-        target.mwToolbar = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mwToolbar = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_toolbar,
                 "field 'mwToolbar'"),
                 R.id.ccd_toolbar,
                 "field 'mwToolbar'",
                 Toolbar.class);
-        target.mBackImageView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mBackImageView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_back, "field 'mBackImageView'"),
                 R.id.ccd_back,
                 "field 'mBackImageView'",
                 ImageView.class);
-        target.mTitleTextView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mTitleTextView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_name,
                 "field 'mTitleTextView'"),
                 R.id.ccd_name,
                 "field 'mTitleTextView'",
                 TextView.class);
-        target.mHeadImageView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mHeadImageView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_headImg,
                 "field 'mHeadImageView'"),
                 R.id.ccd_headImg,
                 "field 'mHeadImageView'",
                 ImageView.class);
-        target.mNameTextView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mNameTextView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_headName,
                 "field 'mNameTextView'"),
                 R.id.ccd_headName,
                 "field 'mNameTextView'",
                 TextView.class);
-        target.mLinkTextView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mLinkTextView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_headWeb,
                 "field 'mLinkTextView'"),
                 R.id.ccd_headWeb,
                 "field 'mLinkTextView'",
                 TextView.class);
-        target.mRecycleView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_recyclerView,
                 "field 'mRecycleView'"),
                 R.id.ccd_recyclerView,
                 "field 'mRecycleView'",
                 RecyclerView.class);
-        target.mLottieView = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mLottieView = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_loading_lottie,
                 "field 'mLottieView'"),
                 R.id.ccd_loading_lottie,
                 "field 'mLottieView'",
                 LottieAnimationView.class);
-        target.mAppBarLayout = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mAppBarLayout = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_appbar,
                 "field 'mAppBarLayout'"),
                 R.id.ccd_appbar,
                 "field 'mAppBarLayout'",
                 AppBarLayout.class);
-        target.mFollow = ViewUtils.castView(ViewUtils.findRequiredView(
+        target.mFollow = Utils.castView(Utils.findRequiredView(
                 source,
                 R.id.ccd_follow,
                 "field 'mFollow'"),

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 public class PortfolioActivityView_ViewBinding implements Unbinder {
     public PortfolioActivityView target;
 
     public PortfolioActivityView_ViewBinding(PortfolioActivityView target, View source) {
         this.target = target;
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     }
 
     @Override

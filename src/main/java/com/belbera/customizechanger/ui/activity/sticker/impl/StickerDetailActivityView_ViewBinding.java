@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.adapters.facebook.R;
@@ -20,15 +20,15 @@ public class StickerDetailActivityView_ViewBinding implements Unbinder {
     public StickerDetailActivityView_ViewBinding(StickerDetailActivityView source, View sourceView) {
         this.target = source;
         // The toolbar id is taken from a different R class than the ids of the other four views.
-        source.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(sourceView, R.id_2.toolbar, "field 'mToolbar'"), R.id_2.toolbar, "field 'mToolbar'", MWToolbar.class);
+        source.mToolbar = Utils.castView(Utils.findRequiredView(sourceView, R.id_2.toolbar, "field 'mToolbar'"), R.id_2.toolbar, "field 'mToolbar'", MWToolbar.class);
 
-        source.mRecycleView = ViewUtils.castView(ViewUtils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'"), com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+        source.mRecycleView = Utils.castView(Utils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'"), com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
 
-        source.mLottieView = ViewUtils.castView(ViewUtils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.lottie, "field 'mLottieView'"), com.belbera.customizechanger.R.id.lottie, "field 'mLottieView'", LottieAnimationView.class);
+        source.mLottieView = Utils.castView(Utils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.lottie, "field 'mLottieView'"), com.belbera.customizechanger.R.id.lottie, "field 'mLottieView'", LottieAnimationView.class);
 
-        source.mGroupNetwork = ViewUtils.castView(ViewUtils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.group_network, "field 'mGroupNetwork'"), com.belbera.customizechanger.R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        source.mGroupNetwork = Utils.castView(Utils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.group_network, "field 'mGroupNetwork'"), com.belbera.customizechanger.R.id.group_network, "field 'mGroupNetwork'", Group.class);
 
-        source.mTextReload = ViewUtils.castView(ViewUtils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.text_reload, "field 'mTextReload'"), com.belbera.customizechanger.R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+        source.mTextReload = Utils.castView(Utils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.text_reload, "field 'mTextReload'"), com.belbera.customizechanger.R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
@@ -18,7 +18,7 @@ public class TagWpActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description string names the field in the error raised when the view is absent.
-    target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views found by id in the inflated layout into the fragment's fields. unbind reverses
@@ -23,10 +23,10 @@ public class AuthorFragmentView_ViewBinding implements Unbinder {
 
     public AuthorFragmentView_ViewBinding(final AuthorFragmentView authorFragmentView, View view) {
         this.target = authorFragmentView;
-        authorFragmentView.recyclerView = c_2.a(c_2.b(view, R.id.rv_author, "field 'recyclerView'"), R.id.rv_author, "field 'recyclerView'", RecyclerView.class);
-        authorFragmentView.mRefreshLayout = c_2.a(c_2.b(view, R.id.srl_refresh, "field 'mRefreshLayout'"), R.id.srl_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        authorFragmentView.mTextReload = c_2.a(c_2.b(view, R.id.tv_reload, "field 'mTextReload'"), R.id.tv_reload, "field 'mTextReload'", AppCompatTextView.class);
-        authorFragmentView.mGroupNetwork = c_2.a(c_2.b(view, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        authorFragmentView.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.rv_author, "field 'recyclerView'"), R.id.rv_author, "field 'recyclerView'", RecyclerView.class);
+        authorFragmentView.mRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.srl_refresh, "field 'mRefreshLayout'"), R.id.srl_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        authorFragmentView.mTextReload = Utils.castView(Utils.findRequiredView(view, R.id.tv_reload, "field 'mTextReload'"), R.id.tv_reload, "field 'mTextReload'", AppCompatTextView.class);
+        authorFragmentView.mGroupNetwork = Utils.castView(Utils.findRequiredView(view, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
     }
 
     @Override

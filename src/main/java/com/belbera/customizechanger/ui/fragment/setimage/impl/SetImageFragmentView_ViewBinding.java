@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of SetImageFragmentView and clears them again in unbind().
@@ -24,10 +24,10 @@ public class SetImageFragmentView_ViewBinding implements Unbinder {
 
     // Each view is looked up through findRequiredView, unlike the sticker group binding, which
     // uses plain findViewById.
-    target.recyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.smart_refresh, "field 'mRefreshLayout'"), R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTextReload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.reload, "field 'mTextReload'"), R.id.reload, "field 'mTextReload'", AppCompatTextView.class);
-    target.mGroupNetwork = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smart_refresh, "field 'mRefreshLayout'"), R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.reload, "field 'mTextReload'"), R.id.reload, "field 'mTextReload'", AppCompatTextView.class);
+    target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
   }
 
   @Override

@@ -21,20 +21,20 @@ import ui.PresenterFragment;
 import java.util.List;
 
 import app.facedialog.ClickHandler;
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import app.ui.sticker.StickerGroupAdapter;
-import stickergroup.StickerGroupPresenter;
-import stickergroup.StickerGroupView;
+import app.ui.sticker2.StickerListPresenter;
+import stickercontract.StickerViewContract;
 
 /**
  * Sticker group list with pull-to-refresh and paging. Every bound view is null-checked because
  * unbind() can clear them.
  */
 public final class StickerGroupFragmentView
-        extends PresenterFragment<StickerGroupPresenter>
-        implements StickerGroupView {
+        extends PresenterFragment<StickerListPresenter>
+        implements StickerViewContract {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -61,17 +61,17 @@ public final class StickerGroupFragmentView
         }
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.B = true;
-            mRefreshLayout.y(true);
-            mRefreshLayout.C(new LottieRefreshHeader(mRefreshLayout.getContext()));
-            mRefreshLayout.B(new FooterStateView(mRefreshLayout.getContext()));
-            mRefreshLayout.y0 = new h0_2(this, 10);
-            mRefreshLayout.A(new com.applovin.impl.privacy.a.n_2(this, 12));
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(mRefreshLayout.getContext()));
+            mRefreshLayout.setRefreshFooter(new FooterStateView(mRefreshLayout.getContext()));
+            mRefreshLayout.setOnRefreshListener(new h0_2(this, 10));
+            mRefreshLayout.setOnLoadMoreListener(new com.applovin.impl.privacy.a.n_2(this, 12));
         }
         // initialize() runs before start(), and both run after the list and refresh layout are
         // configured.
-        presenter.initialize();
-        presenter.start();
+        presenter.clearSeed();
+        presenter.refresh();
         View mTextReload = this.mTextReload;
         if (mTextReload != null) {
             mTextReload.setOnClickListener(new ClickHandler(this, 11));
@@ -82,7 +82,7 @@ public final class StickerGroupFragmentView
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
             // An ongoing refresh ignores the request, so the delayed action is not posted twice.
-            boolean isRefreshing = mRefreshLayout.W0 == RefreshState.Refreshing;
+            boolean isRefreshing = mRefreshLayout.getState() == RefreshState.Refreshing;
             if (isRefreshing) {
                 return;
             }
@@ -90,7 +90,7 @@ public final class StickerGroupFragmentView
             if (mGroupNetwork != null) {
                 mGroupNetwork.setVisibility(View.GONE);
             }
-            mRefreshLayout.h();
+            mRefreshLayout.autoRefresh();
             // The follow-up action runs 500 ms later on the main handler.
             MWApplication.mainHandler.postDelayed(new i_2(this, 13), 500);
         }
@@ -149,7 +149,7 @@ public final class StickerGroupFragmentView
         noMoreData = false;
         final SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.z(false);
+            mRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -161,7 +161,7 @@ public final class StickerGroupFragmentView
             noMoreData = true;
             final SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
             if (mRefreshLayout != null) {
-                mRefreshLayout.z(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         } else {
             final StickerGroupAdapter adapter = this.adapter;
@@ -192,7 +192,7 @@ public final class StickerGroupFragmentView
     public final void finishRefresh() {
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.l();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -200,7 +200,7 @@ public final class StickerGroupFragmentView
     public final void finishLoadMore() {
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.q();
+            mRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views with plain findViewById, where SetImageFragmentView_ViewBinding uses
@@ -20,10 +20,10 @@ import app.startup.ViewUtils;
 public final class StickerGroupFragmentView_ViewBinding implements Unbinder {
     public StickerGroupFragmentView_ViewBinding(StickerGroupFragmentView target, View source) {
         this.target = target;
-        target.recyclerView = ViewUtils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewUtils.castView(source.findViewById(R.id.smart_refresh), R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mTextReload = ViewUtils.castView(source.findViewById(R.id.reload), R.id.reload, "field 'mTextReload'", AppCompatTextView.class);
-        target.mGroupNetwork = ViewUtils.castView(source.findViewById(R.id.group_network), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        target.recyclerView = Utils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.castView(source.findViewById(R.id.smart_refresh), R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTextReload = Utils.castView(source.findViewById(R.id.reload), R.id.reload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mGroupNetwork = Utils.castView(source.findViewById(R.id.group_network), R.id.group_network, "field 'mGroupNetwork'", Group.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Finds the four views of TagWpFragmentView by id and casts each to its field type.
@@ -27,16 +27,16 @@ public class TagWpFragmentView_ViewBinding
 		this.targetView = target;
 
 		target.mRecyclerView =
-			ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"),
+			Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"),
 				R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 		target.mRefreshLayout =
-			ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"),
+			Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"),
 				R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
 		target.mTextReload =
-			ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"),
+			Utils.castView(Utils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"),
 				R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
 		target.mGroupNetwork =
-			ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"),
+			Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"),
 				R.id.group_network, "field 'mGroupNetwork'", Group.class);
 	}
 

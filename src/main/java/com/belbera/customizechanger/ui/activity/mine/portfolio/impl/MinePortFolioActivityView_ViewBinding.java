@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.mine.portfolio.impl;
 
 import android.view.View;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class MinePortFolioActivityView_ViewBinding implements Unbinder {
     public MinePortFolioActivityView_ViewBinding(MinePortFolioActivityView target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class MyPortFolioGalleryActivityView_ViewBinding implements Unbinder {
     public MyPortFolioGalleryActivityView_ViewBinding(MyPortFolioGalleryActivityView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.v_refresh, "field 'mRefreshLayout'"), R.id.v_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mViewPager = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", ViewPager2.class);
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.v_refresh, "field 'mRefreshLayout'"), R.id.v_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", ViewPager2.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     }
 
     @Override
