@@ -23,7 +23,7 @@ public final class StickerDownloadRunnable implements Runnable {
             if (!v.isActivityReady()) {
                 return;
             }
-            v.stickersDetailView.showStickerDetail(bean);
+            v.presenter.showStickerDetail(bean);
         }
     }
 

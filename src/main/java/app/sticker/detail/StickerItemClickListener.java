@@ -30,12 +30,12 @@ public final class StickerItemClickListener implements View.OnClickListener {
         // media image permission; older versions check storage.
         if (holder.adapter.presenter != null) {
             boolean hasPermission = true;
-            Activity context = holder.adapter.presenter.activity;
+            Activity context = holder.adapter.presenter.mActivity;
             if (context instanceof PermissionActivity) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.mediaImagePermission);
+                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 } else {
-                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.storagePermissions);
+                    hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
                 }
             }
             if (hasPermission) {
@@ -47,12 +47,12 @@ public final class StickerItemClickListener implements View.OnClickListener {
                         bean.setDownMethod("member");
                         holder.adapter.animatingPosition = -1;
                         holder.startDownload(bean, position);
-                    } else if (holder.adapter.presenter.presenter.isDownloading()) {
+                    } else if (holder.adapter.presenter.mPresenterView.isDownloading()) {
                         bean.setDownMethod("ad");
                         holder.adapter.animatingPosition = -1;
                         holder.startDownload(bean, position);
                     } else {
-                        holder.adapter.presenter.presenter.onRetry();
+                        holder.adapter.presenter.mPresenterView.onRetry();
                         holder.adapter.animatingPosition = position;
                     }
                 } else if (holder.adapter.stickerSet.isVip()) {
@@ -74,11 +74,11 @@ public final class StickerItemClickListener implements View.OnClickListener {
                 // Without permission nothing downloads. The request uses code 1 and the same
                 // permission set that was checked.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    holder.adapter.presenter.isGranted(holder.adapter.presenter.activity.getString(2131886500), 1,
-                            WallpaperPaths.mediaImagePermission);
+                    holder.adapter.presenter.isGranted(holder.adapter.presenter.mActivity.getString(2131886500), 1,
+                            WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 } else {
-                    holder.adapter.presenter.isGranted(holder.adapter.presenter.activity.getString(2131886500), 1,
-                            WallpaperPaths.storagePermissions);
+                    holder.adapter.presenter.isGranted(holder.adapter.presenter.mActivity.getString(2131886500), 1,
+                            WallpaperPaths.STORAGE_PERMISSIONS);
                 }
             }
 

@@ -1,8 +1,6 @@
 package app.sticker.detail;
 
 import ads.AdUtils;
-import ads.StringBuilders;
-import ads.StringJoiner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.FileUtils;
 import app.imageload.ImageFilterLoadTask;
 import app.imageload.ImageLoader;
-import imageload.LayerManager;
-import imageload.StickerActivityView;
+import app.imageload.LayerManager;
+import imageload.ImageLoadListener;
 import app.skeleton.SkeletonAdapter;
 import app.sticker.detail2.StickerDetailPresenter;
 
@@ -56,7 +54,7 @@ public final class StickerListAdapter extends SkeletonAdapter {
      */
     public HashMap<String, Boolean> pendingUrls = new HashMap<>();
 
-    public StickerActivityView activityView;
+    public ImageLoadListener activityView;
 
     /**
      * List index (header not counted) of the item whose download should start on its next bind; -1
@@ -70,11 +68,11 @@ public final class StickerListAdapter extends SkeletonAdapter {
 
     public StickerDetailPresenter presenter;
 
-    public LayerManager imageLoadListener = new LayerManager() {};
+    public ActionCallback imageLoadListener = new ActionCallback(this);
 
     public StickerListAdapter(Activity context,
                               StickerDetailPresenter presenter,
-                              StickerActivityView activityView) {
+                              ImageLoadListener activityView) {
         super();
         this.context = context;
         this.activityView = activityView;
@@ -103,7 +101,7 @@ public final class StickerListAdapter extends SkeletonAdapter {
                 return;
             }
             if (loaded)
-                v.stickersDetailView.showStickerDetail(bean);
+                v.presenter.showStickerDetail(bean);
             else {
                 v.stickerAdapter.updateItemStatus(bean, 5);
             }
@@ -320,17 +318,17 @@ public final class StickerListAdapter extends SkeletonAdapter {
             url = url.substring(0, url.lastIndexOf("?"));
         }
         String fileName = url.substring(url.lastIndexOf("/") + 1);
-        String dir = WallpaperPaths.getDownloadDir();
+        String dir = WallpaperPaths.getPicturesWallartDir();
         String path = null;
         if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(dir)) {
             String filePath;
             // A trailing "/" on the directory is not doubled.
             if (dir.endsWith("/")) {
-                filePath = androidx.fragment.app.a_2.a(dir, fileName);
+                filePath = dir + fileName;
             } else {
-                filePath = StringJoiner.join(StringBuilders.of(dir), File.separator, fileName);
+                filePath = new StringBuilder(dir).append(File.separator).append(fileName).toString();
             }
-            if (!TextUtils.isEmpty(filePath) && FileUtils.exists(filePath)) {
+            if (!TextUtils.isEmpty(filePath) && FileUtils.fileExists(filePath)) {
                 path = filePath;
             }
         }
@@ -448,4 +446,13 @@ public final class StickerListAdapter extends SkeletonAdapter {
         }
     }
 
+
+    /** Receives the thumbnail load results of this adapter's stickers (StickerThumbnailListener). */
+    public static final class ActionCallback implements LayerManager {
+        public final StickerListAdapter adapter;
+
+        public ActionCallback(StickerListAdapter adapter) {
+            this.adapter = adapter;
+        }
+    }
 }

@@ -58,7 +58,7 @@ public final class StickerDetailPresenter
     public boolean isStickerEmpty() {
         PurchaseInfo purchaseInfo = SubscriptionChecker.purchaseInfo;
         // This assignment also caches the subscription state in vipStatus.
-        return vipStatus = SubscriptionChecker.subscribed;
+        return vipStatus = SubscriptionChecker.purchasing;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StickerDetailPresenter
             bundle.putString("imageid", imageId + "");
             AdUtils.logAnalyticsEvent(bundle, "singlesticker_detailPage_show");
             imageTask = new StickersTask2();
-            imageTask.setImageId(imageId);
+            imageTask.setParam(imageId);
             imageTask.execute(new ToastSubscriber() {
                 @Override
                 public void onError(Throwable throwable) {

@@ -21,11 +21,11 @@ public final class StickerDownloadSubscriber
 
     @Override
     public void onError(Throwable e) {
-        presenter.presenter.updateSticker(bean, false);
+        presenter.mPresenterView.updateSticker(bean, false);
     }
 
     @Override
     public void onNext(Object o) {
-        presenter.presenter.updateSticker(bean, true);
+        presenter.mPresenterView.updateSticker(bean, true);
     }
 }

@@ -5,7 +5,7 @@ import com.belbera.customizechanger.ui.activity.sticker.impl.StickerDetailActivi
 
 import app.common.WindowUtils;
 import app.sticker.detail.StickerDetailActivityBridge;
-import mvp.MvpPresenter;
+import app.ui.mvp.MvpView;
 import app.permission.PermissionActivity;
 import app.sticker.detail2.StickerDetailPresenter;
 
@@ -19,7 +19,7 @@ public class StickerDetailActivity extends PermissionActivity<StickerDetailActiv
     }
 
     @Override
-    public final MvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         // The bridge has to exist before the presenter, since the presenter takes it in its
         // constructor. Both are created once.
         if (this.model == null) {
@@ -36,12 +36,12 @@ public class StickerDetailActivity extends PermissionActivity<StickerDetailActiv
         // Until the presenter exists there is no stored VIP state to compare with, so the check is
         // skipped.
         if (this.presenter != null) {
-            boolean vip = SubscriptionChecker.isVip;
+            boolean vip = SubscriptionChecker.purchasing;
             // The "member" message is sent only when VIP status changes to true. Losing VIP only
             // records the new value.
             if (vip != this.presenter.vipStatus) {
                 if (vip == true) {
-                    presenter.presenter.showMessage("member");
+                    presenter.mPresenterView.showMessage("member");
                 }
             }
             this.presenter.vipStatus = vip;

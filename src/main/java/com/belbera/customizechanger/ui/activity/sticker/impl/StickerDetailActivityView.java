@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.l0_2;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersChildBean;
@@ -21,7 +22,7 @@ import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import ads.AdUtils;
-import api.ApiRequest;
+import app.request.ApiRequest;
 import app.ui2.ClickHandler;
 import app.sticker.detail.StickerListAdapter;
 import imageload.ImageLoadListener;
@@ -41,15 +42,15 @@ import ui.PresenterActivity;
  */
 public class StickerDetailActivityView extends PresenterActivity<StickersDetailView> implements StickersListView, ImageLoadListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(R.id.recycle_view)
     public RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.lottie)
     public LottieAnimationView mLottieView;
-    @BindView
+    @BindView(R.id.group_network)
     public Group mGroupNetwork;
-    @BindView
+    @BindView(R.id.text_reload)
     public AppCompatTextView mTextReload;
 
     public StickerListAdapter stickerAdapter;
@@ -69,7 +70,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
     public final void initView() {
         mGroupNetwork.setVisibility(View.GONE);
         mTextReload.setOnClickListener(new ClickHandler(this, 1));
-        this.presenter.hideEmptyState();
+        this.presenter.showEmptyState();
 
         // The grid has spanCount columns (4 by default). StickerSpanSizeLookup decides how many
         // columns each item spans.
@@ -97,10 +98,10 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
 
         // The presenter is detached and the ad service is released before the superclass unbinds
         // the views.
-        this.presenter.detach();
+        this.presenter.hideEmptyState();
 
         this.adShown = false;
-        AdService.getInstance().release();
+        AdService.getInstance().releaseAd();
         super.unbind();
     }
 
@@ -132,7 +133,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
             adapter.stickerSet = stickerGroup;
             // A sticker set with an id shows a header item before the stickers
             adapter.hasHeader = !TextUtils.isEmpty(stickerGroup.id);
-            adapter.itemState = 24576;
+            adapter.viewState = 24576;
             adapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();
             // A reward ad is loaded only for an ad set that has stickers, and only when the
@@ -146,7 +147,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
                 if (!this.presenter.isStickerEmpty()) {
                     this.adListener = new RewardAdListener(this);
                 }
-                AdService.getInstance().loadAd(activity, this.adListener, pageName);
+                AdService.getInstance().showAd(activity, this.adListener, pageName);
             }
         }
     }
@@ -160,9 +161,9 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
         StickerListAdapter adapter = this.stickerAdapter;
         // selectedPosition indexes the sticker list, and a negative value means nothing is
         // selected. With a header, the adapter row is one further on, so sticker 3 is row 4.
-        if (adapter.selectedPosition >= 0 && adapter.hasData()) {
-            adapter.stickerSet.getStickers().get(adapter.selectedPosition).setDownMethod(message);
-            int position = adapter.selectedPosition;
+        if (adapter.animatingPosition >= 0 && adapter.isDataReady()) {
+            adapter.stickerSet.getStickers().get(adapter.animatingPosition).setDownMethod(message);
+            int position = adapter.animatingPosition;
             if (adapter.hasHeader) {
                 position++;
             }
@@ -271,7 +272,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
                     }
                     // Action 2 plays the reward ad; any other action shows the error.
                     if (resource == 2) {
-                        AdService.getInstance().showAd(StickerDetailActivityView.this.pageName);
+                        AdService.getInstance().setPosition(StickerDetailActivityView.this.pageName);
                     } else {
                         StickerDetailActivityView.this.presenter.showError();
                     }

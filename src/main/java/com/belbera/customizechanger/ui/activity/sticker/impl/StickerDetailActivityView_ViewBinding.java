@@ -20,7 +20,7 @@ public class StickerDetailActivityView_ViewBinding implements Unbinder {
     public StickerDetailActivityView_ViewBinding(StickerDetailActivityView source, View sourceView) {
         this.target = source;
         // The toolbar id is taken from a different R class than the ids of the other four views.
-        source.mToolbar = Utils.castView(Utils.findRequiredView(sourceView, R.id_2.toolbar, "field 'mToolbar'"), R.id_2.toolbar, "field 'mToolbar'", MWToolbar.class);
+        source.mToolbar = Utils.castView(Utils.findRequiredView(sourceView, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
 
         source.mRecycleView = Utils.castView(Utils.findRequiredView(sourceView, com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'"), com.belbera.customizechanger.R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
 

@@ -76,12 +76,12 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         animator.f = 0L;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnScrollListener(new AuthorScrollListener(this));
-        mRefreshLayout.B = true;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
-        mRefreshLayout.B(new FooterStateView(requireActivity()));
-        mRefreshLayout.y0 = new RefreshActions(this, 3);
-        mRefreshLayout.A(new h0_2(this, 8));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
+        mRefreshLayout.setOnRefreshListener(new RefreshActions(this, 3));
+        mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 8));
         presenter.loadFirstPage();
         mTextReload.setOnClickListener(v -> refreshAuthors());
 
@@ -92,11 +92,11 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
      * reloads. The reload itself runs 500 ms later on the main handler.
      */
     public final void refreshAuthors() {
-        if (mRefreshLayout.W0 == ln.b_2.Refreshing) {
+        if (mRefreshLayout.getState() == ln.b_2.Refreshing) {
             return;
         }
         mGroupNetwork.setVisibility(View.GONE);
-        mRefreshLayout.h();
+        mRefreshLayout.autoRefresh();
         MWApplication.mainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -141,7 +141,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         this.adapter.authors = authorBeans;
         this.adapter.notifyDataSetChanged();
         noMoreData = false;
-        mRefreshLayout.z(false);
+        mRefreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         loading = false;
         if (authorBeans.size() == 0) {
             noMoreData = true;
-            mRefreshLayout.z(true);
+            mRefreshLayout.setNoMoreData(true);
             return;
         }
         int size = this.adapter.authors.size();
@@ -159,12 +159,12 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
 
     @Override
     public final void finishRefresh() {
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public final void finishLoadMore() {
-        mRefreshLayout.q();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

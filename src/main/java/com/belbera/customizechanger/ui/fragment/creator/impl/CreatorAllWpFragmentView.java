@@ -74,12 +74,12 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
 
         loadPending = false;
 
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
 
         // A null or empty page leaves the adapter untouched; otherwise the page is appended after
         // the current items.
         if (wallpapers == null || wallpapers.isEmpty()) {
-            mRefreshLayout.z(true);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             adapter.appendWallpapers(wallpapers);
         }
@@ -129,11 +129,11 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         mRecyclerView.setVisibility(View.GONE);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
-        mRefreshLayout.B(new FooterStateView(requireActivity()));
-        mRefreshLayout.A(new EventDispatcher(this, 11));
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
+        mRefreshLayout.setOnLoadMoreListener(new EventDispatcher(this, 11));
 
         presenter.hideProgress();
 

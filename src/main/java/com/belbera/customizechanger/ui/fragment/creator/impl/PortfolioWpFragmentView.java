@@ -81,9 +81,9 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
         mRecyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.B(new ClassicsFooterView(requireActivity()));
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshFooter(new ClassicsFooterView(requireActivity()));
 
         presenter.hideProgress();
 
@@ -106,7 +106,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
     public final void setWallpapers(List<WallpaperBean> wallpapers) {
         // Passes the list straight to the adapter, with no null check, replacing all items.
         adapter.replaceWallpapers(wallpapers);
-        mRefreshLayout.z(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override

@@ -55,13 +55,13 @@ public class MyFollowFragmentView
                                          "myfellowpage_show",
                                          null);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
         //加载刷新动画
-        mRefreshLayout.C(new LottieRefreshHeader(getActivity()));
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(getActivity()));
         //加载加载更多控件
-        mRefreshLayout.B(new FooterStateView(getActivity()));
-        mRefreshLayout.A(new n0_2(this,
+        mRefreshLayout.setRefreshFooter(new FooterStateView(getActivity()));
+        mRefreshLayout.setOnLoadMoreListener(new n0_2(this,
                                   6));
         //recyclerView的适配器等配置
         if (adapter == null) {
@@ -87,14 +87,14 @@ public class MyFollowFragmentView
         if (mRefreshLayout == null)
             return;
         loadingMore = false;
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public final void onLoadMore() {
         if (mRefreshLayout == null)
             return;
-        mRefreshLayout.y(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
@@ -138,7 +138,7 @@ public class MyFollowFragmentView
         if (mRefreshLayout == null)
             return;
         noMoreData = true;
-        mRefreshLayout.z(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import callbacks.CallbackAdapter;
 import app.common.ListenerManager;
 import gallery.SetImageAdapter;
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import app.setimage.LoadMoreScrollListener;
@@ -68,25 +68,25 @@ public class SetImageFragmentView
         recyclerView.setLayoutManager(manager);
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 
-        mRefreshLayout.B = true;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
 
-        mRefreshLayout.B(new FooterStateView(requireActivity()));
-        mRefreshLayout.y0 = new EventDispatcher(this, 13);
+        mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
+        mRefreshLayout.setOnRefreshListener(new EventDispatcher(this, 13));
 
-        mRefreshLayout.A(new CallbackAdapter(this, 14));
+        mRefreshLayout.setOnLoadMoreListener(new CallbackAdapter(this, 14));
         ((WallpaperListView) presenter).showEmpty();
         mTextReload.setOnClickListener(new h_2(this, 8));
     }
 
     public final void refreshData() {
         // A refresh already in progress ignores the request, so reload() is not posted twice.
-        if(mRefreshLayout.W0 == RefreshState.Refreshing) {
+        if(mRefreshLayout.getState() == RefreshState.Refreshing) {
             return;
         }
         mGroupNetwork.setVisibility(View.GONE);
-        mRefreshLayout.h();
+        mRefreshLayout.autoRefresh();
         // reload() runs 500 ms later on the main handler, and this method returns at once.
         MWApplication.mainHandler.postDelayed(new Runnable() {
             @Override
@@ -125,7 +125,7 @@ public class SetImageFragmentView
         if(null == mRefreshLayout) {
             return;
         }
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SetImageFragmentView
         if(null == mRefreshLayout) {
             return;
         }
-        mRefreshLayout.q();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SetImageFragmentView
         adapter.notifyDataSetChanged();
         // A fresh list clears the end-of-data flag so paging can resume.
         noMoreData = false;
-        mRefreshLayout.z(false);//恢复加载状态
+        mRefreshLayout.setNoMoreData(false);//恢复加载状态
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SetImageFragmentView
                 return;
             }
             noMoreData = true;
-            mRefreshLayout.z(true);//全部加在完成
+            mRefreshLayout.setNoMoreData(true);//全部加在完成
         } else {
             // The inserted range starts at the old size. For example, 20 items plus 10 new
             // notifies positions 20 to 29.

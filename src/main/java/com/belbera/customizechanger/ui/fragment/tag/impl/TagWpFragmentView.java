@@ -90,13 +90,13 @@ public class TagWpFragmentView
 
 		mRecyclerView.addOnScrollListener(new TagWallpaperScrollListener(this));
 
-		mRefreshLayout.B = true;
-		mRefreshLayout.y(true);
+		mRefreshLayout.setEnableRefresh(true);
+		mRefreshLayout.setEnableLoadMore(true);
 		LottieRefreshHeader refreshHeader = new LottieRefreshHeader(requireActivity());
-		mRefreshLayout.C(refreshHeader);
-		mRefreshLayout.B(new FooterStateView(requireActivity()));
-		mRefreshLayout.y0 = new com.applovin.exoplayer2.e.b.c_2(this, 6);
-		mRefreshLayout.A(new y_2(this, 8));
+		mRefreshLayout.setRefreshHeader(refreshHeader);
+		mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
+		mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.c_2(this, 6));
+		mRefreshLayout.setOnLoadMoreListener(new y_2(this, 8));
 		// The first load starts only after the adapter and refresh callbacks are attached, so its
 		// results have somewhere to land.
 		presenter.refreshList();
@@ -158,7 +158,7 @@ public class TagWpFragmentView
 		if (mRefreshLayout == null)
 			return;
 		loading = false;
-		mRefreshLayout.l();
+		mRefreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class TagWpFragmentView
 		if (mRefreshLayout == null)
 			return;
 		refreshing = true;
-		mRefreshLayout.z(true);
+		mRefreshLayout.setNoMoreData(true);
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class TagWpFragmentView
 		if (mRefreshLayout == null)
 			return;
 		refreshing = false;
-		mRefreshLayout.q();
-		mRefreshLayout.z(false);
+		mRefreshLayout.finishLoadMore();
+		mRefreshLayout.setNoMoreData(false);
 	}
 }

@@ -95,17 +95,17 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         // Opens at the presenter's position without a scroll animation.
         mViewPager.setCurrentItem(current, false);
 
-        mRefreshLayout.y(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.U = false;
-        mRefreshLayout.B = true;
+        mRefreshLayout.setEnableRefresh(true);
         SecondaryMessageView secondaryMessageView = new SecondaryMessageView(activity);
         secondaryMessageView.setMsg(activity.getString(R.string.released_to_refresh));
         MessageView messageView = new MessageView(activity);
         messageView.setMsg(activity.getString(R.string.pull_up_to_refresh));
-        mRefreshLayout.C(secondaryMessageView);
-        mRefreshLayout.B(messageView);
-        mRefreshLayout.y0 = new x8.i_2(this, 5);
-        mRefreshLayout.A(new n0_2(this, 5));
+        mRefreshLayout.setRefreshHeader(secondaryMessageView);
+        mRefreshLayout.setRefreshFooter(messageView);
+        mRefreshLayout.setOnRefreshListener(new x8.i_2(this, 5));
+        mRefreshLayout.setOnLoadMoreListener(new n0_2(this, 5));
     }
 
     @Override
