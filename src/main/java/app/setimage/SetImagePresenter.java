@@ -2,8 +2,8 @@ package app.setimage;
 
 import android.util.Log;
 
-import app.config.AppConfig;
-import app.net.ApiRequest;
+import app.misc.AppConfig;
+import app.request.ApiRequest;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.SetImageView;
@@ -31,7 +31,7 @@ public final class SetImagePresenter extends AbstractMvpView<SetImageView> imple
     }
 
     public int curPage = 1;
-    public ApiRequest dataSource = new ApiRequest(1);
+    public ApiRequest dataSource = new SetImageTask(1);
 
     public Category parentCategory = null;
     public ArrayList imageSets = new ArrayList();
@@ -109,7 +109,7 @@ public final class SetImagePresenter extends AbstractMvpView<SetImageView> imple
             WallpaperFragmentPresenter.reportThumbnailShow(position, wallpaper.getId(), cs);
         } else {
             pendingReports.put(wallpaper.getId(), cs);
-            if (AppConfig.DEBUG) Log.d(TAG, "can not report " + position);
+            if (AppConfig.DEBUG_LOG) Log.d(TAG, "can not report " + position);
         }
     }
     private static final String TAG = "WallpaperFragment_TAG";

@@ -39,8 +39,8 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         public final void onAction() {
             SetImageFragment fragment = SetImageFragment.this;
             if (fragment.args != null) {
-                ((SetImageFragmentView) fragment.presenter2).recyclerView.scrollToPosition(0);
-                SetImageFragment.this.presenter2.refreshData();
+                fragment.fragmentView.recyclerView.scrollToPosition(0);
+                SetImageFragment.this.fragmentView.refreshData();
             }
         }
     };
@@ -68,7 +68,7 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         if (bundle != null) {
             SetImagePresenter args = this.args;
             args.category = (Category) bundle.getParcelable("category");
-            args.primaryCategory = (Category) bundle.getParcelable("primary_category");
+            args.parentCategory = (Category) bundle.getParcelable("primary_category");
         }
 
         return this.args;

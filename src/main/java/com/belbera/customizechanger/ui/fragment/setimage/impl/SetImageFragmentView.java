@@ -102,12 +102,12 @@ public class SetImageFragmentView
     }
 
     @Override
-    public final void updateFavorites(ArrayList ids) {
+    public final void onListChanged(ArrayList ids) {
         ((WallpaperListView) presenter).updateFavorites(ids);
     }
 
     @Override
-    public final void setNetworkGroupVisible(boolean show) {
+    public final void setLoading(boolean show) {
         // unbind() nulls the bound views, so a presenter callback arriving afterwards returns
         // early.
         if(null == mGroupNetwork) {
@@ -121,7 +121,7 @@ public class SetImageFragmentView
     }
 
     @Override
-    public final void finishRefresh() {
+    public final void stopRefresh() {
         if(null == mRefreshLayout) {
             return;
         }
@@ -129,7 +129,7 @@ public class SetImageFragmentView
     }
 
     @Override
-    public final void finishLoadMore() {
+    public final void showEmpty() {
         if(null == mRefreshLayout) {
             return;
         }
@@ -137,7 +137,7 @@ public class SetImageFragmentView
     }
 
     @Override
-    public final void showList(List<SetImageBean> items) {
+    public final void showImages(List<SetImageBean> items) {
         if(null == mRefreshLayout) {
             return;
         }
@@ -149,7 +149,7 @@ public class SetImageFragmentView
     }
 
     @Override
-    public final void appendList(List<SetImageBean> items) {
+    public final void appendImages(List<SetImageBean> items) {
         loadingMore = false;
         // An empty page marks the end. noMoreData stays true until the next showList.
         if (items.size() == 0) {
