@@ -25,7 +25,7 @@ public final class TagWallpaperScrollListener extends RecyclerView.OnScrollListe
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         StaggeredGridLayoutManager sLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
 
-        int[] lastVisibleItemPosition = sLayoutManager.g(this.location);
+        int[] lastVisibleItemPosition = sLayoutManager.findLastVisibleItemPositions(this.location);
         int totalItemCount = sLayoutManager.getItemCount();
 
         // Fires when index 1 of the returned positions is within four of the item count; with 40

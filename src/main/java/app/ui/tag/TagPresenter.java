@@ -8,7 +8,7 @@ import app.ui.mvp.AbstractMvpView;
 
 import tagcontract.TagPresenterContract;
 
-public final class TagPresenter extends AbstractMvpView<Object> implements TagPresenterContract {
+public final class TagPresenter extends AbstractMvpView<ui.PresenterView> implements TagPresenterContract {
     public TagBean tag = null;
 
     @Override

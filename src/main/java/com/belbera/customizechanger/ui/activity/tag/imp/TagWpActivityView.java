@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.tag.imp;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.taglist.TagListFragment;
-import app.ui.tagview.TagView;
+import tagcontract.TagPresenterContract;
 
 import butterknife.BindView;
 
@@ -12,7 +12,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import ui.PresenterActivity;
 
-public class TagWpActivityView extends PresenterActivity<TagView> {
+public class TagWpActivityView extends PresenterActivity<TagPresenterContract> {
     @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
@@ -29,9 +29,9 @@ public class TagWpActivityView extends PresenterActivity<TagView> {
         mToolbar.setBackButtonVisible(true);
         mToolbar.setTitle(presenter.getTag().getName());
         FragmentManager fm = getFragmentActivity().getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
-        transaction.q = true;
-        transaction.b(TagListFragment.class, getFragmentActivity().getIntent().getExtras());
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(com.belbera.customizechanger.R.id.fragment_container, TagListFragment.class, getFragmentActivity().getIntent().getExtras());
+        transaction.commitAllowingStateLoss();
     }
 }

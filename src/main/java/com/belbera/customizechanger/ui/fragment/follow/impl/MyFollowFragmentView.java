@@ -18,7 +18,7 @@ import app.follow.FollowListAdapter;
 import app.follow3.MyFollowListView;
 import app.follow3.MyFollowView;
 import app.follow2.InfiniteScrollListener;
-import listeners.FollowListHolder;
+import callbacks.FollowListHolder;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import app.report.EventReporter;

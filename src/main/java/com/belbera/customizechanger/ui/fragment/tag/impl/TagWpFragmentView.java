@@ -7,9 +7,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
+
+import com.belbera.customizechanger.R;
 
 import com.applovin.exoplayer2.a.y_2;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -17,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.wallpaper.adapter.WallpaperAdapter;
 import app.common.ListenerManager;
-import follow.FollowListHolder;
+import callbacks.FollowListHolder;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import app.tag.wallpaper.TagWallpaperScrollListener;
@@ -36,14 +38,14 @@ public class TagWpFragmentView
 	extends PresenterFragment<WallpaperView>
 	implements WallpaperTabView, ListenerManager.ListChangeListener
 {
-	@BindView
+	@BindView(R.id.group_network)
 	public Group mGroupNetwork;
 
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView mRecyclerView;
-	@BindView
+	@BindView(R.id.refresh_layout)
 	public SmartRefreshLayout mRefreshLayout;
-	@BindView
+	@BindView(R.id.text_reload)
 	public AppCompatTextView mTextReload;
 
 	public WallpaperAdapter wallpaperAdapter;
@@ -69,8 +71,8 @@ public class TagWpFragmentView
 		ListenerManager.getInstance().addListener(this);
 
 		// Presenter state is restored only when fragment.g is non-null.
-		if (fragment.g != null) {
-			presenter.restoreState(fragment.g);
+		if (fragment.getArguments() != null) {
+			presenter.restoreState(fragment.getArguments());
 		}
 		mGroupNetwork.setVisibility(View.GONE);
 		// The adapter outlives a rebuilt view, so loaded items survive. Only the first call
@@ -82,11 +84,11 @@ public class TagWpFragmentView
 		wallpaperAdapter.itemClickListener = new FollowListHolder(this, 7);
 		StaggeredGridLayoutManager layoutManager =
 			new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-		layoutManager.w();
+		layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 		wallpaperAdapter.displayMode = "waterfall";
 		mRecyclerView.setLayoutManager(layoutManager);
 		mRecyclerView.setAdapter(wallpaperAdapter);
-		((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
+		((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0L);
 
 		mRecyclerView.addOnScrollListener(new TagWallpaperScrollListener(this));
 
@@ -109,7 +111,7 @@ public class TagWpFragmentView
 		// Removed before super.unbind so no list change arrives once the bound views are released.
 		ListenerManager.getInstance().removeListener(this);
 		super.unbind();
-		presenter.release();
+		presenter.showEmpty();
 	}
 
 	@Override
@@ -131,7 +133,7 @@ public class TagWpFragmentView
 	}
 
 	@Override
-	public final void onFavoritesLoaded(ArrayList list)
+	public final void onListChanged(ArrayList list)
 	{
 		presenter.showFavorites(list);
 	}
