@@ -27,7 +27,7 @@ public final class FollowItemClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             MyFollowBean bean = adapter.items.get(position);
             FollowListAdapter.OnFollowActionListener listener = adapter.listener;
-            ((MyFollowFragmentView) ((FollowListHolder) listener).view).presenter.onItemClick(bean);
+            ((MyFollowFragmentView) ((FollowListHolder) listener).view).presenter.showFollow(bean);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
@@ -23,7 +23,7 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.widget.FollowButtonView;
 
-import images.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +52,10 @@ public final class FollowListAdapter extends RecyclerView.Adapter {
                 Activity activity = (Activity) context;
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     // The same drawable serves as both placeholder and error image.
-                    ImageRequests.with(context).load(avatar).error(2131231577).placeholder(2131231577).into(avatarView);
+                    Glide.with(context).load(avatar).error(2131231577).placeholder(2131231577).into(avatarView);
                 }
             } else {
-                ImageRequests.with(context).load(avatar).error(2131231577).placeholder(2131231577).into(avatarView);
+                Glide.with(context).load(avatar).error(2131231577).placeholder(2131231577).into(avatarView);
             }
         }
         holder.nameView.setText(bean.getName());

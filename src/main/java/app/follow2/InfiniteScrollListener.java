@@ -29,10 +29,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         // it fires at position 16 or later, and only while scrolling down.
         if (linearLayoutManager.findLastVisibleItemPosition()
                 >= linearLayoutManager.getItemCount() - 4 && dy > 0) {
-            if (!view.loading && !view.finished) {
+            if (!view.loadingMore && !view.noMoreData) {
                 // The flag is set before the request so that further scroll events do not start
                 // duplicate loads.
-                view.loading = true;
+                view.loadingMore = true;
                 view.presenter.showLoading();
             }
         }

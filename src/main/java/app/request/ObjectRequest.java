@@ -5,5 +5,5 @@ import app.ui.mvp.AbstractMvpView;
 /**
  * An MVP view typed on Object, with no members of its own.
  */
-public final class ObjectRequest extends AbstractMvpView<Object> {
+public final class ObjectRequest extends AbstractMvpView<ui.PresenterView> {
 }

@@ -2,7 +2,8 @@ package com.belbera.customizechanger.ui.activity.follow;
 
 import com.belbera.customizechanger.ui.activity.follow.impl.MyFollowActivityView;
 
-import go.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.mvp.MvpView;
 
@@ -10,7 +11,6 @@ import app.permission.PermissionActivity;
 
 import app.request.ObjectRequest;
 
-import app.reflect2.i_2;
 
 public final class MyFollowActivity extends PermissionActivity<MyFollowActivityView> {
 
@@ -20,8 +20,8 @@ public final class MyFollowActivity extends PermissionActivity<MyFollowActivityV
      * getPresenter casts the value held here to ObjectRequest, which is the type
      * MyFollowPresenterFactory.invoke returns.
      */
-    public final k_2 presenterLazy =
-            i_2.g(MyFollowPresenterFactory.INSTANCE);
+    public final Lazy presenterLazy =
+            LazyKt.lazy(MyFollowPresenterFactory.INSTANCE);
 
     @Override
     public final MvpView getPresenter() {

@@ -2,15 +2,15 @@ package com.belbera.customizechanger.ui.activity.follow;
 
 import app.request.ObjectRequest;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies MyFollowActivity's presenter. Each invoke call builds a new ObjectRequest, so the
  * shared INSTANCE holds no state.
  */
-public final class MyFollowPresenterFactory extends k_2 implements a_2 {
+public final class MyFollowPresenterFactory extends Lambda implements Function0 {
     public static final MyFollowPresenterFactory INSTANCE = new MyFollowPresenterFactory();
 
     public MyFollowPresenterFactory() {

@@ -3,20 +3,20 @@ package com.belbera.customizechanger.ui.activity.follow.impl;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import go.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.i_2;
 
 import ui.PresenterActivity;
 
-public final class MyFollowActivityView extends PresenterActivity<Object> {
+public final class MyFollowActivityView extends PresenterActivity<app.ui.mvp.MvpView> {
 
     /**
      * findViewById runs inside invoke, so reading this before the layout is inflated yields null.
      */
-    public final k_2 toolbar = i_2.g(new a_2() {
+    public final Lazy toolbar = LazyKt.lazy(new Function0<MWToolbar>() {
 
         @Override
         public MWToolbar invoke() {
@@ -31,7 +31,7 @@ public final class MyFollowActivityView extends PresenterActivity<Object> {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         ((MWToolbar) toolbar.getValue()).setBackButtonVisible(true);
         ((MWToolbar) toolbar.getValue()).setTitle(2131886477);
     }

@@ -58,9 +58,9 @@ public class MyFollowFragmentView
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableLoadMore(true);
         //加载刷新动画
-        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(getActivity()));
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(getActivityOrNull()));
         //加载加载更多控件
-        mRefreshLayout.setRefreshFooter(new FooterStateView(getActivity()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(getActivityOrNull()));
         mRefreshLayout.setOnLoadMoreListener(new n0_2(this,
                                   6));
         //recyclerView的适配器等配置
@@ -72,7 +72,7 @@ public class MyFollowFragmentView
         adapter.listener = new FollowListHolder(this,
                                                 6);
         //recyclerView的适配器等配置
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityOrNull());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);
         //配置无限滚动控制器

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.follow.impl;
 
-import static app.startup.Utils.castView;
-import static app.startup.Utils.findRequiredView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 
