@@ -14,7 +14,7 @@ import app.actions.ActionQueue;
 import app.actions.ResultCallback;
 import app.refresh.binding.RefreshLayoutBinder;
 import app.refresh.binding.SmartRefreshBinder;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.ui2.WallpaperAdapter;
 import app.common.NetworkMonitor;
 
@@ -31,7 +31,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPr
 import com.belbera.customizechanger.widget.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * One adapter for many callback interfaces. The expected target type depends on which callback
  * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
  */
-public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, v_2, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, Observer, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
 
     public final Object target;
 
@@ -54,7 +54,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     @Override
     public final void onResult(boolean granted, ArrayList arrayList, ArrayList arrayList2) {
         BabyPredictionView babyPredictionView = ((BabyPredictionView) this.target);
-        Preconditions.checkNotNullParameter(babyPredictionView, "this$0");
+        Intrinsics.checkNotNullParameter(babyPredictionView, "this$0");
         // Only a grant acts. A denial and both permission lists are ignored.
         if (granted) {
             BabyPredictionPresenter babyPredictionPresenter = (BabyPredictionPresenter) babyPredictionView.presenter;
@@ -82,7 +82,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     }
 
     @Override
-    public final void e(Object sdkListener) {
+    public final void onChanged(Object sdkListener) {
         // kind 7 syncs a creator page. Every other kind syncs a wallpaper detail. An empty list
         // changes nothing.
         switch(this.kind) {
@@ -137,7 +137,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
         switch(this.kind) {
             case 2:
                 MeMirrorView meMirrorView = (MeMirrorView) this.target;
-                Preconditions.checkNotNullParameter(meMirrorView, "this$0");
+                Intrinsics.checkNotNullParameter(meMirrorView, "this$0");
                 // The flag blocks a second page load while one is pending. This method sets it but
                 // never clears it.
                 if (!meMirrorView.loadingInProgress) {
@@ -177,7 +177,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
             default:
                 SetImageFragmentView setImageView = (SetImageFragmentView) this.target;
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
-                androidx.fragment.app.q_2 activity = setImageView.F0();
+                androidx.fragment.app.FragmentActivity activity = setImageView.getActivityOrNull();
                 monitor.getClass();
                 // A refresh is reported only with a network and an adapter. loadMore() runs either
                 // way.
