@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.author.AuthorPresenter;
-import app.author.impl.AuthorPresenterImpl;
+import app.authors.IAuthorPresenter;
+import app.author3.AuthorPresenter;
 import app.misc.AppUtils;
 import app.report.VelocityTracker2;
 
@@ -34,7 +34,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
      * holder copies it into its inner adapter and casts it to AuthorPresenterImpl for scroll
      * reporting.
      */
-    public AuthorPresenter scrollHost;
+    public IAuthorPresenter scrollHost;
     public List<AuthorBean> authors;
     public AuthorFragmentView fragmentView;
 
@@ -113,7 +113,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             // that adapter's data.
             this.imageAdapter = new WallpaperAdapter(AuthorAdapter.this.context, AuthorAdapter.this.fragmentView);
             WallpaperAdapter wallpaperAdapter = this.imageAdapter;
-            AuthorPresenter scrollHost = AuthorAdapter.this.scrollHost;
+            IAuthorPresenter scrollHost = AuthorAdapter.this.scrollHost;
             wallpaperAdapter.callbacks = scrollHost;
             WallpaperAdapter wallpaperAdapter2 = wallpaperAdapter;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AuthorAdapter.this.context);
@@ -126,7 +126,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             this.imagesRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Read once when the holder is built. This requires scrollHost to already be an
                 // AuthorPresenterImpl.
-                public final VelocityTracker2 velocityTracker = ((AuthorPresenterImpl) AuthorAdapter.this.scrollHost).reportHelper;
+                public final VelocityTracker2 velocityTracker = ((AuthorPresenter) AuthorAdapter.this.scrollHost).reportHelper;
 
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {

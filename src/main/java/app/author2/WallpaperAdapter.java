@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.author.AuthorPresenter;
+import app.authors.IAuthorPresenter;
 import app.imageload.ImageLoader;
 
 import com.bytedance.R;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class WallpaperAdapter extends RecyclerView.Adapter {
     public AuthorBean author;
     public List<WallpaperBean> wallpapers;
-    public AuthorPresenter callbacks;
+    public IAuthorPresenter callbacks;
     // placeholder drawables, cycled by position
     public final int[] placeholderIds = new int[]{
             2131231593,
@@ -61,7 +61,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         ImageLoader.loadWithPlaceholder(wallpaperViewHolder.itemView.getContext(), wallpaperViewHolder.imageView, wallpaperBean.getPreUrl(), this.placeholderIds[i % placeholderIds.length], this.placeholderIds[i % placeholderIds.length], this.imageSize);
         // Negative collect counts are shown as 0.
         wallpaperViewHolder.collectCountView.setText("" + Math.max(wallpaperBean.getCollect(), 0));
-        AuthorPresenter authorPresenter = this.callbacks;
+        IAuthorPresenter authorPresenter = this.callbacks;
         // The primary tab falls back to the current category when none is selected. The tab id
         // always comes from the current category.
         if (authorPresenter.getSelectedCategory() == null) {
@@ -91,7 +91,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             // pending, this can differ from the adapter position.
             int layoutPosition = holder.getLayoutPosition();
             WallpaperBean wallpaperBean = this.wallpapers.get(layoutPosition);
-            AuthorPresenter presenter = this.callbacks;
+            IAuthorPresenter presenter = this.callbacks;
             String type = presenter.getCategory().getType();
             wallpaperBean.position = layoutPosition;
             presenter.reportRedisplay(wallpaperBean, type);

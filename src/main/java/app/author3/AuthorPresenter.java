@@ -4,13 +4,11 @@ import ads.DirUtils;
 
 import android.util.Log;
 
-import androidx.appcompat.app.v_2;
 
 import app.authors.AuthorView;
 import app.authors.IAuthorPresenter;
-import app.config.AppConfig;
+import app.misc.AppConfig;
 import app.report.VelocityTracker2;
-import app.text.HashUtils;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.MapTask;
@@ -89,7 +87,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
         }
       }
     }
-    this.request.subscribe(new Request());
+    this.request.execute(new Request());
   }
 
   @Override
@@ -148,7 +146,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
     // Fields are ';'-separated, and the set name is "none" for wallpapers that are not image sets.
     builder.append(action).append(";").append(time).append(";").append(label)
         .append(";").append(bean.getCreatorId()).append(";").append(bean.getThumbnailShowType());
-    HashUtils.appendParts(builder, ";", setName, ";");
+    builder.append(";").append(setName).append(";");
     String report = builder.append(bean.position).toString();
     if (this.isLocal) {
       Long id = bean.getId();
@@ -157,7 +155,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       // Non-local reports are kept by wallpaper id, and a later report for the same id replaces
       // the earlier one.
       this.reportCache.put(bean.getId(), report);
-      if (AppConfig.debug) {
+      if (AppConfig.DEBUG_LOG) {
         StringBuilder message = DirUtils.newBuilder("can not report ");
         message.append(this.authorId);
         Log.d("WallpaperFragment_TAG", message.toString());
@@ -175,7 +173,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       setName = "none";
     }
 
-    StringBuilder builder = v_2.h(prefix, ";");
+    StringBuilder builder = new StringBuilder().append(prefix).append(";");
     // The show type, set name and position follow the prefix, ';'-separated.
     builder.append(bean.getThumbnailShowType()).append(";").append(setName);
     String report = builder.append(";").append(bean.position).toString();

@@ -3,7 +3,7 @@ package author.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.author.AuthorPresenter;
+import app.author3.AuthorPresenter;
 import app.misc.AppConfig;
 import app.permission.PermissionFragment;
 import app.report.VelocityTracker2;
@@ -45,11 +45,11 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             this.presenter = new AuthorPresenter();
         }
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             AuthorPresenter authorPresenter = this.presenter;
             authorPresenter.category = (Category) bundle.getParcelable("category");
-            authorPresenter.primaryCategory = (Category) bundle.getParcelable("primary_category");
+            authorPresenter.filterCategory = (Category) bundle.getParcelable("primary_category");
         }
 
         return presenter;
@@ -59,7 +59,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        Bundle bundle2 = g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.primaryCategory = (Category) bundle2.getParcelable("primary_category");
         }
@@ -97,7 +97,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
         this.visible = visible;
 
         // g must be set here. A missing "position" reads as 0.
-        int num = g.getInt("position");
+        int num = getArguments().getInt("position");
 
         if (presenter == null) {
             presenter = new AuthorPresenter();

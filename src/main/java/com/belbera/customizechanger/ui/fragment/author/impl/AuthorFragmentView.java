@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -16,8 +16,8 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AuthorBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import authorcontract.AuthorPresenter;
-import authorcontract.AuthorView;
+import app.authors.AuthorView;
+import app.authors.IAuthorPresenter;
 import app.author2.AuthorAdapter;
 import app.author3.AuthorScrollListener;
 import callbacks.RefreshActions;
@@ -35,15 +35,15 @@ import java.util.List;
  * Author list screen. It is registered with ListenerManager from onViewCreated until unbind, so
  * list events can reach it only in that span.
  */
-public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> implements AuthorView, ListenerManager.ListListener {
+public class AuthorFragmentView extends PresenterFragment<IAuthorPresenter> implements AuthorView, ListenerManager.ListChangeListener {
 
-    @BindView
+    @BindView(R.id.rv_author)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.srl_refresh)
     public SmartRefreshLayout mRefreshLayout;
     public boolean loading = false;
     public AuthorAdapter adapter;
-    @BindView
+    @BindView(R.id.tv_reload)
     public AppCompatTextView mTextReload;
     @BindView(R.id.group_network)
     public Group mGroupNetwork;
@@ -66,14 +66,14 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         // The adapter is kept across view recreation so its author list survives, but host is set
         // again every time.
         if (adapter == null) {
-            adapter = new AuthorAdapter(requireActivity(), presenter.getScrollHost(), this);
+            adapter = new AuthorAdapter(requireActivity(), presenter.getAuthors(), this);
         }
-        adapter.host = presenter;
+        adapter.scrollHost = presenter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setAdapter(adapter);
-        h0_2 animator = (h0_2) recyclerView.getItemAnimator();
-        animator.f = 0L;
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        animator.setChangeDuration(0L);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnScrollListener(new AuthorScrollListener(this));
         mRefreshLayout.setEnableRefresh(true);
@@ -82,7 +82,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
         mRefreshLayout.setOnRefreshListener(new RefreshActions(this, 3));
         mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 8));
-        presenter.loadFirstPage();
+        presenter.refresh();
         mTextReload.setOnClickListener(v -> refreshAuthors());
 
     }
@@ -92,7 +92,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
      * reloads. The reload itself runs 500 ms later on the main handler.
      */
     public final void refreshAuthors() {
-        if (mRefreshLayout.getState() == ln.b_2.Refreshing) {
+        if (mRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
             return;
         }
         mGroupNetwork.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
         MWApplication.mainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                presenter.reloadAuthors();
+                presenter.refresh();
             }
         }, 500);
 
@@ -110,7 +110,7 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
     public final void unbind() {
         super.unbind();
         ListenerManager.getInstance().removeListener(this);
-        presenter.release();
+        presenter.cancelRequest();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class AuthorFragmentView extends PresenterFragment<AuthorPresenter> imple
     }
 
     @Override
-    public final void onAuthorsLoaded(ArrayList list) {
-        ((AuthorPresenter) this.presenter).submitAuthors(list);
+    public final void onListChanged(ArrayList list) {
+        this.presenter.applyFavorites(list);
     }
 
     @Override
