@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belbera.customizechanger.ui.activity.creator.impl.CreatorDetailView;
 
-public final class AppBarOffsetListener implements AppBarLayout.c_2  {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 	public final CreatorDetailView view;
 
 	public AppBarOffsetListener(CreatorDetailView view) {
@@ -13,7 +13,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2  {
 	}
 
 	@Override
-	public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+	public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		// verticalOffset runs from 0 down to minus the scroll range, giving 0 when expanded and 1
 		// when collapsed.
 		float offset = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();

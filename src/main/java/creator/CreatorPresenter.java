@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.NetworkChecker;
+import app.common.AccountManager;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
 import app.contract.CreatorContract;
 import app.contract.CreatorView;
 import app.database.DatabaseProvider;
-import app.network.ApiRequest;
+import app.request.ApiRequest;
 import app.tasks2.EventDispatcher;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
@@ -46,7 +46,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 	@Override
 	public final void openLoginPage() {
 		LoginActivity.Navigator.start(mActivity,
-				android.support.v4.media.session.a_2.b("fromPage", "Creator"));
+				androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("fromPage", "Creator")));
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 
 	@Override
 	public final boolean isLoggedIn() {
-		return NetworkChecker.isLoggedIn();
+		return AccountManager.isLoggedIn();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class FollowCheckCallback extends ToastSubscriber {
 			if (((CheckFollowBean) list.get(i)).getId() == presenter.creator.getCreatorId()) {
 				// The state shown comes from the creator, not from the list item; only the first
 				// match counts.
-				presenter.presenter.setFollowed(presenter.creator.isFollow() == 1);
+				presenter.mPresenterView.setFollowed(presenter.creator.isFollow() == 1);
 				break;
 			}
 		}

@@ -5,7 +5,7 @@ import app.ui.mvp.AbstractMvpView;
 
 import com.belbera.customizechanger.bean.Portfolio;
 
-public final class PortfolioFragment extends AbstractMvpView<Object> implements PortfolioView {
+public final class PortfolioFragment extends AbstractMvpView<ui.PresenterView> implements PortfolioView {
 
 	public Portfolio portfolio = null;
 

@@ -43,7 +43,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
             loadWallpapers();
         } else {
             if (page == 1) {
-                mPresenterView.setLoading(true);
+                mPresenterView.setRefreshing(true);
             } else {
                 mPresenterView.showEmptyView();
             }
@@ -60,7 +60,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
         // Without an author nothing is requested, and paging resets to page 1.
         if (author == null) {
             page = 1;
-            mPresenterView.setLoading(true);
+            mPresenterView.setRefreshing(true);
             return;
         }
 
@@ -73,7 +73,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
                 // pages are dropped. The page advances only here.
                 if (result.getCurPage() == page) {
                     if (page == 1) {
-                        mPresenterView.setLoading(false);
+                        mPresenterView.setRefreshing(false);
                         mPresenterView.addWallpapers(result.getData());
                     } else {
                         mPresenterView.showWallpapers(result.getData());
@@ -81,7 +81,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
                     page++;
                 } else if (result.getCurPage() == 0 && result.getPageSize() == 0) {
                     if (page == 1) {
-                        mPresenterView.setLoading(false);
+                        mPresenterView.setRefreshing(false);
                         mPresenterView.addWallpapers(new ArrayList<>());
                     } else {
                         mPresenterView.showWallpapers(null);
@@ -94,7 +94,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
                 // An error leaves the page unchanged, so the next load asks for the same page
                 // again.
                 if (page == 1) {
-                    mPresenterView.setLoading(true);
+                    mPresenterView.setRefreshing(true);
                 } else {
                     mPresenterView.showEmptyView();
                 }

@@ -11,9 +11,9 @@ import com.belbera.customizechanger.bean.AuthorBean;
 import com.belbera.customizechanger.ui.activity.creator.impl.CreatorDetailView;
 import creator.CreatorPresenter;
 import creator.FollowCheckCallback;
-import request.ApiRequest;
-import network.NetworkChecker;
-import compat.ActivityCompatBase;
+import app.request.ApiRequest;
+import app.common.AccountManager;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -24,8 +24,7 @@ public class CreatorDetailActivity extends BaseMvpActivityPresenterHost<CreatorD
     public static void start(Context context, Bundle bundle) {
         Intent intent = new Intent(context, CreatorDetailActivity.class);
         intent.putExtras(bundle);
-        Object lock = ActivityCompatBase.lock;
-        ActivityCompatBase.Starter.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     @Override
@@ -37,27 +36,27 @@ public class CreatorDetailActivity extends BaseMvpActivityPresenterHost<CreatorD
 
     @Override
     public final void onDetach() {
-        loggedIn = NetworkChecker.isNetworkAvailable();
+        loggedIn = AccountManager.isLoggedIn();
     }
 
     @Override
     public final void onResume() {
-        if (NetworkChecker.isNetworkAvailable() != loggedIn) {
+        if (AccountManager.isLoggedIn() != loggedIn) {
             CreatorPresenter presenter = this.presenter;
             if (presenter != null) {
                 AuthorBean creator = presenter.creator;
                 if (creator != null && creator.getCreatorId() != 0) {
-                    ApiRequest followRequest = presenter.followRequest;
+                    ApiRequest followRequest = presenter.subscription;
                     if (followRequest != null) {
                         followRequest.cancel();
-                        presenter.followRequest = null;
+                        presenter.subscription = null;
                     }
-                    presenter.followRequest = new MapRequestTask(0);
+                    presenter.subscription = new MapRequestTask(0);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("creatorIds", "" + presenter.creator.getCreatorId());
-                    ApiRequest request = presenter.followRequest;
+                    ApiRequest request = presenter.subscription;
                     request.setParams(params);
-                    request.enqueue(new FollowCheckCallback(presenter));
+                    request.execute(new FollowCheckCallback(presenter));
                 }
             }
         }

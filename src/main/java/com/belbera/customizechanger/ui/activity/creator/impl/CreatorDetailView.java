@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,8 @@ import app.ui.portfolio.PortfolioAdapter;
 import app.ui.widget.ViewClickListener;
 import app.creator.CreatorAllFragment;
 import creator.AppBarOffsetListener;
-import contract.CreatorContract;
-import contract.CreatorView;
+import app.contract.CreatorContract;
+import app.contract.CreatorView;
 import ui.PresenterActivity;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
     @Override
     public final void initView() {
         WindowUtils.setLightStatusBar(false, activity);
-        mAppBarLayout.a(new AppBarOffsetListener(this));
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         AuthorBean authorBean = presenter.getCreator();
         if (authorBean != null) {
             bindAuthor(
@@ -90,7 +89,7 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
         mRecycleView.setAdapter(adapter);
         presenter.loadPortfolio();
         presenter.observeFollowStatus();
-        Bundle enterBundle = android.support.v4.media.session.a_2.b("name", presenter.getCreator().getCreatorName());
+        Bundle enterBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("name", presenter.getCreator().getCreatorName()));
         EventReporter.reportEventBundle(MWApplication.instance, "author_homepage_show", enterBundle);
     }
 
@@ -120,11 +119,11 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("author", presenter.getCreator());
-        FragmentManager fm = getActivity().getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.q = true;
-        ft.b(CreatorAllFragment.class, bundle);
-        ft.g();
+        FragmentManager fm = getFragmentActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.setReorderingAllowed(true);
+        ft.replace(com.belbera.customizechanger.R.id.fragment_container, CreatorAllFragment.class, bundle);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.activity.creator.impl;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -8,9 +7,9 @@ import butterknife.BindView;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import works.PortfolioFragment;
+import app.creator.PortfolioFragment;
 import app.misc.AppUtils;
-import contract.PortfolioView;
+import app.contract.PortfolioView;
 import ui.PresenterActivity;
 
 public class PortfolioActivityView extends PresenterActivity<PortfolioView> {
@@ -34,11 +33,11 @@ public class PortfolioActivityView extends PresenterActivity<PortfolioView> {
             AppUtils.logAtlasShow(presenter.getPortfolio().getName(), "portfoliodetail");
         }
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.q = true;
-        ft.b(PortfolioFragment.class, getActivity().getIntent().getExtras());
-        ft.g();
+        FragmentManager fm = getFragmentActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.setReorderingAllowed(true);
+        ft.replace(com.belbera.customizechanger.R.id.fragment_container, PortfolioFragment.class, getFragmentActivity().getIntent().getExtras());
+        ft.commitAllowingStateLoss();
     }
 
 }

@@ -65,7 +65,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+    public final void addWallpapers(List<WallpaperBean> wallpapers) {
         // Results can arrive after unbind has nulled the views; the method then returns without
         // clearing loadPending.
         if (mRefreshLayout == null) {
@@ -91,13 +91,13 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void updateFavorites(ArrayList<FavoriteChangeBean> favors) {
+    public final void onListChanged(ArrayList favors) {
         // favors must not be null. Items are matched by id, each against every change, and a
         // matching row is redrawn.
         if (adapter != null && adapter.items != null) {
             for (int i = 0; i < adapter.items.size(); i++) {
                 for (int j = 0; j < favors.size(); j++) {
-                    FavoriteChangeBean changeBean = favors.get(j);
+                    FavoriteChangeBean changeBean = (FavoriteChangeBean) favors.get(j);
                     if (changeBean.getId() == ((WallpaperBean) adapter.items.get(i)).getId()) {
                         ((WallpaperBean) adapter.items.get(i)).setCollection(changeBean.isFavorite());
                         ((WallpaperBean) adapter.items.get(i)).setCollect(changeBean.getCollectCount());
@@ -146,7 +146,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showNetworkError(boolean show) {
+    public final void setRefreshing(boolean show) {
         if (show) {
             loadPending = false;
             mGroupNetwork.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void setWallpapers(List<WallpaperBean> wallpapers) {
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
 
         // A null list is treated as empty: the adapter is cleared, the list is hidden and a toast
         // is shown.

@@ -60,7 +60,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
      * Favourite changes go to the presenter; the adapter items are not patched here.
      */
     @Override
-    public final void updateFavorites(ArrayList<FavoriteChangeBean> favors) {
+    public final void onListChanged(ArrayList favors) {
         ((FavoriteView) presenter).updateFavorites(favors);
     }
 
@@ -93,7 +93,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
     }
 
     @Override
-    public final void showNetworkError(boolean show) {
+    public final void setLoading(boolean show) {
         // Only toggles the error group; the list keeps its current items.
         if (show) {
             mGroupNetwork.setVisibility(View.VISIBLE);
