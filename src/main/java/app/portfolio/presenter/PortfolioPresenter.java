@@ -1,4 +1,4 @@
-package app.portfolio.mPresenterView;
+package app.portfolio.presenter;
 
 import app.ui.mvp.AbstractMvpView;
 
@@ -30,8 +30,8 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
     public final void loadMore() {
         // Disposes both request tasks. They are created once with the presenter and are not
         // recreated here.
-        this.deleteRequest.dispose();
-        this.pendingRequest.dispose();
+        this.deleteRequest.cancel();
+        this.pendingRequest.cancel();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
         MinePortfolio minePortfolio = this.portfolio;
         if (minePortfolio != null) {
             // Same pattern with the "pending" argument, reporting the outcome through setEditMode.
-            this.pendingRequest.setArguments(minePortfolio.getId(), "pending");
+            this.pendingRequest.setParams(minePortfolio.getId(), "pending");
             this.pendingRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {

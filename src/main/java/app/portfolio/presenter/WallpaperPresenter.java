@@ -1,4 +1,4 @@
-package app.portfolio.mPresenterView;
+package app.portfolio.presenter;
 
 import app.ui.mvp.AbstractMvpView;
 

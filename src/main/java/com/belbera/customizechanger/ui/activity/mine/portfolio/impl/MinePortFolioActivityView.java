@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.ToastUtil;
@@ -82,17 +81,17 @@ public class MinePortFolioActivityView extends PresenterActivity<MineView>
         }
         // Show the portfolio's content in detail mode
         FragmentManager fragmentManager = getFragmentActivity().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.q = true;
-        transaction.b(PortfolioDetailFragment.class, bundle);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragment_container, PortfolioDetailFragment.class, bundle);
+        transaction.commitAllowingStateLoss();
     }
     /**
      * Returns the portfolio id under "data" with RESULT_OK. Needs a non-null portfolio, since
      * getId() on null throws.
      */
     public final void finishWithResult() {
-        int id = presenter.getPortfolio().getId();
+        int id = (int) presenter.getPortfolio().getId();
         Intent intent = new Intent();
         intent.putExtra("data", id);
         activity.setResult(Activity.RESULT_OK, intent);
