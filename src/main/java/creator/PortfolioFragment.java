@@ -5,14 +5,14 @@ import app.ui.mvp.AbstractMvpView;
 
 import com.belbera.customizechanger.bean.Portfolio;
 
-public final class PortfolioFragment extends AbstractMvpView<Object> implements PortfolioView {
+public final class PortfolioFragment extends AbstractMvpView<ui.PresenterView> implements PortfolioView {
 
 	public Portfolio portfolio = null;
 
 	@Override
 	public final void readPortfolioFromIntent() {
 		// activity must be attached; a missing extra leaves portfolio null.
-		portfolio = (Portfolio) activity.getIntent().getParcelableExtra("portfolio");
+		portfolio = (Portfolio) mActivity.getIntent().getParcelableExtra("portfolio");
 	}
 
 	@Override

@@ -23,15 +23,15 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
     public final void refreshList() {
         // Takes the portfolio from the launching intent. If the extra is absent it stays null, and
         // the two request methods below then do nothing.
-        this.portfolio = (MinePortfolio) this.activity.getIntent().getParcelableExtra("portfolio");
+        this.portfolio = (MinePortfolio) this.mActivity.getIntent().getParcelableExtra("portfolio");
     }
 
     @Override
     public final void loadMore() {
         // Disposes both request tasks. They are created once with the presenter and are not
         // recreated here.
-        this.deleteRequest.dispose();
-        this.pendingRequest.dispose();
+        this.deleteRequest.cancel();
+        this.pendingRequest.cancel();
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
             this.deleteRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {
-                    PortfolioPresenter.this.presenter.setSelectAll(false);
+                    PortfolioPresenter.this.mPresenterView.setSelectAll(false);
                 }
 
                 @Override
                 public final void onNext(Object value) {
                     // The result carries no data; only its arrival matters.
                     Void result = (Void) value;
-                    PortfolioPresenter.this.presenter.setSelectAll(true);
+                    PortfolioPresenter.this.mPresenterView.setSelectAll(true);
                 }
             });
         }
@@ -67,17 +67,17 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
         MinePortfolio minePortfolio = this.portfolio;
         if (minePortfolio != null) {
             // Same pattern with the "pending" argument, reporting the outcome through setEditMode.
-            this.pendingRequest.setArguments(minePortfolio.getId(), "pending");
+            this.pendingRequest.setParams(minePortfolio.getId(), "pending");
             this.pendingRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {
-                    PortfolioPresenter.this.presenter.setEditMode(false);
+                    PortfolioPresenter.this.mPresenterView.setEditMode(false);
                 }
 
                 @Override
                 public final void onNext(Object value) {
                     Void result = (Void) value;
-                    PortfolioPresenter.this.presenter.setEditMode(true);
+                    PortfolioPresenter.this.mPresenterView.setEditMode(true);
                 }
             });
         }
