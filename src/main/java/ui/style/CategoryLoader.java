@@ -1,5 +1,6 @@
 package ui.style;
 
+import ui.PresenterView;
 import app.ui.mvp.AbstractMvpView;
 
 import com.belbera.customizechanger.bean.Category;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 
 import picker.contract.CategoryListView;
 
-public final class CategoryLoader extends AbstractMvpView<Object>
+public final class CategoryLoader extends AbstractMvpView<PresenterView>
         implements CategoryListView {
     @Override
     public ArrayList<Category> getCategoryItems() {

@@ -8,7 +8,7 @@ import com.belbera.customizechanger.ui.fragment.frametxtab.impl.StyleChildFragme
 
 import background.BackgroundAdapter;
 
-import models.StyleItem;
+import style.StyleItem;
 
 /**
  * Writes the chosen item into the shared CustomizeManager config. The fragment's category id

@@ -1,12 +1,13 @@
 package ui.style;
 
+import ui.PresenterView;
 import android.os.Bundle;
 
 import app.ui.mvp.AbstractMvpView;
 
 import com.belbera.customizechanger.bean.Category;
 
-import models.StyleItem;
+import style.StyleItem;
 
 import picker.contract.CategoryPickerView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * getter clears and refills the same ArrayList, so a list returned earlier changes contents on the
  * next call.
  */
-public final class TextStylePresenter extends AbstractMvpView<Object>
+public final class TextStylePresenter extends AbstractMvpView<PresenterView>
         implements CategoryPickerView {
     public Category category;
     public ArrayList<StyleItem> colorItems = new ArrayList<>();
@@ -63,15 +64,15 @@ public final class TextStylePresenter extends AbstractMvpView<Object>
         StyleItem pickerItem = new StyleItem();
         pickerItem.type = 4;
         colorItems.add(pickerItem);
-        colorItems.add(StyleItem.Factory.fromColor(2131100149));
-        colorItems.add(StyleItem.Factory.fromColor(2131099716));
-        colorItems.add(StyleItem.Factory.fromColor(2131099748));
-        colorItems.add(StyleItem.Factory.fromColor(2131099751));
-        colorItems.add(StyleItem.Factory.fromColor(2131099753));
-        colorItems.add(StyleItem.Factory.fromColor(2131099756));
-        colorItems.add(StyleItem.Factory.fromColor(2131099758));
-        colorItems.add(StyleItem.Factory.fromColor(2131099762));
-        colorItems.add(StyleItem.Factory.fromColor(2131099741));
+        colorItems.add(StyleItem.Companion.create(2131100149));
+        colorItems.add(StyleItem.Companion.create(2131099716));
+        colorItems.add(StyleItem.Companion.create(2131099748));
+        colorItems.add(StyleItem.Companion.create(2131099751));
+        colorItems.add(StyleItem.Companion.create(2131099753));
+        colorItems.add(StyleItem.Companion.create(2131099756));
+        colorItems.add(StyleItem.Companion.create(2131099758));
+        colorItems.add(StyleItem.Companion.create(2131099762));
+        colorItems.add(StyleItem.Companion.create(2131099741));
 
         return colorItems;
     }

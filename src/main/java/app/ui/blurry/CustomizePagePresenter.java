@@ -1,5 +1,6 @@
 package app.ui.blurry;
 
+import ui.PresenterView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -23,7 +24,7 @@ import customizecontract.CustomizePresenterContract;
  * Customize page presenter. selectedType records which option requested an image, and the image
  * callbacks open the blur editor only when it is 2.
  */
-public final class CustomizePagePresenter extends AbstractMvpView<Object> implements CustomizePresenterContract {
+public final class CustomizePagePresenter extends AbstractMvpView<PresenterView> implements CustomizePresenterContract {
 
     public PermissionChecker permissionHelper;
 
