@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import ui.wallpaper.WallpaperFileHelper;
 import app.common.JsonUtils2;
 import app.report.EventReporter;
-import request.ApiRequest;
+import app.request.ApiRequest;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.WallpaperLoadTask;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ui.wallpaper.WallpaperSelectAnimator;
 import alnetix.AlneTixApplier;
@@ -34,7 +34,7 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
      */
     public WallpaperAdapter adapter;
 
-    public FrameTabPresenter(q_2 context, AlneTixFragmentView parent) {
+    public FrameTabPresenter(FragmentActivity context, AlneTixFragmentView parent) {
         super(context, parent);
         parent.presenter.attach();
     }

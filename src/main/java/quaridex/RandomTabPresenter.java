@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ui.wallpaper.WallpaperSelectAnimator;
 import alnetix.AlneTixApplier;
@@ -41,7 +41,7 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
     public List<String> pageNames;
     public CategoryAdapter adapter;
 
-    public RandomTabPresenter(q_2 context, AlneTixFragmentView parent) {
+    public RandomTabPresenter(FragmentActivity context, AlneTixFragmentView parent) {
         super(context, parent);
         parent.presenter.setupViews();
         pageNames = Arrays.asList(this.context.getResources().getStringArray(R.array.random_page_names));
@@ -92,7 +92,7 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
             WallpaperConfigs.WallpaperConfig config = WallpaperConfigs.defaultConfig;
             config.delayCycleIndex = chooseTime + 1;
             WallpaperConfigs.ConfigStore.saveConfig(config);
-            LiveWallpaperService.resetRenderer();
+            LiveWallpaperService.resetRefreshSchedule();
         }
     }
 

@@ -12,7 +12,7 @@ import alnetix.AlneTixApplier;
 import app.common.MediaInserter;
 import network.ProgressObserver;
 import app.report.EventReporter;
-import request.ApiRequest;
+import app.request.ApiRequest;
 import request.DownloadRequest;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.DownloadTask2;

@@ -30,7 +30,7 @@ public final class RepeatSelectedListener implements TimePicker.Listener {
         // only a service running with this config is updated
         if (so.j_2.a(LiveWallpaperService.config, WallpaperConfigs.customConfigAlt)) {
             WallpaperConfigs.ConfigStore.saveConfig(WallpaperConfigs.customConfigAlt);
-            LiveWallpaperService.resetRenderer();
+            LiveWallpaperService.resetRefreshSchedule();
         }
     }
 }

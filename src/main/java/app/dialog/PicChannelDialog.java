@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.actions.ClickDispatcher;
 import app.binding.PicChannelBinding;
@@ -21,9 +21,9 @@ import app.ui.click.PageClickListener;
 
 import com.base.aicreater.R;
 
-import go.n_2;
+import kotlin.Unit;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 选图渠道选择
@@ -38,7 +38,7 @@ public final class PicChannelDialog extends Dialog {
         PIC_ALBUM;
     }
 
-    public PicChannelDialog(q_2 context) {
+    public PicChannelDialog(FragmentActivity context) {
         // Uses the bottomSheetDialog theme. show() then forces full width and bottom gravity on
         // the window.
         super(context, R.style.bottomSheetDialog);
@@ -98,5 +98,5 @@ public final class PicChannelDialog extends Dialog {
         }
     }
 
-    public l_2<? super PicChannel, n_2> onChannelSelected;
+    public Function1<? super PicChannel, Unit> onChannelSelected;
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,7 +28,7 @@ import framebg.FrameBgCategoryFragment;
 import ho.m_2;
 import ho.u_2;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.StyleItem;
 
@@ -53,7 +53,7 @@ public final class BackgroundPanel implements FramePanel {
     public List<FrameBgCategoryFragment> categories;
 
     public BackgroundPanel(FrameActivityView mFrameActivityView) {
-        j_2.f(mFrameActivityView, "mFrameActivityView");
+        Intrinsics.checkNotNullParameter(mFrameActivityView, "mFrameActivityView");
         activityView = mFrameActivityView;
         tabLayout = mFrameActivityView.activity.findViewById(R.id.frame_bottom_tab);
         viewPager = mFrameActivityView.activity.findViewById(R.id.frame_bottom_vp);
@@ -94,7 +94,7 @@ public final class BackgroundPanel implements FramePanel {
         tabLayout.a(new TabLayout.d_2() {
             @Override
             public final void a(TabLayout.g_2 tab) {
-                j_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 updateTabStyle(BackgroundPanel.this, tab, true);
             }
 
@@ -105,10 +105,10 @@ public final class BackgroundPanel implements FramePanel {
 
             @Override
             public final void c(TabLayout.g_2 tab) {
-                j_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         });
-        q_2 fragmentActivity = activityView.getFragmentActivity();
+        FragmentActivity fragmentActivity = activityView.getFragmentActivity();
         FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(fragmentActivity) {
             @Override
             public final Fragment createFragment(int position) {
@@ -131,7 +131,7 @@ public final class BackgroundPanel implements FramePanel {
     public static final void updateTabStyle(BackgroundPanel panel, TabLayout.g_2 tab, boolean style) {
         View customView = tab.e;
         // The tab's view must contain R.id.tab_name.
-        j_2.c(customView);
+        Intrinsics.checkNotNull(customView);
         TextView name = customView.findViewById(R.id.tab_name);
         name.setSelected(style);
         if (style) {
@@ -147,8 +147,8 @@ public final class BackgroundPanel implements FramePanel {
         // reapplied.
         sheetBgView.setVisibility(View.GONE);
         if (!keepChanges) {
-            // No reapply is needed when j_2.a(currentBg, lastBg) holds.
-            if (j_2.a(currentBg, lastBg)) {
+            // No reapply is needed when Intrinsics.areEqual(currentBg, lastBg) holds.
+            if (Intrinsics.areEqual(currentBg, lastBg)) {
                 return;
             }
             currentBg = lastBg;
@@ -159,7 +159,7 @@ public final class BackgroundPanel implements FramePanel {
     @Override
     public final int getPanelHeight() {
         Activity activity = activityView.activity;
-        j_2.e(activity, "mFrameActivityView.context");
+        Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
         // 82 dp in pixels, e.g. 246 px at density 3.
         return DensityUtils.dpToPx(activity, 82.0F);
 
@@ -185,7 +185,7 @@ public final class BackgroundPanel implements FramePanel {
     }
 
     public final void setBackground(StyleItem bg) {
-        j_2.f(bg, "bg");
+        Intrinsics.checkNotNullParameter(bg, "bg");
         currentBg = bg;
 
         // Every fragment whose view exists marks the same bg as selected. Fragments whose view is

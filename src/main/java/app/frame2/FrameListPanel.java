@@ -20,7 +20,7 @@ import app.input.CallbackDispatcher;
 
 import presentation.FramePresenter;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DensityUtils;
 
@@ -37,7 +37,7 @@ public final class FrameListPanel implements FramePanel {
     public final FrameAdapter frameAdapter;
 
     public FrameListPanel(FrameActivityView mFrameActivityView) {
-        j_2.f(mFrameActivityView, "mFrameActivityView");
+        Intrinsics.checkNotNullParameter(mFrameActivityView, "mFrameActivityView");
         activityView = mFrameActivityView;
         frameList = mFrameActivityView.activity.findViewById(R.id.rv_frame);
         photoFrameImage = mFrameActivityView.activity.findViewById(R.id.photo_frame);
@@ -46,7 +46,7 @@ public final class FrameListPanel implements FramePanel {
         frameList.setAdapter(frameAdapter);
 
         h0_2 itemAnimator = (h0_2) frameList.getItemAnimator();
-        j_2.c(itemAnimator);
+        Intrinsics.checkNotNull(itemAnimator);
         itemAnimator.g = false;
         frameList.setLayoutManager(new LinearLayoutManager(mFrameActivityView.activity, RecyclerView.HORIZONTAL, false));
 
@@ -75,7 +75,7 @@ public final class FrameListPanel implements FramePanel {
     @Override
     public final int getPanelHeight() {
         Activity activity = activityView.activity;
-        j_2.e(activity, "mFrameActivityView.context");
+        Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
         return DensityUtils.dpToPx(activity, 82.0F);
     }
 
@@ -120,7 +120,7 @@ public final class FrameListPanel implements FramePanel {
             RoundFrameImageView frameView = photoFrameImage;
             // List indices are offset by one from photoData: index 3 uses photoData[2].
             Object resource = ((FramePresenter) activityView.presenter).getPhotoData().get(current - 1);
-            j_2.e(resource, "mFrameActivityView.prese\u2026er.photoData[current - 1]");
+            Intrinsics.checkNotNullExpressionValue(resource, "mFrameActivityView.prese\u2026er.photoData[current - 1]");
             frameView.setBackgroundResource(((Number) resource).intValue());
         }
     }

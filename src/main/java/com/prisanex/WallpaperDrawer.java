@@ -18,7 +18,7 @@ import alnetix.AlneTixApplier;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 
 import render.RefreshCallback;
-import settings.AppConfig;
+import app.misc.AppConfig;
 
 /**
  * Draws the static cached bitmap onto the engine surface and drives periodic refreshes through
@@ -80,7 +80,7 @@ public final class WallpaperDrawer {
         if (cachedBitmap != null && useCachedBitmap) {
             drawCachedBitmap();
         } else {
-            if (AppConfig.debug) {
+            if (AppConfig.DEBUG_LOG) {
                 Log.d("LiveWallpaperEngine", 1 + " set bit: " + cachedBitmap);
             }
             int configType = LiveWallpaperService.loadConfig().configType;

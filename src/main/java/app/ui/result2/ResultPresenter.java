@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.appcompat.widget.w1_2;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import ui.result.bridge.ResultActivityBridge;
 

@@ -42,7 +42,7 @@ public final class WallpaperScheduleUtil {
     // the change stays in memory only.
     if (Intrinsics.areEqual(LiveWallpaperService.config, ctx$21)) {
       WallpaperConfigs.ConfigStore.saveConfig(ctx$21);
-      LiveWallpaperService.resetRenderer();
+      LiveWallpaperService.resetRefreshSchedule();
     }
   }
 
@@ -90,7 +90,7 @@ public final class WallpaperScheduleUtil {
     }
     else {
       if (LiveWallpaperService.isServiceRunning()) {
-        LiveWallpaperService.engine.renderer.setPaused(false);
+        LiveWallpaperService.engine.wallpaperStore.setPaused(false);
       }
       ToastUtil.show(context.getString(2131886570));
     }

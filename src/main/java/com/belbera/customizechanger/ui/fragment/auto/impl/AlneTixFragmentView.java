@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,7 +192,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                     // the running service uses this config: store it and reset the renderer
                     if (Objects.equals(LiveWallpaperService.config, config)) {
                         WallpaperConfigs.ConfigStore.saveConfig(config);
-                        LiveWallpaperService.resetRenderer();
+                        LiveWallpaperService.resetRefreshSchedule();
                     }
                     switchMode(frameHelper);
                 }else if(presenter.isDownloaded("random")){
@@ -213,7 +213,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                     // the service uses this config.
                     if (Objects.equals(LiveWallpaperService.config, config)) {
                         WallpaperConfigs.ConfigStore.saveConfig(config);
-                        LiveWallpaperService.resetRenderer();
+                        LiveWallpaperService.resetRefreshSchedule();
                     }
                     switchMode(calendarHelper);
 
@@ -372,7 +372,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
     public void click(View view){
         int id = view.getId();
         if (id == 2131362753 || id == 2131363104) {
-            q_2 activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             RepeatSelectedListener listener = new RepeatSelectedListener(this);
             ActionSheetDialog dialog = new ActionSheetDialog(requireActivity());
             TimePicker picker = new TimePicker(activity, 1, listener);
@@ -428,7 +428,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 // The int part stays at most 82,800,000 + 3,540,000, so it cannot overflow.
                 changeTime = calendar.get(Calendar.MINUTE) * 60 * 1000 + (presenter.getTodayStartMillis() + hour * 60 * 60 * 1000);
             }
-            q_2 activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             ChangeTimeSelectorListener listener = new ChangeTimeSelectorListener(this);
             TwoDigitTimeFormatter formatter = new TwoDigitTimeFormatter();
             long todayStart = presenter.getTodayStartMillis();

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.fragment.auto.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on time_list_view to click(view). That view has no field on target.
  */
-public final class AlneTixFragmentView_ViewBinding$TimeListClickListener extends DebouncingClickListener {
+public final class AlneTixFragmentView_ViewBinding$TimeListClickListener extends DebouncingOnClickListener {
   public final AlneTixFragmentView fragmentView;
 
   public AlneTixFragmentView_ViewBinding$TimeListClickListener(AlneTixFragmentView fragmentView) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the auto-wallpaper screen into the fields of target and attaches click
@@ -43,68 +43,68 @@ public class AlneTixFragmentView_ViewBinding implements Unbinder {
 
         View view;
         // The toolbar is only bound to a field and gets no listener here.
-        target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        view = ViewUtils.findRequiredView(source, R.id.iv_random_show, "field 'ivRandomShow' and method 'click'");
-        target.ivRandomShow = ViewUtils.castView(view, R.id.iv_random_show, "field 'ivRandomShow'", ImageView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        view = Utils.findRequiredView(source, R.id.iv_random_show, "field 'ivRandomShow' and method 'click'");
+        target.ivRandomShow = Utils.castView(view, R.id.iv_random_show, "field 'ivRandomShow'", ImageView.class);
         randomShowView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$RandomShowClickListener(target));
-        target.tvRandom = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_random, "field 'tvRandom'"), R.id.tv_random, "field 'tvRandom'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.iv_calendar_show, "field 'ivCalendarShow' and method 'click'");
-        target.ivCalendarShow = ViewUtils.castView(view, R.id.iv_calendar_show, "field 'ivCalendarShow'", ImageView.class);
+        target.tvRandom = Utils.castView(Utils.findRequiredView(source, R.id.tv_random, "field 'tvRandom'"), R.id.tv_random, "field 'tvRandom'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_calendar_show, "field 'ivCalendarShow' and method 'click'");
+        target.ivCalendarShow = Utils.castView(view, R.id.iv_calendar_show, "field 'ivCalendarShow'", ImageView.class);
         calendarShowView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$CalendarShowClickListener(target));
-        target.tvCalendar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_calendar, "field 'tvCalendar'"), R.id.tv_calendar, "field 'tvCalendar'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.iv_frame_show, "field 'ivFrameShow' and method 'click'");
-        target.ivFrameShow = ViewUtils.castView(view, R.id.iv_frame_show, "field 'ivFrameShow'", ImageView.class);
+        target.tvCalendar = Utils.castView(Utils.findRequiredView(source, R.id.tv_calendar, "field 'tvCalendar'"), R.id.tv_calendar, "field 'tvCalendar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_frame_show, "field 'ivFrameShow' and method 'click'");
+        target.ivFrameShow = Utils.castView(view, R.id.iv_frame_show, "field 'ivFrameShow'", ImageView.class);
         frameShowView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$FrameShowClickListener(target));
-        target.tvFrame = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_frame, "field 'tvFrame'"), R.id.tv_frame, "field 'tvFrame'", TextView.class);
+        target.tvFrame = Utils.castView(Utils.findRequiredView(source, R.id.tv_frame, "field 'tvFrame'"), R.id.tv_frame, "field 'tvFrame'", TextView.class);
 
         // Views below that are only cast are type-checked but not kept on the target.
-        view = ViewUtils.findRequiredView(source, R.id.iv_lock_screen, "field 'ivLockScreen' and method 'click'");
-        ViewUtils.castView(view, R.id.iv_lock_screen, "field 'ivLockScreen'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_lock_screen, "field 'ivLockScreen' and method 'click'");
+        Utils.castView(view, R.id.iv_lock_screen, "field 'ivLockScreen'", ImageView.class);
         lockScreenView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$LockScreenClickListener(target));
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_lock_screen, "field 'tvLockScreen'"), R.id.tv_lock_screen, "field 'tvLockScreen'", TextView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_change, "field 'tvChange'"), R.id.tv_change, "field 'tvChange'", TextView.class);
-        target.tvChangeTimeHint = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_change_time, "field 'tvChangeTimeHint'"), R.id.tv_change_time, "field 'tvChangeTimeHint'", TextView.class);
-        target.clChangeTime = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cl_change_time, "field 'clChangeTime'"), R.id.cl_change_time, "field 'clChangeTime'", ConstraintLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.tv_time_show, "field 'tvTimeShow' and method 'click'");
-        target.tvTimeShow = ViewUtils.castView(view, R.id.tv_time_show, "field 'tvTimeShow'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_lock_screen, "field 'tvLockScreen'"), R.id.tv_lock_screen, "field 'tvLockScreen'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange'"), R.id.tv_change, "field 'tvChange'", TextView.class);
+        target.tvChangeTimeHint = Utils.castView(Utils.findRequiredView(source, R.id.tv_change_time, "field 'tvChangeTimeHint'"), R.id.tv_change_time, "field 'tvChangeTimeHint'", TextView.class);
+        target.clChangeTime = Utils.castView(Utils.findRequiredView(source, R.id.cl_change_time, "field 'clChangeTime'"), R.id.cl_change_time, "field 'clChangeTime'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_time_show, "field 'tvTimeShow' and method 'click'");
+        target.tvTimeShow = Utils.castView(view, R.id.tv_time_show, "field 'tvTimeShow'", TextView.class);
         timeShowView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$TimeShowClickListener(target));
         // timeLine and setLine are kept as plain View, so no type check is made on them.
-        target.timeLine = ViewUtils.findRequiredView(source, R.id.time_line, "field 'timeLine'");
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_custom_title, "field 'tvCustomTitle'"), R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
-        target.customIcon = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.customIcon, "field 'customIcon'"), R.id.customIcon, "field 'customIcon'", ImageView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_add_pic, "field 'tvAddPic'"), R.id.tv_add_pic, "field 'tvAddPic'", TextView.class);
-        target.tvCustomPage = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_custom_page, "field 'tvCustomPage'"), R.id.tv_custom_page, "field 'tvCustomPage'", TextView.class);
-        target.ivCheckCustom = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_check_custom, "field 'ivCheckCustom'"), R.id.iv_check_custom, "field 'ivCheckCustom'", ImageView.class);
-        target.clAddPic = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cl_add_pic, "field 'clAddPic'"), R.id.cl_add_pic, "field 'clAddPic'", ConstraintLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.iv_change, "field 'ivChange' and method 'click'");
-        target.ivChange = ViewUtils.castView(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
+        target.timeLine = Utils.findRequiredView(source, R.id.time_line, "field 'timeLine'");
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_custom_title, "field 'tvCustomTitle'"), R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
+        target.customIcon = Utils.castView(Utils.findRequiredView(source, R.id.customIcon, "field 'customIcon'"), R.id.customIcon, "field 'customIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_add_pic, "field 'tvAddPic'"), R.id.tv_add_pic, "field 'tvAddPic'", TextView.class);
+        target.tvCustomPage = Utils.castView(Utils.findRequiredView(source, R.id.tv_custom_page, "field 'tvCustomPage'"), R.id.tv_custom_page, "field 'tvCustomPage'", TextView.class);
+        target.ivCheckCustom = Utils.castView(Utils.findRequiredView(source, R.id.iv_check_custom, "field 'ivCheckCustom'"), R.id.iv_check_custom, "field 'ivCheckCustom'", ImageView.class);
+        target.clAddPic = Utils.castView(Utils.findRequiredView(source, R.id.cl_add_pic, "field 'clAddPic'"), R.id.cl_add_pic, "field 'clAddPic'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_change, "field 'ivChange' and method 'click'");
+        target.ivChange = Utils.castView(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
         changeView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$ChangeClickListener(target));
-        target.rvCategory = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rv_pending_category, "field 'rvCategory'"), R.id.rv_pending_category, "field 'rvCategory'", RecyclerView.class);
-        view = ViewUtils.findRequiredView(source, R.id.ll_one_key_setting, "field 'oneKeySettingLayout' and method 'click'");
-        target.oneKeySettingLayout = ViewUtils.castView(view, R.id.ll_one_key_setting, "field 'oneKeySettingLayout'", ViewGroup.class);
+        target.rvCategory = Utils.castView(Utils.findRequiredView(source, R.id.rv_pending_category, "field 'rvCategory'"), R.id.rv_pending_category, "field 'rvCategory'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_one_key_setting, "field 'oneKeySettingLayout' and method 'click'");
+        target.oneKeySettingLayout = Utils.castView(view, R.id.ll_one_key_setting, "field 'oneKeySettingLayout'", ViewGroup.class);
         oneKeySettingView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$OneKeySettingClickListener(target));
-        target.setLine = ViewUtils.findRequiredView(source, R.id.set_line, "field 'setLine'");
-        target.randomView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.random_view, "field 'randomView'"), R.id.random_view, "field 'randomView'", ConstraintLayout.class);
-        target.calendarView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.calendar_view, "field 'calendarView'"), R.id.calendar_view, "field 'calendarView'", RecyclerView.class);
-        target.frameView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.frame_view, "field 'frameView'"), R.id.frame_view, "field 'frameView'", ConstraintLayout.class);
-        target.recyclerFrame = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler_frame, "field 'recyclerFrame'"), R.id.recycler_frame, "field 'recyclerFrame'", RecyclerView.class);
-        view = ViewUtils.findRequiredView(source, R.id.tv_repeat, "field 'tvRepeat' and method 'click'");
-        target.tvRepeat = ViewUtils.castView(view, R.id.tv_repeat, "field 'tvRepeat'", TextView.class);
+        target.setLine = Utils.findRequiredView(source, R.id.set_line, "field 'setLine'");
+        target.randomView = Utils.castView(Utils.findRequiredView(source, R.id.random_view, "field 'randomView'"), R.id.random_view, "field 'randomView'", ConstraintLayout.class);
+        target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.calendar_view, "field 'calendarView'"), R.id.calendar_view, "field 'calendarView'", RecyclerView.class);
+        target.frameView = Utils.castView(Utils.findRequiredView(source, R.id.frame_view, "field 'frameView'"), R.id.frame_view, "field 'frameView'", ConstraintLayout.class);
+        target.recyclerFrame = Utils.castView(Utils.findRequiredView(source, R.id.recycler_frame, "field 'recyclerFrame'"), R.id.recycler_frame, "field 'recyclerFrame'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_repeat, "field 'tvRepeat' and method 'click'");
+        target.tvRepeat = Utils.castView(view, R.id.tv_repeat, "field 'tvRepeat'", TextView.class);
         repeatView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$RepeatClickListener(target));
         // This view and the next exist here only to receive clicks. No target field holds them, so
         // these binding fields are the only way unbind can reach them.
-        view = ViewUtils.findRequiredView(source, R.id.time_list_view, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.time_list_view, "method 'click'");
         timeListView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$TimeListClickListener(target));
-        view = ViewUtils.findRequiredView(source, R.id.cl_random_view, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.cl_random_view, "method 'click'");
         clRandomView = view;
         view.setOnClickListener(new AlneTixFragmentView_ViewBinding$RandomViewClickListener(target));
     }

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.fragment.frametxtab.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends debounced edit-button clicks to the shared onClick, which dispatches by view id.
  */
-public final class EditTextClickListener extends DebouncingClickListener {
+public final class EditTextClickListener extends DebouncingOnClickListener {
   public final TextEditFragmentView target;
 
   public EditTextClickListener(TextEditFragmentView target) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds mColorList from the inflated layout and clears it again on unbind.
@@ -17,7 +17,7 @@ public class StyleChildFragmentView_ViewBinding implements Unbinder {
   public StyleChildFragmentView_ViewBinding(StyleChildFragmentView target, View source) {
     this.target = target;
 
-    target.mColorList = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131362744, "field 'mColorList'"), 2131362744, "field 'mColorList'", RecyclerView.class);
+    target.mColorList = Utils.castView(Utils.findRequiredView(source, 2131362744, "field 'mColorList'"), 2131362744, "field 'mColorList'", RecyclerView.class);
   }
 
   @Override

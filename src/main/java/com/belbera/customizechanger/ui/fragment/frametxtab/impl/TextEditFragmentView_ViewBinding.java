@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires both buttons to the shared onClick. Only editText is stored on the target.
@@ -21,13 +21,13 @@ public class TextEditFragmentView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, 2131361894, "field 'addText' and method 'onClick'");
+    view = Utils.findRequiredView(source, 2131361894, "field 'addText' and method 'onClick'");
     // The cast result is discarded, so this only checks that addText is an ImageButton.
-    ViewUtils.castView(view, 2131361894, "field 'addText'", ImageButton.class);
+    Utils.castView(view, 2131361894, "field 'addText'", ImageButton.class);
     addTextView = view;
     view.setOnClickListener(new AddTextClickListener(target));
-    view = ViewUtils.findRequiredView(source, 2131362231, "field 'editText' and method 'onClick'");
-    target.editText = ViewUtils.castView(view, 2131362231, "field 'editText'", ImageButton.class);
+    view = Utils.findRequiredView(source, 2131362231, "field 'editText' and method 'onClick'");
+    target.editText = Utils.castView(view, 2131362231, "field 'editText'", ImageButton.class);
     editTextView = view;
     view.setOnClickListener(new EditTextClickListener(target));
   }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds mFontRecyclerView from the inflated layout and clears it again on unbind.
@@ -17,7 +17,7 @@ public class TextFontFragmentView_ViewBinding implements Unbinder {
   public TextFontFragmentView_ViewBinding(TextFontFragmentView target, View source) {
     this.target = target;
 
-    target.mFontRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131362744, "field 'mFontRecyclerView'"), 2131362744, "field 'mFontRecyclerView'", RecyclerView.class);
+    target.mFontRecyclerView = Utils.castView(Utils.findRequiredView(source, 2131362744, "field 'mFontRecyclerView'"), 2131362744, "field 'mFontRecyclerView'", RecyclerView.class);
   }
 
   @Override

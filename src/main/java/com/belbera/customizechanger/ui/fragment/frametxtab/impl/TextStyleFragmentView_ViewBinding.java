@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds tabLayout and viewPager from the inflated layout and clears them on unbind.
@@ -19,8 +19,8 @@ public class TextStyleFragmentView_ViewBinding implements Unbinder {
   public TextStyleFragmentView_ViewBinding(TextStyleFragmentView target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131362915, "field 'tabLayout'"), 2131362915, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131363174, "field 'viewPager'"), 2131363174, "field 'viewPager'", ViewPager2.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, 2131362915, "field 'tabLayout'"), 2131362915, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131363174, "field 'viewPager'"), 2131363174, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.belbera.customizechanger.ui.fragment.widget.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards btnDownload clicks to target.accessApp(). It holds the fragment until unbind() clears
  * the listener.
  */
-public final class AccessAppListener extends DebouncingClickListener {
+public final class AccessAppListener extends DebouncingOnClickListener {
   public final WidgetFragmentView target;
 
   public AccessAppListener(WidgetFragmentView target) {

@@ -23,7 +23,7 @@ import app.misc.MiscUtils;
 import app.common.LayerManager;
 import app.common.SubscriptionManager;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import util.DensityUtils;
 
@@ -60,7 +60,7 @@ public class WidgetFragmentView extends PresenterFragment<Object> {
         loadImage();
 
         // Tapping the image does the same as btnDownload.
-        imageView.setOnClickListener(new DebouncingClickListener() {
+        imageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 accessApp();

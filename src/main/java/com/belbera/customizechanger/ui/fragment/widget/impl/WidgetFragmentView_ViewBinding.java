@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's fields. unbind() reverses this.
@@ -27,18 +27,18 @@ public class WidgetFragmentView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-    target.imageView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image, "field 'imageView'"), R.id.image, "field 'imageView'", AppCompatImageView.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'imageView'"), R.id.image, "field 'imageView'", AppCompatImageView.class);
     // btnDownload is not stored on the fragment. It is kept in btTryView only so unbind() can
     // detach its listener.
-    view = ViewUtils.findRequiredView(source, R.id.btnDownload, "field 'btTry' and method 'accessApp'");
-    ViewUtils.castView(view, R.id.btnDownload, "field 'btTry'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btTry' and method 'accessApp'");
+    Utils.castView(view, R.id.btnDownload, "field 'btTry'", AppCompatButton.class);
     btTryView = view;
     // Clicks reach target.accessApp() through AccessAppListener.
     view.setOnClickListener(new AccessAppListener(target));
-    target.groupNetwork = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.clGroupDownload, "field 'groupNetwork'"), R.id.clGroupDownload, "field 'groupNetwork'", Group.class);
-    target.mTextReload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.btnReload, "field 'mTextReload'"), R.id.btnReload, "field 'mTextReload'", AppCompatTextView.class);
-    target.mAnimationView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.animation_view, "field 'mAnimationView'"), R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+    target.groupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.clGroupDownload, "field 'groupNetwork'"), R.id.clGroupDownload, "field 'groupNetwork'", Group.class);
+    target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.btnReload, "field 'mTextReload'"), R.id.btnReload, "field 'mTextReload'", AppCompatTextView.class);
+    target.mAnimationView = Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'mAnimationView'"), R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
   }
 
   @Override

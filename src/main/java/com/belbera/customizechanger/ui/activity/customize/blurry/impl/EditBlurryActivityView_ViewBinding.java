@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 
-import app.startup.DebouncingClickListener;
-import app.startup.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,36 +29,36 @@ public class EditBlurryActivityView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCardView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cv, "field 'mCardView'"), R.id.cv,
+        target.mCardView = Utils.castView(Utils.findRequiredView(source, R.id.cv, "field 'mCardView'"), R.id.cv,
                 "field 'mCardView'", CardView.class);
         // The image view is both a field and a click target. It is kept so unbind can clear its
         // listener.
-        view = ViewUtils.findRequiredView(source, R.id.image, "field 'mImageView' and method 'clickImage'");
-        target.mImageView = ViewUtils.castView(view, R.id.image, "field 'mImageView'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.image, "field 'mImageView' and method 'clickImage'");
+        target.mImageView = Utils.castView(view, R.id.image, "field 'mImageView'", AppCompatImageView.class);
         clickImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncingClick(View clickImageView) {
                 target.clickImage();
             }
         });
-        target.mTitleGroup = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tag, "field 'mTitleGroup'"), R.id.tag,
+        target.mTitleGroup = Utils.castView(Utils.findRequiredView(source, R.id.tag, "field 'mTitleGroup'"), R.id.tag,
                 "field 'mTitleGroup'", Group.class);
-        view = ViewUtils.findRequiredView(source, R.id.back, "field 'mClose' and method 'clickClose'");
+        view = Utils.findRequiredView(source, R.id.back, "field 'mClose' and method 'clickClose'");
         // The back view is only checked for its type; no field receives it.
-        ViewUtils.castView(view, R.id.back, "field 'mClose'", AppCompatImageView.class);
+        Utils.castView(view, R.id.back, "field 'mClose'", AppCompatImageView.class);
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncingClick(View closeView) {
                 target.clickClose();
             }
         });
-        target.mPreview = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.imageView2, "field 'mPreview'"), R.id.imageView2,
+        target.mPreview = Utils.castView(Utils.findRequiredView(source, R.id.imageView2, "field 'mPreview'"), R.id.imageView2,
                 "field 'mPreview'", AppCompatImageView.class);
-        target.blurrySeekbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.seekbar, "field 'blurrySeekbar'"), R.id.seekbar,
+        target.blurrySeekbar = Utils.castView(Utils.findRequiredView(source, R.id.seekbar, "field 'blurrySeekbar'"), R.id.seekbar,
                 "field 'blurrySeekbar'", AppCompatSeekBar.class);
-        target.mBottomView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.view, "field 'mBottomView'"), R.id.view,
+        target.mBottomView = Utils.castView(Utils.findRequiredView(source, R.id.view, "field 'mBottomView'"), R.id.view,
                 "field 'mBottomView'", MWCusBottomView.class);
     }
 

@@ -16,7 +16,7 @@ import com.belbera.customizechanger.widget.MWCusBottomView;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds FrameActivityView's fields and click listeners to views found in source; unbind clears
@@ -44,40 +44,40 @@ public class FrameActivityView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mBifBg = c_2.a(c_2.b(source, 2131362455, "field 'mBifBg'"), 2131362455, "field 'mBifBg'", ImageView.class);
-        target.mIvTime = c_2.a(c_2.b(source, 2131362480, "field 'mIvTime'"), 2131362480, "field 'mIvTime'", ImageView.class);
-        target.mIvSrc = c_2.a(c_2.b(source, 2131362477, "field 'mIvSrc'"), 2131362477, "field 'mIvSrc'", RoundImageView.class);
-        target.mEditView = c_2.a(c_2.b(source, 2131362387, "field 'mEditView'"), 2131362387, "field 'mEditView'", ViewGroup.class);
-        target.mBottomView = c_2.a(c_2.b(source, 2131362045, "field 'mBottomView'"), 2131362045, "field 'mBottomView'", MWCusBottomView.class);
-        target.content = c_2.a(c_2.b(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", ConstraintLayout.class);
-        target.mClTop = c_2.a(c_2.b(source, 2131362114, "field 'mClTop'"), 2131362114, "field 'mClTop'", ViewGroup.class);
-        target.mBottomMenu = c_2.a(c_2.b(source, 2131362332, "field 'mBottomMenu'"), 2131362332, "field 'mBottomMenu'", RecyclerView.class);
-        target.mDragZoomView = c_2.a(c_2.b(source, 2131362221, "field 'mDragZoomView'"), 2131362221, "field 'mDragZoomView'", DragZoomView.class);
+        target.mBifBg = Utils.castView(Utils.findRequiredView(source, 2131362455, "field 'mBifBg'"), 2131362455, "field 'mBifBg'", ImageView.class);
+        target.mIvTime = Utils.castView(Utils.findRequiredView(source, 2131362480, "field 'mIvTime'"), 2131362480, "field 'mIvTime'", ImageView.class);
+        target.mIvSrc = Utils.castView(Utils.findRequiredView(source, 2131362477, "field 'mIvSrc'"), 2131362477, "field 'mIvSrc'", RoundImageView.class);
+        target.mEditView = Utils.castView(Utils.findRequiredView(source, 2131362387, "field 'mEditView'"), 2131362387, "field 'mEditView'", ViewGroup.class);
+        target.mBottomView = Utils.castView(Utils.findRequiredView(source, 2131362045, "field 'mBottomView'"), 2131362045, "field 'mBottomView'", MWCusBottomView.class);
+        target.content = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", ConstraintLayout.class);
+        target.mClTop = Utils.castView(Utils.findRequiredView(source, 2131362114, "field 'mClTop'"), 2131362114, "field 'mClTop'", ViewGroup.class);
+        target.mBottomMenu = Utils.castView(Utils.findRequiredView(source, 2131362332, "field 'mBottomMenu'"), 2131362332, "field 'mBottomMenu'", RecyclerView.class);
+        target.mDragZoomView = Utils.castView(Utils.findRequiredView(source, 2131362221, "field 'mDragZoomView'"), 2131362221, "field 'mDragZoomView'", DragZoomView.class);
         // mSave and mTopMask are both fields and click targets; the other four ids only get
         // listeners.
-        view = c_2.b(source, 2131362476, "field 'mSave' and method 'click'");
-        target.mSave = c_2.a(view, 2131362476, "field 'mSave'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362476, "field 'mSave' and method 'click'");
+        target.mSave = Utils.castView(view, 2131362476, "field 'mSave'", ImageView.class);
         this.view2 = view;
         // Every listener forwards to target.click, which picks the action by view id.
         view.setOnClickListener(new SaveClickListener(target));
-        target.mBottomSheetLayout = c_2.b(source, 2131362044, "field 'mBottomSheetLayout'");
-        target.mFrameColorPannel = c_2.b(source, 2131362128, "field 'mFrameColorPannel'");
-        target.mColorPick = c_2.a(c_2.b(source, 2131362125, "field 'mColorPick'"), 2131362125, "field 'mColorPick'", ColorPickerView.class);
-        target.mBrightnessSlideBar = c_2.a(c_2.b(source, 2131362052, "field 'mBrightnessSlideBar'"), 2131362052, "field 'mBrightnessSlideBar'", BrightnessSlideBar.class);
-        view = c_2.b(source, 2131363013, "field 'mTopMask' and method 'click'");
+        target.mBottomSheetLayout = Utils.findRequiredView(source, 2131362044, "field 'mBottomSheetLayout'");
+        target.mFrameColorPannel = Utils.findRequiredView(source, 2131362128, "field 'mFrameColorPannel'");
+        target.mColorPick = Utils.castView(Utils.findRequiredView(source, 2131362125, "field 'mColorPick'"), 2131362125, "field 'mColorPick'", ColorPickerView.class);
+        target.mBrightnessSlideBar = Utils.castView(Utils.findRequiredView(source, 2131362052, "field 'mBrightnessSlideBar'"), 2131362052, "field 'mBrightnessSlideBar'", BrightnessSlideBar.class);
+        view = Utils.findRequiredView(source, 2131363013, "field 'mTopMask' and method 'click'");
         target.mTopMask = view;
         this.view3 = view;
         view.setOnClickListener(new TopMaskClickListener(target));
-        view = c_2.b(source, 2131362454, "method 'click'");
+        view = Utils.findRequiredView(source, 2131362454, "method 'click'");
         this.view4 = view;
         view.setOnClickListener(new CloseClickListener(target));
-        view = c_2.b(source, 2131362326, "method 'click'");
+        view = Utils.findRequiredView(source, 2131362326, "method 'click'");
         this.view5 = view;
         view.setOnClickListener(new OptionClickListener(target));
-        view = c_2.b(source, 2131362129, "method 'click'");
+        view = Utils.findRequiredView(source, 2131362129, "method 'click'");
         this.view6 = view;
         view.setOnClickListener(new ColorPanelCloseClickListener(target));
-        view = c_2.b(source, 2131362470, "method 'click'");
+        view = Utils.findRequiredView(source, 2131362470, "method 'click'");
         this.view7 = view;
         view.setOnClickListener(new ToggleClickListener(target));
     }

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.customize.photoframe.impl;
 
 import android.view.View;
 
-import app.startup.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the tapped view to FrameActivityView.click, which acts on its id.
  */
-public final class SaveClickListener extends b_2 {
+public final class SaveClickListener extends DebouncingOnClickListener {
   public final FrameActivityView activityView;
 
   public SaveClickListener(FrameActivityView activityView) {
@@ -15,7 +15,7 @@ public final class SaveClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View v) {
+  public final void doClick(View v) {
     activityView.click(v);
 
   }

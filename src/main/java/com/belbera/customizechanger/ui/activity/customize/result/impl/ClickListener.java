@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.customize.result.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks accepted by DebouncingClickListener to ResultActivityView.click.
+ * Forwards clicks accepted by DebouncingOnClickListener to ResultActivityView.click.
  */
-public final class ClickListener extends DebouncingClickListener {
+public final class ClickListener extends DebouncingOnClickListener {
     public final ResultActivityView target;
 
     public ClickListener(ResultActivityView target) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWCusBottomView;
@@ -24,15 +24,15 @@ public class ResultActivityView_ViewBinding implements Unbinder {
         View view;
         // The description strings appear in the error raised when a required view is missing or
         // has the wrong type. The cast result is discarded, so that call only checks the type.
-        view = ViewUtils.findRequiredView(source, R.id.close_btn, "field 'close' and method 'click'");
-        ViewUtils.castView(view, R.id.close_btn, "field 'close'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.close_btn, "field 'close' and method 'click'");
+        Utils.castView(view, R.id.close_btn, "field 'close'", ImageView.class);
         this.closeView = view;
         // Close-button clicks go through ClickListener to target.click.
         view.setOnClickListener(new ClickListener(target));
 
-        target.src = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.detail_src, "field 'src'"), R.id.detail_src, "field 'src'", ImageView.class);
+        target.src = Utils.castView(Utils.findRequiredView(source, R.id.detail_src, "field 'src'"), R.id.detail_src, "field 'src'", ImageView.class);
 
-        target.mBottomView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.result_bottom_view, "field 'mBottomView'"), R.id.result_bottom_view, "field 'mBottomView'",
+        target.mBottomView = Utils.castView(Utils.findRequiredView(source, R.id.result_bottom_view, "field 'mBottomView'"), R.id.result_bottom_view, "field 'mBottomView'",
                 MWCusBottomView.class);
     }
 
