@@ -7,8 +7,7 @@ import android.view.View;
 import com.belbera.customizechanger.ui.activity.customize.blurry.impl.EditBlurryActivityView;
 
 import app.imageload.ImageLoader;
-import blur.BlurOptions;
-import blur.ImageLoaderManager;
+import jp.wasabeef.blurry.Blurry;
 
 public final class BlurryBitmapCallback implements ImageLoader.BitmapCallback {
     public final EditBlurryActivityView view;
@@ -24,9 +23,7 @@ public final class BlurryBitmapCallback implements ImageLoader.BitmapCallback {
         view.unusedCounter = view.blurrySeekbar.getProgress();
         view.unusedFlag = view.unusedCounter;
         Activity activity = view.activity;
-        new View(activity).setTag("e");
-        BlurOptions blurOptions = new BlurOptions();
-        blurOptions.Radius = view.unusedFlag;
-        new ImageLoaderManager.BlurLoaderCapable(activity, view.blurBitmap, blurOptions, true).loadInto(view.mImageView);
+        // Blurry.with(ctx).radius(r).async().from(bitmap).into(view), inlined in the decompiled code
+        Blurry.with(activity).radius(view.unusedFlag).async().from(view.blurBitmap).into(view.mImageView);
     }
 }

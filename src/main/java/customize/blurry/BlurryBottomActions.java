@@ -13,8 +13,7 @@ import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.widget.MWCusBottomView;
 
 import app.report.EventReporter;
-import blur.BlurOptions;
-import blur.ImageLoaderManager;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Every click branches on view.mode, which is 1, 2 or 3. Any other mode does nothing.
@@ -37,10 +36,8 @@ public final class BlurryBottomActions implements MWCusBottomView.OnBottomClickL
             this.view.setMode(1);
             this.view.blurrySeekbar.setProgress(this.view.unusedCounter);
             Activity activity = this.view.activity;
-            new View(activity).setTag("e");
-            BlurOptions blurOptions = new BlurOptions();
-            blurOptions.Radius = this.view.unusedCounter;
-            new ImageLoaderManager.BlurLoaderCapable(activity, this.view.blurBitmap, blurOptions, true).loadInto(this.view.mImageView);
+            // Blurry.with(ctx).radius(r).async().from(bitmap).into(view), inlined in the decompiled code
+            Blurry.with(activity).radius(this.view.unusedCounter).async().from(this.view.blurBitmap).into(this.view.mImageView);
         } else if (i == 3) {
             // Runs the corner animation before leaving mode 3.
             this.view.animateCorners(false);

@@ -6,8 +6,7 @@ import android.widget.SeekBar;
 
 import com.belbera.customizechanger.ui.activity.customize.blurry.impl.EditBlurryActivityView;
 
-import blur.BlurOptions;
-import blur.ImageLoaderManager;
+import jp.wasabeef.blurry.Blurry;
 
 public final class BlurrySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditBlurryActivityView view;
@@ -34,9 +33,7 @@ public final class BlurrySeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The blur is rebuilt only when the seekbar is released, so one drag costs one blur.
         Activity activity = this.view.activity;
-        new View(activity).setTag("e");
-        BlurOptions blurOptions = new BlurOptions();
-        blurOptions.Radius = this.view.unusedFlag;
-        new ImageLoaderManager.BlurLoaderCapable(activity, this.view.blurBitmap, blurOptions, true).loadInto(this.view.mImageView);
+        // Blurry.with(ctx).radius(r).async().from(bitmap).into(view), inlined in the decompiled code
+        Blurry.with(activity).radius(this.view.unusedFlag).async().from(this.view.blurBitmap).into(this.view.mImageView);
     }
 }
