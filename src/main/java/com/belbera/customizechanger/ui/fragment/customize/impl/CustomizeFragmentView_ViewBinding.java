@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.customize.impl;
 
-import static app.startup.ViewUtils.castView;
-import static app.startup.ViewUtils.findRequiredView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 
