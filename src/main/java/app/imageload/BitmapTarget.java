@@ -3,26 +3,29 @@ package app.imageload;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
- * Forwards the loaded Bitmap to listener. d ignores its Drawable, and a null listener drops the
+ * Forwards the loaded Bitmap to listener. onLoadCleared ignores its Drawable, and a null listener drops the
  * result.
  */
-public final class BitmapTarget extends s6.c_2 {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final ImageLoader.BitmapCallback listener;
 
     public BitmapTarget(ImageLoader.BitmapCallback listener) {
-        super(0);
+        super();
         this.listener = listener;
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public final void h(Object resource, t6.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         if (listener != null) {
             listener.onBitmapLoaded(bitmap);
         }

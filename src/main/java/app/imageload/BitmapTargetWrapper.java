@@ -3,28 +3,31 @@ package app.imageload;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.applovin.exoplayer2.a.y_2;
 
 /**
- * Behaves as BitmapTarget but is built from a y_2 listener. d ignores its Drawable, and a null
+ * Behaves as BitmapTarget but is built from a y_2 listener. onLoadCleared ignores its Drawable, and a null
  * listener drops the bitmap.
  */
-public final class BitmapTargetWrapper extends s6.c_2 {
+public final class BitmapTargetWrapper extends CustomTarget<Bitmap> {
     public final ImageLoader.BitmapCallback listener;
 
     public BitmapTargetWrapper(y_2 listener) {
-        super(0);
+        super();
         this.listener = listener;
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public final void h(Object resource, t6.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         if (listener != null) {
             listener.onBitmapLoaded(bitmap);
         }

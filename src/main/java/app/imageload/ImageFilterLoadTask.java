@@ -43,10 +43,10 @@ public final class ImageFilterLoadTask implements Runnable{
                 return;
             }
         }
-        ((hh.e_2) Glide.with(imageView)).s(url).F(new StickerThumbnailListener(callback,position)).
-                i0().j(placeholderRes).
-                s(placeholderRes).
-                J(imageView);
+        Glide.with(imageView).load(url).addListener(new StickerThumbnailListener(callback,position)).
+                dontAnimate().error(placeholderRes).
+                placeholder(placeholderRes).
+                into(imageView);
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import app.misc.MiscUtils;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Posted to the ImageView by ImageLoader.postLoadTask, so it runs later on that view's queue.
@@ -42,7 +42,7 @@ public final class ImageLoadTask implements Runnable {
     public final void run() {
         // Both requests use ScreenFitBitmapTransform with circle passed as its fillBackground
         // flag.
-        hh.d_2<Drawable> fullRequest = (hh.d_2) MiscUtils.getGlideRequests(context).s(url).C(new ScreenFitBitmapTransform(context, circle), true);
+        RequestBuilder<Drawable> fullRequest = Glide.with(context).load(url).transform(new ScreenFitBitmapTransform(context, circle));
         // A destroyed or finishing Activity ends the task before anything is loaded into
         // imageView.
         if (context instanceof Activity) {
@@ -51,8 +51,8 @@ public final class ImageLoadTask implements Runnable {
                 return;
             }
         }
-        ((hh.d_2) ((hh.e_2) Glide.with(imageView)).s(thumbnailUrl).F(new ThumbnailRequestListener(callback)).i0().s(placeholderRes).C(new ScreenFitBitmapTransform(context, circle), true)).
-                Y(fullRequest).J(imageView);
+        Glide.with(imageView).load(thumbnailUrl).addListener(new ThumbnailRequestListener(callback)).dontAnimate().placeholder(placeholderRes).transform(new ScreenFitBitmapTransform(context, circle)).
+                thumbnail(fullRequest).into(imageView);
     }
 
 }

@@ -7,9 +7,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.misc.MiscUtils;
-
-import i6.x_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class ImageLoader {
     /**
@@ -22,8 +27,8 @@ public final class ImageLoader {
                 return;
             }
         }
-        com.bumptech.glide.m_2 builder = MiscUtils.getGlideRequests(activity).f().R(url);
-        builder.K(new BitmapTarget(callback), null, builder, v6.e_2.a);
+        RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(url);
+        builder.into(new BitmapTarget(callback));
     }
 
     /**
@@ -37,7 +42,7 @@ public final class ImageLoader {
                     return;
                 }
             }
-            MiscUtils.getGlideRequests(context).s(url).c().J(imageView);
+            Glide.with(context).load(url).centerCrop().into(imageView);
         }
     }
 
@@ -46,28 +51,28 @@ public final class ImageLoader {
      */
     public static void loadWithPlaceholder(Context context, ImageView imageView, String url, int placeholderRes, int errorRes, int loadingTimeLimit) {
         if (imageView != null && context != null) {
-            t6.a_2 animation = new t6.a_2(300, true);
+            DrawableCrossFadeFactory animation = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             // Options are built before the lifecycle check, from the view's current size.
-            r6.h_2 requestOptions = buildRequestOptions(imageView, loadingTimeLimit);
+            RequestOptions requestOptions = buildRequestOptions(imageView, loadingTimeLimit);
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
             }
-            k6.d_2 transitionOptions = new k6.d_2();
-            transitionOptions.a = animation;
-            MiscUtils.getGlideRequests(context).s(url).j(errorRes).s(placeholderRes).a(requestOptions).Z(
-                    transitionOptions).J(imageView);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(animation);
+            Glide.with(context).load(url).error(errorRes).placeholder(placeholderRes).apply(requestOptions).transition(
+                    transitionOptions).into(imageView);
         }
     }
 
     /**
-     * placeholderRes is passed to both j and s. loadingTimeLimit only reaches buildRequestOptions.
+     * placeholderRes is passed to both error and placeholder. loadingTimeLimit only reaches buildRequestOptions.
      */
-    public static void loadWithListener(Context context, AppCompatImageView imageView, String url,int placeholderRes,int loadingTimeLimit, r6.g_2 listener) {
+    public static void loadWithListener(Context context, AppCompatImageView imageView, String url,int placeholderRes,int loadingTimeLimit, RequestListener<android.graphics.drawable.Drawable> listener) {
         if (imageView != null) {
-            t6.a_2 animation = new t6.a_2(300, true);
+            DrawableCrossFadeFactory animation = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             buildRequestOptions(imageView, loadingTimeLimit);
 
             if (context instanceof Activity) {
@@ -76,19 +81,19 @@ public final class ImageLoader {
                     return;
                 }
             }
-            k6.d_2 transitionOptions = new k6.d_2();
-            transitionOptions.a = animation;
-            MiscUtils.getGlideRequests(context).s(url).j(placeholderRes).s(placeholderRes).L(listener).Z(
-                    transitionOptions).J(imageView);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(animation);
+            Glide.with(context).load(url).error(placeholderRes).placeholder(placeholderRes).listener(listener).transition(
+                    transitionOptions).into(imageView);
         }
     }
 
     /**
      * Size comes from the view's current width and height, which are 0 before layout. outHeight
-     * goes to x_2, alongside i6.h_2.
+     * goes to RoundedCorners, after CenterCrop.
      */
-    public static r6.h_2 buildRequestOptions(ImageView imageView, int outHeight) {
-        return ((r6.h_2) new r6.h_2().r(imageView.getWidth(), imageView.getHeight())).D(new i6.h_2(), new x_2(outHeight));
+    public static RequestOptions buildRequestOptions(ImageView imageView, int outHeight) {
+        return ((RequestOptions) new RequestOptions().override(imageView.getWidth(), imageView.getHeight())).transform(new CenterCrop(), new RoundedCorners(outHeight));
     }
 
 

@@ -1,11 +1,17 @@
 package app.imageload;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpModelLoader implements f6.n_2<f6.f_2, InputStream> {
+public final class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
 
     public final Call.Factory callFactory;
 
@@ -14,20 +20,20 @@ public final class OkHttpModelLoader implements f6.n_2<f6.f_2, InputStream> {
     }
 
     @Override
-    public f6.n_2.a_2<InputStream> b(f6.f_2 model, int width, int height,
-                                     z5.i_2 options) {
-        return new f6.n_2.a_2<>(model, new OkHttpStreamFetcher(callFactory, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height,
+                                     Options options) {
+        return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean a(f6.f_2 url) {
+    public boolean handles(GlideUrl url) {
         return true;
     }
 
     /**
      * The default factory for {@link OkHttpModelLoader}s.
      */
-    public static final class OkHttpLoaderFactory implements f6.o_2<f6.f_2, InputStream> {
+    public static final class OkHttpLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         public static volatile OkHttpClient client;
 
@@ -53,12 +59,12 @@ public final class OkHttpModelLoader implements f6.n_2<f6.f_2, InputStream> {
 
 
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing, this instance doesn't own the client.
         }
 
         @Override
-        public f6.n_2<f6.f_2, InputStream> c(f6.r_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpModelLoader(callFactory);
         }
     }

@@ -3,9 +3,13 @@ package app.imageload;
 import android.util.Log;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
-import app.misc.AppUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,14 +28,14 @@ import okhttp3.ResponseBody;
 public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
     public final Call.Factory client;
-    public final f6.f_2 glideUrl;
+    public final GlideUrl glideUrl;
 
-    public v6.c_2 stream;
+    public InputStream stream;
     public volatile okhttp3.Call call;
     public okhttp3.ResponseBody responseBody;
     public DataFetcher.DataCallback<? super InputStream> callback;
 
-    public OkHttpStreamFetcher(Call.Factory client, f6.f_2 glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl glideUrl) {
         this.client = client;
         this.glideUrl = glideUrl;
     }
@@ -39,8 +43,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Call
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
         Request.Builder builder = new Request.Builder()
-                .url(glideUrl.d());
-        for (Map.Entry<String, String> entry : glideUrl.b.a().entrySet()) {
+                .url(glideUrl.toStringUrl());
+        for (Map.Entry<String, String> entry : glideUrl.getHeaders().entrySet()) {
             builder.addHeader(entry.getKey(), entry.getValue());
         }
         okhttp3.Request request = builder.build();
@@ -81,8 +85,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Call
     }
 
     @Override
-    public z5.a_2 getDataSource() {
-        return z5.a_2.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     @Override
@@ -99,13 +103,13 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Call
         responseBody = response.body();
         if (response.isSuccessful()) {
             ResponseBody body = responseBody;
-            AppUtils.checkNotNull(body);
+            Preconditions.checkNotNull(body);
             long contentLength = body.contentLength();
-            stream = new v6.c_2(responseBody.byteStream(), contentLength);
+            stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
             callback.onDataReady(stream);
         } else {
             // Non-2xx codes fail the load with the status code and message.
-            callback.onLoadFailed(new z5.e_2(response.code(), response.message(), null));
+            callback.onLoadFailed(new HttpException(response.message(), response.code(), null));
         }
     }
 }

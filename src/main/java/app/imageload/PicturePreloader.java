@@ -4,7 +4,7 @@ import com.media.picker.bean.MediaOnlineInfo;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import misc.MiscUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ public final class PicturePreloader {
      */
     public static void preloadBean(WallpaperBean bean) {
         if (bean == null) return;
-        MiscUtils.getGlideRequests(MWApplication.instance)
-                .s(bean.getPreUrl())
-                .W();
-        MiscUtils.getGlideRequests(MWApplication.instance)
-                .s(bean.getUrl())
-                .W();
+        Glide.with(MWApplication.instance)
+                .load(bean.getPreUrl())
+                .preload();
+        Glide.with(MWApplication.instance)
+                .load(bean.getUrl())
+                .preload();
     }
 
     /**
@@ -43,9 +43,9 @@ public final class PicturePreloader {
      */
     public static void preloadMediaList(ArrayList<MediaOnlineInfo> beans) {
         for (int i = 0; i < beans.size(); i++) {
-            MiscUtils.getGlideRequests(MWApplication.instance)
-                    .s(beans.get(i).preUrl)
-                    .W();
+            Glide.with(MWApplication.instance)
+                    .load(beans.get(i).preUrl)
+                    .preload();
         }
     }
 
@@ -54,9 +54,9 @@ public final class PicturePreloader {
      */
     public static void preloadList(List<WallpaperBean> beans) {
         for (int i = 0; i < beans.size(); i++) {
-            MiscUtils.getGlideRequests(MWApplication.instance)
-                    .s(beans.get(i).getPreUrl())
-                    .W();
+            Glide.with(MWApplication.instance)
+                    .load(beans.get(i).getPreUrl())
+                    .preload();
         }
     }
 }

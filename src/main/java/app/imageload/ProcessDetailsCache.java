@@ -1,13 +1,15 @@
 package app.imageload;
 
+import androidx.collection.LongSparseArray;
+
 public final class ProcessDetailsCache {
     /**
      * volatile lets the double-checked lock in getInstance publish a fully constructed instance.
      */
     public static volatile ProcessDetailsCache instance;
 
-    public final o.f_2<ProgressListener> processDetailsCache = new o.f_2<>();
-    public final o.f_2<String> processNameCache = new o.f_2<>();
+    public final LongSparseArray<ProgressListener> listeners = new LongSparseArray<>();
+    public final LongSparseArray<String> urls = new LongSparseArray<>();
 
     public static ProcessDetailsCache getInstance() {
         if (instance == null) {
@@ -21,11 +23,11 @@ public final class ProcessDetailsCache {
     }
 
 
-    public final void cacheDetails(String processName, ProgressListener details) {
+    public final void addProgressListener(String processName, ProgressListener details) {
         // Both caches receive the same millisecond key, so a name and its listener line up by key.
         long cacheTime = System.currentTimeMillis();
-        this.processNameCache.i(cacheTime, processName);
-        this.processDetailsCache.i(cacheTime, details);
+        this.urls.put(cacheTime, processName);
+        this.listeners.put(cacheTime, details);
     }
 
 }

@@ -7,7 +7,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import sr.u_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Wraps a response body so that reads report the download percent to the listener registered for
@@ -18,7 +22,7 @@ public final class ProgressResponseBody extends ResponseBody {
     public String url;
     public ResponseBody body;
     public ProgressListener listener;
-    public u_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
     public ProgressResponseBody(String url, ResponseBody body) {
         this.url = url;
@@ -27,11 +31,11 @@ public final class ProgressResponseBody extends ResponseBody {
         // Find the position of this url among the registered ones
         int index = 0;
         while (true) {
-            if (index >= cache.urls.m()) {
+            if (index >= cache.urls.size()) {
                 index = -1;
                 break;
             }
-            if (TextUtils.equals(url, cache.urls.n(index))) {
+            if (TextUtils.equals(url, cache.urls.valueAt(index))) {
                 break;
             }
             index++;
@@ -39,8 +43,8 @@ public final class ProgressResponseBody extends ResponseBody {
         // Stays null when no registered url matches, and read() then reports nothing.
         ProgressListener found = null;
         if (index != -1) {
-            long key = cache.urls.h(index);
-            found = (ProgressListener) cache.listeners.f(key, null);
+            long key = cache.urls.keyAt(index);
+            found = (ProgressListener) cache.listeners.get(key, null);
         }
         listener = found;
     }
@@ -56,24 +60,24 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public sr.f_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = sr.o_2.b(new ProgressSource(body.source()));
+            bufferedSource = Okio.buffer(new ProgressSource(body.source()));
         }
         return bufferedSource;
     }
 
-    public final class ProgressSource extends sr.j_2 {
+    public final class ProgressSource extends ForwardingSource {
 
         public long totalRead = 0L;
         public int lastPercent;
 
-        public ProgressSource(sr.f_2 source) {
+        public ProgressSource(Source source) {
             super(source);
         }
 
         @Override
-        public long read(sr.c_2 sink, long byteCount) throws IOException {
+        public long read(Buffer sink, long byteCount) throws IOException {
             long read = super.read(sink, byteCount);
             long length = body.contentLength();
             // At end of stream the count is set to the content length, so the last call reaches
@@ -92,45 +96,15 @@ public final class ProgressResponseBody extends ResponseBody {
             }
             if (listener != null && totalRead == length) {
                 listener.complete();
-                // Find the finished url by reference and pass its key to both caches
                 ProcessDetailsCache cache = ProcessDetailsCache.getInstance();
                 String finishedUrl = url;
                 ProgressListener finishedListener = listener;
-                o.f_2 urls = cache.urls;
-                if (urls.a) {
-                    urls.e();
-                }
-                int start = 0;
-                int index = 0;
-                while (true) {
-                    int size = urls.d;
-                    int found = -1;
-                    if (index < size) {
-                        if (urls.c[index] != finishedUrl) {
-                            index++;
-                            continue;
-                        }
-                    } else {
-                        index = -1;
-                    }
-                    if (index >= 0) {
-                        o.f_2 sameUrls = cache.urls;
-                        if (sameUrls.a) {
-                            sameUrls.e();
-                        }
-                        // This scan restarts at zero and stops at the first entry holding the same
-                        // String instance; that index gives the key.
-                        for (; start < sameUrls.d; start++) {
-                            if (sameUrls.c[start] == finishedUrl) {
-                                found = start;
-                                break;
-                            }
-                        }
-                        long key = sameUrls.h(found);
-                        cache.urls.l(key, finishedUrl);
-                        cache.listeners.l(key, finishedListener);
-                    }
-                    break;
+                // Find the finished url by reference; its key clears both caches
+                int index = cache.urls.indexOfValue(finishedUrl);
+                if (index >= 0) {
+                    long key = cache.urls.keyAt(index);
+                    cache.urls.remove(key, finishedUrl);
+                    cache.listeners.remove(key, finishedListener);
                 }
             }
             // Starts at 0, so reads that stay under 1% send no update.

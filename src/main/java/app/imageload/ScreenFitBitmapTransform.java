@@ -6,21 +6,25 @@ import android.graphics.Canvas;
 
 import app.common.DeviceUtils;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public final class ScreenFitBitmapTransform extends i6.e_2 {
+public final class ScreenFitBitmapTransform extends BitmapTransformation {
     /**
-     * Every instance writes these same fixed bytes in b, whatever its context or fillBackground
+     * Every instance writes these same fixed bytes in updateDiskCacheKey, whatever its context or fillBackground
      * value.
      */
-    public static final byte[] ID_BYTES = "com.belbera.customizechanger.glide.BitmapFixScreenWidthTransform".getBytes(z5.f_2.a);
+    public static final byte[] ID_BYTES = "com.belbera.customizechanger.glide.BitmapFixScreenWidthTransform".getBytes(Key.CHARSET);
 
     public Context context;
 
     public boolean fillBackground;
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
@@ -40,7 +44,7 @@ public final class ScreenFitBitmapTransform extends i6.e_2 {
 
     // Crops the bitmap to the screen's aspect ratio; with fillBackground the result is drawn on white.
     @Override
-    public final Bitmap c(c6.c_2 bitmapPool, Bitmap source, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap source, int outWidth, int outHeight) {
         if (source == null) {
             return null;
         }

@@ -3,6 +3,11 @@ package app.imageload;
 import ads.AdUtils;
 
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.os.Bundle;
 
 import com.applovin.impl.mediation.l0_2;
@@ -15,7 +20,7 @@ import app.sticker.detail.StickerListAdapter;
  * Records per-url results in the adapter's pendingUrls and then calls onStickerAction. callback
  * must be a StickerListAdapter.ActionCallback or the cast throws.
  */
-public final class StickerThumbnailListener implements r6.g_2<Drawable> {
+public final class StickerThumbnailListener implements RequestListener<Drawable> {
     public final LayerManager callback;
     public final int position;
 
@@ -25,7 +30,7 @@ public final class StickerThumbnailListener implements r6.g_2<Drawable> {
     }
 
     @Override
-    public final void a(b6.s_2 e, Object model) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         LayerManager callbackManager = callback;
         if (callbackManager != null) {
             String key = model.toString();
@@ -47,10 +52,11 @@ public final class StickerThumbnailListener implements r6.g_2<Drawable> {
             }
             StickerListAdapter.onStickerAction(innerCallback.adapter, mPosition, false);
         }
+        return false;
     }
 
     @Override
-    public final void f(Object resource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         LayerManager callbackManager = callback;
         if (callbackManager != null) {
@@ -74,5 +80,6 @@ public final class StickerThumbnailListener implements r6.g_2<Drawable> {
                 AdUtils.logAnalyticsEvent(bundle,"singlesticker_Thumbnail_show");
             }
         }
+        return false;
     }
 }

@@ -2,11 +2,16 @@ package app.imageload;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
- * a forwards the model's string to onFailure and f forwards it to onSuccess. With no callback both
+ * onLoadFailed forwards the model's string to onFailure and onResourceReady forwards it to onSuccess. With no callback both
  * do nothing.
  */
-public final class ThumbnailRequestListener implements r6.g_2<Drawable> {
+public final class ThumbnailRequestListener implements RequestListener<Drawable> {
     public ThumbnailRequestListener(ImageLoadCallback callbackArg) {
         callback = callbackArg;
     }
@@ -14,18 +19,20 @@ public final class ThumbnailRequestListener implements r6.g_2<Drawable> {
     public final ImageLoadCallback callback;
 
     @Override
-    public final void a(b6.s_2 e, Object model) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (callback != null) {
             callback.onFailure(model.toString());
         }
+        return false;
     }
 
     @Override
-    public final void f(Object resource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         if (callback != null) {
             callback.onSuccess(model.toString());
         }
+        return false;
     }
 
 }

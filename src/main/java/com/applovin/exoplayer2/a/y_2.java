@@ -47,7 +47,7 @@ import app.network.ApiServiceProvider;
  * casts to its own type.
  */
 public final class y_2 implements p_2.a_2, app.mediapicker2.MediaPickerLauncher.Listener, xa.ListenerList.Event, app.callback.Callbacks.DeferredHandler,
-        ImageLoader.Callback, androidx.lifecycle.v_2, app.refresh.binding.RefreshLayoutBinder, Func1, ActivityResultCallback {
+        ImageLoader.BitmapCallback, androidx.lifecycle.v_2, app.refresh.binding.RefreshLayoutBinder, Func1, ActivityResultCallback {
     public final int a;
     public final Object b;
 
