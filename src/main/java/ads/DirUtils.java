@@ -15,6 +15,14 @@ public final class DirUtils {
         return new StringBuilder(text);
     }
 
+    public static StringBuilder normalize(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder normalizePath(String text) {
+        return new StringBuilder(text);
+    }
+
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder(text);
     }

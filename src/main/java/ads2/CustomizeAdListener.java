@@ -43,7 +43,7 @@ public final class CustomizeAdListener extends AdCallback {
         // A failed load shows a toast first, then logs the error code and message.
         ToastUtil.showToast(2131886600);
         final String message = error.getMessage();
-        DensityUtils.logErrorEvent(error.getCode(), "customize", message);
+        DensityUtils.logAdLoadFail(error.getCode(), "customize", message);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.dialog.PicChannelDialog;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiClient;
+import app.network.ApiServiceProvider;
 
 import app.permission.PermissionFragment;
 
@@ -93,7 +93,7 @@ public final class f_2 implements p_2.a_2, ExplainReasonCallback,
     public final Object call(Object p0) {
         // argument must be the request parameter map. The input p0 is ignored.
         Map params = (Map) argument;
-        return ApiClient.getService().getCategoryList(params).flatMap(new g0_2(8));
+        return ApiServiceProvider.getApiService().getSeriesImage(params).flatMap(new g0_2(8));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.media.store.MediaSaver;
 
 import metrics.DroppedLog;
 
-import network.ApiClient;
+import app.network.ApiServiceProvider;
 
 import app.permission.PermissionFragment;
 
@@ -185,14 +185,14 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
                     PortFolioDelAndCancelCheck check = new PortFolioDelAndCancelCheck();
                     check.setId(portfolioId);
                     check.setCancelType(cancelType);
-                    return ApiClient.getService().cancelPortfolio(check).flatMap(new CancelResultMapper());
+                    return ApiServiceProvider.getApiService().cancelPortfolioApply(check).flatMap(new CancelResultMapper());
                 }
             default:
                 {
                     ReportTask reportTask = (ReportTask) owner;
                     // Unboxing throws if the first parameter is null or not a Long.
                     long id = (Long) reportTask.getFirstParam();
-                    return ApiClient.getService().submitReport(id).flatMap(new ReportResultMapper());
+                    return ApiServiceProvider.getApiService().addDownload(id).flatMap(new ReportResultMapper());
                 }
         }
     }

@@ -56,7 +56,7 @@ import logs.AppLogger;
 
 import mine.MineWallpaperPresenter;
 
-import network.ApiClient;
+import app.network.ApiServiceProvider;
 
 import app.frame2.BackgroundPanel;
 
@@ -185,7 +185,7 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
                     // param3 is null when no extras are attached or the key is absent. It is
                     // passed on as null.
                     String param3 = (String) (extras != null ? ((Map) extras.values).get("param3") : null);
-                    return ApiClient.getService().syncFavorites(first, second, third, param3)
+                    return ApiServiceProvider.getApiService().reportImageStat(first, second, third, param3)
                             .flatMap(new com.applovin.exoplayer2.d0_2(14));
                 }
             default:
@@ -194,7 +194,7 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
                     // The first parameter must be a Context. Only its package name is sent.
                     String packageName = ((Context) productTask.getFirstParam()).getApplicationInfo().packageName;
                     String region = DeviceInfo.getRegion();
-                    return ApiClient.getService().getExceptProductList(packageName, "2.0.6", region)
+                    return ApiServiceProvider.getApiService().getProductItems(packageName, "2.0.6", region)
                             .flatMap(new t_2(9));
                 }
         }

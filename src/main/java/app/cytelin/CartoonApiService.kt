@@ -1,0 +1,128 @@
+package app.cytelin
+
+import com.base.telrevo.bean.AddMyFaceRequestBody
+import com.base.telrevo.bean.AiCartoonResult
+import com.base.telrevo.bean.AiCartoonTemplate
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.ApiResData
+import com.base.telrevo.bean.BabyPredictionBean
+import com.base.telrevo.bean.MirrorCommonBean
+import com.base.telrevo.bean.PostIdArrayBean
+import com.base.telrevo.bean.PostIdBean
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.TemplateModel
+import com.base.telrevo.bean.UploadImageBean
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * The AI photo server (/api/face/...): face pictures and profiles, templates, and the fusion, cartoon and baby
+ * jobs. Every call answers the server's envelope; where a caller casts the result, the result is left untyped.
+ */
+interface CartoonApiService {
+
+    // face pictures
+
+    /** Uploads one picture (form part "file"); the result carries its md5 and the faces found. */
+    @Multipart
+    @POST("/api/face/image/upload")
+    suspend fun uploadImage(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>
+
+    /** Same upload, from the face choice dialog. */
+    @Multipart
+    @POST("/api/face/image/upload")
+    suspend fun upload(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>
+
+    @POST("/api/face/myfaces/add")
+    suspend fun addMyFaces(@Body faces: List<@JvmSuppressWildcards AddMyFaceRequestBody>): ApiResData<Any?>
+
+    @POST("/api/face/myfaces/delete")
+    suspend fun deleteProfiles(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    // face profiles (1 = single person, 2 = several)
+
+    @GET("/api/face/profile/list")
+    suspend fun fetchProfiles(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    @GET("/api/face/profile/list")
+    suspend fun getSingleFaceRecords(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    @GET("/api/face/profile/list")
+    suspend fun getMultiFaceRecords(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    /** Makes a profile from uploaded pictures, each given by its md5. */
+    @POST("/api/face/profile/add")
+    suspend fun createProfile(@Body pictures: List<@JvmSuppressWildcards Any>): ApiResData<AiCyteLin>
+
+    /** Adds pictures (md5 + profileBatchId) to a profile. */
+    @POST("/api/face/profile/update")
+    suspend fun updateProfile(@Body pictures: List<@JvmSuppressWildcards Any>): ApiResData<AiCyteLin>
+
+    @POST("/api/face/profile/delete")
+    suspend fun deleteTelbeLio(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    @POST("/api/face/profile/delete")
+    suspend fun deletePostIds(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    @POST("/api/face/profile/default")
+    suspend fun setDefaultTelbeLio(@Body id: PostIdBean): ApiResData<Any?>
+
+    // templates
+
+    @GET("/api/face/banner")
+    suspend fun fetchBanner(): ApiResData<Any?>
+
+    @GET("/api/face/category/list")
+    suspend fun fetchCategories(): ApiResData<Any?>
+
+    @GET("/api/face/template/models")
+    suspend fun getTemplateModels(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>
+
+    @GET("/api/face/template/models")
+    suspend fun getTemplateDetails(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>
+
+    /** Sends the stored template exposure records (a JSON body). */
+    @POST("/api/face/report")
+    suspend fun uploadTemplate(@Body body: RequestBody): ApiResData<Any?>
+
+    // face fusion
+
+    @POST("/api/face/fusion/submit")
+    suspend fun submitMakePhoto(@Body bean: SubmitMakePhotoReqBean): ApiResData<Any?>
+
+    @GET("/api/face/fusion/state")
+    suspend fun fetchTaskState(@Query("batchId") batchId: String): ApiResData<Any?>
+
+    @GET("/api/face/fusion/list")
+    suspend fun getMirrorList(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<MirrorCommonBean>
+
+    // cartoon
+
+    @GET("/api/face/cartoon/types")
+    suspend fun fetchTypes(): ApiResData<Any?>
+
+    @GET("/api/face/cartoon/templates")
+    suspend fun fetchCartoonTemplates(): ApiResData<List<AiCartoonTemplate>?>
+
+    /** Body {md5, type}. */
+    @POST("/api/face/cartoon/create")
+    suspend fun createCartoon(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<AiCartoonResult?>
+
+    @GET("/api/face/cartoon/records")
+    suspend fun fetchRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<Any?>
+
+    // baby prediction
+
+    /** Body {dadImage, momImage, mode}. */
+    @POST("/api/face/baby/submit")
+    suspend fun submit(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<BabyPredictionBean>
+
+    @GET("/api/face/baby/record")
+    suspend fun queryBabyRecord(@Query("batchId") batchId: String): ApiResData<Any?>
+}

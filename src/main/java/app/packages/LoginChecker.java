@@ -1,0 +1,39 @@
+package app.packages;
+
+import android.os.Bundle;
+
+import app.misc.AiPhotoHolder;
+
+/**
+ * Analytics calls of the information-flow (native) ads: every event carries the ad's position.
+ */
+public final class LoginChecker {
+
+    public static void logEvent(Bundle bundle, String eventName) {
+        AiPhotoHolder.logEvent(bundle, eventName);
+    }
+
+    /** An action on an information-flow ad, e.g. ("home", "ad_close") sends information_flow_ad_close. */
+    public static void trackEvent(String position, String action) {
+        Bundle bundle = new Bundle();
+        bundle.putString("position", position);
+        logEvent(bundle, "information_flow_" + action);
+    }
+
+    /** The error's code goes as a decimal string. */
+    public static void logAdLoadFailed(int errorCode, String position, String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("position", position);
+        bundle.putString("error_code", errorCode + "");
+        bundle.putString("message", message);
+        logEvent(bundle, "information_flow_ad_load_fail");
+    }
+
+    /** A load asked for, with what asked for it (e.g. "sliding"). */
+    public static void logAdRequest(String position, String trigger) {
+        Bundle bundle = new Bundle();
+        bundle.putString("position", position);
+        bundle.putString("type", trigger);
+        logEvent(bundle, "information_flow_ad_request");
+    }
+}
