@@ -1,15 +1,22 @@
 package app.cytelin
 
+import com.base.aicreater.bean.MakePhotoStateResBean
 import com.base.telrevo.bean.AddMyFaceRequestBody
 import com.base.telrevo.bean.AiCartoonResult
 import com.base.telrevo.bean.AiCartoonTemplate
+import com.base.telrevo.bean.AiCategory
 import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.AnimeListResBean
+import com.base.telrevo.bean.AnimeTypeBean
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.BabyPredictionBean
+import com.base.telrevo.bean.BabyRecordBean
+import com.base.telrevo.bean.LotTransformFaceBean
 import com.base.telrevo.bean.MirrorCommonBean
 import com.base.telrevo.bean.PostIdArrayBean
 import com.base.telrevo.bean.PostIdBean
 import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.SubmitMakePhotoResBean
 import com.base.telrevo.bean.TemplateModel
 import com.base.telrevo.bean.UploadImageBean
 import okhttp3.MultipartBody
@@ -23,7 +30,7 @@ import retrofit2.http.Query
 
 /**
  * The AI photo server (/api/face/...): face pictures and profiles, templates, and the fusion, cartoon and baby
- * jobs. Every call answers the server's envelope; where a caller casts the result, the result is left untyped.
+ * jobs. Every call answers the server's envelope, its result typed as the callers read it (Gson builds that bean).
  */
 interface CartoonApiService {
 
@@ -40,7 +47,7 @@ interface CartoonApiService {
     suspend fun upload(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>
 
     @POST("/api/face/myfaces/add")
-    suspend fun addMyFaces(@Body faces: List<@JvmSuppressWildcards AddMyFaceRequestBody>): ApiResData<Any?>
+    suspend fun addMyFaces(@Body faces: List<@JvmSuppressWildcards AddMyFaceRequestBody>): ApiResData<List<LotTransformFaceBean>>
 
     @POST("/api/face/myfaces/delete")
     suspend fun deleteProfiles(@Body ids: PostIdArrayBean): ApiResData<Any?>
@@ -75,11 +82,12 @@ interface CartoonApiService {
 
     // templates
 
+    /** The banner's bean (aicreater.bean.AiBannerInfo) is not in the tree yet: the result stays untyped. */
     @GET("/api/face/banner")
     suspend fun fetchBanner(): ApiResData<Any?>
 
     @GET("/api/face/category/list")
-    suspend fun fetchCategories(): ApiResData<Any?>
+    suspend fun fetchCategories(): ApiResData<List<AiCategory>>
 
     @GET("/api/face/template/models")
     suspend fun getTemplateModels(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>
@@ -94,10 +102,10 @@ interface CartoonApiService {
     // face fusion
 
     @POST("/api/face/fusion/submit")
-    suspend fun submitMakePhoto(@Body bean: SubmitMakePhotoReqBean): ApiResData<Any?>
+    suspend fun submitMakePhoto(@Body bean: SubmitMakePhotoReqBean): ApiResData<SubmitMakePhotoResBean>
 
     @GET("/api/face/fusion/state")
-    suspend fun fetchTaskState(@Query("batchId") batchId: String): ApiResData<Any?>
+    suspend fun fetchTaskState(@Query("batchId") batchId: String): ApiResData<MakePhotoStateResBean>
 
     @GET("/api/face/fusion/list")
     suspend fun getMirrorList(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<MirrorCommonBean>
@@ -105,7 +113,7 @@ interface CartoonApiService {
     // cartoon
 
     @GET("/api/face/cartoon/types")
-    suspend fun fetchTypes(): ApiResData<Any?>
+    suspend fun fetchTypes(): ApiResData<List<AnimeTypeBean>>
 
     @GET("/api/face/cartoon/templates")
     suspend fun fetchCartoonTemplates(): ApiResData<List<AiCartoonTemplate>?>
@@ -115,7 +123,7 @@ interface CartoonApiService {
     suspend fun createCartoon(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<AiCartoonResult?>
 
     @GET("/api/face/cartoon/records")
-    suspend fun fetchRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<Any?>
+    suspend fun fetchRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<AnimeListResBean>
 
     // baby prediction
 
@@ -124,5 +132,5 @@ interface CartoonApiService {
     suspend fun submit(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<BabyPredictionBean>
 
     @GET("/api/face/baby/record")
-    suspend fun queryBabyRecord(@Query("batchId") batchId: String): ApiResData<Any?>
+    suspend fun queryBabyRecord(@Query("batchId") batchId: String): ApiResData<BabyRecordBean>
 }

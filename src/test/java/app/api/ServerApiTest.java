@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.cytelin.CartoonApiService;
 import app.network2.BaseApiClient;
 import app.network2.ParamInterceptor;
 
 import com.base.aicreater.bean.MakePhotoStateResBean;
+import com.base.aicreater.bean.MergeInfoBean;
 import com.base.telrevo.bean.AiCartoonResult;
 import com.base.telrevo.bean.ApiResData;
+import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
 import com.base.telrevo.bean.UploadImageBean;
 import com.belbera.customizechanger.bean.AccountInfo;
@@ -32,7 +35,15 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 import javax.imageio.ImageIO;
 
@@ -204,20 +215,26 @@ public class ServerApiTest {
         return ImageIO.read(new ByteArrayInputStream(bytes));
     }
 
+    /** One suspending call of the app's service, waited for. */
+    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));
+    }
+
     @Test
     public void aiJobsComputeTheirPictureFromTheUpload() throws Exception {
         BaseApiClient client = client(null);
-        RequestBody picture = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "face.png", RequestBody.create(twoColours(), MediaType.get("image/png"))).build();
-        ApiResData<UploadImageBean> upload = post(client, "/api/face/image/upload", picture,
-                new TypeToken<ApiResData<UploadImageBean>>() { }.getType());
+        CartoonApiService ai = client.createService(CartoonApiService.class);
+        MultipartBody.Part picture = MultipartBody.Part.createFormData("file", "face.png",
+                RequestBody.create(twoColours(), MediaType.get("image/png")));
+        ApiResData<UploadImageBean> upload = call(c -> ai.uploadImage(picture, c));
         assertTrue(upload.result.isSuccess());
         assertEquals(1, upload.result.userFaceList.size());
 
         // cartoon "mono": the grey of each half follows the upload's colours
-        ApiResData<AiCartoonResult> cartoon = post(client, "/api/face/cartoon/create",
-                json("{\"md5\":\"" + upload.result.getMd5() + "\",\"type\":\"mono\"}"),
-                new TypeToken<ApiResData<AiCartoonResult>>() { }.getType());
+        Map<String, Object> params = new HashMap<>();
+        params.put("md5", upload.result.getMd5());
+        params.put("type", "mono");
+        ApiResData<AiCartoonResult> cartoon = call(c -> ai.createCartoon(params, c));
         assertTrue(cartoon.result.isSuccess());
         BufferedImage mono = fetchImage(client, cartoon.result.getUrl());
         int left = mono.getRGB(10, 100) & 0xff;
@@ -226,17 +243,20 @@ public class ServerApiTest {
         assertEquals(255 * 11 / 100, right, 2);
 
         // face fusion: submitted waiting, then making, then done with the blended picture
-        ApiResData<SubmitMakePhotoResBean> job = post(client, "/api/face/fusion/submit",
-                json("{\"activityId\":101,\"mergeInfos\":[{\"templateFaceId\":\"tf101_0\",\"userUrl\":\""
-                        + upload.result.getUrl() + "\"}]}"),
-                new TypeToken<ApiResData<SubmitMakePhotoResBean>>() { }.getType());
+        MergeInfoBean face = new MergeInfoBean();
+        face.setTemplateFaceId("tf101_0");
+        face.setUserUrl(upload.result.getUrl());
+        SubmitMakePhotoReqBean request = new SubmitMakePhotoReqBean();
+        request.setActivityId(101L);
+        request.setMergeInfos(Collections.singletonList(face));
+        ApiResData<SubmitMakePhotoResBean> job = call(c -> ai.submitMakePhoto(request, c));
         assertEquals(Integer.valueOf(0), job.result.getDealStatus());
-        Type state = new TypeToken<ApiResData<MakePhotoStateResBean>>() { }.getType();
-        String poll = "/api/face/fusion/state?batchId=" + job.result.getBatchId();
-        assertEquals(3, this.<ApiResData<MakePhotoStateResBean>>get(client, poll, state).result.getDealStatus());
-        MakePhotoStateResBean done = this.<ApiResData<MakePhotoStateResBean>>get(client, poll, state).result;
-        assertEquals(1, done.getDealStatus());
-        BufferedImage fused = fetchImage(client, done.getFusedImageUrls().get(0));
+        String batchId = job.result.getBatchId();
+        ApiResData<MakePhotoStateResBean> making = call(c -> ai.fetchTaskState(batchId, c));
+        assertEquals(3, making.result.getDealStatus());
+        ApiResData<MakePhotoStateResBean> done = call(c -> ai.fetchTaskState(batchId, c));
+        assertEquals(1, done.result.getDealStatus());
+        BufferedImage fused = fetchImage(client, done.result.getFusedImageUrls().get(0));
         // the face box (45..135, 53..143) mixes the template's orange with the upload; outside it stays orange
         assertNotEquals(fused.getRGB(5, 5), fused.getRGB(60, 100));
         assertEquals(0xe67e22, fused.getRGB(5, 5) & 0xffffff);

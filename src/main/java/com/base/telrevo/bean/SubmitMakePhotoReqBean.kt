@@ -1,6 +1,7 @@
 package com.base.telrevo.bean
 
 import android.os.Parcelable
+import com.base.aicreater.bean.MergeInfoBean
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
