@@ -5,7 +5,7 @@ import adloader.AdLoaderBase;
 public final class AdManager {
     public static volatile AdManager instance;
 
-    public AdLoaderBase callback;
+    public AdLoaderBase interstitial;
 
     /**
      * Lazy singleton with double-checked locking. The volatile field keeps other threads from

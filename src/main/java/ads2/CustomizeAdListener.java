@@ -32,9 +32,9 @@ public final class CustomizeAdListener extends AdCallback {
 
         // The loader is read from the manager each time an ad loads, so a loader set after this
         // listener was built is still notified. A null loader is skipped.
-        final AdLoaderBase loader = this.adManager.callback;
+        final AdLoaderBase loader = this.adManager.interstitial;
         if (loader != null) {
-            loader.onLoaded();
+            loader.show();
         }
     }
 

@@ -14,7 +14,7 @@ import go.k_2;
 
 import java.io.File;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common MediaStore target. Subclasses supply the collection URI and public directory, and all
@@ -32,7 +32,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
     public final String tag = "BaseMedia";
 
     public BaseMediaTarget(Uri uri, String str) {
-        j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         this.collectionUri = uri;
         this.displayName = str;
         this.folderName = "iWallart";
@@ -56,7 +56,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         String[] strArr = {"_id", "_data"};
         String[] strArr2 = {String.valueOf(getFilePath())};
         Object value = resolver.getValue();
-        j_2.e(value, "<get-resolver>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-resolver>(...)");
         Cursor query = ((ContentResolver) value).query(this.collectionUri, strArr, "mime_type =?", strArr2, "");
         if (query != null) {
             try {
@@ -81,7 +81,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         }
         if (uri != null) {
             Object value2 = resolver.getValue();
-            j_2.e(value2, "<get-resolver>(...)");
+            Intrinsics.checkNotNullExpressionValue(value2, "<get-resolver>(...)");
             ((ContentResolver) value2).delete(uri, null, null);
         }
         ContentValues contentValues = new ContentValues();
@@ -111,7 +111,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         public final Object invoke() {
             Context context = AiPhotoHolder.appContext;
             Context applicationContext = context != null ? context.getApplicationContext() : null;
-            j_2.c(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
             return applicationContext.getContentResolver();
         }
 

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places files in the Download public folder under folderName, but registers them in the Images
@@ -19,9 +19,9 @@ public final class DownloadsMediaTarget extends BaseMediaTarget {
     }
 
     private static Uri imagesUri(String str) {
-        j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        j_2.e(uri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         return uri;
     }
 
@@ -44,7 +44,7 @@ public final class DownloadsMediaTarget extends BaseMediaTarget {
 
     @Override
     public String getMimeType(String str) {
-        j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         return "file/*";
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.s0_2;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an insert: the new content URI and the absolute path the target computed.
@@ -16,7 +16,7 @@ public final class MediaBean {
     public final Uri uri;
 
     public MediaBean(Uri uri2, String str) {
-        j_2.f(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         this.uri = uri2;
         this.path = str;
     }
@@ -33,7 +33,7 @@ public final class MediaBean {
             return false;
         }
         MediaBean mediaBean = (MediaBean) obj;
-        return j_2.a(this.uri, mediaBean.uri) && j_2.a(this.path, mediaBean.path);
+        return Intrinsics.areEqual(this.uri, mediaBean.uri) && Intrinsics.areEqual(this.path, mediaBean.path);
     }
 
     public final int hashCode() {

@@ -14,7 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
 
-import app.reflect2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSaver {
 
@@ -23,12 +23,12 @@ public final class MediaSaver {
      * path, or null when insert returns no URI.
      */
     public static MediaBean insertMedia(String str) {
-        j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         BaseMediaTarget mediaTarget = createTarget(str);
         String filePath = mediaTarget.getFilePath();
         Context context = AiPhotoHolder.appContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
-        j_2.c(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         ContentResolver contentResolver = applicationContext.getContentResolver();
         ContentValues buildContentValues = mediaTarget.buildContentValues();
         Uri insert = contentResolver.insert(mediaTarget.collectionUri, buildContentValues);
@@ -53,12 +53,12 @@ public final class MediaSaver {
      * when insert, open, copy, update and close all succeed.
      */
     public static boolean saveStream(String str, FileInputStream fileInputStream) {
-        j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         BaseMediaTarget mediaTarget = createTarget(str);
         ContentValues buildContentValues = mediaTarget.buildContentValues();
         Context context = AiPhotoHolder.appContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
-        j_2.c(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         ContentResolver contentResolver = applicationContext.getContentResolver();
         Uri insert = contentResolver.insert(mediaTarget.collectionUri, buildContentValues);
         if (insert == null) {
@@ -69,7 +69,7 @@ public final class MediaSaver {
             try {
                 Context context1 = AiPhotoHolder.appContext;
                 Context applicationContext1 = context1 != null ? context1.getApplicationContext() : null;
-                j_2.c(applicationContext1);
+                Intrinsics.checkNotNull(applicationContext1);
                 openOutputStream = applicationContext1.getContentResolver().openOutputStream(insert);
             } catch (FileNotFoundException e) {
                 int level = LogUtil.level;
@@ -102,7 +102,7 @@ public final class MediaSaver {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert);
                         Context context2 = AiPhotoHolder.appContext;
                         Context applicationContext2 = context2 != null ? context2.getApplicationContext() : null;
-                        j_2.c(applicationContext2);
+                        Intrinsics.checkNotNull(applicationContext2);
                         applicationContext2.sendBroadcast(intent);
                     } else {
                         contentValues.put("is_pending", (Integer) 0);
