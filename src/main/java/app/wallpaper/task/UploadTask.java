@@ -9,11 +9,12 @@ import okhttp3.RequestBody;
 
 import app.network.ApiServiceProvider;
 import app.reflect2.FaceUploadResultFunc;
+import app.request.ApiRequest;
 import data.sticker.StickerRepositoryImpl;
 import mapper.PirFilterUploadResultFunc;
 import rx.Observable;
 
-public final class UploadTask extends base.ApiRequest {
+public final class UploadTask extends ApiRequest {
     public final int type;
     public StickerRepositoryImpl request = null;
 
