@@ -4,10 +4,22 @@ import android.os.Bundle;
 
 import app.misc.AiPhotoHolder;
 
+import com.belbera.customizechanger.bean.ResultData;
+
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
- * Analytics calls of the information-flow (native) ads: every event carries the ad's position.
+ * Helpers the compiler merged into one class: the analytics calls of the information-flow (native) ads, every
+ * event carrying the ad's position, and a response mapper that unwraps a ResultData's payload.
  */
-public final class LoginChecker {
+public final class LoginChecker implements Func1 {
+
+    /** Input must be a ResultData; its payload is emitted as it is. */
+    @Override
+    public Object call(Object result) {
+        return Observable.just(((ResultData) result).getResult());
+    }
 
     public static void logEvent(Bundle bundle, String eventName) {
         AiPhotoHolder.logEvent(bundle, eventName);
