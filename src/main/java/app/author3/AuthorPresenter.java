@@ -4,13 +4,11 @@ import ads.DirUtils;
 
 import android.util.Log;
 
-import androidx.appcompat.app.v_2;
 
 import app.authors.AuthorView;
 import app.authors.IAuthorPresenter;
-import app.config.AppConfig;
+import app.misc.AppConfig;
 import app.report.VelocityTracker2;
-import app.text.HashUtils;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.MapTask;
@@ -52,23 +50,23 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       @Override
       public final void onNext(Object result) {
         List list = (List) result;
-        AuthorPresenter.this.presenter.setNetworkVisible(false);
+        AuthorPresenter.this.mPresenterView.setNetworkVisible(false);
         // Page 1 replaces the list. A null result keeps the existing authors but still ends the
         // loading indicator.
         if (AuthorPresenter.this.page == 1) {
           if (list != null) {
             AuthorPresenter.this.authors.clear();
             AuthorPresenter.this.authors.addAll(list);
-            AuthorPresenter.this.presenter.setAuthors(AuthorPresenter.this.authors);
+            AuthorPresenter.this.mPresenterView.setAuthors(AuthorPresenter.this.authors);
           }
 
-          AuthorPresenter.this.presenter.finishLoadMore();
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         } else if (AuthorPresenter.this.page > 1) {
           if (list != null) {
-            AuthorPresenter.this.presenter.appendAuthors(list);
+            AuthorPresenter.this.mPresenterView.appendAuthors(list);
           }
 
-          AuthorPresenter.this.presenter.finishRefresh();
+          AuthorPresenter.this.mPresenterView.finishRefresh();
         }
         // Advances even when the result was null.
         ++AuthorPresenter.this.page;
@@ -79,17 +77,17 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
         super.onError(error);
         // The network view appears on error only while no authors are loaded.
         if (AuthorPresenter.this.authors.size() == 0) {
-          AuthorPresenter.this.presenter.setNetworkVisible(true);
+          AuthorPresenter.this.mPresenterView.setNetworkVisible(true);
         }
 
         if (AuthorPresenter.this.page == 1) {
-          AuthorPresenter.this.presenter.finishLoadMore();
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         } else if (AuthorPresenter.this.page > 1) {
-          AuthorPresenter.this.presenter.finishRefresh();
+          AuthorPresenter.this.mPresenterView.finishRefresh();
         }
       }
     }
-    this.request.subscribe(new Request());
+    this.request.execute(new Request());
   }
 
   @Override
@@ -126,7 +124,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
             bean.setCollection(favorites.get(index).isFavorite());
             bean.setCollect(favorites.get(index).getCollectCount());
             favorites.remove(index);
-            this.presenter.notifyItemChanged(authorIndex, imageIndex);
+            this.mPresenterView.notifyItemChanged(authorIndex, imageIndex);
             break;
           }
         }
@@ -148,7 +146,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
     // Fields are ';'-separated, and the set name is "none" for wallpapers that are not image sets.
     builder.append(action).append(";").append(time).append(";").append(label)
         .append(";").append(bean.getCreatorId()).append(";").append(bean.getThumbnailShowType());
-    HashUtils.appendParts(builder, ";", setName, ";");
+    builder.append(";").append(setName).append(";");
     String report = builder.append(bean.position).toString();
     if (this.isLocal) {
       Long id = bean.getId();
@@ -157,7 +155,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       // Non-local reports are kept by wallpaper id, and a later report for the same id replaces
       // the earlier one.
       this.reportCache.put(bean.getId(), report);
-      if (AppConfig.debug) {
+      if (AppConfig.DEBUG_LOG) {
         StringBuilder message = DirUtils.newBuilder("can not report ");
         message.append(this.authorId);
         Log.d("WallpaperFragment_TAG", message.toString());
@@ -175,7 +173,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       setName = "none";
     }
 
-    StringBuilder builder = v_2.h(prefix, ";");
+    StringBuilder builder = new StringBuilder().append(prefix).append(";");
     // The show type, set name and position follow the prefix, ';'-separated.
     builder.append(bean.getThumbnailShowType()).append(";").append(setName);
     String report = builder.append(";").append(bean.position).toString();

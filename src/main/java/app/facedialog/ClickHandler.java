@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import aiguide.GuideController;
+import onboarding.GuideController;
 import analytics.EventTracker;
 import compat.ActivityCompatBase;
 import kotlin.Lazy;
 import kotlin.Unit;
-import download.WallpaperDownloader;
+import wallpaper.BaseDownloadPresenter;
 import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 import app.misc.AiPhotoHolder;
@@ -25,7 +25,7 @@ import settings.AppPresenter;
 import splash.PrivacyDialogListener;
 import app.subscribe.RetryHandler;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtils;
+import app.common.ToastUtil;
 import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.detail.ItemCallback;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (hasConnection) {
                     telbeLioView.initViews();
                 } else {
-                    ToastUtils.show(R.string.network_error_reload);
+                    ToastUtil.show(R.string.network_error_reload);
                 }
                 return;
             case 4:
@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // request.
                 if (holder.isChargeWallpaper()) {
                     WallpaperDetailPresenter chargePresenter = holder.adapter.presenter;
-                    WallpaperDownloader downloader = chargePresenter.downloader;
+                    BaseDownloadPresenter downloader = chargePresenter.downloader;
                     if (downloader != null) {
                         downloader.download(chargePresenter.wallpaper);
                     }
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AuthorFragmentView) record).refreshAuthors();
                 return;
             case 10:
-                ((HomeFragmentView) record).presenter.reload();
+                ((HomeFragmentView) record).presenter.hideLoading();
                 return;
             default:
                 StickerGroupFragmentView stickerGroupView = (StickerGroupFragmentView) record;

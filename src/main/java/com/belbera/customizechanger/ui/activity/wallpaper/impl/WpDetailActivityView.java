@@ -103,7 +103,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
     }
 
     @Override
-    public final void onContentReady() {
+    public final void initView() {
         // With nothing selected the activity closes. The return skips building pages for it.
         if (!presenter.isSelected()) {
             activity.finish();
@@ -113,7 +113,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         if (fragments == null) {
             fragments = new LongSparseArray<>();
         }
-        // Cleared so that running onContentReady again does not keep earlier fragments.
+        // Cleared so that running initView again does not keep earlier fragments.
         fragments.clear();
         //添加详情页
         android.os.Bundle extras = getFragmentActivity().getIntent().getExtras();
@@ -180,7 +180,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
             this.contentFadeIn.setFillAfter(true);
             this.mGuideContentView.startAnimation(this.contentFadeIn);
             this.contentFadeIn.setAnimationListener(new GuideAnimationListener(this));
-            MWSharedPrefs.getInstance(activity).putBoolean2("guide_wp_detail", false);
+            MWSharedPrefs.getInstance(activity).putBoolean("guide_wp_detail", false);
             this.mGuideView.setOnTouchListener(new GuideTouchListener(this));
         } else {
             this.mGuideView.setVisibility(View.GONE);
