@@ -32,9 +32,9 @@ public final class CustomizeAdListener extends AdCallback {
 
         // The loader is read from the manager each time an ad loads, so a loader set after this
         // listener was built is still notified. A null loader is skipped.
-        final AdLoaderBase loader = this.adManager.callback;
+        final AdLoaderBase loader = this.adManager.interstitial;
         if (loader != null) {
-            loader.onLoaded();
+            loader.show();
         }
     }
 
@@ -43,7 +43,7 @@ public final class CustomizeAdListener extends AdCallback {
         // A failed load shows a toast first, then logs the error code and message.
         ToastUtil.showToast(2131886600);
         final String message = error.getMessage();
-        DensityUtils.logErrorEvent(error.getCode(), "customize", message);
+        DensityUtils.logAdLoadFail(error.getCode(), "customize", message);
     }
 
     @Override
