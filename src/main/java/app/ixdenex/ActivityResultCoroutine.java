@@ -10,14 +10,17 @@ import com.media.picker.bean.MediaInfo;
 import app.dialog.UploadWaitingDialog;
 import app.media.store.MediaBean;
 
-import ir.a0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@mo.e_2(c = "com.base.telrevo.module.ixdenex.IxdeNexFragmentView$onActivityResult$1", f = "IxdeNexFragmentView.kt", l = {}, m = "invokeSuspend")
-public final class ActivityResultCoroutine extends mo.i_2 implements kotlin.jvm.functions.Function2 {
+@DebugMetadata(c = "com.base.telrevo.module.ixdenex.IxdeNexFragmentView$onActivityResult$1", f = "IxdeNexFragmentView.kt", l = {}, m = "invokeSuspend")
+public final class ActivityResultCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final IxdeNexFragmentView view;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         IxdeNexFragmentView fragmentView = view;
         MediaBean media = fragmentView.photoPicker;
@@ -30,7 +33,7 @@ public final class ActivityResultCoroutine extends mo.i_2 implements kotlin.jvm.
             // The dialog is created once and reused; with no activity there is no dialog, yet the
             // upload below still starts.
             if (fragmentView.loadingDialog == null) {
-                FragmentActivity activity = fragmentView.activity;
+                FragmentActivity activity = fragmentView.getActivityOrNull();
                 if (activity != null) {
                     fragmentView.loadingDialog = new UploadWaitingDialog(activity);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -45,18 +48,18 @@ public final class ActivityResultCoroutine extends mo.i_2 implements kotlin.jvm.
         return kotlin.Unit.INSTANCE;
     }
 
-    public ActivityResultCoroutine(IxdeNexFragmentView view, ko.d_2<? super ActivityResultCoroutine> continuation) {
-        super(2, (ko.d_2) continuation);
+    public ActivityResultCoroutine(IxdeNexFragmentView view, Continuation<? super ActivityResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.view = view;
     }
 
     @Override
-    public final ko.d_2<kotlin.Unit> a(Object obj, ko.d_2<?> continuation) {
-        return (ko.d_2<kotlin.Unit>) (ko.d_2) new ActivityResultCoroutine(view, (ko.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new ActivityResultCoroutine(view, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((ActivityResultCoroutine) (Object) a((a0_2) obj, (ko.d_2) obj2)).m(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ixdenex;
 
-import ads.DirUtils;
+import retrofit2.HttpException;
 
 import app.utils.LogUtil;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ public final class AnimeTypesErrorHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         // Only an m_2 error with code 403 sets uploadState; every other failure sets loadingState,
         // and the message is always logged.
-        if (error instanceof bs.m_2 && ((bs.m_2) error).a == 403) {
-            viewModel.uploadState.j(Boolean.TRUE);
+        if (error instanceof HttpException && ((HttpException) error).code() == 403) {
+            viewModel.getUploadState().setValue(Boolean.TRUE);
         } else {
-            viewModel.loadingState.j(Boolean.TRUE);
+            viewModel.getLoadingState().setValue(Boolean.TRUE);
         }
         int level = LogUtil.DEFAULT_LEVEL;
-        LogUtil.logInfo(viewModel.logTag, DirUtils.newBuilder("getAnimeTypes ").append(error.getMessage()).toString());
+        LogUtil.logInfo(viewModel.getLogTag(), new StringBuilder("getAnimeTypes ").append(error.getMessage()).toString());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -21,16 +21,16 @@ public final class AnimeTypesResponseHandler extends kotlin.jvm.internal.Lambda 
             if (data.ret == 200) {
                 List result = (List) data.result;
                 if (result != null) {
-                    presenter.animeTypes.j(result);
+                    presenter.getAnimeTypes().setValue(result);
                     handled = kotlin.Unit.INSTANCE;
                 }
                 if (handled == null) {
-                    presenter.animeTypes.j(presenter.currentList);
+                    presenter.getAnimeTypes().setValue((List) presenter.getCurrentList());
                 }
             } else {
                 int level = LogUtil.DEFAULT_LEVEL;
-                LogUtil.logInfo(presenter.logTag, "getAnimeTypes res = null");
-                presenter.loadingState.j(Boolean.TRUE);
+                LogUtil.logInfo(presenter.getLogTag(), "getAnimeTypes res = null");
+                presenter.getLoadingState().setValue(Boolean.TRUE);
             }
             // Set after either branch, so the block below runs only when data is null.
             handled = kotlin.Unit.INSTANCE;
@@ -38,8 +38,8 @@ public final class AnimeTypesResponseHandler extends kotlin.jvm.internal.Lambda 
         if (handled == null) {
             IxdeNexPresenter presenter = this.viewModel;
             int level = LogUtil.DEFAULT_LEVEL;
-            LogUtil.logInfo(presenter.logTag, "getAnimeTypes res = null");
-            presenter.loadingState.j(Boolean.TRUE);
+            LogUtil.logInfo(presenter.getLogTag(), "getAnimeTypes res = null");
+            presenter.getLoadingState().setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,13 +13,13 @@ class CartoonListUpdater(
         // list, so repeated equal emissions leave the pager untouched.
         if (cartoonList != (view.presenter as IxdeNexPresenter).currentList) {
             view.firstLoad = false
-            val viewPager2 = view.binding.viewPager
+            val viewPager2 = view.binding.viewPager2
             val recyclerView = viewPager2.getChildAt(0) as RecyclerView
             // Keeps one cached view per item, so paging back does not rebind.
             recyclerView.setItemViewCacheSize(cartoonList.size)
             view.adapter.items = cartoonList
-            view.binding.viewPager.setCurrentItem(view.adapter.getInitialPosition(), false)
-            view.binding.viewPager.postDelayed(WorkDispatcher(view, 6), 500L)
+            view.binding.viewPager2.setCurrentItem(view.adapter.getInitialPosition(), false)
+            view.binding.viewPager2.postDelayed(WorkDispatcher(view, 6), 500L)
         }
     }
 }

@@ -3,29 +3,29 @@ package app.ixdenex
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.aicreater.module.cartoon.CartoonCreateActivity
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
-import extensions.FlowExtensions
-import ir.c0_2
-import toast.ToastUtils
 
 class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
     suspend fun start() {
         // Does nothing while no activity is attached.
-        view.activityOrNull?.repeatOnLifecycle {
+        view.activityOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Stops without collecting if the presenter is not a IxdeNexPresenter or it has no
             // state flow.
             val presenter = view.presenter as? IxdeNexPresenter ?: return@repeatOnLifecycle
             val state = presenter.state ?: return@repeatOnLifecycle
-            FlowExtensions.prepare(c0_2.m(state, view.activityOrNull!!.lifecycle)).collect { action ->
+            state.flowWithLifecycle(view.activityOrNull!!.lifecycle).collect { action ->
                 when (action) {
                     is IxdeNexPresenter.PresenterAction.UploadImageSuccessAction -> {
                         // Every branch first dismisses the loading dialog shown during the upload,
                         // then reports the outcome.
                         view.dismissLoadingDialog()
-                        val activity = view.hostActivity
+                        val activity = view.activityOrNull
                         // The result is dropped if the host activity is gone by the time the
                         // upload finishes.
                         if (activity != null) {
@@ -44,17 +44,17 @@ class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
 
                     is IxdeNexPresenter.PresenterAction.UploadImageNoFaceAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.str_face_discern_err)
+                        ToastUtil.showToast(R.string.str_face_discern_err)
                     }
 
                     is IxdeNexPresenter.PresenterAction.UploadImageFailedAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.string_upload_failed)
+                        ToastUtil.showToast(R.string.string_upload_failed)
                     }
 
                     is IxdeNexPresenter.PresenterAction.NetworkErrorAction -> {
                         view.dismissLoadingDialog()
-                        ToastUtils.showToast(R.string.string_network_error)
+                        ToastUtil.showToast(R.string.string_network_error)
                     }
                 }
             }

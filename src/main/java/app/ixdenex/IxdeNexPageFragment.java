@@ -6,17 +6,19 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c9.v0_2;
-
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
-import app.adapter.IxdeNexAdapter;
-import app.adapter.PlayerHolder;
+import c4.CartoonAdapter;
+import com.base.aicreater.widget.TextureVideoView;
 import app.base.page.BasePageFragment;
 import app.media.store.MediaBean;
 import app.misc.AiPhotoHolder;
 import app.ui.mvp.MvpView;
 import app.utils.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.utils.LogUtil;
 
 import java.util.Iterator;
@@ -30,16 +32,16 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IxdeNexFragmentView view = presenter2;
+        IxdeNexFragmentView view = fragmentView;
         // Only request 8193 is handled; other results do nothing.
         if (requestCode == 8193) {
             int deleted = -1;
             // -1 is Activity.RESULT_OK; the upload then runs in a coroutine tied to the host
             // activity, and is skipped if there is none.
             if (resultCode == -1) {
-                FragmentActivity activity = view.getHostActivity();
+                FragmentActivity activity = view.getActivityOrNull();
                 if (activity != null) {
-                    br.d_2.f(so.b0_2.u0(activity), null, new ActivityResultCoroutine(view, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultCoroutine(view, null));
                 }
             } else {
                 // On any other result the entry at the picker's uri is deleted, and the count is
@@ -48,7 +50,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
                 if (media != null) {
                     Uri uri = media.uri;
                     if (uri != null) {
-                        Context ctx = AiPhotoHolder.appContext;
+                        Context ctx = AiPhotoHolder.applicationContext;
                         Context applicationContext;
                         if (ctx != null) {
                             applicationContext = ctx.getApplicationContext();
@@ -70,7 +72,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
     @Override
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        ((IxdeNexFragmentView) presenter2).getClass();
+        ((IxdeNexFragmentView) fragmentView).getClass();
         int level = LogUtil.DEFAULT_LEVEL;
         LogUtil.logDebug("IxdeNexFragmentView", "onHiddenChange " + hidden);
     }
@@ -78,23 +80,23 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
     @Override
     public final void onPause() {
         super.onPause();
-        IxdeNexFragmentView view = presenter2;
+        IxdeNexFragmentView view = fragmentView;
         view.getClass();
         LogUtil.logDebug("IxdeNexFragmentView", "onPause");
         // Drops every pending callback and message on the view's handler before the players stop.
         view.handler.removeCallbacksAndMessages(null);
-        Iterator<IxdeNexAdapter.ViewHolder> iterator = view.getAdapter().items.iterator();
+        Iterator<CartoonAdapter.ViewHolder> iterator = view.getAdapter().getHolders().iterator();
         while (iterator.hasNext()) {
-            PlayerHolder holder = (IxdeNexAdapter.ViewHolder) iterator.next();
-            v0_2 player = holder.player;
+            CartoonAdapter.ViewHolder holder = (CartoonAdapter.ViewHolder) iterator.next();
+            TextureVideoView player = holder.getPlayer();
             if (player != null) {
                 // Only a player that was playing is paused and marked wasPlaying; every player
                 // gets X() and its progress bar reset to 0.
                 if (player.isPlaying()) {
-                    player.l(false);
-                    holder.wasPlaying = true;
+                    player.pause();
+                    holder.setWasPlaying(true);
                 }
-                player.X();
+                player.seekTo(0);
                 holder.getProgressBar().setProgress(0);
             }
         }
@@ -103,7 +105,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
     @Override
     public final void onResume() {
         super.onResume();
-        IxdeNexFragmentView view = presenter2;
+        IxdeNexFragmentView view = fragmentView;
         view.getClass();
         LogUtil.logDebug("IxdeNexFragmentView", "onResume");
         // firstLoad is not cleared here, so this branch repeats on every resume while it stays
@@ -112,13 +114,13 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
             IxdeNexPresenter presenter = view.presenter;
             FragmentActivity activity = presenter.getFragmentActivity();
             if (activity != null) {
-                CoroutineLauncher.launchScoped(so.b0_2.u0(activity), new RxLaunchConfigurer(presenter));
+                CoroutineLauncher.launchScoped(LifecycleOwnerKt.getLifecycleScope(activity), new RxLaunchConfigurer(presenter));
             }
             view.getScrollHelper().show();
         } else {
             // Moves the pager back to the adapter's position without animation, then resumes
             // playback and auto scroll there.
-            view.getBinding().viewPager.setCurrentItem(view.getAdapter().getCurrentPosition(), false);
+            view.getBinding().viewPager2.setCurrentItem(view.getAdapter().getCurrentPosition(), false);
             view.getAdapter().playAt(view.getAdapter().getCurrentPosition());
             view.startAutoScroll();
         }

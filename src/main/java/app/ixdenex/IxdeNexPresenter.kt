@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.cytelin.CartoonApiService
-import app.cytelin.FaceApiHolder
+import cytelin.ApiClientHolder
 import app.image.ImageCompressor
+import analytics.EventTracker
 import app.misc.AiPhotoHolder
-import app.misc.EventLogger
-import app.misc.FormatUtils
+import app.misc.AppConfig
+import misc.ExifUtils
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
-import com.applovin.exoplayer2.b0_2
 import com.base.telrevo.bean.AnimeTypeBean
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.UploadImageBean
@@ -20,8 +20,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.ErrorLogger
 import ui.PresenterView
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -35,7 +35,7 @@ class IxdeNexPresenter : AbstractMvpView<PresenterView.FragmentView>() {
     /**
      * Starts as null, so observers see no action until the first upload ends.
      */
-    private val mutableState = FormatUtils.createStateFlow<PresenterAction?>(null)
+    private val mutableState = MutableStateFlow<PresenterAction?>(null)
     val state = mutableState.asStateFlow()
     var animeTypes = MutableLiveData<List<AnimeTypeBean>>()
     val currentList = mutableListOf<Any>()
@@ -48,14 +48,14 @@ class IxdeNexPresenter : AbstractMvpView<PresenterView.FragmentView>() {
         fragmentActivity?.lifecycleScope?.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    if (EventLogger.instance != null) {
+                    if (AppConfig.tracker != null) {
                         val bundle = Bundle()
                         bundle.putString("Function", "AIcartoon")
-                        b0_2.d(bundle, "AI_photo_upload")
+                        AiPhotoHolder.logEvent(bundle, "AI_photo_upload")
                     }
-                    val context = AiPhotoHolder.context?.applicationContext!!
+                    val context = AiPhotoHolder.applicationContext?.applicationContext!!
                     val compress = ImageCompressor.getInstance(context)!!
-                    val file: File = compress.compressToFile(info.uri, FormatUtils.formatOf(info.path))
+                    val file: File = compress.compressToFile(info.uri, ExifUtils.getOrientation(info.path))
                     val part = try {
                         val media = "image/*".toMediaTypeOrNull()
                         val body = file.asRequestBody(media)
@@ -67,38 +67,38 @@ class IxdeNexPresenter : AbstractMvpView<PresenterView.FragmentView>() {
                     // action.
                     if (part == null) return@withContext
 
-                    val client = FaceApiHolder.client?.createService(CartoonApiService::class.java)!!
-                    val bean: ApiResData = client.uploadImage(part)!!
+                    val client = ApiClientHolder.client?.createService(CartoonApiService::class.java)!!
+                    val bean: ApiResData<UploadImageBean> = client.uploadImage(part)!!
                     // ret 200 alone is not success. A null result counts as a failed upload, and a
                     // result that is not isSuccess is reported as no face found.
                     if (bean.ret == 200) {
                         val upImage = bean.result as UploadImageBean?
                         if (upImage == null) {
-                            ErrorLogger.log("AIcartoon", "network_error")
+                            EventTracker.logEvent("AIcartoon", "network_error")
                             mutableState.value = PresenterAction.UploadImageFailedAction()
                         } else {
                             if (upImage.isSuccess()) {
-                                if (EventLogger.instance != null) {
+                                if (AppConfig.tracker != null) {
                                     val bundle = Bundle()
                                     bundle.putString("Function", "AIcartoon")
-                                    b0_2.d(bundle, "AI_photo_upload_success")
+                                    AiPhotoHolder.logEvent(bundle, "AI_photo_upload_success")
                                 }
                                 mutableState.value = PresenterAction.UploadImageSuccessAction(mediaInfo = info, uploadImage = upImage)
                             } else {
                                 // A null errorMessage throws here and is handled by the catch
                                 // below instead.
                                 val msg = upImage.errorMessage!!
-                                ErrorLogger.log("AIcartoon", msg)
+                                EventTracker.logEvent("AIcartoon", msg)
                                 mutableState.value = PresenterAction.UploadImageNoFaceAction()
                             }
                         }
                     } else {
-                        ErrorLogger.log("AIcartoon", "network_error")
+                        EventTracker.logEvent("AIcartoon", "network_error")
                         mutableState.value = PresenterAction.UploadImageFailedAction()
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log("AIcartoon", "network_error")
-                    if (NetworkMonitor.getInstance().hasConnection()) {
+                    EventTracker.logEvent("AIcartoon", "network_error")
+                    if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                         mutableState.value = PresenterAction.UploadImageFailedAction()
                     } else {
                         mutableState.value = PresenterAction.NetworkErrorAction()

@@ -1,17 +1,17 @@
 package app.ixdenex;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
 public final class LiveDataObserver
-implements v_2 {
+implements Observer {
     public final int kind;
 
     public final Function1 callback;
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         // Both paths do the same thing: pass the observed value to callback, so kind does not
         // change behaviour.
         switch (this.kind) {

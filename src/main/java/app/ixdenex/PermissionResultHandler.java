@@ -9,8 +9,8 @@ import com.applovin.exoplayer2.a.i0_2;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import app.dialog.PicChannelDialog;
-import app.misc.AiPhotoHolder;
-import fn.s_2;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -30,25 +30,25 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             if (ordinal == 1) {
                 // From API 33 READ_MEDIA_IMAGES is requested alone; earlier levels need both
                 // external storage permissions.
-                ArrayList list = Build.VERSION.SDK_INT >= 33 ? AiPhotoHolder.toArrayList(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : AiPhotoHolder.toArrayList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                ArrayList list = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 Fragment fragment = view.fragment;
-                s_2 request = new androidx.appcompat.widget.i_2(fragment).e(list);
+                PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
                 IxdeNexFragmentView fragmentView = view;
                 PicChannelDialog picker = presenter;
                 // Permission callbacks get both the view and the picker dialog.
-                request.m = new CallbackAdapter(fragmentView, 0, picker);
-                request.e(new i0_2(fragmentView, 2));
+                request.explainReasonCallback = new CallbackAdapter(fragmentView, 0, picker);
+                request.request(new i0_2(fragmentView, 2));
             }
         } else {
             // From API 29 only CAMERA is requested; earlier levels also ask for both external
             // storage permissions.
-            ArrayList list = Build.VERSION.SDK_INT >= 29 ? AiPhotoHolder.toArrayList(new String[]{"android.permission.CAMERA"}) : AiPhotoHolder.toArrayList(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            ArrayList list = Build.VERSION.SDK_INT >= 29 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
             Fragment fragment = view.fragment;
-            s_2 request = new androidx.appcompat.widget.i_2(fragment).e(list);
+            PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
             IxdeNexFragmentView fragmentView = view;
             PicChannelDialog picker = presenter;
-            request.m = new com.applovin.exoplayer2.a.f_2(fragmentView, 3, picker);
-            request.e(new h0_2(fragmentView, 1));
+            request.explainReasonCallback = new com.applovin.exoplayer2.a.f_2(fragmentView, 3, picker);
+            request.request(new h0_2(fragmentView, 1));
         }
         return kotlin.Unit.INSTANCE;
     }

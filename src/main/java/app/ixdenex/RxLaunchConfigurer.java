@@ -12,7 +12,7 @@ public final class RxLaunchConfigurer extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$rxLaunch");
         // Fills the holder with the request block and its success and failure handlers, both
         // reporting to the same viewModel.
-        holder.block = new TypeListCoroutine(null);
+        holder.block = new TypeListCoroutine();
         holder.onSuccess = new AnimeTypesResponseHandler(viewModel);
         holder.onFailure = new AnimeTypesErrorHandler(viewModel);
         return kotlin.Unit.INSTANCE;

@@ -27,7 +27,7 @@ import app.ixdenex.PageChangeListener
 import app.ixdenex.IxdeNexPresenter
 import c4.CartoonAdapter
 import com.base.aicreater.R
-import com.base.aicreater.utils.ViewPager2Utils.ScrollSpeedManger
+import com.base.aicreater.utils.`ViewPager2Utils$ScrollSpeedManger` as ScrollSpeedManger
 import com.base.aicreater.widget.StatusBar
 import com.youth.banner.transformer.ScaleInTransformer
 import ui.PresenterFragment
@@ -60,35 +60,35 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         fun showTipDialog(view: IxdeNexFragmentView, title: String, content: String) {
             if (view.tipDialog == null){
                 view.tipDialog = ConfirmCancelDialog(view.requireActivity()).apply {
-                    cancelText = context.getString(R.string.string_think_about_later)
-                    confirmText = context.getString(R.string.string_setting_now)
-                    clickListener = InitAction
+                    leftText = context.getString(R.string.string_think_about_later)
+                    rightText = context.getString(R.string.string_setting_now)
+                    rightCallback = InitAction
                 }
             }
 
             view.tipDialog?.apply {
-                this.titleText = title
-                this.contentText = content
+                this.title = title
+                this.message = content
                 show()
             }
         }
     }
 
-    private lateinit var binding: IxdeNexBinding
-    private lateinit var adapter: CartoonAdapter
+    lateinit var binding: IxdeNexBinding
+    lateinit var adapter: CartoonAdapter
     /**
      * Created on first access to scrollHelper, and requireActivity() then throws unless the
      * fragment is attached.
      */
-    private val helperLazy = MiscUtils.createUnsafeLazy { LoadingDialog(requireActivity()) }
-    private val scrollHelper: LoadingDialog by helperLazy
-    private var loadingHelper :PicChannelDialog ? = null
+    private val helperLazy = lazy(LazyThreadSafetyMode.NONE) { LoadingDialog(requireActivity()) }
+    val scrollHelper: LoadingDialog by helperLazy
+    @JvmField var loadingHelper :PicChannelDialog ? = null
     private var tipDialog :ConfirmCancelDialog ? = null
-    private var photoPicker: MediaBean? = null
-    private var loadingDialog: UploadWaitingDialog? = null
+    @JvmField var photoPicker: MediaBean? = null
+    @JvmField var loadingDialog: UploadWaitingDialog? = null
 
     private var activityBasic: FragmentActivity? = null
-    private var firstLoad = true
+    @JvmField var firstLoad = true
 
     /**
      * Held in pixels, while pageSpacing is in dp and is converted only where it is used.
@@ -108,7 +108,7 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         val screenW = Resources.getSystem().displayMetrics.widthPixels
         var finalW = screenW - horizontalPadding * 2
         val height =
-            Resources.getSystem().displayMetrics.heightPixels - getStatusBarHeight(requireContext()) - MiscUtils.dpToPx(
+            Resources.getSystem().displayMetrics.heightPixels - requireActivity().getStatusBarHeight() - MiscUtils.dpToPx(
                 199
             )
 
@@ -128,7 +128,7 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         // 单页两侧剩余宽度
         val disposableWidth = (screenW - finalW) / 2f
         // dp spacing
-        val itemSpace = (disposableWidth / requireContext().resources.displayMetrics.density + 0.5f).toInt()
+        val itemSpace = (disposableWidth / requireActivity().resources.displayMetrics.density + 0.5f).toInt()
         // The pager is resized only when width limits the page; when height limits it, the layout
         // height already fits.
         if (height != finalH) {
@@ -222,18 +222,18 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
 
 
         binding.tvSelectPhoto.setOnClickListener(ActionClickListener(this,1))
-        binding.includeNetErr.tvRetry.setOnClickListener(PageClickListener(this,1))
+        binding.includeNetErr.retryButton.setOnClickListener(PageClickListener(this,1))
 
-        presenter.animeTypes.observe(viewLifecycleOwner, CartoonListUpdater(this))
-        presenter.loadingState.observe(viewLifecycleOwner, DismissAfterSelectListener(this))
-        presenter.uploadState.observe(viewLifecycleOwner, DismissAfterConfirmListener(this))
+        presenter.animeTypes.observe(fragment.viewLifecycleOwner, CartoonListUpdater(this))
+        presenter.loadingState.observe(fragment.viewLifecycleOwner, DismissAfterSelectListener(this))
+        presenter.uploadState.observe(fragment.viewLifecycleOwner, DismissAfterConfirmListener(this))
 
 
         // This runs in the activity's scope, so it keeps going after this fragment's view is gone,
         // until the activity is destroyed.
-        activity?.let {
+        activityOrNull?.let {
             it.lifecycleScope.launch {
-                FlowObserverCoroutine(this@IxdeNexFragmentView).invoke()
+                FlowObserverCoroutine(this@IxdeNexFragmentView).start()
             }
         }
     }
@@ -283,15 +283,14 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         handler.removeCallbacksAndMessages(null)
         adapter.holders.forEach { holder ->
             holder.player?.apply {
-                stop()
-                release()
+                releaseMediaPlayer(true)
             }
             holder.player = null
         }
         activityBasic = null
     }
 
-    private var handler = Handler(Looper.getMainLooper())
+    @JvmField var handler = Handler(Looper.getMainLooper())
     /**
      * Each run moves to its position and schedules the next one 5 s later, so the chain keeps
      * going until the handler is cleared.
@@ -305,7 +304,7 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
 
     fun setNetErrorVisible(visible: Boolean) {
         binding.ViewNetErr.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.includeNetErr.netErrContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.includeNetErr.rootView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
