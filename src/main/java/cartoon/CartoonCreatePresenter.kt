@@ -3,9 +3,8 @@ package cartoon
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import api.ApiClientHolder
+import app.misc.AiPhotoHolder
 import app.cytelin.CartoonApiService
-import com.applovin.exoplayer2.b0_2
 import com.base.telrevo.bean.AiCartoonResult
 import com.base.telrevo.bean.AiCartoonTask
 import com.base.telrevo.bean.AiCartoonTemplate
@@ -21,12 +20,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import cytelin.ApiClientHolder
+import ui.PresenterView
 import app.media.store.MediaSaver
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
 import java.io.FileInputStream
 
-class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
+class CartoonCreatePresenter : AbstractMvpView<PresenterView.ActivityView>(), CartoonCreateContract {
 
     /**
      * Starts as null so collectors can tell that no action has been emitted yet. Only the latest
@@ -41,7 +42,7 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
 
     @Suppress("DEPRECATION")
     override fun loadIntentExtras() {
-        val params:Intent? = activity?.intent
+        val params:Intent? = mActivity?.intent
         params?.let {
             mediaInfo = it.getParcelableExtra("mediaInfo")
             // The md5 is sent with every create request and used in saved file names.
@@ -69,14 +70,14 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
             fragmentActivity?.lifecycleScope?.launch {
                 val templatesResp:Result<ApiResData<List<AiCartoonTemplate>?>?>? =
                     kotlin.runCatching {
-                        val service:CartoonApiService? = ApiClientHolder.apiClient?.createService(CartoonApiService::class.java)
+                        val service:CartoonApiService? = ApiClientHolder.client?.createService(CartoonApiService::class.java)
                         return@runCatching service?.fetchCartoonTemplates()
                     }
 
                 // A thrown call is reported as a network error only when the device has no
                 // connection. Otherwise it counts as a fetch failure.
                 if (templatesResp?.isFailure == true) {
-                    val netAvailable = NetworkMonitor.getInstance().hasConnection()
+                    val netAvailable = NetworkMonitor.Companion.getInstance().hasConnection()
                     if (netAvailable) {
                         state.value = Action.FetchCartoonTemplateListFailedAction()
                     } else {
@@ -126,19 +127,19 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
                     params["md5"] = md5
                     params["type"] = task.template.type
 
-                    val service: CartoonApiService? = ApiClientHolder.apiClient?.createService(CartoonApiService::class.java)
+                    val service: CartoonApiService? = ApiClientHolder.client?.createService(CartoonApiService::class.java)
                     return@runCatching service?.createCartoon(params)
                 }
 
             if (creationResp?.isFailure == true) {
                 //log
-                if (AppConfig.analytics != null) {
+                if (AppConfig.tracker != null) {
                     val bundle = Bundle()
                     bundle.putString("type", task.template.type)
                     bundle.putString("message", "network_error")
-                    b0_2.d(bundle, "AIcartoon_generate_fail")
+                    AiPhotoHolder.logEvent(bundle, "AIcartoon_generate_fail")
                 }
-                val netAvailable = NetworkMonitor.getInstance().hasConnection()
+                val netAvailable = NetworkMonitor.Companion.getInstance().hasConnection()
                 if (netAvailable) {
                     state.value = Action.SubmitTaskFailedAction(task)
                 } else {
@@ -150,11 +151,11 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
             val creationResp1 = creationResp?.getOrNull() ?: return@launch
             if (creationResp1.ret != 200) {
                 //log
-                if (AppConfig.analytics != null) {
+                if (AppConfig.tracker != null) {
                     val bundle = Bundle()
                     bundle.putString("type", task.template.type)
                     bundle.putString("message", "network_error")
-                    b0_2.d(bundle, "AIcartoon_generate_fail")
+                    AiPhotoHolder.logEvent(bundle, "AIcartoon_generate_fail")
                 }
 
                 state.value = Action.SubmitTaskFailedAction(task)
@@ -166,23 +167,23 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
             // server's outcome.
             task.result = result
 
-            if (result == null || !result.isSuccess) {
+            if (result == null || !result.isSuccess()) {
                 //log
                 val message = result?.errorCode ?: "network_error"
-                if (AppConfig.analytics != null) {
+                if (AppConfig.tracker != null) {
                     val bundle = Bundle()
                     bundle.putString("type", task.template.type)
                     bundle.putString("message", message)
-                    b0_2.d(bundle, "AIcartoon_generate_fail")
+                    AiPhotoHolder.logEvent(bundle, "AIcartoon_generate_fail")
                 }
                 state.value = Action.SubmitTaskFailedAction(task)
                 return@launch
             } else {
                 //log
-                if (AppConfig.analytics != null) {
+                if (AppConfig.tracker != null) {
                     val bundle = Bundle()
                     bundle.putString("type", task.template.type)
-                    b0_2.d(bundle, "AIcartoon_generate_success")
+                    AiPhotoHolder.logEvent(bundle, "AIcartoon_generate_success")
                 }
             }
 
@@ -207,9 +208,9 @@ class CartoonCreatePresenter : AbstractMvpView<Any>(), CartoonCreateContract {
             // The file wait and save run on the IO dispatcher so they never block the main thread.
             val downloadResp:Result<Boolean> = withContext(Dispatchers.IO) {
                 val result = kotlin.runCatching {
-                    val requestManager = Glide.with(activity)
-                    val request = requestManager.o().R(task.result.url)
-                    val file = request.q().X().get()
+                    val requestManager = Glide.with(mActivity!!)
+                    val request = requestManager.asFile().load(task.result.url)
+                    val file = request.submit().get()
                     if (file != null) {
                         // For example, md5 "abc" with template "Anime" gives "abc_Anime.jpg". The
                         // same photo and template always give the same name.

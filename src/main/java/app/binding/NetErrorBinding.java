@@ -1,6 +1,6 @@
 package app.binding;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -79,7 +79,7 @@ public final class NetErrorBinding implements ViewBinding {
    * that names its ID resource.
    */
   public static NetErrorBinding bind(View rootView) {
-    AppCompatImageView iconView = (AppCompatImageView) AdUtils.findChildView(R.id.ivNetErr, rootView);
+    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNetErr);
     if (iconView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.ivNetErr);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -87,17 +87,17 @@ public final class NetErrorBinding implements ViewBinding {
     // A root that is not a ConstraintLayout throws ClassCastException here. This happens only
     // after the icon lookup succeeds.
     ConstraintLayout layout = (ConstraintLayout) rootView;
-    AppCompatTextView infoText = (AppCompatTextView) AdUtils.findChildView(R.id.tvNetErrInfo, rootView);
+    AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNetErrInfo);
     if (infoText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvNetErrInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    AppCompatTextView retryButton = (AppCompatTextView) AdUtils.findChildView(R.id.tvNetErrRetry, rootView);
+    AppCompatTextView retryButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNetErrRetry);
     if (retryButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvNetErrRetry);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    AppCompatTextView titleText = (AppCompatTextView) AdUtils.findChildView(R.id.tvNetErrTitle, rootView);
+    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNetErrTitle);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvNetErrTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,8 +11,8 @@ import com.base.aicreater.R
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import permission.PermissionScope
-import queue.ActionQueue
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import rx.functions.Func1
 import app.frame2.BackgroundPanel
 
@@ -21,7 +21,7 @@ import app.frame2.BackgroundPanel
  * its caller supplies, so a mismatched pair throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
-    Action, ActionQueue.Callback2, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
+    Action, ExplainReasonCallback, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
 
     override fun call(input: Any?): Any? {
         // arg must be a map of string request parameters.
@@ -43,12 +43,12 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
     /**
      * The storage permission was refused, so this shows a tip asking the user to enable it.
      */
-    override fun onDenied(scope: PermissionScope, funcs: ArrayList<*>) {
+    override fun onExplainReason(scope: ExplainScope, funcs: List<String>) {
         val target = target as IxdeNexFragmentView
         val dialog = arg as PicChannelDialog
         val title = dialog.context.getString(R.string.string_please_open_storage_permission_title)
         val msg = dialog.context.getString(R.string.string_please_open_storage_permission)
-        target.showTipDialog(title, msg)
+        IxdeNexFragmentView.showTipDialog(target, title, msg)
     }
 
     override fun invoke(value: Any?) {

@@ -10,6 +10,7 @@ import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.aicreater.module.cartoon.CartoonCreateActivity
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
+import kotlinx.coroutines.flow.filterNotNull
 
 class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
     suspend fun start() {
@@ -19,7 +20,7 @@ class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
             // state flow.
             val presenter = view.presenter as? IxdeNexPresenter ?: return@repeatOnLifecycle
             val state = presenter.state ?: return@repeatOnLifecycle
-            state.flowWithLifecycle(view.activityOrNull!!.lifecycle).collect { action ->
+            state.flowWithLifecycle(view.activityOrNull!!.lifecycle).filterNotNull().collect { action ->
                 when (action) {
                     is IxdeNexPresenter.PresenterAction.UploadImageSuccessAction -> {
                         // Every branch first dismisses the loading dialog shown during the upload,

@@ -5,7 +5,7 @@ public final class InitAction extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public final Object invoke() {
-        app.cache.CacheCleaner.clearCache();
+        cache.CacheCleaner.clean();
         return kotlin.Unit.INSTANCE;
     }
 

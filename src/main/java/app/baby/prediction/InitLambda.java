@@ -1,6 +1,6 @@
 package app.baby.prediction;
 
-import app.cache.CacheCleaner;
+import cache.CacheCleaner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import cartoon.CartoonCreatePresenter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import app.ui.mvp.MvpView;
 
 import app.base.page.BasePageActivity;
 
@@ -21,7 +21,7 @@ public final class CartoonCreateActivity extends BasePageActivity<CartoonCreateV
      * Creates the presenter on the first call and returns that same instance on every later call.
      */
     @Override
-    public final BasePresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter6 == null) {
             this.presenter6 = new CartoonCreatePresenter();
             Unit unit = Unit.INSTANCE;

@@ -2,7 +2,8 @@ package com.base.aicreater.module.cartoon;
 
 import androidx.viewbinding.ViewBindings;
 
-import analytics.AnalyticsHolder;
+import app.misc.AiPhotoHolder;
+import app.misc.AppConfig;
 
 import android.animation.ValueAnimator;
 import android.os.Build;
@@ -27,17 +28,16 @@ import cartoon.ResultRevealStateListener;
 import cartoon.ResultRevealUpdateListener;
 import cartoon.TemplateListSetup;
 
-import cartooncontract.CartoonCreateContract;
+import contract.CartoonCreateContract;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.b0_2;
 import com.base.aicreater.R;
 import com.base.telrevo.base.AiSmartActivityView;
 import com.base.telrevo.bean.AiCartoonTask;
 import com.base.aicreater.widget.AppToolbar;
 import com.base.aicreater.widget.LayerImageView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.media.picker.bean.MediaInfo;
 
 import app.dialog.UploadWaitingDialog;
@@ -46,8 +46,15 @@ import app.facedialog.ConfirmCancelDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerSetup;
-import recycler.SetupAdapter;
+import ai.multitype.MultiTypeAdapter;
+import ai.multitype.MultiTypeAdapterKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for one cartoon task with loading, result-reveal and reload states, plus a template list.
@@ -55,7 +62,7 @@ import recycler.SetupAdapter;
  */
 public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateContract> {
     public ActivityCartoonCreateBinding viewBinding;
-    public SetupAdapter templateAdapter;
+    public MultiTypeAdapter templateAdapter;
     public ConfirmCancelDialog dialog;
     public UploadWaitingDialog helper;
 
@@ -93,7 +100,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         // layer. Either view may be null, and that layer is then skipped.
         AppCompatImageView appCompatImageView = getBinding().layerImage.getIvSrc();
         if (appCompatImageView != null) {
-            ((m_2) c_2.e(activity).s(task.result.getUrl()).c()).J(appCompatImageView);
+            Glide.with(activity).load(task.result.getUrl()).centerCrop().into(appCompatImageView);
         }
         AppCompatImageView appCompatImageView2 = getBinding().layerImage.getIvDst();
         if (appCompatImageView2 != null) {
@@ -101,16 +108,16 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
             // shown.
             MediaInfo info = presenter.getMediaInfo();
             if (info != null) {
-                r6.a_2 request;
+                RequestBuilder request;
                 // From API 29 the uri is used when present. Older versions, or a missing uri, fall
                 // back to the file path.
                 if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
-                    request = c_2.e(activity).f().P(info.uri);
+                    request = Glide.with(activity).load(info.uri);
                 } else {
-                    request = c_2.e(activity).f().R(info.path);
+                    request = Glide.with(activity).load(info.path);
                 }
                 Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026th)\n                    }");
-                ((m_2) request.c()).J(appCompatImageView2);
+                request.centerCrop().into(appCompatImageView2);
             }
         }
     }
@@ -134,14 +141,14 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         // media info.
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
-            r6.a_2 request;
+            RequestBuilder request;
             if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
-                request = c_2.e(activity).f().P(info.uri);
+                request = Glide.with(activity).load(info.uri);
             } else {
-                request = c_2.e(activity).f().R(info.path);
+                request = Glide.with(activity).load(info.path);
             }
             Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026o.path)\n                }");
-            ((m_2) request.c()).J(getBinding().ivOrigin);
+            request.centerCrop().into(getBinding().ivOrigin);
         }
     }
 
@@ -162,14 +169,14 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         constraintLayout3.setVisibility(0);
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
-            r6.a_2 request;
+            RequestBuilder request;
             if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
-                request = c_2.e(activity).f().P(info.uri);
+                request = Glide.with(activity).load(info.uri);
             } else {
-                request = c_2.e(activity).f().R(info.path);
+                request = Glide.with(activity).load(info.path);
             }
             Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN\u2026o.path)\n                }");
-            ((m_2) request.c()).J(getBinding().ivOriginRetry);
+            request.centerCrop().into(getBinding().ivOriginRetry);
         }
         // setOnClickListener replaces the previous listener, so repeated calls leave exactly one
         // on ivReload.
@@ -183,10 +190,10 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
     @Override
     public final void initView() {
         // The show event is logged only when an analytics instance exists.
-        if (AnalyticsHolder.instance != null) {
-            b0_2.d(null, "AIcartoon_finishphoto_show");
+        if (AppConfig.tracker != null) {
+            AiPhotoHolder.logEvent(null, "AIcartoon_finishphoto_show");
         }
-        presenter.onViewInit();
+        presenter.loadIntentExtras();
         AppToolbar toolbar = getBinding().toolbar;
         toolbar.setBackVisible(true);
         toolbar.setTitle(R.string.string_ai_cartoon_maked);
@@ -195,13 +202,13 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         if (fragmentActivity != null) {
             // Without a fragment activity no task observer starts, so nothing here moves the
             // screen out of the loading state.
-            br.d_2.f(so.b0_2.u0(fragmentActivity), null, new CartoonTaskObserverJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartoonTaskObserverJob(this));
         }
         RecyclerView recyclerView = getBinding().rvTemplateList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.rvTemplateList");
         // The returned adapter is kept in templateAdapter.
-        this.templateAdapter = RecyclerSetup.setup(recyclerView, new TemplateListSetup(this));
-        presenter.loadTemplates();
+        this.templateAdapter = MultiTypeAdapterKt.setup(recyclerView, new TemplateListSetup(this));
+        presenter.fetchCartoonTemplateList();
         getBinding().downloadPlace.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 3));
     }
 

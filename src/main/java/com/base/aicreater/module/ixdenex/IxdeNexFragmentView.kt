@@ -23,6 +23,7 @@ import app.ixdenex.DismissAfterConfirmListener
 import app.ixdenex.DismissAfterSelectListener
 import app.ixdenex.FlowObserverCoroutine
 import app.ixdenex.InitAction
+import app.ixdenex.LiveDataObserver
 import app.ixdenex.PageChangeListener
 import app.ixdenex.IxdeNexPresenter
 import c4.CartoonAdapter
@@ -62,7 +63,7 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
                 view.tipDialog = ConfirmCancelDialog(view.requireActivity()).apply {
                     leftText = context.getString(R.string.string_think_about_later)
                     rightText = context.getString(R.string.string_setting_now)
-                    rightCallback = InitAction
+                    rightCallback = InitAction.INSTANCE
                 }
             }
 
@@ -224,9 +225,9 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         binding.tvSelectPhoto.setOnClickListener(ActionClickListener(this,1))
         binding.includeNetErr.retryButton.setOnClickListener(PageClickListener(this,1))
 
-        presenter.animeTypes.observe(fragment.viewLifecycleOwner, CartoonListUpdater(this))
-        presenter.loadingState.observe(fragment.viewLifecycleOwner, DismissAfterSelectListener(this))
-        presenter.uploadState.observe(fragment.viewLifecycleOwner, DismissAfterConfirmListener(this))
+        presenter.animeTypes.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, CartoonListUpdater(this)))
+        presenter.loadingState.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, DismissAfterSelectListener(this)))
+        presenter.uploadState.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, DismissAfterConfirmListener(this)))
 
 
         // This runs in the activity's scope, so it keeps going after this fragment's view is gone,

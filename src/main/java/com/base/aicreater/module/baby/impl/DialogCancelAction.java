@@ -1,6 +1,6 @@
 package com.base.aicreater.module.baby.impl;
 
-import a6.CacheCleaner;
+import cache.CacheCleaner;
 
 import kotlin.Unit;
 
