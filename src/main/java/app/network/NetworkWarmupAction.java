@@ -2,9 +2,9 @@ package app.network;
 
 import account.login.LoginManager;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkWarmupAction implements a_2 {
+public final class NetworkWarmupAction implements Function0 {
 	public final ApiClientConfig config;
 
 	public NetworkWarmupAction(ApiClientConfig config) {
