@@ -6,22 +6,23 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import mvp.IMvpPresenter;
+import app.ui.mvp.MvpView;
 
 import app.base.page.BasePageFragment;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.MiscUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page fragment whose presenter is a MirrorViewModel, created on the first getPresenter call and
  * reused after that.
  */
 public final class MeMirrorFragment extends BasePageFragment<MeMirrorFragmentView> {
-    public final Lazy presenterLazy = MiscUtils.lazyNone(Initializer.INSTANCE);
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializer.INSTANCE);
 
     @Override
-    public final IMvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         return (MirrorViewModel) this.presenterLazy.getValue();
     }
 
@@ -29,7 +30,7 @@ public final class MeMirrorFragment extends BasePageFragment<MeMirrorFragmentVie
      * Factory for presenterLazy. Each invoke builds a new MirrorViewModel, so the lazy holder is
      * what keeps a single one per fragment.
      */
-    public static final class Initializer extends LambdaBase implements Function0 {
+    public static final class Initializer extends Lambda implements Function0 {
         public static final Initializer INSTANCE = new Initializer();
 
         public Initializer() {

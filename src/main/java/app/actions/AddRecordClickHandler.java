@@ -2,9 +2,8 @@ package app.actions;
 
 import android.view.View;
 
-import app.ai.AiPhotoLauncher;
-import app.aiphoto.AiPhotoLauncherImpl;
 import app.misc.AiPhotoHolder;
+import app.nav.AppRouter;
 
 import com.base.aicreater.module.airecord.ixdenex.IxdeNexRecordFragmentView;
 
@@ -28,10 +27,10 @@ public final class AddRecordClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The clicked view must be non-null, though it is not used afterwards.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
+        AppRouter aiPhotoLauncher = AiPhotoHolder.router;
         // With no launcher registered in AiPhotoHolder, the click does nothing.
         if (aiPhotoLauncher != null) {
-            ((AiPhotoLauncherImpl) aiPhotoLauncher).openMain(this.view.F0(), 1);
+            aiPhotoLauncher.openMain(this.view.requireActivity(), 1);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.actions;
 
 import app.utils.LogUtil;
 
+import retrofit2.HttpException;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +26,10 @@ public final class FaceRecordsErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "it");
         // Only a bs.m_2 whose a is 403 sets forbiddenState. Every other throwable sets errorState,
         // and both paths log the message.
-        if (th instanceof bs.m_2 && ((bs.m_2) th).a == 403) {
-            this.presenter.forbiddenState.j(true);
+        if (th instanceof HttpException && ((HttpException) th).code() == 403) {
+            this.presenter.forbiddenState.setValue(true);
         } else {
-            this.presenter.errorState.j(true);
+            this.presenter.errorState.setValue(true);
         }
         LogUtil.logInfo(this.presenter.logTag, "getSingleFaceRecords " + th.getMessage());
         return Unit.INSTANCE;

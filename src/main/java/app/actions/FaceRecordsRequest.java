@@ -29,7 +29,7 @@ public final class FaceRecordsRequest extends Lambda implements Function1 {
         ResultHolder resultHolder = (ResultHolder) obj;
         // The receiver must be non-null before any handler is attached.
         Intrinsics.checkNotNullParameter(resultHolder, "$this$rxLaunch");
-        resultHolder.block = new IxdeNexRecordsFetch(this.pageIndex, pageSize, null);
+        resultHolder.block = new IxdeNexRecordsFetch(this.pageIndex, pageSize);
         resultHolder.onSuccess = new FaceRecordsResponseHandler(presenter);
         resultHolder.onFailure = new FaceRecordsErrorHandler(presenter);
         return Unit.INSTANCE;

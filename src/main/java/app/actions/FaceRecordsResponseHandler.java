@@ -37,21 +37,21 @@ public final class FaceRecordsResponseHandler extends Lambda implements Function
                 // A 200 with no result pushes the presenter's records list and does not touch
                 // emptyState.
                 if (result == null) {
-                    ixdeNexRecordPresenter.recordsLiveData.j(ixdeNexRecordPresenter.records);
+                    ixdeNexRecordPresenter.recordsLiveData.setValue(ixdeNexRecordPresenter.records);
                 } else {
                     List<AnimeListResBean.AnimeBean> list = ((AnimeListResBean) result).data;
                     // A null or empty data list sets emptyState before the records list is pushed.
                     if (list != null && list.size() != 0) {
-                        ixdeNexRecordPresenter.recordsLiveData.j(((AnimeListResBean) apiResData.result).data);
+                        ixdeNexRecordPresenter.recordsLiveData.setValue(((AnimeListResBean) apiResData.result).data);
                     } else {
-                        ixdeNexRecordPresenter.emptyState.j(true);
-                        ixdeNexRecordPresenter.recordsLiveData.j(ixdeNexRecordPresenter.records);
+                        ixdeNexRecordPresenter.emptyState.setValue(true);
+                        ixdeNexRecordPresenter.recordsLiveData.setValue(ixdeNexRecordPresenter.records);
                     }
                 }
             } else {
                 // Any ret other than 200 sets errorState and logs the code. recordsLiveData is
                 // left unchanged.
-                ixdeNexRecordPresenter.errorState.j(true);
+                ixdeNexRecordPresenter.errorState.setValue(true);
                 LogUtil.logInfo(ixdeNexRecordPresenter.logTag, "getSingleFaceRecords res.ret = " + apiResData.ret);
             }
             unit = Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class FaceRecordsResponseHandler extends Lambda implements Function
         }
         if (unit == null) {
             LogUtil.logInfo(this.presenter.logTag, "getSingleFaceRecords res = null");
-            this.presenter.errorState.j(true);
+            this.presenter.errorState.setValue(true);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.reflect2.MiscUtils;
+
 /**
  * Item decoration that applies the same padding to every item.
  */
@@ -19,9 +21,9 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every item gets the same inset on all sides, so neighbouring items sit twice that value
         // apart.
-        rect.left = so.i_2.c(8);
-        rect.right = so.i_2.c(8);
-        rect.top = so.i_2.c(8);
-        rect.bottom = so.i_2.c(8);
+        rect.left = MiscUtils.dpToPx(8);
+        rect.right = MiscUtils.dpToPx(8);
+        rect.top = MiscUtils.dpToPx(8);
+        rect.bottom = MiscUtils.dpToPx(8);
     }
 }

@@ -2,7 +2,7 @@ package app.actions;
 
 import com.base.aicreater.R;
 
-import app.toast.ToastUtils;
+import app.common.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class NetworkErrorToast extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ToastUtils.show(R.string.network_error_reload);
+        ToastUtil.show(R.string.network_error_reload);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class RecordsPageLoadedHandler extends Lambda implements Function1 
         // Both flags gate LoadMoreScrollListener, which loads only while both are false.
         ixdeNexRecordFragmentView.isRefreshing = true;
         ixdeNexRecordFragmentView.isLoading = false;
-        ((SmartRefreshLayout) ixdeNexRecordFragmentView.getBinding().refreshLayout).l();
+        ((SmartRefreshLayout) ixdeNexRecordFragmentView.getMBinding().refreshLayout).finishRefresh();
         // The empty view appears only when page 1 returns no items. For example, page 3 with 0
         // items still advances page to 4.
         if (list.size() != 0 || this.view.page != 1) {
@@ -44,8 +44,8 @@ public final class RecordsPageLoadedHandler extends Lambda implements Function1 
             }
             // Size is read before addAll so that the range starts at the old end. With 10 existing
             // items and 5 new ones, positions 10 to 14 are reported.
-            int size = recyclerAdapter.dataList.size();
-            recyclerAdapter.dataList.addAll(list);
+            int size = recyclerAdapter.getDataList().size();
+            recyclerAdapter.getDataList().addAll(list);
             recyclerAdapter.notifyItemRangeInserted(size, list.size());
             RecyclerView.Adapter recyclerAdapter2 = this.view.mAdapter;
             if (recyclerAdapter2 == null) {

@@ -19,8 +19,8 @@ public final class RefreshEnabledCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // LoadMoreScrollListener skips loading while isRefreshing is true.
         view.isRefreshing = true;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.getBinding().refreshLayout;
-        smartRefreshLayout.z(true);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.getMBinding().refreshLayout;
+        smartRefreshLayout.setNoMoreData(true);
         return Unit.INSTANCE;
     }
 }

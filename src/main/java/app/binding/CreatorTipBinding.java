@@ -1,6 +1,6 @@
 package app.binding;
 
-import ads.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +33,7 @@ public final class CreatorTipBinding implements ViewBinding {
    */
   public static CreatorTipBinding bind(View rootView) {
     LinearLayout contentLayout = (LinearLayout) rootView;
-    AppCompatTextView tipText = (AppCompatTextView) AdUtils.findChildView(R.id.tvGoCreator, rootView);
+    AppCompatTextView tipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvGoCreator);
     if (tipText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvGoCreator);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.BabyPredictionBean
 import com.base.telrevo.bean.BabyRecordBean
 import com.base.telrevo.bean.BabyRecordListBean
+import com.base.telrevo.bean.MirrorCommonBean
 import com.base.telrevo.bean.UploadImageBean
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -26,6 +27,10 @@ interface CartoonApiService {
     @Multipart
     @POST("/api/face/image/upload")
     suspend fun uploadImage(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>?
+
+    /** The user's AI photos (face fusion jobs), newest first, a page at a time. */
+    @GET("/api/face/fusion/list")
+    suspend fun getMirrorList(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<MirrorCommonBean>?
 
     /** The cartoon styles shown on the AI cartoon tab. */
     @GET("/api/face/cartoon/types")

@@ -13,7 +13,7 @@ import colors.PlaceholderColors
 import com.base.aicreater.R
 import com.base.telrevo.bean.AnimeListResBean
 import com.bumptech.glide.Glide
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.LinkedList
 
 class IxdeNexAdapter(activity: FragmentActivity) :
@@ -35,7 +35,7 @@ class IxdeNexAdapter(activity: FragmentActivity) :
         val ivRecord = R.id.ivRecord
         // A missing ivRecord fails here, when the holder is created, with the resource name in the
         // message.
-        val imageView = ViewFinder.findChildViewById(ivRecord, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, ivRecord)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ivRecord)
             )
@@ -50,17 +50,17 @@ class IxdeNexAdapter(activity: FragmentActivity) :
         val binding = holder.binding as CardThumbBinding
 
         val context = binding.root.context
-        Glide.with(context).load(item.url).c()
-            .Y(
+        Glide.with(context).load(item.url).centerCrop()
+            .thumbnail(
                 Glide.with(context).load(item.thumb)
             )
-            .j(PlaceholderColors.placeholderColorAt(position))
-            .s(PlaceholderColors.placeholderColorAt(position))
-            .into(binding.ivRecord)
+            .error(PlaceholderColors.placeholderColorAt(position))
+            .placeholder(PlaceholderColors.placeholderColorAt(position))
+            .into(binding.imageView)
 
         // Holders are recycled, so the listener is replaced on every bind to capture the current
         // item.
-        binding.ivRecord.setOnClickListener(MirrorItemClickListener(holder, item))
+        binding.imageView.setOnClickListener(MirrorItemClickListener(holder, item))
 
     }
 

@@ -1,12 +1,13 @@
 package app.cartoon.list;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.base.telrevo.bean.AnimeListResBean;
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
 
-import app.misc.AiPhotoHolder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class MirrorItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(data, "$data");
         // Both url and thumb are checked before being copied in, so the bean is only filled from a
         // complete item.
-        FusedImageBean bean = new FusedImageBean(null, null, 3, null);
+        FusedImageBean bean = new FusedImageBean();
         String str = data.url;
         Intrinsics.checkNotNullExpressionValue(str, "data.url");
         bean.setUrl(str);
@@ -39,6 +40,6 @@ public final class MirrorItemClickListener implements View.OnClickListener {
         bean.setPreUrl(str2);
         int index = MirrorDetailActivity.DEFAULT_INDEX;
         // The start position is 0 because the list holds only this one bean.
-        MirrorDetailActivity.Navigator.start(0, this$0.adapter.activity, AiPhotoHolder.listOf(bean));
+        MirrorDetailActivity.Navigator.start(0, (Activity) this$0.itemView.getContext(), CollectionsKt.listOf(bean));
     }
 }

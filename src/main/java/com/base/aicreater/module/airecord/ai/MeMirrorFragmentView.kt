@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.mirror.MirrorAdapter
-import api.ApiClient
-import api.MirrorApi
+import app.cytelin.CartoonApiService
+import cytelin.ApiClientHolder
 import app.binding.CreatorTipBinding
 import binding.MeMirrorBinding
 import app.binding.NetErrorBinding
@@ -28,12 +28,12 @@ import ai.mirror.MirrorViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshHeaderFactory
+import refresh2.LottieRefreshHeader
 import retrofit2.HttpException
-import toast.ToastUtils
+import app.common.ToastUtil
 import ui.PresenterFragment
 import app.utils.NetworkMonitor
-import utils.setThrottledClickListener
+import app.utils.ClickListeners
 
 class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
   /**
@@ -46,18 +46,18 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
   private lateinit var mBinding: MeMirrorBinding
 
   private val loadingDialog: LoadingDialog by lazy {
-    LoadingDialog(fragmentActivity)
+    LoadingDialog(requireActivity())
   }
 
   override fun onViewCreated() {
     EventBus.getDefault().register(this)
-    mBinding.includeNetErr.netErrContainer.setBackgroundColor(Color.TRANSPARENT)
+    mBinding.includeNetErr.rootView.setBackgroundColor(Color.TRANSPARENT)
 
     mBinding.refreshLayout.apply {
-      B(RefreshHeaderFactory(fragmentContext))
-      B = false
-      y(true)
-      A {
+      setRefreshHeader(LottieRefreshHeader(requireActivity()))
+      setEnableLoadMore(false)
+      setEnableAutoLoadMore(true)
+      setOnRefreshListener {
         // Resetting to page 1 makes the response replace the list rather than append to it.
         page = 1
         loadPageData()
@@ -65,17 +65,17 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
     }
 
     mBinding.recyclerView.apply {
-      layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.VERTICAL, false)
+      layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
       adapter = getAdapter()
     }
 
-    mBinding.includeEmpty.tvGoCreator.setThrottledClickListener {
-      val activity = fragmentActivity
+    ClickListeners.setThrottledClickListener(mBinding.includeEmpty.tipText) {
+      val activity = requireActivity()
       val intent = Intent(activity, MakePhotoActivity::class.java)
       activity.startActivity(intent)
     }
 
-    mBinding.includeNetErr.tvNetErrRetry.setThrottledClickListener {
+    ClickListeners.setThrottledClickListener(mBinding.includeNetErr.retryButton) {
       // Retry reuses the current page, which is still 1 after a failed first load because the page
       // advances only on success.
       loadPageData()
@@ -86,8 +86,8 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
 
   //处理空页面、网络错误页与刷新布局的显示切换
   private fun updateStateVisibility(isEmpty: Boolean, isNetError: Boolean, hasData: Boolean, isRefreshOldData: Boolean) {
-    mBinding.includeEmpty.emptyContainer.visibility = if (isEmpty) View.VISIBLE else View.GONE
-    mBinding.includeNetErr.netErrContainer.visibility = if (isNetError) View.VISIBLE else View.GONE
+    mBinding.includeEmpty.contentLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    mBinding.includeNetErr.rootView.visibility = if (isNetError) View.VISIBLE else View.GONE
     // The refresh layout shows only when isRefreshOldData is set and the list either has data or
     // is empty. During a first-page load (false, false, false, true) it is hidden, and after a 403
     // it stays hidden.
@@ -100,11 +100,11 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
 
   private fun loadPageData() {
     // When offline, only the first page switches to the error view, but the toast always shows.
-    if (!NetworkMonitor.instance.isAvailable()) {
+    if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
       if (isFirstPage()) {
         updateStateVisibility(isEmpty = false, isNetError = true, hasData = false, isRefreshOldData = true)
       }
-      ToastUtils.show(R.string.string_network_error)
+      ToastUtil.show(R.string.string_network_error)
       resetLoadingState()
       return
     }
@@ -117,12 +117,12 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
       updateStateVisibility(isEmpty = false, isNetError = false, hasData = false, isRefreshOldData = true)
     }
 
-    fragmentActivity.lifecycleScope.launch {
+    requireActivity().lifecycleScope.launch {
       runCatching {
         // A missing Retrofit client yields a null result, which is handled like an empty first
         // page.
         val service =
-          ApiClient.retrofit?.create(MirrorApi::class.java) ?: return@runCatching null
+          ApiClientHolder.client?.createService(CartoonApiService::class.java) ?: return@runCatching null
         val resData = service.getMirrorList(page, pageSize)
         resData?.result
       }.onFailure {
@@ -139,7 +139,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
           }
           updateStateVisibility(isEmpty = false, isNetError = true, hasData = false, isRefreshOldData = true)
         }
-        ToastUtils.show(R.string.string_network_error)
+        ToastUtil.show(R.string.string_network_error)
 
       }.onSuccess { result ->
         if (result == null) {
@@ -161,10 +161,10 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.start(fragmentActivity, batchIdList)
+              MakePhotoQueryStateService.start(requireActivity(), batchIdList)
 
             } else {
-              mBinding.refreshLayout.y(false)
+              mBinding.refreshLayout.setEnableAutoLoadMore(false)
             }
           } else {
             if (result.data.isNotEmpty()) {
@@ -179,9 +179,9 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.start(fragmentActivity, batchIdList)
+              MakePhotoQueryStateService.start(requireActivity(), batchIdList)
             } else {
-              mBinding.refreshLayout.z(true)
+              mBinding.refreshLayout.setNoMoreData(true)
             }
           }
         }
@@ -201,7 +201,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
 
   private fun resetLoadingState() {
     isLoading = false
-    mBinding.refreshLayout.l()
+    mBinding.refreshLayout.finishRefresh()
   }
 
   /**
@@ -256,15 +256,15 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
-  override fun H() {
+  override fun unbind() {
     // This unregisters the registration made in onViewCreated, before the base class runs its own
     // teardown.
     EventBus.getDefault().unregister(this)
-    super.H()
+    super.unbind()
   }
 
   private val adapter: MirrorAdapter by lazy {
-    MirrorAdapter(fragmentActivity)
+    MirrorAdapter(requireActivity())
   }
 
   private fun getAdapter() = adapter

@@ -1,6 +1,17 @@
 package com.base.aicreater.module.airecord.ixdenex
 
-import ads.AdUtils
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.actions.AddRecordClickHandler
+import app.actions.FaceRecordsRequest
+import app.actions.ItemSpacingDecoration
+import app.actions.IxdeNexRecordPresenter
+import app.actions.LoadMoreScrollListener
+import app.actions.LoadingStateCallback
+import app.actions.NetworkErrorToast
+import app.actions.RecordsPageLoadedHandler
+import app.actions.RefreshEnabledCallback
+import app.ixdenex.LiveDataObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +25,7 @@ import app.binding.NetErrorBinding
 import app.cartoon.list.IxdeNexAdapter
 import com.base.aicreater.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.reflect2.ActivityUtils
-import misc.RefreshHeaderFactory
+import refresh2.LottieRefreshHeader
 import ui.PresenterFragment
 import app.utils.ClickListeners
 import app.utils.CoroutineLauncher
@@ -24,7 +34,7 @@ import app.utils.NetworkMonitor
 /**
  * 卡通脸页面创作列表
  */
-class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
+class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecordPresenter>() {
 
     lateinit var mBinding: CartoonFaceRecordBinding
 
@@ -32,25 +42,27 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
      * Starts true since loadData runs at the end of onViewCreated. A pull gesture is ignored until
      * this turns false.
      */
-    var isRefreshing = true
+    @JvmField var isRefreshing = true
+
+    @JvmField var isLoading = false
 
     var isNetErr = false
 
     /** 当前页码 */
-    var page = 1
+    @JvmField var page = 1
 
     lateinit var mAdapter: IxdeNexAdapter
 
     override fun onViewCreated() {
         mBinding.apply {
             refreshLayout.apply {
-                B = false
-                y(true)
-                W = true
+                setEnableLoadMore(false)
+                setEnableAutoLoadMore(true)
+                setEnableRefresh(true)
                 //设置刷新头部的界面
-                B(RefreshHeaderFactory(refreshLayout.context))
+                setRefreshHeader(LottieRefreshHeader(refreshLayout.context))
                 //设置刷新的监听
-                A {
+                setOnRefreshListener {
                     if (!this@IxdeNexRecordFragmentView.isRefreshing) {
                         this@IxdeNexRecordFragmentView.isRefreshing = true
                         // Pull to refresh always reloads from page 1, dropping the position
@@ -61,7 +73,7 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
                 }
             }
 
-            mAdapter = IxdeNexAdapter(fragmentActivity)
+            mAdapter = IxdeNexAdapter(requireActivity())
 
             recyclerview.apply {
                 adapter = mAdapter
@@ -73,7 +85,7 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
 
             // This only decides whether the error banner shows at start. It does not stop the
             // first loadData call.
-            if (NetworkMonitor.getInstance().hasConnection()) {
+            if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                 showNetError(false)
             } else {
                 //网络不可用需要进行的操作
@@ -86,21 +98,21 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
             }
             // 跳转到卡通脸创作器
             ClickListeners.setThrottledClickListener(
-                includeEmpty.tvGoCreator,
+                includeEmpty.tipText,
                 AddRecordClickHandler(this@IxdeNexRecordFragmentView)
             )
 
-            val recordPresenter = presenter as IxdeNexRecodPresenter
+            val recordPresenter = presenter as IxdeNexRecordPresenter
 
             // Binding to viewLifecycleOwner removes these observers when the view is destroyed, so
             // no callback reaches a stale binding.
-            recordPresenter.records.observe(viewLifecycleOwner, NetworkErrorToast)
+            recordPresenter.recordsLiveData.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, RecordsPageLoadedHandler(this@IxdeNexRecordFragmentView)))
 
-            recordPresenter.errorState.observe(viewLifecycleOwner, LoadingStateCallback(this@IxdeNexRecordFragmentView))
+            recordPresenter.errorState.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, NetworkErrorToast.instance))
 
-            recordPresenter.forbiddenState.observe(viewLifecycleOwner, RefreshEnabledCallback(this@IxdeNexRecordFragmentView))
+            recordPresenter.forbiddenState.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, LoadingStateCallback(this@IxdeNexRecordFragmentView)))
 
-            presenter?.emptyState?.observe(viewLifecycleOwner, RecordsPageLoadedHandler(this@IxdeNexRecordFragmentView))
+            presenter?.emptyState?.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, RefreshEnabledCallback(this@IxdeNexRecordFragmentView)))
 
             loadData()
         }
@@ -111,13 +123,13 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
         val recordPresenter = presenter
         // Captured before launch, so the task loads the page that was current at call time.
         val currentPage = page
-        val hostActivity = recordPresenter.getHostActivity()
+        val hostActivity = recordPresenter.fragmentActivity
         //按当前页码加载记录
         if (hostActivity != null) {
             // Without a host activity the task is skipped.
-            CoroutineLauncher.launch(
-                ActivityUtils.scopeOf(hostActivity),
-                LoadRecordsTask(currentPage, recordPresenter)
+            CoroutineLauncher.launchScoped(
+                hostActivity.lifecycleScope,
+                FaceRecordsRequest(currentPage, recordPresenter)
             )
         }
     }
@@ -133,7 +145,7 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
     fun showNetError(show: Boolean) {
         mBinding.ViewNetErr.visibility = if (show) View.VISIBLE else View.GONE
         // The overlay and the error container are always shown or hidden together.
-        mBinding.includeNetErr.netErrContainer.visibility = if (show) View.VISIBLE else View.GONE
+        mBinding.includeNetErr.rootView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun createCustomView(inflater: LayoutInflater?, container: ViewGroup?): View {
@@ -142,21 +154,21 @@ class IxdeNexRecordFragmentView : PresenterFragment<IxdeNexRecodPresenter>() {
         // Each lookup first stores its id, so the exception at the end reports the view that was
         // not found.
         var id = R.id.ViewNetErr
-        val viewNetErr = AdUtils.findChildViewById(id, view) as FrameLayout?
+        val viewNetErr = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
         if (viewNetErr != null) {
             id = R.id.includeEmpty
-            val includeEmpty = AdUtils.findChildViewById(id, view)
+            val includeEmpty = ViewBindings.findChildViewById<View>(view, id)
             if (includeEmpty != null) {
                 val emptyBinding = CreatorTipBinding.bind(includeEmpty)
                 id = R.id.includeNetErr
-                val includeNetErr = AdUtils.findChildViewById(id, view)
+                val includeNetErr = ViewBindings.findChildViewById<View>(view, id)
                 if (includeNetErr != null) {
                     val netErrBinding = NetErrorBinding.bind(includeNetErr)
                     id = R.id.recyclerview
-                    val recyclerview = AdUtils.findChildViewById(id, view) as RecyclerView?
+                    val recyclerview = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                     if (recyclerview != null) {
                         id = R.id.refresh_layout
-                        val refreshLayout = AdUtils.findChildViewById(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById<View>(view, id) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             // This cast requires the layout root to be a ConstraintLayout.
                             mBinding = CartoonFaceRecordBinding(
