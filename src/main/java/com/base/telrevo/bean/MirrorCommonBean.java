@@ -1,5 +1,7 @@
 package com.base.telrevo.bean;
 
+import com.base.aicreater.bean.MakePhotoStateResBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
