@@ -24,17 +24,17 @@ import databinding.AiCreateRecordBinding;
 import app.binding.NetErrorBinding;
 import app.gallery2.GuideHost;
 import ai.mirror.MeMirrorFragment;
-import app.misc.AiPhotoHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.utils.NetworkMonitor;
-import viewbind.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
 
 import com.base.aicreater.R;
 import com.base.telrevo.base.AiSmartActivityView;
 import com.base.aicreater.widget.StatusBar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
      * that is missing stops inflation with an exception.
      */
     @Override
-    public final BindingRoot inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_ai_create_record, null, false);
         // i always holds the id being checked, so the exception below names the exact view that is
@@ -122,7 +122,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         Intrinsics.checkNotNull(f3);
         // This list fixes the page order: page 0 is the MeMirrorFragment, then the anime page,
         // then the prediction page.
-        ArrayList fragments = AiPhotoHolder.asList(f1, f2, f3);
+        ArrayList fragments = CollectionsKt.arrayListOf(f1, f2, f3);
 
         AiCreateRecordBinding binding1 = viewBinding;
         if (binding1 == null) {
@@ -136,14 +136,14 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         pager.setAdapter(new FragmentListAdapter(fragmentActivity, fragments));
         // The titles are listed in the same order as the fragments above. Keep both lists aligned
         // when adding or moving a tab.
-        Ref ref = new Ref<>();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         String t1 = activity.getString(R.string.str_ai_tab);
         Intrinsics.checkNotNullExpressionValue(t1, "activity.getString(R.string.str_ai_tab)");
         String t2 = activity.getString(R.string.str_ai_anime_tab);
         Intrinsics.checkNotNullExpressionValue(t2,"activity.getString(R.string.str_ai_anime_tab)");
         String t3 = activity.getString(R.string.str_baby_prediction);
         Intrinsics.checkNotNullExpressionValue(t3, "activity.getString(R.string.str_baby_prediction)");
-        ref.value = AiPhotoHolder.asList(t1, t2, t3);
+        ref.element = CollectionsKt.arrayListOf(t1, t2, t3);
         AiCreateRecordBinding binding2 = viewBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -159,7 +159,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         }
 
         // The styling listener is registered before the tabs are attached further down.
-        binding2.tabLayout.a(new TabStyleListener());
+        binding2.tabLayout.addOnTabSelectedListener(new TabStyleListener());
         binding2 = viewBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -168,7 +168,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
         TabLayout tabLayout = binding2.tabLayout;
         ViewPager2 viewPager = binding2.viewPager;
         TabConfigurator configurator = new TabConfigurator(0, ref);
-        new d_2(tabLayout, viewPager, configurator).a();
+        new TabLayoutMediator(tabLayout, viewPager, configurator).attach();
         binding2 = viewBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -200,7 +200,7 @@ public final class AiCreateRecordActivityView extends AiSmartActivityView<GuideH
             throw null;
         }
 
-        View container = (ConstraintLayout) binding.includeNetErr.netErrContainer;
+        View container = (ConstraintLayout) binding.includeNetErr.rootView;
         Intrinsics.checkNotNullExpressionValue(container, "mViewBinding.includeNetErr.netErrContainer");
         container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

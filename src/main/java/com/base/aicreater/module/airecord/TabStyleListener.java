@@ -12,11 +12,11 @@ import com.google.android.material.tabs.TabLayout;
  * Styles the custom view of each tab through two children: the label tvCategoryName and the marker
  * viewIndicator. c does nothing.
  */
-public final class TabStyleListener implements TabLayout.d_2 {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        final View labelView = tab != null ? tab.h : null;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        final View labelView = tab != null ? tab.getCustomView() : null;
 
         TextView textView = null;
         View indicatorView = null;
@@ -33,8 +33,8 @@ public final class TabStyleListener implements TabLayout.d_2 {
         }
 
         if (tab != null) {
-            TabLayout.g_2 selectedTab = tab;
-            View customView = selectedTab.h;
+            TabLayout.Tab selectedTab = tab;
+            View customView = selectedTab.getCustomView();
             if (customView != null) {
                 indicatorView = customView.findViewById(R.id.viewIndicator);
             }
@@ -46,8 +46,8 @@ public final class TabStyleListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        View labelView = tab.h;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View labelView = tab.getCustomView();
         TextView textView = null;
         View indicatorView = null;
         if (labelView != null) {
@@ -62,7 +62,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
             textView.setTextColor(Color.parseColor("#808080"));
         }
 
-        labelView = tab.h;
+        labelView = tab.getCustomView();
         if (labelView != null) {
             indicatorView = labelView.findViewById(R.id.viewIndicator);
         }
@@ -73,6 +73,6 @@ public final class TabStyleListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

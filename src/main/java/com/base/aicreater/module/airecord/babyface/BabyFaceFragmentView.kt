@@ -1,6 +1,8 @@
 package com.base.aicreater.module.airecord.babyface
 
-import ads.AdUtils
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.actions.ItemSpacingDecoration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +16,7 @@ import app.binding.FragmentRecordBinding
 import app.binding.NetErrorBinding
 import com.base.aicreater.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.reflect2.ActivityUtils
-import misc.RefreshHeaderFactory
+import refresh2.LottieRefreshHeader
 import ui.PresenterFragment
 import app.utils.ClickListeners
 import app.utils.CoroutineLauncher
@@ -32,6 +33,8 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
 
     var isNetErr = false
 
+    var isLoading = false
+
     //当前页码
     var page = 1
 
@@ -39,13 +42,13 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
     override fun onViewCreated() {
         mBinding.apply {
             refreshLayout.apply {
-                B = false
-                y(true)
-                W = true
+                setEnableLoadMore(false)
+                setEnableAutoLoadMore(true)
+                setEnableRefresh(true)
                 //设置刷新头部的界面
-                B(RefreshHeaderFactory(refreshLayout.context))
+                setRefreshHeader(LottieRefreshHeader(refreshLayout.context))
                 //设置刷新的监听
-                A {
+                setOnRefreshListener {
                     if (!this@BabyFaceFragmentView.isRefreshing) {
                         this@BabyFaceFragmentView.isRefreshing = true
                         // A refresh always restarts from the first page.
@@ -55,19 +58,19 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
                 }
             }
 
-            mAdapter = BabyFaceAdapter(fragmentActivity)
+            mAdapter = BabyFaceAdapter(requireActivity())
 
             recyclerview.apply {
                 adapter = mAdapter
                 // The grid has two columns per row.
                 layoutManager = GridLayoutManager(getActivityOrNull(), 2)
-                addItemDecoration(SpacingDecoration())
+                addItemDecoration(ItemSpacingDecoration())
                 addOnScrollListener(LoadMoreScrollListener(this@BabyFaceFragmentView))
             }
 
             // This check only sets the initial error banner. loadData below still runs when
             // offline.
-            if (NetworkMonitor.getInstance().hasConnection()) {
+            if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                 showNetError(false)
             } else {
                 //网络不可用需要进行的操作
@@ -80,7 +83,7 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
             }
             // 跳转到宝宝脸创作器
             ClickListeners.setThrottledClickListener(
-                includeEmpty.tvGoCreator,
+                includeEmpty.tipText,
                 ClickDispatcher(this@BabyFaceFragmentView)
             )
 
@@ -88,13 +91,13 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
 
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed
             // even if the fragment lives on.
-            recordPresenter.records.observe(viewLifecycleOwner, RecordsObserverFn)
+            recordPresenter.records.observe(fragment.viewLifecycleOwner, RecordsObserverFn(this@BabyFaceFragmentView))
 
-            recordPresenter.errorState.observe(viewLifecycleOwner, ErrorObserverFn(this@BabyFaceFragmentView))
+            recordPresenter.errorState.observe(fragment.viewLifecycleOwner, ErrorObserverFn(this@BabyFaceFragmentView))
 
-            recordPresenter.forbiddenState.observe(viewLifecycleOwner, ForbiddenObserverFn(this@BabyFaceFragmentView))
+            recordPresenter.forbiddenState.observe(fragment.viewLifecycleOwner, ForbiddenObserverFn(this@BabyFaceFragmentView))
 
-            presenter?.emptyState?.observe(viewLifecycleOwner, EmptyObserverFn(this@BabyFaceFragmentView))
+            presenter?.emptyState?.observe(fragment.viewLifecycleOwner, EmptyObserverFn(this@BabyFaceFragmentView))
 
             loadData()
         }
@@ -105,12 +108,12 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
         val recordPresenter = presenter
         // The page is read now, so a later change to page does not alter this request.
         val currentPage = page
-        val hostActivity = recordPresenter.getHostActivity()
+        val hostActivity = recordPresenter.fragmentActivity
         //按当前页码加载记录
         if (hostActivity != null) {
             // No load starts when the presenter has no host activity.
-            CoroutineLauncher.launch(
-                ActivityUtils.scopeOf(hostActivity),
+            CoroutineLauncher.launchScoped(
+                hostActivity.lifecycleScope,
                 LoadRecordsTask(currentPage, recordPresenter)
             )
         }
@@ -126,7 +129,7 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
 
     fun showNetError(show: Boolean) {
         mBinding.ViewNetErr.visibility = if (show) View.VISIBLE else View.GONE
-        mBinding.includeNetErr.netErrContainer.visibility = if (show) View.VISIBLE else View.GONE
+        mBinding.includeNetErr.rootView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun createCustomView(inflater: LayoutInflater?, container: ViewGroup?): View {
@@ -136,21 +139,21 @@ class BabyFaceFragmentView : PresenterFragment<BabyTelbeLioPresenter>() {
         // id always holds the last view looked up, so the exception below names the first missing
         // one.
         var id = R.id.ViewNetErr
-        val viewNetErr = AdUtils.findChildViewById(id, view) as FrameLayout?
+        val viewNetErr = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
         if (viewNetErr != null) {
             id = R.id.includeEmpty
-            val includeEmpty = AdUtils.findChildViewById(id, view)
+            val includeEmpty = ViewBindings.findChildViewById<View>(view, id)
             if (includeEmpty != null) {
                 val emptyBinding = CreatorTipBinding.bind(includeEmpty)
                 id = R.id.includeNetErr
-                val includeNetErr = AdUtils.findChildViewById(id, view)
+                val includeNetErr = ViewBindings.findChildViewById<View>(view, id)
                 if (includeNetErr != null) {
                     val netErrBinding = NetErrorBinding.bind(includeNetErr)
                     id = R.id.recyclerview
-                    val recyclerview = AdUtils.findChildViewById(id, view) as RecyclerView?
+                    val recyclerview = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                     if (recyclerview != null) {
                         id = R.id.refresh_layout
-                        val refreshLayout = AdUtils.findChildViewById(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById<View>(view, id) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast throws.
                             mBinding = FragmentRecordBinding(
