@@ -5,19 +5,23 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import android.view.View
-import ar.ToastUtils
+import app.common.ToastUtil
 import com.base.aicreater.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
-import x3.IBabyPredictionPresenter
+import contract.IBabyPredictionPresenter
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the presenter's action flow only while the owner is at least STARTED and turns each
  * action into upload spinner, photo and Generate button state.
  */
-class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private val view: BabyPredictionView) {
+class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private val view: BabyPredictionView) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = create()
+
 
     suspend fun create() {
         // repeatOnLifecycle cancels this block on stop and runs it again on the next start, so a
@@ -35,7 +39,7 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
         override suspend fun invoke() {
             // With no presenter there is nothing to collect, and the block ends until the next
             // start.
-            val stateFlow = (view.presenter as IBabyPredictionPresenter?)?.getActionFlow() ?: return
+            val stateFlow = (view.presenter as IBabyPredictionPresenter?)?.actionStateFlow ?: return
             stateFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .distinctUntilChanged(UploadStateComparator.instance)
@@ -59,7 +63,7 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                     is BabyPredictionPresenter.PredictionAction.StartUploadAction -> {
                         // The spinner side comes from the presenter's current selection, not from
                         // the action itself.
-                        if ((view.presenter as IBabyPredictionPresenter).isDadSelected()) {
+                        if ((view.presenter as IBabyPredictionPresenter).isDadSelected) {
                             view.viewBinding.lottieDadUpload.apply {
                                 visibility = View.VISIBLE
                             }
@@ -82,12 +86,12 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                         }
                         // Generate stays enabled only while the presenter reports that both photos
                         // uploaded.
-                        view.viewBinding.btnGenerate.isEnabled = (view.presenter as IBabyPredictionPresenter).isBothUploadSuccess()
+                        view.viewBinding.tvPrediction.isEnabled = (view.presenter as IBabyPredictionPresenter).isBothUploadSuccess()
                     }
                     is BabyPredictionPresenter.PredictionAction.UploadFailedAction -> {
                         // Any failure disables Generate, even if the other side had already
                         // succeeded.
-                        view.viewBinding.btnGenerate.isEnabled = false
+                        view.viewBinding.tvPrediction.isEnabled = false
                         LogUtil.logInfo("Feeling", "uploadImage failed action->${state.isDadUpload}")
                         if (state.isDadUpload) {
                             view.viewBinding.lottieDadUpload.apply {
@@ -101,16 +105,16 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                             view.viewBinding.ivMomPhoto.setImageResource(R.drawable.transparent_bg)
                         }
                         // With no connection the network message always wins over any server code.
-                        if (!NetworkMonitor.getInstance().hasConnection()) {
-                            ToastUtils.showToast(R.string.string_network_error)
+                        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
+                            ToastUtil.showToast(R.string.string_network_error)
                         } else {
                             // Known codes get the no-face, multiple-faces and too-large messages;
                             // any other code falls back to the generic retry message.
                             when (state.code) {
-                                1003 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_no_face)
-                                1002 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_mult_faces)
-                                1001 -> ToastUtils.showToast(R.string.str_ai_baby_upload_pic_larger)
-                                else -> ToastUtils.showToast(R.string.str_network_error_reload)
+                                1003 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_no_face)
+                                1002 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_mult_faces)
+                                1001 -> ToastUtil.showToast(R.string.str_ai_baby_upload_pic_larger)
+                                else -> ToastUtil.showToast(R.string.str_network_error_reload)
                             }
                         }
                     }
@@ -118,7 +122,7 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                         // A release resets both sides at once: spinners hidden, photos cleared,
                         // Generate set from the presenter's state.
                         view.updateGenderSelection()
-                        view.viewBinding.btnGenerate.isEnabled = (view.presenter as IBabyPredictionPresenter).isBothUploadSuccess()
+                        view.viewBinding.tvPrediction.isEnabled = (view.presenter as IBabyPredictionPresenter).isBothUploadSuccess()
                         view.viewBinding.lottieDadUpload.apply {
                             visibility = View.GONE
                         }

@@ -7,16 +7,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
-import com.applovin.exoplayer2.b0_2
+import analytics.EventTracker
 import com.base.aicreater.R
 import com.base.telrevo.bean.BabyRecordBean
 import com.base.telrevo.bean.UploadImageBean
 import com.base.aicreater.module.baby.BabyMakeActivity
 import com.media.picker.bean.MediaInfo
-import contract.BabyPredictionView
+import contract.IBabyPredictionView
 import contract.IBabyPredictionPresenter
-import cytelin.CartoonApiHolder
+import cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.image.ImageCompressor
 import kotlinx.coroutines.Job
@@ -35,11 +34,11 @@ import app.ui.mvp.AbstractMvpView
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import toast.ToastUtils
+import app.common.ToastUtil
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
 
-class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPredictionPresenter {
+class BabyPredictionPresenter : AbstractMvpView<IBabyPredictionView>(), IBabyPredictionPresenter {
 
     enum class PredictionMode(val label: String) {
         Random("random"),
@@ -87,7 +86,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
     }
 
     override fun startPrediction() {
-        val activity = getActivity() ?: return
+        val activity = fragmentActivity ?: return
         val bundle = Bundle()
         val babyRecordBean = BabyRecordBean()
         babyRecordBean.dadImage = dadUpload?.url
@@ -113,8 +112,8 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
     }
 
     fun uploadPic(mediaInfo: MediaInfo) {
-        if (!NetworkMonitor.getInstance().hasConnection()) {
-            ToastUtils.show(R.string.string_network_error)
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
+            ToastUtil.show(R.string.string_network_error)
             return
         }
         // Read the slot once, so the result still lands in the slot that was active when the
@@ -131,11 +130,11 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
             momMedia = mediaInfo
             momUpload = null
         }
-        presenter?.onMediaSelected(mediaInfo, isDad)
+        mPresenterView?.showSelectedPhoto(mediaInfo, isDad)
 
         // The job is null when there is no activity, which leaves this slot with no job to cancel
         // on the next pick.
-        val job = getActivity()?.lifecycleScope?.launch {
+        val job = fragmentActivity?.lifecycleScope?.launch {
             uploadImage(mediaInfo, isDad)
         }
         if (isDad) {
@@ -146,17 +145,17 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
     }
 
     private suspend fun uploadImage(mediaInfo: MediaInfo, isDad: Boolean) {
-        if (AppConfig.analytics != null) {
+        if (AppConfig.tracker != null) {
             val bundle = Bundle().apply {
                 putString("Function", "AIbaby")
             }
-            b0_2.d(bundle, "AI_photo_upload")
+            AiPhotoHolder.logEvent(bundle, "AI_photo_upload")
         }
         actionFlow.emit(PredictionAction.StartUploadAction())
 
         val startTime = System.currentTimeMillis()
         val result = kotlin.runCatching {
-            val context = AiPhotoHolder.context?.applicationContext!!
+            val context = AiPhotoHolder.applicationContext?.applicationContext!!
             val file = ImageCompressor.getInstance(context).compressToFile(
                 mediaInfo.uri, ExifUtils.getOrientation(mediaInfo.path)
             )
@@ -170,7 +169,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
             // A null part is thrown inside runCatching, so it reaches the same failure path as a
             // compression or network error.
             part?.let {
-                val service = CartoonApiHolder.client?.createService(CartoonApiService::class.java)!!
+                val service = ApiClientHolder.client?.createService(CartoonApiService::class.java)!!
                 service.uploadImage(it)
             } ?: throw NullPointerException("Request part is null")
         }
@@ -186,7 +185,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
         // the bean in a slot.
         if (result.isFailure) {
             LogUtil.logInfo("Feeling", "uploadImage failed 555")
-            AnalyticsTracker.track("AIbaby", "network_error")
+            EventTracker.logEvent("AIbaby", "network_error")
             actionFlow.emit(PredictionAction.UploadFailedAction(isDad))
             return
         }
@@ -194,13 +193,13 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
         val response = result.getOrNull()
         if (response == null) {
             LogUtil.logInfo("Feeling", "uploadImage failed 444")
-            AnalyticsTracker.track("AIbaby", "network_error")
+            EventTracker.logEvent("AIbaby", "network_error")
             actionFlow.emit(PredictionAction.UploadFailedAction(isDad))
             return
         }
         if (response.ret != 200) {
             LogUtil.logInfo("Feeling", "uploadImage failed 333")
-            AnalyticsTracker.track("AIbaby", "network_error")
+            EventTracker.logEvent("AIbaby", "network_error")
             actionFlow.emit(PredictionAction.UploadFailedAction(isDad))
             return
         }
@@ -208,18 +207,18 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
         val uploadImageBean = response.result as UploadImageBean?
         if (uploadImageBean == null) {
             LogUtil.logInfo("Feeling", "uploadImage failed 222")
-            AnalyticsTracker.track("AIbaby", "network_error")
+            EventTracker.logEvent("AIbaby", "network_error")
             actionFlow.emit(PredictionAction.UploadFailedAction(isDad))
             return
         }
         LogUtil.logInfo("Feeling", "uploadImage->${uploadImageBean}")
         if (uploadImageBean.isSuccess()) {
             LogUtil.logInfo("Feeling", "uploadImage success")
-            if (AppConfig.analytics != null) {
+            if (AppConfig.tracker != null) {
                 val bundle = Bundle().apply {
                     putString("Function", "AIbaby")
                 }
-                b0_2.d(bundle, "AI_photo_upload_success")
+                AiPhotoHolder.logEvent(bundle, "AI_photo_upload_success")
             }
             if (isDad) {
                 dadUpload = uploadImageBean
@@ -229,7 +228,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
             actionFlow.emit(PredictionAction.UploadSuccessAction(isDad))
         } else {
             LogUtil.logInfo("Feeling", "uploadImage failed 111")
-            AnalyticsTracker.track("AIbaby", uploadImageBean.errorMessage)
+            EventTracker.logEvent("AIbaby", uploadImageBean.errorMessage)
             actionFlow.emit(
                 PredictionAction.UploadFailedAction(
                     isDad,
@@ -242,7 +241,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
 
     override fun loadAd() {
         val builder = MediaPickerLauncher.Builder()
-        builder.context = activity
+        builder.context = mActivity
         builder.showImage = false
         builder.enableCrop = true
         builder.enableCamera = true
@@ -262,7 +261,7 @@ class BabyPredictionPresenter : AbstractMvpView<BabyPredictionView>(), IBabyPred
         momUpload = null
         // Resets the mode along with both parents, so the next session starts in Random.
         mode = PredictionMode.Random
-        val activity: FragmentActivity = getActivity()
+        val activity: FragmentActivity = fragmentActivity!!
         activity.lifecycleScope.launch {
             actionFlow.emit(PredictionAction.ReleaseData())
         }

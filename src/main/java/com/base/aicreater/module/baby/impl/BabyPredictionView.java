@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.i_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,10 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
 import com.base.aicreater.R;
-import com.base.aicreater.module.baby.impl.BabyPredictionModel.PredictionMode;
+import com.base.aicreater.module.baby.impl.BabyPredictionPresenter.PredictionMode;
 import com.base.aicreater.utils.AiEventMsg;
 import com.base.aicreater.widget.StatusBar;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.media.picker.bean.MediaInfo;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
@@ -35,7 +35,8 @@ import app.misc.AiPhotoHolder;
 
 import ui.PresenterFragment;
 
-import fn.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import kotlin.Unit;
 
@@ -60,29 +61,25 @@ import app.binding.ActivityBabyPredictionFragmentBinding;
 
 import app.nav.AppRouter;
 
-import o3.AiPhotoLauncher;
-
-import r6.BaseRequestOptions;
-
 import v3.BabyPreGuideDialog;
 
-import ar.ToastUtils;
+import app.common.ToastUtil;
 
-import br.CoroutineBuilders;
-
-import app.reflect2.ActivityUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ur.EventBusBus;
-import ur.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.functions.Function1;
 
-import x3.IBabyPredictionView;
-import x3.BabyPredictionPresenter;
+import contract.IBabyPredictionView;
 
 /**
  * Screen for predicting a baby from a dad and a mom photo. It binds the layout, wires the gender
@@ -240,14 +237,14 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
     public final void onViewCreated() {
         // Registration is guarded so that a second call on the same instance does not register
         // twice. unbind undoes it.
-        if (!EventBusBus.getDefault().isRegistered(this)) {
-            EventBusBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         FragmentActivity activity = getActivityOrNull();
         // The flow job runs only when an activity is attached, and it is launched in a scope taken
         // from the activity, not from this fragment.
         if (activity != null) {
-            CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(activity), null, new BabyPredictionFlowJob(activity, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BabyPredictionFlowJob(activity, this));
         }
 
         // Draws the selection from the presenter's current mode before any click can change it.
@@ -272,17 +269,18 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                String gender = presenter.getMode().label;
+                String gender = presenter.getMode().getLabel();
                 Intrinsics.checkNotNullParameter(gender, "gender");
-                if (AppConfig.instance != null) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("gender", gender);
+                if (AppConfig.tracker != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("gender", gender);
                     Unit unit = Unit.INSTANCE;
-                    com.applovin.exoplayer2.b0_2.d(bundle, "AIbaby_generate_click");
+                    AiPhotoHolder.logEvent(bundle, "AIbaby_generate_click");
                 }
                 // The enabled state of tvPrediction is the gate for generating. showSelectedPhoto
                 // switches it off whenever a photo is picked.
                 if (getViewBinding().tvPrediction.isEnabled()) {
-                    AiPhotoLauncher launcher = AiPhotoHolder.aiPhotoLauncher;
+                    AppRouter launcher = AiPhotoHolder.router;
                     if (launcher != null) {
                         BabyPredictionView view = BabyPredictionView.this;
                         AppRouter router;
@@ -312,7 +310,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         }
                     }
                 } else {
-                    ToastUtils.showToast(R.string.str_ai_upload_pic_first_hint);
+                    ToastUtil.showToast(R.string.str_ai_upload_pic_first_hint);
                 }
                 return Unit.INSTANCE;
             }
@@ -324,8 +322,8 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
     @Override
     public final void unbind() {
         super.unbind();
-        if (EventBusBus.getDefault().isRegistered(this)) {
-            EventBusBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         this.isPendingResult = false;
@@ -372,20 +370,20 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
             ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(context);
             String string = confirmCancelDialog.getContext().getString(R.string.string_think_about_later);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…string_think_about_later)");
-            confirmCancelDialog.cancelText = string;
+            confirmCancelDialog.leftText = string;
             String string2 = confirmCancelDialog.getContext().getString(R.string.string_setting_now);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.string_setting_now)");
-            confirmCancelDialog.confirmText = string2;
+            confirmCancelDialog.rightText = string2;
             // The shared singleton is the cancel action, so every settings dialog runs the same
             // cleanup.
-            confirmCancelDialog.action = DialogCancelAction.instance;
+            confirmCancelDialog.rightCallback = DialogCancelAction.instance;
             settingDialog = confirmCancelDialog;
             Unit unit = Unit.INSTANCE;
         }
         ConfirmCancelDialog confirmCancelDialog2 = settingDialog;
         if (confirmCancelDialog2 != null) {
             confirmCancelDialog2.title = title;
-            confirmCancelDialog2.content = content;
+            confirmCancelDialog2.message = content;
             confirmCancelDialog2.show();
         }
     }
@@ -414,23 +412,23 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         if (ordinal == 1) {
                             // From API 33, READ_MEDIA_IMAGES alone is requested. Older versions
                             // need the legacy write and read storage pair.
-                            ArrayList list = Build.VERSION.SDK_INT >= 33 ? AiPhotoHolder.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : AiPhotoHolder.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                            ArrayList list = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                             Fragment fragment = BabyPredictionView.this.fragment;
-                            PermissionRequest request = new i_2(fragment).e(list);
+                            PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
                             BabyPredictionView view = BabyPredictionView.this;
-                            request.reasonCallback = new CompositeCallback(view, 0, picChannelDialog);
+                            request.explainReasonCallback = new CompositeCallback(view, 0, picChannelDialog);
                             request.request(new EventDispatcher(view, 1));
                         }
                     } else {
                         // From API 29, only CAMERA is requested. Before that, the storage
                         // permissions are added as well.
-                        ArrayList list2 = Build.VERSION.SDK_INT >= 29 ? AiPhotoHolder.arrayListOf(new String[]{"android.permission.CAMERA"}) : AiPhotoHolder.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                        ArrayList list2 = Build.VERSION.SDK_INT >= 29 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                         Fragment fragment = BabyPredictionView.this.fragment;
-                        PermissionRequest request = new i_2(fragment).e(list2);
+                        PermissionBuilder request = new PermissionMediator(fragment).permissions(list2);
                         BabyPredictionView view2 = BabyPredictionView.this;
                         // Each channel uses its own reason and result callbacks, so changes to one
                         // branch do not carry over to the other.
-                        request.reasonCallback = new PermissionCallback(view2, picChannelDialog);
+                        request.explainReasonCallback = new PermissionCallback(view2, picChannelDialog);
                         request.request(new CallbackDispatcher(view2));
                     }
                     return Unit.INSTANCE;
@@ -458,16 +456,16 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         Intrinsics.checkNotNullExpressionValue(targetView, "if (isDadSelect) {\n     …ewBinding.ivMom\n        }");
         FragmentActivity activity = getActivityOrNull();
         if (activity != null) {
-            BaseRequestOptions load;
+            RequestBuilder load;
             // From API 29 the image loads from the content uri. Earlier versions load from the
             // file path.
             if (Build.VERSION.SDK_INT >= 29) {
-                load = com.bumptech.glide.c_2.c(activity).g(activity).f().P(mediaInfo.uri);
+                load = Glide.with(activity).load(mediaInfo.uri);
             } else {
-                load = com.bumptech.glide.c_2.c(activity).g(activity).f().R(mediaInfo.path);
+                load = Glide.with(activity).load(mediaInfo.path);
             }
             Intrinsics.checkNotNullExpressionValue(load, "if (Build.VERSION.SDK_IN…o.path)\n                }");
-            ((m_2) ((m_2) load.r(targetView.getWidth(), targetView.getHeight())).c()).J(targetView);
+            load.override(targetView.getWidth(), targetView.getHeight()).centerCrop().into(targetView);
         }
     }
 
