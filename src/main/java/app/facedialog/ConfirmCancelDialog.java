@@ -67,7 +67,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
                             if (titleView != null) {
                                 this.binding = new ListHeaderBinding((ConstraintLayout) inflate, divider1, divider2, left, messageView, right, titleView, 0);
                                 // binding was assigned just above, so getBinding returns it here.
-                                setContentView(getBinding().getLayout());
+                                setContentView(getBinding().getRoot());
                                 return;
                             }
                         }
@@ -83,16 +83,16 @@ public final class ConfirmCancelDialog extends BaseDialog {
     public final void onStart() {
         // Texts, message visibility and listeners are applied again every time the dialog starts.
         super.onStart();
-        ((AppCompatTextView) getBinding().title).setText(this.title);
-        View appCompatTextView = (AppCompatTextView) getBinding().message;
+        ((AppCompatTextView) getBinding().footerText).setText(this.title);
+        View appCompatTextView = (AppCompatTextView) getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewBinding.message");
         // 8 is GONE and 0 is VISIBLE. GONE also removes the space the message takes up.
         appCompatTextView.setVisibility(this.hideMessage ? 8 : 0);
-        ((AppCompatTextView) getBinding().message).setText(this.message);
-        ((AppCompatTextView) getBinding().left).setText(this.leftText);
-        ((AppCompatTextView) getBinding().right).setText(this.rightText);
-        ((AppCompatTextView) getBinding().left).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 1));
-        ((AppCompatTextView) getBinding().right).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
+        ((AppCompatTextView) getBinding().titleText).setText(this.message);
+        ((AppCompatTextView) getBinding().dividerView).setText(this.leftText);
+        ((AppCompatTextView) getBinding().subtitleText).setText(this.rightText);
+        ((AppCompatTextView) getBinding().dividerView).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 1));
+        ((AppCompatTextView) getBinding().subtitleText).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
     }
 
     /**
