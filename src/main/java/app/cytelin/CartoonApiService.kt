@@ -1,16 +1,27 @@
 package app.cytelin
 
+import com.base.aicreater.bean.MakePhotoStateResBean
+import com.base.telrevo.bean.AddMyFaceRequestBody
 import com.base.telrevo.bean.AiCartoonResult
 import com.base.telrevo.bean.AiCartoonTemplate
+import com.base.telrevo.bean.AiCategory
+import com.base.telrevo.bean.AiCyteLin
 import com.base.telrevo.bean.AnimeListResBean
 import com.base.telrevo.bean.AnimeTypeBean
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.BabyPredictionBean
 import com.base.telrevo.bean.BabyRecordBean
 import com.base.telrevo.bean.BabyRecordListBean
+import com.base.telrevo.bean.LotTransformFaceBean
 import com.base.telrevo.bean.MirrorCommonBean
+import com.base.telrevo.bean.PostIdArrayBean
+import com.base.telrevo.bean.PostIdBean
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import com.base.telrevo.bean.SubmitMakePhotoResBean
+import com.base.telrevo.bean.TemplateModel
 import com.base.telrevo.bean.UploadImageBean
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -19,42 +30,110 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
- * Requests of the AI photo service (/api/face/...) that the cartoon, baby and record screens make.
+ * The AI photo server (/api/face/...): face pictures and profiles, templates, and the fusion, cartoon and baby
+ * jobs. Every call answers the server's envelope, its result typed as the callers read it (Gson builds that bean).
  */
 interface CartoonApiService {
 
-    /** A picture of the user, checked for a face; the result names it by md5 for later jobs. */
+    // face pictures
+
+    /** Uploads one picture (form part "file"); the result carries its md5 and the faces found. */
     @Multipart
     @POST("/api/face/image/upload")
-    suspend fun uploadImage(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>?
+    suspend fun uploadImage(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>
 
-    /** The user's AI photos (face fusion jobs), newest first, a page at a time. */
+    /** Same upload, from the face choice dialog. */
+    @Multipart
+    @POST("/api/face/image/upload")
+    suspend fun upload(@Part file: MultipartBody.Part): ApiResData<UploadImageBean>
+
+    @POST("/api/face/myfaces/add")
+    suspend fun addMyFaces(@Body faces: List<@JvmSuppressWildcards AddMyFaceRequestBody>): ApiResData<List<LotTransformFaceBean>>
+
+    @POST("/api/face/myfaces/delete")
+    suspend fun deleteProfiles(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    // face profiles (1 = single person, 2 = several)
+
+    @GET("/api/face/profile/list")
+    suspend fun fetchProfiles(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    @GET("/api/face/profile/list")
+    suspend fun getSingleFaceRecords(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    @GET("/api/face/profile/list")
+    suspend fun getMultiFaceRecords(@Query("profileType") type: Int): ApiResData<List<AiCyteLin>>
+
+    /** Makes a profile from uploaded pictures, each given by its md5. */
+    @POST("/api/face/profile/add")
+    suspend fun createProfile(@Body pictures: List<@JvmSuppressWildcards Any>): ApiResData<AiCyteLin>
+
+    /** Adds pictures (md5 + profileBatchId) to a profile. */
+    @POST("/api/face/profile/update")
+    suspend fun updateProfile(@Body pictures: List<@JvmSuppressWildcards Any>): ApiResData<AiCyteLin>
+
+    @POST("/api/face/profile/delete")
+    suspend fun deleteTelbeLio(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    @POST("/api/face/profile/delete")
+    suspend fun deletePostIds(@Body ids: PostIdArrayBean): ApiResData<Any?>
+
+    @POST("/api/face/profile/default")
+    suspend fun setDefaultTelbeLio(@Body id: PostIdBean): ApiResData<Any?>
+
+    // templates
+
+    /** The banner's bean (aicreater.bean.AiBannerInfo) is not in the tree yet: the result stays untyped. */
+    @GET("/api/face/banner")
+    suspend fun fetchBanner(): ApiResData<Any?>
+
+    @GET("/api/face/category/list")
+    suspend fun fetchCategories(): ApiResData<List<AiCategory>>
+
+    @GET("/api/face/template/models")
+    suspend fun getTemplateModels(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>
+
+    @GET("/api/face/template/models")
+    suspend fun getTemplateDetails(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>
+
+    /** Sends the stored template exposure records (a JSON body). */
+    @POST("/api/face/report")
+    suspend fun uploadTemplate(@Body body: RequestBody): ApiResData<Any?>
+
+    // face fusion
+
+    @POST("/api/face/fusion/submit")
+    suspend fun submitMakePhoto(@Body bean: SubmitMakePhotoReqBean): ApiResData<SubmitMakePhotoResBean>
+
+    @GET("/api/face/fusion/state")
+    suspend fun fetchTaskState(@Query("batchId") batchId: String): ApiResData<MakePhotoStateResBean>
+
     @GET("/api/face/fusion/list")
-    suspend fun getMirrorList(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<MirrorCommonBean>?
+    suspend fun getMirrorList(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<MirrorCommonBean>
 
-    /** The cartoon styles shown on the AI cartoon tab. */
+    // cartoon
+
     @GET("/api/face/cartoon/types")
-    suspend fun fetchTypes(): ApiResData<List<AnimeTypeBean>>?
+    suspend fun fetchTypes(): ApiResData<List<AnimeTypeBean>>
 
-    /** The cartoon styles offered on the result screen. */
     @GET("/api/face/cartoon/templates")
-    suspend fun fetchCartoonTemplates(): ApiResData<List<AiCartoonTemplate>?>?
+    suspend fun fetchCartoonTemplates(): ApiResData<List<AiCartoonTemplate>?>
 
-    /** Makes a cartoon of an uploaded picture: md5 of the picture, type of the style. */
+    /** Body {md5, type}. */
     @POST("/api/face/cartoon/create")
-    suspend fun createCartoon(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<AiCartoonResult?>?
+    suspend fun createCartoon(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<AiCartoonResult?>
 
-    /** The user's cartoons, newest first, a page at a time. */
     @GET("/api/face/cartoon/records")
-    suspend fun fetchRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<AnimeListResBean>?
+    suspend fun fetchRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<AnimeListResBean>
 
-    /** Predicts a baby from the parents' uploaded pictures: dadImage, momImage, mode. */
+    // baby prediction
+
+    /** Body {dadImage, momImage, mode}. */
     @POST("/api/face/baby/submit")
-    suspend fun submit(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<BabyPredictionBean>?
+    suspend fun submit(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResData<BabyPredictionBean>
 
-    /** One baby prediction by its batch id. */
     @GET("/api/face/baby/record")
-    suspend fun queryBabyRecord(@Query("batchId") batchId: String): ApiResData<BabyRecordBean>?
+    suspend fun queryBabyRecord(@Query("batchId") batchId: String): ApiResData<BabyRecordBean>
 
     /** The user's baby predictions, newest first, a page at a time. */
     @GET("/api/face/baby/records")
