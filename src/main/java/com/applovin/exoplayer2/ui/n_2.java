@@ -1,10 +1,18 @@
 package com.applovin.exoplayer2.ui;
 
+import app.upload.UploadMaterialPresenter;
+import app.wallpaper.detail.ImageDownloadPresenter;
+
+import com.base.aicreater.module.baby.impl.BabyPredictionView;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.mine.portfolio.impl.MinePortFolioActivityView;
 import com.belbera.customizechanger.widget.MWToolbar;
 
+import v3.BabyPreGuideDialog;
+
 /**
- * Compiler-merged runnables: kind picks the branch and the cast of owner. Written with the kinds
- * whose callers build so far.
+ * Compiler-merged runnables: kind picks the branch and the cast of owner. Holds the kinds its
+ * callers post.
  */
 public final class n_2 implements Runnable {
     public final Object owner;
@@ -18,6 +26,33 @@ public final class n_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 7: {
+                // Posted 100 ms after the baby page resumes while its guide is still unseen: the
+                // guide overlay opens with the page's anchor as its spotlight.
+                BabyPredictionView view = (BabyPredictionView) owner;
+                if (!view.isAdded()) {
+                    return;
+                }
+                BabyPreGuideDialog dialog = new BabyPreGuideDialog();
+                dialog.anchorView = view.getViewBinding().guideAnchor;
+                view.guideDialog = dialog;
+                dialog.show(view.getChildFragmentManager(), "BabyPreGuideDialog");
+                break;
+            }
+            case 12:
+                // The toolbar's edit item of an approved portfolio (audit status 1) asks to make
+                // it private.
+                ((MinePortFolioActivityView) owner).showConfirmDialog(1);
+                break;
+            case 13:
+                // The upload thread: uploads the chosen paths in sequence from the first one.
+                ((UploadMaterialPresenter) owner).setProgress(0);
+                break;
+            case 15:
+                // Posted 350 ms after a saved picture checks out.
+                ((ImageDownloadPresenter) owner).getView().showLottie(
+                        "lottie/loading_download_success.json", R.string.operate_download_success);
+                break;
             case 16:
                 // Posted after setMenu: lays the toolbar out again with its new menu items.
                 ((MWToolbar) owner).requestLayout();
