@@ -102,7 +102,7 @@ public final class LoginManager {
         Lazy callbackManagerLazy = FacebookLogin.callbackManagerLazy;
         com.facebook.login.LoginManager facebookLoginManager = com.facebook.login.LoginManager.getInstance();
         facebookLoginManager.logOut();
-        AccountManager.getInstance2().accountInfo = null;
+        AccountManager.getInstance().accountInfo = null;
         Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
         GuideSettings.Companion.getInstance().setEnabled(false);
     }

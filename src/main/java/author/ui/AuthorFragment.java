@@ -3,7 +3,7 @@ package author.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.author.AuthorPresenter;
+import app.author3.AuthorPresenter;
 import app.misc.AppConfig;
 import app.permission.PermissionFragment;
 import app.report.VelocityTracker2;
@@ -45,28 +45,28 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             this.presenter = new AuthorPresenter();
         }
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             AuthorPresenter authorPresenter = this.presenter;
             authorPresenter.category = (Category) bundle.getParcelable("category");
-            authorPresenter.primaryCategory = (Category) bundle.getParcelable("primary_category");
+            authorPresenter.filterCategory = (Category) bundle.getParcelable("primary_category");
         }
 
         return presenter;
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        Bundle bundle2 = g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.primaryCategory = (Category) bundle2.getParcelable("primary_category");
         }
     }
 
     @Override
-    public final void q3(int i, int i2, Intent intent) {
+    public final void onActivityResult(int i, int i2, Intent intent) {
         // Only request 1002 with RESULT_OK (-1) carries favorite changes. All results still reach
         // super.
         if (i == 1002 && i2 == -1) {
@@ -74,18 +74,18 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             presenter.applyFavorites(changes);
         }
 
-        super.q3(i, i2, intent);
+        super.onActivityResult(i, i2, intent);
     }
 
     @Override
-    public final void z3() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         updateRefreshListener(false);
     }
 
     @Override
-    public final void A3() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         updateRefreshListener(true);
     }
 
@@ -97,7 +97,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
         this.visible = visible;
 
         // g must be set here. A missing "position" reads as 0.
-        int num = g.getInt("position");
+        int num = getArguments().getInt("position");
 
         if (presenter == null) {
             presenter = new AuthorPresenter();

@@ -60,7 +60,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
      * Favourite changes go to the presenter; the adapter items are not patched here.
      */
     @Override
-    public final void updateFavorites(ArrayList<FavoriteChangeBean> favors) {
+    public final void onListChanged(ArrayList favors) {
         ((FavoriteView) presenter).updateFavorites(favors);
     }
 
@@ -81,9 +81,9 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
         mRecyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.B(new ClassicsFooterView(requireActivity()));
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshFooter(new ClassicsFooterView(requireActivity()));
 
         presenter.hideProgress();
 
@@ -93,7 +93,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
     }
 
     @Override
-    public final void showNetworkError(boolean show) {
+    public final void setLoading(boolean show) {
         // Only toggles the error group; the list keeps its current items.
         if (show) {
             mGroupNetwork.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
     public final void setWallpapers(List<WallpaperBean> wallpapers) {
         // Passes the list straight to the adapter, with no null check, replacing all items.
         adapter.replaceWallpapers(wallpapers);
-        mRefreshLayout.z(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
