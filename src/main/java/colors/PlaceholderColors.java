@@ -2,11 +2,9 @@ package colors;
 
 import com.base.aicreater.R;
 
-import ext.RandomUtils;
-
-import random.RandomSource;
-
-import ranges.IntegerRange;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 public final class PlaceholderColors {
     /**
@@ -23,7 +21,7 @@ public final class PlaceholderColors {
 
     // Picks one of the six placeholders, index 0..5 inclusive.
     public static int randomPlaceholderColor() {
-        return placeholderColors[RandomUtils.nextInt(RandomSource.DEFAULT, new IntegerRange(0, 5))];
+        return placeholderColors[RandomKt.nextInt(Random.Default, new IntRange(0, 5))];
     }
 
     /**

@@ -1,27 +1,27 @@
 package app.utils;
 
-import app.concurrent.ExceptionHandler;
-import app.coroutines.AbstractExceptionElement;
-import app.coroutines.CoroutineContextRef;
-import app.functions.OneArgFunction;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes coroutine failures from an async block to the holder's onFailure.
  */
-public final class AsyncExceptionHandler extends AbstractExceptionElement implements ExceptionHandler {
+public final class AsyncExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final ResultHolder<Unit> callbacks;
 
     public AsyncExceptionHandler(ResultHolder<Unit> callbacks) {
-        super(ExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
         this.callbacks = callbacks;
     }
 
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // Looked up per failure; if no onFailure was set, the exception is discarded.
-        OneArgFunction<? super Throwable, Unit> onFailure = this.callbacks.onFailure;
+        Function1<? super Throwable, Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
             onFailure.invoke(throwable);
         }

@@ -2,16 +2,16 @@ package app.utils;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.builders.Builders;
-import app.concurrent.CoroutineScope;
-import app.concurrent.Deferred;
-import app.concurrent.Dispatchers;
-import app.concurrent.EmptyCoroutineContext;
-import app.functions.OneArgFunction;
-import app.internal.CoroutineContexts;
-import app.kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineLauncher {
 
@@ -19,11 +19,11 @@ public final class CoroutineLauncher {
      * Fills a fresh ResultHolder through builder, then launches in lifecycleScope with failures
      * routed to its onFailure.
      */
-    public static final void launchScoped(
+    public static final kotlinx.coroutines.Job launchScoped(
             LifecycleCoroutineScopeImpl lifecycleScope,
-            OneArgFunction<? super ResultHolder<Object>, Unit> builder) {
-        CoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
+            Function1<? super ResultHolder<Object>, Unit> builder) {
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
 
         Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
@@ -32,11 +32,11 @@ public final class CoroutineLauncher {
         // start or fail.
         builder.invoke(callbacks);
 
-        Builders.build(
+        return BuildersKt.launch(
                 lifecycleScope,
                 new LaunchExceptionHandler(callbacks),
-                new RxLaunchCoroutine(emptyCoroutineContext, callbacks, null),
-                2
+                CoroutineStart.DEFAULT,
+                new RxLaunchCoroutine(emptyCoroutineContext, callbacks, null)
         );
     }
 
@@ -45,20 +45,20 @@ public final class CoroutineLauncher {
      */
     public static final Deferred asyncScoped(
             CoroutineScope asyncScope,
-            OneArgFunction<? super ResultHolder<Unit>, Unit> builder) {
-        CoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        EmptyCoroutineContext emptyCoroutineContext = CoroutineContexts.EMPTY;
+            Function1<? super ResultHolder<Unit>, Unit> builder) {
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
 
         Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
 
         ResultHolder<Unit> callbacks = new ResultHolder<Unit>();
         builder.invoke(callbacks);
 
-        return Builders.build(
+        return BuildersKt.async(
                 asyncScope,
                 new AsyncExceptionHandler(callbacks).plus(emptyCoroutineContext),
-                new RxRunCoroutine(callbacks, null),
-                2
+                CoroutineStart.DEFAULT,
+                new RxRunCoroutine(callbacks, null)
         );
     }
 }

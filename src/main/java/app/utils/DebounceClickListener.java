@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.base.aicreater.R;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DebounceClickListener implements View.OnClickListener {
 
-    public final OneArgFunction block;
+    public final Function1 block;
 
     public final long delayMillis;
 
-    public DebounceClickListener(long delayMillis, OneArgFunction block) {
+    public DebounceClickListener(long delayMillis, Function1 block) {
         this.block = block;
         this.delayMillis = delayMillis;
     }
 
     @Override
     public final void onClick(View view) {
-        OneArgFunction block = this.block;
+        Function1 block = this.block;
         long delayMillis = this.delayMillis;
         Intrinsics.checkNotNullParameter(block, "$block");
 

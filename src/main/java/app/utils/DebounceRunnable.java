@@ -2,17 +2,17 @@ package app.utils;
 
 import android.view.View;
 
-import app.functions.OneArgFunction;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebounceRunnable implements Runnable {
 
     public final View view;
 
-    public OneArgFunction<? super View, Unit> callback;
+    public Function1<? super View, Unit> callback;
 
-    public DebounceRunnable(View view, OneArgFunction<? super View, Unit> callback) {
+    public DebounceRunnable(View view, Function1<? super View, Unit> callback) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.callback = callback;

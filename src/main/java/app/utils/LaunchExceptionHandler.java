@@ -1,27 +1,27 @@
 package app.utils;
 
-import app.concurrent.ExceptionHandler;
-import app.coroutines.AbstractExceptionElement;
-import app.coroutines.CoroutineContextRef;
-import app.functions.OneArgFunction;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends coroutine failures to the holder's onFailure callback.
  */
-public final class LaunchExceptionHandler extends AbstractExceptionElement implements ExceptionHandler {
+public final class LaunchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final ResultHolder<Object> callbacks;
 
     public LaunchExceptionHandler(ResultHolder<Object> callbacks) {
-        super(ExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
         this.callbacks = callbacks;
     }
 
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // Read at failure time, so it may be set late; null drops the exception.
-        OneArgFunction<? super Throwable, Unit> onFailure = this.callbacks.onFailure;
+        Function1<? super Throwable, Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
             onFailure.invoke(throwable);
         }

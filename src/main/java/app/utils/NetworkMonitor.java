@@ -7,10 +7,11 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import app.compat.ActivityCompatBase;
-import app.lang.LazyInit;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.misc.AiPhotoHolder;
-import app.reflect2.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,24 +26,23 @@ public final class NetworkMonitor {
     public final ConnectivityManager.NetworkCallback networkCallback;
 
     /**
-     * Throws through checkNotNull if AiPhotoHolder.appContext is unset. The ConnectivityManager
+     * Throws through checkNotNull if AiPhotoHolder.applicationContext is unset. The ConnectivityManager
      * may still be null, which makes every query report false.
      */
     public NetworkMonitor() {
         Object objInstance;
-        Context appContext = AiPhotoHolder.appContext;
+        Context appContext = AiPhotoHolder.applicationContext;
         Context appNonNull = appContext != null ? appContext.getApplicationContext() : null;
         Intrinsics.checkNotNull(appNonNull);
 
-        Object objNonNull = ActivityCompatBase.instance;
         int sdkVersion = Build.VERSION.SDK_INT;
 
         if (sdkVersion >= 23) {
-            objInstance = ActivityCompatBase.ServiceLookup.lookupService(appNonNull, ConnectivityManager.class);
+            objInstance = ContextCompat.getSystemService(appNonNull, ConnectivityManager.class);
         } else {
             String sysServiceName = sdkVersion >= 23
-                    ? ActivityCompatBase.ServiceLookup.lookupServiceName(appNonNull, ConnectivityManager.class)
-                    : ActivityCompatBase.ServiceNames.names.get(ConnectivityManager.class);
+                    ? ContextCompat.getSystemServiceName(appNonNull, ConnectivityManager.class)
+                    : ContextCompat.getSystemServiceName(appNonNull, ConnectivityManager.class);
 
             objInstance = sysServiceName != null ? appNonNull.getSystemService(sysServiceName) : null;
         }
@@ -107,8 +107,8 @@ public final class NetworkMonitor {
         }
     }
 
-    public static final LazyInit<NetworkMonitor> instance = MiscUtils.createLazy(
-            1,
+    public static final Lazy<NetworkMonitor> instance = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
             NetworkMonitorFactory.INSTANCE
     );
 }

@@ -1,12 +1,12 @@
 package app.utils;
 
-import app.functions.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new monitor; callers share one through NetworkMonitor.instance.
  */
-public final class NetworkMonitorFactory extends LambdaBase implements InitializerFunction {
+public final class NetworkMonitorFactory extends Lambda implements Function0 {
 
     public static final NetworkMonitorFactory INSTANCE = new NetworkMonitorFactory();
 

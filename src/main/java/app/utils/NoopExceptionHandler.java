@@ -1,19 +1,19 @@
 package app.utils;
 
-import app.concurrent.ExceptionHandler;
-import app.coroutines.AbstractExceptionElement;
-import app.coroutines.CoroutineContextRef;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Ignores all exceptions passed in, so failing coroutines under it stay silent.
  */
-public final class NoopExceptionHandler extends AbstractExceptionElement implements ExceptionHandler {
+public final class NoopExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public NoopExceptionHandler() {
-        super(ExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }

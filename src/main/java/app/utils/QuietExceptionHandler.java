@@ -1,19 +1,19 @@
 package app.utils;
 
-import app.concurrent.ExceptionHandler;
-import app.coroutines.AbstractExceptionElement;
-import app.coroutines.CoroutineContextRef;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Discards every exception it receives; a failing coroutine under it reports nothing.
  */
-public final class QuietExceptionHandler extends AbstractExceptionElement implements ExceptionHandler {
+public final class QuietExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public QuietExceptionHandler() {
-        super(ExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }

@@ -1,17 +1,17 @@
 package app.utils;
 
-import coroutine.Continuation2;
-import app.functions.OneArgFunction;
-import app.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Filled by a builder; any field may stay null.
  */
 public final class ResultHolder<T> {
 
-    public OneArgFunction<? super Continuation2<? super T>, ?> block;
+    public Function1<? super Continuation<? super T>, ?> block;
 
-    public OneArgFunction<? super T, Unit> onSuccess;
+    public Function1<? super T, Unit> onSuccess;
 
-    public OneArgFunction<? super Throwable, Unit> onFailure;
+    public Function1<? super Throwable, Unit> onFailure;
 }

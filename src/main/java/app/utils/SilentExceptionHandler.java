@@ -1,19 +1,19 @@
 package app.utils;
 
-import app.concurrent.ExceptionHandler;
-import app.coroutines.AbstractExceptionElement;
-import app.coroutines.CoroutineContextRef;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Swallows every exception, so failures in coroutines using it pass without any report.
  */
-public final class SilentExceptionHandler extends AbstractExceptionElement implements ExceptionHandler {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public SilentExceptionHandler() {
-        super(ExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.base.aicreater.R;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,9 +16,9 @@ public final class ThrottleClickListener implements View.OnClickListener {
 
     public final long delayMillis;
 
-    public final OneArgFunction block;
+    public final Function1 block;
 
-    public ThrottleClickListener(long delayMillis, OneArgFunction block) {
+    public ThrottleClickListener(long delayMillis, Function1 block) {
         this.delayMillis = delayMillis;
         this.block = block;
     }
@@ -26,7 +26,7 @@ public final class ThrottleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long delayMillis = this.delayMillis;
-        OneArgFunction block = this.block;
+        Function1 block = this.block;
         Intrinsics.checkNotNullParameter(block, "$block");
         long clickTime = SystemClock.uptimeMillis();
 

@@ -10,7 +10,7 @@ import com.base.aicreater.module.mirrordetail.MirrorDetailView;
 
 import app.facedialog.LoadingDownDialog;
 
-import toast.ToastHelper;
+import app.common.ToastUtil;
 
 /**
  * Success callback for a save. It closes the loading dialog first, then shows the success toast.
@@ -26,7 +26,7 @@ public final class DownloadSuccessAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         ((LoadingDownDialog) this.view.helper.getValue()).dismiss();
-        ToastHelper.showToast(R.string.ai_str_down_suc);
+        ToastUtil.showToast(R.string.ai_str_down_suc);
         return Unit.INSTANCE;
     }
 }

@@ -19,14 +19,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import fade.FadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import androidx.viewbinding.ViewBinding;
 
 import ai.multitype.ItemViewDelegate;
 import ai.multitype.ItemViewHolder;
 
-import options.TransitionSettings;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 
 /**
@@ -40,10 +40,10 @@ public final class MirrorImageAdapter extends ItemViewDelegate {
         PhotoPageBinding binding = (PhotoPageBinding) holder.getBinding();
         // Glide is scoped to the photo view's context. The item is cast without a null check.
         RequestBuilder<Drawable> request = Glide.with(binding.photoView.getContext()).load(item.getUrl());
-        TransitionSettings settings = new TransitionSettings();
+        DrawableTransitionOptions settings = new DrawableTransitionOptions();
         // A fade transition is applied to each load.
-        settings.factory = new FadeFactory(300, false);
-        request.Z(settings).into(binding.photoView);
+        settings.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+        request.transition(settings).into(binding.photoView);
     }
 
     @Override // multitype.ItemTypeDelegate

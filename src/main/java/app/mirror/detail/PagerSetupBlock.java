@@ -48,7 +48,7 @@ public final class PagerSetupBlock extends Lambda implements Function2 {
         if (Modifier.isInterface(FusedImageBean.class.getModifiers())) {
             setup.addType(FusedImageBean.class, new ModelTypeProvider(provideDelegate));
         } else {
-            setup.factories.put(FusedImageBean.class, new ItemBinderFactory(provideDelegate));
+            setup.delegatesByClass.put(FusedImageBean.class, new ItemBinderFactory(provideDelegate));
         }
         // The shared static list is assigned by reference, not copied. notifyDataSetChanged makes
         // the pager rebind to its current contents.

@@ -59,18 +59,18 @@ suspend fun saveImg(
     val fileName = key + extension
     LogUtil.logInfo("MirrorDetailPresenter", "localFileName:$fileName")
     val file = withContext(Dispatchers.IO) {
-        Glide.with(presenter.activity)
-            .l()
+        Glide.with(presenter.mActivity)
+            .asFile()
             .load(imgUrl)
-            .y(true)
-            .q()
-            .X()
+            .skipMemoryCache(true)
+            .dontAnimate()
+            .submit()
             .get()
     }
     if (file != null) {
         val imgStream = file.inputStream()
 
-        val res = ImageSaver.saveImage(imgStream, presenter.activity, fileName, ImageSaver.defaultConfig) {
+        val res = ImageSaver.saveImage(imgStream, presenter.mActivity, fileName, ImageSaver.defaultConfig) {
             if (it >= 100) {
                 // keep the saving state visible for at least 300 ms
                 val timeDiff = System.currentTimeMillis() - presenter.lastSaveTime

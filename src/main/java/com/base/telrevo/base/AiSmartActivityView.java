@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.mvp.MvpView;
 import ui.PresenterActivity;
 
@@ -29,10 +29,10 @@ public abstract class AiSmartActivityView<P extends MvpView> extends PresenterAc
     @Override
     public final void inflateContent(LayoutInflater inflater, Bundle savedInstanceState) {
         Intrinsics.checkNotNull(inflater, "inflater");
-        ContentBinding binding = inflateBinding(inflater);
+        ViewBinding binding = inflateBinding(inflater);
         // A null binding is not rejected; null is passed on as the content view.
         activity.setContentView(binding != null ? binding.getRoot() : null);
     }
 
-    public abstract ContentBinding inflateBinding(LayoutInflater inflater);
+    public abstract ViewBinding inflateBinding(LayoutInflater inflater);
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.i_2
+import com.permissionx.guolindev.PermissionX
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -15,10 +15,10 @@ import com.base.aicreater.R
 import com.base.telrevo.base.AiSmartActivityView
 import com.base.aicreater.widget.StatusBar
 import app.facedialog.LoadingDownDialog
-import mirror.MirrorPageAdapter
 import app.mirror.detail.MirrorPresenter
 import app.mirror.detail.MirrorSaveState
 import app.mirror.detail.PageChangeListener
+import app.mirror.detail.PagerSetupBlock
 import ai.multitype.MultiTypeAdapter
 import app.utils.ClickListeners
 import app.utils.LogUtil
@@ -29,11 +29,13 @@ import app.utils.LogUtil
  */
 class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
 
-    private lateinit var mBinding: StatusPanelBinding
+    lateinit var mBinding: StatusPanelBinding
 
-    private var pageAdapter: MirrorPageAdapter? = null
+    @JvmField
+    var pageAdapter: PageChangeListener? = null
 
-    private val helper: LoadingDownDialog by lazy {
+    @JvmField
+    val helper: Lazy<LoadingDownDialog> = lazy {
         LoadingDownDialog(this@MirrorDetailView.activity)
     }
 
@@ -78,23 +80,23 @@ class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
         presenter.job?.cancel()
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ClickListeners.setThrottledClickListener(
-            mBinding.mirrorDetailIvBack
+            mBinding.imageView
         ) {
             activity.finish()
         }
-        val pagerView = mBinding.mirrorDetailVp2
-        val pagerSetup = PageChangeListener(this@MirrorDetailView)
+        val pagerView = (mBinding.viewPager2 as ViewPager2)
+        val pagerSetup = PagerSetupBlock(this@MirrorDetailView)
         val adapter = MultiTypeAdapter()
-        pagerSetup.setup(adapter, pagerView)
+        pagerSetup.invoke(adapter, pagerView)
         pagerView.adapter = adapter
         // Runs after the adapter is attached so the pager has pages to jump to. With smoothScroll
         // false it opens directly on the saved page instead of animating through the earlier ones.
-        mBinding.mirrorDetailVp2.setCurrentItem(MirrorSaveState.selectedIndex, false)
+        (mBinding.viewPager2 as ViewPager2).setCurrentItem(MirrorSaveState.selectedIndex, false)
         updateTitle(MirrorSaveState.selectedIndex)
         ClickListeners.setThrottledClickListener(
-            mBinding.mirrorDetailTvDownload
+            mBinding.titleText
         ) {
             val act = activity
             // The download only proceeds when the host is a MirrorDetailActivity; otherwise the
@@ -107,15 +109,15 @@ class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
                 } else {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }
-                i_2(act).f(permission).e {
+                PermissionX.init(act).permissions(permission).request { allGranted, _, _ ->
                     // A false result ends the callback, so nothing is downloaded without the
                     // permission.
-                    if (!it) {
-                        return@e
+                    if (!allGranted) {
+                        return@request
                     }
                     // The page index is read when the callback runs, not when the button was
                     // clicked.
-                    presenter.download(mBinding.mirrorDetailVp2.currentItem)
+                    presenter.download((mBinding.viewPager2 as ViewPager2).currentItem)
                 }
             }
         }
@@ -125,7 +127,7 @@ class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
         // The index is zero-based, so index 0 of 5 items shows "1/5".
         val title = (index + 1).toString() + "/" + MirrorSaveState.items.size
         LogUtil.logDebug("MirrorDetailView", "setTitle => $title")
-        mBinding.mirrorDetailTvTitle.text = title
+        (mBinding.textView as TextView).text = title
     }
 
     

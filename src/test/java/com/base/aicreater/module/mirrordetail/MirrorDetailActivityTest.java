@@ -1,0 +1,85 @@
+package com.base.aicreater.module.mirrordetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.base.aicreater.bean.FusedImageBean;
+
+import java.util.Arrays;
+
+import contentserver.ContentServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11, last step: the made pictures open in a pager at the chosen one, and one is saved to the album. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until MWApplication builds
+public class MirrorDetailActivityTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() {
+        base = ContentServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void resultsPageAndSave() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MirrorDetailActivity.Navigator.start(1, from, Arrays.asList(
+                new FusedImageBean(base + "/files/wp_blue.png", base + "/files/pre_blue.png"),
+                new FusedImageBean(base + "/files/wp_green.png", base + "/files/pre_green.png")));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Application app = RuntimeEnvironment.getApplication();
+        app.misc.AiPhotoHolder.applicationContext = app; // as MWApplication.onCreate does
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<MirrorDetailActivity> c = Robolectric.buildActivity(MirrorDetailActivity.class, started).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            MirrorDetailActivity activity = c.get();
+            ViewPager2 pager = activity.findViewById(com.base.aicreater.R.id.mirrorDetailVp2);
+            assertEquals(2, pager.getAdapter().getItemCount());
+            assertEquals(1, pager.getCurrentItem());
+            TextView title = activity.findViewById(com.base.aicreater.R.id.mirrorDetailTvTitle);
+            assertEquals("2/2", title.getText().toString());
+
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a phone is up longer than the 500 ms click guard
+            activity.findViewById(com.base.aicreater.R.id.mirrorDetailTvDownload).performClick();
+            String toast = null;
+            for (int i = 0; i < 100 && toast == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+                toast = ShadowToast.getTextOfLatestToast();
+            }
+            assertEquals(activity.getString(com.base.aicreater.R.string.ai_str_down_suc), toast);
+            try (Cursor cur = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+                assertTrue("the shown picture is in the album", cur != null && cur.getCount() > 0);
+            }
+        }
+    }
+}
