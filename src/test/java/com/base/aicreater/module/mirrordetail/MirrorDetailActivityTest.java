@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.misc.AiPhotoHolder;
+
 import com.base.aicreater.bean.FusedImageBean;
 
 import java.util.Arrays;
@@ -57,7 +59,7 @@ public class MirrorDetailActivityTest {
                 new FusedImageBean(base + "/files/wp_green.png", base + "/files/pre_green.png")));
         Intent started = shadowOf(from).getNextStartedActivity();
         Application app = RuntimeEnvironment.getApplication();
-        app.misc.AiPhotoHolder.applicationContext = app; // as MWApplication.onCreate does
+        AiPhotoHolder.applicationContext = app; // as MWApplication.onCreate does
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try (ActivityController<MirrorDetailActivity> c = Robolectric.buildActivity(MirrorDetailActivity.class, started).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
