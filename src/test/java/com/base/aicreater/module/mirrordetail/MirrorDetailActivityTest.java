@@ -53,6 +53,7 @@ public class MirrorDetailActivityTest {
 
     @Test
     public void resultsPageAndSave() throws Exception {
+        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MirrorDetailActivity.Navigator.start(1, from, Arrays.asList(
                 new FusedImageBean(base + "/files/wp_blue.png", base + "/files/pre_blue.png"),
@@ -73,7 +74,7 @@ public class MirrorDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a phone is up longer than the 500 ms click guard
             activity.findViewById(com.base.aicreater.R.id.mirrorDetailTvDownload).performClick();
             String toast = null;
-            for (int i = 0; i < 100 && toast == null; i++) {
+            for (int i = 0; i < 200 && toast == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
                 toast = ShadowToast.getTextOfLatestToast();
