@@ -8,6 +8,8 @@ import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.BabyPredictionBean
 import com.base.telrevo.bean.BabyRecordBean
 import com.base.telrevo.bean.BabyRecordListBean
+import com.base.telrevo.bean.PostIdArrayBean
+import com.base.telrevo.bean.PostIdBean
 import com.base.telrevo.bean.UploadImageBean
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -54,4 +56,16 @@ interface CartoonApiService {
     /** The user's baby predictions, newest first, a page at a time. */
     @GET("/api/face/baby/records")
     suspend fun fetchBabyRecords(@Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<BabyRecordListBean>?
+
+    /** Deletes the user's face profiles by id. */
+    @POST("/api/face/profile/delete")
+    suspend fun deletePostIds(@Body bean: PostIdArrayBean): ApiResData<Any?>?
+
+    /** Deletes face profiles by id (the multi-face list's name of the same request). */
+    @POST("/api/face/profile/delete")
+    suspend fun deleteTelbeLio(@Body bean: PostIdArrayBean): ApiResData<Any?>?
+
+    /** Makes the face profile with this id the default one. */
+    @POST("/api/face/profile/default")
+    suspend fun setDefaultTelbeLio(@Body bean: PostIdBean): ApiResData<Any?>?
 }

@@ -3,16 +3,16 @@ package app.telbelio.coroutine
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.PostIdArrayBean
 import app.cytelin.CartoonApiService
-import app.net.ApiClientHolder
+import cytelin.ApiClientHolder
 
 class DeleteTelbeLioCoroutine(
     private val bean:PostIdArrayBean
 ) {
 
-     suspend fun invokeSuspend():ApiResData?{
+     suspend fun invokeSuspend():ApiResData<Any?>?{
         // Returns null when no API client is available; otherwise returns whatever
         // deleteTelbeLio returns.
-        return ApiClientHolder.getApiClient()?.createService(CartoonApiService::class.java)?.deleteTelbeLio(bean)
+        return ApiClientHolder.client?.createService(CartoonApiService::class.java)?.deleteTelbeLio(bean)
     }
 
 }

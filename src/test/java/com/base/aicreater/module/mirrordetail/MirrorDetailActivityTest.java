@@ -75,7 +75,7 @@ public class MirrorDetailActivityTest {
             activity.findViewById(com.base.aicreater.R.id.mirrorDetailTvDownload).performClick();
             String toast = null;
             for (int i = 0; i < 200 && toast == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the saving state stays up >= 300 ms
                 Thread.sleep(50);
                 toast = ShadowToast.getTextOfLatestToast();
             }
