@@ -2,16 +2,16 @@ package app.utils;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineLauncher {
 
@@ -19,7 +19,7 @@ public final class CoroutineLauncher {
      * Fills a fresh ResultHolder through builder, then launches in lifecycleScope with failures
      * routed to its onFailure.
      */
-    public static final kotlinx.coroutines.Job launchScoped(
+    public static final void launchScoped(
             LifecycleCoroutineScopeImpl lifecycleScope,
             Function1<? super ResultHolder<Object>, Unit> builder) {
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -32,18 +32,18 @@ public final class CoroutineLauncher {
         // start or fail.
         builder.invoke(callbacks);
 
-        return BuildersKt.launch(
+        BuildersKt.launch(
                 lifecycleScope,
                 new LaunchExceptionHandler(callbacks),
                 CoroutineStart.DEFAULT,
-                new RxLaunchCoroutine(emptyCoroutineContext, callbacks, null)
+                RxLaunchCoroutineKt.rxLaunchBlock(emptyCoroutineContext, callbacks)
         );
     }
 
     /**
      * Like launchScoped but returns the Deferred; the handler is combined with the empty context.
      */
-    public static final Deferred asyncScoped(
+    public static final Job asyncScoped(
             CoroutineScope asyncScope,
             Function1<? super ResultHolder<Unit>, Unit> builder) {
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -54,11 +54,11 @@ public final class CoroutineLauncher {
         ResultHolder<Unit> callbacks = new ResultHolder<Unit>();
         builder.invoke(callbacks);
 
-        return BuildersKt.async(
+        return BuildersKt.launch(
                 asyncScope,
                 new AsyncExceptionHandler(callbacks).plus(emptyCoroutineContext),
                 CoroutineStart.DEFAULT,
-                new RxRunCoroutine(callbacks, null)
+                RxRunCoroutineKt.rxRunBlock(callbacks)
         );
     }
 }

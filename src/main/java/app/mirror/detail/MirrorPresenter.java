@@ -37,7 +37,7 @@ public final class MirrorPresenter extends AbstractMvpView<MirrorDetailView> {
         }
         FusedImageBean bean = (FusedImageBean) MirrorSaveState.items.get(index);
         if (!saving && mActivity instanceof MirrorDetailActivity) {
-            job = CoroutineLauncher.launchScoped(
+            CoroutineLauncher.launchScoped(
                     (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope((MirrorDetailActivity) mActivity),
                     new SaveFileBlock(this, bean.getUrl(), new DownloadSuccessAction(mPresenterView),
                             new DownloadFailAction(mPresenterView)));

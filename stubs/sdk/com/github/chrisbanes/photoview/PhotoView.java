@@ -1,5 +1,5 @@
-/* Stand-in for PhotoView (com.github.chrisbanes:PhotoView, served only from JitPack, not from Maven Central): an
- * ImageView that shows the whole picture; pinch-zoom is not done. */
+/* Stand-in for com.github.chrisbanes:PhotoView (not served by Maven Central): the image view the layouts inflate
+   and Glide loads into. Only what the callers use; the library's pinch zoom is not written. */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
     }
 }

@@ -60,13 +60,13 @@ import app.binding.ActivityBabyPredictionFragmentBinding;
 
 import app.nav.AppRouter;
 
-import o3.AiPhotoLauncher;
+import aiphoto.AiPhotoLauncher;
 
 import r6.BaseRequestOptions;
 
 import v3.BabyPreGuideDialog;
 
-import ar.ToastUtils;
+import app.common.ToastUtil;
 
 import br.CoroutineBuilders;
 
@@ -282,7 +282,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                 // The enabled state of tvPrediction is the gate for generating. showSelectedPhoto
                 // switches it off whenever a photo is picked.
                 if (getViewBinding().tvPrediction.isEnabled()) {
-                    AiPhotoLauncher launcher = AiPhotoHolder.aiPhotoLauncher;
+                    AiPhotoLauncher launcher = AiPhotoHolder.launcher;
                     if (launcher != null) {
                         BabyPredictionView view = BabyPredictionView.this;
                         AppRouter router;
@@ -312,7 +312,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         }
                     }
                 } else {
-                    ToastUtils.showToast(R.string.str_ai_upload_pic_first_hint);
+                    ToastUtil.showToast(R.string.str_ai_upload_pic_first_hint);
                 }
                 return Unit.INSTANCE;
             }

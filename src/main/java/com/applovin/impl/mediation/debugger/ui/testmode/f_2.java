@@ -1,82 +1,98 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
-import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.cartoon.CartoonCreateView;
+import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 import com.base.aicreater.widget.AppToolbar;
 import com.base.telrevo.bean.AiCartoonTask;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.main.impl.MainActivityView;
+import com.belbera.customizechanger.ui.fragment.customize.impl.CustomizeFragmentView;
 
-import app.dialog.UploadWaitingDialog;
+import app.frame2.BackgroundPanel;
+import dialogs.CreatePortfolioDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 
-/**
- * Click listener shared by several screens (a compiler-merged lambda class); {@link #a} selects the
- * action run for the target {@link #b}. Written with the kinds its callers in the AI screens use.
- */
+/** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
 public final class f_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+
+    /** Selects the branch in onClick; values not listed fall to the default branch. */
+    public final int kind;
+    /** Each branch casts this to its own type, so a mismatch with kind throws ClassCastException. */
+    public final Object target;
 
     public f_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 1: {
-                // Baby guide, second page: skip closes the guide.
-                BabyPreGuideDialog dialog = (BabyPreGuideDialog) b;
-                dialog.dismissAllowingStateLoss();
-                Function0<Unit> onSkip = dialog.onSkipClick;
-                if (onSkip != null) {
-                    onSkip.invoke();
+                // The guide's secondary button skips the rest of the guide.
+                BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) target;
+                guideDialog.dismiss();
+                Function0<Unit> onSkipClick = guideDialog.onSkipClick;
+                if (onSkipClick != null) {
+                    onSkipClick.invoke();
                 }
                 break;
             }
             case 2: {
-                // Baby prediction: the boy button.
-                BabyPredictionView babyView = (BabyPredictionView) b;
+                BabyPredictionView babyView = (BabyPredictionView) target;
+                // The mode is set before the selection is redrawn, so the redraw shows Boy.
                 babyView.presenter.setMode(BabyPredictionPresenter.PredictionMode.Boy);
                 babyView.updateGenderSelection();
                 break;
             }
             case 3: {
-                // Cartoon result: download the selected style's cartoon, once one is made.
-                CartoonCreateView cartoonView = (CartoonCreateView) b;
+                // Downloads the selected result; nothing happens before a task is selected.
+                CartoonCreateView cartoonView = (CartoonCreateView) target;
                 AiCartoonTask task = cartoonView.presenter.getSelectedTask();
-                if (!cartoonView.getBinding().download.isEnabled() || task == null || task.result == null) {
-                    break;
+                if (task != null) {
+                    cartoonView.presenter.download(task);
                 }
-                if (cartoonView.helper == null) {
-                    cartoonView.helper = new UploadWaitingDialog(cartoonView.activity);
-                }
-                cartoonView.helper.show();
-                cartoonView.presenter.download(task);
+                break;
+            }
+            case 4: {
+                // Confirm: the rows and the buttons leave edit mode.
+                MultiFaceManageView manageView = (MultiFaceManageView) target;
+                manageView.applyEditState(false);
+                manageView.setEditMode(false);
                 break;
             }
             case 5: {
-                // Toolbar back: the screen's own action, else the screen closes.
-                AppToolbar toolbar = (AppToolbar) b;
-                Function0<Unit> onBack = toolbar.onBackClickListener;
+                Function0<Unit> onBack = ((AppToolbar) target).getOnBackClickListener();
                 if (onBack != null) {
                     onBack.invoke();
-                } else {
-                    Context context = toolbar.getContext();
-                    if (context instanceof Activity) {
-                        ((Activity) context).finish();
-                    }
                 }
                 break;
             }
+            case 7: {
+                // "None" clears the chosen background and its preview.
+                BackgroundPanel panel = (BackgroundPanel) target;
+                panel.currentBg = null;
+                panel.bgPreview.setImageDrawable(null);
+                break;
+            }
+            case 8: {
+                // "I know" closes the upload guide for good.
+                MainActivityView mainView = (MainActivityView) target;
+                mainView.mGuideLayout.setVisibility(View.GONE);
+                MWSharedPrefs.getInstance(mainView.activity).putBoolean2("guide_upload_portfolio", false);
+                break;
+            }
+            case 9:
+                ((CreatePortfolioDialog) target).dismiss();
+                break;
             default:
+                ((CustomizeFragmentView) target).presenter.openThemeIconChanger();
                 break;
         }
     }

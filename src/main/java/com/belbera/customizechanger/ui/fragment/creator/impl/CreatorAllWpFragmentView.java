@@ -65,7 +65,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+    public final void addWallpapers(List<WallpaperBean> wallpapers) {
         // Results can arrive after unbind has nulled the views; the method then returns without
         // clearing loadPending.
         if (mRefreshLayout == null) {
@@ -74,12 +74,12 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
 
         loadPending = false;
 
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
 
         // A null or empty page leaves the adapter untouched; otherwise the page is appended after
         // the current items.
         if (wallpapers == null || wallpapers.isEmpty()) {
-            mRefreshLayout.z(true);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             adapter.appendWallpapers(wallpapers);
         }
@@ -91,13 +91,13 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void updateFavorites(ArrayList<FavoriteChangeBean> favors) {
+    public final void onListChanged(ArrayList favors) {
         // favors must not be null. Items are matched by id, each against every change, and a
         // matching row is redrawn.
         if (adapter != null && adapter.items != null) {
             for (int i = 0; i < adapter.items.size(); i++) {
                 for (int j = 0; j < favors.size(); j++) {
-                    FavoriteChangeBean changeBean = favors.get(j);
+                    FavoriteChangeBean changeBean = (FavoriteChangeBean) favors.get(j);
                     if (changeBean.getId() == ((WallpaperBean) adapter.items.get(i)).getId()) {
                         ((WallpaperBean) adapter.items.get(i)).setCollection(changeBean.isFavorite());
                         ((WallpaperBean) adapter.items.get(i)).setCollect(changeBean.getCollectCount());
@@ -129,11 +129,11 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         mRecyclerView.setVisibility(View.GONE);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(requireActivity()));
-        mRefreshLayout.B(new FooterStateView(requireActivity()));
-        mRefreshLayout.A(new EventDispatcher(this, 11));
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
+        mRefreshLayout.setOnLoadMoreListener(new EventDispatcher(this, 11));
 
         presenter.hideProgress();
 
@@ -146,7 +146,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showNetworkError(boolean show) {
+    public final void setRefreshing(boolean show) {
         if (show) {
             loadPending = false;
             mGroupNetwork.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void setWallpapers(List<WallpaperBean> wallpapers) {
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
 
         // A null list is treated as empty: the adapter is cleared, the list is hidden and a toast
         // is shown.

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 import app.database.DatabaseProvider;
 import app.ui.toast.ToastSubscriber;
 
-import com.applovin.impl.privacy.consent.n_2;
+import com.applovin.impl.privacy.a.n_2;
 import com.belbera.customizechanger.bean.MyFollowBean;
 
 /**
@@ -28,13 +28,13 @@ public final class FollowSubscriber extends ToastSubscriber<Void> {
         // Only an existing row for the creator is updated. No row is created here, so a creator
         // missing from the table stays missing.
         MyFollowBean followBean = DatabaseProvider.getInstance()
-                .getTagDao(presenter.activity)
+                .getTagDao(presenter.mActivity)
                 .get(presenter.wallpaper.getCreatorId());
 
         if (followBean != null) {
             followBean.setFollow(true);
             DatabaseProvider.getInstance()
-                    .getTagDao(presenter.activity)
+                    .getTagDao(presenter.mActivity)
                     .update(followBean);
         }
     }
