@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new monitor; callers share one through NetworkMonitor.instance.
  */
-public final class NetworkMonitorFactory extends LambdaBase implements Function0 {
+public final class NetworkMonitorFactory extends Lambda implements Function0 {
 
     public static final NetworkMonitorFactory INSTANCE = new NetworkMonitorFactory();
 
