@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import ui.PresenterView
 import app.media.store.MediaSaver
 import app.ui.mvp.AbstractMvpView

@@ -3,7 +3,7 @@ package app.actions
 import app.cytelin.CartoonApiService
 import com.base.telrevo.bean.AnimeListResBean
 import com.base.telrevo.bean.ApiResData
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 
 class IxdeNexRecordsFetch(private val page: Int, private val pageSize: Int) : suspend () -> ApiResData<AnimeListResBean>? {
     override suspend fun invoke() = fetch()

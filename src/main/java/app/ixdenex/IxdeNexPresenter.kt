@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.cytelin.CartoonApiService
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import app.image.ImageCompressor
 import analytics.EventTracker
 import app.misc.AiPhotoHolder

@@ -3,7 +3,7 @@ package app.ixdenex
 import app.cytelin.CartoonApiService
 import com.base.telrevo.bean.AnimeTypeBean
 import com.base.telrevo.bean.ApiResData
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 
 class TypeListCoroutine : suspend () -> ApiResData<List<AnimeTypeBean>>? {
     override suspend fun invoke() = load()

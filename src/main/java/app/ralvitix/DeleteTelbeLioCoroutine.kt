@@ -1,7 +1,7 @@
 package app.ralvitix
 
 import app.cytelin.CartoonApiService
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.PostIdArrayBean
 

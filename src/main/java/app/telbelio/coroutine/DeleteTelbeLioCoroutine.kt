@@ -3,7 +3,7 @@ package app.telbelio.coroutine
 import com.base.telrevo.bean.ApiResData
 import com.base.telrevo.bean.PostIdArrayBean
 import app.cytelin.CartoonApiService
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 
 class DeleteTelbeLioCoroutine(
     private val bean:PostIdArrayBean

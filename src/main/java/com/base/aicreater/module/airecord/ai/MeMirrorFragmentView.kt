@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.mirror.MirrorAdapter
 import app.cytelin.CartoonApiService
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import app.binding.CreatorTipBinding
 import binding.MeMirrorBinding
 import app.binding.NetErrorBinding

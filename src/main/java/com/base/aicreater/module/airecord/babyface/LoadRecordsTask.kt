@@ -3,7 +3,7 @@ package com.base.aicreater.module.airecord.babyface
 import app.cytelin.CartoonApiService
 import app.utils.ResultHolder
 import com.base.telrevo.bean.BabyRecordListBean
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import retrofit2.HttpException
 
 /**

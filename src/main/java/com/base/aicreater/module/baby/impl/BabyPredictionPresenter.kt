@@ -15,7 +15,7 @@ import com.base.aicreater.module.baby.BabyMakeActivity
 import com.media.picker.bean.MediaInfo
 import contract.IBabyPredictionView
 import contract.IBabyPredictionPresenter
-import cytelin.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.image.ImageCompressor
 import kotlinx.coroutines.Job
