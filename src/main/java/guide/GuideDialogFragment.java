@@ -1,7 +1,5 @@
 package guide;
 
-import ads.AdUtils;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -18,13 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.a.a.b.a.d_2;
 import com.base.aicreater.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.binding.LayerManager;
 import app.binding.SecondGuideBinding;
@@ -34,14 +33,14 @@ import app.utils.SpotlightDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen guide overlay built from three inflated pages. Only page one is the content view.
  * Pages two and three are held in their bindings so the animation listeners can reach their views.
  */
 public final class GuideDialogFragment extends DialogFragment {
-    public InitializerFunction<Unit> callback;
+    public Function0<Unit> callback;
     public static final int initialIndex = 0;
     public TemplatePageChangeListener viewBinding1;
     public SecondGuideBinding viewBinding2;
@@ -63,7 +62,7 @@ public final class GuideDialogFragment extends DialogFragment {
         if (string2 == null) {
             string2 = "";
         }
-        SpannableString spannableString = new SpannableString(androidx.fragment.app.a_2.a(string, string2));
+        SpannableString spannableString = new SpannableString(string.concat(string2));
         StyleSpan styleSpan = new StyleSpan(1);
         // Bolds only the second string, assuming the combined text puts it right after the first.
         // With lengths 4 and 6 the bold range is 4 to 10. Style 1 is bold, and flag 33 is
@@ -125,7 +124,7 @@ public final class GuideDialogFragment extends DialogFragment {
         LottieAnimationView lottieAnimationView = getViewBinding2().lottieAnimate1;
         lottieAnimationView.setProgress(0.0f);
         lottieAnimationView.setRepeatCount(0);
-        lottieAnimationView.f();
+        lottieAnimationView.playAnimation();
     }
 
     // Inflates and binds all three guide pages; the first page is returned as the content view
@@ -136,92 +135,92 @@ public final class GuideDialogFragment extends DialogFragment {
         // i always holds the last ID looked up, so the exception at the end of each page names the
         // view that was missing.
         int i = R.id.anchor;
-        View findChildViewById = AdUtils.findChildViewById(i, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, i);
         if (findChildViewById != null) {
             i = R.id.click_view;
-            View findChildViewById2 = AdUtils.findChildViewById(i, inflate);
+            View findChildViewById2 = ViewBindings.findChildViewById(inflate, i);
             if (findChildViewById2 != null) {
                 i = R.id.guideline;
-                ImageView imageView = (ImageView) AdUtils.findChildViewById(i, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = R.id.ivAddFaceImg;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView != null) {
                         i = R.id.iv_left_top;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatImageView2 != null) {
                             i = R.id.iv_right_top;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView3 != null) {
                                 i = R.id.text;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) AdUtils.findChildViewById(i, inflate);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatTextView != null) {
                                     i = R.id.tvMakePhoto;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatTextView2 != null) {
                                         this.viewBinding1 = new TemplatePageChangeListener((ConstraintLayout) inflate, findChildViewById, findChildViewById2, imageView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2);
                                         // Pages two and three are inflated with attachToRoot false
                                         // and are not added to any hierarchy here.
                                         View inflate2 = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_2, viewGroup, false);
                                         i = R.id.anchor;
-                                        View findChildViewById3 = AdUtils.findChildViewById(i, inflate2);
+                                        View findChildViewById3 = ViewBindings.findChildViewById(inflate2, i);
                                         if (findChildViewById3 != null) {
                                             i = R.id.bottom_anchor;
-                                            View findChildViewById4 = AdUtils.findChildViewById(i, inflate2);
+                                            View findChildViewById4 = ViewBindings.findChildViewById(inflate2, i);
                                             if (findChildViewById4 != null) {
                                                 i = R.id.click_view;
-                                                View findChildViewById5 = AdUtils.findChildViewById(i, inflate2);
+                                                View findChildViewById5 = ViewBindings.findChildViewById(inflate2, i);
                                                 if (findChildViewById5 != null) {
                                                     i = R.id.guideline;
-                                                    ImageView imageView2 = (ImageView) AdUtils.findChildViewById(i, inflate2);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, i);
                                                     if (imageView2 != null) {
                                                         i = R.id.iv_left_top;
-                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate2);
+                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i);
                                                         if (appCompatImageView4 != null) {
                                                             i = R.id.iv_right_top;
-                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate2);
+                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i);
                                                             if (appCompatImageView5 != null) {
                                                                 i = R.id.ivSample;
                                                                 // ivSample must exist in the layout but is not kept
                                                                 // in the binding.
-                                                                if (((ShapeableImageView) AdUtils.findChildViewById(i, inflate2)) != null) {
+                                                                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate2, i)) != null) {
                                                                     i = R.id.ivTemplate;
-                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) AdUtils.findChildViewById(i, inflate2);
+                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, i);
                                                                     if (shapeableImageView != null) {
                                                                         i = R.id.lottie_animate1;
-                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) AdUtils.findChildViewById(i, inflate2);
+                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate2, i);
                                                                         if (lottieAnimationView != null) {
                                                                             i = R.id.lottie_animate2;
-                                                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) AdUtils.findChildViewById(i, inflate2);
+                                                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate2, i);
                                                                             if (lottieAnimationView2 != null) {
                                                                                 i = R.id.text;
-                                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate2);
+                                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i);
                                                                                 if (appCompatTextView3 != null) {
                                                                                     this.viewBinding2 = new SecondGuideBinding((ConstraintLayout) inflate2, findChildViewById3, findChildViewById4, findChildViewById5, shapeableImageView, lottieAnimationView, lottieAnimationView2, appCompatTextView3);
                                                                                     View inflate3 = layoutInflater.inflate(R.layout.dialog_fragment_guide_multi_face_3, viewGroup, false);
                                                                                     i = R.id.anchor;
-                                                                                    View findChildViewById6 = AdUtils.findChildViewById(i, inflate3);
+                                                                                    View findChildViewById6 = ViewBindings.findChildViewById(inflate3, i);
                                                                                     if (findChildViewById6 != null) {
                                                                                         i = R.id.click_view;
-                                                                                        View findChildViewById7 = AdUtils.findChildViewById(i, inflate3);
+                                                                                        View findChildViewById7 = ViewBindings.findChildViewById(inflate3, i);
                                                                                         if (findChildViewById7 != null) {
                                                                                             i = R.id.guideline;
-                                                                                            ImageView imageView3 = (ImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate3, i);
                                                                                             if (imageView3 != null) {
                                                                                                 i = R.id.iv_left_top;
-                                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i);
                                                                                                 if (appCompatImageView6 != null) {
                                                                                                     i = R.id.iv_right_top;
-                                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i);
                                                                                                     if (appCompatImageView7 != null) {
                                                                                                         i = R.id.text;
-                                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate3, i);
                                                                                                         if (appCompatTextView4 != null) {
                                                                                                             // tvMakePhoto on page three is required to exist,
                                                                                                             // yet LayerManager keeps only the root, anchor,
                                                                                                             // click view and text.
                                                                                                             i = R.id.tvMakePhoto;
-                                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) AdUtils.findChildViewById(i, inflate3);
+                                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate3, i);
                                                                                                             if (appCompatTextView5 != null) {
                                                                                                                 this.viewBinding3 = new LayerManager((ConstraintLayout) inflate3, findChildViewById6, findChildViewById7, appCompatTextView4);
                                                                                                                 // The field is re-read rather than reusing the local

@@ -103,7 +103,7 @@ public final class LoginManager {
         com.facebook.login.LoginManager facebookLoginManager = com.facebook.login.LoginManager.getInstance();
         facebookLoginManager.logOut();
         AccountManager.getInstance().accountInfo = null;
-        Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
+        Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instance;
         GuideSettings.Companion.getInstance().setEnabled(false);
     }
 

@@ -129,9 +129,9 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         Lazy<GuideSettings> settingsLazy = GuideSettings.instance;
         // The flag defaults to true and is cleared right after scheduling. So the delayed add-face
         // task is posted only on the first show for this preferences store.
-        if (GuideSettings.Companion.getSettings().preferences.getBoolean("key_is_upload_faces", true)) {
+        if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_upload_faces", true)) {
             getViewBinding().selectIvAddFace.postDelayed(new TaskRunnable(this, 8), 300L);
-            GuideSettings.Companion.getSettings().putBoolean("key_is_upload_faces", false);
+            GuideSettings.Companion.getInstance().putBoolean2("key_is_upload_faces", false);
         }
     }
 

@@ -51,9 +51,9 @@ public final class ResourceSyncObserver extends ToastSubscriber {
         }
         // These writes run after onChanged has already reached every listener, on the thread
         // delivering onNext.
-        DatabaseProvider.getInstance().getListDao(context2).insertAll(first);
-        DatabaseProvider.getInstance().getItemDao(context2).insertAll(second);
-        DatabaseProvider.getInstance().getEntryDao(context2).replaceAll(third);
+        DatabaseProvider.getInstance().getCacheDao(context2).insertAll(first);
+        DatabaseProvider.getInstance().getHistoryDao(context2).insertAll(second);
+        DatabaseProvider.getInstance().getSettingsDao(context2).updateAll(third);
 
         // Runs only after all three writes return.
         final ListenerManager data2 = ListenerManager.getInstance();

@@ -34,7 +34,7 @@ object FaceProfilesRepository {
             list?.let {
                 profiles.addAll(it)
                 //同时设置这个需要
-                GuideSettings.Holder.get().putBoolean("key_is_single_showed_guide", !it.isEmpty())
+                GuideSettings.getInstance().putBoolean2("key_is_single_showed_guide", !it.isEmpty())
             }
         }
         return profiles
@@ -52,7 +52,7 @@ object FaceProfilesRepository {
             list?.let {
                 profiles.addAll(it)
                 // An empty list stores false, while a null result stores nothing.
-                GuideSettings.Holder.get().setHasSingleProfiles(!it.isEmpty())
+                GuideSettings.getInstance().setHasSingleProfiles(!it.isEmpty())
             }
         }
         return profiles

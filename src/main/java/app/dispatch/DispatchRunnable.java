@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 ScheduledExecutorService scheduledExecutorService = com.facebook.login.m_2.d;
                 // While the class is blocked, the heartbeat is skipped entirely. Any throwable
                 // from logging is handed to SafeExecutor and never escapes run.
-                if (!SafeExecutor.isBlocked(com.facebook.login.m_2.class)) {
+                if (!SafeExecutor.isDisabled(com.facebook.login.m_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(loginLogger, "this$0");
                         Intrinsics.checkNotNullParameter(bundle, "$bundle");

@@ -44,7 +44,7 @@ import app.utils.NetworkMonitor
 import app.utils.setThrottledClickListener
 import app.common.ToastUtil
 import analytics.AnalyticsLogger
-import settings.GuideSettings
+import guide.GuideSettings
 import ui.face.LocalFaceAdapter
 import ui.face.TemplateFaceAdapter
 import kotlinx.coroutines.launch

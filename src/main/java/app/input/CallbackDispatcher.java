@@ -2,6 +2,9 @@ package app.input;
 
 import ads.StringJoiner;
 
+import chart.ChartController;
+import chart.ChartState;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.net.Uri;
@@ -20,26 +23,17 @@ import app.torlevel.BillingManager;
 import app.media.store.MediaBean;
 import kotlin.jvm.internal.Intrinsics;
 
-import camera.CameraController;
-
 import category.ui.CategoryAdapter;
-
-import chart.ChartController;
-import chart.ChartState;
-
-import codec.CodecInfo;
-import codec.CodecUtil;
 
 import com.android.billingclient.api.BillingResult;
 import com.applovin.exoplayer2.r0_2;
 import com.base.aicreater.module.baby.BabyPredictionFragment;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
-import com.facebook.login.LoginClient;
 import com.google.android.exoplayer2.Format;
 import com.media.picker.bean.MediaInfo;
 
-import core.AppContextHolder;
+import app.misc.AiPhotoHolder;
 
 import decoder.BaseDecoder;
 import decoder.DataEvent;
@@ -49,22 +43,21 @@ import decoding.DefaultDecoder;
 
 import kotlin.Unit;
 
-import permission.PermissionCallback;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import player.ActionQueue;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
-import task.ContextTask;
-
-import view.ContentPayload;
-import view.ViewCompatHelper;
-
-import wallpaper.WallpaperCopyTask;
+import app.request.ApiRequest;
+import app.wallpaper.task.StringCheckTask;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import rx.functions.Func1;
 
@@ -72,7 +65,7 @@ import rx.functions.Func1;
  * Holds one target object, and each callback casts it to the type that callback needs. An instance
  * built for one callback throws ClassCastException if used for another.
  */
-public final class CallbackDispatcher implements RecordStore, ActivityResultCallback, PermissionCallback, LoginClient.c_2, ActionQueue.Callback2, CodecUtil.ScoreProvider, DataEvent.DataListener, FrameAdapter.OnFrameSelectedListener, CategoryAdapter.CategoryHost, Func1 {
+public final class CallbackDispatcher implements ActivityResultCallback, RequestCallback, ListenerSet.Event, DataEvent.DataListener, FrameAdapter.OnFrameSelectedListener, CategoryAdapter.CategoryHost, Func1 {
 
     public final Object target;
 
@@ -81,13 +74,13 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
      * is set; otherwise it does nothing.
      */
     @Override
-    public final void onPermissionsResult(boolean granted, ArrayList list, ArrayList otherList) {
+    public final void onResult(boolean granted, List list, List otherList) {
         BabyPredictionView this$0 = (BabyPredictionView) this.target;
-        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!granted || this$0.requireActivity() == null) {
             return;
         }
-        CameraController cameraController = this$0.presenter;
+        BabyPredictionPresenter cameraController = this$0.presenter;
         if (cameraController != null) {
             cameraController.openCamera();
         }
@@ -119,7 +112,7 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
      * permission request throws, so the caller can fall back.
      */
     public final boolean insertContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
-        ContentPayload.Builder builder;
+        ContentInfoCompat.Builder builder;
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag 1 asks for read permission on the content URI.
@@ -141,14 +134,14 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
         }
         ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
         if (sdkInt >= 31) {
-            builder = new ContentPayload.Api31Builder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new ContentPayload.LegacyBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
         builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(bundle);
         // A null remainder means nothing was left unconsumed.
-        return ViewCompatHelper.performReceiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -156,9 +149,9 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
         // Copies sourcePath, a file or a whole directory, to one fixed name in the app's external
         // "Papers" folder. getExternalFilesDir returns null when storage is unavailable, and this
         // line then throws NullPointerException.
-        ContextTask task = (WallpaperCopyTask) this.target;
+        ApiRequest task = (StringCheckTask) this.target;
         String sourcePath = (String) obj;
-        Context context = (Context) task.getContext();
+        Context context = (Context) task.getFirstParam();
         String targetPath = StringJoiner.join(new StringBuilder().append(context.getExternalFilesDir("Papers").getAbsolutePath()),
                 File.separator, "mwchargepaper.mov");
         r0_2 filter = new r0_2(8);
@@ -175,16 +168,16 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
     public final void onActivityResult(Object obj) {
         BabyPredictionFragment this$0 = (BabyPredictionFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        Intrinsics.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BabyPredictionPresenter presenter = this$0.presenter;
         if (presenter != null) {
-            Intrinsics.checkExpression(activityResult, "result");
-            if (activityResult.a != -1) {
+            Intrinsics.checkNotNullExpressionValue(activityResult, "result");
+            if (activityResult.getResultCode() != -1) {
                 MediaBean mediaBean = presenter.cameraOutput;
                 if (mediaBean != null) {
                     Uri outputUri = mediaBean.uri;
                     if (outputUri != null) {
-                        Context appContext = AppContextHolder.appContext;
+                        Context appContext = AiPhotoHolder.applicationContext;
                         Context applicationContext;
                         if (appContext != null) {
                             applicationContext = appContext.getApplicationContext();
@@ -219,10 +212,10 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Unit result;
         BillingManager this$0 = (BillingManager) this.target;
-        Intrinsics.checkParameter(this$0, "this$0");
-        Intrinsics.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Objects.toString(this$0.listener);
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             BillingManager.PurchaseListener purchaseListener = this$0.listener;
             if (list != null) {
@@ -257,12 +250,10 @@ public final class CallbackDispatcher implements RecordStore, ActivityResultCall
      * Scores 1 if the codec supports the target Format and 0 if not. A query that throws scores
      * -1, so it ranks below unsupported codecs.
      */
-    @Override
     public final int getScore(Object obj) {
-        Pattern pattern = CodecUtil.PATTERN;
         try {
-            return ((CodecInfo) obj).isFormatSupported((Format) this.target) ? 1 : 0;
-        } catch (CodecUtil.QueryException unused) {
+            return ((MediaCodecInfo) obj).isFormatSupported((Format) this.target) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
     }

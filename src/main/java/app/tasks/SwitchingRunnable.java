@@ -152,7 +152,7 @@ public final class SwitchingRunnable implements Runnable {
                             g0_2 utility = g0_2.a;
                         }
                     } catch (Throwable th) {
-                        SafeExecutor.report(th, contextProvider2);
+                        SafeExecutor.handleThrowable(th, contextProvider2);
                     }
                 }
                 return;

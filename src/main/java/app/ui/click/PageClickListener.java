@@ -321,7 +321,7 @@ public final class PageClickListener implements View.OnClickListener {
                 StateLayout stateLayout = (StateLayout) target;
                 StateLayout.OnRetryListener onRetryListener = stateLayout.listener;
                 if (onRetryListener != null) {
-                    ((PopularActivityView) ((RetryClickListener) onRetryListener).target).reload();
+                    ((PopularActivityView) ((RetryClickListener) onRetryListener).target).loadData();
                 }
                 return;
             }

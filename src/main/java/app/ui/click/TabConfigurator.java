@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.widget.TextView;
 
-import app.reflect2.TabNames;
+import kotlin.jvm.internal.Ref;
 
 import com.base.aicreater.R;
 import com.google.android.material.tabs.TabLayout;
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
-    public final TabNames tabNames;
+    public final Ref.ObjectRef tabNames;
 
-    public TabConfigurator(int type, TabNames tabNames) {
+    public TabConfigurator(int type, Ref.ObjectRef tabNames) {
         this.type = type;
         this.tabNames = tabNames;
     }
@@ -30,18 +30,18 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         switch (type) {
             case 0:
             {
-                TabNames tabNames = this.tabNames;
-                tab.a(R.layout.item_tab_face_manage);
-                ((TextView) tab.h.findViewById(R.id.tvCategoryName)).setText((CharSequence)
-                        ((List) tabNames.names).get(position));
+                Ref.ObjectRef tabNames = this.tabNames;
+                tab.setCustomView(R.layout.item_tab_face_manage);
+                ((TextView) tab.getCustomView().findViewById(R.id.tvCategoryName)).setText((CharSequence)
+                        ((List) tabNames.element).get(position));
                 return;
             }
             default:
             {
-                TabNames tabNames = this.tabNames;
-                tab.a(R.layout.item_tab_face_manage);
-                ((TextView) tab.h.findViewById(R.id.tvCategoryName)).setText((CharSequence)
-                        ((List) tabNames.names).get(position));
+                Ref.ObjectRef tabNames = this.tabNames;
+                tab.setCustomView(R.layout.item_tab_face_manage);
+                ((TextView) tab.getCustomView().findViewById(R.id.tvCategoryName)).setText((CharSequence)
+                        ((List) tabNames.element).get(position));
                 return;
             }
         }

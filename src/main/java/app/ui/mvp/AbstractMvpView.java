@@ -9,10 +9,11 @@ import ui.PresenterView;
 /**
  * Holds the host activity and the presenter, typed as V
  */
-public abstract class AbstractMvpView<V extends PresenterView> implements MvpView {
+public abstract class AbstractMvpView<V> implements MvpView {
 
-    public Activity mActivity;
-    public V mPresenterView;
+    // Subclasses read the host and the presenter view under both names.
+    public Activity mActivity, activity;
+    public V mPresenterView, view;
 
     /**
      * Null unless the attached activity is a FragmentActivity
@@ -25,14 +26,14 @@ public abstract class AbstractMvpView<V extends PresenterView> implements MvpVie
 
     @Override
     public final void attachActivity(Activity activity) {
-        mActivity = activity;
+        mActivity = this.activity = activity;
     }
 
     @Override
     public final void setPresenter(PresenterView presenterView) {
         // Null is ignored and the earlier presenter kept; the cast to V is unchecked
         if (presenterView != null) {
-            mPresenterView = (V) presenterView;
+            mPresenterView = view = (V) presenterView;
         }
     }
 }

@@ -66,7 +66,7 @@ class h0_2(
                 val appEvent = (c as d_2)
                 val str = i_2.a
                 // Nothing is recorded while this class is flagged as crashing.
-                if (SafeExecutor.isCrashing(i_2::class.java)) return
+                if (SafeExecutor.isDisabled(i_2::class.java)) return
                 try {
                     synchronized(i_2.c) {
                         val result = i_2.c.l(accessTokenAppId)
@@ -86,7 +86,7 @@ class h0_2(
                     }
                 } catch (th: Throwable) {
                     // Any throwable is reported here and does not escape run().
-                    SafeExecutor.report(th, i_2::class.java)
+                    SafeExecutor.handleThrowable(th, i_2::class.java)
                 }
             }
             else -> {

@@ -83,7 +83,7 @@ public final class e0_2 implements Runnable {
                 String tag = com.facebook.appevents.i_2.a;
                 // While the class is flagged as crashing the whole call is skipped, and anything
                 // thrown by the flush goes to handleThrowable instead of up the posting thread.
-                if (SafeExecutor.isCrashing(com.facebook.appevents.i_2.class)) {
+                if (SafeExecutor.isDisabled(com.facebook.appevents.i_2.class)) {
                     return;
                 }
                 try {

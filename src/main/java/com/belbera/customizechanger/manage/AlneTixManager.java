@@ -28,10 +28,10 @@ public final class AlneTixManager {
      */
     public final void updateWallpaper(WallpaperBean wallpaperBean) {
         if (viewBinding != null) {
-            // viewBinding.b must be the AlneTixFragmentView, or this cast throws.
-            AlneTixFragmentView alneTixFragmentView = (AlneTixFragmentView) viewBinding.b;
-            alneTixFragmentView.ivChange.setImageDrawable(alneTixFragmentView.F0().getDrawable(R.mipmap.icon_change_normal));
-            alneTixFragmentView.currentMode.showWallpaper(wallpaperBean);
+            // viewBinding.owner must be the AlneTixFragmentView, or this cast throws.
+            AlneTixFragmentView alneTixFragmentView = (AlneTixFragmentView) viewBinding.owner;
+            alneTixFragmentView.ivChange.setImageDrawable(alneTixFragmentView.requireActivity().getDrawable(R.mipmap.icon_change_normal));
+            alneTixFragmentView.currentMode.bindWallpaper(wallpaperBean);
         }
 
     }

@@ -17,11 +17,11 @@ public final class ChangeNotifier {
     public androidx.collection.LongSparseArray<TriggerListener> listeners = new androidx.collection.LongSparseArray<TriggerListener>();
 
     /**
-     * Nothing runs unless listeners.d(id) holds. The listener is then looked up under the same id.
+     * Nothing runs unless listeners.containsKey(id) holds. The listener is then looked up under the same id.
      */
     public final void notifyListener(long id) {
-        if (listeners.d(id)) {
-            ((TriggerListener) listeners.f(id, null)).onTrigger();
+        if (listeners.containsKey(id)) {
+            ((TriggerListener) listeners.get(id, null)).onTrigger();
         }
     }
 }

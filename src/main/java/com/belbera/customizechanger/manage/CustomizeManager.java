@@ -32,8 +32,8 @@ public final class CustomizeManager {
     public final void setConfig(TextStyleConfig config) {
         this.config = config;
         int i = 0;
-        while (i < listeners.m()) {
-            listeners.n(i).onItemClick(config);
+        while (i < listeners.size()) {
+            listeners.valueAt(i).onItemClick(config);
             i++;
         }
     }

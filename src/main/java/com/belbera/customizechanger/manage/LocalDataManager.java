@@ -11,7 +11,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.Category;
 
-import ir.c0_2;
+import ir.DensityUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public final class LocalDataManager {
                         // "wallpaper/static" with "a.png" becomes
                         // "<Local>/wallpaper/static/a.png", which is inside staticDir.
                         String path1 = WallpaperPaths.getLocalDir(context) + filePath;
-                        c0_2.A(open, path1);
+                        DensityUtils.writeStreamToFile(open, path1);
                     }
                 } else {
                     copyAssets(context, new StringBuilder().append(path).append(File.separator).append(images[i]).toString());

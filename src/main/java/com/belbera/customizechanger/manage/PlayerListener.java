@@ -2,11 +2,13 @@ package com.belbera.customizechanger.manage;
 
 import android.view.View;
 
-import c9.a0_2;
-import c9.b0_2;
-import c9.m0_2;
-import c9.n0_2;
-import c9.v0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -14,10 +16,10 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import java.util.List;
 
 /**
- * Keeps the cover view in step with playback. l0 is the only callback with behaviour; all the
+ * Keeps the cover view in step with playback. onIsPlayingChanged is the only callback with behaviour; all the
  * others are empty.
  */
-public final class PlayerListener implements n0_2.d_2 {
+public final class PlayerListener implements Player.Listener {
     public final VideoPlayerManager owner;
 
     public PlayerListener(VideoPlayerManager video) {
@@ -25,12 +27,12 @@ public final class PlayerListener implements n0_2.d_2 {
     }
 
     @Override
-    public final void l0(boolean isPlaying) {
-        // Reads the player through the singleton. getPlayer passes this listener to player.E again
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        // Reads the player through the singleton. getPlayer passes this listener to player.addListener again
         // on every call.
-        v0_2 player = VideoPlayerManager.getInstance().getPlayer();
+        ExoPlayer player = VideoPlayerManager.getInstance().getPlayer();
         int state;
-        state = player.H();
+        state = player.getPlaybackState();
         // Hide the cover view once playback is running and the player is ready.
         if (!isPlaying || state != 3) {
             // Any other combination shows the cover again. When playerView is null, there is
@@ -47,122 +49,103 @@ public final class PlayerListener implements n0_2.d_2 {
     }
 
     @Override
-    public final void E(List list) {
+    public final void onCues(List list) {
     }
 
-    @Override
     public final void K() {
     }
 
     @Override
-    public final void L(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void O(int reason, n0_2.e_2 oldPosition, n0_2.e_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
-    @Override
     public final void P(boolean flag) {
     }
 
-    @Override
     public final void Q(int value, boolean flag) {
     }
 
-    @Override
-    public final void S(TrackGroupArray trackGroupArray, ta.d_2 selections) {
+    public final void S(TrackGroupArray trackGroupArray, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
     }
 
-    @Override
     public final void X() {
     }
 
     @Override
-    public final void Y(a0_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
-    @Override
     public final void a(boolean flag) {
     }
 
-    @Override
     public final void a0(int value) {
     }
 
-    @Override
     public final void b() {
     }
 
     @Override
-    public final void b0(n0_2 player, n0_2.c_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void d0() {
     }
 
-    @Override
     public final void e0(int value, boolean flag) {
     }
 
     @Override
-    public final void g0(b0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    @Override
     public final void h() {
     }
 
     @Override
-    public final void h0(m0_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void i(ya.q_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    @Override
     public final void l() {
     }
 
-    @Override
     public final void o() {
     }
 
-    @Override
     public final void s(int value) {
     }
 
-    @Override
     public final void t(List list) {
     }
 
-    @Override
     public final void u(int value) {
     }
 
     @Override
-    public final void v(c9.m_2 error) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
-    @Override
     public final void w(boolean flag) {
     }
 
     @Override
-    public final void x(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void y(n0_2.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
-    @Override
     public final void z(int value) {
     }
 }

@@ -3,8 +3,8 @@ package com.belbera.customizechanger.manage;
 import android.view.View;
 import android.widget.ImageView;
 
-import c9.a0_2;
-import c9.v0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.belbera.customizechanger.app.MWApplication;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
 public final class VideoPlayerManager {
     public static volatile VideoPlayerManager instance;
     public View playerView;
-    public v0_2 player;
+    public ExoPlayer player;
     public PlayerListener playerListener;
 
     public static VideoPlayerManager getInstance() {
@@ -32,22 +32,22 @@ public final class VideoPlayerManager {
      * set.
      */
     public VideoPlayerManager() {
-        v0_2.a_2 player = new v0_2.a_2(MWApplication.instance);
-        this.player = player.a();
-        this.player.K(1);
+        ExoPlayer.Builder player = new ExoPlayer.Builder(MWApplication.instance);
+        this.player = player.build();
+        this.player.setRepeatMode(1);
         if (playerListener == null) {
             playerListener = new PlayerListener(this);
         }
     }
 
-    public final v0_2 getPlayer() {
-        // Rebuilds the player if it was cleared, with the same K(1) call as the constructor.
+    public final ExoPlayer getPlayer() {
+        // Rebuilds the player if it was cleared, with the same setRepeatMode(1) call as the constructor.
         if (player == null) {
-            v0_2.a_2 player = new v0_2.a_2(MWApplication.instance);
-            this.player = player.a();
-            this.player.K(1);
+            ExoPlayer.Builder player = new ExoPlayer.Builder(MWApplication.instance);
+            this.player = player.build();
+            this.player.setRepeatMode(1);
         }
-        v0_2 player2 = this.player;
+        ExoPlayer player2 = this.player;
         PlayerListener playerListener = this.playerListener;
         PlayerListener playerListener2 = null;
         if (playerListener != null) {
@@ -58,11 +58,11 @@ public final class VideoPlayerManager {
         if (playerListener2 == null) {
             this.playerListener = new PlayerListener(this);
         }
-        player2.E(this.playerListener);
+        player2.addListener(this.playerListener);
         return this.player;
     }
 
-    public final void playMedia(a0_2 mediaItem, ImageView imageView) {
+    public final void playMedia(MediaItem mediaItem, ImageView imageView) {
         // The previous cover is made visible before the new view replaces it, so switching never
         // leaves the old one hidden.
         if (this.playerView != null) {
@@ -70,8 +70,8 @@ public final class VideoPlayerManager {
         }
         this.playerView = imageView;
         // Uses the player field directly. It is non-null here because the constructor sets it.
-        player.S(Collections.singletonList(mediaItem));
-        this.player.b();
-        this.player.l(true);
+        player.setMediaItems(Collections.singletonList(mediaItem));
+        this.player.prepare();
+        this.player.setPlayWhenReady(true);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import gallery.GalleryPresenter;
+import app.wallpaper.view2.WallpaperPageView;
 import listener.PageListener;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -90,18 +90,18 @@ public class PagerLayoutManager extends LinearLayoutManager
                 // pageListener must be a SetImageGalleryActivityListener; any other type throws
                 // ClassCastException here.
                 SetImageGalleryActivityListener listener = (SetImageGalleryActivityListener) pageListener;
-                SetImageGalleryActivityView activityView = listener.activityView;
+                SetImageGalleryActivityView activityView = listener.view;
                 // only react when the snapped page actually changed
-                if(activityView.currentPosition != position)
+                if(activityView.position != position)
                 {
-                    activityView.currentPosition = position;
+                    activityView.position = position;
                     activityView.mToolbar.setTitleVisible(false);
-                    GalleryPresenter presenter = listener.activityView.presenter;
+                    WallpaperPageView presenter = listener.view.presenter;
                     // The snapped position indexes the presenter's wallpaper list directly, so
                     // that list must follow the adapter order.
-                    presenter.setCurrentWallpaper((WallpaperBean) presenter.getWallpapers().get(position));
-                    listener.activityView.refreshCurrentPage();
-                    listener.activityView.refreshPageViews();
+                    presenter.showWallpaper((WallpaperBean) presenter.getWallpapers().get(position));
+                    listener.view.canDownload();
+                    listener.view.updateFavoriteIcon();
                 }
             }
         }

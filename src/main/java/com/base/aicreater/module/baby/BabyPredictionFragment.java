@@ -19,7 +19,7 @@ import mvpview.BaseView;
 import app.base.page.BasePageFragment;
 import activity.contract.StartActivityForResult;
 import app.input.CallbackDispatcher;
-import settings.GuideSettings;
+import guide.GuideSettings;
 
 /**
  * Baby prediction page. Its observer registers an activity-result launcher, which the presenter

@@ -129,7 +129,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
         if (dispatch.items.contains(this)) dispatch.items.remove(this);
 
         super.unbind();
-        DatabaseProvider.getInstance().getCache(MWApplication.instance).clear();
+        DatabaseProvider.getInstance().getTagDao(MWApplication.instance).clear();
         DatabaseProvider provider = DatabaseProvider.getInstance();
         MWDataBase database = provider.database;
         if (database != null) {
@@ -236,7 +236,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
         // Registered here and unregistered in unbind. The cache and holder are cleared on both
         // bind and unbind.
         EventBus.getDefault().register(this);
-        DatabaseProvider.getInstance().getCache(activity).clear();
+        DatabaseProvider.getInstance().getTagDao(activity).clear();
         EventBusHolder.getInstance().clear();
 
         Bundle templateBundle = new Bundle();
