@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.dispatch.ActionRunnable;
-import app.lifecycle.LifecycleObserver;
+import app.lifecycle.PageVisibilityObserver;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import java.util.List;
  * and stamps an end time when it leaves. Subclasses build the ReportData and decide what to
  * report.
  */
-public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, T> implements LifecycleObserver, RecyclerView.OnChildAttachStateChangeListener {
+public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, T> implements PageVisibilityObserver, RecyclerView.OnChildAttachStateChangeListener {
     /**
      * Guards against adding the attach listener twice, since both the constructor and onShow can
      * add it.
@@ -104,7 +104,7 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
                 return;
             }
             int logLevel = LogUtil.DEFAULT_LEVEL;
-            Intrinsics.log("onChildViewDetachedFromWindow() bindingAdapterPosition = " + bindingAdapterPosition + " ,entity = " + entity , "msg");
+            LogUtil.logDebug("msg", "onChildViewDetachedFromWindow() bindingAdapterPosition = " + bindingAdapterPosition + " ,entity = " + entity );
             String idForImpr = entity.getIdForImpr();
             ExposureRecord entityForImpr = (ExposureRecord) exposedData.get(idForImpr);
             // Only items recorded on attach get an end time. Detaching an unrecorded item changes
@@ -182,7 +182,7 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
         }
         exposedData.put(idForImpr, new ExposureRecord<>(entity, absoluteAdapterPosition, bindingAdapterPosition));
         int logLevel = LogUtil.DEFAULT_LEVEL;
-        Intrinsics.log("putEntity() bindingAdapterPosition = " + bindingAdapterPosition + " , entity = " + entity, "msg");
+        LogUtil.logDebug("msg", "putEntity() bindingAdapterPosition = " + bindingAdapterPosition + " , entity = " + entity);
     }
 
     public final void reportVisibleItems(RecyclerView rv) {
@@ -205,11 +205,11 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
             last = gridLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int spanCount = staggeredLayoutManager.a;
+            int spanCount = staggeredLayoutManager.getSpanCount();
             int[] firstPositions = new int[spanCount];
             int[] lastPositions = new int[spanCount];
-            staggeredLayoutManager.f(firstPositions);
-            staggeredLayoutManager.g(lastPositions);
+            staggeredLayoutManager.findFirstVisibleItemPositions(firstPositions);
+            staggeredLayoutManager.findLastVisibleItemPositions(lastPositions);
             first = firstPositions[0];
             last = lastPositions[spanCount - 1];
         }

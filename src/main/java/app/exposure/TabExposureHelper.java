@@ -12,7 +12,7 @@ import androidx.emoji2.text.m_2;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch.SwitchRunnableSimple;
-import app.lifecycle.LifecycleObserver;
+import app.lifecycle.PageVisibilityObserver;
 import app.lifecycle.PageLifeCycleOwner;
 import app.lifecycle.Visibility;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import java.util.List;
  * Tracks which tabs are on screen. Each TabView's tag serves as its exposed flag, and the tabs are
  * checked again on every scroll of the TabLayout.
  */
-public abstract class TabExposureHelper<T> implements LifecycleObserver, View.OnScrollChangeListener {
+public abstract class TabExposureHelper<T> implements PageVisibilityObserver, View.OnScrollChangeListener {
     public final TabLayout tabLayout;
 
     /**
@@ -126,13 +126,13 @@ public abstract class TabExposureHelper<T> implements LifecycleObserver, View.On
                     // recorded.
                     if (point.x < 0 && target.width() < child.getWidth()) {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Intrinsics.log("index: " + i + " 目标左半边可见", "msg");
+                        LogUtil.logDebug("msg", "index: " + i + " 目标左半边可见");
                     } else if (point.x > 0 && target.width() < child.getWidth()) {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Intrinsics.log("index: " + i + " 目标右半边可见", "msg");
+                        LogUtil.logDebug("msg", "index: " + i + " 目标右半边可见");
                     } else {
                         int logLevel = LogUtil.DEFAULT_LEVEL;
-                        Intrinsics.log("index: " + i + " 目标全可见", "msg");
+                        LogUtil.logDebug("msg", "index: " + i + " 目标全可见");
                         // full
                     }
 
@@ -142,7 +142,7 @@ public abstract class TabExposureHelper<T> implements LifecycleObserver, View.On
                 // restarts the 800 ms delay for pendingCheck.
                 if (exposured) {
                     int logLevel = LogUtil.DEFAULT_LEVEL;
-                    Intrinsics.log("index: " + i + " 目标不可见", "msg");
+                    LogUtil.logDebug("msg", "index: " + i + " 目标不可见");
                     // 已经不可见
                     child.setTag(false);
                     // set endExposureTime

@@ -20,7 +20,7 @@ public final class GuideFinishCallback implements GuideController {
      */
     @Override
     public void onAction() {
-        Activity activity = fragment.getHostActivity();
+        Activity activity = fragment.getActivity();
         if (null != activity) {
             activity.finish();
         }

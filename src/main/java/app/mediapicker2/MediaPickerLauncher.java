@@ -107,6 +107,7 @@ public final class MediaPickerLauncher {
         public boolean showImage = true;
         public boolean enableCrop = false;
         public boolean allowLocal = false;
+        public boolean showGif = true; // set by the debug screen; the launcher does not read it
 
         public Builder() {
 

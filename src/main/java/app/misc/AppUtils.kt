@@ -1,8 +1,5 @@
 package app.misc
 
-import ads.ConfigFetcher
-import ads.KotlinTypeChecks
-import ads.ServiceLocatorB
 import app.report.EventReporter
 import android.opengl.GLES20
 import android.opengl.GLU
@@ -12,28 +9,26 @@ import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.ResultData
 import com.belbera.customizechanger.bean.ResultMyFollowData
 import java.lang.annotation.Annotation
+import java.lang.Character as JCharacter
+import java.lang.Byte as JByte
+import java.lang.Short as JShort
+import java.lang.Integer as JInteger
+import java.lang.Long as JLong
+import java.lang.Float as JFloat
+import java.lang.Double as JDouble
+import java.lang.Boolean as JBoolean
+import java.lang.Void as JVoid
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import kotlin.reflect.KClass
 import rx.Observable
 import rx.functions.Func1
-import symbols.NamedSymbol
-import typemarkers.KotlinTypeMarker
-import typemarkers.SimpleTypeMarker
-import typemarkers.TypeSystemContext
-import types.AbbreviatedType
-import types.DefinitelyNotNullType
-import types.IntersectionType
-import types.KotlinType
-import types.SimpleType
-import types.TypeUtils
-import types.UnwrappedType
 
 /**
- * Shared helpers: GL shader setup, class mapping, type comparison, analytics events and argument checks.
+ * Shared helpers: GL shader setup, class mapping, analytics events and argument checks.
  */
-object AppUtils : ConfigProvider, Func1<Any?, Any?> {
+object AppUtils : Func1<Any?, Any?> {
     /**
      * Long property keys; [RESERVED_PARAM_KEYS] holds the short key at the same index.
      */
@@ -77,10 +72,6 @@ object AppUtils : ConfigProvider, Func1<Any?, Any?> {
         "_sno",
         "_sid"
     )
-
-    val REMOVED_TASK = NamedSymbol("REMOVED_TASK", 4)
-
-    val CLOSED_EMPTY = NamedSymbol("CLOSED_EMPTY", 4)
 
     /**
      * Compiles one shader and attaches it to the program. A compile failure is only logged and the
@@ -178,39 +169,39 @@ object AppUtils : ConfigProvider, Func1<Any?, Any?> {
         if (javaClass.isPrimitive) {
             when (javaClass.getName()) {
                 "char" -> {
-                    return java.lang.Character::class.java
+                    return JCharacter::class.java
                 }
 
                 "byte" -> {
-                    return java.lang.Byte::class.java
+                    return JByte::class.java
                 }
 
                 "short" -> {
-                    return java.lang.Short::class.java
+                    return JShort::class.java
                 }
 
                 "int" -> {
-                    return java.lang.Integer::class.java
+                    return JInteger::class.java
                 }
 
                 "long" -> {
-                    return java.lang.Long::class.java
+                    return JLong::class.java
                 }
 
                 "float" -> {
-                    return java.lang.Float::class.java
+                    return JFloat::class.java
                 }
 
                 "double" -> {
-                    return java.lang.Double::class.java
+                    return JDouble::class.java
                 }
 
                 "boolean" -> {
-                    return java.lang.Boolean::class.java
+                    return JBoolean::class.java
                 }
 
                 "void" -> {
-                    return java.lang.Void::class.java
+                    return JVoid::class.java
                 }
             }
         }
@@ -235,35 +226,35 @@ object AppUtils : ConfigProvider, Func1<Any?, Any?> {
             }
 
             "java.lang.Byte" -> {
-                return java.lang.Byte.TYPE
+                return JByte.TYPE
             }
 
             "java.lang.Short" -> {
-                return java.lang.Short.TYPE
+                return JShort.TYPE
             }
 
             "java.lang.Integer" -> {
-                return java.lang.Integer.TYPE
+                return JInteger.TYPE
             }
 
             "java.lang.Long" -> {
-                return java.lang.Long.TYPE
+                return JLong.TYPE
             }
 
             "java.lang.Float" -> {
-                return java.lang.Float.TYPE
+                return JFloat.TYPE
             }
 
             "java.lang.Double" -> {
-                return java.lang.Double.TYPE
+                return JDouble.TYPE
             }
 
             "java.lang.Boolean" -> {
-                return java.lang.Boolean.TYPE
+                return JBoolean.TYPE
             }
 
             "java.lang.Void" -> {
-                return java.lang.Void.TYPE
+                return JVoid.TYPE
             }
         }
         return null
@@ -292,123 +283,6 @@ object AppUtils : ConfigProvider, Func1<Any?, Any?> {
     fun logAtlasShow(name: String?, source: String?) {
         val bundle = bundleOf("name" to name, "source" to source)
         EventReporter.reportEventBundle(MWApplication.instance, "atlas_show", bundle)
-    }
-
-    /**
-     * [a]と[b]がequalであればtrue
-     */
-    fun TypeSystemContext.areTypesEqual(a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean {
-        // Cheap checks run first so mismatches return before any walk over the arguments.
-        if (a.argumentsCount() != b.argumentsCount()) return false
-        if (a.isMarkedNullable() != b.isMarkedNullable()) return false
-        // Only whether an abbreviation is present is compared, not its content.
-        if ((a.abbreviatedType() == null) != (b.abbreviatedType() == null)) return false
-        if (!areEqualConstructors(a.typeConstructor(), b.typeConstructor())) return false
-
-        // isSameType is a shortcut for true only; a false result still goes on to compare the
-        // arguments one by one.
-        if (a.isSameType(b)) return true
-
-        repeat(a.argumentsCount()) { // argument index
-            val aArg = a.getArgument(it)
-            val bArg = b.getArgument(it)
-
-            if (aArg.isStarProjection() != bArg.isStarProjection()) return false
-            // Star projections carry no type, so two of them match without further checks.
-            if (aArg.isStarProjection()) return@repeat // both SP and inner check is unnecessary.
-
-            if (aArg.getVariance() != bArg.getVariance()) return false
-            if (!areTypeRefsEqual(aArg.getType(), bArg.getType())) return false
-        }
-
-        return true
-    }
-
-    fun TypeSystemContext.areTypeRefsEqual(
-        aType: KotlinTypeMarker,
-        bType: KotlinTypeMarker,
-    ): Boolean {
-        // Identical references are equal without unwrapping.
-        if (aType === bType) return true
-        val aSimpleType = aType.asSimpleType()
-        val bSimpleType = bType.asSimpleType()
-        if (aSimpleType != null && bSimpleType != null) {
-            return areTypesEqual(aSimpleType, bSimpleType)
-        }
-        val aFlexType = aType.asFlexibleType()
-        val bFlexType = bType.asFlexibleType()
-        // A simple type compared with a flexible one is never equal; two flexible types must match
-        // on both bounds.
-        return if (aFlexType != null && bFlexType != null) {
-            areTypesEqual(aFlexType.lowerBound(), bFlexType.lowerBound())
-                    && areTypesEqual(aFlexType.upperBound(), bFlexType.upperBound())
-        } else {
-            false
-        }
-    }
-
-    /**
-     * An already abbreviated type is returned unchanged, so an abbreviation is never wrapped
-     * twice.
-     */
-    fun SimpleType.withAbbreviation(abbreviatedType: SimpleType): SimpleType =
-        if (KotlinTypeChecks.isAbbreviated(this)) this else AbbreviatedType(this, abbreviatedType)
-
-    /**
-     * Returns a not-null form of [type]: its definitely-not-null type if there is one, else its
-     * intersection with the nullable components made not-null, else [type] made not nullable.
-     */
-    fun withNullability(type: UnwrappedType, nullable: Boolean): UnwrappedType {
-        // Order matters: the intersection branch runs only when no definitely-not-null type was
-        // made, and the last branch always yields a value. intersectTypes calls back here for each
-        // nullable component.
-        return DefinitelyNotNullType.makeDefinitelyNotNull(type, nullable)
-            ?: type.intersectTypes()
-            ?: type.makeNullableAsSpecified(false)
-    }
-
-    /**
-     * If this type's constructor is an intersection, returns that intersection with its nullable
-     * components (and its nullable alternative) made not-null.
-     *
-     * Returns null if this type is not an intersection or no component was nullable.
-     */
-    fun KotlinType.intersectTypes(): SimpleType? {
-        val type = this
-        val theIntersection = type.constructor as? IntersectionType ?: return null
-
-        var anyComponentChanged = false
-        val intersectionTypes = theIntersection.types.map { candidate ->
-            if (TypeUtils.isNullableType(candidate)) {
-                anyComponentChanged = true
-                withNullability(candidate.unwrap(), nullable = false)
-            } else {
-                candidate
-            }
-        }
-
-        // The alternative is rebuilt only when a component changed; otherwise it stays null and
-        // the result is discarded below.
-        val newAlternative = if (!anyComponentChanged) null else {
-            theIntersection.alternative?.let { oldAlternative ->
-                if (TypeUtils.isNullableType(oldAlternative)) {
-                    withNullability(oldAlternative.unwrap(), nullable = false)
-                } else {
-                    oldAlternative
-                }
-            }
-        }
-        // Null lets withNullability fall through to makeNullableAsSpecified.
-        if (!anyComponentChanged) return null
-
-        // LinkedHashSet keeps the component order and drops components that are equal.
-        return IntersectionType(LinkedHashSet(intersectionTypes)).apply { alternative = newAlternative }.makeSimpleType()
-    }
-
-    override fun fetchConfig(): Any? {
-        DefaultContextHolder.contexts
-        // Throws ClassCastException if the supplier returns anything other than a ConfigFetcher.
-        return (ServiceLocatorB.supplier.get() as ConfigFetcher).fetch()
     }
 
     /**

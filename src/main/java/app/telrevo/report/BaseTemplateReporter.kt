@@ -24,6 +24,7 @@ abstract class BaseTemplateReporter {
     abstract fun ensureStorage()
 
     val reportTag: String = "ai_template_report"
+    @JvmField
     val pendingData: LinkedHashMap<String, Any?> = linkedMapOf()
 
     /**
@@ -46,6 +47,13 @@ abstract class BaseTemplateReporter {
                 mkdirs()
             }
         }
+    }
+
+    /**
+     * At start (MainActivity), uploads the reports an earlier run left on disk.
+     */
+    fun init() {
+        reportPending()
     }
 
     fun reportPending() {

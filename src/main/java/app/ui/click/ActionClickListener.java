@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ixdenex.PermissionResultHandler;
-import app.common.SocialLinkHelper;
+import app.common.LayerManager;
 import app.dialog.PicChannelDialog;
 import app.misc.AiPhotoHolder;
 
@@ -25,7 +25,8 @@ import com.belbera.customizechanger.ui.activity.setting.impl.SettingView;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 import com.belbera.customizechanger.ui.fragment.creator.impl.PortfolioWpFragmentView;
 
-import android.support.v4.media.session.a_2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import dialogs.InputDialog;
 
@@ -35,7 +36,7 @@ import ui.BaseActivity;
 
 import settings.SettingPresenter;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * Like PageClickListener, type picks the action and target must be the object that type expects,
@@ -99,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Non-subscribers are sent to login with AI_cartoon as the source page.
                         FragmentActivity activity = view.requireActivity();
                         if (activity != null) {
-                            Bundle bundle = a_2.b("fromPage", "AI_cartoon");
+                            Bundle bundle = BundleKt.bundleOf(new Pair("fromPage", "AI_cartoon"));
                             LoginActivity.Navigator.start(activity, bundle);
                         }
                     }
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Social links open only when author details are loaded.
                 AuthorBean authorBean = creatorDetailView.presenter.getAuthor();
                 if (authorBean != null) {
-                    SocialLinkHelper.open(creatorDetailView.activity, authorBean.getCreatorSocialLinks());
+                    LayerManager.openLink(creatorDetailView.activity, authorBean.getCreatorSocialLinks());
                 }
                 return;
             }
@@ -147,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(activity, CustomizeActivity.class);
                 intent.putExtras(bundle);
-                ActivityCompatBase.ActivityRouter.start(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 return;
             }
             case 7:

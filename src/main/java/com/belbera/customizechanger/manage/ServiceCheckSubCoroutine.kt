@@ -25,7 +25,7 @@ suspend fun serviceCheckSub(purchases: List<Purchase>, onResult: ((responseCode:
             }
             // A failed request yields null, which skips this purchase instead of ending the loop.
             return@withContext try {
-                val response = ApiClientConfig.getInstance().getBackApi(ReceiptService::class.java)
+                val response = ApiClientConfig.getInstance().createService(ReceiptService::class.java)
                     .verifyReceipt(subCheckPurchase.pkg, subCheckPurchase.originalJson, subCheckPurchase.signature,
                         subCheckPurchase.deviceId, subCheckPurchase.appsflyerId, subCheckPurchase.tk, subCheckPurchase.gaid)
                     ?.execute()

@@ -29,9 +29,9 @@ import com.belbera.customizechanger.ui.activity.upload.material.UploadMaterialAc
 import dialogs.InputDialog;
 import dialogs.UploadTypeDialog;
 
-import callbacks.LoginListener;
-import callbacks.PickerListener;
-import callbacks.UrlInputListener;
+import app.debug.LoginListener;
+import app.debug.PickerListener;
+import app.debug.UrlInputListener;
 
 import guide.GuideSettings;
 
@@ -96,14 +96,14 @@ public class DebugActivity extends AppCompatActivity {
             case 2131361901:
                 // Opens the picker for one video only, with crop enabled. The chosen files are
                 // passed to an empty callback.
-                MediaPickerLauncher.Options mode1Options = new MediaPickerLauncher.Options();
-                mode1Options.activity = this;
+                MediaPickerLauncher.Builder mode1Options = new MediaPickerLauncher.Builder();
+                mode1Options.context = this;
                 mode1Options.showImage = false;
                 mode1Options.showVideo = true;
                 mode1Options.maxCount = 1;
                 mode1Options.enableCamera = false;
                 mode1Options.showGif = false;
-                mode1Options.needCrop = true;
+                mode1Options.enableCrop = true;
                 mode1Options.resultCallback = fileInfoList -> {
 
                 };
@@ -143,10 +143,10 @@ public class DebugActivity extends AppCompatActivity {
                 break;
             case 2131362702:
                 // Images are hidden and up to 9 items can be chosen. Results go to PickerListener.
-                MediaPickerLauncher.Options pickerOptions = new MediaPickerLauncher.Options();
-                pickerOptions.activity = this;
+                MediaPickerLauncher.Builder pickerOptions = new MediaPickerLauncher.Builder();
+                pickerOptions.context = this;
                 pickerOptions.showImage = false;
-                pickerOptions.needCrop = false;
+                pickerOptions.enableCrop = false;
                 pickerOptions.maxCount = 9;
                 pickerOptions.resultCallback = new PickerListener(this);
                 new MediaPickerLauncher(pickerOptions).launch();

@@ -52,7 +52,7 @@ public class GuidanceActivityView extends PresenterActivity<GuidanceActivityPres
     public ImagePagerAdapter adapter = null;
 
     @Override
-    public final void setupViews()
+    public final void initView()
     {
         // btCancel and mRight both pass 5, but to different listener classes.
         btCancel.setOnClickListener(new ClickDispatcher(this, 5));
@@ -92,7 +92,7 @@ public class GuidanceActivityView extends PresenterActivity<GuidanceActivityPres
         {
             // Assumes each tab view's layout params are MarginLayoutParams. Any other type throws
             // ClassCastException.
-            ViewGroup.MarginLayoutParams Margin = (ViewGroup.MarginLayoutParams) mTabLayout.h(i).h.getLayoutParams();
+            ViewGroup.MarginLayoutParams Margin = (ViewGroup.MarginLayoutParams) mTabLayout.getTabAt(i).view.getLayoutParams();
             Margin.setMargins(Extend, 0, Extend, 0);
         }
 

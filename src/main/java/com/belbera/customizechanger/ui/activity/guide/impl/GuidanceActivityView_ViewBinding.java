@@ -30,11 +30,11 @@ public class GuidanceActivityView_ViewBinding implements Unbinder {
 
         // Each line passes the view id, a field label and the expected class, then stores the
         // result in the matching field of target.
-        target.mTabLayout = c_2.a(c_2.b(view, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.btCancel = c_2.a(c_2.b(view, R.id.bt_close, "field 'btCancel'"), R.id.bt_close, "field 'btCancel'", AppCompatImageButton.class);
-        target.mViewPager = c_2.a(c_2.b(view, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mLeft = c_2.a(c_2.b(view, R.id.iv_btn_left, "field 'mLeft'"), R.id.iv_btn_left, "field 'mLeft'", AppCompatImageView.class);
-        target.mRight = c_2.a(c_2.b(view, R.id.iv_btn_right, "field 'mRight'"), R.id.iv_btn_right, "field 'mRight'", AppCompatImageView.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.btCancel = Utils.castView(Utils.findRequiredView(view, R.id.bt_close, "field 'btCancel'"), R.id.bt_close, "field 'btCancel'", AppCompatImageButton.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mLeft = Utils.castView(Utils.findRequiredView(view, R.id.iv_btn_left, "field 'mLeft'"), R.id.iv_btn_left, "field 'mLeft'", AppCompatImageView.class);
+        target.mRight = Utils.castView(Utils.findRequiredView(view, R.id.iv_btn_right, "field 'mRight'"), R.id.iv_btn_right, "field 'mRight'", AppCompatImageView.class);
     }
 
     @Override

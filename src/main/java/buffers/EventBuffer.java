@@ -1,0 +1,7 @@
+package buffers;
+
+/**
+ * Holds breadcrumb events until analytics is available.
+ */
+public interface EventBuffer {
+}

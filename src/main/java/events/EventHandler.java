@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Where AnalyticsDeferred hands breadcrumb events once analytics is there.
+ */
+public interface EventHandler {
+}
