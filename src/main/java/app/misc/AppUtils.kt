@@ -273,6 +273,7 @@ object AppUtils : Func1<Any?, Any?> {
         }
     }
 
+    @JvmStatic
     fun logAtlasClick(name: String?, source: String?, imageId: Long?) {
         val bundle = bundleOf("name" to name, "source" to source)
         // A null imageId is stored as the string "null", not left out.
@@ -280,6 +281,7 @@ object AppUtils : Func1<Any?, Any?> {
         EventReporter.reportEventBundle(MWApplication.instance, "atlas_click", bundle)
     }
 
+    @JvmStatic
     fun logAtlasShow(name: String?, source: String?) {
         val bundle = bundleOf("name" to name, "source" to source)
         EventReporter.reportEventBundle(MWApplication.instance, "atlas_show", bundle)

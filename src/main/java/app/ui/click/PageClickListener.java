@@ -19,9 +19,7 @@ import app.wallpaper.adapter.WallpaperFragmentCallback;
 
 import app.common.ToastUtil;
 
-import stats.StatsReporter;
 
-import connectivity.ConnectivityUtils;
 
 import com.applovin.impl.mediation.l0_2;
 import com.base.aicreater.R;
@@ -45,7 +43,10 @@ import com.belbera.customizechanger.widget.StateLayout;
 
 import dialogs.ShareDialog;
 
-import android.support.v4.media.session.a_2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -53,9 +54,8 @@ import aiphoto.AiPhotoLauncher;
 
 import ai.multitype.MultiTypeAdapter;
 
-import callback.ChannelCallback;
 
-import network.NetworkChecker;
+import app.common.AccountManager;
 
 import retry.RetryClickListener;
 
@@ -106,7 +106,7 @@ public final class PageClickListener implements View.OnClickListener {
                 // The dialog is dismissed first; the album choice is passed on only when a
                 // callback is set.
                 dialog.dismiss();
-                ChannelCallback channelCallback = dialog.onChannelSelected;
+                Function1<? super PicChannelDialog.PicChannel, Unit> channelCallback = dialog.onChannelSelected;
                 if (channelCallback != null) {
                     channelCallback.invoke(PicChannelDialog.PicChannel.PIC_ALBUM);
                 }
@@ -135,7 +135,7 @@ public final class PageClickListener implements View.OnClickListener {
                     List<Object> items;
                     // Adding is blocked once the list holds maxCount items or more; with no
                     // adapter or item list the limit is not checked.
-                    if (adapter != null && (items = adapter.getItems()) != null) {
+                    if (adapter != null && (items = adapter.items) != null) {
                         if (items.size() >= view.maxCount) {
                             ToastUtil.show(R.string.str_post_face_record_limit);
                         } else {
@@ -155,7 +155,7 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 4:
             {
-                com.facebook.internal.k0_2 dialog = (com.facebook.internal.k0_2) target;
+                android.app.Dialog dialog = (android.app.Dialog) target;
                 dialog.cancel();
                 return;
             }
@@ -188,7 +188,7 @@ public final class PageClickListener implements View.OnClickListener {
                     BillingFlowDetail detail = view.billingFlow;
                     BillingFlowDetail detail2 = view.billingFlow;
                     billingFlowView.showBillingDetail(detail, detail2.formattedPrice);
-                } else if (ConnectivityUtils.instance.getStatus(view.activity) == 0) {
+                } else if (!app.common.NetworkMonitor.isNetworkAvailable(view.activity)) {
                     ToastUtil.show(2131886862);
                 } else {
                     ToastUtil.show(2131886897);
@@ -240,9 +240,9 @@ public final class PageClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(fromPage)) {
                         bundle.putString(tabName, fromPage);
                     }
-                    StatsReporter.report(bundle, uncolPopularClick);
+                    AiPhotoHolder.logEvent(bundle, uncolPopularClick);
 
-                    Long userId = wallpaper.getCreatorId();
+                    Long userId = (long) wallpaper.getCreatorId();
                     Long workId = wallpaper.getId();
                     WallpaperDetailPresenter.reportEvent(userId, workId, cancelCollect, emptyCategory);
                     WallpaperDetailPresenter presenter = holder.adapter.presenter;
@@ -250,10 +250,10 @@ public final class PageClickListener implements View.OnClickListener {
                     WallpaperFragmentCallback callback = new WallpaperFragmentCallback(holder, 0);
                     // When the check passes the favorite is removed remotely; otherwise login
                     // opens with Favorite as the source page.
-                    if (NetworkChecker.check()) {
+                    if (AccountManager.isLoggedIn()) {
                         presenter.shareTracker.setOperation(wallpaperBean.getId(), "remove");presenter.shareTracker.execute(new FavoriteRemoveSubscriber(presenter, wallpaperBean, callback));
                     } else {
-                        Bundle bundle1 = a_2.b(fromSourceID, favorite);
+                        Bundle bundle1 = BundleKt.bundleOf(new Pair(fromSourceID, favorite));
                         Activity activity = presenter.activity;
 
                         LoginActivity.Navigator.start(activity, bundle1);
@@ -266,7 +266,7 @@ public final class PageClickListener implements View.OnClickListener {
                     Category category = presenter.category;
                     // A missing category is reported as id 0.
                     long categoryId = category == null ? 0 : category.getId();
-                    Bundle bundle = a_2.b(page_key, pageName);
+                    Bundle bundle = BundleKt.bundleOf(new Pair(page_key, pageName));
                     if (!TextUtils.isEmpty(string)) {
                         bundle.putString(primaryTab, string);
                     }
@@ -278,10 +278,10 @@ public final class PageClickListener implements View.OnClickListener {
                     bundle.putString(cat, wallpaper.getCategoryCode() + emptyCategory);
                     bundle.putString(setName, wallpaper.isImageSet() ? wallpaper.getName() : emptyName);
                     bundle.putString(imgId, wallpaper.getId() + emptyCategory);
-                    StatsReporter.report(bundle, popularClick);
+                    AiPhotoHolder.logEvent(bundle, popularClick);
 
 
-                    Long userId = wallpaper.getCreatorId();
+                    Long userId = (long) wallpaper.getCreatorId();
                     Long workId = wallpaper.getId();
                     WallpaperDetailPresenter.reportEvent(userId, workId, collect, emptyCategory);
                     WallpaperDetailPresenter presenter2 = holder.adapter.presenter;
@@ -289,11 +289,11 @@ public final class PageClickListener implements View.OnClickListener {
                     com.applovin.exoplayer2.a.k0_2 callback = new com.applovin.exoplayer2.a.k0_2(holder, 7);
                     // When the check passes the favorite is added remotely; otherwise login opens
                     // with Favorite as the source page.
-                    if (NetworkChecker.check()) {
+                    if (AccountManager.isLoggedIn()) {
                         presenter2.shareTracker.setOperation(wallpaperBean.getId(), "add");
                         presenter2.shareTracker.execute(new FavoriteAddSubscriber(presenter2, wallpaperBean, callback));
                     } else {
-                        Bundle arguments = a_2.b(fromSourceID, favorite);
+                        Bundle arguments = BundleKt.bundleOf(new Pair(fromSourceID, favorite));
                         Activity activity = presenter2.activity;
                         LoginActivity.Navigator.start(activity, arguments);
 
