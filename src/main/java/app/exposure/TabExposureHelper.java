@@ -113,7 +113,7 @@ public abstract class TabExposureHelper<T> implements PageVisibilityObserver, Vi
                     // 设置tab可见 flag
                     child.setTag(true);
                     // report entity
-                    ReportData<T> entity = createReportData(child.getTab().d);
+                    ReportData<T> entity = createReportData(child.getTab().getPosition());
                     if (entity != null) {
                         String idForImpr = entity.getIdForImpr();
                         entity.setStartExposureTime(System.currentTimeMillis());
@@ -146,7 +146,7 @@ public abstract class TabExposureHelper<T> implements PageVisibilityObserver, Vi
                     // 已经不可见
                     child.setTag(false);
                     // set endExposureTime
-                    ReportData<T> entity = createReportData(child.getTab().d);
+                    ReportData<T> entity = createReportData(child.getTab().getPosition());
                     if (entity != null) {
                         // The lookup uses a new entity's id, so createReportData must return the
                         // same id for a position each time.
