@@ -1,9 +1,9 @@
 package app.telrevo.report
 
-import app.json.JsonMapper
+import app.common.DeviceInfo
+import app.cytelin.ApiClientHolder
 import app.misc.AiPhotoHolder
-import app.misc.AppConfig
-import app.network2.CartoonApiClient
+import com.google.gson.Gson
 import app.cytelin.CartoonApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,11 +28,11 @@ abstract class BaseTemplateReporter {
     val pendingData: LinkedHashMap<String, Any?> = linkedMapOf()
 
     /**
-     * Built on first use; a null AiPhotoHolder.context makes the !! throw at that point.
+     * Built on first use; a null AiPhotoHolder.applicationContext makes the !! throw at that point.
      */
     val baseDir by lazy {
         File(
-            AiPhotoHolder.context?.applicationContext!!.filesDir,
+            AiPhotoHolder.applicationContext?.applicationContext!!.filesDir,
             "report"
         ).apply {
             if (!exists()) {
@@ -82,7 +82,7 @@ abstract class BaseTemplateReporter {
                 // later call.
                 runCatching {
                     val body = json.toRequestBody(null)
-                    val service = CartoonApiClient.instance
+                    val service = ApiClientHolder.client
                         ?.createService(CartoonApiService::class.java)
                     val response = service?.uploadTemplate(body)
                     // Only ret 200 deletes the files; every file listed at the start is removed,
@@ -132,7 +132,7 @@ abstract class BaseTemplateReporter {
         val p = file.absolutePath
         // Only the values are written, in insertion order; the keys are dropped.
         val mapList = pendingData.map { it.value }
-        val jsonString = JsonMapper().toJson(mapList)
+        val jsonString = Gson().toJson(mapList)
         try {
             // false truncates any existing content, and pendingData is cleared only after a
             // successful write.
@@ -153,7 +153,7 @@ abstract class BaseTemplateReporter {
             map["ts"] = System.currentTimeMillis()
             var isTablet = false
             try {
-                val applicationContext = AiPhotoHolder.context?.applicationContext!!
+                val applicationContext = AiPhotoHolder.applicationContext?.applicationContext!!
                 var characteristics = ""
                 try {
                     // The build characteristics property is read through reflection.
@@ -171,8 +171,7 @@ abstract class BaseTemplateReporter {
                 // any failure reports the device as a phone
             }
             map["device"] = if (isTablet) "pad" else "phone"
-            // Falls back to "gp" when either the channel info or its channel is null.
-            map["ch"] = AppConfig.channelInfo?.channel ?: "gp"
+            map["ch"] = DeviceInfo.instance.value.channelName
         }
     }
 }
