@@ -10,28 +10,27 @@ import android.util.TypedValue;
 
 import app.builtins.SpecialBuiltinsHolder;
 import app.collections.CollectionUtils;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.descriptors.CallableDescriptor;
 import app.descriptors.ClassDescriptor;
-import app.errors.NoWhenBranchException;
-import app.functions.InitializerFunction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import app.jvm.JvmNames;
 import app.jvmname.JvmClassName;
-import app.lang.LazyInit;
-import app.lang.Outcome;
-import app.lang.PairValue;
-import app.lang.SafeLazy;
-import app.lang.SynchronizedLazy;
-import app.lang.UnsafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.UnsafeLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.AiPhotoHolder;
-import app.misc.ContextProvider;
-import app.misc.DefaultContextHolder;
+import appcontext.ContextProvider;
 import app.misc.TypeConstants;
 import app.names.ClassId;
 import app.names.SafeFqName;
 import app.report.EventReporter;
 import app.resolve.DescriptorUtils;
-import app.text.HashUtils;
 import app.typecheck.DescriptorChecker;
 import app.types.ErrorType;
 import app.types.Typed;
@@ -57,12 +56,12 @@ import rx.functions.Func1;
  * Static helpers. The singleton instance also serves as a scope provider and as an Rx mapping
  * function.
  */
-public class MiscUtils implements ContextProvider, Func1 {
+public class MiscUtils implements app.misc.ContextProvider, Func1 {
 
     /**
      * Shared empty array, so callers need not allocate new empty ones.
      */
-    public static final Continuation2[] EMPTY_FRAMES = new Continuation2[0];
+    public static final Continuation[] EMPTY_FRAMES = new Continuation[0];
     public static final MiscUtils INSTANCE = new MiscUtils();
 
     /**
@@ -70,27 +69,27 @@ public class MiscUtils implements ContextProvider, Func1 {
      * set. Example: 4dp at density 2.0 gives 8.0.
      */
     public static final float dpToPxFloat(float dp) {
-        Context context = DefaultContextHolder.appContext;
+        Context context = ContextProvider.context;
         Context applicationContext;
         if (context != null) {
             applicationContext = context.getApplicationContext();
         } else {
             applicationContext = null;
         }
-        Preconditions.checkNotNull(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, applicationContext.getResources().getDisplayMetrics());
     }
 
     // dp 转 px
     public static final int dpToPx(int dp) {
-        Context context = DefaultContextHolder.appContext;
+        Context context = ContextProvider.context;
         Context applicationContext;
         if (context != null) {
             applicationContext = context.getApplicationContext();
         } else {
             applicationContext = null;
         }
-        Preconditions.checkNotNull(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         // The cast truncates toward zero. Example: 1dp at density 1.5 gives 1, not 2.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, applicationContext.getResources().getDisplayMetrics());
     }
@@ -101,7 +100,7 @@ public class MiscUtils implements ContextProvider, Func1 {
      * recursively).
      */
     public static boolean isSpecialBuiltinMember(CallableDescriptor callableMemberDescriptor) {
-        Preconditions.checkParameterNotNull(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkParameterIsNotNull(callableMemberDescriptor, "callableMemberDescriptor");
         if (!SpecialBuiltinsHolder.NAMES.contains(callableMemberDescriptor.getName())) {
             return false;
         }
@@ -111,7 +110,7 @@ public class MiscUtils implements ContextProvider, Func1 {
             }
             else {
                 Collection overriddenDescriptors = callableMemberDescriptor.getOverriddenDescriptors();
-                Preconditions.checkExpressionNotNull(overriddenDescriptors, "overriddenDescriptors");
+                Intrinsics.checkExpressionValueIsNotNull(overriddenDescriptors, "overriddenDescriptors");
                 Iterator iterator;
                 // A member with nothing overridden cannot inherit the special status.
                 if (overriddenDescriptors.isEmpty()) {
@@ -140,27 +139,26 @@ public class MiscUtils implements ContextProvider, Func1 {
      * Mode 1 gives UnsafeLazy, 2 gives SafeLazy and 3 gives SynchronizedLazy. Any other mode
      * throws NoWhenBranchException.
      */
-    public static final LazyInit createLazy(int mode, InitializerFunction initializer) {
-        androidx.emoji2.text.o_2.d(mode, "mode");
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+    public static final Lazy createLazy(int mode, Function0 initializer) {
+        Intrinsics.checkParameterIsNotNull(initializer, "initializer");
         // Modes are 1-based; zero is rejected
         if (mode == 0) {
             // throw null raises a NullPointerException.
             throw null;
         }
-        LazyInit lazy;
+        Lazy lazy;
         switch (mode - 1) {
             case 0:
-                lazy = new UnsafeLazy<>(initializer);
+                lazy = new UnsafeLazyImpl<>(initializer);
                 break;
             case 1:
-                lazy = new SafeLazy<>(initializer);
+                lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
                 break;
             case 2:
-                lazy = new SynchronizedLazy<>(initializer);
+                lazy = LazyKt.lazy(initializer);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return lazy;
@@ -179,7 +177,7 @@ public class MiscUtils implements ContextProvider, Func1 {
                 } catch (Exception e) {
                     String className = arg.getClass().getName();
                     String hash = Integer.toHexString(System.identityHashCode(arg));
-                    int capacity = androidx.activity.result.c_2.b(hash, className.length() + 1);
+                    int capacity = hash.length() + className.length() + 1;
                     String objectToString = new StringBuilder(capacity).append(className).append('@').append(hash).toString();
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
@@ -188,7 +186,7 @@ public class MiscUtils implements ContextProvider, Func1 {
                             described.length() != 0 ? "Exception during lenientFormat for ".concat(described)
                             : new String("Exception during lenientFormat for "), e);
                     String exceptionName = e.getClass().getName();
-                    int length = androidx.activity.result.c_2.b(objectToString, 9);
+                    int length = objectToString.length() + 9;
                     arg = com.applovin.impl.a.a.e_2.a(exceptionName.length() + length, "<", objectToString, " threw ", exceptionName).append(">")
                             .toString();
                 }
@@ -230,11 +228,11 @@ public class MiscUtils implements ContextProvider, Func1 {
     }
 
     // 转 map 方法
-    public static final Map toSingletonMap(PairValue pair) {
-        Preconditions.checkParameterNotNull(pair, "pair");
+    public static final Map toSingletonMap(Pair pair) {
+        Intrinsics.checkParameterIsNotNull(pair, "pair");
         // The map holds a single entry and cannot be modified.
-        Map map = Collections.singletonMap(pair.first, pair.second);
-        Preconditions.checkExpressionNotNull(map, "singletonMap(pair.first, pair.second)");
+        Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        Intrinsics.checkExpressionValueIsNotNull(map, "singletonMap(pair.first, pair.second)");
         return map;
     }
 
@@ -267,22 +265,22 @@ public class MiscUtils implements ContextProvider, Func1 {
      * others fall back to the type mapper. Example: "a/B" and "f()V" give "a/B.f()V".
      */
     public static final String buildMemberSignature(ClassDescriptor classDescriptor, String jvmDescriptor) {
-        Preconditions.checkParameterNotNull(classDescriptor, "classDescriptor");
-        Preconditions.checkParameterNotNull(jvmDescriptor, "jvmDescriptor");
+        Intrinsics.checkParameterIsNotNull(classDescriptor, "classDescriptor");
+        Intrinsics.checkParameterIsNotNull(jvmDescriptor, "jvmDescriptor");
         String owner = JvmNames.BASE_NAME;
         SafeFqName fqName = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe();
-        Preconditions.checkExpressionNotNull(fqName, "fqNameSafe.toUnsafe()");
+        Intrinsics.checkExpressionValueIsNotNull(fqName, "fqNameSafe.toUnsafe()");
         ClassId classId = JvmNames.mapToJava(fqName);
         String internalName;
         if (classId == null) {
-            internalName = TypeMapper.computeInternalName(classDescriptor, TypeConstants.DEFAULT);
+            internalName = TypeMapper.computeInternalName(classDescriptor, null);
         }
         else {
             internalName = JvmClassName.byClassId(classId).getInternalName();
-            Preconditions.checkExpressionNotNull(internalName, "byClassId(it).internalName");
+            Intrinsics.checkExpressionValueIsNotNull(internalName, "byClassId(it).internalName");
         }
 
-        Preconditions.checkParameterNotNull(internalName, "internalName");
+        Intrinsics.checkParameterIsNotNull(internalName, "internalName");
         return internalName + '.' + jvmDescriptor;
     }
 
@@ -302,12 +300,12 @@ public class MiscUtils implements ContextProvider, Func1 {
             }
 
             String value = (String) map.get(key);
-            HashUtils.appendAll(sb, "\"", key, "\":");
+            sb.append("\"").append(key).append("\":");
 
             if (value == null) {
                 sb.append("null");
             } else {
-                HashUtils.appendAll(sb, "\"", value, "\"");
+                sb.append("\"").append(value).append("\"");
             }
         }
 
@@ -315,10 +313,9 @@ public class MiscUtils implements ContextProvider, Func1 {
     }
 
     @Override
-    public Object getScope() {
-        List items = AiPhotoHolder.ITEMS;
-        // ScopeHolder.CURRENT must hold a ScopeContext, or the cast or the call fails.
-        return ((ScopeContext) ScopeHolder.CURRENT.get()).getScope();
+    public Object provideValue() {
+        // ScopeHolder.supplier must hold a ScopeContext, or the cast or the call fails.
+        return ((ScopeContext) ScopeHolder.supplier.get()).primaryValue();
     }
 
     @Override
@@ -327,21 +324,21 @@ public class MiscUtils implements ContextProvider, Func1 {
         return Observable.just((Void) updateBean.getResult());
     }
 
-    public static final Outcome.FailureResult createFailure(Throwable exception) {
-        Preconditions.checkParameterNotNull(exception, "exception");
-        return new Outcome.FailureResult(exception);
+    public static final Result.Failure createFailure(Throwable exception) {
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static final boolean isErrorType(Typed type) {
-        Preconditions.checkParameterNotNull(type, "<this>");
+        Intrinsics.checkParameterIsNotNull(type, "<this>");
         // Unwraps the type before checking, so wrapped error types also count.
         return type.unwrap() instanceof ErrorType;
     }
 
-    public static final UnsafeLazy createUnsafeLazy(InitializerFunction initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+    public static final UnsafeLazyImpl createUnsafeLazy(Function0 initializer) {
+        Intrinsics.checkParameterIsNotNull(initializer, "initializer");
         // Same as createLazy with mode 1.
-        return new UnsafeLazy<>(initializer);
+        return new UnsafeLazyImpl<>(initializer);
     }
 
     /**
@@ -365,9 +362,9 @@ public class MiscUtils implements ContextProvider, Func1 {
         return expectedSize;
     }
 
-    public static final void requireFrame(Continuation2 frame) {
+    public static final void requireFrame(Continuation frame) {
         // Only checks that the frame is non-null.
-        Preconditions.checkParameterNotNull(frame, "frame");
+        Intrinsics.checkParameterIsNotNull(frame, "frame");
     }
 
     /**
@@ -376,8 +373,8 @@ public class MiscUtils implements ContextProvider, Func1 {
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof Outcome.FailureResult) {
-                throw ((Outcome.FailureResult) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -385,12 +382,12 @@ public class MiscUtils implements ContextProvider, Func1 {
     }
 
     public static final Map singleEntryMap(AbstractMap map) {
-        Preconditions.checkParameterNotNull(map, "<this>");
+        Intrinsics.checkParameterIsNotNull(map, "<this>");
         // Uses only the first entry. An empty map throws NoSuchElementException, and any other
         // entries are dropped.
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-        Preconditions.checkExpressionNotNull(singleton, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkExpressionValueIsNotNull(singleton, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singleton;
     }
 

@@ -9,6 +9,8 @@ import rx.Observable;
  */
 public final class SyncFavoritesTask extends ApiRequest<Void> {
     public StickerRepositoryImpl repository;
+    // Extra form values for the report; "param3" is sent as its download type when set.
+    public java.util.Map extraParams;
 
     public SyncFavoritesTask() {
         super(null);

@@ -3,66 +3,28 @@ package com.applovin.exoplayer2.a;
 import app.wallpaper.adapter.PreviewAdapter;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
-import ads.AnalyticsBridge;
-import ads.AnalyticsHandle;
-
 import android.app.Activity;
+import org.greenrobot.eventbus.EventBus;
+import app.event.bean.CollectStateEvent;
+import app.common.DeviceInfo;
+import jp.wasabeef.blurry.Blurry;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import base.BasePresenterView;
-
-import blur.BlurHelper;
-import blur.BlurSettings;
-
-import breadcrumbs.BreadcrumbHandler;
-
-import bus.EventDispatcher;
-
-import app.callback.Callbacks;
-import app.callback.FutureResult;
-
-import chart.ChartController;
-import chart.ChartState;
-
-import com.applovin.exoplayer2.c.i_2;
-import com.applovin.exoplayer2.l.p_2;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineWallpaperFragmentView;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
 
 import app.common.AccountManager;
 
-import crash.analytics.AnalyticsDeferred;
-import crash.analytics.AnalyticsListener;
-
-import event.FavoriteChangedEvent;
-
-import events.BreadcrumbReceiver;
-import events.TimedEventLogger;
-
-import favorite.FavoriteAction;
-
 import app.imageload.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import logging.OriginEventLogger;
-
-import logs.AppLogger;
-
-import mine.MineWallpaperPresenter;
 
 import app.network.ApiServiceProvider;
 
 import app.frame2.BackgroundPanel;
-
-import params.ParamBundle;
-
-import queue.ActionQueue;
 
 import refresh3.RefreshEvent;
 
@@ -70,23 +32,13 @@ import app.refresh.binding.RefreshLayoutBinder;
 
 import rx.functions.Func1;
 
-import sync.SyncGuard;
-
 import app.wallpaper.task.SubProductListTask;
 import app.wallpaper.task.SyncFavoritesTask;
 
-import template.ResumeAction;
-import template.TemplatePageChangeListener;
-
-import tracking.DeviceInfo;
-
-import upload.EventUploader;
-
 // Each instance serves a single callback; kind selects its behaviour.
-public final class k0_2 implements p_2.a_2, i_2.a_2,
-        SyncGuard.Section, ActionQueue.Callback2, FavoriteAction.Listener, Callbacks.Listener,
+public final class k0_2 implements
         ImageLoader.BitmapCallback, WallpaperDetailPresenter.FavoriteStateListener, PreviewAdapter.PreviewCallback,
-        RefreshLayoutBinder, Func1, androidx.activity.result.a_2 {
+        RefreshLayoutBinder, Func1 {
 
     public final int kind;
 
@@ -98,77 +50,23 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
     }
 
     @Override
-    public final void onFavoriteChanged(boolean favorited) {
+    public final void onChanged(boolean favorited) {
         WallpaperDetailAdapter.BaseViewHolder holder = (WallpaperDetailAdapter.BaseViewHolder) owner;
         // Icon and count are updated before any subscriber hears of the change.
-        holder.updateFavoriteIcon();
-        holder.updateFavoriteCount();
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
-        FavoriteChangedEvent changedEvent = new FavoriteChangedEvent();
-        // Keep the latest event sticky before posting it.
-        synchronized (dispatcher.stickyEvents) {
-            // Keyed by class, so each put replaces the previous sticky event and late subscribers
-            // see only the newest.
-            dispatcher.stickyEvents.put(FavoriteChangedEvent.class, changedEvent);
-        }
-        dispatcher.post(changedEvent);
-    }
-
-    @Override
-    public final void accept(FutureResult result) {
-        AnalyticsDeferred deferred = (AnalyticsDeferred) owner;
-        AppLogger logger = AppLogger.INSTANCE;
-        logger.debug("AnalyticsConnector now available.");
-        // The future must yield an AnalyticsBridge, or this cast throws.
-        AnalyticsBridge bridge = (AnalyticsBridge) result.get();
-        OriginEventLogger originLogger = new OriginEventLogger(bridge);
-        AnalyticsListener listener = new AnalyticsListener();
-        AnalyticsHandle handle = bridge.registerListener("clx", listener);
-        // Falls back to the "crash" origin when "clx" cannot be registered.
-        if (handle == null) {
-            // Written only when the tag is loggable at level 3 (Log.DEBUG).
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                        null);
-            }
-            handle = bridge.registerListener("crash", listener);
-            // Warns only after the fallback succeeds. If both registrations fail, handle stays
-            // null and the else branch logs.
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics",
-                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                        null);
-            }
-        }
-        if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.");
-            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver();
-            TimedEventLogger eventLogger = new TimedEventLogger(originLogger, TimeUnit.MILLISECONDS);
-            // Queued handlers are moved over and the receiver and logger are published in one
-            // block. Another thread holding this lock sees either none or all of these fields set.
-            synchronized (deferred) {
-                // Unchecked cast: pendingHandlers must hold only BreadcrumbHandler objects, or the
-                // loop throws.
-                for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) deferred.pendingHandlers) {
-                    breadcrumbReceiver.registerHandler(handler);
-                }
-                listener.breadcrumbReceiver = breadcrumbReceiver;
-                listener.eventLogger = eventLogger;
-                deferred.breadcrumbSource = breadcrumbReceiver;
-                deferred.eventLogger = eventLogger;
-            }
-        } else {
-            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
-        }
+        holder.updateCollectIcon();
+        holder.updateCollectCount();
+        // Posted sticky, so each post replaces the previous sticky event and late subscribers
+        // see only the newest.
+        EventBus.getDefault().postSticky(new CollectStateEvent());
     }
 
     @Override
     public final void bindLayout(RefreshEvent refreshEvent) {
-        BasePresenterView view = (MineWallpaperFragmentView) owner;
+        MineWallpaperFragmentView view = (MineWallpaperFragmentView) owner;
         AccountManager.getInstance();
         // When not logged in, pulling to refresh loads nothing.
         if (AccountManager.isLoggedIn()) {
-            ((MineWallpaperPresenter) view.presenter).loadWallpapers(true);
+            view.presenter.setLiked(true);
         }
     }
 
@@ -181,10 +79,10 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
                     long first = (Long) syncTask.getFirstParam();
                     long second = (Long) syncTask.getSecondParam();
                     String third = (String) syncTask.getThirdParam();
-                    ParamBundle extras = syncTask.extraParams;
+                    Map extras = syncTask.extraParams;
                     // param3 is null when no extras are attached or the key is absent. It is
                     // passed on as null.
-                    String param3 = (String) (extras != null ? ((Map) extras.values).get("param3") : null);
+                    String param3 = (String) (extras != null ? extras.get("param3") : null);
                     return ApiServiceProvider.getApiService().reportImageStat(first, second, third, param3)
                             .flatMap(new com.applovin.exoplayer2.d0_2(14));
                 }
@@ -193,7 +91,7 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
                     SubProductListTask productTask = (SubProductListTask) owner;
                     // The first parameter must be a Context. Only its package name is sent.
                     String packageName = ((Context) productTask.getFirstParam()).getApplicationInfo().packageName;
-                    String region = DeviceInfo.getRegion();
+                    String region = DeviceInfo.instance.getValue().getLocale();
                     return ApiServiceProvider.getApiService().getProductItems(packageName, "2.0.6", region)
                             .flatMap(new t_2(9));
                 }
@@ -201,45 +99,12 @@ public final class k0_2 implements p_2.a_2, i_2.a_2,
     }
 
     @Override
-    public final void d(Object p0) {
-        TemplatePageChangeListener listener = (TemplatePageChangeListener) owner;
-        listener.runPendingAction(new ResumeAction(listener));
-    }
-
-    @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
         BackgroundPanel backgroundPanel = (BackgroundPanel) owner;
-        Activity activity = backgroundPanel.host.activity;
-        new View(activity).setTag("e");
-        BlurSettings settings = new BlurSettings();
-        // Applies the blur with default settings to the panel's target view, using the host
+        Activity activity = backgroundPanel.activityView.activity;
+        // Applies the blur with default settings to the panel's preview, using the host
         // activity as the context.
-        new BlurHelper.BitmapComposer(activity, bitmap, settings, false).applyTo(backgroundPanel.targetView);
+        Blurry.with(activity).from(bitmap).into(backgroundPanel.bgPreview);
     }
 
-    @Override
-    public final Object execute() {
-        ((EventUploader) owner).healthStore.reset();
-        return null;
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (kind) {
-            case 0:
-                a_2.m((b_2.a_2) owner, (b_2) obj);
-                return;
-            default:
-                {
-                    ChartState state = (ChartState) owner;
-                    ((ChartController.SdkEventListener) obj).onStatusChanged(state.status);
-                    return;
-                }
-        }
-    }
-
-    @Override
-    public final void releaseOutputBuffer(i_2 outputBuffer) {
-        ((com.applovin.exoplayer2.i.d_2) owner).releaseOutputBuffer((com.applovin.exoplayer2.i.k_2) outputBuffer);
-    }
 }

@@ -3,7 +3,6 @@ package com.media.picker.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.applovin.impl.mediation.ads.d_2;
 
 /**
  * Parcelable record for one online media entry. Its identity is onlineId alone.
@@ -16,6 +15,9 @@ public class MediaOnlineInfo implements Parcelable {
      * state is not part of the parcel, so a copy read from a parcel keeps this default of 1.
      */
     public int state = 1;
+
+    // Locked items open only while more can be loaded (read by the online-media click).
+    public boolean locked;
 
     public long onlineId;
 
@@ -61,7 +63,7 @@ public class MediaOnlineInfo implements Parcelable {
                 ", height=" + height +
                 ", width=" + width +
                 ", name='" + name + '\'' +
-                ", state=" + d_2.b(state) +
+                ", state=" + state +
                 '}';
     }
 

@@ -54,7 +54,7 @@ import rx.functions.Func1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import charsets.TextCharsets;
+import kotlin.text.Charsets;
 
 import executor.TaskUtils;
 
@@ -66,7 +66,6 @@ import safety.SafeExecutor;
 
 import queue.ActionQueue;
 
-import cache.CacheCleaner;
 
 import app.network.ApiServiceProvider;
 
@@ -76,9 +75,9 @@ import picker.MediaResultListener;
 
 import crash.analytics.AnalyticsDeferred;
 
-import observe.DeferredObserver;
-import observe.EmptySource;
-import observe.ObserverSource;
+import breadcrumbs.BreadcrumbHandler;
+import buffers.EventBuffer;
+import buffers.InMemoryEventBuffer;
 
 import app.refresh.binding.RefreshLayoutBinder;
 import app.refresh.binding.SmartRefreshBinder;
@@ -99,14 +98,14 @@ import model.Tensor;
  * to the type it needs; a picks the branch where a method handles more than one case. A method
  * whose cast does not match b throws ClassCastException.
  */
-public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Callback, ActionQueue.Callback2, ObserverSource, Continuation, MediaResultListener,
+public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Callback, ActionQueue.Callback2, EventBuffer, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, SmartRefreshBinder,
         ActivityResultCallback, WallpaperAdapter2.OnItemClickListener, Func1 {
     public final int a;
     public final Object b;
 
     @Override
-    public final void onLoaded(boolean z10) {
+    public final void onChanged(boolean z10) {
         WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) this.b;
         int i10 = WallpaperDetailAdapter.BaseViewHolder.DEFAULT_STATE;
         baseViewHolder.loadingAnimation.setEnabled(true);
@@ -147,7 +146,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
                     // A negative or oversized header length is rejected before the String is
                     // built, so the decode never reads past the buffer.
                     if (headerLength >= 0 && headerLength <= available - 4) {
-                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, TextCharsets.DEFAULT));
+                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, Charsets.UTF_8));
                         JSONArray names = header.names();
                         int length = names.length();
                         String[] keys = new String[length];
@@ -265,7 +264,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
         }
         if (model != null) {
             for (ModelManager.ModelTask modelTask : (List<ModelManager.ModelTask>) list) {
-                String str = androidx.emoji2.text.o_2.a(new StringBuilder().append(modelTask.name).append('_'), modelTask.versionId, "_rule");
+                String str = new StringBuilder().append(modelTask.name).append('_').append(modelTask.versionId).append("_rule").toString();
                 String str2 = modelTask.ruleUri;
                 FileCallback fileCallback = new FileCallback(modelTask, 1, model);
                 File file2 = new File(ModelFiles.getModelDirectory(), str);
@@ -312,12 +311,12 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     public final Object call(Object obj) {
         SyncTask syncTask = (SyncTask) this.b;
         String str = (String) obj;
-        // The id is unboxed to a long, so getImageId must not return null.
-        long longValue = (Long) syncTask.getImageId();
+        // The id is unboxed to a long, so the first parameter must not be null.
+        long longValue = (Long) syncTask.getFirstParam();
         ImageCancelCheck imageCancelCheck = new ImageCancelCheck();
         imageCancelCheck.setImageId(longValue);
-        syncTask.model.api.getClass();
-        return ApiServiceProvider.get().cancelCheck(imageCancelCheck).flatMap(new CacheCleaner());
+        syncTask.repository.getClass();
+        return ApiServiceProvider.getApiService().cancelWorkApply(imageCancelCheck).flatMap(new com.applovin.exoplayer2.b0_2());
     }
 
     @Override
@@ -328,8 +327,8 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
                 ActivityResult activityResult = (ActivityResult) obj;
                 minePortFolioView.getClass();
                 // Only RESULT_OK (-1) is acted on. -110 marks a missing "data" extra.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         int intExtra = intent.getIntExtra("data", -110);
                         if (intExtra != -110) {
@@ -381,22 +380,22 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     }
 
     @Override
-    public final void addObserver(DeferredObserver deferredObserver) {
+    public final void addObserver(BreadcrumbHandler deferredObserver) {
         AnalyticsDeferred analyticsDeferred = (AnalyticsDeferred) this.b;
-        // Holding the AnalyticsDeferred monitor keeps the delegate check and the registration
-        // together. While the delegate is still an EmptySource, the observer is also kept in
-        // pendingObservers.
+        // Holding the AnalyticsDeferred monitor keeps the buffer check and the registration
+        // together. While the buffer is still the in-memory one, the observer is also kept in
+        // pendingListeners.
         synchronized (analyticsDeferred) {
-            if (analyticsDeferred.delegate instanceof EmptySource) {
-                analyticsDeferred.pendingObservers.add(deferredObserver);
+            if (analyticsDeferred.eventBuffer instanceof InMemoryEventBuffer) {
+                analyticsDeferred.pendingListeners.add(deferredObserver);
             }
-            analyticsDeferred.delegate.addObserver(deferredObserver);
+            analyticsDeferred.eventBuffer.addObserver(deferredObserver);
         }
     }
 
     @Override
-    public final void onWallpaperSelected(WallpaperBean wallpaperBean, int position) {
-        ((SetImageGalleryFragmentView) this.b).presenter.selectWallpaper(wallpaperBean);
+    public final void onItemClick(WallpaperBean wallpaperBean, int position) {
+        ((SetImageGalleryFragmentView) this.b).presenter.openDetail(wallpaperBean);
     }
 
     @Override
@@ -448,7 +447,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     public final void onConfirm() {
         PermissionFragment permissionFragment = (PermissionFragment) this.b;
         int noRequestCode = PermissionFragment.NO_REQUEST_CODE;
-        MiscUtils.openPermissionSettings(permissionFragment.R3());
+        MiscUtils.openPermissionSettings(permissionFragment.requireActivity());
     }
 
     /**
