@@ -1,0 +1,11 @@
+package app.frame2;
+
+import android.graphics.Bitmap;
+
+/**
+ * The frame screen's picked image: the image loader's callback (com.applovin.exoplayer2.a.y_2)
+ * stores the decoded bitmap here.
+ */
+public final class ImagePreview {
+    public Bitmap bitmap;
+}
