@@ -1,17 +1,10 @@
 package com.applovin.exoplayer2.a;
 
 import android.content.Intent;
-import android.database.Cursor;
 
 import androidx.activity.ComponentActivity;
 
-import chart.ChartController;
-
-import com.applovin.exoplayer2.l.p_2;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.PortFolioDelAndCancelCheck;
 import com.belbera.customizechanger.ui.dialog.SubSuccessDialog;
@@ -23,15 +16,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.NetworkMonitor;
 
-
 import java.util.List;
 
 import com.applovin.exoplayer2.b0_2;
 
 import app.media.store.MediaBean;
 import app.media.store.MediaSaver;
-
-import metrics.DroppedLog;
 
 import app.network.ApiServiceProvider;
 
@@ -41,8 +31,6 @@ import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.mine.portfolio.PortfolioAdapter;
 
-import queue.ActionQueue;
-
 import refresh3.RefreshEvent;
 
 import app.refresh.binding.RefreshLayoutBinder;
@@ -50,22 +38,14 @@ import app.refresh.binding.SmartRefreshBinder;
 
 import rx.functions.Func1;
 
-import app.ui.ScreenTarget;
-
-import store.ChatMessageStore;
-
 import app.wallpaper.task.CacheClearTask;
 import app.wallpaper.task.ReportTask;
 
-import template.ReloadAction;
-import template.TemplatePageChangeListener;
-
-import tracking.EventTracker;
+import app.misc.AppConfig;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.CursorFunction,
-        ActionQueue.Callback2, Continuation, SubSuccessDialog.SubscribeCallback, RefreshLayoutBinder,
-        PortfolioAdapter.PortfolioListener, SmartRefreshBinder, Func1, androidx.activity.result.a_2 {
+public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCallback, RefreshLayoutBinder,
+        PortfolioAdapter.PortfolioListener, SmartRefreshBinder, Func1 {
 
     /**
      * Selects the branch per method. Values not listed in a switch fall to its default branch.
@@ -97,11 +77,11 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
                         if (activity != null) {
                             // The file is named after the current millisecond, as <millis>.jpg.
                             // Two captures in the same millisecond get the same name.
-                            MediaBean photo = MediaSaver.create(System.currentTimeMillis() + ".jpg");
+                            MediaBean photo = MediaSaver.insertMedia(System.currentTimeMillis() + ".jpg");
                             if (photo != null) {
                                 // Stored on the view before the camera starts, so it is already in
                                 // place when a result can arrive.
-                                view.pendingPhoto = photo;
+                                view.photoPicker = photo;
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                                 // The "output" extra makes the camera app write the full image to
                                 // this URI instead of returning a thumbnail.
@@ -129,20 +109,6 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
     }
 
     @Override
-    public final Object apply(Object p0) {
-        ChatMessageStore messageStore = (ChatMessageStore) owner;
-        Cursor cursor = (Cursor) p0;
-        // Walks every remaining row. An empty cursor marks nothing. Column 0 must be an int id and
-        // column 1 a string.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String name = cursor.getString(1);
-            messageStore.markDropped(id, DroppedLog.Reason.MAX_RETRIES_REACHED, name);
-        }
-        return null;
-    }
-
-    @Override
     public final void bindLayout(RefreshEvent refreshEvent) {
         switch (kind) {
             case 8:
@@ -150,8 +116,8 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
                     AuthorFragmentView view = (AuthorFragmentView) owner;
                     // The flag blocks a second load-more while one is running. It is set here, so
                     // it must be cleared elsewhere or paging stops.
-                    if (!view.loadingMore) {
-                        view.loadingMore = true;
+                    if (!view.loading) {
+                        view.loading = true;
                         view.presenter.loadMore();
                     }
                     return;
@@ -165,7 +131,7 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
                     // The flag is only read here. Unlike the author branch, setting it is left to
                     // loadMore.
                     if (!view.loading) {
-                        view.loadMore();
+                        view.loadWallpapers();
                     }
                     return;
                 }
@@ -197,19 +163,13 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
     }
 
     @Override
-    public final void d(Object p0) {
-        TemplatePageChangeListener listener = (TemplatePageChangeListener) owner;
-        listener.runPendingAction(new ReloadAction(listener));
-    }
-
-    @Override
     public final void attachSmartRefresh(SmartRefreshLayout layout) {
         StickerGroupFragmentView view = (StickerGroupFragmentView) owner;
         NetworkMonitor.getInstance();
-        androidx.fragment.app.FragmentActivity activity = view.getActivity();
+        androidx.fragment.app.FragmentActivity activity = view.getActivityOrNull();
         // Tracking is skipped while offline or before the adapter exists. The refresh below still
         // runs.
-        if (NetworkMonitor.isConnected(activity) && view.stickerAdapter != null) {
+        if (NetworkMonitor.isNetworkAvailable(activity) && view.adapter != null) {
             Category parent = view.presenter.getParentCategory();
             Category current = view.presenter.getCurrentCategory();
             if (current != null) {
@@ -217,11 +177,11 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
                 if (parent != null) {
                     String parentName = parent.getCategory();
                     String currentName = current.getCategory();
-                    EventTracker.trackCategoryRefresh(current.getId(), parentName, currentName);
+                    AppConfig.reportCategoryShow(current.getId(), parentName, currentName);
                 } else {
                     String parentName = current.getCategory();
                     String currentName = current.getCategory();
-                    EventTracker.trackCategoryRefresh(current.getId(), parentName, currentName);
+                    AppConfig.reportCategoryShow(current.getId(), parentName, currentName);
                 }
             }
         }
@@ -229,31 +189,4 @@ public final class h0_2 implements p_2.a_2, RequestCallback, ChatMessageStore.Cu
         view.presenter.refresh();
     }
 
-    @Override
-    public final void invoke(Object p0) {
-        switch (kind) {
-            case 0:
-                a_2.q((b_2.a_2) owner, (b_2) p0);
-                return;
-            case 3:
-                ((ChartController.SdkEventListener) p0).onChanged();
-                return;
-            default:
-                ((ScreenTarget) p0).refresh();
-                return;
-        }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        TaskCompletionSource source = (TaskCompletionSource) owner;
-        // Copies the task outcome into the source. A task that failed without an exception leaves
-        // the source unset.
-        if (task.isSuccessful()) {
-            source.setResult(task.getResult());
-        } else if (task.getException() != null) {
-            source.setException(task.getException());
-        }
-        return null;
-    }
 }
