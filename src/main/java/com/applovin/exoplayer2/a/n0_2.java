@@ -3,57 +3,44 @@ package com.applovin.exoplayer2.a;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.base.aicreater.module.cartoon.CartoonCreateActivity;
 import com.base.aicreater.module.createprofile.CreateProfileView;
 import com.belbera.customizechanger.ui.activity.debug.DebugActivity;
 import com.belbera.customizechanger.ui.activity.mine.portfolio.impl.MyPortFolioGalleryActivityView;
 import com.belbera.customizechanger.ui.fragment.follow.impl.MyFollowFragmentView;
 
-import checks.NullChecks;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
+import com.permissionx.guolindev.callback.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.mediapicker2.MediaPickerLauncher;
-import permission.PermissionCallback;
-import profile.CreateProfilePresenter;
 import app.refresh.binding.RefreshLayoutBinder;
 import refresh3.RefreshEvent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * a is read only in bindLayout. The other methods cast b to their own fixed types, and invoke
- * always forwards to a_2.J.
+ * a is read only in bindLayout. The other methods cast b to their own fixed types. (The library
+ * kinds R8 merged in stand apart in n0_2Library.)
  */
-public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2, PermissionCallback,
+public final class n0_2 implements RequestCallback,
         MediaPickerLauncher.ResultCallback, RefreshLayoutBinder {
     public final int a;
     public final Object b;
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.J((b_2.a_2) this.b, (b_2) obj);
-    }
-
-    @Override
-    public final void onBlackViewDetected(View view) {
-        com.applovin.impl.adview.activity.b.a_2.g((com.applovin.impl.adview.activity.b.a_2) this.b, view);
-    }
-
-    @Override
-    public final void onPermissionResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean z, List arrayList, List arrayList2) {
         CreateProfileView createProfileView = (CreateProfileView) this.b;
-        NullChecks.checkParameter(createProfileView, "this$0");
+        Intrinsics.checkNotNullParameter(createProfileView, "this$0");
         // A grant does nothing if the host activity or the presenter is missing.
         if (z) {
             FragmentActivity hostActivity = createProfileView.getActivityOrNull();
             if (hostActivity != null) {
-                CreateProfilePresenter presenter = createProfileView.presenter;
-                if (presenter != null) {
-                    presenter.onPermissionGranted(hostActivity);
+                if (createProfileView.presenter != null) {
+                    createProfileView.presenter.takePhoto(hostActivity);
                 }
             }
         }
@@ -64,15 +51,15 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2, Permi
         switch (this.a) {
             // 5 only finishes the gallery's refresh. Any other value starts a follow-list refresh.
             case 5:
-                ((MyPortFolioGalleryActivityView) this.b).mRefreshLayout.finishRefresh(500, false);
+                ((MyPortFolioGalleryActivityView) this.b).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);
                 return;
             default:
                 MyFollowFragmentView myFollowFragmentView = (MyFollowFragmentView) this.b;
-                // isRefreshing blocks a second refresh while one is running. Nothing here resets
-                // it, so whatever ends the refresh must clear it.
-                if (!myFollowFragmentView.isRefreshing) {
-                    myFollowFragmentView.isRefreshing = true;
-                    myFollowFragmentView.presenter.refresh();
+                // loadingMore blocks a second load while one is running. Nothing here resets
+                // it, so whatever ends the load must clear it.
+                if (!myFollowFragmentView.loadingMore) {
+                    myFollowFragmentView.loadingMore = true;
+                    myFollowFragmentView.presenter.showLoading();
                     return;
                 }
                 return;
@@ -82,7 +69,6 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2, Permi
     @Override
     public final void onResult(ArrayList mediaList) {
         DebugActivity debugActivity = (DebugActivity) this.b;
-        int i = DebugActivity.DEFAULT_VALUE;
         debugActivity.getClass();
         // An empty result does nothing. With several items, only the first is passed on, under the
         // key "mediaInfo".
@@ -91,8 +77,7 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2, Permi
             bundle.putParcelable("mediaInfo", (Parcelable) mediaList.get(0));
             Intent intent = new Intent(debugActivity, CartoonCreateActivity.class);
             intent.putExtras(bundle);
-            Object lock = ContextHelper.LOCK;
-            ContextHelper.ActivityRouter.startActivity(debugActivity, intent, null);
+            ContextCompat.startActivity(debugActivity, intent, null);
         }
     }
 
