@@ -3,8 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.app.Dialog;
 
 import com.applovin.exoplayer2.g0_2;
-import com.applovin.exoplayer2.l.p_2;
-import com.base.aicreater.R$string;
+import com.base.aicreater.R;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
 
@@ -23,19 +22,12 @@ import com.permissionx.guolindev.request.ExplainScope;
 
 import rx.functions.Func1;
 
-import sync.SyncGuard;
-
-import transport.TransportInfo;
-
-import upload.EventUploader;
-
 // Each instance serves a single callback; kind selects its behaviour.
-public final class f_2 implements p_2.a_2, ExplainReasonCallback,
-        SyncGuard.Section, Func1 {
+public final class f_2 implements ExplainReasonCallback, Func1 {
 
     /**
-     * Picks the branch in onExplainReason (3, else default) and in invoke (0, 1, else default). Any
-     * other value takes the default branch.
+     * Picks the branch in onExplainReason (3, else default). Any other value takes the default
+     * branch.
      */
     public final int kind;
 
@@ -63,9 +55,9 @@ public final class f_2 implements p_2.a_2, ExplainReasonCallback,
                     // Title and message come from the picker dialog's context, not from the
                     // fragment view.
                     String title = picDialog.getContext()
-                            .getString(R$string.string_please_open_camera_and_storage_permission_title);
+                            .getString(R.string.string_please_open_camera_and_storage_permission_title);
                     String message = picDialog.getContext()
-                            .getString(R$string.string_please_open_camera_and_storage_permission);
+                            .getString(R.string.string_please_open_camera_and_storage_permission);
                     IxdeNexFragmentView.Companion.showTipDialog(view, title, message);
                     return;
                 }
@@ -96,26 +88,4 @@ public final class f_2 implements p_2.a_2, ExplainReasonCallback,
         return ApiServiceProvider.getApiService().getSeriesImage(params).flatMap(new g0_2(8));
     }
 
-    @Override
-    public final Object execute() {
-        EventUploader uploader = (EventUploader) owner;
-        TransportInfo transportInfo = (TransportInfo) argument;
-        // Reports whether the store still holds events for this transport.
-        return uploader.eventStore.hasPendingEvents(transportInfo);
-    }
-
-    @Override
-    public final void invoke(Object p0) {
-        switch (kind) {
-            case 0:
-                a_2.U((b_2.a_2) owner, (Exception) argument, (b_2) p0);
-                return;
-            case 1:
-                a_2.S((b_2.a_2) owner, (com.applovin.exoplayer2.c.e_2) argument, (b_2) p0);
-                return;
-            default:
-                a_2.h0((b_2.a_2) owner, (com.applovin.exoplayer2.h.m_2) argument, (b_2) p0);
-                return;
-        }
-    }
 }

@@ -1,74 +1,20 @@
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.an_2;
-import com.applovin.exoplayer2.l.p_2;
+import androidx.loader.app.LoaderManager;
 
-import consumer.ResultConsumer;
-import media.ActionQueue;
 import app.mediapicker2.MediaResultHelper;
-import metrics.DroppedEvent;
 import picker.MediaSelectListener;
-import app.ui.ScreenTarget;
-import sync.SyncGuard;
-import upload.EventUploader;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Set;
-
-import rx.functions.Func1;
 
 /**
- * a picks the invoke branch. call, execute and onMediaSelected cast b and c to fixed types.
+ * onMediaSelected casts b and c to fixed types. (The library kinds R8 merged in stand apart in
+ * n_2Library.)
  */
-public final class n_2 implements p_2.a_2, SyncGuard.GuardedTask, ActionQueue.Callback2, MediaSelectListener, Func1 {
+public final class n_2 implements MediaSelectListener {
     public final int a;
     public final Object b;
     public final Object c;
-
-    @Override
-    public final void invoke(Object obj) {
-        // 0 and 1 forward to a_2. 3 signals loading start, then a state change. 2 and any other
-        // value signal release.
-        switch (this.a) {
-            case 0:
-                a_2.v((b_2.a_2) this.b, (an_2.a_2) this.c, (b_2) obj);
-                return;
-            case 1:
-                a_2.y((b_2.a_2) this.b, (Exception) this.c, (b_2) obj);
-                return;
-            case 3:
-                ScreenTarget screenTarget = (ScreenTarget) obj;
-                screenTarget.onLoadingStarted();
-                screenTarget.onLoadingStateChanged();
-                return;
-            default:
-                ((ScreenTarget) obj).onReleased();
-                return;
-        }
-    }
-
-    @Override
-    public final Object call(Object obj) {
-        androidx.emoji2.text.o_2.e(this.b);
-        Map map = (Map) obj;
-        // Always ends in a NullPointerException once the check above passes.
-        throw null;
-    }
-
-    @Override
-    public final Object execute() {
-        EventUploader eventUploader = (EventUploader) this.b;
-        Map map = (Map) this.c;
-        eventUploader.getClass();
-        // Each entry is recorded as dropped with INVALID_PAYLOD. The key must be a String name and
-        // the value an Integer count. An empty map records nothing.
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            eventUploader.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(),
-                    DroppedEvent.Reason.INVALID_PAYLOD, (String) entry.getKey());
-        }
-        return null;
-    }
 
     /**
      * The selector is the second parameter.
@@ -82,14 +28,14 @@ public final class n_2 implements p_2.a_2, SyncGuard.GuardedTask, ActionQueue.Ca
     @Override
     public final void onMediaSelected(ArrayList arrayList) {
         MediaSelectListener mediaSelectListener = (MediaSelectListener) this.b;
-        ResultConsumer resultConsumer = (ResultConsumer) this.c;
-        // With a null selection nothing is added, but the shared list is still delivered and the
-        // consumer still receives 1.
+        LoaderManager loaderManager = (LoaderManager) this.c;
+        // With a null selection nothing is added, but the shared list is still delivered and
+        // loader 1 is still destroyed.
         if (arrayList != null) {
             // mediaList is static, so new items are appended to whatever it already holds.
             MediaResultHelper.mediaList.addAll(arrayList);
         }
         MediaResultHelper.deliverResult(MediaResultHelper.mediaList, 1, mediaSelectListener);
-        resultConsumer.accept(1);
+        loaderManager.destroyLoader(1);
     }
 }
