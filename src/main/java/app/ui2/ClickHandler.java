@@ -56,8 +56,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The network error group is hidden and loading shown before reloading.
                 final StickerDetailActivityView owner = (StickerDetailActivityView) target;
                 owner.mGroupNetwork.setVisibility(View.GONE);
-                owner.showLoading(true);
-                owner.presenter.reload();
+                owner.setProgressVisible(true);
+                owner.presenter.showEmptyState();
                 break;
             }
             case 2: {
@@ -97,8 +97,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The listener is cast to MaterialViewCallback; the chosen set is pushed to
                     // the presenter and its name read back for display.
                     final UploadMaterialActivityView owner = ((MaterialViewCallback) listener).view;
-                    owner.presenter.selectSet(owner.setDialog.selectedSet);
-                    owner.tvSetName.setText(owner.presenter.getSelectedSet().getName());
+                    owner.presenter.setPortfolio(owner.setDialog.selected);
+                    owner.tvSetName.setText(owner.presenter.getPortfolio().getName());
                 }
                 break;
             }
@@ -114,10 +114,10 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         // The preference and customEnabled are kept in step; category checkboxes
                         // show only while custom is off.
-                        MWSharedPrefs.getInstance(owner.context).putBoolean("ky_csm_wpr_op", false);
+                        MWSharedPrefs.getInstance(owner.context).putBoolean2("ky_csm_wpr_op", false);
                         owner.customEnabled = false;
-                        owner.binding.ivCheckCustom.setImageDrawable(
-                                owner.context.getDrawable(R.drawable.ic_check_off));
+                        owner.view.ivCheckCustom.setImageDrawable(
+                                owner.context.getDrawable(R.drawable.check_box_none));
 
                         final CategoryAdapter adapter = owner.adapter;
                         if (adapter != null) {
@@ -132,11 +132,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 "page", "auto_wallpaper_desktop_page");
                         MiscUtils.logEvent(bundle, "desktop_function_choose");
                         MWSharedPrefs.getInstance(owner.context)
-                                .putBoolean("ky_csm_wpr_op", true);
+                                .putBoolean2("ky_csm_wpr_op", true);
 
                         owner.customEnabled = true;
-                        owner.binding.ivCheckCustom.setImageDrawable(
-                                owner.context.getDrawable(R.drawable.ic_check_on));
+                        owner.view.ivCheckCustom.setImageDrawable(
+                                owner.context.getDrawable(R.drawable.check_box));
 
                         final CategoryAdapter adapter = owner.adapter;
                         if (adapter != null) {

@@ -30,13 +30,13 @@ public final class n_2 implements Runnable {
                 // Posted 100 ms after the baby page resumes while its guide is still unseen: the
                 // guide overlay opens with the page's anchor as its spotlight.
                 BabyPredictionView view = (BabyPredictionView) owner;
-                if (!view.isAdded()) {
+                if (!view.fragment.isAdded()) {
                     return;
                 }
                 BabyPreGuideDialog dialog = new BabyPreGuideDialog();
                 dialog.anchorView = view.getViewBinding().guideAnchor;
                 view.guideDialog = dialog;
-                dialog.show(view.getChildFragmentManager(), "BabyPreGuideDialog");
+                dialog.show(view.fragment.getChildFragmentManager(), "BabyPreGuideDialog");
                 break;
             }
             case 12:

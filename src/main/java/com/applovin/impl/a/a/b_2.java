@@ -128,7 +128,7 @@ public final class b_2 implements View.OnClickListener {
                             map.put("op", "add");
                             ApiRequest followRequest = presenter.followRequest;
                             followRequest.setParams(map);
-                            followRequest.subscribe(new FollowSubscriber(presenter, followCallback));
+                            followRequest.execute(new FollowSubscriber(presenter, followCallback));
                         }
                         LottieAnimationView lottieAnimationView = baseViewHolder.loadingAnimation;
                         HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(baseViewHolder);
@@ -144,8 +144,8 @@ public final class b_2 implements View.OnClickListener {
                         AbstractMvpView basePresenter = baseViewHolder.adapter.presenter;
                         Bundle bundle = new Bundle();
                         bundle.putString("fromPage", "Follow");
-                        Activity hostActivity = basePresenter.activity;
-                        LoginActivity.Launcher.start(hostActivity, bundle);
+                        Activity hostActivity = basePresenter.mActivity;
+                        LoginActivity.Navigator.start(hostActivity, bundle);
                     }
                 }
                 break;

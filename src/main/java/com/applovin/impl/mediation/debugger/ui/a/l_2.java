@@ -41,7 +41,7 @@ public final class l_2 implements View.OnClickListener {
             case 3: {
                 // The error panel's retry button takes the template page's own load path again.
                 LotTemplateDetailView detailView = (LotTemplateDetailView) owner;
-                if (NetworkMonitor.getInstance().hasConnection()) {
+                if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                     detailView.setNetErrorVisible(false);
                     detailView.showLoading();
                     detailView.presenter.loadTemplates();
