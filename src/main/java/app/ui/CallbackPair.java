@@ -10,12 +10,11 @@ import java.util.Map;
 
 import rx.functions.Func1;
 
-import listeners.ActionQueue;
-
 /**
- * Used both as an rx Func1 that fetches with the stored params and as a queue callback.
+ * An rx Func1 that fetches with the stored params. (The library lambda R8 merged in stands apart
+ * in CallbackPairLibrary.)
  */
-public final class CallbackPair implements ActionQueue.Callback, Func1 {
+public final class CallbackPair implements Func1 {
     public final Object owner;
     public final Object params;
 
@@ -24,10 +23,10 @@ public final class CallbackPair implements ActionQueue.Callback, Func1 {
         RandomWallPaperTask task = (RandomWallPaperTask) this.owner;
         Map map = (Map) this.params;
         Map input = (Map) obj;
-        // Throws NullPointerException here if the task's delegate is null, before any fetch
+        // Throws NullPointerException here if the task's repository is null, before any fetch
         // starts.
-        task.request.delegate.getClass();
-        return ApiServiceProvider.getApiService().fetch(map).flatMap(new m0_2(10));
+        task.request.getClass();
+        return ApiServiceProvider.getApiService().getRandomWallpaper(map).flatMap(new m0_2(10));
     }
 
     public CallbackPair(Object owner, Object params) {
@@ -35,8 +34,4 @@ public final class CallbackPair implements ActionQueue.Callback, Func1 {
         this.params = params;
     }
 
-    @Override
-    public final void invoke(Object obj) {
-        ((ScreenTarget) obj).onPairedEvent();
-    }
 }

@@ -1,41 +1,25 @@
 package com.applovin.impl.a.a.b.a;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.templatedetail.SelectFaceListener;
-
 import com.base.telrevo.bean.AiCartoonTask;
-import com.base.telrevo.bean.AiCategory;
-import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.cartoon.CartoonCreateView;
-import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
-import com.base.aicreater.module.templatedetail.impl.TemplateDetailView;
-import com.base.aicreater.module.templatedetail.impl.TemplateDetailView$a;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.fragment.tag.impl.TagWpFragmentView;
 import com.belbera.customizechanger.ui.fragment.widget.impl.WidgetFragmentView;
 import com.belbera.customizechanger.widget.MWCusBottomView;
 
-import aiface.select.FaceSelectDialogFragment;
-import app.facedialog.CancelDialog;
-import app.misc.AiPhotoHolder;
-import app.misc.AppConfig;
+import app.facedialog.ConfirmCancelDialog;
 import app.packages.LoginChecker;
-import app.reflect2.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.dialog.WidgetDialogListenerImpl;
 import cartoon.CartoonCreatePresenter;
-import coroutine.ScopeLauncher;
 import kotlin.Unit;
 import dialogs.ConfirmDialog;
 import dialogs.CreatePortfolioDialog;
@@ -47,7 +31,8 @@ import guide.GuideDialogFragment;
  */
 public final class d_2 implements View.OnClickListener {
     /**
-     * Any value outside 0 to 8 falls to the default branch, which casts b to MWCusBottomView.
+     * Any value outside 1 to 8 falls to the default branch, which casts b to MWCusBottomView. (Kinds 0
+     * and 5, which nothing creates, stand apart in d_2Library.)
      */
     public final int a;
     public final Object b;
@@ -64,10 +49,6 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (a) {
-
-            case 0:
-                c_2.a((c_2) b, view);
-                break;
 
             case 1:
                 BabyPredictionView babyView = ((BabyPredictionView) b);
@@ -115,8 +96,8 @@ public final class d_2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(multiFaceView, "this$0");
                 // With faces selected, the user confirms through the cancel dialog instead of
                 // leaving edit mode directly.
-                if (multiFaceView.selectedFaces.size() > 0) {
-                    CancelDialog confirmDialog = multiFaceView.mCancelDialog;
+                if (multiFaceView.getSelectedFaces().size() > 0) {
+                    ConfirmCancelDialog confirmDialog = multiFaceView.getConfirmDialog();
                     if (confirmDialog != null) {
                         confirmDialog.show();
                     } else {
@@ -128,10 +109,10 @@ public final class d_2 implements View.OnClickListener {
                 } else {
                     // With no selection, the view leaves edit state and refreshes every row so
                     // none keeps its edit look.
-                    multiFaceView.selectedFaces.clear();
+                    multiFaceView.getSelectedFaces().clear();
                     multiFaceView.applyEditState(false);
                     multiFaceView.setEditMode(false);
-                    RecyclerView.Adapter recyclerAdapter = multiFaceView.faceAdapter;
+                    RecyclerView.Adapter recyclerAdapter = multiFaceView.getFaceAdapter();
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }
@@ -149,64 +130,6 @@ public final class d_2 implements View.OnClickListener {
                 }
                 break;
 
-            case 5:
-                TemplateDetailView templateView = ((TemplateDetailView) b);
-                Intrinsics.checkNotNullParameter(templateView, "this$0");
-                FragmentActivity activity = templateView.getFragmentActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
-                // This launch runs on every click, before the photo check, whichever branch
-                // follows.
-                ScopeLauncher.launch(ActivityUtils.getLifecycleScope(activity), null, new TemplateDetailView$a(templateView, null), 3);
-
-                AppConfig.recordTemplateUse(templateView.presenter.getCategory(), templateView.presenter.getTemplate());
-
-                // With no held photo, the click only launches and records; no dialog or profile
-                // screen opens.
-                if (AiPhotoHolder.photo != null) {
-                    if (!templateView.presenter.getFaceProfiles().isEmpty()) {
-                        // The dialog is built once and reused. Its profile list and listener are
-                        // assigned only here, so later clicks reuse the first list.
-                        if (templateView.faceSelectDialog == null) {
-                            int defaultArg = FaceSelectDialogFragment.DEFAULT_ARG;
-                            Bundle bundle = new Bundle();
-                            FaceSelectDialogFragment faceDialog = new FaceSelectDialogFragment();
-                            faceDialog.setArguments(bundle);
-
-                            templateView.faceSelectDialog = faceDialog;
-                            faceDialog.faceProfiles = templateView.presenter.getFaceProfiles();
-                            faceDialog.selectListener = new SelectFaceListener(templateView, faceDialog);
-                        }
-
-                        FaceSelectDialogFragment faceDialog2 = templateView.faceSelectDialog;
-                        if (faceDialog2 != null) {
-                            FragmentManager supportFragmentManager = templateView.getFragmentActivity().getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
-                            AiCategory category = templateView.presenter.getCategory();
-                            AiTemplateEntity entity = templateView.presenter.getTemplate();
-                            // Category and template are set on every show, unlike the profile
-                            // list, so the dialog always matches the presenter's current values.
-                            faceDialog2.category = category;
-                            faceDialog2.templateEntity = entity;
-                            // This tag names the dialog inside the support fragment manager.
-                            faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
-                        }
-                    } else {
-                        int code = CreateProfileActivity.REQUEST_CODE;
-                        Activity activity2 = templateView.activity;
-                        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
-
-                        // The profile screen gets the current category, and isNextGoMake set to
-                        // true.
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("category", templateView.presenter.getCategory());
-                        bundle.putBoolean("isNextGoMake", true);
-
-                        Unit unit = Unit.INSTANCE;
-                        CreateProfileActivity.Launcher.start(activity2, bundle);
-                    }
-                }
-                break;
-
             case 6:
                 Dialog dialog = ((CreatePortfolioDialog) b);
                 int flags = CreatePortfolioDialog.DEFAULT_FLAGS;
@@ -214,19 +137,19 @@ public final class d_2 implements View.OnClickListener {
                 break;
 
             case 7:
-                ((TagWpFragmentView) b).presenter.reload();
+                ((TagWpFragmentView) b).presenter.showError();
                 break;
 
             case 8:
                 WidgetFragmentView widgetView = ((WidgetFragmentView) b);
                 // A new dialog is built on every click. Its listener holds both this view and the
                 // dialog.
-                ConfirmDialog confirmDialog = new ConfirmDialog(widgetView.getContext());
-                String title = widgetView.getContext().getString(R.string.m_g_new_title);
+                ConfirmDialog confirmDialog = new ConfirmDialog(widgetView.requireActivity());
+                String title = widgetView.requireActivity().getString(R.string.m_g_new_title);
                 confirmDialog.title = title;
-                String message = widgetView.getContext().getString(R.string.m_market_rate_close_info);
+                String message = widgetView.requireActivity().getString(R.string.m_market_rate_close_info);
                 confirmDialog.message = message;
-                String rightText = widgetView.getContext().getString(R.string.mw_dialog_ok);
+                String rightText = widgetView.requireActivity().getString(R.string.mw_dialog_ok);
                 confirmDialog.rightText = rightText;
                 confirmDialog.listener = new WidgetDialogListenerImpl(widgetView, confirmDialog);
                 confirmDialog.show();
@@ -237,7 +160,7 @@ public final class d_2 implements View.OnClickListener {
                 int noResource = MWCusBottomView.NO_RESOURCE;
                 // Clicks are ignored while LoginChecker reports them blocked. A null listener is
                 // also ignored.
-                if (!LoginChecker.isClickBlocked()) {
+                if (!LoginChecker.isFastClick()) {
                     MWCusBottomView.OnBottomClickListener clickListener = bottomView.clickListener;
                     if (clickListener != null) {
                         clickListener.onCenterClick();
