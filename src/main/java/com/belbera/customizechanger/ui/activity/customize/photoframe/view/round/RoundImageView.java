@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.feeling.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * PhotoView drawn through a rounded-rectangle mask with an opaque white fill.
