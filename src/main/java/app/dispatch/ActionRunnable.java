@@ -13,12 +13,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.VideoPlayerManager;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
-import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetWallpaperObserver;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFragmentView;
 
 import app.common.DeviceUtils;
-
-import download.DownloadPresenter;
 
 import app.exposure.RecyclerExposureHelper;
 
@@ -26,11 +23,9 @@ import app.wallpaper.detail.FavoriteMovPresenter;
 
 import java.util.LinkedHashMap;
 
-import media.MediaClip;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.sticker.view.StickerPositionView;
 
 /**
  * kind picks the action, and target must have the type that case casts to.
@@ -47,46 +42,13 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                LayerManager layerManager = (LayerManager) target;
-                Intrinsics.checkNotNullParameter(layerManager, "this$0");
-                layerManager.getClass();
-                throw null;
-            }
-            case 1:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) target);
-                break;
-            case 2:
-                com.applovin.impl.a.a.a_2.d((com.applovin.impl.a.a.a_2) target);
-                break;
-            case 3:
-                com.applovin.impl.adview.activity.b.f_2.s((com.applovin.impl.adview.activity.b.f_2) target);
-                break;
-            case 4:
-                ((com.applovin.impl.mediation.debugger.b_2) target).showMediationDebugger();
-                break;
-            case 5:
-                ((com.applovin.impl.mediation.debugger.ui.d.d_2) target).notifyDataSetChanged();
-                break;
-            case 6:
-                com.applovin.impl.sdk.a.h_2.j((com.applovin.impl.sdk.a.h_2) target);
-                break;
-            case 7:
-                com.applovin.impl.sdk.e_2.a((com.applovin.impl.sdk.e_2) target);
-                break;
             case 8: {
                 RecyclerExposureHelper recyclerExposureHelper = (RecyclerExposureHelper) target;
                 recyclerExposureHelper.getClass();
                 // The background task gets a snapshot, so it never reads exposedData while this
                 // thread keeps changing it.
                 LinkedHashMap exposedData = new LinkedHashMap(recyclerExposureHelper.exposedData);
-                BackgroundExecutor.runInBackground(new TaskRunnable(recyclerExposureHelper, 9, exposedData));
-                break;
-            }
-            case 9: {
-                com.facebook.internal.o_2.a_2 callback = (com.facebook.internal.o_2.a_2) target;
-                com.facebook.internal.o_2 instance = com.facebook.internal.o_2.a;
-                callback.onCompleted();
+                BackgroundExecutor.runInBackground(new SwitchRunnableWithArg(recyclerExposureHelper, 9, exposedData));
                 break;
             }
             case 10: {
@@ -104,24 +66,12 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             }
-            case 11: {
-                DownloadPresenter.DownloadObserver observer = (DownloadPresenter.DownloadObserver) target;
-                ((StickerPositionView) observer.this$0.fragment).showLottieMessage(R.string.operate_download_success, "lottie/loading_download_success.json");
-                ((StickerPositionView) observer.this$0.fragment).finishLoading();
-                break;
-            }
-            case 12: {
-                SetWallpaperObserver setWallpaperObserver = (SetWallpaperObserver) target;
-                setWallpaperObserver.presenter.fragment.showLottieMessage(R.string.operate_download_success, "lottie/loading_download_success.json");
-                setWallpaperObserver.presenter.fragment.finishLoading();
-                break;
-            }
             case 13: {
-                FavoriteMovPresenter.DownloadObserver observer = (FavoriteMovPresenter.DownloadObserver) target;
+                FavoriteMovPresenter presenter = (FavoriteMovPresenter) target;
                 // The failure path uses the failure animation and the operate_fail text instead of
                 // the success pair.
-                FavoriteMovPresenter.getView(observer.this$0).showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
-                FavoriteMovPresenter.getView(observer.this$0).finishLoading();
+                FavoriteMovPresenter.getView(presenter).showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                FavoriteMovPresenter.getView(presenter).finishLoading();
                 break;
             }
             default: {
@@ -136,12 +86,12 @@ public final class ActionRunnable implements Runnable {
                     RecyclerView.ViewHolder viewHolder = ((RecyclerView) wallpaperDetailFragmentView.mViewPager.getChildAt(0)).findViewHolderForAdapterPosition(wallpaperDetailFragmentView.mViewPager.getCurrentItem());
                     if (viewHolder instanceof WallpaperDetailAdapter.ImageViewHolder) {
                         WallpaperDetailAdapter.ImageViewHolder imageViewHolder = (WallpaperDetailAdapter.ImageViewHolder) viewHolder;
-                        PlayerView playerView = imageViewHolder.videoView;
+                        PlayerView playerView = imageViewHolder.playerView;
                         String movUrl = wallpaperDetailFragmentView.adapter.getWallpaper(wallpaperDetailFragmentView.mViewPager.getCurrentItem()).getMovUrl();
                         // The shared player is attached to this page's view before playback, so
                         // the video shows here.
                         playerView.setPlayer(VideoPlayerManager.getInstance().getPlayer());
-                        MediaClip mediaSource = MediaClip.fromUrl(movUrl);
+                        MediaItem mediaSource = MediaItem.fromUri(movUrl);
                         VideoPlayerManager.getInstance().playMedia(mediaSource, imageViewHolder.imageView);
                     }
                 }

@@ -166,7 +166,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 } else if (status == -1) {
-                    MWApplication.mainHandler.postDelayed(new ActionRunnable(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(new ActionRunnable(FavoriteMovPresenter.this, 13), 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 }

@@ -231,7 +231,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // false jumps straight to the page without a scroll animation through the earlier pages.
         this.mViewPager.setCurrentItem(currentIndex, false);
         this.presenter.recordBrowse();
-        this.mViewPager.post(new k1.n_2(this, 14));
+        this.mViewPager.post(new app.dispatch.ActionRunnable(this, 14));
         this.mRefreshLayout.y(true);
         this.mRefreshLayout.U = false;
         // With more pages to fetch, custom header and footer messages and handlers are installed.

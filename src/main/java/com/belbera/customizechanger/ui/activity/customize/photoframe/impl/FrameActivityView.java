@@ -52,7 +52,6 @@ import display.DensityUtils;
 import app.frame.MenuAdapter;
 import app.frame.StickerType;
 
-import app.dispatch.n_2;
 
 import app.player2.PlayerEventListener;
 import app.player2.PlayerView2;
@@ -323,7 +322,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         lp.topMargin = DeviceUtils.getStatusBarHeight(activity);
         mClTop.setLayoutParams(lp);
 
-        presenter.setListener(new h3.a_2(this, 8));
+        presenter.setListener(new callbacks.CallbackAdapter(this, 8));
         mEditView.setVisibility(View.VISIBLE);
         mIvTime.setVisibility(View.INVISIBLE);
 
@@ -340,7 +339,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         mBottomMenu.setAdapter(adapter);
         adapter.setData(presenter.getQueue());
         // Posted callbacks run on a later main-thread pass, not during initView.
-        mBottomMenu.post(new n_2(this, 10));
+        mBottomMenu.post(new app.dispatch.ActionRunnable(this, 10));
         mBottomView.post(new b2.b_2(this, 8));
         mBottomView.setOnClickListener(new FrameBottomViewListener(this));
         // Keep the color panel above the navigation bar
