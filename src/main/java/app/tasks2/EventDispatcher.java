@@ -1,25 +1,16 @@
 package app.tasks2;
 
-import app.chart.ChartController;
-import app.chart.ChartState;
-import app.permission.OnRequestListCallback;
-import app.events.DataEvent;
 import app.misc.AppConfig;
-import app.ads.SdkConfigHolder;
-import app.baby.BabyPredictionPresenter;
-import app.adapter.BabyPredictionAdapter;
+import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
+import com.permissionx.guolindev.callback.RequestCallback;
 import refresh3.RefreshEvent;
 import creator.CreatorPresenter;
-import app.actions.ActionQueue;
-import app.actions.ResultCallback;
 import app.refresh.binding.RefreshLayoutBinder;
 import app.refresh.binding.SmartRefreshBinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.ui2.WallpaperAdapter;
 import app.common.NetworkMonitor;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.memirror.MeMirrorView;
 import com.belbera.customizechanger.bean.MyFollowBean;
@@ -28,19 +19,17 @@ import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperFragment
 import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView;
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
-import com.belbera.customizechanger.widget.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.lifecycle.Observer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One adapter for many callback interfaces. The expected target type depends on which callback
  * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
  */
-public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, Observer, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+public final class EventDispatcher implements RequestCallback, RefreshLayoutBinder, Observer, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
 
     public final Object target;
 
@@ -52,7 +41,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     }
 
     @Override
-    public final void onResult(boolean granted, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean granted, List arrayList, List arrayList2) {
         BabyPredictionView babyPredictionView = ((BabyPredictionView) this.target);
         Intrinsics.checkNotNullParameter(babyPredictionView, "this$0");
         // Only a grant acts. A denial and both permission lists are ignored.
@@ -60,25 +49,6 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
             BabyPredictionPresenter babyPredictionPresenter = (BabyPredictionPresenter) babyPredictionView.presenter;
             babyPredictionPresenter.onPermissionGranted();
         }
-    }
-
-    @Override
-    public final void onRecycle(DataEvent event) {
-        BabyPredictionAdapter babyPredictionAdapter = (BabyPredictionAdapter) this.target;
-        BabyPredictionAdapter.BabyPredictionItem babyPredictionItem = (BabyPredictionAdapter.BabyPredictionItem) event;
-        babyPredictionAdapter.getClass();
-        // The item is reset before pooling so a reused item carries no stale index or data.
-        babyPredictionItem.index = 0;
-        babyPredictionItem.data = null;
-        babyPredictionAdapter.recycledItems.add(babyPredictionItem);
-    }
-
-    @Override
-    public final void onCompleted(Object sdkEventListener, ResultCallback resultCallback) {
-        // The result callback is wrapped before it reaches the listener together with the
-        // controller.
-        ChartController chartController = (ChartController) this.target;
-        ((ChartController.SdkEventListener) sdkEventListener).onEvents(chartController, new ChartController.SdkEventWrapper(resultCallback));
     }
 
     @Override
@@ -101,7 +71,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
                         boolean followStateBool = (presenter.creator.isFollow() == 1);
                         if (!(item.isFollow() == followStateBool)) {
                             presenter.creator.setFollow(item.isFollow() ? 1 : 0);
-                            presenter.presenter.setFollowState(item.isFollow());
+                            presenter.mPresenterView.setFollowed(item.isFollow());
                         }
                         break;
                     }
@@ -119,17 +89,11 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
                             break;
                         }
                         presenter2.wallpaper.setIsFollow(item.isFollow() ? 1 : 0);
-                        presenter2.presenter.refreshFollow();
+                        presenter2.mPresenterView.refreshFollow();
                         break;
                     }
                 }
         }
-    }
-
-    @Override
-    public final void invoke(Object sdkEventListener) {
-        ChartState chartState = (ChartState) this.target;
-        ((ChartController.SdkEventListener) sdkEventListener).onStateChanged(chartState.value);
     }
 
     @Override
@@ -146,24 +110,16 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
                 }
                 return;
             case 9:
-                ((SetImageDetailActivityView) this.target).mRefreshLayout.p(500, false);
+                ((SetImageDetailActivityView) this.target).mRefreshLayout.finishLoadMore(500, false, false);
                 return;
             default:
                 CreatorAllWpFragmentView creatorView = (CreatorAllWpFragmentView) this.target;
                 // The same guard against a duplicate loadMore() while one is pending.
                 if (!creatorView.loadPending) {
                     creatorView.loadPending = true;
-                    creatorView.presenter.loadMore();
+                    creatorView.presenter.showEmpty();
                 }
         }
-    }
-
-    @Override
-    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        SdkConfigHolder self = (SdkConfigHolder) this.target;
-        // Only touches the holder's singleton; nothing else happens on initialization.
-        SdkConfigHolder instance = SdkConfigHolder.instance;
-        self.getClass();
     }
 
     @Override
@@ -172,7 +128,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
         // fragment.
         switch(this.kind) {
             case 10:
-                ((WallpaperFragmentView) this.target).loadNextPage();
+                ((WallpaperFragmentView) this.target).presenter.hideLoading();
                 break;
             default:
                 SetImageFragmentView setImageView = (SetImageFragmentView) this.target;
@@ -184,13 +140,14 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
                 if (NetworkMonitor.isNetworkAvailable(activity) && setImageView.adapter != null) {
                     // The second argument is the subcategory's category when one exists, else the
                     // wallpaper's. The third is always the wallpaper's category.
-                    if (setImageView.presenter.getSubCategory() == null) {
-                        AppConfig.reportRefresh(setImageView.presenter.getWallpaper().getId(), setImageView.presenter.getWallpaper().getCategory(), setImageView.presenter.getWallpaper().getCategory());
+                    app.wallpaper.WallpaperListView listPresenter = (app.wallpaper.WallpaperListView) setImageView.presenter;
+                    if (listPresenter.getSelectedCategory() == null) {
+                        AppConfig.reportCategoryShow(listPresenter.getDefaultCategory().getId(), listPresenter.getDefaultCategory().getCategory(), listPresenter.getDefaultCategory().getCategory());
                     } else {
-                        AppConfig.reportRefresh(setImageView.presenter.getWallpaper().getId(), setImageView.presenter.getSubCategory().getCategory(), setImageView.presenter.getWallpaper().getCategory());
+                        AppConfig.reportCategoryShow(listPresenter.getDefaultCategory().getId(), listPresenter.getSelectedCategory().getCategory(), listPresenter.getDefaultCategory().getCategory());
                     }
                 }
-                setImageView.presenter.loadMore();
+                ((app.wallpaper.WallpaperListView) setImageView.presenter).loadMore();
         }
     }
 }
