@@ -150,7 +150,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
             public final void onError(Throwable throwable) {
                 // Errors post a delayed runnable and record a failure. hideProgress is only called
                 // from onNext.
-                MWApplication.mainHandler.postDelayed(new WorkDispatcher(this, 11), 350L);
+                MWApplication.mainHandler.postDelayed(new WorkDispatcher(FavoriteMovPresenter.this, 11), 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
             }

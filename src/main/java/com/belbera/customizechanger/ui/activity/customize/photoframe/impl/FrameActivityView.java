@@ -340,7 +340,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         adapter.setData(presenter.getQueue());
         // Posted callbacks run on a later main-thread pass, not during initView.
         mBottomMenu.post(new app.dispatch.ActionRunnable(this, 10));
-        mBottomView.post(new b2.b_2(this, 8));
+        mBottomView.post(new runnables.WorkDispatcher(this, 8));
         mBottomView.setOnClickListener(new FrameBottomViewListener(this));
         // Keep the color panel above the navigation bar
         if (DeviceUtils.hasNavigationBar(activity)) {
