@@ -106,7 +106,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isCancelled()) {
                     FavoriteMovPresenter.this.setWallpaper(wallpaper);
                 } else {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(FavoriteMovPresenter.this, 13), 350L);
                 }
 
             }
