@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import app.portfolio.presenter.GalleryDialogListener
 import app.utils.SpotlightDrawable
 import app.utils.getStatusBarHeight
-import app.wallpaper.detail.DownloadTask
+import app.wallpaper.detail.ImageDownloadPresenter
 import aiface.select.GuideSingleFaceFragment
-import callbacks.PendingCallback
-import com.base.aicreater.widget.indictor.DotsIndicator2
+import app.telbelio.TelbeLioManageDialog
 import com.belbera.customizechanger.R
 import com.belbera.customizechanger.ui.activity.mine.portfolio.impl.MyPortFolioGalleryActivityView
 import dialogs.ConfirmDialog
@@ -18,19 +17,11 @@ import v3.BabyPreGuideDialog
 public class b_2(public val target: Any, public val selector: Int) : Runnable {
 
     /**
-     * Every selector outside 0 to 13 falls to the last branch, so a target of the wrong type for
+     * Every selector other than 8, 9, 10 and 13 falls to the last branch, so a target of the wrong type for
      * its selector throws ClassCastException there instead of being ignored.
      */
     public override fun run() {
         when (selector) {
-            0 -> (target as ComponentActivity).invalidateMenu()
-            1 -> (target as com.applovin.exoplayer2.ui.f_2).nt()
-            2 -> com.applovin.impl.adview.activity.b.e_2.o(target as com.applovin.impl.adview.activity.b.e_2)
-            3 -> (target as com.applovin.impl.adview.a_2).qO()
-            4 -> com.applovin.impl.adview.b_2.p(target as com.applovin.impl.adview.b_2)
-            5 -> com.applovin.impl.sdk.a.h_2.s(target as com.applovin.impl.sdk.a.h_2)
-            6 -> com.applovin.impl.sdk.g_2.k(target as com.applovin.impl.sdk.g_2)
-            7 -> com.applovin.impl.sdk.n_2.c(target as com.applovin.impl.sdk.n_2)
             8 -> {
                 val guideDialog = target as BabyPreGuideDialog
                 val dialog = guideDialog.dialog
@@ -41,10 +32,10 @@ public class b_2(public val target: Any, public val selector: Int) : Runnable {
                 }
                 val window = dialog.window ?: return
                 val drawable = SpotlightDrawable(guideDialog.guideFirst.anchor, 40f, 0)
-                guideDialog.spotlightDrawable = drawable
+                guideDialog.progressHolder = drawable
                 window.setBackgroundDrawable(drawable)
             }
-            9 -> PendingCallback.dispatch(target as PendingCallback)
+            9 -> TelbeLioManageDialog.dismissImmediately(target as TelbeLioManageDialog)
             10 -> {
                 val fragment = target as GuideSingleFaceFragment
                 val anchorView: View = fragment.anchorView ?: return
@@ -67,11 +58,6 @@ public class b_2(public val target: Any, public val selector: Int) : Runnable {
                 // requested.
                 fragment.viewBinding.anchor.requestLayout()
             }
-            11 -> {
-                val dotsIndicator = target as DotsIndicator2
-                dotsIndicator.refresh()
-            }
-            12 -> (target as com.google.android.exoplayer2.ui.c_2).c()
             13 -> {
                 val galleryView = target as MyPortFolioGalleryActivityView
                 val activity = galleryView.activity
@@ -85,10 +71,9 @@ public class b_2(public val target: Any, public val selector: Int) : Runnable {
                 confirmDialog.show()
             }
             else -> {
-                val listener = target as DownloadTask.DownloadListener
-                val owner = listener.owner
-                owner.loadingView.showLottie("lottie/loading_download_failure.json", R.string.string_apply_failed)
-                owner.loadingView.hide()
+                val presenter = target as ImageDownloadPresenter
+                presenter.view.showLottie("lottie/loading_download_failure.json", R.string.string_apply_failed)
+                presenter.view.hide()
             }
         }
     }
