@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.content.SharedPreferences
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.subscribe.BannerAdapter2
 import app.subscribe.AnimatorEndListener
 import app.subscribe.ContactClickListener
-import app.subscribe.PrivacyClickListener
+import app.subscribe.HelpClickListener
 import app.subscribe.PageChangeListener
 import app.subscribe.ProductSelector
 import app.ui.click.ActionClickListener
@@ -21,15 +20,11 @@ import app.ui.click.PageClickListener
 import app.facedialog.ClickHandler
 import app.ui.widget.ViewClickListener
 import app.actions.ClickDispatcher
-import app.download.DownloadPresenter
-import app.ui.lottie.LottieLoadingView
-import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView
-import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperPresenter
-import app.dispatch.k_2
 import kotlin.jvm.internal.Ref
+import app.baby.prediction.BabyMakePresenter
+import app.wallpaper.detail.MovWallpaperPresenter
 
 /*
  * Runs one of several posted actions on the captured object; `kind` selects which.
@@ -41,39 +36,10 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val client = capture as k_2
-                // A null f fails the same way a lateinit read would, and b.c is not called.
-                val observer = client.f
-                    ?: throw UninitializedPropertyAccessException("lateinit property observer has not been initialized")
-                client.b.c(observer)
-            }
-            1 -> {
-                // The call target is always null here, so this always fails.
-                throw NullPointerException()
-            }
-            2 -> com.applovin.impl.adview.activity.b.e_2.j(capture as com.applovin.impl.adview.activity.b.e_2?)
-            3 -> com.applovin.impl.adview.activity.b.g_2.p(capture as com.applovin.impl.adview.activity.b.g_2?)
-            4 -> com.applovin.impl.mediation.d.f_2.h(capture as com.applovin.impl.mediation.d.f_2?)
-            5 -> com.applovin.impl.sdk.a.h_2.o(capture as com.applovin.impl.sdk.a.h_2?)
-            6 -> {
-                (capture as SharedPreferences.Editor).commit()
-            }
-            7 -> com.applovin.impl.sdk.j_2.h(capture as com.applovin.impl.sdk.j_2?)
-            8 -> MaxNativeAdView.c(capture as MaxNativeAdView?)
             9 -> {
-                val presenter = capture as WallpaperDetailPresenter
-                presenter.updateView()
-            }
-            10 -> {
-                val reason = capture as com.facebook.appevents.p_2?
-                if (!x7.a_2.b(com.facebook.appevents.i_2::class.java)) {
-                    try {
-                        com.facebook.appevents.i_2.d(reason)
-                    } catch (e: Throwable) {
-                        x7.a_2.a(e, com.facebook.appevents.i_2::class.java)
-                    }
-                }
+                // The baby record poll: queries again and posts the next poll.
+                val presenter = capture as BabyMakePresenter
+                presenter.startPolling()
             }
             11 -> {
                 val subscribeView = capture as SubscribeActivityView
@@ -195,7 +161,7 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     string, 0, false
                 )
                 val protocolSpan = ContactClickListener(subscribeView)
-                val privacySpan = PrivacyClickListener(subscribeView)
+                val privacySpan = HelpClickListener(subscribeView)
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by
                 // the span.
                 spannableString.setSpan(
@@ -215,17 +181,11 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
             }
             12 -> (capture as MineFragmentView).presenter.refresh()
             13 -> {
-                val callback = capture as DownloadPresenter.DownloadCallback
+                val presenter = capture as MovWallpaperPresenter
                 // The failure toast is shown before the loading view is dismissed.
-                DownloadPresenter.viewOf(callback.presenter)
+                MovWallpaperPresenter.getView(presenter)
                     .showLottieToast("lottie/loading_download_failure.json", 2131886538)
-                DownloadPresenter.viewOf(callback.presenter).dismissLoading()
-            }
-            else -> {
-                // Every kind outside 0–13, including negatives, lands here.
-                val presenter = capture as WallpaperPresenter
-                (presenter.view as LottieLoadingView).showLottieToast("lottie/loading_download_failure.json", 2131886569)
-                (presenter.view as LottieLoadingView).dismissLoading()
+                MovWallpaperPresenter.getView(presenter).dismissLoading()
             }
         }
     }

@@ -182,7 +182,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             @Override
             public final void onError() {
                 // Every follow-up here is posted to the main handler with the same 350 ms delay.
-                MWApplication.mainHandler.postDelayed(new SwitchRunnable(this, 13), 350L);
+                MWApplication.mainHandler.postDelayed(new SwitchRunnable(MovWallpaperPresenter.this, 13), 350L);
 
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity activity = MovWallpaperPresenter.this.fragmentView.mActivity;
