@@ -4,86 +4,46 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import app.telbelio.TelbeLioManageDialog
-import app.utils.NetworkMonitor
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import cache.WallpaperListCache
-import com.base.aicreater.R
-import com.base.aicreater.module.template.TemplateView
 import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperModel
-import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
-import sticker.edit.SoftInputPanel
-import app.common.ToastUtil
 
 /**
- * Shared click listener: a selects the handler and the type b is cast to. Any value other than 0
- * to 8 dismisses a WallpaperHintDialog.
+ * Shared click listener: a selects the handler and the type b is cast to. Any value other than 2,
+ * 5, 6 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
  */
 class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
         when (a) {
-            0 -> {
-                a_2.e(
-                    b as a_2?, view)
-            }
-            1 -> com.applovin.impl.mediation.debugger.ui.a.e_2.a(
-                b as com.applovin.impl.mediation.debugger.ui.a.e_2?, view)
             2 -> {
                 val dialog = b as TelbeLioManageDialog
-                dialog.onClickCallback?.invoke()
-            }
-            3 -> {
-                val templateView = b as TemplateView
-                // Reloads only when connected. When offline, only the network error toast is shown
-                // and the view is left as it is.
-                if (NetworkMonitor.instance.isConnected()) {
-                    templateView.showLoading()
-                    templateView.presenter.reload()
-                } else {
-                    ToastUtil.show(R.string.string_network_error)
-                }
-            }
-            4 -> {
-                val panel = b as SoftInputPanel
-                // The clicked view is hidden before the keyboard is dismissed.
-                view.visibility = View.GONE
-                val activity: Activity = panel.activity
-                val editText: View = panel.editText
-                // "input_method" is the service name for InputMethodManager.
-                val systemService = activity.getSystemService("input_method")
-                (systemService as InputMethodManager).hideSoftInputFromWindow(
-                    editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                dialog.onCancelListener?.invoke()
             }
             5 -> {
                 val holder = b as WallpaperDetailAdapter.BaseViewHolder
-                val activity: Activity? = holder.adapter.host.activity
+                val activity: Activity? = holder.adapter.presenter.mActivity
                 // The wallpaper list is cached only when the host is WallpaperDetailActivity. From
                 // any other host, nothing is cached before navigating.
                 if (activity is WallpaperDetailActivity) {
-                    val model = activity.presenter as WallpaperModel
-                    WallpaperListCache.getInstance().put(model.wallpapers)
+                    val model = activity.mPresenter as WallpaperModel
+                    WallpaperListCache.getInstance().put(model.beanList)
                 }
                 val bundle = Bundle()
-                bundle.putParcelable("creator_info", holder.adapter.host.getCreatorInfo(holder.item))
+                bundle.putParcelable("creator_info", holder.adapter.presenter.ensureAuthor(holder.wallpaper))
                 CreatorDetailActivity.start(holder.adapter.context, bundle)
             }
             6 -> {
                 val dialog: Dialog = b as ShareDialog
                 dialog.dismiss()
             }
-            7 -> {
-                val fragmentView = b as CreatorAllWpFragmentView
-                fragmentView.isRefresh = true
-                fragmentView.presenter.refresh()
-            }
-            8 -> (b as SetImageFragmentView).setImage()
+            8 -> (b as SetImageFragmentView).refreshData()
             else -> {
                 val dialog: Dialog = b as WallpaperHintDialog
                 dialog.dismiss()

@@ -1,0 +1,69 @@
+package com.applovin.impl.adview.activity.b
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.telbelio.TelbeLioManageDialog
+import app.utils.NetworkMonitor
+import app.wallpaper.adapter.WallpaperDetailAdapter
+import cache.WallpaperListCache
+import com.base.aicreater.R
+import com.base.aicreater.module.template.TemplateView
+import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperModel
+import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView
+import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
+import com.prisanex.dialog.WallpaperHintDialog
+import dialogs.ShareDialog
+import sticker.edit.SoftInputPanel
+import app.common.ToastUtil
+
+/*
+ * Clicks that R8 merged into h_2 and that nothing in the tree creates, kept apart from the app's kinds:
+ * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
+ * sets no such listener), the sticker text panel's keyboard close (SoftInputPanel is not in the tree) and
+ * the creator list's refresh (CreatorAllWpFragmentView uses its own dispatcher).
+ */
+internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
+    @Override
+    override fun onClick(view: View) {
+        when (a) {
+            0 -> {
+                a_2.e(
+                    b as a_2?, view)
+            }
+            1 -> com.applovin.impl.mediation.debugger.ui.a.e_2.a(
+                b as com.applovin.impl.mediation.debugger.ui.a.e_2?, view)
+            3 -> {
+                val templateView = b as TemplateView
+                // Reloads only when connected. When offline, only the network error toast is shown
+                // and the view is left as it is.
+                if (NetworkMonitor.instance.isConnected()) {
+                    templateView.showLoading()
+                    templateView.presenter.reload()
+                } else {
+                    ToastUtil.show(R.string.string_network_error)
+                }
+            }
+            4 -> {
+                val panel = b as SoftInputPanel
+                // The clicked view is hidden before the keyboard is dismissed.
+                view.visibility = View.GONE
+                val activity: Activity = panel.activity
+                val editText: View = panel.editText
+                // "input_method" is the service name for InputMethodManager.
+                val systemService = activity.getSystemService("input_method")
+                (systemService as InputMethodManager).hideSoftInputFromWindow(
+                    editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+            7 -> {
+                val fragmentView = b as CreatorAllWpFragmentView
+                fragmentView.isRefresh = true
+                fragmentView.presenter.refresh()
+            }
+        }
+    }
+}
