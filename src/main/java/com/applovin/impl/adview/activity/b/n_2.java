@@ -1,0 +1,61 @@
+package com.applovin.impl.adview.activity.b;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+
+import com.belbera.customizechanger.R;
+
+import app.utils.SpotlightDrawable;
+import app.wallpaper.detail.ImageDownloadPresenter;
+import v3.BabyPreGuideDialog;
+
+/**
+ * Runnables the compiler merged into one class; a is the kind and b the target. Kind 5 runs once
+ * the baby guide's second step is placed: the spotlight moves to that step's anchor, as the third
+ * step does (app.tasks2.TaskRunnable kind 7). Kind 7 runs after a failed wallpaper download: the
+ * failure animation shows and the loading view hides, as for a failed check (androidx.activity.b_2).
+ */
+public final class n_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public n_2(Object b, int a) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void run() {
+        switch (a) {
+            case 5: {
+                BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) b;
+                Dialog dialog = guideDialog.getDialog();
+                View anchor = guideDialog.anchorView;
+                // Nothing is drawn unless the dialog, its window and the anchor exist.
+                if (dialog == null || anchor == null) {
+                    return;
+                }
+                Window window = dialog.getWindow();
+                if (window == null) {
+                    return;
+                }
+                SpotlightDrawable spotlight = guideDialog.progressHolder;
+                if (spotlight == null) {
+                    spotlight = new SpotlightDrawable(anchor, 40.0f, 0);
+                    guideDialog.progressHolder = spotlight;
+                    window.setBackgroundDrawable(spotlight);
+                } else {
+                    spotlight.updateAnchor(anchor);
+                }
+                break;
+            }
+            default: {
+                ImageDownloadPresenter presenter = (ImageDownloadPresenter) b;
+                presenter.getView().showLottie("lottie/loading_download_failure.json", R.string.string_apply_failed);
+                presenter.getView().hide();
+                break;
+            }
+        }
+    }
+}
