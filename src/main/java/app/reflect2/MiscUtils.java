@@ -187,7 +187,7 @@ public class MiscUtils implements app.misc.ContextProvider, Func1 {
                             : new String("Exception during lenientFormat for "), e);
                     String exceptionName = e.getClass().getName();
                     int length = objectToString.length() + 9;
-                    arg = com.applovin.impl.a.a.e_2.a(exceptionName.length() + length, "<", objectToString, " threw ", exceptionName).append(">")
+                    arg = new StringBuilder(exceptionName.length() + length).append("<").append(objectToString).append(" threw ").append(exceptionName).append(">")
                             .toString();
                 }
             }
