@@ -70,7 +70,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
-                MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(this, 12), 350L);
+                MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(FavoriteMovPresenter.this, 12), 350L);
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity currentActivity = FavoriteMovPresenter.this.fragmentView.mActivity;
                 // The network toast appears only when no network is available.
@@ -106,7 +106,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isCancelled()) {
                     FavoriteMovPresenter.this.setWallpaper(wallpaper);
                 } else {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(FavoriteMovPresenter.this, 13), 350L);
                 }
 
             }
@@ -150,7 +150,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
             public final void onError(Throwable throwable) {
                 // Errors post a delayed runnable and record a failure. hideProgress is only called
                 // from onNext.
-                MWApplication.mainHandler.postDelayed(new WorkDispatcher(this, 11), 350L);
+                MWApplication.mainHandler.postDelayed(new WorkDispatcher(FavoriteMovPresenter.this, 11), 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
             }
@@ -166,7 +166,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 } else if (status == -1) {
-                    MWApplication.mainHandler.postDelayed(new ActionRunnable(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(new ActionRunnable(FavoriteMovPresenter.this, 13), 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 }

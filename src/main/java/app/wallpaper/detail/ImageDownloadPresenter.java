@@ -67,7 +67,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
-                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.n_2(this, 7), 350L);
+                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.n_2(ImageDownloadPresenter.this, 7), 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
             }
@@ -83,7 +83,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 } else if (checkResult == CheckStatusTask.CheckResult.FAIL) {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.b_2(this, 14), 350L);
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.b_2(ImageDownloadPresenter.this, 14), 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 }
