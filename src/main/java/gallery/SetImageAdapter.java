@@ -61,7 +61,7 @@ public final class SetImageAdapter extends RecyclerView.Adapter<SetImageAdapter.
         holder.innerAdapter.notifyDataSetChanged();
 
         // Reported on every bind, so a set scrolled back into view is reported again.
-        Bundle bundle = android.support.v4.media.session.a_2.b("name", bean.getName());
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("name", bean.getName()));
         EventReporter
             .reportEventBundle(MWApplication.instance, "gallery_show", bundle);
     }

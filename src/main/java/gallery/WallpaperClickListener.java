@@ -1,6 +1,6 @@
 package gallery;
 
-import ads.AnalyticsBridge;
+import stats.StatsReporter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     @Override
     public void onClick(@NonNull View view) {
         // Does nothing while LoginChecker asks to block clicks.
-        if (!LoginChecker.shouldBlockClick()) {
+        if (!LoginChecker.isFastClick()) {
             Bundle bundle = l0_2.b("tab_primary_id", category, "tab_id", "imageSets");
             // Needs the adapter's presenter and its selected category to be non-null.
             bundle.putParcelable("category", adapter.presenter.getSelectedCategory());
@@ -51,7 +51,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             WallpaperDetailActivity
                 .startDetail(adapter.fragmentView.fragment,
                     bundle, wallList, bean, 1003);
-            AnalyticsBridge.reportWallpaperClick(wallList.get(position),
+            StatsReporter.reportWallpaperClick(wallList.get(position),
                 category, "imageSets", adapter.presenter.getSelectedCategory().getId());
 
             // Uses the set title current at click time, empty if never assigned.

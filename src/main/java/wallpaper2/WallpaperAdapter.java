@@ -57,7 +57,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // The spinner starts hidden. The progress listener shows it on progress and hides it on
         // completion, through the holder's handler.
         viewHolder.loadingView.setVisibility(View.GONE);
-        ProcessDetailsCache.getInstance().load(wallpapers.get(index).getUrl(), new ImageLoadListener(viewHolder));
+        ProcessDetailsCache.getInstance().addProgressListener(wallpapers.get(index).getUrl(), new ImageLoadListener(viewHolder));
         // The last argument is true when the type is "sticker" in any letter case. getType must
         // not return null.
         ImageLoader.postLoadTask(

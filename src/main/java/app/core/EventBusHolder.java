@@ -18,6 +18,9 @@ public final class EventBusHolder {
 
     public final Stack<WallpaperBean> entryStack = new Stack<>();
 
+    /** Wallpapers the detail screen removed from its list (deleted by the user). */
+    public ArrayList<WallpaperBean> removedWallpapers;
+
     public static EventBusHolder getInstance() {
         return INSTANCE;
     }

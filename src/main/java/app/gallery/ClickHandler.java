@@ -2,17 +2,16 @@ package app.gallery;
 
 import android.view.View;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.selection.SelectionHost;
 import app.util.IntTriple;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.customize.wallpaper.impl.MyWallpaperActivityView;
-import com.belbera.customizechanger.ui.activity.customize.wallpaper.impl.MyWallpaperActivityView.SelectionHandler;
+import com.belbera.customizechanger.ui.activity.customize.wallpaper.MyWallpaperActivity;
 
-import go.n_2;
-
-import ro.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -40,29 +39,27 @@ public final class ClickHandler implements View.OnClickListener {
                 // Read before the flip below, so it reflects the state before this click.
                 if (imagePathSelected.selected) {
                     holder.adapter.selectedItems.remove(imagePathSelected);
-                    WallpaperAdapter.SelectionListener selectionListener = holder.adapter.selectionListener;
+                    WallpaperAdapter.SelectionListener selectionListener = holder.adapter.listener;
                     if (selectionListener != null) {
-                        // The listener must be the activity's SelectionHandler, or this cast
+                        // The adapter's context must be the screen's activity, or this cast
                         // throws.
-                        SelectionHandler selectionHandler = (SelectionHandler) selectionListener;
-                        MyWallpaperActivityView activityView = selectionHandler.activityView;
+                        MyWallpaperActivityView activityView = ((MyWallpaperActivity) holder.adapter.context).activityView;
                         // Deselecting any item clears the select-all state, resets its icon and
                         // shows the select-all label.
-                        if (activityView.allSelected) {
-                            activityView.allSelected = false;
-                            activityView.ivCheckAll.setImageDrawable(activityView.context.getDrawable(R.drawable.round_checkbox_normal));
-                            selectionHandler.activityView.tvBottomTitle.setText(R.string.select_all);
+                        if (activityView.allChecked) {
+                            activityView.allChecked = false;
+                            activityView.ivCheckAll.setImageDrawable(activityView.activity.getDrawable(R.drawable.round_checkbox_normal));
+                            activityView.tvBottomTitle.setText(R.string.select_all);
                         }
-                        selectionHandler.updateCount();
+                        selectionListener.onSelectionChanged();
                     }
                 } else {
                     // Selecting an item updates the count and shows select mode.
                     holder.adapter.selectedItems.add(imagePathSelected);
-                    WallpaperAdapter.SelectionListener selectionListener = holder.adapter.selectionListener;
+                    WallpaperAdapter.SelectionListener selectionListener = holder.adapter.listener;
                     if (selectionListener != null) {
-                        SelectionHandler selectionHandler = (SelectionHandler) selectionListener;
-                        selectionHandler.updateCount();
-                        selectionHandler.showSelectMode();
+                        selectionListener.onSelectionChanged();
+                        selectionListener.onItemSelected();
                     }
                 }
                 imagePathSelected.selected = !imagePathSelected.selected;
@@ -73,12 +70,12 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SelectionHost selectionHost = (SelectionHost) item;
                 IntTriple it = (IntTriple) target;
-                Preconditions.checkNotNullParameter(selectionHost, "this$0");
+                Intrinsics.checkNotNullParameter(selectionHost, "this$0");
                 // Marks the clicked view selected before the callback runs. Other views are not
                 // cleared here.
                 v.setSelected(true);
-                l_2<IntTriple, n_2> callback = selectionHost.callback;
-                Preconditions.checkNotNullExpressionValue(it, "item");
+                Function1<IntTriple, Unit> callback = selectionHost.callback;
+                Intrinsics.checkNotNullExpressionValue(it, "item");
                 callback.invoke(it);
                 return;
             }

@@ -3,7 +3,8 @@ package app.gallery;
 import android.view.View;
 
 import com.belbera.customizechanger.R;
-import com.belbera.customizechanger.ui.activity.customize.wallpaper.impl.MyWallpaperActivityView.SelectionHandler;
+import com.belbera.customizechanger.ui.activity.customize.wallpaper.MyWallpaperActivity;
+import com.belbera.customizechanger.ui.activity.customize.wallpaper.impl.MyWallpaperActivityView;
 
 public final class LongClickHandler implements View.OnLongClickListener {
     public final WallpaperAdapter.WallpaperViewHolder holder;
@@ -22,20 +23,20 @@ public final class LongClickHandler implements View.OnLongClickListener {
             item.selected = true;
             holder.adapter.selectedItems.add(item);
             holder.adapter.notifyDataSetChanged();
-            WallpaperAdapter.SelectionListener selectionListener = holder.adapter.selectionListener;
+            WallpaperAdapter.SelectionListener selectionListener = holder.adapter.listener;
             if (selectionListener != null) {
-                SelectionHandler selectionHandler = (SelectionHandler) selectionListener;
+                MyWallpaperActivityView activityView = ((MyWallpaperActivity) holder.adapter.context).activityView;
                 // Turns on selection mode and shows the bottom panel. Select-all starts unchecked
                 // and the left item reads cancel.
-                selectionHandler.activityView.adapter.selectionMode = true;
-                selectionHandler.activityView.vpBottom.setVisibility(View.VISIBLE);
+                activityView.adapter.selectionMode = true;
+                activityView.vpBottom.setVisibility(View.VISIBLE);
 
-                selectionHandler.activityView.ivCheckAll.setImageDrawable(selectionHandler.activityView.context.getDrawable(R.drawable.round_checkbox_normal));
-                selectionHandler.activityView.tvBottomTitle.setText(R.string.select_all);
-                selectionHandler.activityView.leftItem.setText(R.string.cancel);
+                activityView.ivCheckAll.setImageDrawable(activityView.activity.getDrawable(R.drawable.round_checkbox_normal));
+                activityView.tvBottomTitle.setText(R.string.select_all);
+                activityView.leftItem.setText(R.string.cancel);
 
-                selectionHandler.updateCount();
-                selectionHandler.showSelectMode();
+                selectionListener.onSelectionChanged();
+                selectionListener.onItemSelected();
             }
         }
         // Returns false, so the long press is not reported as consumed.

@@ -20,7 +20,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean selectionMode;
     public List<ImagePathItem> selectedItems;
     public Context context;
-    public SelectionListener selectionListener;
+    public SelectionListener listener;
 
     /**
      * The empty list is replaced at once. The adapter keeps the passed list itself and shares it
@@ -78,10 +78,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Marker type. The click handlers cast it to the activity's SelectionHandler.
+     * The screen's reaction to a change of the selection.
      */
     public interface SelectionListener {
+        /** The count of selected items changed. */
+        void onSelectionChanged();
 
+        /** An item was selected. */
+        void onItemSelected();
     }
 
     public final class WallpaperViewHolder extends RecyclerView.ViewHolder {

@@ -7,6 +7,7 @@ import com.belbera.customizechanger.manage.MWSharedPrefs;
 import app.ads2.PermissionChecker;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.result.ResultView;
+import ui.PresenterView;
 
 import alnetix.WallpaperActivityDelegate;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class LocalWallpaperSource extends AbstractMvpView<Object> implements ResultView {
+public final class LocalWallpaperSource extends AbstractMvpView<PresenterView> implements ResultView {
     public PermissionChecker permissions;
 
     public LocalWallpaperSource(WallpaperActivityDelegate activity) {
@@ -22,7 +23,7 @@ public final class LocalWallpaperSource extends AbstractMvpView<Object> implemen
     }
 
     @Override
-    public final boolean hasPermission(String perm, int keyId0, String... allowedIds) {
+    public final boolean trackEvent(String perm, int keyId0, String... allowedIds) {
         // keyId0 is not used; the checker always gets the fixed 16384. With no checker, every
         // permission counts as granted.
         if (permissions != null) {

@@ -20,9 +20,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryAdapter categoryAdapter = this.adapter;
         int clickedPosition = this.position;
-        // The selection only changes when LoginChecker.isLoggedIn() returns false; otherwise the
+        // The selection only changes when LoginChecker.isFastClick() returns false; otherwise the
         // click does nothing.
-        if (!LoginChecker.isLoggedIn()) {
+        if (!LoginChecker.isFastClick()) {
             categoryAdapter.selectedCategory = categoryAdapter.categories.get(clickedPosition);
             CategoryAdapter.OnCategorySelectListener listener = categoryAdapter.selectListener;
             if (listener != null) {

@@ -7,7 +7,7 @@ import com.belbera.customizechanger.upload.portfolio.UploadPicAdapter;
 
 import app.input.CallbackDispatcher;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two cases, chosen by kind. Kind 0 forwards the click to the category
@@ -25,24 +25,24 @@ public final class RemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((CategoryFragmentView) ((CallbackDispatcher) (CategoryAdapter.CategoryHost) this.target).owner)
-                        .presenter.handleClick();
+                ((CategoryFragmentView) ((CallbackDispatcher) (CategoryAdapter.CategoryHost) this.target).target)
+                        .presenter.onConfirm();
                 return;
             default:
                 {
                     UploadPicAdapter adapter = (UploadPicAdapter) this.target;
-                    UploadPicAdapter.PicViewHolder holder = (UploadPicAdapter.PicViewHolder) this.payload;
-                    int viewType = UploadPicAdapter.PicViewHolder.viewType;
-                    Preconditions.checkNotNull(adapter, "this$0");
-                    Preconditions.checkNotNull(holder, "this$1");
+                    UploadPicAdapter.ImageViewHolder holder = (UploadPicAdapter.ImageViewHolder) this.payload;
+                    int viewType = UploadPicAdapter.ImageViewHolder.IMAGE_TYPE;
+                    Intrinsics.checkNotNull(adapter, "this$0");
+                    Intrinsics.checkNotNull(holder, "this$1");
                     // The list is shrunk before RecyclerView is notified, so the adapter's item
                     // count already matches the removal.
-                    adapter.pictures.remove(holder.getAbsoluteAdapterPosition());
+                    adapter.dataList.remove(holder.getAbsoluteAdapterPosition());
                     adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
                     // Rebinds every item after the removed slot, because each of their positions
                     // dropped by one.
                     adapter.notifyItemRangeChanged(holder.getAbsoluteAdapterPosition(),
-                                adapter.pictures.size() - holder.getAbsoluteAdapterPosition());
+                                adapter.dataList.size() - holder.getAbsoluteAdapterPosition());
                     return;
                 }
         }

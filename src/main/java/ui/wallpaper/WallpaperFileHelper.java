@@ -37,7 +37,7 @@ public abstract class WallpaperFileHelper {
         // A folder that already ends in '/' is joined directly; otherwise it is normalised and
         // File.separator is inserted.
         if (baseFolder.endsWith("/")) {
-            filePath = androidx.fragment.app.a_2.a(baseFolder, fileName);
+            filePath = baseFolder + fileName;
         } else {
             filePath = StringJoiner.join(DirUtils.normalizePath(baseFolder), File.separator, fileName);
         }

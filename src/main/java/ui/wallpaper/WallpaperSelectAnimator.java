@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -25,7 +25,7 @@ public abstract class WallpaperSelectAnimator {
     public ValueAnimator shrinkAnimator = null;
     public ValueAnimator enlargeAnimator = null;
 
-    public WallpaperSelectAnimator(q_2 context, AlneTixFragmentView view) {
+    public WallpaperSelectAnimator(FragmentActivity context, AlneTixFragmentView view) {
         this.view = view;
         this.context = context;
     }

@@ -3,7 +3,7 @@ package app.wallpaper.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.callback.AdItemInfo;
+import aditem.AdItemInfo;
 import app.skeleton.ShimmerManager;
 
 import com.applovin.mediation.MaxError;
@@ -12,16 +12,16 @@ import com.applovin.mediation.MaxError;
  * Called when a detail-page native ad is ready. It moves the ad view into the holder and hides the
  * shimmer layout.
  */
-public final class ConstraintAdLoadCallback extends AdItemInfo {
+public final class ConstraintAdLoadCallback implements AdItemInfo {
 
     public final WallpaperDetailAdapter.AdViewHolder holder;
 
     @Override
-    public final void onAdHidden(int i) {
+    public final void onAdClicked(int i) {
     }
 
     @Override
-    public final void attachAdView(int i) {
+    public final void onAdLoaded(int i) {
         View nativeAdView = this.holder.adapter.adLoader.getNativeAdView(i);
         // The ad view must be removed from any previous parent before it can be added to this
         // container.

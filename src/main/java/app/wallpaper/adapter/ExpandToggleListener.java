@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsLogger;
 
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
@@ -80,7 +80,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             bundle.putString("secondary_tab_id", categoryId + "");
         }
         bundle.putString("imageid", id + "");
-        AnalyticsHelper.logEvent(bundle, "detailPage_preview_click");
+        AnalyticsLogger.logEvent(bundle, "detailPage_preview_click");
     }
 
     public ExpandToggleListener(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int i) {

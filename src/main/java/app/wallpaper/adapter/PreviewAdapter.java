@@ -53,7 +53,7 @@ public final class PreviewAdapter
         if (context != null) {
             // Registered before the load task is posted, so the listener is in place before
             // loading starts.
-            ProcessDetailsCache.getInstance().register(bean.getUrl(),
+            ProcessDetailsCache.getInstance().addProgressListener(bean.getUrl(),
                     new PreviewProgressListener(viewHolder));
             ImageLoader.postLoadTask(2131231599, context, viewHolder.image,
                     null, bean.getPreUrl(), bean.getUrl(), false);

@@ -3,7 +3,7 @@ package app.wallpaper.adapter;
 /**
  * Sends load events through the holder's Handler, so view changes run on that Handler's thread.
  */
-public final class PreviewProgressListener implements imageload.ProgressListener {
+public final class PreviewProgressListener implements app.imageload.ProgressListener {
     public final PreviewAdapter.PreviewViewHolder holder;
 
     public PreviewProgressListener(PreviewAdapter.PreviewViewHolder holder) {

@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.analytics.AnalyticsHelper;
-import app.compat.ActivityCompatBase;
+import analytics.AnalyticsLogger;
+
+import androidx.core.content.ContextCompat;
 
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -46,18 +47,16 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
             bundle.putString("secondary_tab_id", categoryId + "");
         }
         bundle.putString("imageid", wallpaperBean.getId() + "");
-        AnalyticsHelper.logEvent(bundle, "singlesticker_download_click");
-        Activity activity = this.owner.adapter.presenter.activity;
+        AnalyticsLogger.logEvent(bundle, "singlesticker_download_click");
+        Activity activity = this.owner.adapter.presenter.mActivity;
         final long id = wallpaperBean.getId();
-        int i = StickerDetailActivity.adPlacement;
         Intent intent = new Intent(activity, StickerDetailActivity.class);
         // The id is a long extra, so the receiving screen has to read "imageId" as a long.
         intent.putExtra("imageId", id);
-        Object lock = ActivityCompatBase.lock;
         final Activity activity2 = activity;
         final Intent intent2 = intent;
         final Bundle bundle2 = null;
         // The activity is started with no options bundle.
-        ActivityCompatBase.Starter.startActivity(activity2, intent2, bundle2);
+        ContextCompat.startActivity(activity2, intent2, bundle2);
     }
 }

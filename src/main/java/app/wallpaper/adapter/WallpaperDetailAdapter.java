@@ -1,7 +1,5 @@
 package app.wallpaper.adapter;
 
-import ads.TypeMapper;
-
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,13 +27,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.EventReporter;
+import analytics.AnalyticsLogger;
+import stats.StatsReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.v0_2;
 import com.applovin.impl.mediation.l0_2;
-import com.bytedance.R;
-import com.feeling.photoview.PhotoView;
+import com.belbera.customizechanger.R;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.TagBean;
@@ -60,7 +59,7 @@ import app.tag.TagAdapter;
 import app.ui.click.PageClickListener;
 import app.ui.widget.ViewClickListener;
 import media.picker.adapter.ClickDispatcher;
-import app.network.NetworkChecker;
+import app.common.AccountManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -341,6 +340,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
         public LottieAnimationView loadingAnimation;
         public AppCompatTextView countLabel;
         public boolean loadPending = false;
+        public final WallpaperDetailAdapter adapter = WallpaperDetailAdapter.this;
 
         public BaseViewHolder(View view) {
             super(view);
@@ -357,14 +357,14 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
             likeIcon = (AppCompatImageView)view.findViewById(2131362401);
             collectIcon = (AppCompatImageView)view.findViewById(2131362398);
             actionLabel = (AppCompatTextView)view.findViewById(2131362979);
-            topPanel = (LinearLayout)view.findViewById(R.id_2.top);
+            topPanel = (LinearLayout)view.findViewById(R.id.top);
             AppCompatImageView ivTopBg = (AppCompatImageView)view.findViewById(2131362397);
             AppCompatTextView tvTopTitle = (AppCompatTextView)view.findViewById(2131362968);
             bottomPanel = (LinearLayout)view.findViewById(2131362210);
             vipBadge = (AppCompatImageView)view.findViewById(2131362718);
             vipIcon = (AppCompatImageView)view.findViewById(2131362719);
             sidePanel = (LinearLayout)view.findViewById(2131362820);
-            ConstraintLayout content = (ConstraintLayout)view.findViewById(R.id_2.content);
+            ConstraintLayout content = (ConstraintLayout)view.findViewById(R.id.content);
             countLabel = (AppCompatTextView)view.findViewById(2131362018);
             lockIcon = (AppCompatImageView)view.findViewById(2131363198);
             collectCountLabel = (AppCompatTextView)view.findViewById(2131362969);
@@ -398,7 +398,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void updateCollectIcon() {
-            if (NetworkChecker.isNetworkAvailable()) {
+            if (AccountManager.isLoggedIn()) {
                 // Offline, the icon always shows "not collected". collected is set before the null
                 // check, so it stays current even when the layout has no icon.
                 collected = wallpaper.isCollection();
@@ -507,13 +507,13 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Offline, the animation is reset to its start and shown whenever ensureFollowCached
             // holds, whatever reset says.
-            if (!NetworkChecker.isNetworkAvailable()) {
+            if (!AccountManager.isLoggedIn()) {
                 if (presenter.ensureFollowCached(wallpaper)) {
                     loadingAnimation.setVisibility(View.VISIBLE);
                     loadingAnimation.setEnabled(true);
                     loadingAnimation.setRepeatCount(0);
                     loadingAnimation.setProgress(0.0F);
-                    loadingAnimation.e();
+                    loadingAnimation.cancelAnimation();
                 } else {
                     loadingAnimation.setVisibility(View.GONE);
                 }
@@ -528,7 +528,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     loadingAnimation.setEnabled(true);
                     loadingAnimation.setRepeatCount(0);
                     loadingAnimation.setProgress(0.0F);
-                    loadingAnimation.e();
+                    loadingAnimation.cancelAnimation();
                 } else {
                     loadingAnimation.setVisibility(View.GONE);
                 }
@@ -563,7 +563,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 animateTags(View.GONE);
                 // On hide, the lock appears only for VIP items, without a subscription, in
                 // filterMode 1. This is the same rule bind applies.
-                if (wallpaper.isVip() && !SubscriptionChecker.isSubscribed && filterMode == 1) {
+                if (wallpaper.isVip() && !SubscriptionChecker.purchasing && filterMode == 1) {
                     lockIcon.setVisibility(View.VISIBLE);
                 }
                 Animation anim = AnimationUtils.loadAnimation(context, 2130772024);
@@ -638,7 +638,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     // event is only logged when presenter.category is set.
                     bundle.putString("secondary_tab_id", "" + secondaryTabId);
                     bundle.putString("imageid", "" + imageId);
-                    EventReporter.logEvent(bundle, "detailPage_pictureset_show");
+                    AnalyticsLogger.logEvent(bundle, "detailPage_pictureset_show");
                 }
             } else {
                 pictureSetPanel.setVisibility(View.GONE);
@@ -670,7 +670,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
             // 初始化展示
             if (actionPanel.getVisibility() == View.GONE || actionPanel.getVisibility() == View.INVISIBLE) {
-                if (!SubscriptionChecker.isSubscribed
+                if (!SubscriptionChecker.purchasing
                     && this.wallpaper.isVip()) {
                     this.lockIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -728,7 +728,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ImageViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.id_2.image);
+            imageView = view.findViewById(R.id.image);
             playerView = view.findViewById(2131362706);
         }
     }
@@ -758,7 +758,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         public PhotoViewHolder(View view) {
             super(view);
-            photoView = (PhotoView)view.findViewById(R.id_2.image);
+            photoView = (PhotoView)view.findViewById(R.id.image);
             groupLoading = (Group)view.findViewById(2131362725);
             downloadStickerButton = (AppCompatButton)view.findViewById(2131362891);
         }
@@ -767,7 +767,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
             super.bind(wallpaper, position);
             // The image stays fit-centred and not zoomable until it loads. onSuccess then switches
             // to MATRIX and allows zoom only for stickers.
-            photoView.setSuperScaleType(ImageView.ScaleType.FIT_CENTER);
+            photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             photoView.setZoomable(false);
             groupLoading.setVisibility(View.GONE);
 
@@ -784,7 +784,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 ImageLoadCallback callback = new ImageLoadCallback() {
 
                     public void onSuccess(String sourceUrl) {
-                        photoView.setSuperScaleType(ImageView.ScaleType.MATRIX);
+                        photoView.setScaleType(ImageView.ScaleType.MATRIX);
                         // This uses the item captured at bind time, not the holder field, which a
                         // later bind may replace.
                         if (wallpaper.getType().equalsIgnoreCase("sticker")) {
@@ -798,7 +798,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     public void onFailure(String url) {
                         DetailCallback detailCallback = WallpaperDetailAdapter.this.callback;
                         if (detailCallback != null) {
-                            TypeMapper.reportLoadFailure(url,
+                            StatsReporter.reportImageLoadFail(url,
                                 ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((v0_2) detailCallback).b).presenter).fromPage);
                         }
                     }
@@ -894,7 +894,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         public PlainImageViewHolder(View view) {
             super(view);
-            imageView = (ImageView)view.findViewById(R.id_2.image);
+            imageView = (ImageView)view.findViewById(R.id.image);
             groupLoading = (Group)view.findViewById(2131362725);
         }
 
@@ -921,7 +921,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     public void onFailure(String url) {
                         DetailCallback detailCallback = WallpaperDetailAdapter.this.callback;
                         if (detailCallback != null) {
-                            TypeMapper.reportLoadFailure(url,
+                            StatsReporter.reportImageLoadFail(url,
                                 ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((v0_2) detailCallback).b).presenter).fromPage);
                         }
                     }
@@ -938,10 +938,11 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
     public final class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer = null;
         public ConstraintLayout adLayout = null;
+        public final WallpaperDetailAdapter adapter = WallpaperDetailAdapter.this;
 
         public AdViewHolder(View view) {
             super(view);
-            this.adContainer = view.findViewById(com.applovin.mediation.adapters.facebook.R.id_2.ad_container);
+            this.adContainer = view.findViewById(R.id.ad_container);
             this.adLayout = view.findViewById(2131362836);
         }
     }

@@ -1,6 +1,6 @@
 package app.wallpaper.adapter;
 
-import ads.TypeMapper;
+import stats.StatsReporter;
 
 import android.graphics.drawable.Drawable;
 
@@ -27,7 +27,7 @@ public final class WallpaperImageListener implements RequestListener<Drawable> {
         WallpaperAdapter.ClickCallback clickCallback = this.holder.adapter.clickCallback;
         if (clickCallback != null) {
             WallpaperBean wallpaperBean = wallpaper;
-            TypeMapper.reportLoadError(model.toString(), this.holder.adapter.fragmentView.resolveCategory(wallpaperBean));
+            StatsReporter.reportImageLoadFail(model.toString(), this.holder.adapter.fragmentView.resolveCategory(wallpaperBean));
         }
         // false leaves the error placeholder to Glide.
         return false;

@@ -3,7 +3,7 @@ package app.wallpaper.detail;
 import android.app.Activity;
 import android.net.Uri;
 
-import androidx.appcompat.widget.w1_2;
+import com.belbera.customizechanger.R;
 
 import app.common.MediaInserter;
 import app.common.NetworkMonitor;
@@ -22,11 +22,11 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
 
-import request.ApiRequest;
-import request.DownloadRequest;
+import app.request.ApiRequest;
+import base.DownloadRequest;
 
 import wallpaper.BaseDownloadPresenter;
-import wallpaper.DownloadView;
+import contract.DetailView;
 
 import app.dispatch.ActionRunnable;
 
@@ -50,7 +50,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         this.fragmentView = fragmentView;
     }
 
-    public static DownloadView getView(FavoriteMovPresenter presenter) {
+    public static DetailView getView(FavoriteMovPresenter presenter) {
         return presenter.fragmentView.mPresenterView;
 
     }
@@ -67,7 +67,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
 
         DownloadRequest request = this.cache;
         request.url = movUrl;
-        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
+        request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
                 MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(this, 12), 350L);
@@ -103,7 +103,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 FavoriteMovPresenter.this.fragmentView.recordDownload();
                 // If isCancelled() is true once the download ends, the wallpaper is applied at
                 // once. Otherwise a delayed runnable runs.
-                if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isCancelled()) {
+                if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isSetWallpaperDone()) {
                     FavoriteMovPresenter.this.setWallpaper(wallpaper);
                 } else {
                     MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(this, 13), 350L);
@@ -116,7 +116,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 float progress = (float)current;
                 // Fraction of bytes done; for example, 300 of 1200 gives 0.25. A total of 0 gives
                 // Infinity or NaN.
-                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).updateProgress(progress / (float)total);
+                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).updateDownloadProgress(progress / (float)total);
             }
 
             @Override
@@ -125,9 +125,10 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
 
             @Override
             public final void onStart() {
-                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886540), true);
+                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showDownloadDialog(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886540), true);
             }
         }));
+        this.subscription = request.subscription;
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         }
 
         ApiRequest request = this.downloader;
-        request.prepare(this.fragmentView.mActivity, path);
+        request.setParams(this.fragmentView.mActivity, path);
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
@@ -160,9 +161,12 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 // Status 1 is success and -1 is failure. Any other value only hides progress and
                 // records nothing.
                 Integer status = (Integer)result;
-                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).hideProgress();
+                FavoriteMovPresenter.getView(FavoriteMovPresenter.this).getDownloadDialog().setShowProgress(false);
                 if (status == 1) {
-                    MWApplication.mainHandler.postDelayed(new w1_2(this, 16), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        getView(FavoriteMovPresenter.this).showDownloadMessage("lottie/loading_download_success.json", R.string.operate_success);
+                        getView(FavoriteMovPresenter.this).dismissDownloadDialogDelayed();
+                    }, 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 } else if (status == -1) {
@@ -176,11 +180,11 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
             @Override
             public final void onStart() {
                 super.onStart();
-                DownloadView view = FavoriteMovPresenter.getView(FavoriteMovPresenter.this);
+                DetailView view = FavoriteMovPresenter.getView(FavoriteMovPresenter.this);
                 // Keeps a dialog that is already showing, as when applying right after a download,
                 // instead of opening another.
-                if (!view.getProgressDialog().isShowing()) {
-                    FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showProgress(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886579), false);
+                if (!view.getDownloadDialog().isShowing()) {
+                    FavoriteMovPresenter.getView(FavoriteMovPresenter.this).showDownloadDialog(FavoriteMovPresenter.this.fragmentView.mActivity.getString(2131886579), false);
                 }
 
             }

@@ -29,8 +29,8 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onLoadSuccess() {
-        String message = fragment.presenter.getPageName();
+    public final void onAdLoaded() {
+        String message = fragment.mPresenterView.getPageName();
         Bundle bundle = new Bundle();
         bundle.putString("position", message);
         DensityUtils.logEvent(bundle, "Fullscreen_ad_load_success");
@@ -42,12 +42,12 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onLoadFailed(MaxError maxError) {
+    public final void onAdLoadFailed(MaxError maxError) {
         // A failed load logs the numeric code and the message, and the listener is still notified
         // below.
         ToastUtil.show(R.string.ad_load_error);
         // 埋点
-        String message = fragment.presenter.getPageName();
+        String message = fragment.mPresenterView.getPageName();
         String code = maxError.getMessage();
         DensityUtils.logAdLoadFail(maxError.getCode(), message, code);
 
@@ -58,8 +58,8 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onClicked() {
-        String message = fragment.presenter.getPageName();
+    public final void onAdClicked() {
+        String message = fragment.mPresenterView.getPageName();
         Bundle bundle = new Bundle();
         bundle.putString("position", message);
         DensityUtils.logEvent(bundle, "Fullscreen_ad_click");
@@ -69,8 +69,8 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onHidden() {
-        String message = fragment.presenter.getPageName();
+    public final void onAdHidden() {
+        String message = fragment.mPresenterView.getPageName();
         Bundle bundle = new Bundle();
         bundle.putString("position", message);
         DensityUtils.logEvent(bundle, "Fullscreen_ad_close");
@@ -80,8 +80,8 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onShowFailed(MaxError maxError) {
-        String message = fragment.presenter.getPageName();
+    public final void onAdShowFailed(MaxError maxError) {
+        String message = fragment.mPresenterView.getPageName();
         String code = maxError.getMessage();
         Bundle bundle = new Bundle();
         bundle.putString("position", message);
@@ -94,8 +94,8 @@ public final class FullscreenAdListener extends AdCallback {
     }
 
     @Override
-    public final void onShown() {
-        String message = fragment.presenter.getPageName();
+    public final void onAdShown() {
+        String message = fragment.mPresenterView.getPageName();
         Bundle bundle = new Bundle();
         bundle.putString("position", message);
         DensityUtils.logEvent(bundle, "Fullscreen_ad_show");

@@ -22,13 +22,14 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
 
-import request.ApiRequest;
-import request.DownloadRequest;
+import app.request.ApiRequest;
+import base.DownloadRequest;
 
 import wallpaper.BaseDownloadPresenter;
-import wallpaper.DownloadView;
+import contract.DetailView;
 
-import media.ImageFileInfo;
+import com.belbera.customizechanger.R;
+import app.common.MediaInserter;
 
 /**
  * Downloads still images into a MediaStore entry and applies them through CheckStatusTask.
@@ -46,7 +47,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         this.imageSaver = new CheckStatusTask();
         this.fragmentView = fragmentView;
     }
-    public final DownloadView getView() {
+    public final DetailView getView() {
         return this.fragmentView.mPresenterView;
     }
 
@@ -62,12 +63,15 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         ApiRequest request = this.imageSaver;
 
         // The save Uri from the view is passed along with the path.
-        request.setup(this.fragmentView.mActivity, path, this.getView().getSaveUri());
+        request.setParams(this.fragmentView.mActivity, path, this.getView().getDisplayMode());
 
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
-                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.n_2(this, 7), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                    getView().dismissDownloadDialogDelayed();
+                }, 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
             }
@@ -75,7 +79,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
             @Override
             public final void onNext(Object result) {
                 CheckStatusTask.CheckResult checkResult = (CheckStatusTask.CheckResult)result;
-                ImageDownloadPresenter.this.fragmentView.mPresenterView.hideProgress();
+                ImageDownloadPresenter.this.fragmentView.mPresenterView.getDownloadDialog().setShowProgress(false);
                 // Only SUCCESS and FAIL post a runnable and record stats. Any other result just
                 // hides progress.
                 if (checkResult == CheckStatusTask.CheckResult.SUCCESS) {
@@ -83,23 +87,26 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 } else if (checkResult == CheckStatusTask.CheckResult.FAIL) {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.b_2(this, 14), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                        getView().dismissDownloadDialogDelayed();
+                    }, 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 }
 
                 // Runs for every result that reaches onNext, but not on error.
-                ImageDownloadPresenter.this.getView().onDownloadComplete();
+                ImageDownloadPresenter.this.getView().dismissDownloadDialogDelayed();
             }
 
             @Override
             public final void onStart() {
                 super.onStart();
-                DownloadView view = ImageDownloadPresenter.this.getView();
+                DetailView view = ImageDownloadPresenter.this.getView();
                 // Keeps a dialog that is already showing, as when applying straight after a
                 // download.
-                if (!view.getProgressDialog().isShowing()) {
-                    ImageDownloadPresenter.this.getView().showProgress(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886579), false);
+                if (!view.getDownloadDialog().isShowing()) {
+                    ImageDownloadPresenter.this.getView().showDownloadDialog(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886579), false);
                 }
 
             }
@@ -118,26 +125,11 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
 
         String url = wallpaper.getUrl();
 
-        ImageFileInfo fileInfo;
-        // Supplies the content Uri and values for the MediaStore insert, plus the display name.
-        fileInfo = new ImageFileInfo(fileName);
-
-        String displayName = fileInfo.getDisplayName();
-        Context appContext = AiPhotoHolder.appContext;
+        String displayName = fileName;
         Uri saveUri = null;
-        Context applicationContext;
-
-        // AiPhotoHolder.appContext must be set before downloading, because the insert below needs
-        // a context.
-        if (appContext != null) {
-            applicationContext = appContext.getApplicationContext();
-
-        } else {
-            applicationContext = null;
-        }
 
         // insert returns null when no row could be created, which leads to the toast branch below.
-        Uri insertedUri = applicationContext.getContentResolver().insert(fileInfo.contentUri, fileInfo.getContentValues());
+        Uri insertedUri = MediaInserter.insertImage(WallpaperPaths.getPicturesWallartDir(), fileName);
 
         MediaBean mediaBean;
         if (insertedUri != null) {
@@ -165,26 +157,29 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         } else {
             // If the view already has this url, sessionTracker writes to the same target Uri
             // instead of DownloadTask2, and ActivityRecreator handles the result.
-            if (this.getView().isDownloaded(url)) {
+            if (this.getView().isCached(url)) {
                 WallpaperDetailPresenter detailPresenter = this.fragmentView;
                 String fromPage = detailPresenter.fromPage;
 
                 String downloadMethod = wallpaper.downLoad_method;
                 ApiRequest tracker = detailPresenter.sessionTracker;
 
-                tracker.setup(detailPresenter.activity, url, targetUri);
+                tracker.setParams(detailPresenter.mActivity, url, targetUri);
 
-                tracker.execute(new ActivityRecreator(detailPresenter, wallpaper, fromPage, downloadMethod));
+                tracker.execute(new SaveWallpaperSubscriber(detailPresenter, wallpaper, fromPage, downloadMethod));
 
             } else {
                 DownloadRequest request = this.cache;
 
                 request.url = url;
 
-                this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, targetUri) {
+                request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, targetUri) {
                     @Override
                     public final void onError() {
-                        MWApplication.mainHandler.postDelayed(new androidx.emoji2.text.n_2(this, 12), 350L);
+                        MWApplication.mainHandler.postDelayed(() -> {
+                            getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.save_failed);
+                            getView().dismissDownloadDialogDelayed();
+                        }, 350L);
 
                         NetworkMonitor monitor = NetworkMonitor.getInstance();
                         Activity currentActivity = ImageDownloadPresenter.this.fragmentView.mActivity;
@@ -219,14 +214,17 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                         WallpaperStats.recordDownload(bean, source, currentPresenter.fromPage, categoryId, downloadMethod);
                         ImageDownloadPresenter.this.fragmentView.recordDownload();
 
-                        DownloadView view = ImageDownloadPresenter.this.getView();
+                        DetailView view = ImageDownloadPresenter.this.getView();
 
                         // If isCancelled() is true once the download ends, the image is applied at
                         // once. Otherwise a delayed runnable runs.
-                        if (view.isCancelled()) {
+                        if (view.isSetWallpaperDone()) {
                             ImageDownloadPresenter.this.setWallpaper(wallpaper);
                         } else {
-                            MWApplication.mainHandler.postDelayed(new androidx.emoji2.text.m_2(this, 13), 350L);
+                            MWApplication.mainHandler.postDelayed(() -> {
+                                getView().showDownloadMessage("lottie/loading_download_success.json", R.string.operate_download_success);
+                                getView().dismissDownloadDialogDelayed();
+                            }, 350L);
                         }
 
                     }
@@ -234,10 +232,10 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                     @Override
                     public final void onProgress(long current, long total) {
                         float progress = (float) current;
-                        DownloadView view = ImageDownloadPresenter.this.getView();
+                        DetailView view = ImageDownloadPresenter.this.getView();
                         // Fraction of bytes done; for example, 512 of 2048 gives 0.25. A total of
                         // 0 gives Infinity or NaN.
-                        view.updateProgress(progress / (float) total);
+                        view.updateDownloadProgress(progress / (float) total);
                     }
 
                     @Override
@@ -246,11 +244,12 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
 
                     @Override
                     public final void onStart() {
-                        DownloadView view = ImageDownloadPresenter.this.getView();
+                        DetailView view = ImageDownloadPresenter.this.getView();
                         // Shows the downloading message before any progress arrives.
-                        view.showProgress(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886540), true);
+                        view.showDownloadDialog(ImageDownloadPresenter.this.fragmentView.mActivity.getString(2131886540), true);
                     }
                 }));
+                this.subscription = request.subscription;
             }
         }
     }

@@ -21,24 +21,24 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
 
-import ads.AnalyticsBridge;
 
 import app.wallpaper.task.StringCheckTask;
 import app.wallpaper.task.DownloadTask2;
 
-import helper.ActivityHelper;
+import cache.CacheCleaner;
+import com.belbera.customizechanger.R;
 
-import request.ApiRequest;
-import request.DownloadRequest;
+import app.request.ApiRequest;
+import base.DownloadRequest;
 
 import wallpaper.BaseDownloadPresenter;
-import wallpaper.DownloadView;
+import contract.DetailView;
 
 import app.dispatch.SwitchRunnable;
 
 /**
  * Downloads and applies video wallpapers for a detail screen. Progress and results go through the
- * detail presenter's DownloadView.
+ * detail presenter's DetailView.
  */
 public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
@@ -74,18 +74,18 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
         ApiRequest request = this.downloader;
 
-        request.prepare(this.fragmentView.mActivity, path);
+        request.setParams(this.fragmentView.mActivity, path);
 
         // onStart shows the applying message; onNext and onError hide progress and record the
         // outcome.
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).hideProgress();
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).getDownloadDialog().setShowProgress(false);
 
                 ToastUtil.showToast(2131886569);
 
-                AnalyticsBridge.track(wallpaper.getType(), "failed");
+                WallpaperStats.recordSetResult(wallpaper.getType(), "failed");
 
             }
 
@@ -95,17 +95,17 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
                 // exactly like an error.
                 Boolean success = (Boolean) result;
 
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).hideProgress();
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).getDownloadDialog().setShowProgress(false);
 
                 if (success) {
                     ToastUtil.showToast(2131886570);
 
-                    AnalyticsBridge.track(wallpaper.getType(), "success");
+                    WallpaperStats.recordSetResult(wallpaper.getType(), "success");
 
                 } else {
                     ToastUtil.showToast(2131886569);
 
-                    AnalyticsBridge.track(wallpaper.getType(), "failed");
+                    WallpaperStats.recordSetResult(wallpaper.getType(), "failed");
 
                 }
 
@@ -115,7 +115,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             public final void onStart() {
                 super.onStart();
 
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).updateProgressMessage(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886579));
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).showDownloadDialog(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886579), false);
 
             }
 
@@ -123,9 +123,9 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
     }
 
     /**
-     * Shortcut to the DownloadView held by the detail presenter.
+     * Shortcut to the DetailView held by the detail presenter.
      */
-    public static DownloadView getView(MovWallpaperPresenter presenter) {
+    public static DetailView getView(MovWallpaperPresenter presenter) {
         return presenter.fragmentView.mPresenterView;
 
     }
@@ -151,7 +151,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
                     // If that screen cannot be opened, fall back to the general permission
                     // settings.
                     exception.printStackTrace();
-                    ActivityHelper.openPermissionSettings(this.fragmentView.mActivity);
+                    CacheCleaner.clean();
                 }
             }
         } else {
@@ -178,7 +178,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
         request.url = movUrl;
 
-        this.subscription = request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
+        request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
                 // Every follow-up here is posted to the main handler with the same 350 ms delay.
@@ -223,11 +223,14 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
                 // If isCancelled() is true once the download ends, the wallpaper is applied at
                 // once. Otherwise only a delayed runnable runs.
-                if (MovWallpaperPresenter.getView(MovWallpaperPresenter.this).isCancelled()) {
+                if (MovWallpaperPresenter.getView(MovWallpaperPresenter.this).isSetWallpaperDone()) {
                     MovWallpaperPresenter.this.setWallpaper(wallpaper);
 
                 } else {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.g_2(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        getView(MovWallpaperPresenter.this).showDownloadMessage("lottie/loading_download_success.json", R.string.operate_download_success);
+                        getView(MovWallpaperPresenter.this).dismissDownloadDialogDelayed();
+                    }, 350L);
                 }
 
             }
@@ -237,7 +240,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
                 float progress = (float) current;
                 // Fraction of bytes done; for example, 250 of 1000 gives 0.25. A total of 0 gives
                 // Infinity or NaN rather than an exception.
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).updateProgress(progress / (float) total);
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).updateDownloadProgress(progress / (float) total);
 
             }
 
@@ -249,11 +252,12 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             @Override
             public final void onStart() {
                 // Shows the downloading message before any progress arrives.
-                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).showProgress(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886540), true);
+                MovWallpaperPresenter.getView(MovWallpaperPresenter.this).showDownloadDialog(MovWallpaperPresenter.this.fragmentView.mActivity.getString(2131886540), true);
 
             }
 
         }));
+        this.subscription = request.subscription;
     }
 
 }

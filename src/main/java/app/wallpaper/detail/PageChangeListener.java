@@ -1,6 +1,5 @@
 package app.wallpaper.detail;
 
-import ads.AnalyticsBridge;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,15 +21,15 @@ import com.belbera.customizechanger.ui.activity.wallpaper.impl.UpdateWallpaperTa
 
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
-import helper.DetailPageHelper;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.WallpaperStateListener;
 
 import analytics.AnalyticsLogger;
 
-import player.VideoMediaItem;
+import com.google.android.exoplayer2.MediaItem;
 
 import report.DefaultReport;
 
-import stats.StringStringUtils;
+import stats.WallpaperStats;
 
 /**
  * Runs on each page selection. It updates the current wallpaper, title, video playback and
@@ -111,10 +110,10 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
             if(currentHolder instanceof WallpaperDetailAdapter.ImageViewHolder){
                 WallpaperDetailAdapter.ImageViewHolder holder = (WallpaperDetailAdapter.ImageViewHolder)currentHolder;
-                PlayerView playerView = holder.videoView;
+                PlayerView playerView = holder.playerView;
                 String videoUrl = view.adapter.getWallpaper(position).getMovUrl();
                 playerView.setPlayer(VideoPlayerManager.getInstance().getPlayer());
-                VideoPlayerManager.getInstance().play(VideoMediaItem.fromUrl((videoUrl)), holder.imageView);
+                VideoPlayerManager.getInstance().playMedia(MediaItem.fromUri(videoUrl), holder.imageView);
             }
 
 
@@ -122,7 +121,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
 
         // 更新最新
-        DetailPageHelper helper = view.helper;
+        WallpaperStateListener helper = view.helper;
         // Posted to the pager, so the update runs after this callback returns.
         if (helper != null) {
             ((WpDetailCallback) helper).activity.viewPager.post(new UpdateWallpaperTask((WpDetailCallback) view.helper, presenter.wallpaper));
@@ -157,7 +156,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 bundle.putString("secondary_tab_id", "" + categoryId);
             }
             bundle.putString("imageid", "" + wpForShowFloatButton.getId());
-            StringStringUtils.logEvent(bundle, "singlesticker_download_show");
+            AnalyticsLogger.logEvent(bundle, "singlesticker_download_show");
         }
 
         wpForShowFloatButton.getId();
@@ -191,7 +190,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         bundle.putString("type", wpForShowFloatButton.getType());
         bundle.putString("imageid", "" + wpForShowFloatButton.getId());
         bundle.putString("download_method", wpForShowFloatButton.downLoad_method);
-        StringStringUtils.logEvent(bundle, "detailPage_show");
+        AnalyticsLogger.logEvent(bundle, "detailPage_show");
 
         // 记录图片展示次数
         if (AnalyticsLogger.report == null) {
@@ -214,7 +213,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         Bundle showBundle = new Bundle();
         showBundle.putString("imageid", imageIdText);
         showBundle.putString("source", "detailPage");
-        AnalyticsBridge.logEvent(showBundle, "picture_show");
+        AnalyticsLogger.logEvent(showBundle, "picture_show");
         // Preloading starts within the last four items, so with 20 items it covers positions 16 to
         // 19. It also needs forward movement, no load in progress, and hasLoaded false.
         if (position >= view.adapter.getItemCount() - 4) {

@@ -11,7 +11,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPr
 
 import wallpaper.BaseDownloadPresenter;
 
-import stats.StringStringUtils;
+import stats.WallpaperStats;
 
 /**
  * Reports the outcome of saving a wallpaper and records the download.
@@ -41,7 +41,7 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
     @Override
     public final void onNext(Object o) {
         // 打点
-        StringStringUtils.reportSaveSuccess(wallpaper, fragment.source, query, fragment.category == null ? 0L : fragment.category.getId(), extraInfo);
+        WallpaperStats.recordDownload(wallpaper, fragment.source, query, fragment.category == null ? 0L : fragment.category.getId(), extraInfo);
         // 记录下载次数
         fragment.recordDownload();
 
@@ -60,6 +60,6 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
     @Override
     public final void onError(Throwable t) {
         // super.onError is not called, so only the failure report happens here.
-        StringStringUtils.reportSaveFail(wallpaper, query);
+        WallpaperStats.recordComplete(wallpaper, query);
     }
 }

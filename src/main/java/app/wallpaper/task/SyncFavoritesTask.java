@@ -1,6 +1,7 @@
 package app.wallpaper.task;
 
 import app.request.ApiRequest;
+import params.ParamBundle;
 import data.sticker.StickerRepositoryImpl;
 import rx.Observable;
 
@@ -9,6 +10,7 @@ import rx.Observable;
  */
 public final class SyncFavoritesTask extends ApiRequest<Void> {
     public StickerRepositoryImpl repository;
+    public ParamBundle extraParams;
 
     public SyncFavoritesTask() {
         super(null);

@@ -1,6 +1,6 @@
 package app.wallpaper.ui;
 
-import ads.AnalyticsBridge;
+import stats.WallpaperStats;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,24 +8,23 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.activity.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import analytics.AnalyticsLogger;
 import app.ui.mvp.MvpView;
-import c9.a0_2;
+import com.google.android.exoplayer2.MediaItem;
 import app.core.EventBusHolder;
 import app.common.ToastUtil;
 import com.belbera.customizechanger.ui.fragment.wallpaper.service.WallpaperStateListener;
 import wallpaper.BaseDownloadPresenter;
-import app.dispatch.j_2;
-import network.NetworkChecker;
+import app.common.AccountManager;
 import app.permission.PermissionFragment;
 import report.DefaultReport;
 import vip.VipManager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.AuthorBean;
@@ -98,11 +97,11 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
                 if (viewHolder instanceof WallpaperDetailAdapter.ImageViewHolder) {
                     WallpaperDetailAdapter.ImageViewHolder holder =
                             (WallpaperDetailAdapter.ImageViewHolder) viewHolder;
-                    PlayerView playerView = holder.videoView;
+                    PlayerView playerView = holder.playerView;
                     String movUrl = detailFragmentView.adapter.getWallpaper(currentItem).getMovUrl();
                     // The shared player is attached to this page's view before the clip starts.
                     playerView.setPlayer(VideoPlayerManager.getInstance().getPlayer());
-                    a0_2 mediaItem = a0_2.b(movUrl);
+                    MediaItem mediaItem = MediaItem.fromUri(movUrl);
                     VideoPlayerManager.getInstance().playMedia(mediaItem, holder.imageView);
                 }
             }
@@ -111,7 +110,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
         }
         // lastLoginState holds connectivity as sampled in onCreate and is not updated here. Each call
         // refreshes while the current state differs from that sample.
-        boolean connected = NetworkChecker.isConnected();
+        boolean connected = AccountManager.isLoggedIn();
         if (lastLoginState != connected) {
             WallpaperDetailPresenter presenter = detailPresenter;
             if (presenter != null) {
@@ -240,7 +239,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
                 } else {
                     presenter.dbWallpaper = DBWallpaperBean.create(presenter.wallpaper);
                 }
-                presenter.prepareWallpaper();
+                presenter.selectDownloader();
             }
         }
         return detailPresenter;
@@ -248,7 +247,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
 
     @Override
     public final void afterCreateView() {
-        fragmentView.listener = viewHolderListener;
+        fragmentView.helper = viewHolderListener;
     }
 
     @Override
@@ -265,14 +264,20 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             if (resultCode == Activity.RESULT_OK) {
                 // The follow-up is posted on the main handler 350 ms later. Success and failure
                 // post different tasks.
-                MWApplication.mainHandler.postDelayed(new g_2(pres, 14),
+                MWApplication.mainHandler.postDelayed(() -> {
+                    pres.mPresenterView.showDownloadMessage("lottie/loading_download_success.json", R.string.operate_success);
+                    pres.mPresenterView.dismissDownloadDialogDelayed();
+                },
                         350);
 
-                AnalyticsBridge.trackResult(pres.wallpaper.getType(), "success");
+                WallpaperStats.recordSetResult(pres.wallpaper.getType(), "success");
             } else {
-                MWApplication.mainHandler.postDelayed(new j_2(pres, 14),
+                MWApplication.mainHandler.postDelayed(() -> {
+                    pres.mPresenterView.showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                    pres.mPresenterView.dismissDownloadDialogDelayed();
+                },
                         350);
-                AnalyticsBridge.trackResult(pres.wallpaper.getType(), "failed");
+                WallpaperStats.recordSetResult(pres.wallpaper.getType(), "failed");
             }
         } else if (requestCode == 4097) {
             // Below Android M nothing happens for 4097, not even the failure report.
@@ -285,7 +290,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
                     }
                 } else {
                     ToastUtil.show(2131886569);
-                    AnalyticsBridge.trackResult(pres.wallpaper.getType(), "failed");
+                    WallpaperStats.recordSetResult(pres.wallpaper.getType(), "failed");
                 }
             }
         }
@@ -295,7 +300,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
     public final void onCreate(Bundle savedInstanceState) {
         // Takes the connectivity sample that onResume compares against.
         super.onCreate(savedInstanceState);
-        lastLoginState = NetworkChecker.isConnected();
+        lastLoginState = AccountManager.isLoggedIn();
     }
 
 }

@@ -6,8 +6,8 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 
 import app.common.DeviceUtils;
-import app.image.pool.BitmapRecycler;
-import app.image.transform.BitmapTransformer;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Crops the bitmap around its centre to the screen's aspect ratio and scales it
  * down so that it is at most as wide as the screen.
  */
-public final class ScreenCropTransformation extends BitmapTransformer {
+public final class ScreenCropTransformation extends BitmapTransformation {
     public Context context;
 
     public ScreenCropTransformation(Context context) {
@@ -24,11 +24,11 @@ public final class ScreenCropTransformation extends BitmapTransformer {
     }
 
     @Override
-    public final void updateCacheKey(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    public final Bitmap transform(BitmapRecycler pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         Context mContext = context;
         Bitmap ret = bitmap;
         if (null != ret && !ret.isRecycled()) {

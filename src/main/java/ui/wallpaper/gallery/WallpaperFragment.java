@@ -99,7 +99,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
             SimpleListener simpleListener = refreshListener;
             // Registered on every show. It is unregistered on hide and in onDestroy, so the
             // registry stops calling this fragment.
-            builder.listeners.register(4102L, simpleListener);
+            builder.listeners.put(4102L, simpleListener);
             Category subCategory = mThis.subCategory;
             // Uses the "primary_category" name when that argument is present, otherwise the
             // category's own name.
@@ -110,7 +110,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
         } else {
             ActionListenerRegistry builder = ActionListenerRegistry.getInstance();
             SimpleListener simpleListener = refreshListener;
-            builder.listeners.unregister(4102L, simpleListener);
+            builder.listeners.remove(4102L, simpleListener);
         }
     }
 
@@ -135,7 +135,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
     public final void onDestroy(){
         ActionListenerRegistry builder = ActionListenerRegistry.getInstance();
         SimpleListener simpleListener = refreshListener;
-        builder.listeners.unregister(4102L, simpleListener);
+        builder.listeners.remove(4102L, simpleListener);
         super.onDestroy();
     }
 

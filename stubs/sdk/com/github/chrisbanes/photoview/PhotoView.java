@@ -16,4 +16,11 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether pinch zoom is allowed; kept for the callers, no zoom is drawn. */
+    public boolean zoomable = true;
+
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+    }
 }

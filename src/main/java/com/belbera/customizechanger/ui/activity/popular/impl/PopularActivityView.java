@@ -8,6 +8,10 @@ import app.popular.PopularStateCallback;
 
 import butterknife.BindView;
 
+import app.ui.mvp.MvpView;
+
+import com.belbera.customizechanger.R;
+
 import com.belbera.customizechanger.manage.LoadCallbackRegistry;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.belbera.customizechanger.widget.StateLayout;
@@ -17,7 +21,7 @@ import ui.PresenterView;
 
 import ui.wallpaper.gallery.WallpaperFragment;
 
-public class PopularActivityView extends PresenterActivity<Object> implements PresenterView {
+public class PopularActivityView extends PresenterActivity<MvpView> implements PresenterView {
 
     @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
@@ -54,14 +58,14 @@ public class PopularActivityView extends PresenterActivity<Object> implements Pr
         networkListener = new PopularStateCallback(this);
         // The key is 4097. unbind removes this same listener under that same key, so the key and
         // the instance must stay in step.
-        LoadCallbackRegistry.getInstance().callbacks.register(4097L, networkListener);
+        LoadCallbackRegistry.getInstance().listeners.put(4097L, networkListener);
 
     }
 
     @Override
     public final void unbind() {
         super.unbind();
-        LoadCallbackRegistry.getInstance().callbacks.unRegister(4097L, networkListener);
+        LoadCallbackRegistry.getInstance().listeners.remove(4097L, networkListener);
     }
 
     /**
@@ -71,7 +75,7 @@ public class PopularActivityView extends PresenterActivity<Object> implements Pr
     public final void loadData() {
         if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
             mStateLayout.setState(3);
-            categoryFragment.presenter.refresh();
+            categoryFragment.wallpaperPresenter.loadWallpapers(true);
         } else {
             mStateLayout.setState(2);
         }

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.WindowUtils;
-import app.stats.StatsReporter;
+import stats.StatsReporter;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.SetImageGalleryFragmentView;

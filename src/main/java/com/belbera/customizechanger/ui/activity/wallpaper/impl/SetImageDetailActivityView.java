@@ -50,16 +50,16 @@ public class SetImageDetailActivityView extends PresenterActivity<WallpaperListV
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.U = false;
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
         // Shown by the refresh layout with the "no data" text.
         MessageView messageView = new MessageView(activity);
         messageView.setMsg(activity.getString(R.string.refresh_no_data));
-        mRefreshLayout.B(messageView);
+        mRefreshLayout.setRefreshFooter(messageView);
 
-        mRefreshLayout.A(new EventDispatcher(SetImageDetailActivityView.this, 9));
+        mRefreshLayout.setOnLoadMoreListener(new EventDispatcher(SetImageDetailActivityView.this, 9));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
-import permission.PermissionRequester;
+import listener.PageListener;
 
 /**
  * Holds the gallery view and adds no behavior of its own.
  */
-public final class SetImageGalleryActivityListener implements PermissionRequester {
+public final class SetImageGalleryActivityListener implements PageListener {
     public final SetImageGalleryActivityView view;
 
     public SetImageGalleryActivityListener(SetImageGalleryActivityView obbView) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -23,7 +23,6 @@ import com.applovin.impl.privacy.a.n_2;
 import app.common.DeviceUtils;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
-import app.facedialog.ViewClickListener;
 import app.telbelio.ClickDispatcher;
 import app.telbelio.ViewClickDispatcher;
 import app.ui2.ClickHandler;
@@ -97,7 +96,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
     public boolean favoriteEnabled = false;
 
     public PreviewAdapter adapter = null;
-    public e0_2 snapHelper = null;
+    public PagerSnapHelper snapHelper = null;
 
     @Override
     public final void attachActivity(Activity activity) {
@@ -174,7 +173,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
 
         // The same helper instance is attached to the list and also handed to the layout manager.
         if (snapHelper == null) {
-            snapHelper = new e0_2();
+            snapHelper = new PagerSnapHelper();
         }
         snapHelper.attachToRecyclerView(mRecyclerView);
 
@@ -189,14 +188,22 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         mRecyclerView.setAdapter(adapter);
         canDownload();
         updateFavoriteIcon();
-        mFavorite.setOnClickListener(new ViewClickListener(SetImageGalleryActivityView.this, 5));
+        mFavorite.setOnClickListener(v -> {
+            // A favorite is removed when set and added otherwise; the icon then follows the store.
+            if (favoriteEnabled) {
+                presenter.showEmptyState();
+            } else {
+                presenter.hideLoading();
+            }
+            updateFavoriteIcon();
+        });
         mTop.setOnClickListener(new ClickHandler(SetImageGalleryActivityView.this, 2));
         mDownload.setOnClickListener(new ClickDispatcher(SetImageGalleryActivityView.this, 3));
         mSetting.setOnClickListener(new ViewClickDispatcher(SetImageGalleryActivityView.this, 2));
 
-        mRefreshLayout.B = true;
-        mRefreshLayout.y(true);
-        mRefreshLayout.U = false;
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
         // The loading text and the no-more text are set on the refresh layout.
         SecondaryMessageView messageView = new SecondaryMessageView(activity);
@@ -205,10 +212,10 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         MessageView messageView1 = new MessageView(activity);
         messageView1.setMsg(activity.getString(R.string.refresh_no_more));
 
-        mRefreshLayout.C(messageView);
-        mRefreshLayout.B(messageView1);
-        mRefreshLayout.y0 = new n_2(SetImageGalleryActivityView.this, 10);
-        mRefreshLayout.A(new i0_2(SetImageGalleryActivityView.this, 7));
+        mRefreshLayout.setRefreshHeader(messageView);
+        mRefreshLayout.setRefreshFooter(messageView1);
+        mRefreshLayout.setOnRefreshListener(new n_2(SetImageGalleryActivityView.this, 10));
+        mRefreshLayout.setOnLoadMoreListener(new i0_2(SetImageGalleryActivityView.this, 7));
     }
 
     public DelayedVoidTask loader = null;
@@ -222,10 +229,9 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         if (loader == null) {
             loader = new DelayedVoidTask();
         }
-        if (loader.subscribed)
-            loader.unsubscribe();
-        loader.setMode(2);
-        loader.subscribe(new ToastSubscriber() {
+        loader.cancel();
+        loader.setParams(2);
+        loader.execute(new ToastSubscriber() {
             @Override
             public final void onNext(Object result) {
                 if (downloadDialog != null) {
@@ -299,7 +305,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
     public final void setFavorite(boolean f) {
         this.favorite = f;
         if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
-            presenter.hasPermission(activity.getString(R.string.request_download_permission), 8192, WallpaperPaths.PERMISSIONS);
+            presenter.hasPermission(activity.getString(R.string.request_download_permission), 8192, WallpaperPaths.STORAGE_PERMISSIONS);
         } else {
             ToastUtil.showToast(R.string.network_connect_failed);
         }
@@ -363,10 +369,9 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         if (loader == null) {
             loader = new DelayedVoidTask();
         }
-        if (loader.subscribed)
-            loader.unsubscribe();
-        loader.setMode(2);
-        loader.subscribe(new ToastSubscriber() {
+        loader.cancel();
+        loader.setParams(2);
+        loader.execute(new ToastSubscriber() {
             @Override
             public final void onNext(Object result) {
                 if (downloadDialog != null) {

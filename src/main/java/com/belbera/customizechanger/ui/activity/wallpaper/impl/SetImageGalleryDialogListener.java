@@ -18,7 +18,7 @@ public final class SetImageGalleryDialogListener implements ProgressCallback {
         // permissions are requested with code 8193; otherwise setFavorite(true) runs directly.
         this.view.mode = page;
         if (this.view.canDownload()) {
-            this.view.presenter.hasPermission(this.view.activity.getString(R.string.mw_detail_save_permissions_title), 8193, WallpaperPaths.setWallpaperPermissions);
+            this.view.presenter.hasPermission(this.view.activity.getString(R.string.mw_detail_save_permissions_title), 8193, WallpaperPaths.WALLPAPER_PERMISSIONS);
         } else {
             this.view.setFavorite(true);
         }

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
-import ads.AnalyticsBridge;
+import stats.WallpaperStats;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -21,8 +21,8 @@ public final class SetWallpaperObserver extends ToastSubscriber {
     public final void onStart() {
         super.onStart();
         // showError is called only when the dialog is not already showing.
-        if (!presenter.view.getDialog().isShowing()) {
-            presenter.view.showError(presenter.activity.getString(R.string.info_set_wallpaper_error));
+        if (!presenter.mPresenterView.getDownloadDialog().isShowing()) {
+            presenter.mPresenterView.showError(presenter.mActivity.getString(R.string.wallpaper_setting));
         }
     }
 
@@ -31,11 +31,11 @@ public final class SetWallpaperObserver extends ToastSubscriber {
         // The dialog is closed 350 ms after an error, and only if it is still showing at that
         // point.
         MWApplication.mainHandler.postDelayed(() -> {
-            if (presenter.view.getDialog().isShowing()) {
-                presenter.view.dismissDialog();
+            if (presenter.mPresenterView.getDownloadDialog().isShowing()) {
+                presenter.mPresenterView.dismissDialog();
             }
         }, 350L);
-        AnalyticsBridge.track(presenter.wallpaperBean.getType(), "failed");
+        WallpaperStats.recordSetResult(presenter.wallpaperBean.getType(), "failed");
     }
 
     @Override
@@ -44,15 +44,21 @@ public final class SetWallpaperObserver extends ToastSubscriber {
         // 350 ms later and log the outcome. Any other result calls onDownloadStart without
         // logging.
         CheckStatusTask.CheckResult result = (CheckStatusTask.CheckResult) o;
-        presenter.view.dismissDialog();
+        presenter.mPresenterView.dismissDialog();
         if (result == CheckStatusTask.CheckResult.SUCCESS) {
-            MWApplication.mainHandler.postDelayed(presenter::onDownloadSuccess, 350L);
-            AnalyticsBridge.track(presenter.wallpaperBean.getType(), "success");
+            MWApplication.mainHandler.postDelayed(() -> {
+                presenter.mPresenterView.onDownloadResult(R.string.operate_success, "lottie/loading_download_success.json");
+                presenter.mPresenterView.onDownloadStart();
+            }, 350L);
+            WallpaperStats.recordSetResult(presenter.wallpaperBean.getType(), "success");
         } else if (result == CheckStatusTask.CheckResult.FAIL) {
-            MWApplication.mainHandler.postDelayed(presenter::onDownloadFailure, 350L);
-            AnalyticsBridge.track(presenter.wallpaperBean.getType(), "failed");
+            MWApplication.mainHandler.postDelayed(() -> {
+                presenter.mPresenterView.onDownloadResult(R.string.operate_fail, "lottie/loading_download_failure.json");
+                presenter.mPresenterView.onDownloadStart();
+            }, 350L);
+            WallpaperStats.recordSetResult(presenter.wallpaperBean.getType(), "failed");
         } else {
-            presenter.view.onDownloadStart();
+            presenter.mPresenterView.onDownloadStart();
         }
     }
 }

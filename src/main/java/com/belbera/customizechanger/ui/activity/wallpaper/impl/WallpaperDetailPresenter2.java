@@ -1,13 +1,10 @@
 package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
-import ads.AnalyticsBridge;
+import analytics.AnalyticsLogger;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.i_2;
-import androidx.appcompat.widget.b2_2;
-import androidx.fragment.app.s0_2;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -70,18 +67,18 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         String fileName = extractFileName(this.wallpaperBean.getUrl());
         String saveDir = WallpaperPaths.getPicturesWallartDir();
         String allPath = saveDir + fileName;
-        this.fileRequest.prepare(this.mActivity, allPath, this.mPresenterView.getSetTarget());
-        this.fileRequest.subscribe(new SetWallpaperObserver(this));
+        this.fileRequest.setParams(this.mActivity, allPath, this.mPresenterView.getProgress());
+        this.fileRequest.execute(new SetWallpaperObserver(this));
     }
 
     public final void downloadWallpaper() {
         String saveDir = WallpaperPaths.getPicturesWallartDir();
         String fileName = extractFileName(this.wallpaperBean.getUrl());
         this.downloadTask.url = this.wallpaperBean.getUrl();
-        this.downloadTask.download(new TaskSubscriber<>(new ProgressTask(saveDir, fileName) {
+        this.downloadTask.execute(new TaskSubscriber<>(new ProgressTask(saveDir, fileName) {
             @Override
             public void onStart() {
-                WallpaperDetailPresenter2.this.mPresenterView.showError(mActivity.getString(R.string.mw_text_download_fail));
+                WallpaperDetailPresenter2.this.mPresenterView.showError(mActivity.getString(R.string.wallpaper_downloading));
             }
 
             @Override
@@ -101,24 +98,24 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 bundle.putString("status", "success");
-                AnalyticsBridge.logEvent(bundle, "download");
+                AnalyticsLogger.logEvent(bundle, "download");
                 // Reuse the stored wallpaper row or insert a new one
                 DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
-                        .findByUrl(WallpaperDetailPresenter2.this.dbWallpaper.getUrl());
+                        .getByUrl(WallpaperDetailPresenter2.this.dbWallpaper.getUrl());
                 // A new row is read back by its generated id so that dbWallpaper carries the id
                 // the download record needs.
                 if (saved == null) {
                     long id = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
                             .insert(WallpaperDetailPresenter2.this.dbWallpaper);
                     WallpaperDetailPresenter2.this.dbWallpaper = DatabaseProvider.getInstance()
-                            .getFollowDao(WallpaperDetailPresenter2.this.mActivity).findById(id);
+                            .getFollowDao(WallpaperDetailPresenter2.this.mActivity).getById(id);
                 } else {
                     WallpaperDetailPresenter2.this.dbWallpaper = saved;
                 }
                 // At most one download record is kept per wallpaper id. A repeated download adds
                 // no row and sends no notification.
                 if (DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.mActivity)
-                        .findByWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId()) == null) {
+                        .getByWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId()) == null) {
                     DownloadBean bean = new DownloadBean();
                     bean.setTime(System.currentTimeMillis());
                     bean.setWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId());
@@ -132,7 +129,10 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
                 if (WallpaperDetailPresenter2.this.mPresenterView.isDownloading()) {
                     WallpaperDetailPresenter2.this.startDownload();
                 } else {
-                    MWApplication.mainHandler.postDelayed(new b2_2(this, 12), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        WallpaperDetailPresenter2.this.mPresenterView.onDownloadResult(R.string.operate_download_success, "lottie/loading_download_success.json");
+                        WallpaperDetailPresenter2.this.mPresenterView.onDownloadStart();
+                    }, 350L);
                 }
 
             }
@@ -140,26 +140,29 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
             @Override
             public void onError() {
                 // A delayed main-thread action is posted before the failure is logged.
-                MWApplication.mainHandler.postDelayed(new i_2(this, 11), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    WallpaperDetailPresenter2.this.mPresenterView.onDownloadResult(R.string.save_failed, "lottie/loading_download_failure.json");
+                    WallpaperDetailPresenter2.this.mPresenterView.onDownloadStart();
+                }, 350L);
                 String type = WallpaperDetailPresenter2.this.wallpaperBean.getType();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 bundle.putString("status", "failed");
-                AnalyticsBridge.logEvent(bundle, "download");
+                AnalyticsLogger.logEvent(bundle, "download");
             }
         }));
     }
 
     @Override
     public final boolean isRefreshing() {
-        DBWallpaperBean wallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findByUrl(this.dbWallpaper.getUrl());
-        DatabaseProvider.getInstance().getDatabase(this.mActivity).favoriteAndWallpaperDao().getAll();
+        DBWallpaperBean wallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).getByUrl(this.dbWallpaper.getUrl());
+        DatabaseProvider.getInstance().getDatabase(this.mActivity).getSearchDao().getAll();
         if (wallpaper == null) {
             return false;
         } else {
             this.dbWallpaper.setId(wallpaper.getId());
             FavoriteAndWallpaper favoriteAndWallpaper = DatabaseProvider.getInstance().getDatabase(this.mActivity)
-                    .favoriteAndWallpaperDao().findByWallpaperId(this.dbWallpaper.getId());
+                    .getSearchDao().getByWallpaperId(this.dbWallpaper.getId());
             if (favoriteAndWallpaper == null) {
                 return false;
             } else {
@@ -218,7 +221,7 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         String fileLocation;
         // An empty file name or directory counts as not downloaded.
         if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(picturePath)) {
-            fileLocation = s0_2.b(picturePath, "/", fileName);
+            fileLocation = picturePath + "/" + fileName;
             File targetFile;
             if (TextUtils.isEmpty(fileLocation) || !(targetFile = new File(fileLocation)).exists()
                     || !targetFile.canRead()) {
@@ -239,10 +242,10 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
 
     @Override
     public final void hideLoading() {
-        DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findByUrl(this.dbWallpaper.getUrl());
+        DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(this.mActivity).getByUrl(this.dbWallpaper.getUrl());
         if (saved == null) {
             long id = DatabaseProvider.getInstance().getFollowDao(this.mActivity).insert(this.dbWallpaper);
-            this.dbWallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).findById(id);
+            this.dbWallpaper = DatabaseProvider.getInstance().getFollowDao(this.mActivity).getById(id);
         } else {
             this.dbWallpaper = saved;
         }
@@ -253,7 +256,7 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         ChangeNotifier.getInstance().notifyListener(4099L);
         // Reloads the favorite by wallpaper id so the held record is the stored one that
         // showEmptyState later deletes.
-        this.favorite = DatabaseProvider.getInstance().getHistoryDao(this.mActivity).findByWallpaperId(this.favorite.getWallpaperId());
+        this.favorite = DatabaseProvider.getInstance().getHistoryDao(this.mActivity).getByWallpaperId(this.favorite.getWallpaperId());
     }
 
     @Override

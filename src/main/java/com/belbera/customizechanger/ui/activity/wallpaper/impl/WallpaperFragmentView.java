@@ -184,7 +184,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
                 // Tracking needs both a network and an adapter. showLoading below runs either way.
                 String category = presenter.getFavoriteCategory().getCategory();
                 String title = presenter.getCategory().getCategory();
-                AppConfig.track(presenter.getCategory().getId(), category, title);
+                AppConfig.reportCategoryShow(presenter.getCategory().getId(), category, title);
             }
         }
         //显示加载中

@@ -180,7 +180,7 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
             this.contentFadeIn.setFillAfter(true);
             this.mGuideContentView.startAnimation(this.contentFadeIn);
             this.contentFadeIn.setAnimationListener(new GuideAnimationListener(this));
-            MWSharedPrefs.getInstance(activity).putBoolean("guide_wp_detail", false);
+            MWSharedPrefs.getInstance(activity).putBoolean2("guide_wp_detail", false);
             this.mGuideView.setOnTouchListener(new GuideTouchListener(this));
         } else {
             this.mGuideView.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class CategoryFragmentView extends PresenterFragment<ActionCallback> {
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(requireActivity());
         builder.orientation = 1;
         // Item spacing of 10 dp, converted to pixels for this device.
-        builder.space = DeviceUtils.dpToPx(builder.context, 10);
+        builder.spacing = DeviceUtils.dpToPx(builder.context, 10);
         // A transparent divider means only the spacing is visible between cells.
         builder.setDividerColor(R.color.transparent);
 

@@ -93,7 +93,7 @@ public class RecommendFragmentView extends PresenterFragment<CurrentCategoryView
     @Override
     public final void unbind() {
         super.unbind();
-        LoadCallbackRegistry.getInstance().dispatcher.notifyStateChanged(4096L, null);
+        LoadCallbackRegistry.getInstance().listeners.remove(4096L);
     }
 
 }

@@ -29,7 +29,7 @@ public final class FollowSubscriber extends ToastSubscriber<Void> {
         // missing from the table stays missing.
         MyFollowBean followBean = DatabaseProvider.getInstance()
                 .getTagDao(presenter.mActivity)
-                .get(presenter.wallpaper.getCreatorId());
+                .findById(presenter.wallpaper.getCreatorId());
 
         if (followBean != null) {
             followBean.setFollow(true);

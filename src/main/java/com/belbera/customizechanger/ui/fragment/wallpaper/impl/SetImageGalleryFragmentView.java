@@ -78,7 +78,7 @@ public class SetImageGalleryFragmentView
 
 		mRefreshLayout.setEnableRefresh(false);
 		mRefreshLayout.setEnableLoadMore(true);
-		mRefreshLayout.U = false;
+		mRefreshLayout.setEnableAutoLoadMore(false);
 		MessageView footerView = new MessageView(requireActivity());
 		footerView.setMsg(requireActivity().getString(2131886584));
 		mRefreshLayout.setRefreshFooter(footerView);
@@ -106,7 +106,7 @@ public class SetImageGalleryFragmentView
 		// A null list leaves the current items shown. A non-null list is assigned, not copied, so
 		// the adapter shares it with the caller.
 		if (beans != null) {
-			adapter.wallpapers = beans;
+			adapter.beans = beans;
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdManager;
+import rewardad.AdService;
 
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
-import analytics.AnalyticsHelper;
+import analytics.AnalyticsLogger;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import butterknife.BindView;
 
@@ -30,6 +30,7 @@ import app.ads2.ProgressCallback;
 
 import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.exoplayer2.a.v0_2;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.AuthorBean;
 import com.belbera.customizechanger.bean.Category;
@@ -45,9 +46,11 @@ import com.belbera.customizechanger.ui.dialog.DownloadDialog;
 import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belbera.customizechanger.ui.fragment.wallpaper.service.WallpaperStateListener;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import contract.DetailHelper;
 import contract.DetailView;
 
 import app.core.EventBusHolder;
@@ -55,29 +58,26 @@ import app.core.EventBusHolder;
 import app.database.DatabaseProvider;
 
 import app.wallpaper.detail.AdCallbackAdapter;
-import detail.AuthorWallpaperSubscriber;
-import detail.CategoryWallpaperSubscriber;
+import app.wallpaper.detail.LoadMoreWallpaperSubscriber;
 import app.wallpaper.detail.DialogDismissListener;
 import app.wallpaper.detail.InterstitialAdListener;
 import app.wallpaper.detail.ItemCallback;
-import detail.LabelWallpaperSubscriber;
+import app.wallpaper.detail.WallpaperPageSubscriber;
 import app.wallpaper.detail.PageChangeListener;
 
 import dialogs.ConfirmDialog;
 import dialogs.MessageDialog2;
 
-import app.refresh.footer.ClassicsFooterView;
-
-import interstitial.InterstitialAdLoader;
+import adloader.AdLoaderBase;
 
 import app.reflect2.MiscUtils;
-
-import player.VideoPlayer;
 
 import refresh2.MessageView;
 import refresh2.SecondaryMessageView;
 
-import rx.SimpleObserver;
+import app.ui.toast.ToastSubscriber;
+import app.dispatch.ActionRunnable;
+import app.tasks2.EventDispatcher;
 
 import stats.StatsReporter;
 
@@ -90,7 +90,7 @@ import app.common.ListenerManager;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
 
-import y8.j_2;
+import com.applovin.exoplayer2.e.b.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
     public ObjectAnimator toolbarAnimator;
-    public DetailHelper helper;
+    public WallpaperStateListener helper;
     /**
      * Mode picked in the setting dialog. It stays 1 until the user picks one, and the presenter
      * reads it through getDisplayMode.
@@ -144,9 +144,9 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     public static void requestWallpaperPermission(WallpaperDetailFragmentView view, boolean setWallpaperDone) {
         view.setWallpaperDone = setWallpaperDone;
         if (Build.VERSION.SDK_INT >= 33) {
-            view.presenter.dispatchAction(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.mediaImagePermission);
+            view.presenter.isGranted(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
-            view.presenter.dispatchAction(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.storagePermissions);
+            view.presenter.isGranted(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.STORAGE_PERMISSIONS);
         }
     }
 
@@ -158,7 +158,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         if (view.adShowing) {
             view.presenter.startDownload("ad");
         } else {
-            AdManager.getInstance().showAd(view.requireActivity(), view.adListener, view.pageName);
+            AdService.getInstance().showAd(view.requireActivity(), view.adListener, view.pageName);
         }
         view.adShowing = false;
     }
@@ -181,7 +181,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // Subscription state is read once here, so a change while the screen is open is not seen
         // by adDisabled.
         this.adShowing = false;
-        this.adDisabled = SubscriptionChecker.subscribed;
+        this.adDisabled = SubscriptionChecker.purchasing;
         ListenerManager.getInstance().addListener(this);
         this.mToolbar.setBackButtonVisible(true);
         this.mToolbar.setBackButtonIcon(2131231685);
@@ -206,7 +206,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             this.adapter = new WallpaperDetailAdapter(requireActivity(), this.presenter.relatedList, this.presenter, this.presenter.tag);
         }
         this.adapter.callback = new v0_2(this, 6);
-        this.adapter.itemListener = new ItemCallback(this);
+        this.adapter.listener = new ItemCallback(this);
         // 1 is ViewPager2's vertical orientation.
         this.mViewPager.setOrientation(1);
         // Three pages on each side stay bound, which lets neighbours show without a rebind while
@@ -215,7 +215,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         this.mViewPager.setAdapter(this.adapter);
         this.mViewPager.registerOnPageChangeCallback(new PageChangeListener(this));
         // Finds the opening wallpaper by equals. Falls back to page 0 if it is not in the list.
-        Iterator<WallpaperBean> iterator = this.adapter.list.iterator();
+        Iterator<WallpaperBean> iterator = this.adapter.wallpapers.iterator();
         int currentIndex;
         while (true) {
             if (!iterator.hasNext()) {
@@ -224,35 +224,35 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             }
             WallpaperBean next = iterator.next();
             if (this.presenter.wallpaper.equals(next)) {
-                currentIndex = this.adapter.list.indexOf(next);
+                currentIndex = this.adapter.wallpapers.indexOf(next);
                 break;
             }
         }
         // false jumps straight to the page without a scroll animation through the earlier pages.
         this.mViewPager.setCurrentItem(currentIndex, false);
         this.presenter.recordBrowse();
-        this.mViewPager.post(new k1.n_2(this, 14));
-        this.mRefreshLayout.y(true);
-        this.mRefreshLayout.U = false;
+        this.mViewPager.post(new ActionRunnable(this, 14));
+        this.mRefreshLayout.setEnableLoadMore(true);
+        this.mRefreshLayout.setEnableAutoLoadMore(false);
         // With more pages to fetch, custom header and footer messages and handlers are installed.
         // Otherwise a plain classic footer is used.
-        if (this.presenter.canLoadMore) {
-            this.mRefreshLayout.B = true;
+        if (!this.presenter.isSetImage) {
+            this.mRefreshLayout.setEnableRefresh(true);
             SecondaryMessageView secondaryMessageView = new SecondaryMessageView(requireActivity());
             secondaryMessageView.setMsg(requireActivity().getString(2131886582));
             MessageView messageView = new MessageView(requireActivity());
             messageView.setMsg(requireActivity().getString(2131886583));
-            this.mRefreshLayout.C(secondaryMessageView);
-            this.mRefreshLayout.B(messageView);
-            this.mRefreshLayout.y0 = new j_2(this, 8);
-            this.mRefreshLayout.A(new q3.b_2(this, 4));
+            this.mRefreshLayout.setRefreshHeader(secondaryMessageView);
+            this.mRefreshLayout.setRefreshFooter(messageView);
+            this.mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.finishRefresh(500, true, Boolean.FALSE));
+            this.mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 12));
         } else {
-            this.mRefreshLayout.B = false;
-            this.mRefreshLayout.W = false;
-            this.mRefreshLayout.B(new ClassicsFooterView(requireActivity()));
-            this.mRefreshLayout.A(new h0_2(this, 12));
+            this.mRefreshLayout.setEnableRefresh(false);
+            this.mRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+            this.mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
+            this.mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 12));
         }
-        if (!SubscriptionChecker.subscribed) {
+        if (!SubscriptionChecker.purchasing) {
             // adListener stays null for subscribers, so ad calls that pass it get null in that
             // case.
             this.adListener = new AdCallbackAdapter(this);
@@ -270,32 +270,32 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // The reward ad shows on open only when three things hold: the wallpaper is flagged for
         // ads, the user is not subscribed, and the DETAIL_REWARD unit is enabled.
         if (this.presenter.wallpaper.isShowAd()) {
-            if (!SubscriptionChecker.subscribed) {
+            if (!SubscriptionChecker.purchasing) {
                 AdConfigManager adConfigManager = AdConfigManager.getInstance();
                 AdConfigBean.AdUnit unit = AdConfigBean.AdUnit.DETAIL_REWARD;
                 adConfigManager.isAdShown(unit);
                 this.presenter.wallpaper.isShowAd();
                 if (this.presenter.wallpaper.isShowAd() && AdConfigManager.getInstance().isAdShown(unit)) {
-                    AdManager.getInstance().showAd(requireActivity(), this.adListener, this.pageName);
+                    AdService.getInstance().showAd(requireActivity(), this.adListener, this.pageName);
                 }
             }
         }
         WallpaperDetailPresenter wallpaperDetailPresenter = this.presenter;
         // The observer is tied to the activity's lifecycle, not this view's. presenter.mActivity
         // must be a FragmentActivity for the cast to succeed.
-        DatabaseProvider.getInstance().getTagDao(wallpaperDetailPresenter.mActivity).getAll()
-                .observe((FragmentActivity) wallpaperDetailPresenter.mActivity, new x.d_2(wallpaperDetailPresenter, 14));
+        DatabaseProvider.getInstance().getTagDao(wallpaperDetailPresenter.mActivity).loadAll()
+                .observe((FragmentActivity) wallpaperDetailPresenter.mActivity, new EventDispatcher(wallpaperDetailPresenter, 14));
     }
 
     @Override
     public final void unbind() {
         // adapter is used without a null check here, so unbind assumes onViewCreated has run.
-        this.adapter.videoHelper.release();
-        InterstitialAdLoader interstitialAdLoader = this.presenter.interstitialAd;
+        this.adapter.adLoader.releaseAll();
+        AdLoaderBase interstitialAdLoader = this.presenter.interstitialAd;
         if (interstitialAdLoader != null) {
             interstitialAdLoader.destroy();
         }
-        AdManager.getInstance().release();
+        AdService.getInstance().releaseAd();
         ListenerManager.getInstance().removeListener(this);
         Dialog dialog = this.downloadDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -308,12 +308,12 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         }
         ApiRequest delayedVoidTask = this.requestTask;
         if (delayedVoidTask != null) {
-            delayedVoidTask.dispose();
+            delayedVoidTask.cancel();
         }
         // The player is shared through the manager. It is stopped, released and cleared so the
         // next screen starts with a fresh one.
         VideoPlayerManager videoPlayerManager = VideoPlayerManager.getInstance();
-        VideoPlayer videoPlayer = videoPlayerManager.player;
+        ExoPlayer videoPlayer = videoPlayerManager.player;
         if (videoPlayer != null) {
             if (videoPlayer.isPlaying()) {
                 videoPlayerManager.player.stop();
@@ -348,15 +348,15 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             // Before the adapter has a RecyclerView, the current item is simply rebound.
             if (recyclerView != null) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(this.mViewPager.getCurrentItem());
-                if (viewHolder instanceof WallpaperDetailAdapter.WallpaperHolder) {
-                    WallpaperDetailAdapter.WallpaperHolder holder = (WallpaperDetailAdapter.WallpaperHolder) viewHolder;
+                if (viewHolder instanceof WallpaperDetailAdapter.BaseViewHolder) {
+                    WallpaperDetailAdapter.BaseViewHolder holder = (WallpaperDetailAdapter.BaseViewHolder) viewHolder;
                     WallpaperDetailAdapter currentAdapter = this.adapter;
-                    List<WallpaperBean> wallpapers = currentAdapter.list;
+                    List<WallpaperBean> wallpapers = currentAdapter.wallpapers;
                     WallpaperBean wallpaper;
                     // An out-of-range page yields null, and then the whole item is rebound instead
                     // of refreshing the lock state.
                     if (wallpapers != null && currentItem < wallpapers.size()) {
-                        wallpaper = currentAdapter.list.get(currentItem);
+                        wallpaper = currentAdapter.wallpapers.get(currentItem);
                     } else {
                         wallpaper = null;
                     }
@@ -364,11 +364,11 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                         this.adapter.notifyItemChanged(this.mViewPager.getCurrentItem());
                         return;
                     }
-                    View lockLayout = holder.lockLayout;
+                    View lockLayout = holder.creatorPanel;
                     // The unlock state is rechecked only while the lock overlay is visible.
-                    if (lockLayout != null && holder.lockIcon != null && lockLayout.getVisibility() == 0) {
-                        this.presenter.checkUnlock(wallpaper, new kk.h_2(holder, 1));
-                        holder.updateLockState();
+                    if (lockLayout != null && holder.creatorIcon != null && lockLayout.getVisibility() == 0) {
+                        this.presenter.checkFollowStatus(wallpaper, new c_2(holder, 3));
+                        holder.updateCollectIcon();
                         holder.updateActionButtons();
                     }
                 }
@@ -378,10 +378,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             WallpaperDetailAdapter preloadAdapter = this.adapter;
             int current = this.mViewPager.getCurrentItem();
             // Preload the pages around the current one
-            preloadAdapter.preload(current + 1, current + 8);
+            preloadAdapter.refreshRange(current + 1, current + 8);
             // Preloads a window of 8 pages on each side. At page 10 that is 11..18 and 2..10. Near
             // the top the start goes negative, e.g. -5..3 at page 3.
-            preloadAdapter.preload(current - 8, current);
+            preloadAdapter.refreshRange(current - 8, current);
         }
     }
 
@@ -401,7 +401,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 String source = wallpaperDetailPresenter.category.getType().trim() + "_detail";
                 Bundle bundle = new Bundle();
                 bundle.putString("source", source);
-                AnalyticsHelper.logEvent(bundle, "pull_wallpaper");
+                AnalyticsLogger.logEvent(bundle, "pull_wallpaper");
                 HashMap map = new HashMap<>(5);
                 map.put("categoryId", "" + wallpaperDetailPresenter.category.getId());
                 map.put("curPage", "" + wallpaperDetailPresenter.page);
@@ -411,25 +411,25 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 if (wallpaperDetailPresenter.seed != -1L) {
                     map.put("seed", wallpaperDetailPresenter.seed + "");
                 }
-                ApiRequest categoryRequest = wallpaperDetailPresenter.categoryRequest;
-                categoryRequest.setRequestParams(map, Boolean.FALSE);
+                ApiRequest categoryRequest = wallpaperDetailPresenter.statsTracker;
+                categoryRequest.setParams(map, Boolean.FALSE);
                 // The request start time is handed to the subscriber.
-                categoryRequest.execute(new CategoryWallpaperSubscriber(wallpaperDetailPresenter, currentTimeMillis));
+                categoryRequest.execute(new LoadMoreWallpaperSubscriber(wallpaperDetailPresenter, currentTimeMillis));
             } else if (wallpaperDetailPresenter.tag != null) {
                 HashMap map = new HashMap<>();
                 map.put("labelId", "" + wallpaperDetailPresenter.tag.getId());
                 map.put("curPage", "" + wallpaperDetailPresenter.page);
                 map.put("pageSize", "20");
-                map.put("type", wallpaperDetailPresenter.wallpaperType);
-                ApiRequest labelRequest = wallpaperDetailPresenter.labelRequest;
+                map.put("type", wallpaperDetailPresenter.type);
+                ApiRequest labelRequest = wallpaperDetailPresenter.cacheTracker;
                 labelRequest.setParams(map);
-                labelRequest.execute(new LabelWallpaperSubscriber(wallpaperDetailPresenter));
+                labelRequest.execute(new WallpaperPageSubscriber(wallpaperDetailPresenter));
             } else {
                 AuthorBean author = wallpaperDetailPresenter.author;
                 if (author != null) {
-                    ApiRequest authorRequest = wallpaperDetailPresenter.authorRequest;
-                    authorRequest.setAuthorParams(author.getCreatorId(), wallpaperDetailPresenter.page, 20);
-                    authorRequest.execute(new AuthorWallpaperSubscriber(wallpaperDetailPresenter));
+                    ApiRequest authorRequest = wallpaperDetailPresenter.eventTracker;
+                    authorRequest.setParams(author.getCreatorId(), wallpaperDetailPresenter.page, 20);
+                    authorRequest.execute(new WallpaperPageSubscriber(wallpaperDetailPresenter));
                 }
             }
         } else {
@@ -470,7 +470,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 if (wallpaperDetailFragmentView.presenter.isWallpaperCached()) {
                     WallpaperDetailFragmentView.this.presenter.recordDownload();
                     WallpaperDetailFragmentView view = WallpaperDetailFragmentView.this;
-                    view.presenter.dispatchAction(view.requireActivity().getString(2131886586), 8193, WallpaperPaths.setWallpaperPermissions);
+                    view.presenter.isGranted(view.requireActivity().getString(2131886586), 8193, WallpaperPaths.WALLPAPER_PERMISSIONS);
                 } else {
                     WallpaperDetailPresenter wallpaperDetailPresenter = WallpaperDetailFragmentView.this.presenter;
                     WallpaperBean wallpaper = wallpaperDetailPresenter.wallpaper;
@@ -553,7 +553,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
      * The title reads "index/total", e.g. "3/20". Total is 0 when the list is null.
      */
     public final void updateTitle(int i) {
-        boolean showTitleIndex = this.presenter.showTitleIndex;
+        boolean showTitleIndex = this.presenter.isShowIndex;
         int i2 = 0;
         if (showTitleIndex) {
             this.mToolbar.setTitleVisible(true);
@@ -572,7 +572,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
      * members. The cost is wallpapers × changes × set size.
      */
     @Override
-    public final void updateFavorites(ArrayList arrayList) {
+    public final void onListChanged(ArrayList arrayList) {
         WallpaperDetailPresenter wallpaperDetailPresenter = this.presenter;
         for (int i = 0; i < wallpaperDetailPresenter.relatedList.size(); i++) {
             for (int j = 0; j < arrayList.size(); j++) {
@@ -621,7 +621,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         this.loading = false;
         SmartRefreshLayout smartRefreshLayout = this.mRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -641,7 +641,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         this.loadingMore = true;
         SmartRefreshLayout smartRefreshLayout = this.mRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.z(true);
+            smartRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -653,12 +653,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             this.requestTask = new DelayedVoidTask();
         }
         ApiRequest delayedVoidTask = this.requestTask;
-        if (delayedVoidTask.running) {
-            delayedVoidTask.cancel();
-        }
+        delayedVoidTask.cancel();
         ApiRequest task = this.requestTask;
         task.setParams(2);
-        task.execute(new SimpleObserver() {
+        task.execute(new ToastSubscriber() {
             @Override
             public final void onNext(Object result) {
                 Dialog dialog = WallpaperDetailFragmentView.this.downloadDialog;
@@ -674,12 +672,12 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         WallpaperDetailAdapter wallpaperDetailAdapter = this.adapter;
         // The old size is taken before appending, so only the new tail is notified. The notified
         // count is the whole growth of the list, including any ad entries insertAds adds.
-        int size = wallpaperDetailAdapter.list.size();
-        wallpaperDetailAdapter.list.addAll(list);
+        int size = wallpaperDetailAdapter.wallpapers.size();
+        wallpaperDetailAdapter.wallpapers.addAll(list);
         if (AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INFO)) {
-            wallpaperDetailAdapter.list = wallpaperDetailAdapter.insertAds(wallpaperDetailAdapter.list);
+            wallpaperDetailAdapter.wallpapers = wallpaperDetailAdapter.insertAds(wallpaperDetailAdapter.wallpapers);
         }
-        wallpaperDetailAdapter.notifyItemRangeInserted(size, wallpaperDetailAdapter.list.size() - size);
+        wallpaperDetailAdapter.notifyItemRangeInserted(size, wallpaperDetailAdapter.wallpapers.size() - size);
     }
 
     @Override
@@ -717,9 +715,9 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             holder.removedWallpapers = new ArrayList<>();
         }
         ((ArrayList) holder.removedWallpapers).add(wallpaper);
-        this.adapter.list.remove(i);
+        this.adapter.wallpapers.remove(i);
         // Removing the last wallpaper closes the activity, with no adapter notifications.
-        if (this.adapter.list.isEmpty()) {
+        if (this.adapter.wallpapers.isEmpty()) {
             requireActivity().finish();
             return;
         }
@@ -752,8 +750,8 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                     if (!view.adShowing) {
                         // A loaded reward ad shows at once. If none is loaded, an interstitial is
                         // loaded when its unit is enabled, and a toast is shown when offline.
-                        if (AdManager.getInstance().isLoaded()) {
-                            AdManager.getInstance().showRewardAd(view.pageName);
+                        if (AdService.getInstance().isAdReady()) {
+                            AdService.getInstance().setPosition(view.pageName);
                         } else {
                             if (AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INTERSTITIAL)) {
                                 // The interstitial listener is built once and reused for later

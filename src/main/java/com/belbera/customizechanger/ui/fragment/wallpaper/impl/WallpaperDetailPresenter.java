@@ -28,7 +28,7 @@ import com.belbera.customizechanger.manage.LocalDataManager;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
-import contract.WallpaperDetailView;
+import contract.DetailView;
 import wallpaper.BaseDownloadPresenter;
 
 import app.database.DatabaseProvider;
@@ -40,6 +40,8 @@ import app.wallpaper.detail.InterstitialAdListener;
 import app.wallpaper.detail.MovWallpaperPresenter;
 import app.wallpaper.detail.NoOpSubscriber;
 
+import ie.AdLoaderFactory;
+
 import interstitial.InterstitialAds;
 
 import java.io.File;
@@ -50,11 +52,9 @@ import java.util.Map;
 
 import app.ui.mvp.AbstractMvpView;
 
-import network.NetworkChecker;
+import app.common.AccountManager;
 
-import page.WallpaperDetailHost;
-
-import paramholder.ParamHolder;
+import params.ParamBundle;
 
 import rx.Subscription;
 
@@ -82,11 +82,24 @@ import app.common.ToastUtil;
  * and favorite state, and the interstitial ad. Offline paths write to the local database instead
  * of calling the server.
  */
-public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDetailView> implements AdController, PermissionChecker {
+public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implements AdController, PermissionChecker {
     public WallpaperBean wallpaper;
     public DBWallpaperBean dbWallpaper;
     public String fromPage;
     public int page;
+    /** Seed of the category's shuffled order, passed back with each page (-1 = none). */
+    public long seed = -1L;
+    public String tabId;
+    public String tabPrimaryId;
+    /** Wallpaper type asked for by label requests ("static" by default). */
+    public String type;
+    /** A fixed list (picture set, mine, portfolio): no pages to load more of. */
+    public boolean isSetImage;
+    /** The toolbar title shows "index/total". */
+    public boolean isShowIndex;
+    public boolean isPsd;
+    public boolean isMine;
+    public boolean isMyPortfolio;
     public long selectedId;
     public boolean hasLoaded;
     public boolean hasError;
@@ -201,7 +214,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
      * Applies the same defaults as the no-arg constructor, then sets the parent callback and the
      * three downloaders, each bound to this presenter.
      */
-    public WallpaperDetailPresenter(WallpaperDetailHost parentCallback) {
+    public WallpaperDetailPresenter(PermissionChecker parentCallback) {
         page = 1;
         selectedId = -1L;
         hasLoaded = false;
@@ -296,7 +309,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
         // joined without adding another separator.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(path)) {
             if (path.endsWith("/")) {
-                absPath = androidx.fragment.app.a_2.a(path, name);
+                absPath = path + name;
             } else {
                 absPath = StringJoiner.join(DirUtils.normalize(path), File.separator, name);
             }
@@ -345,7 +358,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
      * server's.
      */
     public void checkFollowStatus(WallpaperBean currentWallpaper, FollowStateListener listener) {
-        if (!NetworkChecker.isConnected()) {
+        if (!AccountManager.isLoggedIn()) {
             listener.onChanged(false);
         } else {
             if (currentWallpaper.getCreatorId() == 0) {
@@ -433,8 +446,8 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
             return;
         }
 
-        if (NetworkChecker.isConnected()) {
-            browseRequest.setWallpaperId(wallpaper.getId());
+        if (AccountManager.isLoggedIn()) {
+            browseRequest.setParam(wallpaper.getId());
             browseRequest.execute(new BrowseSubscriber());
         } else {
             // Offline, the wallpaper row is inserted or updated, and the browse time is refreshed
@@ -466,8 +479,8 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
             InterstitialAds.localDownloadFlag = true;
         }
 
-        if (NetworkChecker.isConnected()) {
-            downloadRequest.setWallpaperId(wallpaper.getId());
+        if (AccountManager.isLoggedIn()) {
+            downloadRequest.setParam(wallpaper.getId());
             downloadRequest.execute(new DownloadSubscriber());
         } else {
             // Offline, an existing wallpaper row is left as is, unlike in recordBrowse().
@@ -523,7 +536,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public void loadInterstitialAd(InterstitialAdListener adListener) {
         // Each call creates and loads a new ad and replaces the previous reference. The load start
         // is logged with the current page name.
-        interstitialAd = InterstitialAds.create(mActivity, 1, AdConfigBean.AdUnit.DETAIL_INTERSTITIAL.getId(),
+        interstitialAd = AdLoaderFactory.create(mActivity, 1, AdConfigBean.AdUnit.DETAIL_INTERSTITIAL.getId(),
                 new FullscreenAdListener(this, adListener));
         interstitialAd.load();
         String position = mPresenterView.getPageName();
@@ -551,11 +564,11 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<WallpaperDet
     public static void reportEvent(long wallpaperId, Long userId, String pageName, String eventName) {
         // Fire-and-forget: the reply is ignored.
         SyncFavoritesTask task = new SyncFavoritesTask();
-        task.setReportParams(userId, wallpaperId, pageName);
+        task.setParams(userId, wallpaperId, pageName);
         // The extra parameter is only added when the request carries a parameter map.
-        ParamHolder params = task.params;
+        ParamBundle params = task.extraParams;
         if (params != null) {
-            ((Map) params.map).put("param3", eventName);
+            ((Map) params.values).put("param3", eventName);
         }
         task.execute(new NoOpSubscriber());
     }

@@ -1,0 +1,63 @@
+package stats;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsLogger;
+
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+/**
+ * Analytics events of the wallpaper screens (R8 outlines of the bundle-and-log code).
+ */
+public final class StatsReporter {
+
+    public static void report(Bundle bundle, String event) {
+        AnalyticsLogger.logEvent(bundle, event);
+    }
+
+    /** An action on a wallpaper (e.g. "bt_set"), with where it was opened from and its label. */
+    public static void reportWallpaperAction(long categoryId, WallpaperBean wallpaper, String action, String source,
+                                             String fromPage, String label) {
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", String.valueOf(categoryId));
+        bundle.putString("wallpaperId", String.valueOf(wallpaper.getId()));
+        bundle.putString("type", wallpaper.getType());
+        bundle.putString("source", source);
+        bundle.putString("from_page", fromPage);
+        bundle.putString("label", label);
+        AnalyticsLogger.logEvent(bundle, action);
+    }
+
+    public static void reportWallpaperType(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        AnalyticsLogger.logEvent(bundle, "wallpaper_click");
+    }
+
+    /** How a page of the picture set was reached ("slide" or "tap"). */
+    public static void reportPageSelected(String way, long wallpaperId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("way", way);
+        bundle.putString("wallpaperId", String.valueOf(wallpaperId));
+        AnalyticsLogger.logEvent(bundle, "gallery_page_select");
+    }
+
+    /** A wallpaper image that failed to load, with the page or category it was shown on. */
+    public static void reportImageLoadFail(String url, String source) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("source", source);
+        AnalyticsLogger.logEvent(bundle, "detailPage_image_load_fail");
+    }
+
+    /** A wallpaper tapped in a list, with the tabs it was shown under. */
+    public static void reportWallpaperClick(WallpaperBean wallpaper, String primaryTab, String secondaryTab, long categoryId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("primary_tab", primaryTab);
+        bundle.putString("secondary_tab", secondaryTab);
+        bundle.putString("secondary_tab_id", "" + categoryId);
+        bundle.putString("imageid", "" + wallpaper.getId());
+        bundle.putString("type", wallpaper.getType());
+        AnalyticsLogger.logEvent(bundle, "wallpaper_click");
+    }
+}
