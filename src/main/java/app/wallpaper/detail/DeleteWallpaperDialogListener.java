@@ -10,7 +10,7 @@ import app.wallpaper.task.DeletePortfolioWpTask;
 
 import dialogs.ConfirmDialog;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 /**
  * Both buttons dismiss the loader if it exists. The cancel path also sends the delete request for
@@ -52,7 +52,7 @@ public final class DeleteWallpaperDialogListener implements ConfirmDialog.Confir
             }
         }
         ApiRequest<Void> request = new DeletePortfolioWpTask();
-        request.setData(wallpaper);
+        request.setParam(wallpaper);
         request.execute(new DeleteWallpaperSubscriber(presenter, index));
     }
 }

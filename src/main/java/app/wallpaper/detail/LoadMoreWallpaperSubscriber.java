@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belbera.customizechanger.bean.WallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import app.misc.EventTracker;
+import analytics.AnalyticsLogger;
 
 import app.ui.toast.ToastSubscriber;
 
@@ -41,7 +41,7 @@ public final class LoadMoreWallpaperSubscriber extends ToastSubscriber<WallPaper
         Bundle bundle = new Bundle();
         bundle.putString("source", source);
         bundle.putString("time", loadTime);
-        EventTracker.logEvent(bundle, "pull_wallpaper_success");
+        AnalyticsLogger.logEvent(bundle, "pull_wallpaper_success");
 
         List<WallpaperBean> wallpapers = wallPaper.getData();
         WallpaperDetailPresenter.updateAdapterList(fragment, wallpapers);
@@ -60,6 +60,6 @@ public final class LoadMoreWallpaperSubscriber extends ToastSubscriber<WallPaper
         Bundle bundle = new Bundle();
         bundle.putString("source", source);
         bundle.putString("time", loadTime);
-        EventTracker.logEvent(bundle, "pull_wallpaper_fail");
+        AnalyticsLogger.logEvent(bundle, "pull_wallpaper_fail");
     }
 }

@@ -16,7 +16,7 @@ public final class WallpaperListSubscriber extends ToastSubscriber {
     public final WallpaperDetailPresenter fragmentView;
     @Override
     public final void onError(Throwable throwable) {
-        this.fragmentView.mPresenterView.showError();
+        this.fragmentView.mPresenterView.finishRefresh();
     }
 
     @Override
