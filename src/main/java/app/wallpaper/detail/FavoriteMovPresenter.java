@@ -28,9 +28,6 @@ import base.DownloadRequest;
 import wallpaper.BaseDownloadPresenter;
 import contract.DetailView;
 
-import app.dispatch.ActionRunnable;
-
-import runnables.WorkDispatcher;
 
 /**
  * Same download flow as MovWallpaperPresenter. Applying goes through SetWallpaperTask, which
@@ -70,7 +67,10 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
-                MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(this, 12), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    getView(FavoriteMovPresenter.this).showDownloadMessage("lottie/loading_download_failure.json", R.string.save_failed);
+                    getView(FavoriteMovPresenter.this).dismissDownloadDialogDelayed();
+                }, 350L);
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity currentActivity = FavoriteMovPresenter.this.fragmentView.mActivity;
                 // The network toast appears only when no network is available.
@@ -106,7 +106,10 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isSetWallpaperDone()) {
                     FavoriteMovPresenter.this.setWallpaper(wallpaper);
                 } else {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.k_2(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        getView(FavoriteMovPresenter.this).showDownloadMessage("lottie/loading_download_success.json", R.string.operate_download_success);
+                        getView(FavoriteMovPresenter.this).dismissDownloadDialogDelayed();
+                    }, 350L);
                 }
 
             }
@@ -151,7 +154,10 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
             public final void onError(Throwable throwable) {
                 // Errors post a delayed runnable and record a failure. hideProgress is only called
                 // from onNext.
-                MWApplication.mainHandler.postDelayed(new WorkDispatcher(this, 11), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    getView(FavoriteMovPresenter.this).showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                    getView(FavoriteMovPresenter.this).dismissDownloadDialogDelayed();
+                }, 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
             }
@@ -170,7 +176,10 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 } else if (status == -1) {
-                    MWApplication.mainHandler.postDelayed(new ActionRunnable(this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        getView(FavoriteMovPresenter.this).showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
+                        getView(FavoriteMovPresenter.this).dismissDownloadDialogDelayed();
+                    }, 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(FavoriteMovPresenter.this.fragmentView.fromPage, id);
                 }

@@ -34,7 +34,6 @@ import base.DownloadRequest;
 import wallpaper.BaseDownloadPresenter;
 import contract.DetailView;
 
-import app.dispatch.SwitchRunnable;
 
 /**
  * Downloads and applies video wallpapers for a detail screen. Progress and results go through the
@@ -182,7 +181,10 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             @Override
             public final void onError() {
                 // Every follow-up here is posted to the main handler with the same 350 ms delay.
-                MWApplication.mainHandler.postDelayed(new SwitchRunnable(this, 13), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    getView(MovWallpaperPresenter.this).showDownloadMessage("lottie/loading_download_failure.json", R.string.save_failed);
+                    getView(MovWallpaperPresenter.this).dismissDownloadDialogDelayed();
+                }, 350L);
 
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity activity = MovWallpaperPresenter.this.fragmentView.mActivity;
