@@ -1,8 +1,8 @@
 package listener;
 
 /**
- * What a paging layout manager tells of its pages; the picture-set gallery hands its listener
- * here (PagerLayoutManager casts it to SetImageGalleryActivityListener).
+ * What a PagerLayoutManager tells of its snapped page; the manager casts it to the listener its
+ * screen set.
  */
 public interface PageListener {
 }

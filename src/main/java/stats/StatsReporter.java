@@ -2,17 +2,24 @@ package stats;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsLogger;
+import app.misc.AiPhotoHolder;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 
 /**
- * Analytics events of the wallpaper screens (R8 outlines of the bundle-and-log code).
+ * Usage events of the wallpaper lists: an event name with its bundle of values.
  */
 public final class StatsReporter {
 
     public static void report(Bundle bundle, String event) {
-        AnalyticsLogger.logEvent(bundle, event);
+        AiPhotoHolder.logEvent(bundle, event);
+    }
+
+    /** Reports the type of a wallpaper that was opened from a list. */
+    public static void reportWallpaperType(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        report(bundle, "wallpaper_type");
     }
 
     /** An action on a wallpaper (e.g. "bt_set"), with where it was opened from and its label. */
@@ -25,13 +32,7 @@ public final class StatsReporter {
         bundle.putString("source", source);
         bundle.putString("from_page", fromPage);
         bundle.putString("label", label);
-        AnalyticsLogger.logEvent(bundle, action);
-    }
-
-    public static void reportWallpaperType(String type) {
-        Bundle bundle = new Bundle();
-        bundle.putString("type", type);
-        AnalyticsLogger.logEvent(bundle, "wallpaper_click");
+        report(bundle, action);
     }
 
     /** How a page of the picture set was reached ("slide" or "tap"). */
@@ -39,7 +40,7 @@ public final class StatsReporter {
         Bundle bundle = new Bundle();
         bundle.putString("way", way);
         bundle.putString("wallpaperId", String.valueOf(wallpaperId));
-        AnalyticsLogger.logEvent(bundle, "gallery_page_select");
+        report(bundle, "gallery_page_select");
     }
 
     /** A wallpaper image that failed to load, with the page or category it was shown on. */
@@ -47,7 +48,7 @@ public final class StatsReporter {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("source", source);
-        AnalyticsLogger.logEvent(bundle, "detailPage_image_load_fail");
+        report(bundle, "detailPage_image_load_fail");
     }
 
     /** A wallpaper tapped in a list, with the tabs it was shown under. */
@@ -58,6 +59,9 @@ public final class StatsReporter {
         bundle.putString("secondary_tab_id", "" + categoryId);
         bundle.putString("imageid", "" + wallpaper.getId());
         bundle.putString("type", wallpaper.getType());
-        AnalyticsLogger.logEvent(bundle, "wallpaper_click");
+        report(bundle, "wallpaper_click");
+    }
+
+    private StatsReporter() {
     }
 }

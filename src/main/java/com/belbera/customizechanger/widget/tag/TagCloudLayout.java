@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.widget.tag;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,19 +10,26 @@ import android.widget.BaseAdapter;
 import app.tag.TagCloudLayoutAttrs;
 
 /**
- * Lays out one view per adapter item in rows, left to right, starting a new row when the next
- * view does not fit. A tap on an item reports its position to the listener.
+ * Lays out an adapter's tag views in rows, left to right, wrapping to a new row when one is full;
+ * the spacings come from the layout's attributes (TagCloudLayoutAttrs). A tap on a tag tells the
+ * item click listener its position.
  */
 public class TagCloudLayout extends ViewGroup {
 
     public interface Listener {
-        void onItemClick(int position);
+        void itemClick(int position);
     }
 
     public BaseAdapter adapter;
     public Listener listener;
     public int horizontalSpacing = 5;
     public int verticalSpacing = 10;
+    public final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            drawLayout();
+        }
+    };
 
     public TagCloudLayout(Context context) {
         super(context);
@@ -29,79 +37,84 @@ public class TagCloudLayout extends ViewGroup {
 
     public TagCloudLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TagCloudLayoutAttrs tagAttrs = new TagCloudLayoutAttrs(context, attrs);
-        horizontalSpacing = tagAttrs.horizontalSpacing;
-        verticalSpacing = tagAttrs.verticalSpacing;
+        TagCloudLayoutAttrs config = new TagCloudLayoutAttrs(context, attrs);
+        horizontalSpacing = config.horizontalSpacing;
+        verticalSpacing = config.verticalSpacing;
     }
 
     public void setAdapter(BaseAdapter adapter) {
-        this.adapter = adapter;
-        removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final int position = i;
-            View child = adapter.getView(i, null, this);
-            child.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            });
-            addView(child);
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
         }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+        }
+        drawLayout();
     }
 
     public void setItemClickListener(Listener listener) {
         this.listener = listener;
     }
 
+    public void drawLayout() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            View child = adapter.getView(i, null, this);
+            child.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.itemClick(position);
+                    }
+                }
+            });
+            addView(child);
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
         int x = 0;
+        int y = 0;
         int rowHeight = 0;
-        int height = 0;
-        int widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
-            if (bounded && x > 0 && x + w > maxWidth) {
-                height += rowHeight + verticalSpacing;
+            if (x > 0 && x + w > maxWidth) {
                 x = 0;
+                y += rowHeight + verticalSpacing;
                 rowHeight = 0;
             }
             x += w + horizontalSpacing;
-            widest = Math.max(widest, x - horizontalSpacing);
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        height += rowHeight;
-        int width = bounded ? MeasureSpec.getSize(widthMeasureSpec) : widest + getPaddingLeft() + getPaddingRight();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
+        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        int x = 0;
+        int y = 0;
         int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
+            if (x > 0 && x + w > maxWidth) {
+                x = 0;
                 y += rowHeight + verticalSpacing;
                 rowHeight = 0;
             }
-            child.layout(x, y, x + w, y + h);
+            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
             x += w + horizontalSpacing;
             rowHeight = Math.max(rowHeight, h);
         }
