@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.a;
 
+import params.ParamBundle;
 import app.wallpaper.adapter.PreviewAdapter;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
@@ -79,10 +80,10 @@ public final class k0_2 implements
                     long first = (Long) syncTask.getFirstParam();
                     long second = (Long) syncTask.getSecondParam();
                     String third = (String) syncTask.getThirdParam();
-                    Map extras = syncTask.extraParams;
+                    ParamBundle extras = syncTask.extraParams;
                     // param3 is null when no extras are attached or the key is absent. It is
                     // passed on as null.
-                    String param3 = (String) (extras != null ? extras.get("param3") : null);
+                    String param3 = (String) (extras != null ? ((Map) extras.values).get("param3") : null);
                     return ApiServiceProvider.getApiService().reportImageStat(first, second, third, param3)
                             .flatMap(new com.applovin.exoplayer2.d0_2(14));
                 }
