@@ -27,7 +27,7 @@ public final class AddRecordClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The clicked view must be non-null, though it is not used afterwards.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        AppRouter aiPhotoLauncher = AiPhotoHolder.router;
+        AppRouter aiPhotoLauncher = (AppRouter) AiPhotoHolder.launcher;
         // With no launcher registered in AiPhotoHolder, the click does nothing.
         if (aiPhotoLauncher != null) {
             aiPhotoLauncher.openMain(this.view.requireActivity(), 1);

@@ -43,7 +43,7 @@ class ClickDispatcher(
                 (target as IxdeNexRecordFragmentView).let {
                     // Reloads only when connected; otherwise the error view is left showing and a
                     // toast asks the user to retry.
-                    if(NetworkMonitor.getInstance().hasConnection()){
+                    if(NetworkMonitor.Companion.getInstance().hasConnection()){
                         it.showNetError(false)
                         it.loadData()
                     }else{

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the rxLaunch receiver with the fetch block and both result handlers, all bound to one
  * presenter.
  */
-public final class FaceRecordsRequest extends Lambda implements Function1 {
+public final class FaceRecordsRequest extends Lambda implements Function1<ResultHolder<Object>, Unit> {
     public final int pageIndex;
     public final int pageSize;
     public final IxdeNexRecordPresenter presenter;
@@ -25,8 +25,7 @@ public final class FaceRecordsRequest extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ResultHolder resultHolder = (ResultHolder) obj;
+    public final Unit invoke(ResultHolder<Object> resultHolder) {
         // The receiver must be non-null before any handler is attached.
         Intrinsics.checkNotNullParameter(resultHolder, "$this$rxLaunch");
         resultHolder.block = new IxdeNexRecordsFetch(this.pageIndex, pageSize);

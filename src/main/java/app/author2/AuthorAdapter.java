@@ -133,7 +133,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
                     super.onScrollStateChanged(recyclerView, i);
                     // On each scroll state change, the wallpapers currently bound to this row are
                     // reported with the type "creator".
-                    this.velocityTracker.onScrolled(recyclerView, i, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
+                    this.velocityTracker.reportVisiblePositions(recyclerView, i, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
                 }
 
                 @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Maps every scrolled wallpaper to the fixed type "creator" for scroll reporting. The argument
  * must be a WallpaperBean or the cast throws; its content is not used.
  */
-public final class CreatorTypeFunction implements Function1<Object, Object> {
+public final class CreatorTypeFunction implements Function1<Object, String> {
 
     public final AuthorAdapter.AuthorViewHolder holder;
 
@@ -17,7 +17,7 @@ public final class CreatorTypeFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final String invoke(Object obj) {
         AuthorAdapter.AuthorViewHolder holder = this.holder;
         WallpaperBean wallpaperBean = (WallpaperBean) obj;
         holder.getClass();

@@ -15,7 +15,7 @@ import com.belbera.customizechanger.ui.fragment.home.MWRecommendView;
 import java.util.ArrayList;
 
 import ads.AnalyticsBridge;
-import app.compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 import recommend.RecommendPresenter;
 import app.tasks2.EventDispatcher;
 import app.wallpaper.ui2.WallpaperAdapter;
@@ -73,11 +73,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Detail receives the presenter's whole list plus the tapped position, so the
                 // position must index that list. The list must also be an ArrayList for this cast.
                 extra.putParcelableArrayList("data", (ArrayList<WallpaperBean>) presenter.wallpapers);
-                int mode = WallpaperDetailActivity.DEFAULT_MODE;
+                int mode = WallpaperDetailActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(context, WallpaperDetailActivity.class);
                 intent.putExtras(extra);
-                Object lock = ActivityCompatBase.lock;
-                ActivityCompatBase.Router.route(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
             }
         }
     }

@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         int position = this.position;
         long id = this.id;
         wallpaperAdapter.getClass();
-        if (!LoginChecker.isLoggedIn()) {
+        if (!LoginChecker.isFastClick()) {
             Bundle args = l0_2.b("tab_primary_id", tabPrimaryId, "tab_id", tabId);
             args.putParcelable("category", wallpaperAdapter.callbacks.getCategory());
             args.putString("from_page", "author");

@@ -177,7 +177,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
     // The show type, set name and position follow the prefix, ';'-separated.
     builder.append(bean.getThumbnailShowType()).append(";").append(setName);
     String report = builder.append(";").append(bean.position).toString();
-    this.reportHelper.reportShow(bean, report, this.isLocal);
+    this.reportHelper.trackItem(bean, report, this.isLocal);
     // Later reports for this bean carry "again" as their show type.
     bean.setThumbnailShowType("again");
   }

@@ -13,31 +13,31 @@ import com.base.aicreater.widget.AppToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds references to a page with a toolbar, images, an animation and text views. It only stores
+ * Binding of the baby maker page (activity_baby_make): a toolbar, the parents' and the baby's images, an animation and text views. It only stores
  * views and never looks them up itself.
  */
 public final class ToolbarPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ShapeableImageView avatarView;
+  public final ShapeableImageView ivDad;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieAnimateLove;
 
-  public final ShapeableImageView coverView;
+  public final ShapeableImageView ivMom;
 
-  public final View divider;
+  public final View downloadPlace;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout failureState;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout makingState;
 
   public final AppToolbar toolbar;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivBaby;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView download;
 
-  public final TextView textView;
+  public final TextView tvReload;
 
   /**
    * Parameter order differs from field order: titleText is second and avatarView sixth. Match this
@@ -56,16 +56,16 @@ public final class ToolbarPageBinding implements ViewBinding {
       AppToolbar toolbar,
       TextView textView) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
-    this.animationView = animationView;
-    this.coverView = coverView;
-    this.divider = divider;
-    this.footerLayout = footerLayout;
-    this.contentLayout = contentLayout;
+    this.ivDad = avatarView;
+    this.lottieAnimateLove = animationView;
+    this.ivMom = coverView;
+    this.downloadPlace = divider;
+    this.failureState = footerLayout;
+    this.makingState = contentLayout;
     this.toolbar = toolbar;
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.textView = textView;
+    this.ivBaby = iconView;
+    this.download = titleText;
+    this.tvReload = textView;
   }
 
   @Override

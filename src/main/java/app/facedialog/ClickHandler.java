@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import onboarding.GuideController;
 import analytics.EventTracker;
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.Unit;
 import wallpaper.BaseDownloadPresenter;
@@ -135,8 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(activity, BrowseHistoryActivity.class);
                 // Throws before startActivity if the presenter has no activity.
                 Intrinsics.checkNotNull(activity);
-                Object lock = ActivityCompatBase.lock;
-                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 return;
             case 6:
                 SubscribeActivityView subscribeView = (SubscribeActivityView) record;

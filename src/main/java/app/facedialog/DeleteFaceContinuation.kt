@@ -1,7 +1,7 @@
 package app.facedialog
 
 import app.cytelin.CartoonApiService
-import app.cytelin.FaceApiHolder
+import app.cytelin.ApiClientHolder
 import app.utils.NetworkMonitor
 import app.common.ToastUtil
 import com.base.aicreater.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
             ids = arrayListOf(faceBean.profileId)
         }
         val apiResponse =
-            FaceApiHolder.client?.createService(CartoonApiService::class.java)
+            ApiClientHolder.client?.createService(CartoonApiService::class.java)
                 ?.deleteProfiles(deleteRequest)
         // Only a ret of 200 removes the face. A null client or any other response leaves the list
         // and loading state unchanged.
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
         }
     } catch (ex: Throwable) {
         // Errors are silent unless the device has no connection.
-        if (!NetworkMonitor.getInstance().hasConnection()) {
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
             ToastUtil.showToast(R.string.string_network_error)
         }
     }

@@ -8,11 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.EventTracker;
 import kotlin.Lazy;
-import coroutines.CoroutineBuilders;
-import app.reflect2.ActivityUtils;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.common.ToastUtil;
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import app.utils.LogUtil;
 import app.utils.NetworkMonitor;
 
@@ -30,7 +28,7 @@ import java.util.List;
  * Image target for one face in a batch. All targets share the bodies list, and only the callback
  * for the last index in faces starts the upload.
  */
-public final class FaceUploadTarget extends ImageTarget {
+public final class FaceUploadTarget extends CustomTarget {
 
     public final int index;
 
@@ -43,7 +41,7 @@ public final class FaceUploadTarget extends ImageTarget {
     public final List<AddMyFaceRequestBody> bodies;
 
     public FaceUploadTarget(int position, ArrayList arrayList, LotFaceChoiceDialog lotFaceChoiceDialog, LotTransformFaceBean lotTransformFaceBean, ArrayList arrayList2) {
-        super(0);
+        super();
         this.index = position;
         this.faces = arrayList;
         this.dialog = lotFaceChoiceDialog;
@@ -79,7 +77,7 @@ public final class FaceUploadTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap it;
         it = (Bitmap) resource;
         int position = this.index;
@@ -115,7 +113,7 @@ public final class FaceUploadTarget extends ImageTarget {
             FragmentActivity activity = lotFaceChoiceDialog.activity;
             // Without an activity there is no lifecycle scope, so the upload is skipped.
             if (activity != null) {
-                CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(activity), null, new UploadFacesBlock(this.bodies, lotFaceChoiceDialog, null), 3);
+                UploadFaceProfilesContinuationKt.launchUploadFaceProfiles(lotFaceChoiceDialog, activity, this.bodies);
             }
         }
     }

@@ -1,16 +1,19 @@
 package app.facedialog
 
 import app.cytelin.CartoonApiService
-import app.cytelin.FaceApiHolder
+import app.cytelin.ApiClientHolder
 import app.utils.NetworkMonitor
 import app.common.ToastUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.base.aicreater.R
 import com.base.telrevo.bean.AddMyFaceRequestBody
 import com.base.telrevo.bean.LotTransformFaceBean
 
  suspend fun LotFaceChoiceDialog.uploadFaceProfiles(pendingProfiles: List<AddMyFaceRequestBody>) {
     try {
-        val response = FaceApiHolder.client
+        val response = ApiClientHolder.client
             ?.createService(CartoonApiService::class.java)
             ?.addMyFaces(pendingProfiles)
         if (response?.ret == 200) {
@@ -23,7 +26,7 @@ import com.base.telrevo.bean.LotTransformFaceBean
         dismissLoading()
     } catch (ex: Throwable) {
         // Tells a failed upload apart from a lost connection.
-        if (NetworkMonitor.getInstance().hasConnection()) {
+        if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             ToastUtil.showToast(R.string.string_upload_failed)
         } else {
             ToastUtil.showToast(R.string.string_network_error)
@@ -31,4 +34,9 @@ import com.base.telrevo.bean.LotTransformFaceBean
         dismissLoading()
     }
 
+}
+
+/** Starts [uploadFaceProfiles] in the activity's lifecycle scope. */
+fun LotFaceChoiceDialog.launchUploadFaceProfiles(activity: FragmentActivity, pendingProfiles: List<AddMyFaceRequestBody>) {
+    activity.lifecycleScope.launch { uploadFaceProfiles(pendingProfiles) }
 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.a0_2;
-import c9.l_2;
-import c9.v0_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiGuideBean;
@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import app.reflect2.i_2;
 
 /**
  * Pager adapter for the guide items. It keeps every bound holder so that updatePlayback can reach
@@ -71,7 +70,7 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
         final RequestBuilder<Drawable> apply1 = Glide
                 .with(holder.itemView.getContext())
                 .load(dataInList.videoPlaceholder)
-                .c();
+                .centerCrop();
         apply1.into(holder.getVideoPlaceholder());
 
         // Each holder creates its player once and reuses it across rebinds. onViewRecycled clears
@@ -79,21 +78,21 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
         if (holder.player == null) {
             Context viewContext = holder.itemView.getContext();
             Context appContext = holder.itemView.getContext();
-            l_2 renderersFactory = new l_2(appContext);
-            renderersFactory.b = true;
-            holder.player = new v0_2.a_2(viewContext, renderersFactory).a();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(appContext);
+            renderersFactory.setEnableDecoderFallback(true);
+            holder.player = new ExoPlayer.Builder(viewContext, renderersFactory).build();
         }
-        v0_2 player = holder.player;
+        ExoPlayer player = holder.player;
         {
             if (player != null) {
                 GuideGalleryAdapter adapter = this;
 
                 int repeatMode = 1;
-                player.K(repeatMode);
+                player.setRepeatMode(repeatMode);
 
                 GalleryPlayerListener listener = holder.playerListener;
                 if (listener != null) {
-                    player.h(listener);
+                    player.removeListener(listener);
                 }
 
                 // Each bind creates a new listener that carries this binding's position. The
@@ -101,15 +100,15 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
                 // replacing it.
                 listener = new GalleryPlayerListener(adapter, holder, position, player);
                 holder.playerListener = listener;
-                player.E(listener);
+                player.addListener(listener);
 
                 Object obj = holder.playerViewLazy.getValue();
                 com.google.android.exoplayer2.ui.PlayerView playerView = (com.google.android.exoplayer2.ui.PlayerView) obj;
                 playerView.setPlayer(player);
 
-                a0_2 mediaItem = a0_2.b(dataInList.videoSrc);
-                player.S(Collections.singletonList(mediaItem));
-                player.b();
+                MediaItem mediaItem = MediaItem.fromUri(dataInList.videoSrc);
+                player.setMediaItems(Collections.singletonList(mediaItem));
+                player.prepare();
             }
         }
 
@@ -148,25 +147,25 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
             if (bundle.getBoolean("play_video", false)) {
                 if (position == currentPosition) {
                     // Current page video - play
-                    v0_2 itemPlayer = holderItem.player;
+                    ExoPlayer itemPlayer = holderItem.player;
                     if (itemPlayer != null) {
-                        int playbackState = itemPlayer.H();
+                        int playbackState = itemPlayer.getPlaybackState();
                         // The player is started only when its state is 3 or 2; in any other state
                         // it is left alone.
                         if (playbackState == 3 || playbackState == 2) {
                             if (!itemPlayer.isPlaying()) {
-                                itemPlayer.l(true);
+                                itemPlayer.setPlayWhenReady(true);
                             }
                         }
                     }
                 } else {
                     // Other page videos - pause
-                    v0_2 itemPlayer = holderItem.player;
+                    ExoPlayer itemPlayer = holderItem.player;
                     if (itemPlayer != null) {
                         if (itemPlayer.isPlaying()) {
-                            itemPlayer.l(false);
+                            itemPlayer.setPlayWhenReady(false);
                         }
-                        itemPlayer.X();
+                        itemPlayer.seekTo(0);
                     }
                 }
             }
@@ -195,10 +194,10 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
         // dropped.
         holders.remove(ht);
 
-        v0_2 itemPlayer = ht.player;
+        ExoPlayer itemPlayer = ht.player;
         if (itemPlayer != null) {
-            itemPlayer.k0();
-            itemPlayer.d0();
+            itemPlayer.stop();
+            itemPlayer.release();
         }
 
         // Cleared so that the next bind of this holder builds a new player.
@@ -213,14 +212,14 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
          * Stays -1 until the first bind.
          */
         public int boundPosition = -1;
-        public v0_2 player;
+        public ExoPlayer player;
         public GalleryPlayerListener playerListener;
 
         public GalleryViewHolder(View view) {
             super(view);
-            imageView = i_2.g(() -> (AppCompatImageView) view.findViewById(R.id.image));
-            videoPlaceholderView = i_2.g(() -> (AppCompatImageView) view.findViewById(R.id.placeholder));
-            playerViewLazy = i_2.g(() -> (com.google.android.exoplayer2.ui.PlayerView) view.findViewById(R.id.playerView));
+            imageView = kotlin.LazyKt.lazy(() -> (AppCompatImageView) view.findViewById(R.id.image));
+            videoPlaceholderView = kotlin.LazyKt.lazy(() -> (AppCompatImageView) view.findViewById(R.id.placeholder));
+            playerViewLazy = kotlin.LazyKt.lazy(() -> (com.google.android.exoplayer2.ui.PlayerView) view.findViewById(R.id.playerView));
         }
 
         public final AppCompatImageView getVideoPlaceholder() {

@@ -33,9 +33,9 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
         // On the last page the button shows the make-now label. With one guide that is page 0;
         // with none, no page matches.
         if (position == guideAdapter.guideBeans.size() - 1) {
-            fragmentView.getViewBinding().nextButton.setText(viewPager.getContext().getString(R.string.string_make_now));
+            fragmentView.getViewBinding().next.setText(viewPager.getContext().getString(R.string.string_make_now));
         } else {
-            fragmentView.getViewBinding().nextButton.setText(viewPager.getContext().getString(R.string.string_ai_next));
+            fragmentView.getViewBinding().next.setText(viewPager.getContext().getString(R.string.string_ai_next));
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.dialog.PicChannelDialog
 import app.network.ApiServiceProvider
 import app.ui.ScreenTarget
-import callback.Action
+import com.google.android.exoplayer2.util.ListenerSet
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
@@ -21,12 +21,12 @@ import app.frame2.BackgroundPanel
  * its caller supplies, so a mismatched pair throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
-    Action, ExplainReasonCallback, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
+    ListenerSet.Event<Any?>, ExplainReasonCallback, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
 
     override fun call(input: Any?): Any? {
         // arg must be a map of string request parameters.
         val args = arg as Map<String, String>
-        return ApiServiceProvider.getApiService().request(args).flatMap(b0_2())
+        return ApiServiceProvider.getApiService().getAllWallpapers(args).flatMap(b0_2())
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -34,8 +34,8 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
         val categories = arg as List<String>
         // position indexes the category list directly, so the list needs an entry for every tab.
         val title = categories[position]
-        val view = LayoutInflater.from(panel.mFrameActivityView.context).inflate(2131558611, null)
-        val textView = view.findViewById<TextView>(R.id.id_category)
+        val view = LayoutInflater.from(panel.activityView.activity).inflate(2131558611, null)
+        val textView: TextView = view.findViewById(R.id.id_category)
         textView.setText(title)
         tab.setCustomView(view)
     }

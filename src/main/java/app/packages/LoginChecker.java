@@ -48,4 +48,20 @@ public final class LoginChecker implements Func1 {
         bundle.putString("type", trigger);
         logEvent(bundle, "information_flow_ad_request");
     }
+
+    /** Time of the last tap that got through {@link #isFastClick()}. */
+    public static long lastClickTime;
+
+    /**
+     * True for a tap that follows the previous accepted one within 500 ms: list items drop it, so
+     * a double tap opens one screen.
+     */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 500L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
 }

@@ -112,7 +112,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             // flush the cached thumbnail reports now that the page is shown
             for (Long thumbnailId : presenter.reportCache.keySet()) {
                 WallpaperFragmentPresenter.reportThumbnailShow(presenter.authorId, thumbnailId, presenter.reportCache.get(thumbnailId));
-                VelocityTracker2.reportAllTypes(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
+                VelocityTracker2.reportAll(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
             }
             presenter.reportCache.clear();
         }

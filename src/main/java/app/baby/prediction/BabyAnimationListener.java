@@ -3,7 +3,7 @@ package app.baby.prediction;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.applovin.exoplayer2.audio.h0_2;
+import com.applovin.exoplayer2.b.h0_2;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
 public final class BabyAnimationListener implements LottieListener {
@@ -17,7 +17,7 @@ public final class BabyAnimationListener implements LottieListener {
   public final void onResult(Object obj) {
     BabyPredictionView babyPredictionView = this.view;
     LottieComposition composition = (LottieComposition) obj;
-    LottieAnimationView animationView = babyPredictionView.getViewBinding().lottieView;
+    LottieAnimationView animationView = babyPredictionView.getViewBinding().lottieAnimate;
     // Without an animation view, the composition is dropped.
     if (animationView != null) {
       animationView.setComposition(composition);

@@ -26,11 +26,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.common.ToastUtil
+import ui.PresenterView
 
 /**
  * 创建 Presenter
  */
-class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
+class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
 
     override var record: BabyRecordBean? = null
     override var dadMedia: MediaInfo? = null
@@ -56,7 +57,7 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
      * With no replay and no buffer, emit suspends until every subscriber takes the state, and a
      * state emitted with no subscriber is lost.
      */
-    private val eventFlow = MutableSharedFlow<BabyMakeState>()
+    internal val eventFlow = MutableSharedFlow<BabyMakeState>()
     override val eventSource: SharedFlow<BabyMakeState> = eventFlow.asSharedFlow()
 
     var babyImage = ""
@@ -84,7 +85,7 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
         if (quireJob != null) {
             quireJob!!.cancel()
         }
-        if (!NetworkMonitor.getInstance().hasConnection()) {
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
             ToastUtil.show(R.string.string_network_error)
             return
         }
@@ -129,11 +130,11 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
 
     override fun handleMake() {
         if (isBatchEmpty()) {
-            if (!NetworkMonitor.getInstance().hasConnection()) {
+            if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
                 ToastUtil.show(R.string.string_network_error)
             } else {
                 fragmentActivity!!.lifecycleScope.launch {
-                    SubmitTaskCoroutine(this@BabyMakePresenter)
+                    submitTask()
                 }
             }
         } else {
@@ -159,12 +160,12 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
      * 处理 activity intent
      */
     override fun initFromIntent() {
-        record = activity.intent.getParcelableExtra("record")
+        record = mActivity.intent.getParcelableExtra("record")
         // Parent images are only read when there is no batch to resume, because that is the only
         // case that submits a new task.
         if (isBatchEmpty()) {
-            dadMedia = activity.intent.getParcelableExtra("dad_media")
-            momMedia = activity.intent.getParcelableExtra("mom_media")
+            dadMedia = mActivity.intent.getParcelableExtra("dad_media")
+            momMedia = mActivity.intent.getParcelableExtra("mom_media")
         }
         handleMake()
     }
@@ -187,10 +188,9 @@ class BabyMakePresenter : AbstractMvpView<Any>(), BabyMakeContract {
             // thread.
             val ret = withContext(Dispatchers.IO) {
                 runCatching {
-                    val fileFuture = Glide.with(activity)
+                    val fileFuture = Glide.with(mActivity)
                         .asFile()
                         .load(babyImage)
-                        .q()
                         .submit()
                     val file = fileFuture.get()
                     var result = false

@@ -2,27 +2,19 @@ package app.baby.prediction;
 
 import app.dialog.PicChannelDialog;
 
-import app.network.ApiServiceProvider;
-
-import app.permission.PermissionDeniedCallback;
-import app.permission.scope.PermissionScope;
-
-import app.queue.ActionQueue;
-
-import app.rx.ResponseFlatMap;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import app.ui.ScreenTarget;
 
 import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
-import java.util.ArrayList;
-import java.util.Map;
-
-import rx.functions.Func1;
+import java.util.List;
 
 // One class serving several callback roles; "kind" selects the queue action.
-public final class CompositeCallback implements PermissionDeniedCallback, ActionQueue.Callback2, Func1 {
+public final class CompositeCallback implements ExplainReasonCallback, ListenerSet.Event {
   /**
    * kind is read only by invoke. call and onPermissionDenied ignore it and cast argument
    * themselves, so argument must match the role this instance serves.
@@ -37,15 +29,11 @@ public final class CompositeCallback implements PermissionDeniedCallback, Action
     this.argument = argument;
   }
 
-  @Override // rx.functions.Func1
-  public final Object call(Object obj) {
-    // argument must be a Map; the incoming value is ignored.
-    Map map = (Map) this.argument;
-    return ApiServiceProvider.getApiService().submitForm(map).flatMap(new ResponseFlatMap());
-  }
+  // The merged rx role (a form submitted through an endpoint the API does not have) is not built:
+  // nothing in the tree creates this class for it.
 
-  @Override // app.permission.PermissionDeniedCallback
-  public final void onPermissionDenied(PermissionScope scope, ArrayList list) {
+  @Override // PermissionX: the storage permission was refused
+  public final void onExplainReason(ExplainScope scope, List<String> list) {
     // target must be a BabyPredictionView and argument a PicChannelDialog, or the casts throw.
     BabyPredictionView babyPredictionView = (BabyPredictionView) this.target;
     PicChannelDialog picChannelDialog = (PicChannelDialog) this.argument;
@@ -55,7 +43,7 @@ public final class CompositeCallback implements PermissionDeniedCallback, Action
     babyPredictionView.showSettingDialog(string, string2);
   }
 
-  @Override // app.queue.ActionQueue.Callback2
+  @Override // ExoPlayer ListenerSet.Event
   public final void invoke(Object obj) {
     // 1 means shown, 2 means hidden, and any other kind prepares and then refreshes.
     switch (kind) {

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.common.ToastUtil
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
 import com.applovin.exoplayer2.b0_2
@@ -22,6 +24,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 internal object InitFlowObserverCoroutine {
 
+    /** Starts [initFlowObserver] in the activity's lifecycle scope. */
+    @JvmStatic
+    fun launch(activity: FragmentActivity, view: BabyMakeView) {
+        activity.lifecycleScope.launch { initFlowObserver(activity, view) }
+    }
+
     internal suspend fun initFlowObserver(activity: FragmentActivity, view: BabyMakeView) {
         // Collection is cancelled when the activity drops below STARTED and starts again on each
         // return to STARTED, which subscribes to the source again.
@@ -33,12 +41,12 @@ internal object InitFlowObserverCoroutine {
     private suspend fun collectState(activity: FragmentActivity, view: BabyMakeView) {
         // Without a presenter, nothing is collected until the next STARTED cycle.
         val presenter = view.presenter ?: return
-        val flowWithLife = presenter.getEventSource()?.flowWithLifecycle(activity.lifecycle)
+        val flowWithLife = presenter.eventSource.flowWithLifecycle(activity.lifecycle)
         // States are compared only by timestamp. A state is dropped when its timestamp equals the
         // previous one's, even if its type differs. For example, an ErrorState followed by a
         // PredictionState with the same timestamp shows only the error.
-        flowWithLife?.distinctUntilChanged { old, new -> old.timestamp == new.timestamp }
-            ?.collect(StateCollector(view))
+        flowWithLife.distinctUntilChanged { old, new -> old.timestamp == new.timestamp }
+            .collect(StateCollector(view))
     }
 
 
@@ -71,18 +79,18 @@ internal object InitFlowObserverCoroutine {
         }
 
         private fun showPrediction(value: BabyMakeState.PredictionState) {
-            val predictionBean: BabyPredictionBean = value.prediction
+            val predictionBean: BabyPredictionBean? = value.prediction
             view.showSuccessState()
             // The same random color serves as both the placeholder and the error image.
             val colorDrawable = PlaceholderColors.randomPlaceholderColor()
             // A Glide exception is caught here, so it doesn't leave emit and end the collection.
             runCatching {
                 Glide.with(view.activity)
-                    .load(predictionBean.babyImage)
+                    .load(predictionBean?.babyImage)
                     .placeholder(colorDrawable)
                     .error(colorDrawable)
                     .centerCrop()
-                    .into(view.viewBinding.babyImageView)
+                    .into(view.viewBinding.ivBaby)
             }
             logEvent("AIbaby_generate_success")
         }
@@ -109,7 +117,7 @@ internal object InitFlowObserverCoroutine {
                         .thumbnail(Glide.with(view.activity).load(recordBean.babyImageThumb))
                         .placeholder(colorDrawable)
                         .error(colorDrawable)
-                        .centerCrop().into(view.viewBinding.babyImageView)
+                        .centerCrop().into(view.viewBinding.ivBaby)
                 }
             } else {
                 view.showFailureState()
@@ -149,9 +157,9 @@ internal object InitFlowObserverCoroutine {
          */
         private fun logEvent(eventName: String, message: String? = null) {
             // No event is sent without a record, and none when analytics is null.
-            val record = view.presenter.getRecord() ?: return
+            val record = view.presenter.record ?: return
             val mode = record.mode
-            if (AppConfig.analytics != null) {
+            if (AppConfig.tracker != null) {
                 val bundle = Bundle()
                 // 0为男孩，1为女孩，其余为随机
                 val gender = when (mode) {

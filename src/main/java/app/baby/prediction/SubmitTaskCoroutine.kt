@@ -1,7 +1,7 @@
 package app.baby.prediction
 
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
-import app.cytelin.CartoonApiHolder
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun BabyMakePresenter.submitTask() {
             // Falls back to mode 2 when there is no record.
             this["mode"] = record?.mode ?: 2
         }
-        val service = CartoonApiHolder.instance?.createService(CartoonApiService::class.java)!!
+        val service = ApiClientHolder.client?.createService(CartoonApiService::class.java)!!
         val apiResData = service.submit(params)
         apiResData
     }

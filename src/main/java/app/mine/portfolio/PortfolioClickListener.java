@@ -30,12 +30,12 @@ public final class PortfolioClickListener implements View.OnClickListener {
         PortfolioAdapter.PortfolioListener listener = holder.adapter.listener;
         if (listener != null) {
             MinePortfolio bean = portfolio;
-            MinePortFolioView fragmentView = (MinePortFolioView) ((h0_2) listener).b;
+            MinePortFolioView fragmentView = (MinePortFolioView) ((h0_2) listener).owner;
             if (bean.getAuditStatus() == 2) {
                 // A new dialog is built on every tap and replaces the fragment's previous one.
                 fragmentView.messageDialog = new MessageDialog(fragmentView.requireActivity());
                 fragmentView.messageDialog.title = fragmentView.requireActivity().getString(2131886526);
-                fragmentView.messageDialog.content = fragmentView.requireActivity().getString(2131886647);
+                fragmentView.messageDialog.message = fragmentView.requireActivity().getString(2131886647);
                 MessageDialog dialog = fragmentView.messageDialog;
                 dialog.listener = new MinePortFolioDeleteConfirmListener(fragmentView, bean);
                 dialog.show();
@@ -43,7 +43,7 @@ public final class PortfolioClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragmentView.requireActivity(), MinePortFolioDetailActivity.class);
                 // The detail screen receives the portfolio under the "portfolio" extra.
                 intent.putExtra("portfolio", bean);
-                fragmentView.launcher.a(intent);
+                fragmentView.launcher.launch(intent);
             }
         }
     }

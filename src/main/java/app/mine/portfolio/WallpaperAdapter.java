@@ -20,7 +20,7 @@ import butterknife.R;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import util.DensityUtils;
+import app.common.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
             if (context != null) {
                 // Two columns share the screen width minus 28dp. For example, 1080px at density 3
                 // gives (1080 - 84) / 2 = 498px.
-                int width = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 28.0F)) / 2;
+                int width = (DeviceUtils.getScreenWidth(context) - DeviceUtils.dpToPx(context, 28.0F)) / 2;
                 double imageHeight;
                 // The card follows the image's shape only outside "normal" mode and only when both
                 // dimensions are non-zero. Otherwise it is fixed at 9:16.

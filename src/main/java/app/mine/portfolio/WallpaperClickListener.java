@@ -37,7 +37,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         WallpaperBean selected = bean;
         // Taps are dropped while LoginChecker says to ignore clicks, and on any item whose status
         // is not 1.
-        if (LoginChecker.shouldIgnoreClick() || type != 1) {
+        if (LoginChecker.isFastClick() || type != 1) {
             return;
         } else {
             WallpaperAdapter adapter = viewHolder.adapter;

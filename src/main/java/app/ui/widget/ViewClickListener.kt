@@ -58,7 +58,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                     // The last page ends the guide through the controller instead of moving past
                     // the end.
                     if (vp.currentItem == count - 1) {
-                        controller?.onGuideFinished()
+                        controller?.onAction()
                     } else {
                         // The placeholder is hidden once, on the first advance.
                         if (viewBinding.placeholder.isVisible) {

@@ -33,7 +33,7 @@ class h0_2(
             3 -> {
                 val predictionView = (b as BabyPredictionView)
                 val lottieAnimationView = (c as LottieAnimationView)
-                val animView = predictionView.getViewBinding().animView
+                val animView = predictionView.getViewBinding().lottieAnimate
                 if (animView != null) {
                     val width = animView.width
                     val height = animView.height

@@ -34,7 +34,7 @@ public final class n_2 implements Runnable {
                     return;
                 }
                 BabyPreGuideDialog dialog = new BabyPreGuideDialog();
-                dialog.anchorView = view.getViewBinding().guideAnchor;
+                dialog.anchorView = view.getViewBinding().ivDad;
                 view.guideDialog = dialog;
                 dialog.show(view.getChildFragmentManager(), "BabyPreGuideDialog");
                 break;

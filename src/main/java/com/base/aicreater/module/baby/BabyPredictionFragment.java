@@ -4,22 +4,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.airbnb.lottie.p_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.applovin.exoplayer2.ui.n_2;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
-import babycontract.BabyPredictionContract;
+import contract.IBabyPredictionPresenter;
 import app.baby.prediction.BabyAnimationListener;
 import kotlin.Lazy;
 import app.ui.mvp.MvpView;
-import mvpview.BaseView;
 import app.base.page.BasePageFragment;
-import activity.contract.StartActivityForResult;
 import app.input.CallbackDispatcher;
-import settings.GuideSettings;
+import guide.GuideSettings;
 
 /**
  * Baby prediction page. Its observer registers an activity-result launcher, which the presenter
@@ -30,16 +31,16 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
     public final MyLifecycleObserver lifecycleObserver = new MyLifecycleObserver();
 
     @Override
-    public final void A3() {
-        super.A3();
-        BabyPredictionView view = this.pageView;
+    public final void onResume() {
+        super.onResume();
+        BabyPredictionView view = this.fragmentView;
         if (!view.isPendingResult) {
-            p_2.b(view.getContext(), "lottie/ai_baby_guide.json").a(new BabyAnimationListener(view));
+            LottieCompositionFactory.fromAsset(view.getContext(), "lottie/ai_baby_guide.json").addListener(new BabyAnimationListener(view));
         }
 
         Lazy<GuideSettings> lazy = GuideSettings.instance;
         if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_baby_prediction_showed_guide", true)) {
-            view.getViewBinding().guideAnchor.postDelayed(new n_2(view, 7), 100L);
+            view.getViewBinding().ivDad.postDelayed(new n_2(view, 7), 100L);
         }
     }
 
@@ -52,7 +53,7 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
         BabyPredictionPresenter m = presenter;
         if (m == null) {
             m = new BabyPredictionPresenter();
-            m.cameraLauncher = (androidx.activity.result.b_2<Intent>) (androidx.activity.result.b_2) lifecycleObserver.launcher;
+            m.setCameraLauncher(lifecycleObserver.launcher);
             presenter = m;
         }
 
@@ -60,19 +61,19 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
-        X.a(lifecycleObserver);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
-    public final void y3(boolean hidden) {
-        super.y3(hidden);
-        BaseView view = (BabyPredictionView) this.pageView;
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        BabyPredictionView view = this.fragmentView;
         if (view != null && hidden) {
-            BabyPredictionContract contract = (BabyPredictionContract) view.presenter;
+            IBabyPredictionPresenter contract = (IBabyPredictionPresenter) view.presenter;
             if (contract != null) {
-                contract.release();
+                contract.releaseData();
             }
         }
     }
@@ -81,35 +82,35 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
      * Only a does any work: it registers the result contract with callbacks sent to this fragment
      * and keeps the returned launcher. The other callbacks are empty.
      */
-    public final class MyLifecycleObserver implements androidx.lifecycle.e_2 {
-        public androidx.fragment.app.p_2 launcher;
+    public final class MyLifecycleObserver implements DefaultLifecycleObserver {
+        public ActivityResultLauncher<Intent> launcher;
 
         @Override
-        public final void a(o_2 owner) {
+        public final void onCreate(LifecycleOwner owner) {
             Fragment fragment = BabyPredictionFragment.this;
-            StartActivityForResult contract = new StartActivityForResult();
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             BabyPredictionFragment callbackTarget = BabyPredictionFragment.this;
-            launcher = (androidx.fragment.app.p_2) fragment.Q3(contract, new CallbackDispatcher(callbackTarget));
+            launcher = fragment.registerForActivityResult(contract, new CallbackDispatcher(callbackTarget));
         }
 
         @Override
-        public final void c() {
+        public final void onResume(LifecycleOwner owner) {
         }
 
         @Override
-        public final void f() {
+        public final void onPause(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onDestroy(o_2 owner) {
+        public final void onDestroy(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onStart(o_2 owner) {
+        public final void onStart(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onStop(o_2 owner) {
+        public final void onStop(LifecycleOwner owner) {
         }
     }
 

@@ -2,7 +2,7 @@ package com.base.aicreater.module.guide;
 
 import android.os.Bundle;
 
-import c9.v0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.gallery2.GuideGalleryAdapter;
 import app.gallery2.GuideHost;
@@ -31,15 +31,15 @@ public final class AiGuideFragment extends BasePageFragment<AiGuideFragmentView>
     @Override
     public final void onResume() {
         super.onResume();
-        AiGuideFragmentView guideView = this.view;
+        AiGuideFragmentView guideView = this.fragmentView;
         if (guideView != null) {
             GuideGalleryAdapter galleryAdapter = guideView.adapter;
             if (galleryAdapter != null) {
                 // The last holder bound to the current page tells whether its video is already playing.
                 boolean playing = false;
-                for (GuideGalleryAdapter.PageHolder holder : galleryAdapter.holders) {
+                for (GuideGalleryAdapter.GalleryViewHolder holder : galleryAdapter.holders) {
                     if (holder.getBindingAdapterPosition() == galleryAdapter.currentPosition) {
-                        c9.e_2 player = holder.player;
+                        ExoPlayer player = holder.player;
                         playing = player != null && player.isPlaying();
                     }
                 }
@@ -50,7 +50,7 @@ public final class AiGuideFragment extends BasePageFragment<AiGuideFragmentView>
                         return;
                     }
                     // Playback restarts only when the current page's player is absent or stopped.
-                    galleryAdapter.playAt(position);
+                    galleryAdapter.updatePlayback(position);
                 }
             }
         }
@@ -67,9 +67,9 @@ public final class AiGuideFragment extends BasePageFragment<AiGuideFragmentView>
     }
 
     @Override
-    public final void bindView() {
+    public final void afterCreateView() {
         // With no view yet, the controller is not passed on.
-        AiGuideFragmentView aiGuideFragmentView = this.view;
+        AiGuideFragmentView aiGuideFragmentView = this.fragmentView;
         if (aiGuideFragmentView != null) {
             aiGuideFragmentView.controller = this.controller;
         }
@@ -78,17 +78,17 @@ public final class AiGuideFragment extends BasePageFragment<AiGuideFragmentView>
     @Override
     public final void onPause() {
         super.onPause();
-        GuideGalleryAdapter galleryAdapter = this.view.adapter;
+        GuideGalleryAdapter galleryAdapter = this.fragmentView.adapter;
         if (galleryAdapter != null) {
             // Every holder is handled, not only the current page, so an offscreen neighbour's
-            // player is also paused and given X().
-            for (GuideGalleryAdapter.PageHolder holder : galleryAdapter.holders) {
-                v0_2 player = holder.player;
+            // player is also paused and sent back to its start.
+            for (GuideGalleryAdapter.GalleryViewHolder holder : galleryAdapter.holders) {
+                ExoPlayer player = holder.player;
                 if (player != null) {
                     if (player.isPlaying()) {
-                        player.l(false);
+                        player.setPlayWhenReady(false);
                     }
-                    player.X();
+                    player.seekTo(0);
                 }
             }
         }

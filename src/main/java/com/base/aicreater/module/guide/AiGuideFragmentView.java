@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentAiGuideBinding;
 
-import c9.v0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import app.gallery2.GuideHost;
 
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiGuideBean;
@@ -47,7 +48,7 @@ import ui.PresenterFragment;
  * Three-page guide in a ViewPager2 with a dots indicator. The adapter keeps the players that
  * unbind releases.
  */
-public final class AiGuideFragmentView extends PresenterFragment<Object> {
+public final class AiGuideFragmentView extends PresenterFragment<GuideHost> {
 
     public FragmentAiGuideBinding binding;
 
@@ -83,7 +84,7 @@ public final class AiGuideFragmentView extends PresenterFragment<Object> {
             bean2.imageSrc = R.drawable.ic_guide_3;
             bean2.videoPlaceholder = R.drawable.ic_video_placeholder_03;
             values[2] = bean2;
-            ArrayList list = AiPhotoHolder.toList(values);
+            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(values);
             AppCompatImageView placeholder = getViewBinding().placeholder;
             Intrinsics.checkNotNullExpressionValue(placeholder, "viewBinding.placeholder");
             GuideGalleryAdapter impl = new GuideGalleryAdapter(list, placeholder);
@@ -157,11 +158,11 @@ public final class AiGuideFragmentView extends PresenterFragment<Object> {
         super.unbind();
         GuideGalleryAdapter galleryAdapter = this.adapter;
         if (galleryAdapter != null) {
-            for (GuideGalleryAdapter.PageHolder holder : galleryAdapter.holders) {
-                v0_2 player = holder.player;
+            for (GuideGalleryAdapter.GalleryViewHolder holder : galleryAdapter.holders) {
+                ExoPlayer player = holder.player;
                 if (player != null) {
-                    player.k0();
-                    player.d0();
+                    player.stop();
+                    player.release();
                 }
                 holder.player = null;
             }

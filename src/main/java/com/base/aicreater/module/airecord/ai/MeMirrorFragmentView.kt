@@ -18,6 +18,7 @@ import binding.MeMirrorBinding
 import app.binding.NetErrorBinding
 import com.base.aicreater.R
 import com.base.aicreater.bean.MakePhotoStateResBean
+import com.base.aicreater.bean.FusedImageBean
 import com.base.aicreater.module.melrilor.MakePhotoActivity
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService
 import com.base.aicreater.utils.AiEventMsg
@@ -161,7 +162,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.start(requireActivity(), batchIdList)
+              MakePhotoQueryStateService.Starter.start(requireActivity(), batchIdList)
 
             } else {
               mBinding.refreshLayout.setEnableAutoLoadMore(false)
@@ -179,7 +180,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.start(requireActivity(), batchIdList)
+              MakePhotoQueryStateService.Starter.start(requireActivity(), batchIdList)
             } else {
               mBinding.refreshLayout.setNoMoreData(true)
             }
@@ -219,9 +220,11 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
           // result of -1 means the item is not loaded and the event is dropped.
           val position = items.indexOf(actionPayload)
           if (position != -1) {
-            items[position].dealStatus = actionPayload.dealStatus
-            items[position].fusedImageVos!!.clear()
-            items[position].fusedImageVos!!.addAll(actionPayload.fusedImageVos!!)
+            val item = items[position] as MakePhotoStateResBean
+            item.dealStatus = actionPayload.dealStatus
+            // The bean's list comes from Gson or the parcel, both ArrayLists.
+            (item.fusedImageVos!! as MutableList<FusedImageBean>).clear()
+            (item.fusedImageVos!! as MutableList<FusedImageBean>).addAll(actionPayload.fusedImageVos!!)
             getAdapter().notifyItemChanged(position)
           }
         }

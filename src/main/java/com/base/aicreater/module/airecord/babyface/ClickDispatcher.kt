@@ -8,6 +8,6 @@ import app.misc.AiPhotoHolder
  */
 class ClickDispatcher(private val view: BabyFaceFragmentView) : (View) -> Unit {
     override fun invoke(it: View) {
-        AiPhotoHolder.router?.openMain(view.requireActivity(), 2)
+        (AiPhotoHolder.launcher as app.nav.AppRouter?)?.openMain(view.requireActivity(), 2)
     }
 }

@@ -12,7 +12,8 @@ import retrofit2.HttpException
  */
 class LoadRecordsTask(private val page: Int, private val presenter: BabyTelbeLioPresenter) : (ResultHolder<Any?>) -> Unit {
     override fun invoke(holder: ResultHolder<Any?>) {
-        holder.block = Fetch(page)
+        // The suspend block is a Function1 over its continuation, the form the holder keeps.
+        holder.block = Fetch(page) as (kotlin.coroutines.Continuation<Any?>) -> Any?
         holder.onSuccess = { res: Any? ->
             val data = (res as com.base.telrevo.bean.ApiResData<*>?)
             if (data == null || data.ret != 200) {

@@ -11,35 +11,35 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i_2;
+import com.permissionx.guolindev.PermissionMediator;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.actions.ClickDispatcher;
-import babycontract.BabyMakeContract;
+import contract.BabyMakeContract;
 import app.baby.prediction.InitFlowObserverCoroutine;
 import callbacks.CallbackAdapter;
 import colors.PlaceholderColors;
 import kotlin.Lazy;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
 import app.binding.ToolbarPageBinding;
 import app.dialog.UploadWaitingDialog;
 import app.facedialog.ConfirmCancelDialog;
 import kotlin.jvm.functions.Function1;
-import imageload.RequestOptionsBase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import app.misc.AppConfig;
 import ui.BaseActivity;
-import permission.PermissionRequest;
-import app.reflect2.ActivityUtils;
-import app.reflect2.LambdaBase;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.ToastUtil;
 import app.utils.ClickListeners;
 import app.utils.NetworkMonitor;
-import viewbind.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.v0_2;
@@ -48,7 +48,6 @@ import com.base.aicreater.R;
 import com.base.telrevo.base.AiSmartActivityView;
 import com.base.telrevo.bean.BabyRecordBean;
 import com.base.aicreater.widget.AppToolbar;
-import com.bumptech.glide.m_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
@@ -77,7 +76,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
         LottieAnimationView lottie = view.getViewBinding().lottieAnimateLove;
         lottie.setProgress(0.0F);
         lottie.setRepeatCount(-1);
-        lottie.f();
+        lottie.playAnimation();
     }
 
     /**
@@ -85,7 +84,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
      * in the binding.
      */
     @Override
-    public final BindingRoot inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.activity_baby_make,null, false);
         // i tracks the id under test, so the exception at the end names the first view that is
@@ -172,10 +171,10 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             BabyRecordBean element = presenter.getRecord();
             if (element != null) {
                 int mode = element.getMode();
-                if (AppConfig.analytics != null) {
+                if (AppConfig.tracker != null) {
                     Bundle p = new Bundle();
                     // Mode maps to a gender label: 0 is "boy", 1 is "girl", and any other value is
-                    // "random". The bundle is built only when AppConfig.analytics is non-null.
+                    // "random". The bundle is built only when AppConfig.tracker is non-null.
                     p.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
                     Unit g = Unit.INSTANCE;
                     b0_2.d(p, "AIbaby_generatepage_show");
@@ -186,7 +185,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             if (currentActivity != null) {
                 // Runs in the activity's lifecycle scope, so it is tied to the activity's
                 // lifetime. It is skipped when there is no activity.
-                CoroutineLauncher.launch(ActivityUtils.getLifecycleScope(currentActivity), null, new InitFlowObserverCoroutine(currentActivity, this, null), 3);
+                InitFlowObserverCoroutine.launch(currentActivity, this);
             }
 
             final AppToolbar toolbar = getViewBinding().toolbar;
@@ -202,18 +201,18 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                 if (this.presenter.isBatchEmpty()) {
                     MediaInfo dadMedia = this.presenter.getDadMedia();
                     if (dadMedia != null) {
-                        RequestOptionsBase builder;
+                        RequestBuilder<Drawable> builder;
                         // From API 29 (Android 10), scoped storage limits direct file paths, so
                         // media loads by its content Uri. Older versions load by file path.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().P(dadMedia.uri);
+                            builder = Glide.with(fragmentActivity).load(dadMedia.uri);
                         } else {
-                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().R(dadMedia.path);
+                            builder = Glide.with(fragmentActivity).load(dadMedia.path);
                         }
                         // The request is sized to ivDad's current width and height, which are both
                         // 0 before the first layout pass.
                         Intrinsics.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
-                        ((m_2) ((m_2) builder.override(this.getViewBinding().ivDad.getWidth(), this.getViewBinding().ivDad.getHeight())).c()).J(this.getViewBinding().ivDad);
+                        builder.override(this.getViewBinding().ivDad.getWidth(), this.getViewBinding().ivDad.getHeight()).centerCrop().into(this.getViewBinding().ivDad);
                     } else {
                         BabyMakeContract contract = presenter;
                         if (contract != null) {
@@ -222,32 +221,32 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                                 // Picks one random placeholder and passes the same value to two of
                                 // the request's options.
                                 int placeHolder = PlaceholderColors.randomPlaceholderColor();
-                                ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getDadImage())
-                                        .Y(com.bumptech.glide.c_2.f(activity).s(record.getDadImageThumb())).j(placeHolder)).s(placeHolder)).g())
-                                        .J(this.getViewBinding().ivDad);
+                                Glide.with(fragmentActivity).load(record.getDadImage())
+                                        .thumbnail(Glide.with(activity).load(record.getDadImageThumb())).error(placeHolder).placeholder(placeHolder).centerCrop()
+                                        .into(this.getViewBinding().ivDad);
                             }
                         }
                     }
 
                     MediaInfo momMedia = this.presenter.getMomMedia();
                     if (momMedia != null) {
-                        RequestOptionsBase builder;
+                        RequestBuilder<Drawable> builder;
                         if (Build.VERSION.SDK_INT >= 29) {
-                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().P(momMedia.uri);
+                            builder = Glide.with(fragmentActivity).load(momMedia.uri);
                         } else {
-                            builder = com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).f().R(momMedia.path);
+                            builder = Glide.with(fragmentActivity).load(momMedia.path);
                         }
                         Intrinsics.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026                        }");
-                        ((m_2) ((m_2) builder.override(this.getViewBinding().ivMom.getWidth(), this.getViewBinding().ivMom.getHeight())).c()).J(this.getViewBinding().ivMom);
+                        builder.override(this.getViewBinding().ivMom.getWidth(), this.getViewBinding().ivMom.getHeight()).centerCrop().into(this.getViewBinding().ivMom);
                     } else {
                         BabyMakeContract contract = presenter;
                         if (contract != null) {
                             BabyRecordBean record = contract.getRecord();
                             if (record != null) {
                                 int placeHolder = PlaceholderColors.randomPlaceholderColor();
-                                ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getMomImage())
-                                        .Y(com.bumptech.glide.c_2.f(activity).s(record.getMomImageThumb())).j(placeHolder)).s(placeHolder)).g())
-                                        .J(this.getViewBinding().ivMom);
+                                Glide.with(fragmentActivity).load(record.getMomImage())
+                                        .thumbnail(Glide.with(activity).load(record.getMomImageThumb())).error(placeHolder).placeholder(placeHolder).centerCrop()
+                                        .into(this.getViewBinding().ivMom);
                             }
                         }
                     }
@@ -257,14 +256,14 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         BabyRecordBean record = contract.getRecord();
                         if (record != null) {
                             int placeHolder = PlaceholderColors.randomPlaceholderColor();
-                            ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getDadImage())
-                                    .Y(com.bumptech.glide.c_2.f(activity).s(record.getDadImageThumb())).j(placeHolder)).s(placeHolder)).g())
-                                    .J(this.getViewBinding().ivDad);
+                            Glide.with(fragmentActivity).load(record.getDadImage())
+                                    .thumbnail(Glide.with(activity).load(record.getDadImageThumb())).error(placeHolder).placeholder(placeHolder).centerCrop()
+                                    .into(this.getViewBinding().ivDad);
                             // The mom photo gets its own random pick, separate from the dad's.
                             int momPlaceHolder = PlaceholderColors.randomPlaceholderColor();
-                            ((m_2) ((m_2) ((m_2) com.bumptech.glide.c_2.c(fragmentActivity).g(fragmentActivity).s(record.getMomImage())
-                                    .Y(com.bumptech.glide.c_2.f(activity).s(record.getMomImageThumb())).j(momPlaceHolder)).s(momPlaceHolder)).g())
-                                    .J(this.getViewBinding().ivMom);
+                            Glide.with(fragmentActivity).load(record.getMomImage())
+                                    .thumbnail(Glide.with(activity).load(record.getMomImageThumb())).error(momPlaceHolder).placeholder(momPlaceHolder).centerCrop()
+                                    .into(this.getViewBinding().ivMom);
                         }
                     }
                 }
@@ -279,7 +278,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             // Handles a download tap. When a record exists, it builds the analytics bundle first.
             // Then it requests storage permission if download is enabled; if not, it shows a wait
             // toast while the image is still being made.
-            final class DownloadClickHandler extends LambdaBase implements Function1 {
+            final class DownloadClickHandler extends Lambda implements Function1 {
 
                 @Override
                 public final Object invoke(Object o) {
@@ -290,7 +289,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                     int i = 1;
                     if (record != null) {
                         int mode = record.getMode();
-                        if (AppConfig.analytics != null) {
+                        if (AppConfig.tracker != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
                             Unit unit = Unit.INSTANCE;
@@ -307,8 +306,8 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
                                 : "android.permission.WRITE_EXTERNAL_STORAGE";
                         FragmentActivity hostActivity = page.getFragmentActivity();
-                        PermissionRequest request = new i_2(hostActivity).f(permission);
-                        request.reasonCallback = new CallbackAdapter(page, 2);
+                        PermissionBuilder request = new PermissionMediator(hostActivity).permissions(permission);
+                        request.forwardToSettingsCallback = new CallbackAdapter(page, 2);
                         request.request(new v0_2(page, 1));
                     } else {
                         // If download is disabled and the failure panel is showing instead, the
@@ -361,7 +360,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             failureState.setVisibility(View.VISIBLE);
             getViewBinding().download.setEnabled(false);
             LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
-            lottie.e();
+            lottie.cancelAnimation();
             lottie.setRepeatCount(0);
             lottie.setProgress(1.0F);
             Lazy<NetworkMonitor> lazy = NetworkMonitor.instance;
@@ -389,7 +388,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
         failureState.setVisibility(View.GONE);
         getViewBinding().download.setEnabled(true);
         LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
-        lottie.e();
+        lottie.cancelAnimation();
         lottie.setRepeatCount(0);
         lottie.setProgress(1.0F);
     }

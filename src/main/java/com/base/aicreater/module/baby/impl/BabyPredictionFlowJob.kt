@@ -97,12 +97,12 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                             view.viewBinding.lottieDadUpload.apply {
                                 visibility = View.GONE
                             }
-                            view.viewBinding.ivDadPhoto.setImageResource(R.drawable.transparent_bg)
+                            view.viewBinding.ivDad.setImageResource(R.drawable.transparent_bg)
                         } else {
                             view.viewBinding.lottieMomUpload.apply {
                                 visibility = View.GONE
                             }
-                            view.viewBinding.ivMomPhoto.setImageResource(R.drawable.transparent_bg)
+                            view.viewBinding.ivMom.setImageResource(R.drawable.transparent_bg)
                         }
                         // With no connection the network message always wins over any server code.
                         if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
@@ -118,7 +118,7 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                             }
                         }
                     }
-                    is BabyPredictionPresenter.PredictionAction.ReleaseDataAction -> {
+                    is BabyPredictionPresenter.PredictionAction.ReleaseData -> {
                         // A release resets both sides at once: spinners hidden, photos cleared,
                         // Generate set from the presenter's state.
                         view.updateGenderSelection()
@@ -129,8 +129,8 @@ class BabyPredictionFlowJob(private val lifecycleOwner: LifecycleOwner, private 
                         view.viewBinding.lottieMomUpload.apply {
                             visibility = View.GONE
                         }
-                        view.viewBinding.ivDadPhoto.setImageResource(R.drawable.transparent_bg)
-                        view.viewBinding.ivMomPhoto.setImageResource(R.drawable.transparent_bg)
+                        view.viewBinding.ivDad.setImageResource(R.drawable.transparent_bg)
+                        view.viewBinding.ivMom.setImageResource(R.drawable.transparent_bg)
                     }
                 }
             }

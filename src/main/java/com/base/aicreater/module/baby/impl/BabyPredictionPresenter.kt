@@ -248,8 +248,9 @@ class BabyPredictionPresenter : AbstractMvpView<IBabyPredictionView>(), IBabyPre
         builder.showVideo = true
         builder.allowLocal = true
         // Picked media goes to whichever slot isDadSelected points at when the picker returns.
-        builder.resultCallback = {
-            uploadPic(it)
+        builder.resultCallback = MediaPickerLauncher.ResultCallback {
+            // One picture is picked for the slot.
+            uploadPic(it[0])
         }
         MediaPickerLauncher(builder).launchWithProgress()
     }

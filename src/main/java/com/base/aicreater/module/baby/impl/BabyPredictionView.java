@@ -2,6 +2,7 @@ package com.base.aicreater.module.baby.impl;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -280,7 +281,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                 // The enabled state of tvPrediction is the gate for generating. showSelectedPhoto
                 // switches it off whenever a photo is picked.
                 if (getViewBinding().tvPrediction.isEnabled()) {
-                    AppRouter launcher = AiPhotoHolder.router;
+                    AppRouter launcher = (AppRouter) AiPhotoHolder.launcher;
                     if (launcher != null) {
                         BabyPredictionView view = BabyPredictionView.this;
                         AppRouter router;
@@ -305,7 +306,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                                 bundle.putString("fromPage", "AI_baby");
                                 Unit unit = Unit.INSTANCE;
                                 int loginFlag = LoginActivity.NONE;
-                                LoginActivity.Companion.start(activity, bundle);
+                                LoginActivity.Navigator.start(activity, bundle);
                             }
                         }
                     }
@@ -456,7 +457,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         Intrinsics.checkNotNullExpressionValue(targetView, "if (isDadSelect) {\n     …ewBinding.ivMom\n        }");
         FragmentActivity activity = getActivityOrNull();
         if (activity != null) {
-            RequestBuilder load;
+            RequestBuilder<Drawable> load;
             // From API 29 the image loads from the content uri. Earlier versions load from the
             // file path.
             if (Build.VERSION.SDK_INT >= 29) {

@@ -39,6 +39,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
     public AppCompatTextView mTextReload;
 
     public p_2 launcher;
+    public dialogs.MessageDialog messageDialog;
     public LoadingDialog loadingDialog;
     public MessageDialog dialog;
     public PortfolioAdapter adapter;
