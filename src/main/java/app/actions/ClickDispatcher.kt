@@ -14,7 +14,6 @@ import com.belbera.customizechanger.ui.activity.popular.impl.PopularActivityView
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WpDetailCallback
 import com.belbera.customizechanger.widget.StateLayout
-import app.common.ToastUtil
 import app.dialog.PicChannelDialog
 import app.telbelio.TelbeLioManageDialog
 import app.tasks2.EventDispatcher
@@ -24,7 +23,6 @@ import app.wallpaper.detail.ItemCallback
 import dialogs.ShareDialog
 import sticker.edit.SoftInputPanel
 import com.sticker.TextSticker
-import app.baby.BabyPresenter
 
 /**
  * One listener shared by many views: type picks the branch, and target must be the class that
@@ -53,7 +51,8 @@ class ClickDispatcher(
             }
             1->{
                 (target as BabyMakeView).let {
-                    (it.presenter as BabyPresenter).reload()
+                    // Retry: the presenter submits or polls the task again.
+                    it.presenter.handleMake()
                 }
             }
             2->{

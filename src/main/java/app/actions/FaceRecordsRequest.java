@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the rxLaunch receiver with the fetch block and both result handlers, all bound to one
  * presenter.
  */
-public final class FaceRecordsRequest extends Lambda implements Function1<ResultHolder<Object>, Unit> {
+public final class FaceRecordsRequest extends Lambda<Unit> implements Function1<ResultHolder<Object>, Unit> {
     public final int pageIndex;
     public final int pageSize;
     public final IxdeNexRecordPresenter presenter;

@@ -34,13 +34,13 @@ public final class PredictionTextBinder extends Lambda implements Function0 {
     Dialog dialog = babyPreGuideDialog.D0;
     if (dialog != null) {
       // When D0 is null, the content is not swapped but the click listener below is still bound.
-      dialog.setContentView(babyPreGuideDialog.getGuideThird().root);
+      dialog.setContentView(babyPreGuideDialog.getGuideThird().getRoot());
     }
     if (babyPreGuideDialog.anchorView != null) {
       // Posted to the guide content so it runs after the new content view has been set.
-      babyPreGuideDialog.getGuideThird().guideContent.post(new TaskDispatcher(babyPreGuideDialog, 3, appCompatTextView));
+      babyPreGuideDialog.getGuideThird().anchor.post(new TaskDispatcher(babyPreGuideDialog, 3, appCompatTextView));
     }
-    babyPreGuideDialog.getGuideThird().primaryButton.setOnClickListener(new ViewClickListener(babyPreGuideDialog, 1));
+    babyPreGuideDialog.getGuideThird().clickView.setOnClickListener(new ViewClickListener(babyPreGuideDialog, 1));
     return Unit.INSTANCE;
   }
 }

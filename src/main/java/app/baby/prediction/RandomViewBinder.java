@@ -33,15 +33,15 @@ public final class RandomViewBinder extends Lambda implements Function0 {
     if (dialog != null) {
       // When D0 is null, the content is not swapped, but the listeners and next step are still
       // bound.
-      dialog.setContentView(babyPreGuideDialog.getGuideSecond().root);
+      dialog.setContentView(babyPreGuideDialog.getGuideSecond().getRoot());
     }
     if (babyPreGuideDialog.anchorView != null) {
       // Posted to the guide content so it runs after the new content view has been set.
-      babyPreGuideDialog.getGuideSecond().guideContent.post(new SwitchRunnableWithArg(babyPreGuideDialog, 8, linearLayoutCompat));
+      babyPreGuideDialog.getGuideSecond().anchor.post(new SwitchRunnableWithArg(babyPreGuideDialog, 8, linearLayoutCompat));
     }
     // Listeners are bound on every call and replace any earlier ones.
-    babyPreGuideDialog.getGuideSecond().primaryButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(babyPreGuideDialog, 2));
-    babyPreGuideDialog.getGuideSecond().secondaryButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(babyPreGuideDialog, 1));
+    babyPreGuideDialog.getGuideSecond().clickView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(babyPreGuideDialog, 2));
+    babyPreGuideDialog.getGuideSecond().tvSkip.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(babyPreGuideDialog, 1));
     BabyPreGuideDialog babyPreGuideDialog2 = this.fragment;
     // The next click shows the third step, anchored to the prediction text.
     babyPreGuideDialog2.onNextClick = new PredictionTextBinder(babyPreGuideDialog2, this.view);
