@@ -4,7 +4,7 @@ import ads.AdUtils;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.network.ApiServiceProvider;
 
@@ -26,9 +26,6 @@ import app.misc.AppConfig;
 
 import app.common.NetworkMonitor;
 
-import pager.ResultAction;
-import pager.TemplatePageChangeListener;
-
 import app.refresh.binding.RefreshLayoutBinder;
 import app.refresh.binding.SmartRefreshBinder;
 
@@ -41,7 +38,7 @@ import rx.functions.Func1;
 import app.wallpaper.task.LogoutTask;
 
 // One object serving several callback types; kind selects the target where a callback is shared.
-public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.MenuCallbacks, OnFailureListener, SmartRefreshBinder, Func1, ActivityResultCallback {
+public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.MenuCallbacks, OnFailureListener, SmartRefreshBinder, Func1 {
     /**
      * kind only matters in bindLayout: 0 means target is a MeMirrorFragmentView, any other value a
      * WallpaperDetailFragmentView. The other callbacks cast target to one fixed type whatever kind
@@ -73,7 +70,7 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
             // Any non-zero kind: target must be a WallpaperDetailFragmentView, and no data is
             // loaded here.
             default:
-                ((WallpaperDetailFragmentView) this.target).mRefreshLayout.p(500, false);
+                ((WallpaperDetailFragmentView) this.target).mRefreshLayout.finishLoadMore(500, false, false);
                 break;
         }
     }
@@ -86,24 +83,16 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
     public final Object call(Object obj) {
         LogoutTask logoutTask = (LogoutTask) this.target;
         String str = (String) obj;
-        long longValue = (Long) logoutTask.getUserId();
-        String str2 = (String) logoutTask.getToken();
-        logoutTask.repository.client.getClass();
-        return ApiServiceProvider.getApiService().logout(longValue, str2).flatMap(new AdUtils());
+        long longValue = (Long) logoutTask.getFirstParam();
+        String str2 = (String) logoutTask.getSecondParam();
+        logoutTask.repository.api.getClass();
+        // The service sends the signed-in user's id and token itself (headers), so the call takes
+        // no arguments.
+        return ApiServiceProvider.getApiService().logout().flatMap(new AdUtils());
     }
 
-    /**
-     * The result contents are not read. Any returned result makes the listener run its
-     * ResultAction.
-     */
-    @Override
-    public final void onActivityResult(Object obj) {
-        TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
-        int requestCode = TemplatePageChangeListener.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
-        templatePageChangeListener.runOnResult(new ResultAction(templatePageChangeListener));
-    }
+    // The merged activity-result role (a template pager's listener, a class the tree does not
+    // hold) is not built: nothing in the tree registers this class for a result.
 
     /**
      * target must be the failure callback. Every failure triggers it, and the exception is not
@@ -128,18 +117,18 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
         AuthorFragmentView authorFragmentView = (AuthorFragmentView) this.target;
         authorFragmentView.getClass();
         NetworkMonitor.getInstance();
-        q_2 activity = authorFragmentView.requireActivity();
+        FragmentActivity activity = authorFragmentView.requireActivity();
         if (NetworkMonitor.isNetworkAvailable(activity) && authorFragmentView.adapter != null) {
-            if (authorFragmentView.model.getSelectedItem() == null) {
-                String category = authorFragmentView.model.getDefaultItem().getCategory();
-                String category2 = authorFragmentView.model.getDefaultItem().getCategory();
-                AppConfig.logCategoryEvent(authorFragmentView.model.getDefaultItem().getId(), category, category2);
+            if (authorFragmentView.presenter.getSelectedCategory() == null) {
+                String category = authorFragmentView.presenter.getCategory().getCategory();
+                String category2 = authorFragmentView.presenter.getCategory().getCategory();
+                AppConfig.reportCategoryShow(authorFragmentView.presenter.getCategory().getId(), category, category2);
             } else {
-                String category = authorFragmentView.model.getSelectedItem().getCategory();
-                String category2 = authorFragmentView.model.getDefaultItem().getCategory();
-                AppConfig.logCategoryEvent(authorFragmentView.model.getDefaultItem().getId(), category, category2);
+                String category = authorFragmentView.presenter.getSelectedCategory().getCategory();
+                String category2 = authorFragmentView.presenter.getCategory().getCategory();
+                AppConfig.reportCategoryShow(authorFragmentView.presenter.getCategory().getId(), category, category2);
             }
         }
-        authorFragmentView.model.loadData();
+        authorFragmentView.presenter.loadMore();
     }
 }

@@ -19,9 +19,7 @@ import wallpaper.BaseDownloadPresenter;
 import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 import app.misc.AiPhotoHolder;
-import mvppresenter.BasePresenter;
-import mvpview.BaseMvpView;
-import settings.AppPresenter;
+import app.ui.mvp.AbstractMvpView;
 import splash.PrivacyDialogListener;
 import app.subscribe.RetryHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) record;
-                int guideValue = BabyPreGuideDialog.DEFAULT_VALUE;
+                int guideValue = BabyPreGuideDialog.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(guideDialog, "this$0");
                 Function0<Unit> function0 = guideDialog.onNextClick;
                 if (function0 != null) {
@@ -91,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(predictionView, "this$0");
                 // The hint dialog is created on the first click and reused on later ones.
                 if (predictionView.dialogHelper == null) {
-                    FragmentActivity hostActivity = predictionView.getHostActivity();
+                    FragmentActivity hostActivity = predictionView.getActivityOrNull();
                     Intrinsics.checkNotNullExpressionValue(hostActivity, "context");
                     predictionView.dialogHelper = new BabyPredictionDialog(hostActivity);
                 }
@@ -124,14 +122,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                BaseMvpView settingView = (SettingView) record;
+                SettingView settingView = (SettingView) record;
                 Intrinsics.checkNotNullParameter(settingView, "this$0");
-                BasePresenter settingPresenter = (AppPresenter) settingView.presenter;
+                AbstractMvpView settingPresenter = (AbstractMvpView) settingView.presenter;
                 // getClass makes a null presenter throw NullPointerException here, before the
                 // activity is read.
                 settingPresenter.getClass();
                 int i3 = BrowseHistoryActivity.defaultCode;
-                Activity activity = settingPresenter.activity;
+                Activity activity = settingPresenter.mActivity;
                 Intent intent = new Intent(activity, BrowseHistoryActivity.class);
                 // Throws before startActivity if the presenter has no activity.
                 Intrinsics.checkNotNull(activity);
@@ -146,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SubscriptionChecker.checkSubscription(subscribeActivity, new RetryHandler(subscribeView));
                 return;
             case 7:
-                WallpaperDetailAdapter.DetailViewHolder holder = (WallpaperDetailAdapter.DetailViewHolder) record;
+                WallpaperDetailAdapter.BaseViewHolder holder = (WallpaperDetailAdapter.BaseViewHolder) record;
                 String categoryCode = holder.wallpaper.getCategoryCode();
                 Long id = holder.wallpaper.getId();
                 WallpaperDetailPresenter presenter = holder.adapter.presenter;
@@ -169,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("download_method", downLoad_method);
                 // A null id is concatenated as the text "null".
                 bundle.putString("imageid", "" + id);
-                EventTracker.logBundle(bundle, "detailPage_setwp_click");
+                AiPhotoHolder.logEvent(bundle, "detailPage_setwp_click");
                 // Charged wallpapers go straight to the downloader and skip the permission
                 // request.
                 if (holder.isChargeWallpaper()) {
@@ -186,10 +184,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // API 33 and above request the media permission set, while older versions
                     // request wallpaperPermissions. Both use the same request code.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        wallpaperDetailFragmentView.presenter.requestPermission(wallpaperDetailFragmentView.getHostActivity().getString(2131886585), 8194, WallpaperPaths.mediaPermissions);
+                        wallpaperDetailFragmentView.presenter.isGranted(wallpaperDetailFragmentView.getActivityOrNull().getString(2131886585), 8194, WallpaperPaths.WALLPAPER_MEDIA_PERMISSIONS);
                         return;
                     } else {
-                        wallpaperDetailFragmentView.presenter.requestPermission(wallpaperDetailFragmentView.getHostActivity().getString(2131886585), 8194, WallpaperPaths.wallpaperPermissions);
+                        wallpaperDetailFragmentView.presenter.isGranted(wallpaperDetailFragmentView.getActivityOrNull().getString(2131886585), 8194, WallpaperPaths.WALLPAPER_STORAGE_PERMISSIONS);
                         return;
                     }
                 }

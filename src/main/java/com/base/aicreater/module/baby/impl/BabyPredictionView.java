@@ -95,6 +95,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
 
     public BabyPreGuideDialog guideDialog;
     public LoadingDialog loadingDialog;
+    public app.facedialog.BaseDialog dialogHelper;
     public boolean isPendingResult;
 
     public ActivityBabyPredictionFragmentBinding viewBinding;
