@@ -105,7 +105,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 				mPresenterView.setFollowed(follow);
 				MyFollowBean info = DatabaseProvider.getInstance()
 							.getTagDao(mActivity)
-							.findByCreatorId(creator.getCreatorId());
+							.findById(creator.getCreatorId());
 				// Only an existing stored row is updated; none is created when absent.
 				if (info != null) {
 					info.setFollow(creator.isFollow() == 1);
@@ -130,7 +130,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 	public final void observeFollowStatus() {
 		// The cast requires the host activity to be a FragmentActivity.
 		DatabaseProvider.getInstance().getTagDao(mActivity)
-				.getAll().d((FragmentActivity) mActivity, new EventDispatcher(this, 7));
+				.loadAll().observe((FragmentActivity) mActivity, new EventDispatcher(this, 7));
 	}
 
 	@Override

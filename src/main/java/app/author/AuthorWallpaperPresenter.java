@@ -64,7 +64,7 @@ public final class AuthorWallpaperPresenter extends AbstractMvpView<WallpaperLis
             return;
         }
 
-        service.requestWallpapers(author.getCreatorId(), page, pageSize);
+        service.setParams(author.getCreatorId(), page, pageSize);
         service.execute(new ToastSubscriber() {
             @Override
             public void onNext(Object o) {

@@ -16,10 +16,10 @@ public final class PortfolioObserver extends ToastSubscriber {
         // elements.
         List result = (List) o;
         System.currentTimeMillis();
-        presenter.presenter.setLoading(false);
+        presenter.mPresenterView.setLoading(false);
         presenter.items.clear();
         presenter.items.addAll(result);
-        presenter.presenter.setWallpapers(result);
+        presenter.mPresenterView.setWallpapers(result);
     }
 
     @Override

@@ -44,7 +44,8 @@ public final class PortfolioPresenter extends AbstractMvpView<PreviewView> imple
                 clearItems();
                 return;
             }
-            service.setId(portfolio.getId());
+            // The task reads its id as an Integer.
+        service.setParam(Integer.valueOf((int) portfolio.getId()));
             service.execute(new PortfolioObserver(this));
         } else {
             clearItems();

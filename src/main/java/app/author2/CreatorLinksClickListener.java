@@ -2,7 +2,7 @@ package app.author2;
 
 import android.view.View;
 
-import app.common.LayerManager;
+import app.common.SocialLinkHelper;
 
 /**
  * Opens the social link of the author at the index captured when the row was bound.
@@ -20,7 +20,7 @@ public final class CreatorLinksClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AuthorAdapter authorAdapter = this.adapter;
-        LayerManager.openLink(
+        SocialLinkHelper.open(
                 authorAdapter.context,
                 authorAdapter.authors.get(this.index).getCreatorSocialLinks());
     }

@@ -18,6 +18,9 @@ public final class EventBusHolder {
 
     public final Stack<WallpaperBean> entryStack = new Stack<>();
 
+    /** Wallpapers removed in a portfolio gallery, for the list behind it to drop too; made on first use. */
+    public ArrayList<WallpaperBean> removedList;
+
     public static EventBusHolder getInstance() {
         return INSTANCE;
     }

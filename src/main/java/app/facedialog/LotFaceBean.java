@@ -1,7 +1,6 @@
 package app.facedialog;
 
 import ads.DirUtils;
-import hash.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.base.telrevo.bean.LotTransformFaceBean;
@@ -51,9 +50,9 @@ public final class LotFaceBean {
     public final int hashCode() {
         // Fields are hashed with a multiplier of 31 in the same set that equals compares. A null
         // localUrl or localFaceDetail counts as 0, while a null userFaceId would throw.
-        int b10 = HashUtils.combine(this.md5, this.userFaceId.hashCode() * 31, 31);
+        int b10 = (this.userFaceId.hashCode() * 31 + this.md5.hashCode()) * 31;
         String str = this.localUrl;
-        int hashCode = (this.templateDetail.hashCode() + HashUtils.combine(this.templateFaceId, HashUtils.combine(this.templateImageUrl, (b10 + (str == null ? 0 : str.hashCode())) * 31, 31), 31)) * 31;
+        int hashCode = (this.templateDetail.hashCode() + ((((b10 + (str == null ? 0 : str.hashCode())) * 31 + this.templateImageUrl.hashCode()) * 31 + this.templateFaceId.hashCode()) * 31)) * 31;
         LotTransformFaceBean lotTransformFaceBean = this.localFaceDetail;
         return hashCode + (lotTransformFaceBean != null ? lotTransformFaceBean.hashCode() : 0);
     }

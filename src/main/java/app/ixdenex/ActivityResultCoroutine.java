@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.base.telrevo.module.ixdenex.IxdeNexFragmentView$onActivityResult$1", f = "IxdeNexFragmentView.kt", l = {}, m = "invokeSuspend")
-public final class ActivityResultCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActivityResultCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IxdeNexFragmentView view;
 
     @Override

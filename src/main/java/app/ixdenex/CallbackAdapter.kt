@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.request.ExplainScope
+import rx.Observable
 import rx.functions.Func1
 import app.frame2.BackgroundPanel
 
@@ -21,12 +22,13 @@ import app.frame2.BackgroundPanel
  * its caller supplies, so a mismatched pair throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
-    ListenerSet.Event<Any?>, ExplainReasonCallback, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
+    ListenerSet.Event<Any>, ExplainReasonCallback, TabLayoutMediator.TabConfigurationStrategy, Func1<Any?, Any?> {
 
     override fun call(input: Any?): Any? {
         // arg must be a map of string request parameters.
         val args = arg as Map<String, String>
-        return ApiServiceProvider.getApiService().getAllWallpapers(args).flatMap(b0_2())
+        return (ApiServiceProvider.getApiService().getAllWallpapers(args) as Observable<Any?>)
+            .flatMap(b0_2() as Func1<Any?, Observable<Any?>>)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -35,7 +37,7 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
         // position indexes the category list directly, so the list needs an entry for every tab.
         val title = categories[position]
         val view = LayoutInflater.from(panel.activityView.activity).inflate(2131558611, null)
-        val textView: TextView = view.findViewById(R.id.id_category)
+        val textView: TextView = view.findViewById<TextView>(R.id.id_category)!!
         textView.setText(title)
         tab.setCustomView(view)
     }
@@ -51,7 +53,7 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
         IxdeNexFragmentView.showTipDialog(target, title, msg)
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         // methodId 1 prepares and then commits the target. Any other id resets it.
         when (methodId) {
             1 -> {

@@ -1,6 +1,6 @@
 package app.ixdenex;
 
-public final class InitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class InitAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final InitAction INSTANCE = new InitAction();
 
     @Override

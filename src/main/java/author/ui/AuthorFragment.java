@@ -118,7 +118,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
         }
 
         if (this.visible) {
-            ActionListenerRegistry.getInstance().listeners.add(4102L, refreshCallback);
+            ActionListenerRegistry.getInstance().listeners.put(4102L, refreshCallback);
             // presenter.category must be set here. Without a primary category, its own name fills
             // both name arguments.
             if (this.primaryCategory == null) {

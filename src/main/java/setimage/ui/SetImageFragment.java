@@ -96,7 +96,7 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         // The same listener instance is registered and unregistered, so only a visible fragment
         // reacts to action 4102.
         if (this.visible) {
-            ActionListenerRegistry.getInstance().listeners.register(4102L, this.scrollResetListener);
+            ActionListenerRegistry.getInstance().listeners.put(4102L, this.scrollResetListener);
             Category primaryCategory = this.primaryCategory;
             // Without a primary category, the category's own name is reported for both levels.
             if (primaryCategory == null) {
@@ -105,7 +105,7 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
                 AppConfig.reportCategoryShow(this.args.category.getId(), primaryCategory.getCategory(), this.args.category.getCategory());
             }
         } else {
-            ActionListenerRegistry.getInstance().listeners.unregister(4102L, this.scrollResetListener);
+            ActionListenerRegistry.getInstance().listeners.remove(4102L, this.scrollResetListener);
         }
     }
 

@@ -80,7 +80,7 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
             if (this.visible) {
                 // Registration under 4102L is paired with the unregister below. Each visibility
                 // change must hit exactly one of the two.
-                ActionListenerRegistry.getInstance().listeners.register(4102L, this.scrollToTopAction);
+                ActionListenerRegistry.getInstance().listeners.put(4102L, this.scrollToTopAction);
                 Category category2 = this.stickerParams.category;
                 if (category2 != null) {
                     // Without a primary category, the sub category's name is sent for both
@@ -96,7 +96,7 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
                     }
                 }
             } else {
-                ActionListenerRegistry.getInstance().listeners.unregister(4102L, this.scrollToTopAction);
+                ActionListenerRegistry.getInstance().listeners.remove(4102L, this.scrollToTopAction);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.ui.mvp.MvpView;
  * Author screen contract. Implementations must also satisfy AdController, so ad handling is part
  * of the view.
  */
-public interface AuthorView extends MvpView, AdController {
+public interface AuthorView extends MvpView {
     void showProgress();
     void hideProgress();
     void showEmpty();

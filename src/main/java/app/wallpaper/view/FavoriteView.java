@@ -13,7 +13,7 @@ import java.util.List;
  * Favorites screen contract. It also extends AdController, and getPortfolio supplies the portfolio
  * whose favorites are shown.
  */
-public interface FavoriteView extends MvpView, AdController {
+public interface FavoriteView extends MvpView {
     void showProgress();
     void hideProgress();
     void updateFavorites(List<FavoriteChangeBean> list);

@@ -35,7 +35,7 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
         super.onResume();
         BabyPredictionView view = this.fragmentView;
         if (!view.isPendingResult) {
-            LottieCompositionFactory.fromAsset(view.getContext(), "lottie/ai_baby_guide.json").addListener(new BabyAnimationListener(view));
+            LottieCompositionFactory.fromAsset(view.getActivityOrNull(), "lottie/ai_baby_guide.json").addListener(new BabyAnimationListener(view));
         }
 
         Lazy<GuideSettings> lazy = GuideSettings.instance;

@@ -73,7 +73,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
                 R.string.mw_btn_edit, runnable, false));
 
         mToolbar.setMenu(menuItems);
-        mToolbar.menuIcon.setImageResource(R.drawable.ic_more_dots);
+        mToolbar.menuButton.setImageResource(R.drawable.ic_more_dots);
 
         ViewGroup.LayoutParams params = mViewPager.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -96,7 +96,8 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         mViewPager.setCurrentItem(current, false);
 
         mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.U = false;
+        // No automatic load at the end of the pager: a page loads when pulled.
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setEnableRefresh(true);
         SecondaryMessageView secondaryMessageView = new SecondaryMessageView(activity);
         secondaryMessageView.setMsg(activity.getString(R.string.released_to_refresh));
