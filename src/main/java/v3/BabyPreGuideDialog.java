@@ -28,7 +28,8 @@ import com.base.aicreater.R;
 
 import kotlin.jvm.functions.Function0;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.Unit;
 
@@ -50,17 +51,17 @@ public final class BabyPreGuideDialog extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     int theme = R.style.DialogFragment;
-    final Dialog dialog = new Dialog(T3(), theme);
+    final Dialog dialog = new Dialog(requireContext(), theme);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     // Tapping outside the guide does not dismiss it.
     dialog.setCanceledOnTouchOutside(false);
     Window window = dialog.getWindow();
     if (window != null) {
       View decorView = window.getDecorView();
-      WindowInsetsHelper insetsHelper = new WindowInsetsHelper(window, decorView);
-      insetsHelper.hide(1);  // status bars
-      insetsHelper.hide(2);  // navigation bars
-      insetsHelper.impl.setAppearanceLightStatusBars(false);
+      WindowInsetsControllerCompat insetsHelper = new WindowInsetsControllerCompat(window, decorView);
+      insetsHelper.hide(WindowInsetsCompat.Type.statusBars());
+      insetsHelper.hide(WindowInsetsCompat.Type.navigationBars());
+      insetsHelper.setAppearanceLightStatusBars(false);
       // Lets content draw under the status bar area, which is made transparent below.
       window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       window.setStatusBarColor(Color.TRANSPARENT);

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
  fun LotFaceChoiceDialog.removeFace(position: Int, faceBean: LotTransformFaceBean) {
     // Clears every range slot matching both md5 and userFaceId, so duplicates are all cleared.
     faceRangeAdapter.items.forEachIndexed { index, f ->
-        if (faceBean.md5 == f.md5 && faceBean.userFaceId == f.userFaceId) {
+        if (faceBean.md5 == (f as LotFaceBean).md5 && faceBean.userFaceId == f.userFaceId) {
             clearFaceAt(index)
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
  * Image target for one face in a batch. All targets share the bodies list, and only the callback
  * for the last index in faces starts the upload.
  */
-public final class FaceUploadTarget extends CustomTarget {
+public final class FaceUploadTarget extends CustomTarget<Bitmap> {
 
     public final int index;
 
@@ -77,7 +77,7 @@ public final class FaceUploadTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap it;
         it = (Bitmap) resource;
         int position = this.index;

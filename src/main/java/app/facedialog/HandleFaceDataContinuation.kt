@@ -3,13 +3,14 @@ package app.facedialog
 import app.cytelin.FaceProfilesRepository
 import app.common.ToastUtil
 import com.base.aicreater.R
+import com.base.telrevo.bean.LotTransformFaceBean
 
  suspend fun LotFaceChoiceDialog.handleFaceDataAfterLogin() {
     val profiles = FaceProfilesRepository.fetchMultiProfiles()
     // A non-empty server list replaces the local faces. An empty list keeps the local faces and
     // only reloads their bitmaps.
     if (profiles.isNotEmpty()) {
-        val faces   = profiles.toLotFaceBeans()
+        val faces   = with(LotFaceChoiceDialog) { profiles.toLotFaceBeans() }
         lotFaceAdapter.items.clear()
         lotFaceAdapter.urlMap.clear()
         if (faces.isNotEmpty()) {
@@ -17,19 +18,20 @@ import com.base.aicreater.R
         }
         // Slots are blanked, not removed, so the range count stays the same.
         faceRangeAdapter.items.forEach {
-            it.md5           = ""
-            it.userFaceId    = ""
-            it.url           = ""
-            it.bitmap        = null
+            it as LotFaceBean
+            it.md5              = ""
+            it.userFaceId       = ""
+            it.localUrl         = ""
+            it.localFaceDetail  = null
         }
-        currentFacePosition = 0
+        selectedIndex = 0
         faceRangeAdapter.selectedPosition = 0
         faceRangeAdapter.notifyDataSetChanged()
         lotFaceAdapter.notifyDataSetChanged()
         ToastUtil.showToast(R.string.str_already_had_face_data)
     } else {
         if (lotFaceAdapter.items.isNotEmpty()) {
-            loadFaceBitmaps(lotFaceAdapter.items)
+            loadFaceBitmaps(lotFaceAdapter.items as ArrayList<LotTransformFaceBean>)
         }
     }
 }

@@ -33,18 +33,18 @@ import app.binding.LotFaceChoiceBinding
 import app.dialog.PicChannelDialog
 import app.dialog.UploadWaitingDialog
 import app.cytelin.CartoonApiService
-import app.cytelin.CyteLinApiHolder
+import app.cytelin.ApiClientHolder
 import app.dorderio.ClipProfileTransform
 import app.image.ImageCompressor
 import app.media.store.MediaBean
 import app.misc.AiPhotoHolder
-import app.misc.ImageHelper
-import app.misc.ThemeInit
 import app.utils.NetworkMonitor
-import app.utils.setThrottledClickListener
+import app.utils.ClickListeners
+import misc.ExifUtils
+import analytics.EventTracker
 import app.common.ToastUtil
-import analytics.AnalyticsLogger
-import settings.GuideSettings
+import guide.GuideSettings
+import app.mirror.detail.ClearCacheAction
 import ui.face.LocalFaceAdapter
 import ui.face.TemplateFaceAdapter
 import kotlinx.coroutines.launch
@@ -54,28 +54,31 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class LotFaceChoiceDialog(
-    private val activity: FragmentActivity? = null,
-    private val templateModel: TemplateModel? = null,
+    @JvmField val activity: FragmentActivity? = null,
+    val templateModel: TemplateModel? = null,
     private val category: AiCategory? = null,
-    private val templateEntity: AiTemplateEntity? = null,
+    val templateEntity: AiTemplateEntity? = null,
     private val faceProfiles: List<AiCyteLin>? = null,
     private val onComplete: ((SubmitMakePhotoReqBean) -> Unit)? = null
 ) : DialogFragment() {
     var mediaBean: MediaBean? = null
     var loadingDialog: UploadWaitingDialog? = null
-    private var selectedIndex: Int = 0
-    private val faceRangeAdapter: TemplateFaceAdapter by lazy { FaceSelectorProvider(this).create() }
-    private val lotFaceAdapter: LocalFaceAdapter by lazy { FaceAdapterProvider(this).create() }
+    var selectedIndex: Int = 0
+    val faceRangeAdapter: TemplateFaceAdapter by lazy { FaceSelectorProvider(this).create() }
+    val lotFaceAdapter: LocalFaceAdapter by lazy { FaceAdapterProvider(this).create() }
     lateinit var viewBinding: LotFaceChoiceBinding
     private var pendingSelect: Boolean = false
     private var submitReq: SubmitMakePhotoReqBean? = null
-    private var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null
     private var picChannelDialog: PicChannelDialog? = null
     private var settingDialog: ConfirmCancelDialog? = null
     private val maxFaces = 20
 
     companion object {
+        /** No slot selected. */
+        const val NO_INDEX = -1
+
         /**
          * settingDialog is built once and reused, and only title and message change per call.
          * Without an activity, nothing is shown.
@@ -84,20 +87,20 @@ class LotFaceChoiceDialog(
             if (dialog.settingDialog == null) {
                 dialog.activity?.let {
                     dialog.settingDialog = ConfirmCancelDialog(it).apply {
-                        cancelText = context.getString(R.string.string_think_about_later)
-                        confirmText = context.getString(R.string.string_setting_now)
-                        onCancel = ActionTracker.instance
+                        leftText = context.getString(R.string.string_think_about_later)
+                        rightText = context.getString(R.string.string_setting_now)
+                        rightCallback = ClearCacheAction.INSTANCE as () -> Unit
                     }
                 }
             }
             dialog.settingDialog?.apply {
-                this.title = title
-                this.message = msg
+                this.title = title ?: ""
+                this.message = msg ?: ""
                 show()
             }
         }
 
-        private fun List<AiCyteLin>.toLotFaceBeans() = mutableListOf<LotTransformFaceBean>().apply {
+        internal fun List<AiCyteLin>.toLotFaceBeans() = mutableListOf<LotTransformFaceBean>().apply {
             this@toLotFaceBeans.forEach {
                 add(LotTransformFaceBean().apply {
                     this.profileId = it.id
@@ -137,8 +140,8 @@ class LotFaceChoiceDialog(
             (it as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
         viewBinding.rvLotFace.itemAnimator = null
-        viewBinding.tvMakePhoto.setThrottledClickListener(SubmitFaceAction(this))
-        viewBinding.ivAddFaceImg.setThrottledClickListener(AddFaceAction(this))
+        ClickListeners.setThrottledClickListener(viewBinding.tvMakePhoto, SubmitFaceAction(this))
+        ClickListeners.setThrottledClickListener(viewBinding.ivAddFaceImg, AddFaceAction(this))
         // Fixes the face strip's height to one measured item row, so it does not resize as faces
         // are added or removed.
         viewBinding.rvLotFace.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -150,8 +153,8 @@ class LotFaceChoiceDialog(
         templateModel?.materialFaceList?.forEach {
             items.add(LotFaceBean().also { lf ->
                 lf.templateFaceId = it.templateFaceId
-                lf.imageUrl = templateModel.imageUrl
-                lf.transformBean = LotTransformFaceBean().apply {
+                lf.templateImageUrl = templateModel.imageUrl
+                lf.templateDetail = LotTransformFaceBean().apply {
                     // The key joins the template id and templateFaceId, so face slots from
                     // different templates do not share a key.
                     this.key = "${templateModel.id}${it.templateFaceId}"
@@ -191,7 +194,7 @@ class LotFaceChoiceDialog(
             it.setDimAmount(0f)
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        dialog.setOnShowListener(DialogShowListener(this))
+        dialog.setOnShowListener(ShowListener(this))
         return dialog
     }
 
@@ -219,14 +222,60 @@ class LotFaceChoiceDialog(
 
     override fun onResume() {
         super.onResume()
-        GuideSettings.instance.apply {
+        GuideSettings.instance.value.apply {
             // The add-face guide is shown only once. The flag defaults to true and is saved as
             // false right after scheduling the guide 400 ms later.
-            if (prefs.getBoolean("key_is_multi_showed_guide", true)) {
+            if (getBoolean("key_is_multi_showed_guide", true)) {
                 viewBinding.ivAddFaceImg.postDelayed(AddFaceGuideTask(this@LotFaceChoiceDialog), 400)
-                save("key_is_multi_showed_guide", false)
+                putBoolean2("key_is_multi_showed_guide", false)
             }
         }
+    }
+
+    /** Makes the slot at [index] the one the next chosen face goes to. */
+    fun selectSlot(index: Int) {
+        if (index in faceRangeAdapter.items.indices) {
+            selectedIndex = index
+            faceRangeAdapter.selectedPosition = index
+            faceRangeAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Puts a face of mine into the selected slot, then selects the next empty slot (if any) and
+     * enables the make button.
+     */
+    fun applyFace(face: LotTransformFaceBean) {
+        val list = faceRangeAdapter.items
+        if (selectedIndex !in list.indices) {
+            return
+        }
+        (list[selectedIndex] as LotFaceBean).apply {
+            md5 = face.md5 ?: ""
+            userFaceId = face.userFaceId
+            localUrl = face.url
+            localFaceDetail = face
+        }
+        val next = list.indexOfFirst { (it as LotFaceBean).localUrl.isNullOrBlank() }
+        if (next != -1) {
+            selectedIndex = next
+            faceRangeAdapter.selectedPosition = next
+        }
+        viewBinding.tvMakePhoto.setBackgroundResource(R.drawable.bg_ai_button)
+        faceRangeAdapter.notifyDataSetChanged()
+    }
+
+    /** Hands the template's request, with the chosen faces, to the caller and closes. */
+    fun submit(mergeInfos: List<com.base.aicreater.bean.MergeInfoBean>) {
+        val req = SubmitMakePhotoReqBean(
+            activityId = templateModel?.activityId?.toLong() ?: 0L,
+            profileBatchId = null,
+            materialId = templateModel?.id?.toString(),
+            mergeInfos = mergeInfos,
+        )
+        submitReq = req
+        onComplete?.invoke(req)
+        dismissAllowingStateLoss()
     }
 
     /**
@@ -236,11 +285,11 @@ class LotFaceChoiceDialog(
         val list = faceRangeAdapter.items
         // Indices outside the list are ignored.
         if (index in list.indices) {
-            list[index].apply {
-                selectedFaceKey = ""
-                selectedFaceId = ""
-                selectedFaceUrl = ""
-                selectedFace = null
+            (list[index] as LotFaceBean).apply {
+                md5 = ""
+                userFaceId = ""
+                localUrl = ""
+                localFaceDetail = null
             }
             // A pending selection is consumed once: the cleared slot becomes the selected template
             // face.
@@ -251,7 +300,7 @@ class LotFaceChoiceDialog(
             }
             // When no template face has a chosen face left, the make button shows its disabled
             // background.
-            if (list.count { it.selectedFaceUrl.isNullOrBlank() } == list.size) {
+            if (list.count { (it as LotFaceBean).localUrl.isNullOrBlank() } == list.size) {
                 viewBinding.tvMakePhoto.setBackgroundResource(R.drawable.bt_theme_radius_dis_enable)
             }
             faceRangeAdapter.notifyDataSetChanged()
@@ -294,13 +343,13 @@ class LotFaceChoiceDialog(
         }
         // Connectivity is checked before the loading dialog appears, so an offline tap only shows
         // a toast.
-        if (NetworkMonitor.instance.hasConnection.not()) {
+        if (NetworkMonitor.Companion.getInstance().hasConnection().not()) {
             ToastUtil.show(R.string.string_network_error)
             return
         }
-        ThemeInit.analyse?.logEvent("AI_photo_upload", Bundle().apply {
+        AiPhotoHolder.logEvent(Bundle().apply {
             putString("Function", "AIphoto_multiple")
-        })
+        }, "AI_photo_upload")
         showLoading()
         // Runs on the activity's lifecycle scope, so the upload outlives this dialog but stops
         // when the activity is destroyed.
@@ -313,7 +362,7 @@ class LotFaceChoiceDialog(
         // Only the first picked image is uploaded. uploadImages returns early on an empty list, so
         // index 0 exists.
         val mediaBean = beans[0]
-        val imageFile: File = ImageCompressor.getInstance(AiPhotoHolder.createReq?.applicationContext!!).compressToFile(mediaBean.uri, ImageHelper.getRealPath(mediaBean.path))
+        val imageFile: File = ImageCompressor.getInstance(AiPhotoHolder.applicationContext!!).compressToFile(mediaBean.uri, ExifUtils.getOrientation(mediaBean.path))
         val body: MultipartBody.Part? = try {
             val fleBody = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
             MultipartBody.Part.createFormData("file", imageFile.name, fleBody)
@@ -326,7 +375,7 @@ class LotFaceChoiceDialog(
         // Any failure here, including a missing client hitting the !! operator, becomes a null
         // bean. A null bean is handled by the upload-failed branch below.
         val bean = kotlin.runCatching {
-            CyteLinApiHolder.client?.createService(CartoonApiService::class.java)!!.upload(body)
+            ApiClientHolder.client?.createService(CartoonApiService::class.java)!!.upload(body)
         }.getOrNull()
         val result: UploadImageBean? = bean?.result
         // Three outcomes follow. A successful result adds faces. A response without success shows
@@ -350,8 +399,8 @@ class LotFaceChoiceDialog(
             // Caps the strip at maxFaces in total. For example, with 17 faces already listed and 5
             // new ones, only the first 3 are added.
             abandonFaces.take(maxFaces - items.size).let { faces ->
-                AiPhotoHolder.vipChecker?.let { checker ->
-                    if (checker.isVipSubscribed) {
+                AiPhotoHolder.launcher?.let { checker ->
+                    if (checker.isVipSubscribed()) {
                         activity?.lifecycleScope?.launch {
                             loadFaceBitmaps(ArrayList(faces))
                         }
@@ -363,22 +412,22 @@ class LotFaceChoiceDialog(
                     }
                 }
             }
-            ThemeInit.analyse?.logEvent("AI_photo_upload_success", Bundle().apply {
+            AiPhotoHolder.logEvent(Bundle().apply {
                 putString("Function", "AIphoto_multiple")
-            })
+            }, "AI_photo_upload_success")
         } else if (bean != null) {
             ToastUtil.show(R.string.str_face_discern_err)
             result?.let {
-                AnalyticsLogger.reportFailure("AIphoto_multiple", it.errorMessage ?: "network_error")
+                EventTracker.logEvent("AIphoto_multiple", it.errorMessage ?: "network_error")
             }
             dismissLoading()
         } else {
-            if (NetworkMonitor.instance.hasConnection) {
+            if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                 ToastUtil.show(R.string.string_upload_failed)
             } else {
                 ToastUtil.show(R.string.str_face_net_err)
             }
-            AnalyticsLogger.reportFailure("AIphoto_multiple", "network_error")
+            EventTracker.logEvent("AIphoto_multiple", "network_error")
             dismissLoading()
         }
     }

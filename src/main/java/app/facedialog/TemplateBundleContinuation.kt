@@ -12,7 +12,7 @@ import app.telrevo.report.AiTemplateCmsReporter
     }
     val bundle = Bundle()
     // A missing template model reports activity_id 0.
-    bundle.putLong("activity_id", templateModel?.activityId ?: 0L)
+    bundle.putLong("activity_id", (templateModel?.activityId ?: 0).toLong())
     bundle.putString("serviceType",templateEntity?.serviceTypeStr)
 
     // Never null here, since it is set just above when absent.

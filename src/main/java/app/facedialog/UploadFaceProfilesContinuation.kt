@@ -20,7 +20,8 @@ import com.base.telrevo.bean.LotTransformFaceBean
             // An unchecked cast. A null result shows nothing, but loading is still dismissed.
             val created = response.result as List<LotTransformFaceBean>?
             if (created != null) {
-                showLotFaces(created)
+                // The new faces join the strip of my faces.
+                lotFaceAdapter.appendItems(created)
             }
         }
         dismissLoading()

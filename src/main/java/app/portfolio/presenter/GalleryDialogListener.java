@@ -56,7 +56,7 @@ public final class GalleryDialogListener implements ConfirmDialog.ConfirmListene
         }
         MyPortFolioGalleryActivityView myPortFolioGalleryActivityView4 = this.view;
         // The page index doubles as the position removed from the list on success.
-        myPortFolioGalleryActivityView4.wallpaperPresenter.showWallpaper(wallpaperBean, currentItem);
+        myPortFolioGalleryActivityView4.presenter.showWallpaper(wallpaperBean, currentItem);
     }
 
     @Override

@@ -39,6 +39,11 @@ public final class n_2 implements Runnable {
                 dialog.show(view.getChildFragmentManager(), "BabyPreGuideDialog");
                 break;
             }
+            case 11:
+                // The toolbar's delete item of a portfolio not yet reviewed (audit status 0) asks
+                // to remove it.
+                ((MinePortFolioActivityView) owner).showConfirmDialog(0);
+                break;
             case 12:
                 // The toolbar's edit item of an approved portfolio (audit status 1) asks to make
                 // it private.

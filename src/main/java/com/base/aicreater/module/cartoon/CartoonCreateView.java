@@ -108,7 +108,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
             // shown.
             MediaInfo info = presenter.getMediaInfo();
             if (info != null) {
-                RequestBuilder request;
+                RequestBuilder<android.graphics.drawable.Drawable> request;
                 // From API 29 the uri is used when present. Older versions, or a missing uri, fall
                 // back to the file path.
                 if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
@@ -141,7 +141,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         // media info.
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
-            RequestBuilder request;
+            RequestBuilder<android.graphics.drawable.Drawable> request;
             if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
                 request = Glide.with(activity).load(info.uri);
             } else {
@@ -169,7 +169,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         constraintLayout3.setVisibility(0);
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
-            RequestBuilder request;
+            RequestBuilder<android.graphics.drawable.Drawable> request;
             if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
                 request = Glide.with(activity).load(info.uri);
             } else {

@@ -59,7 +59,7 @@ public class MinePortFolioActivityView extends PresenterActivity<MineView>
             // ends up with an empty menu.
             if (portfolio.getAuditStatus() == 0) {
                 mToolbar.setMenuVisible(true);
-                androidx.emoji2.text.n_2 runnable = new androidx.emoji2.text.n_2(this, 11);
+                com.applovin.exoplayer2.ui.n_2 runnable = new com.applovin.exoplayer2.ui.n_2(this, 11);
                 menuItems.add(
                         new MWToolbar.MenuItem(-1, R.drawable.ic_delete_portfolio_list_mine,
                                 R.string.title_remove_album, runnable, false));

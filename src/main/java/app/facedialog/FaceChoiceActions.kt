@@ -1,0 +1,62 @@
+package app.facedialog
+
+import android.view.View
+import app.common.ToastUtil
+import app.mediapicker2.MediaPickerLauncher
+import com.base.aicreater.R
+import com.base.aicreater.bean.MergeInfoBean
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
+import guide.GuideDialogFragment
+
+/**
+ * The make button: every template slot that holds a chosen face goes into the request (the slot's
+ * face id, the chosen face's picture and box); with none chosen the tap asks for a face.
+ */
+class SubmitFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val mergeInfos = dialog.faceRangeAdapter.items.map { it as LotFaceBean }
+            .filter { !it.localUrl.isNullOrBlank() }
+            .map { slot ->
+                val face = slot.localFaceDetail
+                MergeInfoBean(
+                    templateFaceId = slot.templateFaceId,
+                    userUrl = slot.localUrl ?: "",
+                    x = face?.x ?: -1,
+                    y = face?.y ?: -1,
+                    width = face?.width ?: -1,
+                    height = face?.height ?: -1,
+                )
+            }
+        if (mergeInfos.isEmpty()) {
+            ToastUtil.show(R.string.str_ai_choose_face_first)
+            return
+        }
+        dialog.submit(mergeInfos)
+    }
+}
+
+/** The add button: picks one picture and uploads it for its faces. */
+class AddFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val builder = MediaPickerLauncher.Builder()
+        builder.context = dialog.activity
+        builder.showImage = false
+        builder.enableCrop = false
+        builder.enableCamera = true
+        builder.showVideo = false
+        builder.allowLocal = true
+        builder.resultCallback = MediaPickerLauncher.ResultCallback {
+            dialog.uploadImages(it)
+        }
+        MediaPickerLauncher(builder).launchWithProgress()
+    }
+}
+
+/** Shows the multi-face guide over the dialog, once its add button is laid out. */
+class AddFaceGuideTask(private val dialog: LotFaceChoiceDialog) : Runnable {
+    override fun run() {
+        if (dialog.isAdded) {
+            GuideDialogFragment().show(dialog.childFragmentManager, "GuideDialogFragment")
+        }
+    }
+}
