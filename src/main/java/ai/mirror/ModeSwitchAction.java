@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reloads from page 1. Unlike the refresh path in DispatchListener, it does not
  * check isLoading before loading.
  */
-public final class ModeSwitchAction extends LambdaBase implements Function1 {
+public final class ModeSwitchAction extends Lambda implements Function1 {
     public final MeMirrorFragmentView view;
 
     public ModeSwitchAction(MeMirrorFragmentView fragmentView) {

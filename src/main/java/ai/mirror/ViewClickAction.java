@@ -4,7 +4,7 @@ import aiphoto.AiPhotoLauncher;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.base.aicreater.module.airecord.ai.MeMirrorFragmentView;
 
@@ -16,7 +16,7 @@ import app.misc.AiPhotoHolder;
 
 import app.nav.AppRouter;
 
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseFragment;
@@ -24,7 +24,7 @@ import ui.BaseFragment;
 /**
  * Click handler on the mirror page. It opens the main screen through the launcher with argument 0.
  */
-public final class ViewClickAction extends LambdaBase implements Function1 {
+public final class ViewClickAction extends Lambda implements Function1 {
     public final MeMirrorFragmentView view;
 
     public ViewClickAction(MeMirrorFragmentView fragmentView) {
@@ -39,7 +39,7 @@ public final class ViewClickAction extends LambdaBase implements Function1 {
         AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
         // With no launcher set in AiPhotoHolder, the click does nothing.
         if (aiPhotoLauncher != null) {
-            q_2 activity = baseFragment.requireActivity();
+            FragmentActivity activity = baseFragment.requireActivity();
             ((AppRouter) aiPhotoLauncher).openMain(activity, 0);
         } else {
             baseFragment.getClass();

@@ -73,7 +73,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
         imageAdapter.notifyDataSetChanged();
         authorViewHolder.imageAdapter.author = authorBean;
         // Logs a show on every bind, including rebinds after scrolling back.
-        AppUtils.logAtlasShow(authorBean.getName(), "home");
+        AppUtils.INSTANCE.logAtlasShow(authorBean.getName(), "home");
         // Listeners are recreated on each bind so they capture this row's current position.
         authorViewHolder.linksView.setOnClickListener(new CreatorLinksClickListener(this, i));
         authorViewHolder.countView.setOnClickListener(new ItemClickListener(this, i, 0));

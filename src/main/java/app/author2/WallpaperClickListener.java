@@ -53,7 +53,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // differ from the wallpaper field if the list was replaced after binding.
             WallpaperBean bean = wallpaperAdapter.wallpapers.get(position);
             AnalyticsBridge.reportWallpaper(bean, tabPrimaryId, tabId, id);
-            AppUtils.logAtlasClick(wallpaperAdapter.author.getName(), "home", bean.getId());
+            AppUtils.INSTANCE.logAtlasClick(wallpaperAdapter.author.getName(), "home", bean.getId());
         }
     }
 }

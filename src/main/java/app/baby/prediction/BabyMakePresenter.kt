@@ -3,7 +3,6 @@ package app.baby.prediction
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.SwitchRunnable
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.media.store.MediaSaver
@@ -78,7 +77,8 @@ class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
         }
     }
 
-    private val pollRunnable: Runnable = SwitchRunnable(this, 9)
+    // Each poll queries the record again.
+    private val pollRunnable: Runnable = Runnable { startPolling() }
 
     fun startPolling() {
         // Cancels any earlier query so that only one runs at a time.

@@ -29,11 +29,11 @@ public final class PredictionTextBinder extends Lambda implements Function0 {
   public final Object invoke() {
     BabyPreGuideDialog babyPreGuideDialog = this.fragment;
     AppCompatTextView appCompatTextView = this.view.getViewBinding().tvPrediction;
-    // The anchor is assigned before any checks, so it is replaced even when D0 is null.
+    // The anchor is assigned before any checks, so it is replaced even when the dialog is null.
     babyPreGuideDialog.anchorView = appCompatTextView;
-    Dialog dialog = babyPreGuideDialog.D0;
+    Dialog dialog = babyPreGuideDialog.getDialog();
     if (dialog != null) {
-      // When D0 is null, the content is not swapped but the click listener below is still bound.
+      // When the dialog is null, the content is not swapped but the click listener below is still bound.
       dialog.setContentView(babyPreGuideDialog.getGuideThird().getRoot());
     }
     if (babyPreGuideDialog.anchorView != null) {

@@ -29,9 +29,9 @@ public final class RandomViewBinder extends Lambda implements Function0 {
     BabyPreGuideDialog babyPreGuideDialog = this.fragment;
     LinearLayoutCompat linearLayoutCompat = this.view.getViewBinding().random;
     babyPreGuideDialog.anchorView = linearLayoutCompat;
-    Dialog dialog = babyPreGuideDialog.D0;
+    Dialog dialog = babyPreGuideDialog.getDialog();
     if (dialog != null) {
-      // When D0 is null, the content is not swapped, but the listeners and next step are still
+      // When the dialog is null, the content is not swapped, but the listeners and next step are still
       // bound.
       dialog.setContentView(babyPreGuideDialog.getGuideSecond().getRoot());
     }

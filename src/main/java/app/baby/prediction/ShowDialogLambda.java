@@ -1,6 +1,6 @@
 package app.baby.prediction;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.facedialog.BabyPredictionDialog;
 import app.facedialog.BaseDialog;
@@ -25,7 +25,7 @@ public final class ShowDialogLambda extends Lambda implements Function0 {
     BabyPredictionView babyPredictionView = this.view;
     // The dialog is created on first use and reused on later calls.
     if (babyPredictionView.dialogHelper == null) {
-      q_2 activity = babyPredictionView.requireActivity();
+      FragmentActivity activity = babyPredictionView.requireActivity();
       babyPredictionView.dialogHelper = new BabyPredictionDialog(activity);
     }
     BaseDialog dialog = babyPredictionView.dialogHelper;

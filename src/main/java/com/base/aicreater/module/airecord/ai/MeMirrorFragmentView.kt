@@ -266,11 +266,11 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
     super.unbind()
   }
 
-  private val adapter: MirrorAdapter by lazy {
+  private val mirrorAdapter: MirrorAdapter by lazy {
     MirrorAdapter(requireActivity())
   }
 
-  private fun getAdapter() = adapter
+  private fun getAdapter() = mirrorAdapter
 
   private fun isFirstPage() = page == 1
 

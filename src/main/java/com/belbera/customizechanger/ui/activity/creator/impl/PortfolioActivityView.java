@@ -30,7 +30,7 @@ public class PortfolioActivityView extends PresenterActivity<PortfolioView> {
 
         if (presenter.getPortfolio() != null) {
             mToolbar.setTitle(presenter.getPortfolio().getName());
-            AppUtils.logAtlasShow(presenter.getPortfolio().getName(), "portfoliodetail");
+            AppUtils.INSTANCE.logAtlasShow(presenter.getPortfolio().getName(), "portfoliodetail");
         }
 
         FragmentManager fm = getFragmentActivity().getSupportFragmentManager();

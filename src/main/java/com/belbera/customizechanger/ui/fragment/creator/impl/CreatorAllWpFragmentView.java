@@ -142,7 +142,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         // Added here and removed in unbind; both calls must stay paired.
         ListenerManager.getInstance().addListener(this);
 
-        AppUtils.logAtlasShow("creator-all-portfolios", "author home");
+        AppUtils.INSTANCE.logAtlasShow("creator-all-portfolios", "author home");
     }
 
     @Override
