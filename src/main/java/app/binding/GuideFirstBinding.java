@@ -13,12 +13,15 @@ import androidx.viewbinding.ViewBinding;
 public final class GuideFirstBinding implements ViewBinding {
   public final ConstraintLayout rootView;
   public final View anchor;
+  /** The same anchor view, under the name the guide's position code uses. */
+  public final View guideLayout;
   public final View clickView;
   public final AppCompatTextView tvSkip;
 
   public GuideFirstBinding(ConstraintLayout rootView, View anchor, View clickView, AppCompatTextView tvSkip) {
     this.rootView = rootView;
     this.anchor = anchor;
+    this.guideLayout = anchor;
     this.clickView = clickView;
     this.tvSkip = tvSkip;
   }

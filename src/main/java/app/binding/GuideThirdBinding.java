@@ -13,12 +13,15 @@ import androidx.viewbinding.ViewBinding;
 public final class GuideThirdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
   public final View anchor;
+  /** The same anchor view, under the name the guide's position code uses. */
+  public final View guideLayout;
   public final View clickView;
   public final Group group3;
 
   public GuideThirdBinding(ConstraintLayout rootView, View anchor, View clickView, Group group3) {
     this.rootView = rootView;
     this.anchor = anchor;
+    this.guideLayout = anchor;
     this.clickView = clickView;
     this.group3 = group3;
   }

@@ -18,8 +18,8 @@ public final class EventBusHolder {
 
     public final Stack<WallpaperBean> entryStack = new Stack<>();
 
-    /** Wallpapers removed in a portfolio gallery, for the list behind it to drop too; made on first use. */
-    public ArrayList<WallpaperBean> removedList;
+    /** Wallpapers the detail screen removed from its list (deleted by the user). */
+    public ArrayList<WallpaperBean> removedWallpapers;
 
     public static EventBusHolder getInstance() {
         return INSTANCE;

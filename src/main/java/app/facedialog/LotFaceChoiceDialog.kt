@@ -38,13 +38,14 @@ import app.dorderio.ClipProfileTransform
 import app.image.ImageCompressor
 import app.media.store.MediaBean
 import app.misc.AiPhotoHolder
+import app.mirror.detail.ClearCacheAction
 import app.utils.NetworkMonitor
 import app.utils.ClickListeners
 import misc.ExifUtils
 import analytics.EventTracker
 import app.common.ToastUtil
+import analytics.AnalyticsLogger
 import guide.GuideSettings
-import app.mirror.detail.ClearCacheAction
 import ui.face.LocalFaceAdapter
 import ui.face.TemplateFaceAdapter
 import kotlinx.coroutines.launch

@@ -2,14 +2,19 @@ package app.facedialog;
 
 import android.view.View;
 
+import dialogs.PortfolioPickerDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import v3.BabyPreGuideDialog;
 
 /**
- * Click listener shared by several views; kind picks the branch and target must be the class that
- * branch casts to.
+ * Merged click dispatcher (new ViewClickListener(target, kind)). Kind 1: the baby guide's last
+ * page, whose next runs the dialog's next step as the first two pages do. Kind 6: the portfolio
+ * picker's button that closes it as a cancel, so its cancel listener takes over the selected
+ * portfolio. Its other kinds (5 picture-set favorite, 7 auto-wallpaper download) belong to the
+ * screens that create them.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -24,18 +29,17 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1: {
-                // The baby guide's last page: its next runs the dialog's next step, as the first
-                // two pages do.
                 Function0<Unit> onNextClick = ((BabyPreGuideDialog) target).onNextClick;
                 if (onNextClick != null) {
                     onNextClick.invoke();
                 }
-                break;
+                return;
             }
-            // Kinds 5 (the set-image gallery's favourite, P04) and 6 (the portfolio picker's
-            // confirm, P10) belong to their screens' parts.
+            case 6:
+                ((PortfolioPickerDialog) target).cancel();
+                return;
             default:
-                break;
+                return;
         }
     }
 }

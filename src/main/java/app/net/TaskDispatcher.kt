@@ -46,7 +46,7 @@ class TaskDispatcher(val payload: Any?, val kind: Int, val target: Any?) : Runna
                 val dialog = payload as BabyPreGuideDialog
                 val guide = target as View
                 val layoutParams =
-                    dialog.guideThird.anchor.layoutParams as ViewGroup.MarginLayoutParams
+                    dialog.guideThird.guideLayout.layoutParams as ViewGroup.MarginLayoutParams
                 val margin =
                     dialog.context?.resources?.getDimensionPixelOffset(R.dimen.ai_dp_14) ?: 28
                 val location = IntArray(2)
@@ -54,10 +54,10 @@ class TaskDispatcher(val payload: Any?, val kind: Int, val target: Any?) : Runna
                 // This places the guide layout margin pixels above the view's screen y. For
                 // example, y 400 with margin 28 gives topMargin 372.
                 layoutParams.topMargin = location[1] - margin
-                dialog.guideThird.anchor.requestLayout()
+                dialog.guideThird.guideLayout.requestLayout()
                 // The next step is posted to the layout's queue rather than run inline, so it runs
                 // after this method returns.
-                dialog.guideThird.anchor.post(TaskRunnable(dialog, 7))
+                dialog.guideThird.guideLayout.post(TaskRunnable(dialog, 7))
             }
             4 -> {
                 val tmp = payload as TabExposureHelper

@@ -49,12 +49,12 @@ public final class LoginChecker implements Func1 {
         logEvent(bundle, "information_flow_ad_request");
     }
 
-    /** Time of the last tap that got through {@link #isFastClick()}. */
+    /** When the last click that went through happened (SystemClock.elapsedRealtime). */
     public static long lastClickTime;
 
     /**
-     * True for a tap that follows the previous accepted one within 500 ms: list items drop it, so
-     * a double tap opens one screen.
+     * True for a click less than 500 ms after the last one that went through (the caller drops it);
+     * otherwise the click goes through and its time is kept.
      */
     public static boolean isFastClick() {
         long now = android.os.SystemClock.elapsedRealtime();

@@ -4,7 +4,7 @@ import com.belbera.customizechanger.manage.ChangeListener;
 import com.belbera.customizechanger.manage.ListenerHub;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -54,7 +54,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val arg: Any?) : Runnabl
                 val guide = arg as View
                 val location = IntArray(2)
                 guide.getLocationOnScreen(location)
-                val lp = f.guideFirst.anchor.getLayoutParams() as ViewGroup.MarginLayoutParams
+                val lp = f.guideFirst.guideLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
                 val context = f.currentContext()
                 val resources = context?.getResources()
                 // This is the pixel offset used when no context or resources are available.
@@ -64,8 +64,8 @@ class DispatchRunnable(val target: Any?, val kind: Int, val arg: Any?) : Runnabl
                 }
                 // Align the layout just above the guide's on-screen position
                 lp.topMargin = location[1] - padingSpac
-                f.guideFirst.anchor.requestLayout()
-                f.guideFirst.anchor.post(androidx.activity.b_2(f, 8))
+                f.guideFirst.guideLayout.requestLayout()
+                f.guideFirst.guideLayout.post(androidx.activity.b_2(f, 8))
             }
             9 -> {
                 val context : Context = target as Context

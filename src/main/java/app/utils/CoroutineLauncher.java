@@ -1,6 +1,6 @@
 package app.utils;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +20,7 @@ public final class CoroutineLauncher {
      * routed to its onFailure.
      */
     public static final void launchScoped(
-            LifecycleCoroutineScope lifecycleScope,
+            CoroutineScope lifecycleScope,
             Function1<? super ResultHolder<Object>, Unit> builder) {
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;

@@ -314,6 +314,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
      * views without null checks, so every subclass layout must contain them.
      */
     public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+        // The adapter that holds this view holder (the click listeners read its presenter).
         public final WallpaperDetailAdapter adapter = WallpaperDetailAdapter.this;
         public int position;
         public WallpaperBean wallpaper;

@@ -39,7 +39,6 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
     public AppCompatTextView mTextReload;
 
     public p_2 launcher;
-    public dialogs.MessageDialog messageDialog;
     public LoadingDialog loadingDialog;
     public MessageDialog dialog;
     public PortfolioAdapter adapter;
@@ -80,4 +79,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
         }
         super.unbind();
     }
+
+    /** The confirm dialog of a portfolio that failed review (PortfolioClickListener builds it). */
+    public dialogs.MessageDialog messageDialog;
 }
