@@ -1,7 +1,7 @@
 package app.facedialog
 
 import app.cytelin.CartoonApiService
-import app.cytelin.FaceApiHolder
+import app.cytelin.ApiClientHolder
 import app.utils.NetworkMonitor
 import app.common.ToastUtil
 import com.base.aicreater.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
             ids = arrayListOf(faceBean.profileId)
         }
         val apiResponse =
-            FaceApiHolder.client?.createService(CartoonApiService::class.java)
+            ApiClientHolder.client?.createService(CartoonApiService::class.java)
                 ?.deleteProfiles(deleteRequest)
         // Only a ret of 200 removes the face. A null client or any other response leaves the list
         // and loading state unchanged.
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
         }
     } catch (ex: Throwable) {
         // Errors are silent unless the device has no connection.
-        if (!NetworkMonitor.getInstance().hasConnection()) {
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
             ToastUtil.showToast(R.string.string_network_error)
         }
     }
@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
  fun LotFaceChoiceDialog.removeFace(position: Int, faceBean: LotTransformFaceBean) {
     // Clears every range slot matching both md5 and userFaceId, so duplicates are all cleared.
     faceRangeAdapter.items.forEachIndexed { index, f ->
-        if (faceBean.md5 == f.md5 && faceBean.userFaceId == f.userFaceId) {
+        if (faceBean.md5 == (f as LotFaceBean).md5 && faceBean.userFaceId == f.userFaceId) {
             clearFaceAt(index)
         }
     }

@@ -79,4 +79,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
         }
         super.unbind();
     }
+
+    /** The confirm dialog of a portfolio that failed review (PortfolioClickListener builds it). */
+    public dialogs.MessageDialog messageDialog;
 }

@@ -73,7 +73,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
                 R.string.mw_btn_edit, runnable, false));
 
         mToolbar.setMenu(menuItems);
-        mToolbar.menuIcon.setImageResource(R.drawable.ic_more_dots);
+        mToolbar.menuButton.setImageResource(R.drawable.ic_more_dots);
 
         ViewGroup.LayoutParams params = mViewPager.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -96,7 +96,8 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         mViewPager.setCurrentItem(current, false);
 
         mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.U = false;
+        // No automatic load at the end of the pager: a page loads when pulled.
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setEnableRefresh(true);
         SecondaryMessageView secondaryMessageView = new SecondaryMessageView(activity);
         secondaryMessageView.setMsg(activity.getString(R.string.released_to_refresh));
@@ -115,9 +116,9 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         // to removedList, which is created on first use, before it leaves the adapter.
         WallpaperBean bean = adapter.wallpapers.get(position);
         // Remember the removed wallpaper in the shared list
-        if ((ArrayList) holder.removedList == null)
-            holder.removedList = new ArrayList<>();
-        ((ArrayList) holder.removedList).add(bean);
+        if ((ArrayList) holder.removedWallpapers == null)
+            holder.removedWallpapers = new ArrayList<>();
+        ((ArrayList) holder.removedWallpapers).add(bean);
 
         adapter.wallpapers.remove(position);
         // Removing the last wallpaper closes the screen instead of leaving an empty pager.
