@@ -110,7 +110,7 @@ class AdUtils : ContextProvider, ResourceMapper, Func1<Any?, Any?>, InstanceFact
 
     companion object {
         @JvmField
-        var cachedListener: Callback? = null
+        var cachedListener: app.telrevo.report.AiTemplateCmsReporter? = null
         @JvmField
         val defaultInstance: AdUtils = AdUtils()
         @JvmField

@@ -18,9 +18,9 @@ public final class DismissClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        // The view is only checked here. The fragment's b4 is then called with both flags false.
+        // The view is only checked here; the fragment is then dismissed.
         Intrinsics.checkNotNullParameter((View) view, "it");
-        fragment.b4(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

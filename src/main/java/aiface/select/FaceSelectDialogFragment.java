@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FaceSelectDialogBinding;
 
-import bus.EventBusBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCategory;
@@ -37,11 +37,15 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 
-import coroutines.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import guide.GuideSettings;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.List;
 
@@ -53,8 +57,6 @@ import ai.multitype.MultiTypeAdapterKt;
 import app.nav.AppRouter;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import app.reflect2.ActivityUtils;
 
 import app.reflect2.MiscUtils;
 
@@ -129,31 +131,27 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         Lazy<GuideSettings> settingsLazy = GuideSettings.instance;
         // The flag defaults to true and is cleared right after scheduling. So the delayed add-face
         // task is posted only on the first show for this preferences store.
-        if (GuideSettings.Companion.getSettings().preferences.getBoolean("key_is_upload_faces", true)) {
+        if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_upload_faces", true)) {
             getViewBinding().selectIvAddFace.postDelayed(new TaskRunnable(this, 8), 300L);
-            GuideSettings.Companion.getSettings().putBoolean("key_is_upload_faces", false);
+            GuideSettings.Companion.getInstance().putBoolean("key_is_upload_faces", false);
         }
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
-        Dialog dialog = new Dialog(T3(), R.style.DialogFragment);
+        Dialog dialog = new Dialog(requireContext(), R.style.DialogFragment);
         dialog.requestWindowFeature(1);
         // The fragment and any existing dialog are made non-cancelable
-        y0 = false;
-        Dialog dialog2 = D0;
-        if (dialog2 != null) {
-            dialog2.setCancelable(false);
-        }
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            // Chooses the insets controller by API level: 30+, 26+, 23+, else the base one.
-            WindowInsetsHelper.InsetsController insetsController = Build.VERSION.SDK_INT >= 30 ? new WindowInsetsHelper.Api30(window) : Build.VERSION.SDK_INT >= 26 ? new WindowInsetsHelper.Api26(window, decorView) : Build.VERSION.SDK_INT >= 23 ? new WindowInsetsHelper.Api23(window, decorView) : new WindowInsetsHelper.Base(window, decorView);
-            insetsController.hideInsetTypes(1);
-            insetsController.hideInsetTypes(2);
+            // The controller picks its implementation by API level.
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+            insetsController.hide(WindowInsetsCompat.Type.statusBars());
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars());
             insetsController.setAppearanceLightStatusBars(true);
             // 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN. -16777216 is opaque black (0xFF000000),
             // and gravity 80 is Gravity.BOTTOM. Layout -1 is MATCH_PARENT on both axes, and the
@@ -173,7 +171,6 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(aiEventEmptyMsg, "action");
         int code = aiEventEmptyMsg.code;
         if (code == 11) {
-            int logLevel = LogUtil.level;
             FaceSelectViewModel viewModel = getViewModel();
             AiPhotoLauncher launcher = AiPhotoHolder.launcher;
             // The reload happens only with a launcher and a logged-in user. The launcher must be
@@ -181,7 +178,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
             if (launcher != null && ((AppRouter) launcher).isLoggedIn()) {
                 // Scoped to the view model's lifecycle, which is this fragment, so the reload is
                 // cancelled with it.
-                CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(viewModel.lifecycle), null, new ReloadFacesCoroutine(viewModel, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadFacesCoroutine(viewModel, null));
             }
         } else if (code == 7) {
             AiCyteLin aiCyteLin = getViewModel().selectedFace;
@@ -195,12 +192,12 @@ public final class FaceSelectDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void s3(Bundle bundle) {
-        super.s3(bundle);
-        if (!EventBusBus.getDefault().isRegistered(this)) {
-            EventBusBus.getDefault().register(this);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        CoroutineBuilders.launch(ActivityUtils.getLifecycleScope(this), null, new LoadFacesCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFacesCoroutine(this, null));
     }
 
     @Override
@@ -229,7 +226,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
                                 missingId = R.id.selectIvCover;
                                 if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                     this.viewBinding = new FaceSelectDialogBinding((ConstraintLayout) inflate, container, makePhotoButton, closeView, faceList, addFaceView);
-                                    return getViewBinding().root;
+                                    return getViewBinding().getRoot();
                                 }
                             }
                         }
@@ -241,10 +238,10 @@ public final class FaceSelectDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void u3() {
-        E = true;
-        if (EventBusBus.getDefault().isRegistered(this)) {
-            EventBusBus.getDefault().unregister(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -6,12 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.telrevo.bean.AiCyteLin;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
-import misc.StateFlows;
 
 /**
  * Holds the face selection and the face-list state flow for FaceSelectDialogFragment, which is
@@ -22,7 +23,7 @@ public final class FaceSelectViewModel {
     public int selectedIndex;
     public final LifecycleOwner lifecycle;
     public final MutableStateFlow faceState;
-    public final ReadOnlyFlow faces;
+    public final StateFlow faces;
 
     public abstract static class FaceUiState {
 
@@ -40,8 +41,8 @@ public final class FaceSelectViewModel {
     public FaceSelectViewModel(FaceSelectDialogFragment faceSelectDialogFragment) {
         Intrinsics.checkNotNullParameter(faceSelectDialogFragment, "lifecycle");
         this.lifecycle = faceSelectDialogFragment;
-        this.faceState = StateFlows.create(null);
-        this.faces = new ReadOnlyFlow<>(this.faceState);
+        this.faceState = StateFlowKt.MutableStateFlow(null);
+        this.faces = FlowKt.asStateFlow(this.faceState);
     }
 
     /**

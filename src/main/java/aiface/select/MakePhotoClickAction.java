@@ -17,19 +17,17 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 
-import context.ContextElement;
-
-import coroutines.CoroutineBuilders;
-
-import dispatch.CoroutineDispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.misc.AiPhotoHolder;
-import misc.AnalyticsState;
+import app.misc.AppConfig;
 import misc.StringSanitizer;
 
 import app.nav.AppRouter;
 
-import report.ReportInfo;
 
 import aiphoto.AiPhotoLauncher;
 
@@ -49,17 +47,18 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "v");
         FaceSelectDialogFragment faceSelectDialogFragment = this.fragment;
         AiCategory aiCategory = faceSelectDialogFragment.selectedCategory;
-        Bundle params = android.support.v4.media.session.a_2.b("quantity", "single");
+        Bundle params = new Bundle();
+        params.putString("quantity", "single");
         Unit unit = Unit.INSTANCE;
         // The click is reported only when a reporter is set. The category key is added only when a
         // category is selected.
-        if (AnalyticsState.reporter != null) {
+        if (AppConfig.tracker != null) {
             Bundle eventBundle = new Bundle();
             if (aiCategory != null) {
                 eventBundle.putString("category", StringSanitizer.sanitize(aiCategory.getName()));
             }
             eventBundle.putAll(params);
-            ReportInfo reportInfo = AnalyticsState.reportInfo;
+            AppConfig.ReportInfo reportInfo = AppConfig.reportInfo;
             String area;
             // Falls back to "gp" when there is no report info or its area is null.
             if (reportInfo == null || (area = reportInfo.area) == null) {
@@ -72,12 +71,11 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
         // The template work starts even when no face is selected or the user has no subscription.
         // It is skipped only when no template is set.
         if (aiTemplateEntity != null) {
-            ContextElement handler = new QuietExceptionHandler();
+            CoroutineContext handler = new QuietExceptionHandler();
             // Runs on the IO dispatcher. Failures go to QuietExceptionHandler rather than
             // propagating.
-            CoroutineBuilders.launch(DispatcherHolder.ioDispatcher, handler.plus(CoroutineDispatchers.main), new MakePhotoCoroutine(aiTemplateEntity, null), 2);
+            BuildersKt.launch(DispatcherHolder.ioDispatcher, handler.plus(Dispatchers.getMain()), CoroutineStart.DEFAULT, new MakePhotoCoroutine(aiTemplateEntity, null));
         }
-        int logLevel = LogUtil.level;
         Intrinsics.checkNotNullParameter(new StringBuilder("mCurrentSelectBean.isNull = ").append(faceSelectDialogFragment.getViewModel().selectedFace == null).toString(), "msg");
         // With no selected face or no launcher, the click does nothing beyond the report and the
         // template work.
@@ -89,7 +87,7 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
             if (launcher != null) {
                 AppRouter appRouter;
                 // Without a purchase or open AI access the subscription page is shown instead
-                if (!SubscriptionChecker.purchased && !(appRouter = (AppRouter) launcher).isAiVipOpen()) {
+                if (!SubscriptionChecker.purchasing && !(appRouter = (AppRouter) launcher).isAiVipOpen()) {
                     FragmentActivity requireActivity = faceSelectDialogFragment2.requireActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("from_page", "AI_photo");

@@ -80,7 +80,7 @@ public final class ProfileListSetup extends Lambda implements Function2 {
         // the adapter gets a copy of its entries.
         List<AiCyteLin> profiles = fragment.faceProfiles;
         if (profiles != null) {
-            fragment.getViewModel().setProfiles(profiles);
+            fragment.getViewModel().updateSelection(profiles);
             dataList.addAll(profiles);
         }
         // The adapter's items are replaced, not merged.

@@ -36,7 +36,7 @@ public final class ProfileSelectListener implements FaceAdapter.OnFaceClickListe
             Object currentItem = list.get(position);
             if (currentItem instanceof AiCyteLin) {
                 ((AiCyteLin) currentItem).setSelected(true);
-                fragment.getViewModel().selectedProfile = ((AiCyteLin) currentItem);
+                fragment.getViewModel().selectedFace = ((AiCyteLin) currentItem);
                 multiTypeAdapter.notifyItemChanged(position);
                 // selectedIndex moves only when the clicked entry is a profile.
                 fragment.getViewModel().selectedIndex = position;

@@ -83,12 +83,14 @@ interface CartoonApiService {
 
     // templates
 
-    /** The banner's bean (aicreater.bean.AiBannerInfo) is not in the tree yet: the result stays untyped. */
     @GET("/api/face/banner")
-    suspend fun fetchBanner(): ApiResData<Any?>
+    suspend fun fetchBanner(): ApiResData<com.base.aicreater.bean.AiBannerInfo>
 
     @GET("/api/face/category/list")
     suspend fun fetchCategories(): ApiResData<List<AiCategory>>
+
+    @GET("/api/face/template/list")
+    suspend fun fetchTemplates(@Query("categoryId") categoryId: Long, @Query("curPage") page: Int, @Query("pageSize") pageSize: Int): ApiResData<com.base.telrevo.bean.ResultTemplate>
 
     @GET("/api/face/template/models")
     suspend fun getTemplateModels(@Query("activityId") id: Long): ApiResData<List<TemplateModel>>

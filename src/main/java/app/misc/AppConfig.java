@@ -8,6 +8,29 @@ public final class AppConfig {
     /** Logs each reported event and its attributes. */
     public static boolean DEBUG_LOG = false;
 
+    /** The install channel; unset, reports name the Play channel "gp" (as MWApplication gives Umeng). */
+    public static ChannelInfo channelInfo;
+
+    public static final class ChannelInfo {
+        public String channel;
+    }
+
+    /** The user's region for analytics; unset, events name the Play area "gp". */
+    public static ReportInfo reportInfo;
+
+    public static final class ReportInfo {
+        public String area;
+    }
+
+    /** The AI template last opened, with its category (set when a template's detail page opens). */
+    public static com.base.telrevo.bean.AiCategory recentCategory;
+    public static com.base.telrevo.bean.AiTemplateEntity recentTemplate;
+
+    public static void saveRecentTemplate(com.base.telrevo.bean.AiCategory category, com.base.telrevo.bean.AiTemplateEntity template) {
+        recentCategory = category;
+        recentTemplate = template;
+    }
+
     public static telrevo.TelreVoReporter instance;
     public static com.applovin.exoplayer2.b0_2 tracker;
 

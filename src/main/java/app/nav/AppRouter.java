@@ -44,6 +44,11 @@ public final class AppRouter implements AiPhotoLauncher {
         return MWSharedPrefs.getInstance(application).getBoolean("key_ai_vip_open", false);
     }
 
+    /** True while a user is signed in (AccountManager holds the account). */
+    public final boolean isLoggedIn() {
+        return app.common.AccountManager.isLoggedIn();
+    }
+
     /**
      * Starts MainActivity and passes the int under the "data" extra.
      */

@@ -30,7 +30,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
          Dialog dialog = this.dialog;
          PostIdArrayBean idArrayBean = new PostIdArrayBean();
          // The request carries a one-element id list holding the selected profile's id.
-         idArrayBean.ids = AiPhotoHolder.asList(new Long[]{profile.getId()});
+         idArrayBean.ids = java.util.Arrays.asList(new Long[]{profile.getId()});
          // The confirmation closes before the request starts.
          dialog.dismiss();
          SingleFacePresenter presenter = manageView.presenter;
@@ -38,7 +38,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
          FragmentActivity fragmentActivity = presenter.getFragmentActivity();
          // The request is launched only while the presenter has an activity.
          if (fragmentActivity != null) {
-            CoroutineLauncher.launchScoped(so.b0_2.u0(fragmentActivity), new DeleteFaceRequestConfig(idArrayBean, presenter));
+            CoroutineLauncher.launchScoped(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragmentActivity), new DeleteFaceRequestConfig(idArrayBean, presenter));
          }
 
          // The progress dialog stays up until a result handler dismisses it.

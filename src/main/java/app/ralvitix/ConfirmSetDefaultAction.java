@@ -27,7 +27,7 @@ public final class ConfirmSetDefaultAction extends Lambda implements Function0 {
          FragmentActivity activity = presenter.getFragmentActivity();
          // The request is launched only while the presenter has an activity.
          if (activity != null) {
-            CoroutineLauncher.launchScoped(so.b0_2.u0(activity), new SetDefaultFaceRequestConfig(faceId, presenter));
+            CoroutineLauncher.launchScoped(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), new SetDefaultFaceRequestConfig(faceId, presenter));
          }
 
          // The progress dialog stays up until a result handler dismisses it.

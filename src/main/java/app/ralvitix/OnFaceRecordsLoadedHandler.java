@@ -12,7 +12,7 @@ import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManage
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.FaceManageBinding;
+import binding.SingleFaceManageBinding;
 import ai.multitype.MultiTypeAdapter;
 
 public final class OnFaceRecordsLoadedHandler extends Lambda implements Function1 {
@@ -27,10 +27,10 @@ public final class OnFaceRecordsLoadedHandler extends Lambda implements Function
       // size() is never negative, so this is true only for an empty list.
       boolean isEmpty = records.size() <= 0;
       SingleFaceManageView manageView = this.view;
-      FaceManageBinding binding = manageView.mBinding;
+      SingleFaceManageBinding binding = manageView.binding;
       View emptyView;
       if (binding != null) {
-         emptyView = binding.layoutEmptyData.includeEmpty;
+         emptyView = binding.layoutEmptyData.rootView;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          emptyView = null;

@@ -27,7 +27,7 @@ public final class OnManageResultAltHandler extends Lambda implements Function1 
       }
 
       // The manage dialog closes whatever the outcome.
-      TelbeLioManageDialog dialog = this.view.mManageDialog;
+      TelbeLioManageDialog dialog = this.view.manageDialog;
       if (dialog != null) {
          dialog.dismiss();
       } else {

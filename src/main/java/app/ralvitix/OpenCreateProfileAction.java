@@ -35,7 +35,7 @@ public final class OpenCreateProfileAction extends Lambda implements Function0 {
             // With no launcher set, nothing opens.
             if (launcher != null) {
                // Without an active purchase or an open AI VIP feature, the user is sent to subscribe first.
-               if (!SubscriptionChecker.isPurchasing) {
+               if (!SubscriptionChecker.purchasing) {
                   AppRouter router = (AppRouter) launcher;
                   if (!router.isAiVipOpen()) {
                      FragmentActivity activity = manageView.requireActivity();

@@ -9,7 +9,7 @@ import android.app.Dialog;
 
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
-import app.facedialog.ConfirmDialog;
+import app.facedialog.ConfirmCancelDialog;
 
 public final class ShowDeleteDialogAction extends Lambda implements Function0 {
    public ShowDeleteDialogAction(SingleFaceManageView view) {
@@ -19,18 +19,18 @@ public final class ShowDeleteDialogAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Dialog deleteDialog = this.view.mDeleteDialog;
+      Dialog deleteDialog = this.view.deleteDialog;
       if (deleteDialog == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("mDeleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
       }
 
       // Skips show when the dialog is already visible, so repeated taps do not reopen it.
       if (!deleteDialog.isShowing()) {
-         ConfirmDialog dialog = this.view.mDeleteDialog;
+         ConfirmCancelDialog dialog = this.view.deleteDialog;
          if (dialog != null) {
              dialog.show();
          } else {
-             Intrinsics.throwUninitializedPropertyAccessException("mDeleteDialog");
+             Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
          }
       }
 

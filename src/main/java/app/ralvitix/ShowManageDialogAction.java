@@ -28,7 +28,7 @@ public final class ShowManageDialogAction extends Lambda implements Function2 {
       // Must be set before the dialog opens: the set-default, delete and edit actions all act on
       // cyteLin.
       this.view.cyteLin = profile;
-      TelbeLioManageDialog dialog = this.view.mManageDialog;
+      TelbeLioManageDialog dialog = this.view.manageDialog;
       if (dialog != null) {
          dialog.show();
       } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.base.aicreater.module.facerecordmanager.singlerecord.SingleFaceManageView;
 
-import app.facedialog.ConfirmDialog;
+import app.facedialog.ConfirmCancelDialog;
 
 public final class ShowSetDefaultDialogAction extends Lambda implements Function0 {
    public ShowSetDefaultDialogAction(SingleFaceManageView view) {
@@ -19,11 +19,11 @@ public final class ShowSetDefaultDialogAction extends Lambda implements Function
    public final Object invoke() {
       // Nothing opens until a profile has been picked, since the confirm step acts on its id.
       if (this.view.cyteLin != null) {
-         ConfirmDialog dialog = this.view.mSetDefaultDialog;
+         ConfirmCancelDialog dialog = this.view.setDefaultDialog;
          if (dialog != null) {
             dialog.show();
          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mSetDefaultDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("setDefaultDialog");
          }
       }
 

@@ -11,7 +11,7 @@ import app.base.page.BasePageFragment;
 import app.ui.mvp.MvpView;
 
 public final class SingleFaceManageFragment extends BasePageFragment<SingleFaceManageView> {
-   public final Lazy presenterLazy = so.i_2.g(PresenterFactory.INSTANCE);
+   public final Lazy presenterLazy = kotlin.LazyKt.lazy(PresenterFactory.INSTANCE);
 
    @Override
    public final MvpView getPresenter() {
@@ -19,10 +19,10 @@ public final class SingleFaceManageFragment extends BasePageFragment<SingleFaceM
    }
 
    @Override
-   public final void u3() {
-      super.u3();
-      SingleFaceManageView view = this.pageView;
-      EventBus.b().l(view);
+   public final void onDestroy() {
+      super.onDestroy();
+      SingleFaceManageView view = this.fragmentView;
+      EventBus.getDefault().unregister(view);
    }
 
    /**

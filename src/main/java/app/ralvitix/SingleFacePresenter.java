@@ -65,7 +65,7 @@ public final class SingleFacePresenter extends AbstractMvpView<PresenterView.Fra
             }
          }
 
-         CoroutineLauncher.launchScoped(so.b0_2.u0(activity), new RefreshBlock());
+         CoroutineLauncher.launchScoped(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), new RefreshBlock());
       }
    }
 

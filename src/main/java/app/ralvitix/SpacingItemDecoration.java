@@ -16,7 +16,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
       Intrinsics.checkNotNullParameter(rect, "outRect");
       Intrinsics.checkNotNullParameter(recyclerView, "parent");
       // Same 8dp spacing on every side of an item.
-      int dpToPx = so.i_2.c(8);
+      int dpToPx = app.reflect2.MiscUtils.dpToPx(8);
       rect.left = dpToPx;
       rect.right = dpToPx;
       rect.top = dpToPx;

@@ -22,7 +22,7 @@ import app.ui2.TwoButtonDialog;
 import quaridex.RandomTabPresenter;
 import aiface.select.GuideSingleFaceFragment;
 
-import config.AppConfig;
+import app.misc.AppConfig;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs on {@code target}.
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(presenter.context, MyWallpaperActivity.class);
                 intent.putExtra("is_destop", true);
                 // The result returns to this activity's onActivityResult with request code 2.
-                presenter.view.getActivity().startActivityForResult(intent, 2);
+                presenter.view.requireActivity().startActivityForResult(intent, 2);
                 break;
             }
 
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     toolbar.backButtonListener.onClick(view);
                 } else if (toolbar.getContext() instanceof Activity) {
                     ((Activity) toolbar.getContext()).onBackPressed();
-                } else if (AppConfig.debug) {
+                } else if (AppConfig.DEBUG_LOG) {
                     Log.w("MWToolbar", "The back button should set the click event");
                 }
                 break;
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    fragment.b4(false, false);
+                    fragment.dismiss();
                 }
                 break;
 
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The listener is not null-checked, so the adapter must have one before this click
                 // fires.
-                adapter.listener.onClick();
+                adapter.listener.onAddClick();
                 break;
             }
         }

@@ -26,7 +26,7 @@ import com.applovin.impl.mediation.debugger.ui.a.l_2;
 import com.base.aicreater.R;
 
 import binding.SingleFaceRecordManageBinding;
-import facedialog.BaseFaceDialog;
+import app.facedialog.BaseDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
  * 单人脸记录管理弹窗
  * 提供重做/设置默认/删除操作
  */
-public final class TelbeLioManageDialog extends BaseFaceDialog {
+public final class TelbeLioManageDialog extends BaseDialog {
 
     public static final int STYLE_MODE;
 

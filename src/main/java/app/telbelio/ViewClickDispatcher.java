@@ -25,7 +25,10 @@ import ai.templatedetail.FadeInAction;
 import ai.templatedetail.FadeOutAction;
 import ai.templatedetail.SubmitAction;
 
-import app.reflect2.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -87,7 +90,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 UmengUtil.reportTemplateClick(detailView.presenter.getCategory(), detailView.presenter.getTemplate());
                 FragmentActivity fragmentActivity = detailView.getFragmentActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
-                br.d_2.f(b0_2.u0(fragmentActivity), null, new LotTemplateDetailView.PrefetchTemplateCoroutine(detailView, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LotTemplateDetailView.PrefetchTemplateCoroutine(detailView, null));
                 if (detailView.templateModel != null) {
                     // The choice dialog is built once per detail view. Its confirm and dismiss
                     // actions are attached only when it is created, and later clicks reuse it.
@@ -110,7 +113,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     DialogFragment dialog = detailView.makePhotoFragment;
                     if (dialog != null) {
-                        dialog.e4(detailView.getFragmentActivity().getSupportFragmentManager(), "LotFaceChoiceDialog");
+                        dialog.show(detailView.getFragmentActivity().getSupportFragmentManager(), "LotFaceChoiceDialog");
                     }
                     break;
                 }

@@ -30,8 +30,8 @@ public final class OpenAiPhotoAction extends Lambda implements Function0 {
     AiPhotoLauncher router = AiPhotoHolder.launcher;
     if (router != null) {
       FragmentActivity activity = this.templateView.requireActivity();
-      Bundle options =
-          android.support.v4.media.session.a_2.b("from_page", "AI_photo");
+      Bundle options = new Bundle();
+      options.putString("from_page", "AI_photo");
       Unit unit = Unit.INSTANCE;
       ((AppRouter) router).openSubscribeOrLogin(activity, options);
     }

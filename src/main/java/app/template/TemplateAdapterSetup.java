@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.multitype.MultiTypeAdapter;
 
-import app.reflect2.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.template.TemplateCategoryView;
@@ -36,17 +36,17 @@ public final class TemplateAdapterSetup extends Lambda implements Function2 {
     ((GridLayoutManager)layoutManager).setOrientation(RecyclerView.VERTICAL);
 
     GridLayoutManager gridManager = (GridLayoutManager)layoutManager;
-    gridManager.g = (new TemplateSpanSizeLookup(this.categoryView));
+    gridManager.setSpanSizeLookup(new TemplateSpanSizeLookup(this.categoryView));
     view.setLayoutManager(layoutManager);
     TemplateDelegateFactory factory = new TemplateDelegateFactory(this.categoryView);
     // Both branches register the same factory under AiTemplateEntity.class. Which branch runs
     // depends only on whether that type is an interface.
     if (Modifier.isInterface(AiTemplateEntity.class.getModifiers())) {
-      TypeIntrinsics.markFunction(2, factory);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 2);
       adapter.addType(AiTemplateEntity.class, (Function2) factory);
     } else {
       Map delegates = adapter.delegatesByClass;
-      TypeIntrinsics.markFunction(2, factory);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 2);
       delegates.put(AiTemplateEntity.class, factory);
     }
 

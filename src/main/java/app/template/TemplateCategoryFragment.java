@@ -26,7 +26,7 @@ public final class TemplateCategoryFragment extends BasePageFragment<TemplateCat
 
     TemplateCategoryPresenter presenter = categoryPresenter;
     if (presenter != null) {
-      Bundle args = g;
+      Bundle args = getArguments();
       // The category is re-read from the arguments on every call. It is null when there are no
       // arguments or no "category" entry.
       Parcelable category = args != null ? args.getParcelable("category") : null;

@@ -6,13 +6,18 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.ToastUtil
 import app.template.TemplateCategoryPresenter.CategoryAction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.base.aicreater.R
 import com.base.aicreater.module.template.TemplateCategoryView
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TemplateFlowObserver(private val lifecycleOwner: LifecycleOwner,
-                           private val view: TemplateCategoryView
-) {
+                           private val view: TemplateCategoryView,
+                           completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         // Collection starts each time the owner reaches STARTED and is cancelled when it drops
@@ -20,33 +25,33 @@ class TemplateFlowObserver(private val lifecycleOwner: LifecycleOwner,
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
             // A null presenter means nothing is collected.
-            val viewModel = view.presenter as TemplateCategoryViewModel?
+            val viewModel = view.presenter as TemplateCategoryPresenter?
             viewModel?.getState()?.flowWithLifecycle(lifecycleOwner.lifecycle)?.distinctUntilChanged()?.collect { action ->
                 when (action) {
                     is CategoryAction.NetworkErrorAction -> {
-                        ToastUtil.showToast(R.string.string_network_error)
+                        ToastUtil.show(R.string.string_network_error)
                     }
 
                     is CategoryAction.LoadMoreAction -> {
                         view.isFirstLoad = true
                         view.isLoading = false
-                        view.binding.refreshLayout.l()
+                        view.binding.refreshLayout.finishLoadMore()
                         if (action.items.isEmpty()) {
-                            view.binding.refreshLayout.z(true)
+                            view.binding.refreshLayout.setNoMoreData(true)
                         } else {
                             // Size is read before addAll so the inserted range starts at the old
                             // end: 10 items plus 5 new notifies positions 10 to 14.
-                            val startIndex = view.adapter?.items?.size ?: 0
-                            view.adapter?.items?.addAll(action.items)
-                            view.adapter?.notifyItemRangeInserted(startIndex, action.items.size)
-                            view.adapter?.notifyDataSetChanged()
+                            val startIndex = view.pagingHelper?.items?.size ?: 0
+                            view.pagingHelper?.items?.addAll(action.items)
+                            view.pagingHelper?.notifyItemRangeInserted(startIndex, action.items.size)
+                            view.pagingHelper?.notifyDataSetChanged()
                         }
                     }
 
                     is CategoryAction.RefreshAction -> {
-                        view.adapter?.items?.addAll(action.items)
-                        view.adapter?.notifyDataSetChanged()
-                        view.pagingHelper?.reportVisibleItems(view.binding.recyclerView)
+                        view.pagingHelper?.items?.addAll(action.items)
+                        view.pagingHelper?.notifyDataSetChanged()
+                        view.adapter?.reportVisibleItems(view.binding.recyclerView)
                     }
 
                     else -> {}

@@ -9,11 +9,9 @@ import com.base.aicreater.R
 import com.base.aicreater.module.template.TemplateView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.indicator.RectangleIndicator
-import com.applovin.exoplayer2.a.d0_2
 import app.common.ToastUtil
 import app.template.ui.CategoryPagerAdapter
-import z4.TemplateViewModel
-import app.utils.ScopeHolder
+import app.utils.DispatcherHolder
 import app.utils.SilentExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +31,7 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
                     view.showNetError(false)
                     val bannerData = action.banners
                     //设置默认数据
-                    view.binding.banner.run {
+                    view.viewBinding.banner.run {
                         addBannerLifecycleObserver(view.fragment)
                         setIndicator(RectangleIndicator(view.fragment.requireContext()))
                         setAdapter(TemplateBannerAdapter(bannerData))
@@ -51,25 +49,25 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
 
                     view.categoryData = CategoryPagerAdapter(view.fragment, categoryData)
                     //设置Tab的ViewPager2
-                    view.binding.viewPager.offscreenPageLimit = 1
-                    view.binding.viewPager.adapter = view.categoryData
-                    view.binding.viewPager.registerOnPageChangeCallback(
+                    view.viewBinding.viewPager.offscreenPageLimit = 1
+                    view.viewBinding.viewPager.adapter = view.categoryData
+                    view.viewBinding.viewPager.registerOnPageChangeCallback(
                         CategoryPageChangeListener(
                             view
                         )
                     )
                     // Null turns off the ripple on tab presses.
-                    view.binding.tabLayout.tabRippleColor = null
+                    view.viewBinding.tabLayout.tabRippleColor = null
                     TabLayoutMediator(
-                        view.binding.tabLayout,
-                        view.binding.viewPager,
-                        d0_2(view, 1, categoryData)
-                    ).attach()
+                        view.viewBinding.tabLayout,
+                        view.viewBinding.viewPager,
+                        // Each tab is titled with its category's name.
+                    ) { tab, position -> tab.text = categoryData[position].name }.attach()
                     // Every category update returns the pager to the first tab.
-                    view.binding.viewPager.currentItem = 0
+                    view.viewBinding.viewPager.currentItem = 0
 
                     //刷新tab item显示
-                    ScopeHolder.scope.launch(SilentExceptionHandler() + Dispatchers.Main) {
+                    DispatcherHolder.ioDispatcher.launch(SilentExceptionHandler() + Dispatchers.Main) {
                         // The wait runs on IO and resumes on Main, so reportTabs reads the tab
                         // layout on the main thread; this job is not cancelled when collection
                         // stops.
@@ -77,7 +75,7 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
                             delay(1000L)
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            view.tabMediator?.reportTabs(view.binding.tabLayout)
+                            view.tabMediator?.reportTabs(view.viewBinding.tabLayout)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.template
 
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
-import app.reflect2.ActivityUtils
+import androidx.lifecycle.lifecycleScope
 import app.ui.mvp.AbstractMvpView
 import app.utils.NetworkMonitor
 import com.base.aicreater.bean.AiBannerInfo
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TemplatePresenter: AbstractMvpView<Any>() , TemplateViewModel {
+class TemplatePresenter: AbstractMvpView<ui.PresenterView>() , TemplateViewModel {
 
     private val state = MutableStateFlow<TemplateAction?>(null)
 
@@ -41,9 +41,9 @@ class TemplatePresenter: AbstractMvpView<Any>() , TemplateViewModel {
     }
 
     override fun fetchData() {
-        ActivityUtils.getLifecycleScope(getFragmentActivity()).launch {
+        getFragmentActivity()!!.lifecycleScope.launch {
             // Without a connection only NetworkErrorAction is emitted, never LoadingFinishAction.
-            if (!NetworkMonitor.getInstance().hasConnection()) {
+            if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
                 state.value = TemplateAction.NetworkErrorAction()
                 return@launch
             }
@@ -56,7 +56,7 @@ class TemplatePresenter: AbstractMvpView<Any>() , TemplateViewModel {
                     val bannerResData = bannerService?.fetchBanner()
                     // Any ret other than 200 leaves banner null, so no banner action is emitted.
                     if (bannerResData != null && bannerResData.ret == 200) {
-                        banner = bannerResData.result as AiBannerInfo?
+                        banner = bannerResData.result
                     }
 
                     val categoryService = ApiClientHolder.client?.createService(CartoonApiService::class.java)

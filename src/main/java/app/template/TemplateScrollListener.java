@@ -41,7 +41,7 @@ public final class TemplateScrollListener extends RecyclerView.OnScrollListener 
     if (lastVisible >= threshold && dy > 0 && !this.categoryView.isLoading && !this.categoryView.isFirstLoad) {
       // Set before loadMore so later scroll events skip the request. Nothing here resets it.
       this.categoryView.isLoading = true;
-      this.categoryView.loader.loadMore();
+      this.categoryView.presenter.loadMore();
     }
 
   }

@@ -20,7 +20,7 @@ public final class CoroutineLauncher {
      * routed to its onFailure.
      */
     public static final void launchScoped(
-            LifecycleCoroutineScopeImpl lifecycleScope,
+            CoroutineScope lifecycleScope,
             Function1<? super ResultHolder<Object>, Unit> builder) {
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
-import app.reflect2.ActivityUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.utils.CoroutineLauncher;
 
@@ -32,7 +32,7 @@ public final class DeleteConfirmHandler extends Lambda implements Function1 {
             // If the presenter no longer has an activity, the reload is skipped.
             if (activity != null) {
                 // Reload the records after a successful delete
-                CoroutineLauncher.launchScoped(ActivityUtils.getLifecycleScope(activity), new GetSingleFaceLaunchBlock(mPresenter));
+                CoroutineLauncher.launchScoped(LifecycleOwnerKt.getLifecycleScope(activity), new GetSingleFaceLaunchBlock(mPresenter));
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.HttpStatusException;
+import retrofit2.HttpException;
 
 import app.utils.LogUtil;
 
@@ -20,7 +20,7 @@ public final class DeleteRecordErrorHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkParameterIsNotNull(th, "it");
-        if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {
+        if (th instanceof HttpException && ((HttpException) th).code() == 403) {
             this.presenter.forbiddenEvent.setValue(Boolean.TRUE);
         } else {
             this.presenter.failureEvent.setValue(Boolean.TRUE);

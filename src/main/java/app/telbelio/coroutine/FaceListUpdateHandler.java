@@ -9,7 +9,7 @@ import android.view.View;
 
 import ai.multitype.MultiTypeAdapter;
 
-import binding.EmptyDataBinding;
+import app.binding.ImageSpaceBinding;
 
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
@@ -31,21 +31,21 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
         // On empty input, show the empty-state view (0 is VISIBLE) and hide the manage, cancel and
         // confirm controls (8 is GONE).
         if (list.size() == 0) {
-            View view = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
+            View view = ((ImageSpaceBinding) this.view.getBinding().layout).rootView;
             Intrinsics.checkExpressionValueIsNotNull(view, "mBinding.layoutEmptyData.includeEmpty");
             view.setVisibility(0);
             MultiFaceManageView multiManager = this.view;
-            View view2 = multiManager.getBinding().tvManageTelbeLio;
+            View view2 = multiManager.getBinding().footerText;
             Intrinsics.checkExpressionValueIsNotNull(view2, "mBinding.tvManageTelbeLio");
             view2.setVisibility(8);
-            View view3 = multiManager.getBinding().tvCancel;
+            View view3 = multiManager.getBinding().titleText;
             Intrinsics.checkExpressionValueIsNotNull(view3, "mBinding.tvCancel");
             view3.setVisibility(8);
-            View view4 = multiManager.getBinding().tvConfirm;
+            View view4 = multiManager.getBinding().subtitleText;
             Intrinsics.checkExpressionValueIsNotNull(view4, "mBinding.tvConfirm");
             view4.setVisibility(8);
         } else {
-            View view5 = ((EmptyDataBinding) this.view.getBinding().layoutEmptyData).includeEmpty;
+            View view5 = ((ImageSpaceBinding) this.view.getBinding().layout).rootView;
             Intrinsics.checkExpressionValueIsNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
             view5.setVisibility(8);
             // The adapter gets its own copy, so removing items from it leaves faceList intact.
@@ -65,7 +65,7 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
             multiFaceManageView.faceList.clear();
             multiFaceManageView.faceList.addAll(list);
         }
-        ((LoadingDialog) this.view.loadingDialog.getValue()).dismiss();
+        ((LoadingDialog) this.view.getLoadingDialog()).dismiss();
         return Unit.INSTANCE;
     }
 

@@ -2,16 +2,19 @@ package app.telbelio.coroutine
 
 import com.base.telrevo.bean.ApiResData
 import app.cytelin.CartoonApiService
-import app.net.ApiClientHolder
+import app.cytelin.ApiClientHolder
+import com.base.telrevo.bean.AiCyteLin
+import kotlin.coroutines.Continuation
 
 class GetMultiFaceRecordsCoroutine(
-    private val presenter: MultiFaceManagePresenter
-) {
+    private val presenter: SingleFaceManagePresenter,
+    completion: Continuation<*>?
+) : suspend () -> ApiResData<List<AiCyteLin>>? {
 
-     suspend fun invokeSuspend():ApiResData?{
+     override suspend fun invoke():ApiResData<List<AiCyteLin>>?{
         // Requests face records using the presenter's current pageSize, or returns null when no
         // API client exists.
-        return ApiClientHolder.getApiClient()?.createService(CartoonApiService::class.java)?.getMultiFaceRecords(presenter.pageSize)
+        return ApiClientHolder.client?.createService(CartoonApiService::class.java)?.getMultiFaceRecords(presenter.pageSize)
     }
 
 }

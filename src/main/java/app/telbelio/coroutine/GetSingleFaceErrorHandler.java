@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.HttpStatusException;
+import retrofit2.HttpException;
 
 import app.utils.LogUtil;
 
@@ -18,7 +18,7 @@ public final class GetSingleFaceErrorHandler extends Lambda implements Function1
         Intrinsics.checkParameterIsNotNull(th, "it");
         // The 403 check applies only to HttpStatusException. Other throwables always fire
         // failureEvent.
-        if (th instanceof HttpStatusException && ((HttpStatusException) th).code == 403) {
+        if (th instanceof HttpException && ((HttpException) th).code() == 403) {
             this.presenter.forbiddenEvent.setValue(Boolean.TRUE);
         } else {
             this.presenter.failureEvent.setValue(Boolean.TRUE);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
 
-import mvp.MvpPresenter;
+import app.ui.mvp.MvpView;
 
 import app.base.page.BasePageFragment;
 
@@ -22,7 +22,7 @@ public final class MultiFaceManageFragment extends BasePageFragment<MultiFaceMan
      * The lazy value is always a SingleFaceManagePresenter, so this cast holds.
      */
     @Override
-    public final MvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         return (SingleFaceManagePresenter) presenterLazy.getValue();
     }
 

@@ -7,11 +7,11 @@ import com.base.telrevo.bean.AiCyteLin;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BaseMvpPresenter;
+import app.ui.mvp.AbstractMvpView;
 
 import ui.PresenterView;
 
-public final class SingleFaceManagePresenter extends BaseMvpPresenter<PresenterView.FragmentView> {
+public final class SingleFaceManagePresenter extends AbstractMvpView<PresenterView.FragmentView> {
     public final int pageSize = 2;
     public final String tag = "SingleFaceManagePresenter";
     /**

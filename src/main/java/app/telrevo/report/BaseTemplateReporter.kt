@@ -1,9 +1,9 @@
 package app.telrevo.report
 
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.misc.AiPhotoHolder
 import app.misc.AppConfig
-import app.network2.CartoonApiClient
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,14 +24,15 @@ abstract class BaseTemplateReporter {
     abstract fun ensureStorage()
 
     val reportTag: String = "ai_template_report"
+    @JvmField
     val pendingData: LinkedHashMap<String, Any?> = linkedMapOf()
 
     /**
-     * Built on first use; a null AiPhotoHolder.context makes the !! throw at that point.
+     * Built on first use; a null AiPhotoHolder.applicationContext makes the !! throw at that point.
      */
     val baseDir by lazy {
         File(
-            AiPhotoHolder.context?.applicationContext!!.filesDir,
+            AiPhotoHolder.applicationContext!!.filesDir,
             "report"
         ).apply {
             if (!exists()) {
@@ -46,6 +47,14 @@ abstract class BaseTemplateReporter {
                 mkdirs()
             }
         }
+    }
+
+    /**
+     * Called once the main screen starts: sends the reports an earlier run saved but could not
+     * upload.
+     */
+    fun init() {
+        reportPending()
     }
 
     fun reportPending() {
@@ -74,7 +83,7 @@ abstract class BaseTemplateReporter {
                 // later call.
                 runCatching {
                     val body = json.toRequestBody(null)
-                    val service = CartoonApiClient.instance
+                    val service = ApiClientHolder.client
                         ?.createService(CartoonApiService::class.java)
                     val response = service?.uploadTemplate(body)
                     // Only ret 200 deletes the files; every file listed at the start is removed,
@@ -124,7 +133,7 @@ abstract class BaseTemplateReporter {
         val p = file.absolutePath
         // Only the values are written, in insertion order; the keys are dropped.
         val mapList = pendingData.map { it.value }
-        val jsonString = JsonMapper().toJson(mapList)
+        val jsonString = Gson().toJson(mapList)
         try {
             // false truncates any existing content, and pendingData is cleared only after a
             // successful write.
@@ -145,7 +154,7 @@ abstract class BaseTemplateReporter {
             map["ts"] = System.currentTimeMillis()
             var isTablet = false
             try {
-                val applicationContext = AiPhotoHolder.context?.applicationContext!!
+                val applicationContext = AiPhotoHolder.applicationContext!!
                 var characteristics = ""
                 try {
                     // The build characteristics property is read through reflection.

@@ -26,7 +26,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         // value is not used
-        int initMarker = TemplateCategoryFragment.initMarker;
+        int initMarker = TemplateCategoryFragment.DEFAULT_TAB;
         Bundle bundle = new Bundle();
         // The page gets its category only through arguments under the key "category".
         bundle.putParcelable("category", this.categories.get(i));

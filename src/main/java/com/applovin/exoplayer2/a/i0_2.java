@@ -31,9 +31,9 @@ import permissioncallback.ResultCallback;
 
 import app.mediapicker2.MediaPickerLauncher;
 
-import refresh3.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.binding.RefreshLayoutBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import report.ErrorReport;
 
@@ -44,7 +44,7 @@ import template.TemplatePageChangeListener;
 
 // Each instance serves a single callback; kind selects its behaviour.
 public final class i0_2 implements p_2.a_2, i_2.a_2,
-        ResultCallback, RefreshLayoutBinder, com.facebook.internal.m_2.a_2, EventLogger,
+        ResultCallback, OnLoadMoreListener, com.facebook.internal.m_2.a_2, EventLogger,
         CategoryAdapter.CategoryAdapterListener, WallpaperAdapter.WallpaperSelectedListener,
         androidx.activity.result.a_2 {
 
@@ -91,15 +91,15 @@ public final class i0_2 implements p_2.a_2, i_2.a_2,
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         switch (kind) {
             case 3:
                 {
                     TemplateCategoryView view = (TemplateCategoryView) owner;
                     // The flag stops a second load-more from starting. It is set here and must be
                     // cleared elsewhere for paging to go on.
-                    if (!view.loadingMore) {
-                        view.loadingMore = true;
+                    if (!view.isLoading) {
+                        view.isLoading = true;
                         view.presenter.loadMore();
                     }
                     return;

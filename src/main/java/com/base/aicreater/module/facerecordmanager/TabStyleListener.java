@@ -12,16 +12,16 @@ import com.google.android.material.tabs.TabLayout;
  * Styles the custom view of each tab. A selected tab gets bold black text and a visible indicator.
  * An unselected tab gets plain grey text and an INVISIBLE indicator, which keeps its layout space.
  */
-public final class TabStyleListener implements TabLayout.d_2 {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     /**
      * Accepts a null tab or a tab with no custom view, and changes nothing in either case.
      * -16777216 is opaque black, 0xFF000000.
      */
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TextView textView;
         View view;
-        if (tab == null || (view = tab.h) == null) {
+        if (tab == null || (view = tab.getCustomView()) == null) {
             textView = null;
         } else {
             textView = (TextView) view.findViewById(R.id.tvCategoryName);
@@ -34,7 +34,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
         }
         View view2 = null;
         if (tab != null) {
-            View view3 = tab.h;
+            View view3 = tab.getCustomView();
             if (view3 != null) {
                 view2 = view3.findViewById(R.id.viewIndicator);
             }
@@ -49,9 +49,9 @@ public final class TabStyleListener implements TabLayout.d_2 {
      * Visibility 4 is INVISIBLE, not GONE, so the tab width does not shift.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         TextView textView;
-        View view = tab.h;
+        View view = tab.getCustomView();
         View view2 = null;
         if (view != null) {
             textView = (TextView) view.findViewById(R.id.tvCategoryName);
@@ -64,7 +64,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#808080"));
         }
-        View view3 = tab.h;
+        View view3 = tab.getCustomView();
         if (view3 != null) {
             view2 = view3.findViewById(R.id.viewIndicator);
         }
@@ -77,6 +77,6 @@ public final class TabStyleListener implements TabLayout.d_2 {
      * Reselecting a tab leaves its styling as it is.
      */
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

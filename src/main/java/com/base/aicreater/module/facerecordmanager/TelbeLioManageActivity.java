@@ -1,7 +1,7 @@
 package com.base.aicreater.module.facerecordmanager;
 
 import telbelio.TelbeLioManagePresenter;
-import mvp.BasePresenter;
+import app.ui.mvp.MvpView;
 import app.base.page.BasePageActivity;
 
 /**
@@ -12,7 +12,7 @@ public final class TelbeLioManageActivity extends BasePageActivity<TelbeLioManag
     public TelbeLioManagePresenter presenter;
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter == null) {
             this.presenter = new TelbeLioManagePresenter();
         }

@@ -34,13 +34,13 @@ import com.base.aicreater.widget.StatusBar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.misc.k0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import app.reflect2.x_2;
+import kotlin.jvm.internal.Ref;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-tab screen with single-person records on tab 0 and multi-person records on tab 1. When there
@@ -57,7 +57,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
      * binding field is also set here, and every other method depends on it.
      */
     @Override
-    public final a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.activity_face_record_manage, null, false);
         int i = R.id.ViewNetErr;
@@ -113,7 +113,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
             MultiFaceManageFragment multiFaceManageFragment = this.multiFragment;
             Intrinsics.checkNotNull(multiFaceManageFragment);
             objArr[1] = multiFaceManageFragment;
-            ArrayList arrayListOf = k0_2.y(objArr);
+            ArrayList arrayListOf = CollectionsKt.arrayListOf(objArr);
             MainTabsBinding mainTabsBinding2 = this.binding;
             if (mainTabsBinding2 != null) {
                 ViewPager2 viewPager2 = mainTabsBinding2.viewPager;
@@ -122,7 +122,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
                 viewPager2.setAdapter(new FragmentListAdapter(fragmentActivity, arrayListOf));
                 // The title list reaches TabConfigurator through objectRef.a, which is filled in
                 // before the mediator is attached.
-                x_2 objectRef = new x_2();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
                 String[] titles = new String[2];
                 String string = this.activity.getString(R.string.str_ai_single_person);
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.str_ai_single_person)");
@@ -130,7 +130,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
                 String string2 = this.activity.getString(R.string.str_ai_multi_person);
                 Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.str_ai_multi_person)");
                 titles[1] = string2;
-                objectRef.a = k0_2.y(titles);
+                objectRef.element = CollectionsKt.arrayListOf(titles);
                 MainTabsBinding mainTabsBinding3 = this.binding;
                 if (mainTabsBinding3 != null) {
                     // The ripple is removed. Selection is shown only by the bold text, colour and
@@ -138,7 +138,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
                     mainTabsBinding3.tabLayout.setTabRippleColor(null);
                     MainTabsBinding mainTabsBinding4 = this.binding;
                     if (mainTabsBinding4 != null) {
-                        mainTabsBinding4.tabLayout.a(new TabStyleListener());
+                        mainTabsBinding4.tabLayout.addOnTabSelectedListener(new TabStyleListener());
                         MainTabsBinding mainTabsBinding5 = this.binding;
                         if (mainTabsBinding5 != null) {
                             TabLayout tabLayout = mainTabsBinding5.tabLayout;
@@ -180,7 +180,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
      * all: the error overlay shows and the retry button gets its click handler.
      */
     @Override
-    public final void initialize() {
+    public final void initView() {
         Lazy<NetworkMonitor> instance = NetworkMonitor.instance;
         if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             initViews();

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +19,7 @@ import com.base.telrevo.base.AiSmartActivityView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TemplateActivityView extends AiSmartActivityView<Object> {
+public final class TemplateActivityView extends AiSmartActivityView<app.gallery2.GuideHost> {
 
     public TemplateFragment fragment;
 
@@ -41,7 +40,7 @@ public final class TemplateActivityView extends AiSmartActivityView<Object> {
     }
 
     @Override
-    public final void attachFragment() {
+    public final void initView() {
         FragmentActivity fragmentActivity = getFragmentActivity();
         if (fragmentActivity != null) {
             TemplateFragment attachedFragment = this.fragment;
@@ -54,10 +53,10 @@ public final class TemplateActivityView extends AiSmartActivityView<Object> {
                 FragmentManager fragManager = fragmentActivity.getSupportFragmentManager();
                 // The transaction targets the activity's support fragment manager and
                 // fragment_container.
-                BackStackRecord record = new BackStackRecord(fragManager);
-                record.q = true;
-                record.d(R.id.fragment_container, nextFragment, null, 1);
-                record.g();
+                fragManager.beginTransaction()
+                        .setReorderingAllowed(true)
+                        .add(R.id.fragment_container, nextFragment, null)
+                        .commitAllowingStateLoss();
             }
         }
     }

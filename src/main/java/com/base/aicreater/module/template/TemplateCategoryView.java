@@ -20,7 +20,7 @@ import ads.BackgroundExecutor;
 
 import binding.FragmentTemplateCategoryBinding;
 
-import com.applovin.exoplayer2.audio.i0_2;
+import com.applovin.exoplayer2.b.i0_2;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCategory;
 import com.base.telrevo.bean.AiTemplateEntity;
@@ -32,13 +32,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.AppConfig;
 
-import refresh.ClassicsRefreshHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.telrevo.report.AiTemplateCmsReporter;
 
-import app.reflect2.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import templatecategory.TemplateCategoryPresenter;
+import app.template.TemplateCategoryPresenter;
 
 import templatelist.TemplateListAdapter;
 
@@ -78,7 +81,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
             Intrinsics.checkNotNull(reporter);
             // Reporting runs on the background executor, not on the caller's thread.
             BackgroundExecutor.execute(new i0_2(reporter, 6, entity));
-            FragmentActivity context = view.getActivityContext();
+            FragmentActivity context = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();
             bundle.putParcelable("category", view.presenter.getCategory());
@@ -94,7 +97,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
             AiTemplateCmsReporter cachedListener = AdUtils.cachedListener;
             Intrinsics.checkNotNull(cachedListener);
             BackgroundExecutor.execute(new i0_2(cachedListener, 6, entity));
-            FragmentActivity context = view.getActivityContext();
+            FragmentActivity context = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();
             bundle.putParcelable("category", view.presenter.getCategory());
@@ -108,21 +111,21 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
     @Override
     public final void onViewCreated() {
         SmartRefreshLayout refreshLayout = getViewBinding().refreshLayout;
-        refreshLayout.B = false;
-        refreshLayout.y(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         Context context = refreshLayout.getContext();
-        // The refresh header is built with the refresh layout's own context.
-        refreshLayout.B(new ClassicsRefreshHeader(context));
-        refreshLayout.A(new com.applovin.exoplayer2.a.i0_2(this, 3));
+        // The load-more footer is built with the refresh layout's own context.
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnLoadMoreListener(new com.applovin.exoplayer2.a.i0_2(this, 3));
         RecyclerView recyclerView = getViewBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
         // The paging helper wraps this fragment's recyclerView and uses TemplateAdapterSetup for
         // its adapter wiring.
         this.pagingHelper = ai.multitype.MultiTypeAdapterKt.setup(recyclerView, new TemplateAdapterSetup(this));
         getViewBinding().recyclerView.addOnScrollListener(new TemplateScrollListener(this));
-        FragmentActivity fragmentActivity = getFragmentActivity();
+        FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
-        br.d_2.f(b0_2.u0(fragmentActivity), null, new TemplateFlowObserver(fragmentActivity, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateFlowObserver(fragmentActivity, this, null));
         TemplateCategoryPresenter templatePresenter = this.presenter;
         // Data is requested before the list adapter is built below.
         if (templatePresenter != null) {

@@ -30,7 +30,9 @@ import tab.TemplateTabAdapter
 import app.template.AppBarStateChangeListener
 import app.template.OpenAiPhotoAction
 import ui.PresenterFragment
-import viewmodel.TemplateViewModel
+import app.template.TemplateViewModel
+import app.template.TemplateFlowObserver2
+import androidx.core.content.ContextCompat
 
 /**
  * Template screen with a banner, category tabs and pager, a category popup and a network error
@@ -40,32 +42,30 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
 
     lateinit var viewBinding: FragmentTemplateBinding
 
-    private var categoryData: CategoryPagerAdapter?= null
+    var categoryData: CategoryPagerAdapter?= null
 
     private var categoryPopup: CategoryPopup?= null
 
-    private var tabMediator: TemplateTabAdapter?= null
+    var tabMediator: TemplateTabAdapter?= null
 
     /**
      * Starts true. Only app bar states 1 and 2 change it; any other state leaves the last value.
      */
     var isDragging = true
 
-    override fun afterInitView() {
+    override fun initView() {
 
         viewBinding.toolbar.apply {
             setBackVisible(true)
-            ivBack.setImageResource(R.drawable.ic_vip)
-            setTitleColorRes(R.color.text_black)
+            getIvBack().setImageResource(R.drawable.ic_vip)
+            setTitleColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_black))
             setTitle(R.string.app_name)
-            setOnBackClickListener {
-                OpenAiPhotoAction.goOpenAiPage(this@TemplateView)
-            }
+            setOnBackClickListener(OpenAiPhotoAction(this@TemplateView) as Function0<Unit>)
         }
 
         // Collection is launched before the first loadData call below.
         fragment.lifecycleScope.launch {
-            presenter.observeTemplateFlow(
+            TemplateFlowObserver2(
                 fragment,
                 this@TemplateView
             )
@@ -74,7 +74,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
         // The loading dialog is shown before the first load. Here it is only dismissed in unbind.
         showLoading()
 
-        presenter.loadData()
+        presenter.fetchData()
 
         viewBinding.ivMore.setOnClickListener {
             fragment.lifecycleScope.launch {
@@ -88,7 +88,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
 
         // A retry reloads without showing the loading dialog again.
         viewBinding.makePhotoIncludeNetErr.retryButton.setOnClickListener {
-            presenter.loadData()
+            presenter.fetchData()
         }
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
@@ -180,7 +180,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
         loadingDialog?.dismiss()
     }
 
-    private var loadingDialog: UploadWaitingDialog?= null
+    var loadingDialog: UploadWaitingDialog?= null
 
     private fun showCategoryPopup() {
         // The popup is built only on the first open, from the current page and the categories at
@@ -188,7 +188,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
         if (categoryPopup == null) {
             categoryPopup = CategoryPopup(
                 viewBinding.viewPager.currentItem,
-                context,
+                fragment.requireContext(),
                 categoryData?.categories
             )
         }
@@ -231,14 +231,14 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
         // The outer frame and the included container are toggled together so the error panel is
         // either fully shown or fully hidden.
         viewBinding.makePhotoNetErr.visibility = (if (show) View.VISIBLE else View.GONE)
-        viewBinding.makePhotoIncludeNetErr.netErrContainer.visibility = (if (!show) View.GONE else View.VISIBLE)
+        viewBinding.makePhotoIncludeNetErr.rootView.visibility = (if (!show) View.GONE else View.VISIBLE)
     }
 
     private fun showLoading() {
         // Created lazily once and reused on later calls.
         if (loadingDialog == null) {
-            loadingDialog = UploadWaitingDialog(context).apply {
-                message = context.getString(R.string.string_loading)
+            loadingDialog = UploadWaitingDialog(fragment.requireContext()).apply {
+                message = fragment.requireContext().getString(R.string.string_loading)
             }
         }
         loadingDialog?.show()

@@ -8,15 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import binding.EmptyDataBinding
+import app.binding.ImageSpaceBinding
 import app.binding.ListHeaderBinding
-import callbacks.EventObserver
+import ai.multitype.MultiTypeAdapter
+import ai.multitype.MultiTypeAdapterKt
+import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b.a.d_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
-import common.Globals
 import app.facedialog.ConfirmCancelDialog
 import app.facedialog.LoadingDialog
 import app.telbelio.coroutine.ConfirmAndDismissAction
@@ -27,10 +28,7 @@ import app.telbelio.coroutine.GetSingleFaceLaunchBlock
 import app.telbelio.coroutine.NetworkErrorReloadHandler
 import app.telbelio.coroutine.RecyclerSetupHandler
 import app.telbelio.coroutine.SingleFaceManagePresenter
-import list.RecyclerAdapter
-import list.setup
-import observers.ActionObserver
-import observers.CallbackObserver
+import app.ixdenex.LiveDataObserver
 import ui.PresenterFragment
 import app.utils.CoroutineLauncher
 import app.utils.LogUtil
@@ -40,16 +38,20 @@ import app.utils.LogUtil
  * onViewCreated wires the list, buttons, dialog and observers.
  */
 class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
-    lateinit var mBinding: ListHeaderBinding
+    lateinit var binding: ListHeaderBinding
     lateinit var confirmDialog: ConfirmCancelDialog
-    var faceAdapter: RecyclerAdapter? = null
+    @JvmField
+    var faceAdapter: MultiTypeAdapter? = null
     val logTag: String = "MultiFaceManageView"
+    @JvmField
     var faceList: ArrayList<AiCyteLin> = arrayListOf()
-    var selectedFaces = arrayListOf<AiCyteLin>()
+    // Ids of the profiles removed in edit mode, deleted on confirm.
+    @JvmField
+    var selectedFaces = arrayListOf<Long>()
     val loadingDialog: LoadingDialog by lazy {
         // Lazy, so the activity is read on first use only; that first use must happen while
         // attached, or activity!! throws.
-        LoadingDialog(activity!!)
+        LoadingDialog(requireActivity()!!)
     }
 
 
@@ -57,42 +59,42 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
         fun bindViewEvents() {
             // Kept in a field so applyEditState can reach the rows; it stays null until this runs,
             // which makes applyEditState a no-op earlier.
-            faceAdapter = (mBinding.recyclerview as RecyclerView).setup(RecyclerSetupHandler(this@MultiFaceManageView))
+            faceAdapter = MultiTypeAdapterKt.setup(binding.dividerView as RecyclerView, RecyclerSetupHandler(this@MultiFaceManageView) as Function2<MultiTypeAdapter, RecyclerView, Unit>)
 
 
-            mBinding.tvManageTelbeLio.setOnClickListener(
+            binding.footerText.setOnClickListener(
                 e_2(this@MultiFaceManageView, 5))
 
-            mBinding.tvConfirm.setOnClickListener(
+            binding.subtitleText.setOnClickListener(
                 f_2(this@MultiFaceManageView, 4))
 
-            mBinding.tvCancel.setOnClickListener(d_2(this@MultiFaceManageView, 3))
+            binding.titleText.setOnClickListener(d_2(this@MultiFaceManageView, 3))
 
             // The confirm dialog is rebuilt on every view creation and holds this fragment through
             // its actions.
-            confirmDialog = ConfirmCancelDialog(activity!!).apply {
-                title = this@MultiFaceManageView.activity!!.getString(R.string.str_ensure_cancel_modification)
-                showCancel = true
-                cancelText = this@MultiFaceManageView.activity!!.getString(R.string.cancel)
-                confirmText = this@MultiFaceManageView.activity!!.getString(R.string.ok)
-                cancelAction = DismissDialogAction(this)
-                confirmAction = ConfirmAndDismissAction(this@MultiFaceManageView, this)
+            confirmDialog = ConfirmCancelDialog(requireActivity()!!).apply {
+                title = this@MultiFaceManageView.requireActivity()!!.getString(R.string.str_ensure_cancel_modification)
+                setCancelable(true)
+                leftText = this@MultiFaceManageView.requireActivity()!!.getString(R.string.cancel)
+                rightText = this@MultiFaceManageView.requireActivity()!!.getString(R.string.ok)
+                leftCallback = DismissDialogAction(this) as Function0<Unit>
+                rightCallback = ConfirmAndDismissAction(this@MultiFaceManageView, this) as Function0<Unit>
             }
 
 
             // Bound to viewLifecycleOwner so each observer detaches with the view and a recreated
             // view does not get a second copy.
-            presenter.faceRecords.observe(viewLifecycleOwner, CallbackObserver(1, FaceListUpdateHandler(this@MultiFaceManageView)))
+            presenter.faceRecords.observe(fragment.viewLifecycleOwner, LiveDataObserver(1, FaceListUpdateHandler(this@MultiFaceManageView)))
 
-            presenter.deleteSuccessEvent.observe(viewLifecycleOwner, ActionObserver(1, DeleteConfirmHandler(this@MultiFaceManageView)))
+            presenter.deleteSuccessEvent.observe(fragment.viewLifecycleOwner, LiveDataObserver(1, DeleteConfirmHandler(this@MultiFaceManageView)))
 
-            presenter.failureEvent.observe(viewLifecycleOwner, EventObserver(1, NetworkErrorReloadHandler))
+            presenter.failureEvent.observe(fragment.viewLifecycleOwner, LiveDataObserver(1, NetworkErrorReloadHandler.INSTANCE))
 
             val facePresenter = presenter
             // The initial load starts only when the presenter has a host activity; otherwise
             // nothing is fetched here.
-            facePresenter.hostActivity?.let {
-                CoroutineLauncher.launchScoped(it.lifecycleScope, GetSingleFaceLaunchBlock(facePresenter))
+            facePresenter.fragmentActivity?.let {
+                CoroutineLauncher.launchScoped(it.lifecycleScope, GetSingleFaceLaunchBlock(facePresenter) as Function1<app.utils.ResultHolder<Any>, Unit>)
             }
         }
         bindViewEvents()
@@ -106,36 +108,36 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
         val view = inflater!!.inflate(R.layout.fragment_multi_face_manage, null, false)
         // id always holds the last lookup, so the exception below names the first missing view.
         var id = R.id.guideLine
-        val guideLine = Globals.findChildViewById(id, view) as Guideline?
+        val guideLine = ViewBindings.findChildViewById<View>(view, id) as Guideline?
         if (guideLine != null) {
             id = R.id.layout_empty_data
-            val layoutEmptyData = Globals.findChildViewById(id, view)
+            val layoutEmptyData = ViewBindings.findChildViewById<View>(view, id)
             if (layoutEmptyData != null) {
-                val emptyData = EmptyDataBinding.bind(layoutEmptyData)
+                val emptyData = ImageSpaceBinding.bind(layoutEmptyData)
                 id = R.id.recyclerview
-                val recyclerview = Globals.findChildViewById(id, view) as RecyclerView?
+                val recyclerview = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (recyclerview != null) {
                     id = R.id.tvCancel
-                    val tvCancel = Globals.findChildViewById(id, view) as TextView?
+                    val tvCancel = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (tvCancel != null) {
                         id = R.id.tvConfirm
-                        val tvConfirm = Globals.findChildViewById(id, view) as TextView?
+                        val tvConfirm = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tvConfirm != null) {
                             id = R.id.tvManageTelbeLio
-                            val tvManageTelbeLio = Globals.findChildViewById(id, view) as TextView?
+                            val tvManageTelbeLio = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (tvManageTelbeLio != null) {
-                                mBinding = ListHeaderBinding(
+                                binding = ListHeaderBinding(
                                     view as ConstraintLayout, guideLine, emptyData, recyclerview,
                                     tvCancel, tvConfirm, tvManageTelbeLio, 1
                                 )
-                                return mBinding.root
+                                return binding.getRoot()
                             }
                         }
                     }
                 }
             }
         }
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.getResources().getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -144,9 +146,9 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
      * together.
      */
     fun setEditMode(isEdit: Boolean) {
-        mBinding.tvManageTelbeLio.visibility = if (isEdit) View.GONE else View.VISIBLE
-        mBinding.tvCancel.visibility = if (isEdit) View.VISIBLE else View.GONE
-        mBinding.tvConfirm.visibility = if (isEdit) View.VISIBLE else View.GONE
+        binding.footerText.visibility = if (isEdit) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (isEdit) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (isEdit) View.VISIBLE else View.GONE
     }
 
 
@@ -161,10 +163,10 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
      */
     fun applyEditState(editMode: Boolean) {
         faceAdapter?.items?.apply {
-            LogUtil.debug(logTag, "showListEditState ")
+            LogUtil.logDebug(logTag, "showListEditState ")
             forEach {
                 (it as AiCyteLin).setEditState(editMode)
-                LogUtil.debug(logTag, "showListEditState ${editMode}")
+                LogUtil.logDebug(logTag, "showListEditState ${editMode}")
             }
             faceAdapter?.notifyDataSetChanged()
         }

@@ -27,10 +27,8 @@ import app.facedialog.LoadingDialog;
 import app.telbelio.TelbeLioManageDialog;
 import app.ui.click.PageClickListener;
 import app.actions.ActivityResultObserver;
-import observer.CallbackObserver;
-import observer.FunctionObserver;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerSetup;
+import ai.multitype.MultiTypeAdapter;
+import ai.multitype.MultiTypeAdapterKt;
 import app.ralvitix.ConfirmDeleteAction;
 import app.ralvitix.ConfirmSetDefaultAction;
 import app.ralvitix.DismissDeleteDialogAction;
@@ -52,7 +50,9 @@ import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.LazyKt;
 
 /**
  * Lists single-face records. It observes the presenter's data, builds the manage, delete and
@@ -65,7 +65,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
     public final Lazy lazyDialog;
     public TelbeLioManageDialog manageDialog;
     public final int maxCount;
-    public RecyclerAdapter recyclerAdapter;
+    public MultiTypeAdapter recyclerAdapter;
     public ConfirmCancelDialog setDefaultDialog;
 
     public SingleFaceManageView() {
@@ -86,7 +86,7 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
         // The LoadingDialog is built on the first getValue call and reused after that. It calls
         // requireActivity at that moment, so it must not be first used while the fragment is
         // detached.
-        lazyDialog = so.i_2.g(new DialogInitializer());
+        lazyDialog = LazyKt.lazy(new DialogInitializer());
     }
 
     @Override
@@ -100,20 +100,20 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
      */
     @Override
     public final void onViewCreated() {
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         SingleFaceManageBinding singleFaceManageBinding = this.binding;
         if (singleFaceManageBinding != null) {
             RecyclerView recyclerView = singleFaceManageBinding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            this.recyclerAdapter = RecyclerSetup.setup(recyclerView, new SetupRecyclerViewAction(this));
+            this.recyclerAdapter = MultiTypeAdapterKt.setup(recyclerView, new SetupRecyclerViewAction(this));
             SingleFaceManageBinding singleFaceManageBinding2 = this.binding;
             if (singleFaceManageBinding2 != null) {
                 singleFaceManageBinding2.tvAddTelbeLio.setOnClickListener(new PageClickListener(this, 3));
                 SingleFacePresenter singleFacePresenter = this.presenter;
-                singleFacePresenter.errorData.observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(1, new DismissProgressOnResultHandler(this)));
+                singleFacePresenter.errorData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(1, new DismissProgressOnResultHandler(this)));
                 SingleFacePresenter singleFacePresenter2 = this.presenter;
-                singleFacePresenter2.faceRecordsData.observe(this.fragment.getViewLifecycleOwner(), new CallbackObserver(2, new OnFaceRecordsLoadedHandler(this)));
-                this.presenter.loadData();
+                singleFacePresenter2.faceRecordsData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(2, new OnFaceRecordsLoadedHandler(this)));
+                this.presenter.refreshFaceRecords();
                 // This first use creates the loading dialog, which is then shown right after the
                 // load request.
                 getLazyDialog().show();
@@ -143,19 +143,19 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 String string = requireActivity3.getString(R.string.str_face_swap_delete);
                 Intrinsics.checkNotNullExpressionValue(string, "activity!!.getString(R.s\u2026ing.str_face_swap_delete)");
                 confirmCancelDialog.title = string;
-                confirmCancelDialog.cancelable = true;
+                confirmCancelDialog.setCancelable(true);
                 Context requireActivity4 = requireActivity();
                 Intrinsics.checkNotNull(requireActivity4);
                 String string2 = requireActivity4.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string2, "activity!!.getString(R.string.cancel)");
-                confirmCancelDialog.cancelText = string2;
+                confirmCancelDialog.leftText = string2;
                 Context requireActivity5 = requireActivity();
                 Intrinsics.checkNotNull(requireActivity5);
                 String string3 = requireActivity5.getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string3, "activity!!.getString(R.string.ok)");
-                confirmCancelDialog.confirmText = string3;
-                confirmCancelDialog.onCancelAction = new DismissDeleteDialogAction(confirmCancelDialog);
-                confirmCancelDialog.onConfirmAction = new ConfirmDeleteAction(this, confirmCancelDialog);
+                confirmCancelDialog.rightText = string3;
+                confirmCancelDialog.leftCallback = new DismissDeleteDialogAction(confirmCancelDialog);
+                confirmCancelDialog.rightCallback = new ConfirmDeleteAction(this, confirmCancelDialog);
                 this.deleteDialog = confirmCancelDialog;
                 FragmentActivity requireActivity6 = requireActivity();
                 Intrinsics.checkNotNull(requireActivity6);
@@ -167,19 +167,19 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 String string4 = requireActivity7.getString(R.string.str_comfirm_set_defalult);
                 Intrinsics.checkNotNullExpressionValue(string4, "activity!!.getString(R.s\u2026str_comfirm_set_defalult)");
                 confirmCancelDialog2.title = string4;
-                confirmCancelDialog2.cancelable = true;
+                confirmCancelDialog2.setCancelable(true);
                 Context requireActivity8 = requireActivity();
                 Intrinsics.checkNotNull(requireActivity8);
                 String string5 = requireActivity8.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string5, "activity!!.getString(R.string.cancel)");
-                confirmCancelDialog2.cancelText = string5;
+                confirmCancelDialog2.leftText = string5;
                 Context requireActivity9 = requireActivity();
                 Intrinsics.checkNotNull(requireActivity9);
                 String string6 = requireActivity9.getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string6, "activity!!.getString(R.string.ok)");
-                confirmCancelDialog2.confirmText = string6;
-                confirmCancelDialog2.onCancelAction = new DismissSetDefaultDialogAction(confirmCancelDialog2);
-                confirmCancelDialog2.onConfirmAction = new ConfirmSetDefaultAction(this);
+                confirmCancelDialog2.rightText = string6;
+                confirmCancelDialog2.leftCallback = new DismissSetDefaultDialogAction(confirmCancelDialog2);
+                confirmCancelDialog2.rightCallback = new ConfirmSetDefaultAction(this);
                 this.setDefaultDialog = confirmCancelDialog2;
                 return;
             }
@@ -224,12 +224,12 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
      * dialog if that dialog is showing. Any other code is ignored. If the message arrives before
      * onViewCreated has set manageDialog, this throws.
      */
-    @ur.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMakeTelbeLioResult(AiEventEmptyMsg aiEventEmptyMsg) {
         Intrinsics.checkNotNullParameter(aiEventEmptyMsg, "msg");
         int i = aiEventEmptyMsg.code;
         if (i == 11) {
-            this.presenter.loadData();
+            this.presenter.refreshFaceRecords();
             TelbeLioManageDialog telbeLioManageDialog = this.manageDialog;
             if (telbeLioManageDialog != null) {
                 if (telbeLioManageDialog.isShowing()) {

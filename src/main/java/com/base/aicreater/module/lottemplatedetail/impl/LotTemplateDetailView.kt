@@ -66,7 +66,7 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
         }
         presenter.loadData()
         presenter.getCategory()?.let { category ->
-            AppConfig.saveCategory(category, presenter.getTemplateEntity())
+            AppConfig.saveRecentTemplate(category, presenter.getTemplateEntity())
         }
         presenter.getTemplateEntity()?.let {
             // lazily create the shared template loader

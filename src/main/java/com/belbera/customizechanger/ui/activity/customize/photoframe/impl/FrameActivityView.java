@@ -145,10 +145,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         }
         if (exitDialog == null) {
             TwoButtonDialog dialog = new TwoButtonDialog(activity);
-            dialog.listener = new TwoButtonDialog.DialogListener() {
-
-
-            };
+            dialog.listener = new ExitListener(this);
             exitDialog = dialog;
         }
 
@@ -628,6 +625,18 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             mBottomMenu.setVisibility(View.GONE);
             mBottomView.setVisibility(View.VISIBLE);
             mSave.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Listener of the exit dialog: its ok button (app.telbelio.ClickDispatcher kind 2) goes back to
+     * MainActivity through outer's activity.
+     */
+    public static final class ExitListener implements TwoButtonDialog.DialogListener {
+        public final FrameActivityView outer;
+
+        public ExitListener(FrameActivityView outer) {
+            this.outer = outer;
         }
     }
 }
