@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.common.MediaInserter;
 import app.common.ToastUtil;
-import app.download.DownloadRequest;
+import base.DownloadRequest;
 import app.network2.TaskSubscriber;
 import app.report.EventReporter;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
@@ -51,9 +51,9 @@ public final class AlneTixApplier {
             int lastIndex = MWSharedPrefs.getInstance(context).getInt(-1, "ky_walpr_index");
             int nextIndex = lastIndex + 1;
 
-            if (MWSharedPrefs.getInstance(helper.context1).getBoolean(
+            if (MWSharedPrefs.getInstance(helper.context).getBoolean(
                     "ky_csm_wpr_op", false)) {
-                int localWallpaperCount = MWSharedPrefs.getInstance(helper.context1)
+                int localWallpaperCount = MWSharedPrefs.getInstance(helper.context)
                         .getWallpaperPaths().size();
                 // Example: 3 local paths give local slots 0 to 2 and online slots 3 to 17. So 15
                 // online turns follow the local ones before the last branch is reached.
@@ -63,49 +63,49 @@ public final class AlneTixApplier {
                 // Local turn: the index advances, and the path at that position is both recorded
                 // as the last wallpaper and decoded.
                 if (maxLocalIndex >= nextIndex) {
-                    MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
-                    MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                            (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths().get(nextIndex));
+                    MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
+                    MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                            (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(nextIndex));
                     callback.onBitmap(BitmapFactory.decodeFile(
-                            (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths().get(nextIndex)));
+                            (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(nextIndex)));
                 } else {
                     // With no categories, the index goes back to -1, so the next call starts again
                     // at the first local path.
-                    if (MWSharedPrefs.getInstance(helper.context1).getWallpaperCategories().isEmpty()) {
-                        MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(-1);
-                        MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                                (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths().get(0));
+                    if (MWSharedPrefs.getInstance(helper.context).getWallpaperCategories().isEmpty()) {
+                        MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(-1);
+                        MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                                (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(0));
                         callback.onBitmap(BitmapFactory.decodeFile(
-                                (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths().get(0)));
+                                (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(0)));
                     }
                     if (messageNoticeMaxIndex >= nextIndex) {
                         // An empty online path means none is waiting, so loadRandomWallpaper is
                         // handed the callback to obtain one.
-                        if (MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath().isEmpty()) {
+                        if (MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath().isEmpty()) {
                             helper.loadRandomWallpaper(callback);
-                            MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
+                            MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
                         } else {
                             // A waiting online path is used exactly once. It is recorded, decoded,
                             // then cleared so that a later call fetches a fresh one.
-                            MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                                    MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath());
+                            MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                                    MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath());
                             callback.onBitmap(BitmapFactory.decodeFile(
-                                    MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath()));
-                            MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
-                            MWSharedPrefs.getInstance(helper.context1).setOnlineWallpaperPath("");
+                                    MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath()));
+                            MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
+                            MWSharedPrefs.getInstance(helper.context).setOnlineWallpaperPath("");
                         }
                     } else {
                         if (new Random(2L).nextInt(1) != 0) {
-                            if (MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath().isEmpty()) {
-                                MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
+                            if (MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath().isEmpty()) {
+                                MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
                                 helper.loadRandomWallpaper(callback);
                             } else {
-                                MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                                        MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath());
+                                MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                                        MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath());
                                 callback.onBitmap(BitmapFactory.decodeFile(
-                                        MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath()));
-                                MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
-                                MWSharedPrefs.getInstance(helper.context1).setOnlineWallpaperPath("");
+                                        MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath()));
+                                MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
+                                MWSharedPrefs.getInstance(helper.context).setOnlineWallpaperPath("");
                             }
                         } else {
                             Random random = new Random(2L);
@@ -115,28 +115,28 @@ public final class AlneTixApplier {
                                     ? random.nextInt(maxLocalIndex) : 0;
                             // The index still advances here, so it keeps growing past both ranges
                             // and later calls stay in this branch.
-                            MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
-                            MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                                    (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths()
+                            MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
+                            MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                                    (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths()
                                             .get(selectedIndex));
                             callback.onBitmap(BitmapFactory.decodeFile(
-                                    (String) MWSharedPrefs.getInstance(helper.context1).getWallpaperPaths()
+                                    (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths()
                                             .get(selectedIndex)));
                         }
                     }
                 }
-            } else if (MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath().isEmpty()) {
+            } else if (MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath().isEmpty()) {
                 // With the local option off, every turn is online, and a waiting online path is
                 // still used before a new one is loaded.
-                MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
+                MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
                 helper.loadRandomWallpaper(callback);
             } else {
-                MWSharedPrefs.getInstance(helper.context1).setLastWallpaper(
-                        MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath());
+                MWSharedPrefs.getInstance(helper.context).setLastWallpaper(
+                        MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath());
                 callback.onBitmap(BitmapFactory.decodeFile(
-                        MWSharedPrefs.getInstance(helper.context1).getOnlineWallpaperPath()));
-                MWSharedPrefs.getInstance(helper.context1).setWallpaperIndex(nextIndex);
-                MWSharedPrefs.getInstance(helper.context1).setOnlineWallpaperPath("");
+                        MWSharedPrefs.getInstance(helper.context).getOnlineWallpaperPath()));
+                MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
+                MWSharedPrefs.getInstance(helper.context).setOnlineWallpaperPath("");
             }
         } else if (mode == 3) {
             CalendarAutoPresenter helper = new CalendarAutoPresenter(context);
@@ -160,7 +160,7 @@ public final class AlneTixApplier {
                         "ky_ca_ca_wr_ph", "");
                 callback.onBitmap(BitmapFactory.decodeFile(calendarLastPath));
                 MWSharedPrefs.getInstance(helper.context).setLastWallpaper(calendarLastPath);
-                MWSharedPrefs.getInstance(helper.context).putString(
+                MWSharedPrefs.getInstance(helper.context).putString2(
                         "ky_ca_ca_wr_ph", "");
             }
         } else if (mode == 4) {
@@ -203,7 +203,7 @@ public final class AlneTixApplier {
                         MWSharedPrefs.getInstance(helper.context).getString(
                                 "ky_ca_fr_wr_ph", "")));
                 MWSharedPrefs.getInstance(helper.context).setLastWallpaper(frameLastPath);
-                MWSharedPrefs.getInstance(helper.context).putString(
+                MWSharedPrefs.getInstance(helper.context).putString2(
                         "ky_ca_fr_wr_ph", "");
             }
         }
@@ -230,16 +230,16 @@ public final class AlneTixApplier {
             // When a view is attached, "ky_it_wr_cy" is one of the comma-separated categories, and
             // "ky_ce_wr_ph" is set, that path becomes the next online wallpaper. This avoids a
             // network request.
-            if (helper.view != null && !MWSharedPrefs.getInstance(helper.context1)
+            if (helper.view != null && !MWSharedPrefs.getInstance(helper.context)
                     .getString("ky_it_wr_cy", "").isEmpty()
                     && Arrays.asList(messageCategory.split(","))
-                            .contains(MWSharedPrefs.getInstance(helper.context1)
+                            .contains(MWSharedPrefs.getInstance(helper.context)
                                     .getString("ky_it_wr_cy", ""))
-                    && !MWSharedPrefs.getInstance(helper.context1)
+                    && !MWSharedPrefs.getInstance(helper.context)
                             .getString("ky_ce_wr_ph", "").isEmpty()) {
-                MWSharedPrefs.getInstance(helper.context1).setOnlineWallpaperPath(
-                        MWSharedPrefs.getInstance(helper.context1).getString("ky_ce_wr_ph", ""));
-                WallpaperScheduleUtil.applyMode(helper.context1, 1);
+                MWSharedPrefs.getInstance(helper.context).setOnlineWallpaperPath(
+                        MWSharedPrefs.getInstance(helper.context).getString("ky_ce_wr_ph", ""));
+                WallpaperScheduleUtil.applyMode(helper.context, 1);
             } else {
                 // Otherwise new wallpapers are requested for the categories, and
                 // RandomWallpaperSubscriber continues from there.
@@ -293,7 +293,7 @@ public final class AlneTixApplier {
             // Cached: store the path for applyAlneTix mode 4 to consume, advance the index,
             // and apply only when a view is attached.
             if (WallpaperFileHelper.isFileCached(downloadUrl)) {
-                MWSharedPrefs.getInstance(helper.context).putString(
+                MWSharedPrefs.getInstance(helper.context).putString2(
                         "ky_ca_fr_wr_ph",
                         WallpaperFileHelper.resolveExistingFile(targetDir, fileName));
                 helper.advanceIndex();
@@ -304,7 +304,7 @@ public final class AlneTixApplier {
                 // Not cached: report the automatic change, then download into the new media entry.
                 // FrameDownloadTask handles the result.
                 Uri wallpaperUri = MediaInserter.insertImage(targetDir, fileName);
-                Bundle params = android.support.v4.media.session.a_2.b("type", "frame");
+                Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", "frame"));
                 EventReporter.reportEventBundle(
                         MWApplication.instance, "wallpaper_change_automatic", params);
                 EventReporter.reportEventBundle(

@@ -78,7 +78,11 @@ public final class WheelPickerDialog extends Dialog {
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(selectedIndex);
         wheelView.setAdapter(new WheelAdapter(options, 3));
-        wheelView.setOnItemSelectedListener(new app.listener.ItemSelectedListener() {
+        wheelView.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                // confirm reads the wheel's current item
+            }
         });
         cancelView.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 5));
         confirmView.setOnClickListener(new d_2(this, 6));

@@ -14,9 +14,8 @@ import com.belbera.customizechanger.ui.activity.customize.photoframe.view.round.
 import java.util.ArrayList;
 import java.util.List;
 
-import enums.EnumUtils;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import style.StyleItem;
 
 /**
@@ -45,14 +44,14 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final void setSelectedItem(StyleItem styleItem) {
-        Preconditions.checkNotNull(styleItem, "bg");
+        Intrinsics.checkNotNull(styleItem, "bg");
         this.selectedItem = styleItem;
         // Rebinds everything, because any tile's selected state may have changed.
         super.notifyDataSetChanged();
     }
 
     public final void setItems(List<StyleItem> list) {
-        Preconditions.checkNotNull(list, "datas");
+        Intrinsics.checkNotNull(list, "datas");
         this.items.clear();
         // The items are copied, so later changes to the caller's list do not show until setItems
         // runs again.
@@ -63,14 +62,15 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BackgroundViewHolder holder = (BackgroundViewHolder)viewHolder;
-        Preconditions.checkNotNull(holder, "holder");
+        Intrinsics.checkNotNull(holder, "holder");
         StyleItem styleItem = (StyleItem)this.items.get(position);
         // Set on every bind because recycled holders keep their old selected state.
-        holder.itemView.setSelected(Preconditions.areEqual(this.selectedItem, styleItem));
+        holder.itemView.setSelected(Intrinsics.areEqual(this.selectedItem, styleItem));
         // Branches on the ordinal: 0 shows a colour swatch, 1 an image on a dark filled
         // background, 4 a plain image. Any other type shows a fixed image and is selected while
         // the selected item's type is 4, overriding the equality check above.
-        Integer number = EnumUtils.ordinal(styleItem.type);
+        // types 1 to 5 of StyleItem give 0 to 4
+        int number = styleItem.type - 1;
         if (number != 0) {
             if (number == 1) {
                 RoundFrameImageView image = holder.preview;
@@ -78,7 +78,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int color = Color.parseColor("#46454D");
                 // These fields are set directly, so invalidate() is needed for the view to redraw
                 // with them.
-                image.fillBackground = true;
+                image.skipRounding = true;
                 image.backgroundPaint.setColor(color);
                 image.backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 image.invalidate();
@@ -98,12 +98,12 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNull(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
             2131558626,
             viewGroup,
             false);
-        Preconditions.checkNotNullValue(view, "from(parent.context).inf\u2026t.item_bg, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026t.item_bg, parent, false)");
         return new BackgroundViewHolder(view);
     }
 

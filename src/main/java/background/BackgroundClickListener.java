@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import style.StyleItem;
 
 /**
@@ -27,9 +27,9 @@ public final class BackgroundClickListener
         StyleItem styleItem = this.item;
         BackgroundAdapter this_run = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Preconditions.checkNotNull(styleItem, "$item");
-        Preconditions.checkNotNull(this_run, "this$0");
-        Preconditions.checkNotNull(holder, "$holder");
+        Intrinsics.checkNotNull(styleItem, "$item");
+        Intrinsics.checkNotNull(this_run, "this$0");
+        Intrinsics.checkNotNull(holder, "$holder");
         // A type 4 item only reports onDefault. It does not mark the tile selected.
         if (styleItem.type == 4) {
             this_run.listener.onDefault();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import autocontract.WallpaperFiles;
+import ui.wallpaper.WallpaperFileHelper;
 import app.network2.ProgressTask;
 
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -51,13 +51,13 @@ public final class AlbumDownloadCallback extends ProgressTask {
     public final void onNext() {
         // Decoding and recording the last wallpaper both happen only when a callback is set.
         if (subscriber.callback != null) {
-            String file = WallpaperFiles.getFileName(filePath, fileName);
+            String file = WallpaperFileHelper.resolveExistingFile(filePath, fileName);
             // decodeFile returns null if the file cannot be decoded, so the callback can still
             // receive null.
             Bitmap bmp = BitmapFactory.decodeFile(file);
             subscriber.callback.onBitmap(bmp);
             MWSharedPrefs.getInstance(subscriber.presenter.context)
-                    .setLastWallpaper(WallpaperFiles.getFileName(filePath, fileName));
+                    .setLastWallpaper(WallpaperFileHelper.resolveExistingFile(filePath, fileName));
         }
     }
 }

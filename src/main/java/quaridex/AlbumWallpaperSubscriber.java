@@ -5,10 +5,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import alnetix.AlneTixApplier.BitmapCallback;
-import autocontract.WallpaperFiles;
+import ui.wallpaper.WallpaperFileHelper;
 import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
-import request.RequestTask;
+import base.DownloadRequest;
 import app.wallpaper.task.DownloadTask2;
 import app.common.MediaInserter;
 
@@ -40,26 +40,26 @@ public final class AlbumWallpaperSubscriber extends ToastSubscriber {
         } else {
             final String url = wpb.getUrl();
             final String filePath = WallpaperPaths.getPicturesWallartDir();
-            final String fileName = WallpaperFiles.getFileName(url);
+            final String fileName = WallpaperFileHelper.getFileName(url);
             // if the file already exists, use it directly
-            if (WallpaperFiles.isFileCached(url)) {
+            if (WallpaperFileHelper.isFileCached(url)) {
                 if (callback != null) {
-                    String file = WallpaperFiles.getFileName(filePath, fileName);
+                    String file = WallpaperFileHelper.resolveExistingFile(filePath, fileName);
                     Bitmap bmp = BitmapFactory.decodeFile(file);
                     callback.onBitmap(bmp);
                 }
                 // Unlike the download path, the last wallpaper is recorded here even when no
                 // callback is set.
                 MWSharedPrefs.getInstance(presenter.context)
-                        .setLastWallpaper(WallpaperFiles.getFileName(filePath, fileName));
+                        .setLastWallpaper(WallpaperFileHelper.resolveExistingFile(filePath, fileName));
             } else {
                 // otherwise, download the wallpaper first
                 Uri uri = MediaInserter.insertImage(filePath, fileName);
                 // The Uri from insertImage is created before the download starts and is passed to
                 // AlbumDownloadCallback along with the context.
-                RequestTask downloadRequest = new DownloadTask2();
+                DownloadRequest downloadRequest = new DownloadTask2();
                 downloadRequest.url = url;
-                downloadRequest.start(new TaskSubscriber<>(
+                downloadRequest.execute(new TaskSubscriber<>(
                         new AlbumDownloadCallback(this, presenter.context, uri, filePath, fileName)
                 ));
             }

@@ -118,7 +118,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
     }
 
     @Override
-    public final void showSubscribePage() {
+    public final void show() {
         Bundle bundle = new Bundle();
         bundle.putString("from_page", "auto_wallpaper_page");
         SubscribeActivity.SubscribeLauncher.start(activity, bundle);
@@ -131,7 +131,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
     }
 
     @Override
-    public final boolean isPurchased() {
+    public final boolean isReady() {
         return SubscriptionChecker.purchasing;
     }
 

@@ -1,6 +1,6 @@
 package quaridex;
 
-import autocontract.WallpaperFiles;
+import ui.wallpaper.WallpaperFileHelper;
 import app.network2.ProgressTask;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
 
@@ -52,7 +52,7 @@ public final class CalendarDownloadCallback extends ProgressTask {
     public final void onNext() {
         // set current wallpaper as auto wallpaper
         MWSharedPrefs.getInstance(subscriber.presenter.context)
-                .putString2("ky_ca_ca_wr_ph", WallpaperFiles.getFileName(filePath, fileName));
+                .putString2("ky_ca_ca_wr_ph", WallpaperFileHelper.resolveExistingFile(filePath, fileName));
 
         // update view
         AlneTixFragmentView view = subscriber.presenter.view;

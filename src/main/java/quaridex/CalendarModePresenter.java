@@ -31,7 +31,7 @@ public final class CalendarModePresenter extends WallpaperSelectAnimator {
 
     public WallpaperAdapter adapter;
 
-    public CalendarModePresenter(androidx.fragment.app.q_2 activity, AlneTixFragmentView view) {
+    public CalendarModePresenter(androidx.fragment.app.FragmentActivity activity, AlneTixFragmentView view) {
         super(activity, view);
         // Loading starts as soon as the presenter is built.
         view.presenter.hideLoading();
@@ -39,7 +39,7 @@ public final class CalendarModePresenter extends WallpaperSelectAnimator {
 
     @Override
     public final void onShow() {
-        Bundle autoBundle = android.support.v4.media.session.a_2.b("source", "calendar");
+        Bundle autoBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "calendar"));
         EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_click", autoBundle);
 
         // Scheduling and saving the current wallpaper happen on every tap, before the on/off
@@ -79,12 +79,12 @@ public final class CalendarModePresenter extends WallpaperSelectAnimator {
             if (lockedWp) {
                 // VIP wallpapers need a purchase; otherwise the subscribe page opens and the
                 // selection stays as it was.
-                if (view.presenter.isPurchased()) {
+                if (view.presenter.isReady()) {
                     view.ivChange.setImageDrawable(context.getDrawable(2131231767));
                     MWSharedPrefs.getInstance(context).setSelectedWallpaper("calendar");
                     AlneTixApplier.updateAlneTix(context, 3, view);
                 } else {
-                    view.presenter.showSubscribePage();
+                    view.presenter.show();
                 }
             } else {
                 view.ivChange.setImageDrawable(context.getDrawable(2131231767));

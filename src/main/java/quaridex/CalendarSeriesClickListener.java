@@ -30,11 +30,11 @@ public final class CalendarSeriesClickListener implements WallpaperAdapter.Wallp
         Context context = presenter.context;
         Intent intent = new Intent(context, AutoGalleryActivity.class);
         intent.putExtras(bundle);
-        y.b_2.a_2.b(context, intent, null);
+        androidx.core.content.ContextCompat.startActivity(context, intent, null);
         // 日历类型壁纸系列点击
         String wpName = bean.getName();
         // The series name becomes the event's "source" value.
-        Bundle clickBundle = android.support.v4.media.session.a_2.b("source", wpName);
+        Bundle clickBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", wpName));
         EventReporter.reportEventBundle(MWApplication.instance, "calendar_series_click", clickBundle);
     }
 }

@@ -1,9 +1,9 @@
 package quaridex;
 
-import autocontract.WallpaperFiles;
+import ui.wallpaper.WallpaperFileHelper;
 import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
-import request.RequestTask;
+import base.DownloadRequest;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
 import app.wallpaper.task.DownloadTask2;
 import app.common.ToastUtil;
@@ -44,12 +44,12 @@ public final class CalendarWallpaperSubscriber extends ToastSubscriber {
             final String url = wallpaperBean.getUrl();
 
             final String filePath = WallpaperPaths.getPicturesWallartDir();
-            final String fileName = WallpaperFiles.getFileName(url);
+            final String fileName = WallpaperFileHelper.getFileName(url);
             // if the file already exists, apply it directly
-            if (WallpaperFiles.isFileCached(url)) {
+            if (WallpaperFileHelper.isFileCached(url)) {
                 // set current wallpaper as auto wallpaper
                 MWSharedPrefs.getInstance(presenter.context)
-                        .putString2("ky_ca_ca_wr_ph", WallpaperFiles.getFileName(filePath, fileName));
+                        .putString2("ky_ca_ca_wr_ph", WallpaperFileHelper.resolveExistingFile(filePath, fileName));
                 // update view
                 AlneTixFragmentView view = presenter.view;
                 // Same as CalendarDownloadCallback.onNext: the path is stored even without a view,
@@ -61,10 +61,10 @@ public final class CalendarWallpaperSubscriber extends ToastSubscriber {
                 }
             } else {
                 // otherwise, download the wallpaper first
-                RequestTask downloadRequest = new DownloadTask2();
+                DownloadRequest downloadRequest = new DownloadTask2();
                 downloadRequest.url = url;
                 // CalendarDownloadCallback finishes the work, including the dialog updates.
-                downloadRequest.start(new TaskSubscriber<>(
+                downloadRequest.execute(new TaskSubscriber<>(
                         new CalendarDownloadCallback(this, filePath, fileName, filePath, fileName)
                 ));
             }

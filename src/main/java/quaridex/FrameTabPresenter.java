@@ -36,7 +36,7 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
 
     public FrameTabPresenter(FragmentActivity context, AlneTixFragmentView parent) {
         super(context, parent);
-        parent.presenter.attach();
+        parent.presenter.refreshList();
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
         // onShow is a toggle. When frame mode is already selected it turns switching off;
         // otherwise it turns it on.
         String source = "frame";
-        Bundle frameSource = android.support.v4.media.session.a_2.b("source", source);
+        Bundle frameSource = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", source));
         EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_click", frameSource);
         //设置自动播放
-        WallpaperScheduleUtil.setSchedule(view.presenter.getLayoutId(source), false);
+        WallpaperScheduleUtil.setSchedule(view.presenter.parseDate(source), false);
         // The pending series is saved under "key_fr_wp" on every toggle, before the branch.
         // FrameWallpaperManager restores it from there when memory is empty.
         String json = JsonUtils2.toJson(AlneTixManager.getInstance().pendingWallpaper);
@@ -56,14 +56,14 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
             view.ivChange.setImageDrawable(context.getDrawable(R.drawable.switch_off));
             MWSharedPrefs.getInstance(context).setSelectedWallpaper("none");
             // 停止自动切换
-            WallpaperConfigs.WallpaperConfig config = LiveWallpaperService.currentConfig;
+            WallpaperConfigs.WallpaperConfig config = LiveWallpaperService.config;
             if (config != null) {
                 config.delayCycleIndex = 0;
-                config.enabled = false;
+                config.switchOpen = false;
             }
             // engine is reached only while the service reports it is running.
-            if (LiveWallpaperService.isRunning()) {
-                Handler handler = LiveWallpaperService.instance.engine.handler;
+            if (LiveWallpaperService.isServiceRunning()) {
+                Handler handler = LiveWallpaperService.engine.renderer.handler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -73,13 +73,13 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
             // A VIP series is enabled only for a VIP user. Otherwise the dialog is shown and the
             // switch image and selection stay as they were.
             if (pendingWp != null && pendingWp.isVip()) {
-                if (view.presenter.isVip()) {
+                if (view.presenter.isReady()) {
                     view.ivChange.setImageDrawable(context.getDrawable(R.drawable.swith_on));
                     MWSharedPrefs.getInstance(context).setSelectedWallpaper(source);
                     // Mode 4 is the same value FrameDownloadTask passes to applyMode.
                     AlneTixApplier.updateAlneTix(context, 4, view);
                 } else {
-                    view.presenter.showVipDialog();
+                    view.presenter.show();
                 }
             } else {
                 view.ivChange.setImageDrawable(context.getDrawable(R.drawable.swith_on));
@@ -99,7 +99,7 @@ public final class FrameTabPresenter extends WallpaperSelectAnimator {
     @Override
     public void bindWallpaper(WallpaperBean wallpaper) {
         //作为选中的壁纸，等待频播和显示
-        adapter.selectedWallpaper = wallpaper;
+        adapter.selected = wallpaper;
         adapter.notifyDataSetChanged();
         AlneTixManager.getInstance().pendingWallpaper = wallpaper;
         MWSharedPrefs.getInstance(context).setSelectedWallpaper("frame");

@@ -13,8 +13,9 @@ import app.gallery.CategoryAdapter;
 import app.ui2.ClickHandler;
 import app.common.DeviceUtils;
 import app.telbelio.ClickDispatcher;
-import imageoptions.ImageRequestOptions;
-import imagetransform.RoundedCornerTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.report.EventReporter;
 
 import com.belbera.customizechanger.R;
@@ -43,7 +44,7 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
 
     public RandomTabPresenter(FragmentActivity context, AlneTixFragmentView parent) {
         super(context, parent);
-        parent.presenter.setupViews();
+        parent.presenter.showProgress();
         pageNames = Arrays.asList(this.context.getResources().getStringArray(R.array.random_page_names));
         // Read once at construction from "ky_csm_wpr_op", default false.
         customEnabled = MWSharedPrefs.getInstance(this.context).getBoolean("ky_csm_wpr_op", false);
@@ -54,7 +55,7 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
 
     @Override
     public void onShow() {
-        Bundle frameSource = android.support.v4.media.session.a_2.b("source", "random");
+        Bundle frameSource = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "random"));
         EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_click", frameSource);
         // Same toggle as the frame tab. When random is selected, this turns it off, hides the time
         // row and stops the live switching.
@@ -66,13 +67,13 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
             view.ivChange.setImageDrawable(context.getDrawable(R.drawable.switch_off));
             MWSharedPrefs.getInstance(context).setSelectedWallpaper("none");
             // 停止自动切换
-            WallpaperConfigs.WallpaperConfig config = LiveWallpaperService.currentConfig;
+            WallpaperConfigs.WallpaperConfig config = LiveWallpaperService.config;
             if (config != null) {
                 config.delayCycleIndex = 0;
-                config.enabled = false;
+                config.switchOpen = false;
             }
-            if (LiveWallpaperService.isRunning()) {
-                Handler handler = LiveWallpaperService.instance.engine.handler;
+            if (LiveWallpaperService.isServiceRunning()) {
+                Handler handler = LiveWallpaperService.engine.renderer.handler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -147,11 +148,11 @@ public final class RandomTabPresenter extends WallpaperSelectAnimator {
         // With at least one custom picture, the first saved path is shown with 6dp rounded
         // corners. Otherwise a plus image is shown.
         if (customCount > 0) {
-            com.bumptech.glide.c_2.f(context).s((String) MWSharedPrefs.getInstance(context).getWallpaperPaths().get(0))
-                    .a((ImageRequestOptions) new ImageRequestOptions().applyTransform(new RoundedCornerTransform(DeviceUtils.dpToPx(context, 6f)), true))
-                    .J(view.customIcon);
+            Glide.with(context).load((String) MWSharedPrefs.getInstance(context).getWallpaperPaths().get(0))
+                    .apply(new RequestOptions().transform(new RoundedCorners(DeviceUtils.dpToPx(context, 6f))))
+                    .into(view.customIcon);
         } else {
-            com.bumptech.glide.c_2.f(context).q(context.getDrawable(R.drawable.img_random_plus)).J(view.customIcon);
+            Glide.with(context).load(context.getDrawable(R.drawable.img_random_plus)).into(view.customIcon);
         }
     }
 }

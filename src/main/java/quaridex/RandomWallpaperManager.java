@@ -5,15 +5,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
 
 import ui.wallpaper.WallpaperFileHelper;
 import alnetix.AlneTixApplier;
 import app.common.MediaInserter;
-import network.ProgressObserver;
+import app.network2.TaskSubscriber;
 import app.report.EventReporter;
 import app.request.ApiRequest;
-import request.DownloadRequest;
+import base.DownloadRequest;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.DownloadTask2;
 import app.wallpaper.task.RandomWallPaperTask;
@@ -47,8 +46,9 @@ public final class RandomWallpaperManager extends WallpaperFileHelper {
     public static void requestRandomWallpapers(String categoryIds, ToastSubscriber subscriber) {
         ApiRequest request = new RandomWallPaperTask();
         // All category ids travel as one string under "categoryIds".
-        HashMap map = x_2.b("categoryIds", categoryIds);
-        Bundle params = android.support.v4.media.session.a_2.b("type", "random");
+        HashMap map = new HashMap();
+        map.put("categoryIds", categoryIds);
+        Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", "random"));
         // Both events are reported on every request, before it runs.
         EventReporter.reportEventBundle(MWApplication.instance, "wallpaper_change_automatic", params);
         EventReporter.reportEventBundle(MWApplication.instance, "wallpaper_change_automatic_random", null);
@@ -103,7 +103,7 @@ public final class RandomWallpaperManager extends WallpaperFileHelper {
                 DownloadRequest task=new DownloadTask2();
                 task.url = url;
                 //下载完成后，set lastWallpaper
-                task.download(new ProgressObserver<>(new CategoryImageLoadTask(this, manager.context, localPaper, categoryName, fileName)));
+                task.execute(new TaskSubscriber<>(new CategoryImageLoadTask(this, manager.context, localPaper, categoryName, fileName)));
             } else {
                 // On the cached path the callback runs before setLastWallpaper. The download path
                 // uses the opposite order.

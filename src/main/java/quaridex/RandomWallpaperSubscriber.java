@@ -1,7 +1,7 @@
 package quaridex;
 
-import network.ProgressObserver;
-import request.DownloadRequest;
+import app.network2.TaskSubscriber;
+import base.DownloadRequest;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.DownloadTask2;
@@ -45,7 +45,7 @@ public final class RandomWallpaperSubscriber extends ToastSubscriber{
             //下载
             DownloadRequest task = new DownloadTask2();
             task.url = url;
-            task.download(new ProgressObserver<>(new RandomWallpaperDownloadTask(this, categoryName, fileName, paper, categoryName, fileName)));
+            task.execute(new TaskSubscriber<>(new RandomWallpaperDownloadTask(this, categoryName, fileName, paper, categoryName, fileName)));
         } else {
             //设置本地路径
             MWSharedPrefs.getInstance(manager.context).setOnlineWallpaperPath(manager.resolveExistingFile(categoryName, fileName));

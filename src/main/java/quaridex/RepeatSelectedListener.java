@@ -4,7 +4,7 @@ import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 import com.prisanex.LiveWallpaperService;
 import com.prisanex.WallpaperConfigs;
 
-import option.OptionItem;
+import picker.SelectableItem;
 
 import picker.TimePicker;
 
@@ -20,7 +20,7 @@ public final class RepeatSelectedListener implements TimePicker.Listener {
     }
 
     @Override
-    public final void onSelected(int[] indices, OptionItem[] items) {
+    public final void onSelected(int[] indices, SelectableItem[] items) {
         // Single-column picker: only index 0 and item 0 are used, so empty arrays throw.
         view.tvRepeat.setText(items[0].getValue());
 
@@ -28,7 +28,7 @@ public final class RepeatSelectedListener implements TimePicker.Listener {
         // below.
         WallpaperConfigs.customConfigAlt.delayCycleIndex = indices[0];
         // only a service running with this config is updated
-        if (so.j_2.a(LiveWallpaperService.config, WallpaperConfigs.customConfigAlt)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(LiveWallpaperService.config, WallpaperConfigs.customConfigAlt)) {
             WallpaperConfigs.ConfigStore.saveConfig(WallpaperConfigs.customConfigAlt);
             LiveWallpaperService.resetRefreshSchedule();
         }

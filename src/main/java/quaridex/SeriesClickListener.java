@@ -3,7 +3,6 @@ package quaridex;
 import android.content.Intent;
 import android.os.Bundle;
 
-import compat.ActivityCompatBase;
 import app.report.EventReporter;
 import app.alnetix.WallpaperAdapter;
 
@@ -27,9 +26,9 @@ public final class SeriesClickListener implements WallpaperAdapter.WallpaperSele
         bundle.putParcelable("data", wallpaper);
         // The tapped series is passed as a Parcelable under "data". The receiving screen must read
         // that key.
-        ActivityCompatBase.ActivityRouter.startActivity(onSeriesClick.context, new Intent(onSeriesClick.context, AutoGalleryActivity.class).putExtras(bundle), null);
+        androidx.core.content.ContextCompat.startActivity(onSeriesClick.context, new Intent(onSeriesClick.context, AutoGalleryActivity.class).putExtras(bundle), null);
         String name = wallpaper.getName();
-        Bundle sourceBundle = android.support.v4.media.session.a_2.b("source", name);
+        Bundle sourceBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", name));
         // Reported after navigation starts. The series name goes with the event as its source.
         EventReporter.reportEventBundle(MWApplication.instance, "frame_series_click", sourceBundle);
     }

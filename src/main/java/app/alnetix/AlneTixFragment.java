@@ -42,8 +42,8 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
         // Only request code 4096 leads to applying the current mode. Other granted codes do
         // nothing here.
         if (requestCode == 4096) {
-            AlneTixFragmentView fragmentView = (AlneTixFragmentView) view;
-            fragmentView.currentMode.apply();
+            AlneTixFragmentView fragmentView = (AlneTixFragmentView) this.fragmentView;
+            fragmentView.currentMode.onShow();
         }
     }
 
@@ -54,10 +54,10 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AlneTixFragmentView fragmentView = (AlneTixFragmentView) view;
+        AlneTixFragmentView fragmentView = (AlneTixFragmentView) this.fragmentView;
         // Request 2 resets the random helper. Request 1 is handled separately below.
         if (requestCode == 2) {
-            fragmentView.randomHelper.reset();
+            fragmentView.randomHelper.refreshCustomPreview();
         } else {
             // getClass() throws if the view is null.
             fragmentView.getClass();
@@ -69,17 +69,17 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
             if (resultCode == -1) {
                 ToastUtil.showToast(2131886570);
                 if (fragmentView.randomView.getVisibility() == 0) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("source", "random");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "random"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
-                    fragmentView.presenter.setMode("random");
+                    fragmentView.presenter.showMessage("random");
                 } else if(fragmentView.calendarView.getVisibility() == 0) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("source", "calendar");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "calendar"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
-                    fragmentView.presenter.setMode("calendar");
+                    fragmentView.presenter.showMessage("calendar");
                 } else if(fragmentView.frameView.getVisibility() == 0) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("source", "frame");
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "frame"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
-                    fragmentView.presenter.setMode("frame");
+                    fragmentView.presenter.showMessage("frame");
                 }
                 Bundle event_params = new Bundle();
                 event_params.putString("page", "auto_wallpaper_page");
@@ -90,7 +90,7 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
                 event_params.putString("page", "auto_wallpaper_page");
                 event_params.putString("switch_fail", "failed");
                 MiscUtils.logEvent(event_params, "automatic_switch_fail_show");
-                fragmentView.presenter.setMode("none");
+                fragmentView.presenter.showMessage("none");
                 if (fragmentView.randomView.getVisibility() == View.VISIBLE) {
                     fragmentView.ivChange.setImageDrawable(fragmentView.requireActivity().getDrawable(2131231766));
                     fragmentView.clChangeTime.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
         // switches to the current mode again.
         if (!LiveWallpaperService.isServiceRunning()) {
             MWSharedPrefs.getInstance(getContext()).setSelectedWallpaper("none");
-            if (this.view != null && ((AlneTixFragmentView) this.view).currentMode != null) {
-                ((AlneTixFragmentView) this.view).switchMode(((AlneTixFragmentView) this.view).currentMode);
+            if (this.fragmentView != null && ((AlneTixFragmentView) this.fragmentView).currentMode != null) {
+                ((AlneTixFragmentView) this.fragmentView).switchMode(((AlneTixFragmentView) this.fragmentView).currentMode);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.auto;
 import android.os.Bundle;
 
 import app.ads2.PermissionChecker;
-import app.auto.contract.AutoGalleryHost;
+import ui.PresenterView;
 import app.ui.mvp.AbstractMvpView;
 import app.wallpaper2.WallpaperSource;
 
@@ -13,25 +13,25 @@ import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
 import java.util.List;
 
-public final class AutoGalleryPresenter extends AbstractMvpView<Object> implements WallpaperSource {
+public final class AutoGalleryPresenter extends AbstractMvpView<PresenterView> implements WallpaperSource {
     public List<WallpaperBean> wallpaperList;
     public WallpaperBean currentWallpaper;
     public PermissionChecker view;
 
-    public AutoGalleryPresenter(AutoGalleryHost view) {
+    public AutoGalleryPresenter(PermissionChecker view) {
         this.view = view;
     }
 
     @Override
     public final boolean isReady() {
         // Readiness depends only on the subscription flag.
-        return SubscriptionChecker.subscribed;
+        return SubscriptionChecker.purchasing;
     }
 
     @Override
     public final void reload() {
         // Needs a "data" extra. Without it, currentWallpaper is null and the next line throws.
-        currentWallpaper = activity.getIntent().getParcelableExtra("data");
+        currentWallpaper = mActivity.getIntent().getParcelableExtra("data");
         wallpaperList = currentWallpaper.getWallpaperSet();
     }
 
@@ -50,7 +50,7 @@ public final class AutoGalleryPresenter extends AbstractMvpView<Object> implemen
         Bundle bundle = new Bundle();
         bundle.putString("from_page", "auto_wallpaper_page");
         // Opens the subscription screen, tagged as coming from the auto wallpaper page.
-        SubscribeActivity.Companion.start(activity, bundle);
+        SubscribeActivity.SubscribeLauncher.start(mActivity, bundle);
     }
 
     @Override

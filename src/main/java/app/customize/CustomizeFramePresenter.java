@@ -12,7 +12,7 @@ import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
-import misc.MiscUtils;
+import app.reflect2.MiscUtils;
 
 import app.imageload.BitmapTargetWrapper;
 import app.imageload.ImageLoader;
@@ -32,16 +32,12 @@ import ads2.AdManager;
 import ads2.CustomizeAdListener;
 import ads2.CustomizeRewardAd;
 
-import analytics.EventReporter;
 
 import adloader.AdLoaderBase;
 
-import interstitial.InterstitialAdFactory;
+import ie.AdLoaderFactory;
 
-import glide.GlideRequest;
-
-import i6.i_2;
-import i6.k_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 import java.util.List;
@@ -119,18 +115,18 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
 
     @Override
     public void play() {
-        CustomizeRewardAd.getInstance().resume();
+        CustomizeRewardAd.getInstance().loadAd();
     }
 
     @Override
     public void showControls() {
         // Loads the reward ad; only a completed reward sets rewardGranted, and any onAdShown after
         // that reports a playback error to the presenter.
-        CustomizeRewardAd.getInstance().load(activity, new RewardListener() {
+        CustomizeRewardAd.getInstance().showAd(mActivity, new RewardListener() {
             @Override
             public void onAdShown() {
                 if (rewardGranted) {
-                    presenter.onPlaybackError();
+                    mPresenterView.onPlaybackError();
                 }
             }
 
@@ -151,12 +147,12 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
     @Override
     public void prepare() {
         AdManager adManager = AdManager.getInstance();
-        Activity host = activity;
+        Activity host = mActivity;
         AdListener listener = new AdListener() {
 
             @Override
             public void onAdClosed() {
-                presenter.onPlaybackEnded();
+                mPresenterView.onPlaybackEnded();
             }
 
             @Override
@@ -176,7 +172,7 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
         };
         // Stored on the shared AdManager so that release() and pause() reach the same
         // interstitial.
-        adManager.interstitial = InterstitialAdFactory.create(host, 1,
+        adManager.interstitial = AdLoaderFactory.create(host, 1,
                 AdConfigBean.AdUnit.CUSTOMIZE_INTERSTITIAL.getId(), new CustomizeAdListener(adManager, listener));
     }
 
@@ -189,7 +185,7 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
             interstitial.load();
             Bundle bundle = new Bundle();
             bundle.putString("position", "customize");
-            EventReporter.report(bundle, "Fullscreen_ad_start_load");
+            MiscUtils.logEvent(bundle, "Fullscreen_ad_start_load");
         }
     }
 
@@ -197,7 +193,7 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
     @Override
     public void pause() {
         // Frees both ad types: the reward ad is released and the interstitial destroyed.
-        CustomizeRewardAd.getInstance().release();
+        CustomizeRewardAd.getInstance().releaseAd();
         AdLoaderBase interstitial = AdManager.getInstance().interstitial;
         if (interstitial != null) {
             interstitial.destroy();
@@ -206,27 +202,27 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
 
     @Override
     public void setListener(ImageLoader.BitmapCallback callback) {
-        Intent intent = activity.getIntent();
+        Intent intent = mActivity.getIntent();
         // The image path comes from the "path" intent extra; a missing extra passes null to the
         // loader.
         String path = intent.getStringExtra("path");
-        ImageLoader.loadBitmap(activity, path, callback);
+        ImageLoader.loadBitmap(mActivity, path, callback);
     }
 
     @Override
     public void setMediaSource(y_2 adapter) {
-        Intent intent = activity.getIntent();
+        Intent intent = mActivity.getIntent();
         String path = intent.getStringExtra("path");
-        Activity host = activity;
+        Activity host = mActivity;
         // Glide cannot start a load for a destroyed activity, so hosts that are finishing or
         // destroyed skip the load.
         if (!(host instanceof Activity) || !host.isDestroyed() && !host.isFinishing()) {
-            r6.a_2 request = MiscUtils.getGlideRequests(host)
-                    .f()
-                    .R(path);
-            RequestBuilder builder = (GlideRequest) ((r6.a_2) (GlideRequest) request.u(k_2.b, new i_2(), true))
-                    .r(1000, 1000);
-            builder.into(new BitmapTargetWrapper(adapter), null, builder, v6.e_2.a);
+            RequestBuilder builder = Glide.with(host)
+                    .asBitmap()
+                    .load(path)
+                    .centerInside()
+                    .override(1000, 1000);
+            builder.into(new BitmapTargetWrapper(adapter));
         }
     }
 
@@ -237,14 +233,14 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
         subscribeOpened = true;
         Bundle params = new Bundle();
         params.putString("from_page", "production_function_window");
-        SubscribeActivity.SubscribeLauncher.start(activity, params);
+        SubscribeActivity.SubscribeLauncher.start(mActivity, params);
     }
 
     @Override
     public boolean isEnded() {
         // Reports SubscriptionChecker.subscribing; the frame screen skips the reward offer while
         // this is true.
-        return SubscriptionChecker.subscribing;
+        return SubscriptionChecker.purchasing;
     }
 
     @Override
@@ -253,13 +249,13 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isUserInputEnabled() {
         return CustomizeRewardAd.getInstance().loading;
     }
 
     @Override
     public boolean isMuted() {
-        return CustomizeRewardAd.getInstance().isLoaded();
+        return CustomizeRewardAd.getInstance().isAdReady();
     }
 
     @Override
@@ -287,6 +283,6 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
     @Override
     public void hideControls() {
         // Shows the loaded reward ad under the "customize" placement.
-        CustomizeRewardAd.getInstance().show("customize");
+        CustomizeRewardAd.getInstance().setPosition("customize");
     }
 }

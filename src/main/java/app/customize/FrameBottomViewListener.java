@@ -67,9 +67,9 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.showBottomMenu(true);
         // The reward ad starts loading only for non-subscribers, only when none is loaded or
         // loading, and only when the config allows the reward unit.
-        if (!view.playerView.isEnded() && !view.playerView.isMuted() && !view.playerView.isLoading()&&
+        if (!view.presenter.isEnded() && !view.presenter.isMuted() && !view.presenter.isUserInputEnabled()&&
                 AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
-            view.playerView.showControls();
+            view.presenter.showControls();
         }
     }
 

@@ -3,7 +3,7 @@ package app.customize;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
 import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 
-import stats.PremiumEventLogger;
+import app.reflect2.MiscUtils;
 
 public final class FrameUnlockDialogListener implements PremiumFuncUnlockDialog.UnlockListener {
 
@@ -18,20 +18,20 @@ public final class FrameUnlockDialogListener implements PremiumFuncUnlockDialog.
         // Type 2 is the ad route: it shows the reward ad if one is loaded, otherwise loads the
         // interstitial; other types open the subscription page.
         if (type == 2) {
-            if (view.playerView.isMuted()) {
-                view.playerView.hideControls();
+            if (view.presenter.isMuted()) {
+                view.presenter.hideControls();
             } else {
-                view.playerView.release();
+                view.presenter.release();
             }
             // The event is logged only when a dialog is there to dismiss.
             if (view.premiumDialog != null) {
-                PremiumEventLogger.logWindowShow("frame", "AD");
+                MiscUtils.logWindowShow("frame", "AD");
                 view.premiumDialog.dismiss();
             }
         } else {
-            view.playerView.reset();
+            view.presenter.reset();
             if (view.premiumDialog != null) {
-                PremiumEventLogger.logWindowShow("frame", "member");
+                MiscUtils.logWindowShow("frame", "member");
                 view.premiumDialog.dismiss();
             }
         }
@@ -40,7 +40,7 @@ public final class FrameUnlockDialogListener implements PremiumFuncUnlockDialog.
     @Override
     public void dismiss() {
         if (view.premiumDialog != null) {
-            PremiumEventLogger.logWindowShow("frame", "close");
+            MiscUtils.logWindowShow("frame", "close");
             view.premiumDialog.dismiss();
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import ads.h9_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -51,16 +51,16 @@ public final class PicChannelDialog extends Dialog {
         // id always holds the last looked-up view, so the exception below names the first view
         // that is missing.
         int id = R.id.cancel;
-        AppCompatTextView cancel = (AppCompatTextView) h9_2.k(id, view);
+        AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R.id.channel_area;
             // channel_area is only checked for presence. The binding does not keep it.
-            if ((LinearLayout) h9_2.k(id, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.pic_album;
-                AppCompatTextView picAlbum = (AppCompatTextView) h9_2.k(id, view);
+                AppCompatTextView picAlbum = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (picAlbum != null) {
                     id = R.id.take_photo;
-                    AppCompatTextView takePhoto = (AppCompatTextView) h9_2.k(id, view);
+                    AppCompatTextView takePhoto = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (takePhoto != null) {
                         FrameLayout root = (FrameLayout) view;
                         binding = new PicChannelBinding(root, cancel, picAlbum, takePhoto);
@@ -79,9 +79,9 @@ public final class PicChannelDialog extends Dialog {
         super.onStart();
         // Listeners are set on every start, each time with new objects that replace the previous
         // ones. binding must already exist from onCreate.
-        binding.d.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.c.setOnClickListener(new PageClickListener(this, 2));
-        binding.b.setOnClickListener(new ActionClickListener(this, 2));
+        binding.takePhoto.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.picAlbum.setOnClickListener(new PageClickListener(this, 2));
+        binding.cancel.setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import ads.h9_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +17,6 @@ import app.binding.LabelTextBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.base.aicreater.R;
 
-import gr.j_2;
 
 public final class UploadWaitingDialog extends Dialog {
     public LabelTextBinding binding;
@@ -41,9 +40,9 @@ public final class UploadWaitingDialog extends Dialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_upload_waiting, null, false);
         int id = R.id.animate;
         // The animation view must exist, but the binding does not keep it.
-        if ((LottieAnimationView) h9_2.k(id, view) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) h9_2.k(id, view);
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new LabelTextBinding(root, text);
@@ -66,11 +65,11 @@ public final class UploadWaitingDialog extends Dialog {
     public final void onStart() {
         super.onStart();
         // Null, or anything j_2.U accepts, falls back to the default uploading text.
-        if (message == null || j_2.U(message)) {
+        if (message == null || kotlin.text.StringsKt.isBlank(message)) {
             // 默认文本
-            binding.b.setText(getContext().getString(R.string.string_uploading));
+            binding.tvLabel.setText(getContext().getString(R.string.string_uploading));
         } else {
-            binding.b.setText(message);
+            binding.tvLabel.setText(message);
         }
     }
 }

@@ -122,6 +122,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter {
     }
 
     public final class FollowViewHolder extends RecyclerView.ViewHolder {
+        public final FollowListAdapter adapter = FollowListAdapter.this;
         public ImageFilterView avatar;
         public AppCompatTextView nameView;
         public FollowButtonView followButton;

@@ -47,12 +47,12 @@ public final class MenuAdapter extends ListAdapter {
         public static final MenuDiffCallback DIFF_CALLBACK = new MenuDiffCallback();
 
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return oldItem == newItem;
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return oldItem == newItem;
         }
     }
@@ -66,7 +66,7 @@ public final class MenuAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
         // Every item must be a StickerType. Any other type throws ClassCastException.
-        StickerType stickerType = (StickerType) a.f.get(position);
+        StickerType stickerType = (StickerType) getCurrentList().get(position);
         menuViewHolder.iconView.setImageResource(stickerType.iconResId);
         menuViewHolder.titleView.setText(stickerType.titleResId);
         // The position is fixed at bind time, and the listener later reads the item from the list

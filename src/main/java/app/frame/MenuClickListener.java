@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 MenuAdapter menuAdapter = (MenuAdapter) this.adapter;
                 int menuPosition = this.position;
-                Object item = menuAdapter.a.f.get(menuPosition);
+                Object item = menuAdapter.getCurrentList().get(menuPosition);
 
                 ((FrameActivityView) ((DispatchListener) menuAdapter.callbacks).target).selectFunction((StickerType) item);
                 return;

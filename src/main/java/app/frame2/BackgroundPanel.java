@@ -21,18 +21,15 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
 import com.belbera.customizechanger.ui.fragment.framebgtab.impl.FrameBgCategoryFragmentView;
 
-import app.misc.k0_2;
 
 import framebg.FrameBgCategoryFragment;
 
-import ho.m_2;
-import ho.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import style.StyleItem;
 
-import utils.DensityUtils;
+import app.common.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,39 +69,39 @@ public final class BackgroundPanel implements FramePanel {
         StyleItem currentItem = new StyleItem();
         currentItem.type = 3;
         currentBg = currentItem;
-        categories = u_2.a;
+        categories = kotlin.collections.CollectionsKt.emptyList();
 
         // One fragment per title in this order, so pager position 0 is the background tab and 1 is
         // the mine tab.
-        Iterable<String> tabNameList = k0_2.w(new String[]{
+        Iterable<String> tabNameList = kotlin.collections.CollectionsKt.listOf(new String[]{
                 mFrameActivityView.activity.getString(R.string.frame_bg),
                 mFrameActivityView.activity.getString(R.string.frame_mine)});
-        int capacity = m_2.K(tabNameList);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(tabNameList, 10);
         ArrayList<FrameBgCategoryFragment> fragments = new ArrayList<>(capacity);
         for (String title : tabNameList) {
             FrameBgCategoryFragment categoryFragment = new FrameBgCategoryFragment();
             Bundle bundle = new Bundle();
             // Each fragment gets its tab title under "category_title".
             bundle.putString("category_title", title);
-            categoryFragment.W3(bundle);
+            categoryFragment.setArguments(bundle);
             fragments.add(categoryFragment);
         }
         categories = fragments;
         // Selected tab text turns bold and unselected turns regular; reselecting changes nothing.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a(TabLayout.g_2 tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 updateTabStyle(BackgroundPanel.this, tab, true);
             }
 
             @Override
-            public final void b(TabLayout.g_2 tab) {
+            public final void onTabUnselected(TabLayout.Tab tab) {
                 updateTabStyle(BackgroundPanel.this, tab, false);
             }
 
             @Override
-            public final void c(TabLayout.g_2 tab) {
+            public final void onTabReselected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
             }
         });
@@ -124,12 +121,12 @@ public final class BackgroundPanel implements FramePanel {
         };
         viewPager.setAdapter(pagerAdapter);
         TabLayoutMediator tm = new TabLayoutMediator(tabLayout, viewPager, new CallbackAdapter(this, 3, tabNameList));
-        tm.a();
+        tm.attach();
         selectNoneView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 7));
     }
 
-    public static final void updateTabStyle(BackgroundPanel panel, TabLayout.g_2 tab, boolean style) {
-        View customView = tab.e;
+    public static final void updateTabStyle(BackgroundPanel panel, TabLayout.Tab tab, boolean style) {
+        View customView = tab.getCustomView();
         // The tab's view must contain R.id.tab_name.
         Intrinsics.checkNotNull(customView);
         TextView name = customView.findViewById(R.id.tab_name);
@@ -161,7 +158,7 @@ public final class BackgroundPanel implements FramePanel {
         Activity activity = activityView.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
         // 82 dp in pixels, e.g. 246 px at density 3.
-        return DensityUtils.dpToPx(activity, 82.0F);
+        return DeviceUtils.dpToPx(activity, 82.0F);
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
@@ -18,11 +18,10 @@ import app.decoration2.DividerItemDecoration;
 
 import app.input.CallbackDispatcher;
 
-import presentation.FramePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.DensityUtils;
+import app.common.DeviceUtils;
 
 /**
  * Frame picker: currentIndex is the live frame and pendingIndex is the snapshot that cancel
@@ -41,20 +40,20 @@ public final class FrameListPanel implements FramePanel {
         activityView = mFrameActivityView;
         frameList = mFrameActivityView.activity.findViewById(R.id.rv_frame);
         photoFrameImage = mFrameActivityView.activity.findViewById(R.id.photo_frame);
-        frameAdapter = new FrameAdapter(mFrameActivityView.activity, ((FramePresenter) mFrameActivityView.presenter).getTracks());
+        frameAdapter = new FrameAdapter(mFrameActivityView.activity, mFrameActivityView.presenter.getTracks());
         frameAdapter.listener = new CallbackDispatcher(this);
         frameList.setAdapter(frameAdapter);
 
-        h0_2 itemAnimator = (h0_2) frameList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) frameList.getItemAnimator();
         Intrinsics.checkNotNull(itemAnimator);
-        itemAnimator.g = false;
+        itemAnimator.setSupportsChangeAnimations(false);
         frameList.setLayoutManager(new LinearLayoutManager(mFrameActivityView.activity, RecyclerView.HORIZONTAL, false));
 
         DividerItemDecoration.DividerBuilder builder = new DividerItemDecoration.DividerBuilder(mFrameActivityView.activity);
         // Horizontal list with 10 dp dividers.
         builder.orientation = 0;
         builder.dividerSize = (int) mFrameActivityView.activity.getResources().getDimension(R.dimen.dp_10);
-        builder.divider = new ColorDrawable(y.b_2.b(builder.context, R.color.color_f5f5f5));
+        builder.divider = new ColorDrawable(androidx.core.content.ContextCompat.getColor(builder.context, R.color.color_f5f5f5));
         DividerItemDecoration dp10 = new DividerItemDecoration(builder);
         frameList.addItemDecoration(dp10);
     }
@@ -76,7 +75,7 @@ public final class FrameListPanel implements FramePanel {
     public final int getPanelHeight() {
         Activity activity = activityView.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
-        return DensityUtils.dpToPx(activity, 82.0F);
+        return DeviceUtils.dpToPx(activity, 82.0F);
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class FrameListPanel implements FramePanel {
         } else {
             RoundFrameImageView frameView = photoFrameImage;
             // List indices are offset by one from photoData: index 3 uses photoData[2].
-            Object resource = ((FramePresenter) activityView.presenter).getPhotoData().get(current - 1);
+            Object resource = activityView.presenter.getSelectedIndices().get(current - 1);
             Intrinsics.checkNotNullExpressionValue(resource, "mFrameActivityView.prese\u2026er.photoData[current - 1]");
             frameView.setBackgroundResource(((Number) resource).intValue());
         }

@@ -12,8 +12,8 @@ import com.belbera.customizechanger.ui.activity.customize.photoframe.view.round.
 import com.belbera.customizechanger.ui.activity.customize.photoframe.view.shadow.MyRoundShadow;
 import com.belbera.customizechanger.widget.seekbar.ClipSeekbar;
 
-import shadow.ShadowConfig;
-import utils.DensityUtils;
+import config.ShadowConfig;
+import app.common.DeviceUtils;
 
 /**
  * Corner-radius panel. One seekbar drives the corners of the frame, the photo and the shadow
@@ -95,19 +95,19 @@ public final class FramePanelController implements FramePanel {
                 if (width3 > height3) {
                     i3 = height3;
                 }
-                MyRoundShadow.ShadowConfigImpl config = (MyRoundShadow.ShadowConfigImpl) shadowConfig;
-                Context context = config.this$0.getContext();
+                MyRoundShadow.ShadowConfigHolder config = (MyRoundShadow.ShadowConfigHolder) shadowConfig;
+                Context context = config.owner.getContext();
                 // If there is no context, the system resources still supply display metrics.
                 Resources resources = context == null ? Resources.getSystem() : context.getResources();
                 // The PX unit returns the value unchanged, so the shadow radius stays in pixels
                 // like the other two corners.
-                config.view.cornerRadius = Math.abs(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
+                config.owner.cornerRadius = Math.abs(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                         ((i3 * 1.0f) / 2.0f) * f, resources.getDisplayMetrics()));
                 // The shadow is rebuilt first, then measured again and redrawn. postInvalidate
                 // also works when called from a thread other than the UI thread.
-                config.view.updateShadow();
-                config.view.requestLayout();
-                config.view.postInvalidate();
+                config.owner.updateShadow();
+                config.owner.requestLayout();
+                config.owner.postInvalidate();
             }
         });
     }
@@ -126,7 +126,7 @@ public final class FramePanelController implements FramePanel {
     @Override
     public int getPanelHeight() {
         Activity activity = this.frameActivityView.activity;
-        return DensityUtils.dpToPx(activity, 86.0f);
+        return DeviceUtils.dpToPx(activity, 86.0f);
     }
 
     /**

@@ -24,16 +24,13 @@ import com.sticker.ZoomIconEvent;
 
 import callbacks.CallbackAdapter;
 import app.sticker.StickerCategoryFragment;
-import collections.EmptyList;
-import collections.ReportHolder;
-import compat.ActivityCompatBase;
 import icons.DeleteIconEvent;
 import app.misc.AiPhotoHolder;
 import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.StickerIcon;
 import sticker.StickerTouchListener;
-import utils.DensityUtils;
+import app.common.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,13 +61,13 @@ public final class StickerPanelController implements FramePanel {
         this.viewPager = (ViewPager2) findViewById3;
 
         // Each title resource becomes one tab and one category fragment, in this order.
-        this.categoryTitles = AiPhotoHolder.asList(
+        this.categoryTitles = kotlin.collections.CollectionsKt.listOf(
                 new Integer[]{2131886803, 2131886806,
                         2131886458, 2131886809,
                         2131886871});
         // Placeholder until the fragments are built further down. The adapter reads this field for
         // its item count.
-        this.categoryFragments = EmptyList.INSTANCE;
+        this.categoryFragments = kotlin.collections.CollectionsKt.emptyList();
 
         this.savedStickers = new ArrayList();
         this.stickerCopyListener = new StickerCopyListener();
@@ -88,13 +85,13 @@ public final class StickerPanelController implements FramePanel {
         // are the parent-anchored fields set below.
         ConstraintLayout.LayoutParams layoutParams =
                 new ConstraintLayout.LayoutParams(0, 0);
-        layoutParams.i =
+        layoutParams.topToTop =
                 ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.l =
+        layoutParams.bottomToBottom =
                 ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.t =
+        layoutParams.startToStart =
                 ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.v =
+        layoutParams.endToEnd =
                 ConstraintLayout.LayoutParams.PARENT_ID;
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById5;
         inflate.setLayoutParams(layoutParams);
@@ -103,7 +100,7 @@ public final class StickerPanelController implements FramePanel {
         constraintLayout.addView(inflate, constraintLayout.getChildCount() - 1);
 
         List<Integer> list = this.categoryTitles;
-        ArrayList arrayList = new ArrayList(ReportHolder.sizeOf(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Integer> it = list.iterator();
         while (it.hasNext()) {
             int n = it.next().intValue();
@@ -153,24 +150,24 @@ public final class StickerPanelController implements FramePanel {
         Activity activity = frameActivityView.activity;
 
         StickerIcon deleteSticker = new StickerIcon(
-                ActivityCompatBase.DrawableLoader.load(
+                androidx.core.content.ContextCompat.getDrawable(
                         activity, 2131231995),
                 0);
         deleteSticker.iconEvent = new DeleteIconEvent();
 
         StickerIcon zoomSticker = new StickerIcon(
-                ActivityCompatBase.DrawableLoader.load(
+                androidx.core.content.ContextCompat.getDrawable(
                         activity, 2131231999),
                 3);
         zoomSticker.iconEvent = new ZoomIconEvent();
 
         StickerIcon flipImage = new StickerIcon(
-                ActivityCompatBase.DrawableLoader.load(
+                androidx.core.content.ContextCompat.getDrawable(
                         activity, 2131231998), 1);
         flipImage.iconEvent = new FlipIconEvent();
 
         this.stickerView.setIcons(
-                AiPhotoHolder.asList(
+                kotlin.collections.CollectionsKt.listOf(
                         new StickerIcon[]{deleteSticker, zoomSticker, flipImage}));
         this.stickerView.stickerListener = new StickerEventAdapter(this);
 
@@ -178,7 +175,7 @@ public final class StickerPanelController implements FramePanel {
         // The paste icon is set apart from the other icons. Tapping it duplicates the current
         // sticker through stickerCopyListener.
         StickerIcon pasteSticker = new StickerIcon(
-                ActivityCompatBase.DrawableLoader.load(
+                androidx.core.content.ContextCompat.getDrawable(
                         activity2, 2131231994), 2);
         pasteSticker.iconEvent = this.stickerCopyListener;
         this.stickerView.setDrawbleStickerLeftBottomIcon(pasteSticker);
@@ -214,7 +211,7 @@ public final class StickerPanelController implements FramePanel {
     @Override
     public int getPanelHeight() {
         Activity activity = this.frameActivityView.activity;
-        return DensityUtils.dpToPx(activity, 126.0f);
+        return DeviceUtils.dpToPx(activity, 126.0f);
     }
 
     /**
@@ -247,7 +244,7 @@ public final class StickerPanelController implements FramePanel {
                 this.savedStickers.clear();
                 ArrayList arrayList = this.savedStickers;
                 Iterable<Sticker> allStickers = this.stickerView.getAllStickers();
-                ArrayList copies = new ArrayList(ReportHolder.sizeOf(allStickers));
+                ArrayList copies = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allStickers, 10));
                 Iterator<Sticker> iterator = allStickers.iterator();
                 while (iterator.hasNext()) {
                     Sticker sticker = iterator.next();

@@ -49,7 +49,7 @@ public final class BlurryBottomActions implements MWCusBottomView.OnBottomClickL
     public final void onRightClick() {
         int i = this.view.mode;
         if (i == 1) {
-            Bundle bundle = android.support.v4.media.session.a_2.b("page", "blurry");
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "blurry"));
             EventReporter.report(MWApplication.instance, "download_button_click", bundle);
             // Subscribers save directly, and so does a finished unlock. completed is cleared here,
             // so one unlock covers one save.

@@ -7,7 +7,6 @@ import app.crop2.CropResultCallback;
 
 import com.belbera.customizechanger.ui.activity.customize.blurry.EditBlurryActivity;
 
-import compat.ActivityCompatBase;
 
 public final class BlurryImageListener implements CropResultCallback {
 
@@ -32,7 +31,7 @@ public final class BlurryImageListener implements CropResultCallback {
             Intent intent = new Intent(activity, EditBlurryActivity.class);
             // The receiving screen must read the path under this same "imagePath" key.
             intent.putExtra("imagePath", path);
-            ActivityCompatBase.Launcher.startActivity(activity, intent, null);
+            androidx.core.content.ContextCompat.startActivity(activity, intent, null);
         }
     }
 

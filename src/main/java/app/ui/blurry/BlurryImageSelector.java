@@ -7,7 +7,6 @@ import app.crop2.CropResultCallback;
 
 import com.belbera.customizechanger.ui.activity.customize.blurry.EditBlurryActivity;
 
-import compat.ActivityCompatBase;
 
 public final class BlurryImageSelector implements CropResultCallback {
 
@@ -29,7 +28,7 @@ public final class BlurryImageSelector implements CropResultCallback {
             Intent intent = new Intent(activity, EditBlurryActivity.class);
             // The path is passed under "imagePath", and the editor must use the same key.
             intent.putExtra("imagePath", path);
-            ActivityCompatBase.Launcher.startActivity(activity, intent, null);
+            androidx.core.content.ContextCompat.startActivity(activity, intent, null);
         }
     }
 

@@ -21,7 +21,7 @@ public final class VipClickListener implements View.OnClickListener {
         CustomizeFragmentView fragment = this.fragment;
         // Subscribers get the subscribed handling. The early return keeps the subscription page
         // from also opening.
-        if (SubscriptionChecker.isSubscription) {
+        if (SubscriptionChecker.purchasing) {
             TypeConstants.openPaidPage(fragment.requireActivity());
             return;
         }
@@ -29,7 +29,7 @@ public final class VipClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         // The source is always "home_page" for clicks handled by this listener.
         args.putString("from_page", "home_page");
-        SubscribeActivity.Companion.start(fragment.requireActivity(), args);
+        SubscribeActivity.SubscribeLauncher.start(fragment.requireActivity(), args);
     }
 
 

@@ -48,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     CustomizeManager manager = CustomizeManager.getInstance();
                     // Type and font are both written before the provider is notified, so it
                     // receives the complete new config.
-                    manager.config.type = 20;
+                    manager.config.kind = 20;
                     manager = CustomizeManager.getInstance();
-                    manager.config.font = localFontTtfBean;
+                    manager.config.typefaceProvider = localFontTtfBean;
                     CustomizeManager instance = CustomizeManager.getInstance();
                     ItemSelectionListener provider = instance.provider;
                     // With no provider set, the selection is still stored and the list redrawn.
@@ -83,8 +83,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Unfollowing needs a confirmation first
                     ConfirmDialog dialog = new ConfirmDialog(context);
                     dialog.title = context.getString(2131886456);
-                    dialog.positiveText = context.getString(2131886519);
-                    dialog.negativeText = context.getString(2131886278);
+                    dialog.rightText = context.getString(2131886519);
+                    dialog.message = context.getString(2131886278);
                     dialog.listener = new FollowConfirmCallback(adapter, dialog, followButton, checked, remoteFollowData);
                     dialog.show();
                 } else {
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     EventReporter.reportEventBundle(MWApplication.instance, "fellow_btn_click", bundle);
                     boolean checked = followHolder.followButton.isChecked();
                     FollowButtonView followButton = followHolder.followButton;
-                    FollowListAdapter.onFollowStateClick(checked, remoteFollowData, followButton);
+                    FollowListAdapter.toggleFollow(checked, remoteFollowData, followButton);
                 }
                 return;
             }

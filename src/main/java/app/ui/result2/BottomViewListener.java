@@ -13,12 +13,12 @@ public final class BottomViewListener implements MWCusBottomView.OnBottomClickLi
 
   @Override
   public final void onLeftClick() {
-    view.presenter.goToMainActivity();
+    view.presenter.hideLoading();
   }
 
   @Override
   public final void onCenterClick() {
-    view.presenter.shareWallpaper();
+    view.presenter.showLoading();
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class BottomViewListener implements MWCusBottomView.OnBottomClickLi
     // The result of checkPermission is not used, so the setting dialog opens whether or not
     // permission was granted.
     resultView.presenter.checkPermission(resultView.activity.getString(2131886586), 4096,
-        WallpaperPaths.setWallpaperPermissions);
+        WallpaperPaths.WALLPAPER_PERMISSIONS);
     view.showSettingDialog();
   }
 }

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import androidx.appcompat.widget.w1_2;
+import app.common.ToastUtil;
 
 import app.request.ApiRequest;
 
@@ -43,27 +43,29 @@ public final class ResultPresenter extends AbstractMvpView<StickerPositionView> 
         // The bridge doubles as the permission checker.
         this.permissionHelper = bridge;
     }
+    // shares the result picture
     @Override
-    public final void shareWallpaper() {
-        Activity context = this.activity;
+    public final void showLoading() {
+        Activity context = this.mActivity;
         Uri resultUri = this.uri;
         String message = context.getString(R.string.share_wallpaper_msg);
         ShareUtil.shareImage(context, resultUri, message);
     }
 
+    // sets the result as wallpaper
     @Override
-    public final void saveWallpaper() {
+    public final void refresh() {
         // uri comes from readIntentUri, which must run first.
-        final String wallPath = UriUtil.getPath(activity, this.uri);
+        final String wallPath = UriUtil.getPath(mActivity, this.uri);
         ApiRequest request = saveModel;
-        request.setParams(activity, wallPath, this.presenter.getSaveTarget());
+        request.setParams(mActivity, wallPath, this.mPresenterView.getSelectedPosition());
         request.execute(new ToastSubscriber() {
             @Override
             public final void onStart() {
                 super.onStart();
                 AbstractMvpView base = ResultPresenter.this;
-                String string = base.activity.getString(R.string.DATAEYE_WALLPAPER_PROCESS);
-                ((StickerPositionView) base.presenter).showLoading(string, false);
+                String string = base.mActivity.getString(R.string.DATAEYE_WALLPAPER_PROCESS);
+                ((StickerPositionView) base.mPresenterView).showSticker(string, false);
             }
 
             @Override
@@ -72,11 +74,17 @@ public final class ResultPresenter extends AbstractMvpView<StickerPositionView> 
                 if (t == CheckStatusTask.CheckResult.SUCCESS) {
                     // Success and failure are each handled 350 ms later on the main handler. Any
                     // other result hides the loading view immediately.
-                    MWApplication.mainHandler.postDelayed(new k1.n_2(this, 11), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        ResultPresenter.this.mPresenterView.clearSelection();
+                        ToastUtil.show(R.string.download_success);
+                    }, 350L);
                 } else if (t == CheckStatusTask.CheckResult.FAIL) {
-                    MWApplication.mainHandler.postDelayed(new b2.b_2(this, 9), 350L);
+                    MWApplication.mainHandler.postDelayed(() -> {
+                        ResultPresenter.this.mPresenterView.clearSelection();
+                        ToastUtil.show(R.string.download_false);
+                    }, 350L);
                 } else {
-                    ResultPresenter.this.presenter.hideLoading();
+                    ResultPresenter.this.mPresenterView.clearSelection();
                 }
             }
 
@@ -84,26 +92,30 @@ public final class ResultPresenter extends AbstractMvpView<StickerPositionView> 
             public final void onError(Throwable t) {
                 // This override does not call super, so no network toast is shown and no stack
                 // trace is printed.
-                MWApplication.mainHandler.postDelayed(new w1_2(this, 13), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    ResultPresenter.this.mPresenterView.clearSelection();
+                    ToastUtil.show(R.string.download_false);
+                }, 350L);
             }
 
         });
     }
 
+    // back to the main screen
     @Override
-    public final void goToMainActivity() {
-        Activity context = this.activity;
+    public final void hideLoading() {
+        Activity context = this.mActivity;
         Class destClazz = MainActivity.class;
         Intent intent = new Intent(context, destClazz);
 
-        Activity target = this.activity;
-        Object lock = y.b_2.a;
-        y.b_2.a_2.b(target, intent, null);
+        Activity target = this.mActivity;
+        androidx.core.content.ContextCompat.startActivity(target, intent, null);
     }
 
+    // reads the result picture's uri
     @Override
-    public final void readIntentUri() {
-        this.uri = (Uri) this.activity.getIntent().getParcelableExtra("uri");
+    public final void init() {
+        this.uri = (Uri) this.mActivity.getIntent().getParcelableExtra("uri");
     }
 
     @Override
@@ -116,7 +128,7 @@ public final class ResultPresenter extends AbstractMvpView<StickerPositionView> 
 
     @Override
     public final Bitmap getBitmap() {
-        Context context = this.activity;
+        Context context = this.mActivity;
         Uri uri = this.uri;
         Bitmap bm = null;
 

@@ -13,7 +13,6 @@ import guide.HintPageAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.impl.adview.activity.b.h_2;
 import com.belbera.customizechanger.R;
 
 import java.util.ArrayList;
@@ -24,12 +23,16 @@ import java.util.List;
  */
 public class WallpaperHintDialog extends Dialog {
     public static final int START_PAGE = 0;
-    @BindView
+    @BindView(2131362675)
     public ImageView closeIv;
-    @BindView
+    @BindView(2131363192)
     public ViewPager2 viewPager2;
-    @BindView
-    public ImageView dot2, dot3, dot4;
+    @BindView(2131362206)
+    public ImageView dot2;
+    @BindView(2131362207)
+    public ImageView dot3;
+    @BindView(2131362208)
+    public ImageView dot4;
 
     /**
      * Back press and outside taps do not dismiss it, so only the close button can.
@@ -69,6 +72,6 @@ public class WallpaperHintDialog extends Dialog {
         // Registered after the adapter is set, so it tracks this adapter's pages.
         viewPager2.registerOnPageChangeCallback(new PageIndicatorListener(dots));
 
-        closeIv.setOnClickListener(new h_2(this, 0x9));
+        closeIv.setOnClickListener(v -> dismiss());
     }
 }

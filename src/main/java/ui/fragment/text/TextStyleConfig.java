@@ -40,7 +40,7 @@ public final class TextStyleConfig {
 
         StyleItem color = new StyleItem();
         color.type = 1;
-        color.color = y.b_2.b(MWApplication.instance.getApplicationContext(), R.color.color_FFFFFFFF);
+        color.color = androidx.core.content.ContextCompat.getColor(MWApplication.instance.getApplicationContext(), R.color.color_FFFFFFFF);
         colorOption = color;
 
         StyleItem outline = new StyleItem();

@@ -39,7 +39,7 @@ data class RemoteFontTtfBean(val id: Long = 0L, val name: String = "", val url: 
         }
         set(value) {
             field = value
-            MWSharedPrefs.getInstance(MWApplication.instance).putString("ky_fr_font_path_" + id, value)
+            MWSharedPrefs.getInstance(MWApplication.instance).putString2("ky_fr_font_path_" + id, value)
         }
 
     override fun getTypeface(activity: Activity): Typeface = Typeface.createFromFile(path)

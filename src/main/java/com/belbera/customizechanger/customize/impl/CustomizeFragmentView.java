@@ -18,11 +18,11 @@ public class CustomizeFragmentView
         extends BaseMvpFragment<CustomizePresenter>
         implements FragmentCallbacks.Listener {
 
-    @BindView
+    @BindView(2131296501)
     public CardView frame;
-    @BindView
+    @BindView(2131296370)
     public CardView blurred;
-    @BindView
+    @BindView(2131296861)
     public CardView word;
 
     @Override

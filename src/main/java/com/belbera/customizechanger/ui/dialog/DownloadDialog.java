@@ -24,7 +24,7 @@ public class DownloadDialog extends Dialog {
     @BindView(R.id.lottie_animate)
     LottieAnimationView lottieAnimate;
     @BindView(R.id.tv_msg)
-    AppCompatTextView tvMsg;
+    public AppCompatTextView tvMsg;
     @BindView(R.id.tv_msg_progress)
     AppCompatTextView tvMsgProgress;
 

@@ -33,14 +33,14 @@ public class AutoGalleryActivity extends PermissionActivity<AutoGalleryActivityV
         // 4096 is the request code that onSelect passes to hasPermission. Both grant paths apply
         // the selection, whether the permission was already held or just granted.
         if (requestCode == 4096) {
-            view.applySelection();
+            activityView.applySelection();
         }
     }
 
     @Override
     public final void onPermissionsGranted(int requestCode) {
         if (requestCode == 4096) {
-            view.applySelection();
+            activityView.applySelection();
         }
     }
 

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.auto_wallpaper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,11 +32,11 @@ public final class AlneTixActivity extends FragmentActivity {
         WindowUtils.setStatusBarTransparent(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Bundle args = new Bundle();
         Fragment fragment = new AlneTixFragment();
-        fragment.W3(args);
-        ft.e(android.R.id.content, fragment);
-        ft.j();
+        fragment.setArguments(args);
+        ft.replace(android.R.id.content, fragment);
+        ft.commit();
     }
 }

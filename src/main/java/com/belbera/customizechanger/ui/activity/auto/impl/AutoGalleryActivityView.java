@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.AlneTixManager;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -21,11 +22,11 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import ui.PresenterActivity;
 
 public class AutoGalleryActivityView extends PresenterActivity<WallpaperSource> {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.premium_iv)
     public AppCompatImageView mPremium;
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
     public GalleryAdapter adapter;
 
@@ -63,7 +64,7 @@ public class AutoGalleryActivityView extends PresenterActivity<WallpaperSource> 
     public void onSelect() {
         // 4096 must match the code that AutoGalleryActivity checks before calling applySelection.
         presenter.hasPermission(activity.getString(2131886586),
-                4096, WallpaperPaths.storagePermissions);
+                4096, WallpaperPaths.STORAGE_PERMISSIONS);
     }
 
     /**

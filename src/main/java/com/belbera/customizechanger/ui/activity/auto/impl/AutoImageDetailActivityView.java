@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.auto.impl;
 
+import com.belbera.customizechanger.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,9 +17,9 @@ import java.util.ArrayList;
 import ui.PresenterActivity;
 
 public class AutoImageDetailActivityView extends PresenterActivity<WallpaperPager> {
-    @BindView
+    @BindView(R.id.vp2_pager)
     public ViewPager2 viewPager;
-    @BindView
+    @BindView(R.id.title)
     public AppCompatTextView title;
 
     @Override

@@ -31,7 +31,7 @@ public class FrameActivity extends PermissionActivity<FrameActivityView> {
 
     @Override
     public final void onBackPressed() {
-        view.onBackClicked();
+        activityView.onBackClicked();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class FrameActivity extends PermissionActivity<FrameActivityView> {
         if (presenter24 != null) {
             // Returning while a purchase is in progress fires the view's onPlaybackError once. The
             // flag is cleared either way.
-            if (presenter24.subscribeOpened && SubscriptionChecker.isPurchasing) {
-                presenter24.view.onPlaybackError();
+            if (presenter24.subscribeOpened && SubscriptionChecker.purchasing) {
+                presenter24.mPresenterView.onPlaybackError();
             }
             presenter24.subscribeOpened = false;
         }

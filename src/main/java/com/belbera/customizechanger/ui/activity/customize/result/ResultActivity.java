@@ -44,7 +44,7 @@ public class ResultActivity extends PermissionActivity<ResultActivityView> {
         // granted or was already held. Other codes are ignored.
         switch (requestCode) {
             case 4096:
-                presenter3.showSettingDialog();
+                activityView.showSettingDialog();
                 break;
         }
     }
@@ -57,7 +57,7 @@ public class ResultActivity extends PermissionActivity<ResultActivityView> {
     public final void onPermissionsAlreadyGranted(int requestCode) {
         switch (requestCode) {
             case 4096:
-                presenter3.showSettingDialog();
+                activityView.showSettingDialog();
                 break;
         }
     }

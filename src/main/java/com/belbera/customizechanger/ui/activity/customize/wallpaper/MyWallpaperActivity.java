@@ -42,14 +42,14 @@ public class MyWallpaperActivity extends PermissionActivity<MyWallpaperActivityV
     public final void onPermissionsAlreadyGranted(int requestCode) {
         // 16384 is the request code that addPic passes. Other codes are ignored.
         if (requestCode == 16384) {
-            view.showPicker();
+            activityView.showPicker();
         }
     }
 
     @Override
     public final void onPermissionsGranted(int requestCode) {
         if (requestCode == 16384) {
-            view.showPicker();
+            activityView.showPicker();
         }
     }
 

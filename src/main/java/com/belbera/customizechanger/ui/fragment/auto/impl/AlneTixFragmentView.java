@@ -31,7 +31,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import com.prisanex.LiveWallpaperService;
 import com.prisanex.WallpaperConfigs;
 
-import app.facedialog.ViewClickListener;
+import alnetix.AlneTixApplier;
 
 import app.alnetix.WallpaperAdapter;
 
@@ -52,7 +52,6 @@ import quaridex.TwoDigitTimeFormatter;
 
 import app.gallery.CategoryAdapter;
 
-import clicks.OnClickAdapter;
 
 import app.common.DeviceUtils;
 import app.common.JsonUtils2;
@@ -62,7 +61,7 @@ import app.decoration2.GridDividerDecoration;
 
 import dialogs.ActionSheetDialog;
 
-import interval.IntervalDialog;
+import alnetix.WheelPickerDialog;
 
 import app.wallpaper.lockscreen.LockScreenHandler;
 
@@ -71,7 +70,7 @@ import app.misc.MiscUtils;
 import picker.DateTimePicker;
 import picker.TimePicker;
 
-import pickerdialog.PickerDialog;
+import picker.PickerHost;
 
 import wheel.WheelView;
 
@@ -88,55 +87,55 @@ import ui.PresenterFragment;
  * helper, and switchMode keeps exactly one current.
  */
 public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implements CategoryListView {
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.rv_pending_category)
     public RecyclerView rvCategory;
-    @BindView
+    @BindView(R.id.tv_random)
     public TextView tvRandom;
-    @BindView
+    @BindView(R.id.iv_random_show)
     public ImageView ivRandomShow;
-    @BindView
+    @BindView(R.id.random_view)
     public ConstraintLayout randomView;
-    @BindView
+    @BindView(R.id.tv_calendar)
     public TextView tvCalendar;
-    @BindView
+    @BindView(R.id.iv_calendar_show)
     public ImageView ivCalendarShow;
-    @BindView
+    @BindView(R.id.calendar_view)
     public RecyclerView calendarView;
-    @BindView
+    @BindView(R.id.tv_frame)
     public TextView tvFrame;
-    @BindView
+    @BindView(R.id.frame_view)
     public ConstraintLayout frameView;
-    @BindView
+    @BindView(R.id.iv_frame_show)
     public ImageView ivFrameShow;
-    @BindView
+    @BindView(R.id.recycler_frame)
     public RecyclerView recyclerFrame;
-    @BindView
+    @BindView(R.id.cl_add_pic)
     public ConstraintLayout clAddPic;
-    @BindView
+    @BindView(R.id.iv_change)
     public ImageView ivChange;
-    @BindView
+    @BindView(R.id.cl_change_time)
     public ConstraintLayout clChangeTime;
-    @BindView
+    @BindView(R.id.iv_check_custom)
     public ImageView ivCheckCustom;
-    @BindView
+    @BindView(R.id.tv_repeat)
     public TextView tvRepeat;
-    @BindView
+    @BindView(R.id.tv_time_show)
     public TextView tvTimeShow;
-    @BindView
+    @BindView(R.id.time_line)
     public View timeLine;
-    @BindView
+    @BindView(R.id.set_line)
     public View setLine;
-    @BindView
+    @BindView(R.id.tv_change_time)
     public TextView tvChangeTimeHint;
-    @BindView
+    @BindView(R.id.customIcon)
     public ImageView customIcon;
-    @BindView
+    @BindView(R.id.ll_one_key_setting)
     public ViewGroup oneKeySettingLayout;
     public TimePicker timePicker;
-    @BindView
+    @BindView(R.id.tv_custom_page)
     public TextView tvCustomPage;
 
     public FrameTabPresenter frameHelper;
@@ -246,8 +245,8 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         WallpaperAdapter adapter = helper.adapter;
         adapter.selected = bean;
         adapter.notifyDataSetChanged();
-        AlneTixManager.getInstance().calendarWallpaper = bean;
-        MWSharedPrefs.getInstance(helper.context).putString("key_ca_wp", JsonUtils2.toJson(AlneTixManager.getInstance().calendarWallpaper));
+        AlneTixManager.getInstance().currentWallpaper = bean;
+        MWSharedPrefs.getInstance(helper.context).putString2("key_ca_wp", JsonUtils2.toJson(AlneTixManager.getInstance().currentWallpaper));
     }
 
     @Override
@@ -270,12 +269,12 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         }
         if (bean == null) {
             bean = wallpapers.get(0);
-            MWSharedPrefs.getInstance(helper.context).putInt(0, "ky_ca_fr_wr_in");
+            MWSharedPrefs.getInstance(helper.context).putInt2(0, "ky_ca_fr_wr_in");
         }
         WallpaperAdapter adapter = helper.adapter;
         adapter.selected = bean;
         adapter.notifyDataSetChanged();
-        AlneTixManager.getInstance().frameWallpaper = bean;
+        AlneTixManager.getInstance().pendingWallpaper = bean;
     }
 
     @Override
@@ -294,20 +293,20 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
             for (int index = 0; index < normalCategories.size() && index < 3; index++) {
                 defaultIds.add("" + normalCategories.get(index).getId());
             }
-            MWSharedPrefs.getInstance(helper.context).saveSelectedCategories(defaultIds);
-            MWSharedPrefs.getInstance(helper.context).saveRandomCategories(defaultIds);
-            MWSharedPrefs.getInstance(helper.context).putBoolean("ky_first_in_ao_wr", false);
+            MWSharedPrefs.getInstance(helper.context).saveLockScreenCategories(defaultIds);
+            MWSharedPrefs.getInstance(helper.context).saveWallpaperCategories(defaultIds);
+            MWSharedPrefs.getInstance(helper.context).putBoolean2("ky_first_in_ao_wr", false);
         }
         helper.adapter = new CategoryAdapter(helper.context, normalCategories);
         helper.view.rvCategory.setLayoutManager(new GridLayoutManager(helper.context, 2));
-        GridDividerDecoration.Builder builder = new GridDividerDecoration.Builder(helper.context);
-        builder.mode = 1;
-        builder.dividerSize = DeviceUtils.dpToPx(builder.context, 10);
-        builder.setColorRes(2131100149);
+        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(helper.context);
+        builder.orientation = 1;
+        builder.spacing = DeviceUtils.dpToPx(builder.context, 10);
+        builder.setDividerColor(2131100149);
         GridDividerDecoration decoration = new GridDividerDecoration(builder);
         helper.view.rvCategory.addItemDecoration(decoration);
         // Categories can be picked only while "ky_csm_wpr_op" is false.
-        helper.adapter.selectable = !MWSharedPrefs.getInstance(helper.context).getBoolean("ky_csm_wpr_op", false);
+        helper.adapter.showCheckBoxes = !MWSharedPrefs.getInstance(helper.context).getBoolean("ky_csm_wpr_op", false);
         helper.view.rvCategory.setAdapter(helper.adapter);
     }
     /**
@@ -351,10 +350,12 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         if (type == 2){
             MWToolbar toolbar = this.mToolbar;
             Drawable topDrawable = requireActivity().getDrawable(R.drawable.ic_wallpaper_download);
-            ViewClickListener clickListener = new ViewClickListener(this, 7);
-            toolbar.actionIcon.setVisibility(View.VISIBLE);
-            toolbar.actionIcon.setImageDrawable(topDrawable);
-            toolbar.actionIcon.setOnClickListener(new OnClickAdapter(clickListener, 5));
+            // guess: the download icon fetches and sets the next random wallpaper now, with the
+            // download dialog (RandomWallpaperSubscriber)
+            View.OnClickListener clickListener = v -> AlneTixApplier.updateAlneTix(requireActivity(), 1, this);
+            toolbar.menuButton.setVisibility(View.VISIBLE);
+            toolbar.menuButton.setImageDrawable(topDrawable);
+            toolbar.menuButton.setOnClickListener(clickListener);
         }
     }
 
@@ -392,11 +393,11 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
             timePicker = picker;
             ArrayList wallpapers = presenter.getWallpapers();
             timePicker.setItems(wallpapers);
-            PickerDialog dialog1 = timePicker.dialog;
+            PickerHost dialog1 = timePicker.dialog;
             if (dialog1 == null){
                 return;
             }
-            dialog1.show();
+            dialog1.showPicker();
 
         } else if (id == 2131362998 || id == 2131363119) {
             Bundle bundle = new Bundle();
@@ -408,16 +409,16 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
             // every other case.
             if (randomView.getVisibility() == View.VISIBLE) {
                 RandomTabPresenter helper = this.randomHelper;
-                IntervalDialog intervalDialog = new IntervalDialog(helper.context);
+                WheelPickerDialog intervalDialog = new WheelPickerDialog(helper.context);
                 intervalDialog.listener = new RandomTabListener(helper);
                 intervalDialog.show();
                 return;
             }
             long changeTime;
             if (calendarView.getVisibility() == View.VISIBLE) {
-                changeTime = MWSharedPrefs.getInstance(requireActivity()).getChangeTime("calendar");
+                changeTime = MWSharedPrefs.getInstance(requireActivity()).getWallpaperChangeTime("calendar");
             } else {
-                changeTime = MWSharedPrefs.getInstance(requireActivity()).getChangeTime("frame");
+                changeTime = MWSharedPrefs.getInstance(requireActivity()).getWallpaperChangeTime("frame");
             }
             // a stored default of 2000-01-01 is moved onto today, keeping its hour and minute
             if (changeTime == 946684800000L) {
@@ -426,12 +427,12 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 // Example: a stored time of 08:30 gives todayStart + 8 × 3,600,000 + 30 × 60,000.
                 // The int part stays at most 82,800,000 + 3,540,000, so it cannot overflow.
-                changeTime = calendar.get(Calendar.MINUTE) * 60 * 1000 + (presenter.getTodayStartMillis() + hour * 60 * 60 * 1000);
+                changeTime = calendar.get(Calendar.MINUTE) * 60 * 1000 + (presenter.getLastId() + hour * 60 * 60 * 1000);
             }
             FragmentActivity activity = requireActivity();
             ChangeTimeSelectorListener listener = new ChangeTimeSelectorListener(this);
             TwoDigitTimeFormatter formatter = new TwoDigitTimeFormatter();
-            long todayStart = presenter.getTodayStartMillis();
+            long todayStart = presenter.getLastId();
             // The start is the earlier of today's start and the fixed end, so the range can never
             // run backwards.
             long startMillis = 4133865600000L < todayStart ? 4133865600000L : todayStart;
@@ -535,16 +536,16 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 picker.setSelectedTime(changeTime);
                 picker.updateWheels();
             }
-            PickerDialog pickerDialog = picker.dialog;
+            PickerHost pickerDialog = picker.dialog;
             if (pickerDialog == null) {
                 return;
             }
-            pickerDialog.show();
+            pickerDialog.showPicker();
         } else if (id == R.id.cl_add_pic) {
             // 4096 is the request code for the storage permission result.
             presenter.requestPermissions(requireActivity().getString(R.string.global_storage_permissions_description),
                     4096,
-                    WallpaperPaths.storagePermissions);
+                    WallpaperPaths.STORAGE_PERMISSIONS);
         } else if (id == R.id.iv_random_show) {
             switchMode(randomHelper);
             updateToolbar(2);
@@ -557,14 +558,14 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         } else if (id == R.id.tv_custom_page) {
             // pendingConfig is set even when lockConfig is null, and enabled is set only when it
             // isn't. Message 0 then goes to the handler before the toast.
-            LockScreenHandler handler = LockScreenHandler.INSTANCE;
+            LockScreenHandler handler = LockScreenHandler.instance;
             Context context = requireActivity();
-            WallpaperConfigs.LockConfig lockConfig = WallpaperConfigs.lockConfig;
-            LockScreenHandler.pendingConfig = lockConfig;
+            WallpaperConfigs.WallpaperConfig lockConfig = WallpaperConfigs.alternateConfig;
+            LockScreenHandler.scheduleState = lockConfig;
             if (lockConfig != null) {
-                lockConfig.enabled = true;
+                lockConfig.switchOpen = true;
             }
-            ((Handler) handler.handlerLazy.getValue()).sendEmptyMessage(0);
+            ((Handler) handler.handler.getValue()).sendEmptyMessage(0);
             ToastUtil.show(context.getString(2131886570));
         }
     }

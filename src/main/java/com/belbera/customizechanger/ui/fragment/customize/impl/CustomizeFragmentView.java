@@ -13,13 +13,13 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import ui.PresenterFragment;
 import app.ui.blurry.VipClickListener;
-import customizeview.CustomizeView;
+import customizecontract.CustomizePresenterContract;
 
 /**
  * Toolbar plus four cards. Each card gets its own click listener in initView.
  */
 public class CustomizeFragmentView
-    extends PresenterFragment<CustomizeView> {
+    extends PresenterFragment<CustomizePresenterContract> {
     @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
 

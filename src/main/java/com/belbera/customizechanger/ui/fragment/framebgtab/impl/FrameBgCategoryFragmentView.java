@@ -39,31 +39,31 @@ public class FrameBgCategoryFragmentView
         // Both callbacks cast the host activity to FrameActivity. This fragment must therefore be
         // hosted by FrameActivity, and its current panel must be a BackgroundPanel, or a
         // ClassCastException follows.
-        adapter = new BackgroundAdapter(new BackgroundAdapter.Listener() {
+        adapter = new BackgroundAdapter(new BackgroundAdapter.BackgroundListener() {
             @Override
-            public final void onStyleSelected(StyleItem style) {
-                ((BackgroundPanel)((FrameActivityView)((FrameActivity)getActivity())
-                    .frameView)
+            public final void onItemSelected(StyleItem style) {
+                ((BackgroundPanel)((FrameActivityView)((FrameActivity)getActivityOrNull())
+                    .activityView)
                     .currentPanel)
                     .setBackground(style);
             }
 
             @Override
-            public final void showColorPanel() {
+            public final void onDefault() {
                 FrameActivityView frameView =
-                    ((FrameActivity)getActivity())
-                        .frameView;
+                    ((FrameActivity)getActivityOrNull())
+                        .activityView;
                 frameView.mFrameColorPannel.startAnimation(frameView.getBottomSheetAnimation(true));
                 frameView.mFrameColorPannel.setVisibility(View.VISIBLE);
             }
         });
         mBgList.setAdapter(adapter);
-        mBgList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        mBgList.setLayoutManager(new LinearLayoutManager(getActivityOrNull(),
                                                           RecyclerView.HORIZONTAL,
                                                           false));
         // A tab whose title equals string resource 2131886447 shows the secondary items. Any other
         // title shows the main items.
-        if (title.equals(getActivity().getString(2131886447))) {
+        if (title.equals(getActivityOrNull().getString(2131886447))) {
             adapter.setItems(presenter.getSecondaryItems());
         } else {
             adapter.setItems(presenter.getItems());

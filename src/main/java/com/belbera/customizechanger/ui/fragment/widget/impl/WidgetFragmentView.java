@@ -9,7 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import imaging.LoadError;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,23 +22,22 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import app.misc.MiscUtils;
+import app.common.DeviceInfo;
+import app.common.DeviceUtils;
+import app.ui.mvp.MvpView;
 
 import app.common.LayerManager;
-import app.common.SubscriptionManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import util.DensityUtils;
 
-import loading.LoadListener;
 
 import ui.PresenterFragment;
 
 /**
  * Description:桌面小组件
  */
-public class WidgetFragmentView extends PresenterFragment<Object> {
+public class WidgetFragmentView extends PresenterFragment<MvpView> {
 
     @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
@@ -53,8 +56,8 @@ public class WidgetFragmentView extends PresenterFragment<Object> {
         mToolbar.setBackButtonVisible(true);
         mToolbar.setBackButtonIcon(R.drawable.common_icon_back);
         mToolbar.setBackButtonListener(v -> {
-            if (getHostActivity() != null) {
-                getHostActivity().onBackPressed();
+            if (getActivityOrNull() != null) {
+                getActivityOrNull().onBackPressed();
             }
         });
         loadImage();
@@ -90,11 +93,11 @@ public class WidgetFragmentView extends PresenterFragment<Object> {
      * destroyed, so nothing loads into a dead host.
      */
     public Runnable loadImageTask = () -> {
-        if (getHostActivity() == null ||
-                getHostActivity().isFinishing() ||
-                getHostActivity().isDestroyed()) return;
+        if (getActivityOrNull() == null ||
+                getActivityOrNull().isFinishing() ||
+                getActivityOrNull().isDestroyed()) return;
 
-        int mWidth = DensityUtils.getScreenWidth(getHostActivity());
+        int mWidth = DeviceUtils.getScreenWidth(getActivityOrNull());
         // Defaults to "unknown" when Build.MODEL is empty or reading it throws. The model is
         // lowercased so it matches the lowercase literals below.
         String model = "unknown";
@@ -108,50 +111,52 @@ public class WidgetFragmentView extends PresenterFragment<Object> {
         } catch (Throwable ignored) {
         }
 
-        SubscriptionManager.Config mConfigBean = SubscriptionManager.getConfig();
+        String brand = ((String) DeviceInfo.instance.getValue().vendor.getValue()).toLowerCase();
         // For these brand/model pairs the bundled bg_widget drawable is shown instead of the
         // remote image. The loading animation and groupNetwork are hidden at once, since no load
         // listener is attached. Two pairs match by substring and the rest by equality.
-        if ((mConfigBean.brand.equals("sharp") && model.equals("fs8010"))
-                || (mConfigBean.brand.equals("huawei") && model.equals("eva-al00"))
-                || (mConfigBean.brand.equals("huawei") && model.contains("mla-al00"))
-                || (mConfigBean.brand.equals("samsung") && model.contains("sm-g9308"))
-                || (mConfigBean.brand.equals("xiaomi") && model.equals("mi note lte"))) {
-            MiscUtils.getGlideRequests(getHostActivity())
-                    .r(R.drawable.bg_widget)
-                    .s(R.drawable.bg_widget)
-                    .j(R.drawable.bg_widget)
-                    .J(imageView);
+        if ((brand.equals("sharp") && model.equals("fs8010"))
+                || (brand.equals("huawei") && model.equals("eva-al00"))
+                || (brand.equals("huawei") && model.contains("mla-al00"))
+                || (brand.equals("samsung") && model.contains("sm-g9308"))
+                || (brand.equals("xiaomi") && model.equals("mi note lte"))) {
+            Glide.with(getActivityOrNull())
+                    .load(R.drawable.bg_widget)
+                    .placeholder(R.drawable.bg_widget)
+                    .error(R.drawable.bg_widget)
+                    .into(imageView);
             mAnimationView.setVisibility(View.GONE);
             groupNetwork.setVisibility(View.GONE);
             return;
         }
         // Height keeps the ratio 1242:19422 against the screen width. For example, width 1080
         // gives (int)(19422 / (1242 / 1080)) = 16888.
-        MiscUtils.getGlideRequests(getHostActivity())
-                .s(getHostActivity().getString(R.string.res_url_default))
-                .r(mWidth, (int) (19422d / (1242d / (double) mWidth)))
-                .F(new LoadListener<Drawable>() {
+        Glide.with(getActivityOrNull())
+                .load(getActivityOrNull().getString(R.string.res_url_default))
+                .override(mWidth, (int) (19422d / (1242d / (double) mWidth)))
+                .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public final void onResourceReady(Drawable drawable, Object obj) {
+                    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         mAnimationView.setVisibility(View.GONE);
                         groupNetwork.setVisibility(View.GONE);
+                        return false;
                     }
 
                     @Override
-                    public final void onLoadFailed(LoadError error, Object obj) {
+                    public final boolean onLoadFailed(GlideException error, Object obj, Target<Drawable> target, boolean isFirstResource) {
                         groupNetwork.setVisibility(View.VISIBLE);
                         mAnimationView.setVisibility(View.GONE);
+                        return false;
                     }
                 })
-                .J(imageView);
+                .into(imageView);
     };
 
     @OnClick(R.id.btnDownload)
     public void accessApp() {
         String mWidgetPkgName = "com.photowidgets.magicwidgets";
-        String url = getHostActivity().getString(R.string.url_download_app);
-        LayerManager.openApp(getHostActivity(), mWidgetPkgName, url);
+        String url = getActivityOrNull().getString(R.string.url_download_app);
+        LayerManager.openApp(getActivityOrNull(), mWidgetPkgName, url);
     }
 
     /**

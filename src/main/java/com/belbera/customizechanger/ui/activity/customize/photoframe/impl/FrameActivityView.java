@@ -47,7 +47,7 @@ import app.customize.FrameUnlockDialogListener;
 
 import app.ui2.TwoButtonDialog;
 
-import display.DensityUtils;
+import app.common.DeviceUtils;
 
 import app.frame.MenuAdapter;
 import app.frame.StickerType;
@@ -176,7 +176,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             if (currentPanel != null) {
                 // Example: 54 dp at density 3 is 162 px. With a 126 px nav bar, a 600 px panel and
                 // a 2400 px screen, the scale is 1 - 888/2400 = 0.63.
-                float toolbarPx = DensityUtils.dpToPx(activity, 52 + 2);
+                float toolbarPx = DeviceUtils.dpToPx(activity, 52 + 2);
                 float navPx = getNavBarHeight();
                 float panelPx = currentPanel.getPanelHeight();
                 to = 1f - (toolbarPx + navPx + panelPx) / (float) DeviceUtils.getScreenHeight(activity);
@@ -213,7 +213,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             showTopBar(true);
             float to = baseScale;
             if (currentPanel != null) {
-                float toolbarPx = DensityUtils.dpToPx(activity, 52 + 2);
+                float toolbarPx = DeviceUtils.dpToPx(activity, 52 + 2);
                 float navPx = getNavBarHeight();
                 float panelPx = currentPanel.getPanelHeight();
                 to = 1f - (toolbarPx + navPx + panelPx) / (float) DeviceUtils.getScreenHeight(activity);
@@ -247,7 +247,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             case 2131362476: {
                 Bundle params = new Bundle();
                 params.putString("page", "frame");
-                LoginChecker.trackEvent(params, "download_button_click");
+                LoginChecker.logEvent(params, "download_button_click");
 
                 // Save is gated. Unless playback has ended or a save is pending, a presenter that
                 // is neither muted nor playing is reset; otherwise the unlock dialog is shown.
@@ -328,8 +328,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         mIvTime.setVisibility(View.INVISIBLE);
 
 
-        mDragZoomView.operationListener = new DragZoomView.StickerOperationListener() {
-            @Override
+        mDragZoomView.operationListener = new PhotoFrameHost() {
             public void hideStickerDeleteView() {
                 stickerPanel.stickerList.hideStickerDeleteView();
             }
@@ -338,7 +337,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         adapter = new MenuAdapter(new q3.b_2(this, 1));
         mBottomMenu.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mBottomMenu.setAdapter(adapter);
-        adapter.setData(presenter.getQueue());
+        adapter.submitList(presenter.getQueue());
         // Posted callbacks run on a later main-thread pass, not during initView.
         mBottomMenu.post(new n_2(this, 10));
         mBottomView.post(new b2.b_2(this, 8));
@@ -368,17 +367,14 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         mColorPick.setColorListener(new FrameColorListener(this));
 
         // Link the brightness slider and the color picker to each other
-        mColorPick.i = mBrightnessSlideBar;
-        mBrightnessSlideBar.a = mColorPick;
-        mBrightnessSlideBar.c();
+        mColorPick.attachBrightnessSlider(mBrightnessSlideBar);
         // Share the picker's preference name so both persist under one name.
         if (mColorPick.getPreferenceName() != null) {
             mBrightnessSlideBar.setPreferenceName(mColorPick.getPreferenceName());
         }
 
         Activity context = activity;
-        Object lock = y.b_2.a;
-        Drawable palette = y.b_2.c_2.b(context, 2131231053);
+        Drawable palette = androidx.core.content.ContextCompat.getDrawable(context, 2131231053);
         mColorPick.setPaletteDrawable(palette);
 
 
@@ -411,7 +407,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         if (!isScaled) return;
         isScaled = false;
 
-        float toolbarPx = DensityUtils.dpToPx(activity, BOTTOM_SHEET_HEIGHT_DP);
+        float toolbarPx = DeviceUtils.dpToPx(activity, BOTTOM_SHEET_HEIGHT_DP);
         float navPx = getNavBarHeight();
         float panelPx = currentPanel.getPanelHeight();
 
@@ -451,13 +447,13 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         if (!TextUtils.isEmpty(name)) {
             Bundle params = new Bundle();
             params.putString("function", name);
-            LoginChecker.trackEvent(params, "frame_function_click");
+            LoginChecker.logEvent(params, "frame_function_click");
         }
 
 
         showBottomMenu(false);
 
-        mBottomView.setCenterText(function.label);
+        mBottomView.setCenterText(function.titleResId);
         hideTopBar(false);
 
         currentPanel.apply();
@@ -468,7 +464,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         if (!isScaled && currentPanel != null) {
             isScaled = true;
             float from = baseScale;
-            float toolbarPx = DensityUtils.dpToPx(activity, BOTTOM_SHEET_HEIGHT_DP);
+            float toolbarPx = DeviceUtils.dpToPx(activity, BOTTOM_SHEET_HEIGHT_DP);
             float navPx = getNavBarHeight();
             float panelPx = currentPanel.getPanelHeight();
             float sheetTotalPx = toolbarPx + navPx + panelPx;
@@ -517,7 +513,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         Bundle params = new Bundle();
         params.putString("page", "frame_finish_page");
         params.putString("frame_complete", "complete");
-        LoginChecker.trackEvent(params, "framefinishPage_show");
+        LoginChecker.logEvent(params, "framefinishPage_show");
     }
 
     @Override
@@ -629,5 +625,13 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             mBottomView.setVisibility(View.VISIBLE);
             mSave.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The drag-zoom view's operation listener; DragZoomView reaches the screen's presenter through
+     * view.
+     */
+    public abstract class PhotoFrameHost implements DragZoomView.StickerOperationListener {
+        public final FrameActivityView view = FrameActivityView.this;
     }
 }

@@ -13,9 +13,9 @@ import app.ads2.ProgressCallback;
 import app.common.DeviceUtils;
 import app.sticker.view.StickerDetailView;
 import app.sticker.view.StickerPositionView;
-import imaging.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.ui.toast.ToastSubscriber;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.result2.BottomPaddingUpdater;
 import app.ui.result2.BottomViewListener;
 import app.wallpaper.task.DelayedVoidTask;
@@ -71,7 +71,7 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
                 // Stored before setWallpaper runs, so the choice is already in place when the
                 // presenter acts on it.
                 selectedType = p;
-                presenter.setWallpaper();
+                presenter.refresh();
             }
         };
         settingDialog.show();
@@ -91,7 +91,7 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
         // Posted so the padding update runs after the bottom view has been laid out.
         mBottomView.post(new BottomPaddingUpdater(this));
         mBottomView.setOnClickListener(new BottomViewListener(this));
-        presenter.start();
+        presenter.init();
 
         int screenWidth = DeviceUtils.getScreenWidth(activity);
         int screenHeight = DeviceUtils.getScreenHeight(activity);
@@ -115,12 +115,12 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
         src.setLayoutParams(params);
 
         // Glide replaces the bitmap set above with one given 10dp rounded corners.
-        CornerTransformation corners = new CornerTransformation(DeviceUtils.dpToPx(activity, 10.0F));
+        RoundedCorners corners = new RoundedCorners(DeviceUtils.dpToPx(activity, 10.0F));
         RequestBuilder<Drawable> requestBuilder = Glide
                 .with(activity)
                 .load(presenter.getBitmap());
 
-        requestBuilder.apply(new ImageOptions().transform(corners, true))
+        requestBuilder.apply(new RequestOptions().transform(corners))
                 .into(src);
     }
 
@@ -128,27 +128,27 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
     public void click(View view) {
         int id = view.getId();
         if (id == R.id.close_btn) {
-            presenter.close();
+            presenter.hideLoading();
         }
     }
 
     @Override
-    public final int getSelectedType() {
+    public final int getSelectedPosition() {
         return selectedType;
     }
 
     @Override
-    public final void loadData() {
+    public final void clearSelection() {
         // A single task is reused; a run still in progress is cancelled before the new
         // subscription.
         if (downloadTask == null) {
             downloadTask = new DelayedVoidTask();
         }
-        if (downloadTask.running) {
+        if (downloadTask.subscription != null && !downloadTask.subscription.isUnsubscribed()) {
             downloadTask.cancel();
         }
-        downloadTask.setPriority(2);
-        downloadTask.subscribe(new ToastSubscriber() {
+        downloadTask.setParam(2);
+        downloadTask.execute(new ToastSubscriber() {
             @Override
             public void onNext(Object response) {
                 // Each emitted result closes the download dialog if one exists.
@@ -165,7 +165,7 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
      * @param text The explain name
      */
     @Override
-    public final void showDownloadDialog(String text, boolean showText) {
+    public final void showSticker(String text, boolean showText) {
         // Nothing happens without an activity. Each call resets the dialog to progress 0 with the
         // progress bar hidden.
         if (activity == null) return;
@@ -191,7 +191,7 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
      * @param path  The lottie path
      */
     @Override
-    public final void updateDownloadProgress(int srcId, String path) {
+    public final void setTarget(int srcId, String path) {
         if (activity == null) return;
         // Created lazily here too, so progress can arrive before showDownloadDialog.
         if (downloadDialog == null)

@@ -55,41 +55,41 @@ import wallpapertools.IntervalDialog;
 public class AlneTixActivityView extends BaseMvpView<contract.IAlneTixPresenter> implements
         contract.IAlneTixView {
 
-    @BindView
+    @BindView(R.id.title)
     public ViewGroup vpTitle;
-    @BindView
+    @BindView(R.id.ivDesktopShow)
     public ImageView ivDesktopShow;
-    @BindView
+    @BindView(R.id.tvDesktop)
     public TextView tvDesktop;
-    @BindView
+    @BindView(R.id.ivLockShow)
     public ImageView ivLockScreen;
-    @BindView
+    @BindView(R.id.tvLockShow)
     public TextView tvLockScreen;
-    @BindView
+    @BindView(R.id.tvChange)
     public TextView tvChange;
-    @BindView
+    @BindView(R.id.clChangeTime)
     public ConstraintLayout clChangeTime;
-    @BindView
+    @BindView(R.id.tvTimeShow)
     public TextView tvTimeShow;
-    @BindView
+    @BindView(R.id.timeLine)
     public View timeLine;
-    @BindView
+    @BindView(R.id.tvCustomTitle)
     public TextView tvCustomTitle;
-    @BindView
+    @BindView(R.id.customIcon)
     public ImageView customIcon;
-    @BindView
+    @BindView(R.id.tvAddPic)
     public TextView tvAddPic;
-    @BindView
+    @BindView(R.id.tvCustomPage)
     public TextView tvCustomPage;
-    @BindView
+    @BindView(R.id.ivCustomCheck)
     public ImageView ivCheckCustom;
-    @BindView
+    @BindView(R.id.ivDesktopChange)
     public ImageView ivChange;
-    @BindView
+    @BindView(R.id.rvCategory)
     public RecyclerView rvCategory;
-    @BindView
+    @BindView(R.id.iv_oneKey)
     public ViewGroup oneKeySettingLayout;
-    @BindView
+    @BindView(R.id.setLine)
     public View setLine;
     /**
      * The screen always opens in desktop mode. The flags below mirror preference keys and are

@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class MyWallpaperActivityView extends PresenterActivity<ResultView> implements PresenterView {
 
-    @BindView
+    @BindView(R.id.picRv)
     public RecyclerView picRv;
     /**
      * Backing list for the grid and for the title count. The picker callback appends to it and
@@ -50,25 +50,25 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
      */
     public ArrayList pictures = new ArrayList();
     public WallpaperAdapter adapter;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.left_item)
     public TextView leftItem;
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.tv_empty)
     public TextView tvEmpty;
-    @BindView
+    @BindView(R.id.iv_empty)
     public ImageView ivEmpty;
-    @BindView
+    @BindView(R.id.tv_add_pic)
     public TextView tvAddpic;
-    @BindView
+    @BindView(R.id.bottom)
     public ViewGroup vpBottom;
-    @BindView
+    @BindView(R.id.iv_check_all)
     public ImageView ivCheckAll;
-    @BindView
+    @BindView(R.id.tv_bottom_title)
     public TextView tvBottomTitle;
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
     /**
      * Mirrors the check-all icon. It is set back to false whenever selection mode ends or a delete
@@ -92,8 +92,8 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         ImageView imageView = this.back;
         imageView.setPadding(imageView.getPaddingLeft(), this.back.getPaddingTop() + DeviceUtils.getStatusBarHeight(this.activity), this.back.getPaddingRight(), this.back.getPaddingBottom());
         // History is loaded before the title is formatted, so the count includes it.
-        for (String path : this.presenter.getHistory()) {
-            pictures.add(new ImagePathItem(path));
+        for (Object path : this.presenter.getHistory()) {
+            pictures.add(new ImagePathItem((String) path));
         }
         // The format string takes one integer, the picture count. Which string is used depends on
         // isLoggedIn.
@@ -106,10 +106,10 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         builder.setDividerColor(R.color.white);
         this.picRv.addItemDecoration(new GridDividerDecoration(builder));
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this.activity, this.pictures);
-        wallpaperAdapter.listener = new WallpaperAdapter.SelectionListener() {
+        wallpaperAdapter.selectionListener = new SelectionHandler() {
 
             @Override
-            public final void onSelectionChanged() {
+            public final void updateCount() {
                 // The delete button looks active (white text) while anything is selected,
                 // otherwise inactive (accent text).
                 boolean hasSelection = adapter.selectedItems.size() > 0;
@@ -123,7 +123,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
             }
 
             @Override
-            public final void onItemSelected() {
+            public final void showSelectMode() {
                 // Only switches check-all into its "deselect all" state once every item is
                 // selected. Nothing here switches it back.
                 if (adapter.selectedItems.size() == adapter.items.size()) {
@@ -268,9 +268,9 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
     public final void addPic() {
         //proceed to get permission
         if (Build.VERSION.SDK_INT >= 33) {
-            this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.mediaImagePermission);
+            this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
-            this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.storagePermissions);
+            this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.STORAGE_PERMISSIONS);
         }
     }
 
@@ -278,10 +278,10 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         MediaPickerLauncher.Builder n = new MediaPickerLauncher.Builder();
         n.context = this.activity;
         OnlinePickerFragment onlinePickerFragment = new OnlinePickerFragment();
-        onlinePickerFragment.W3(new Bundle());
+        onlinePickerFragment.setArguments(new Bundle());
         n.loader = onlinePickerFragment;
         PickerGridFragment pickerGridFragment = new PickerGridFragment();
-        pickerGridFragment.W3(new Bundle());
+        pickerGridFragment.setArguments(new Bundle());
         n.theme = pickerGridFragment;
         // Caps the saved total at 30. For example, 12 saved pictures allow up to 18 more.
         n.maxCount = 30 - this.pictures.size();
@@ -325,5 +325,17 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         };
 
         new MediaPickerLauncher(n).launch();
+    }
+
+    /**
+     * The adapter's selection listener (the gallery's click handlers cast to it): updateCount
+     * after any change of the selection, showSelectMode after an item is selected.
+     */
+    public abstract class SelectionHandler implements WallpaperAdapter.SelectionListener {
+        public final MyWallpaperActivityView activityView = MyWallpaperActivityView.this;
+
+        public abstract void updateCount();
+
+        public abstract void showSelectMode();
     }
 }

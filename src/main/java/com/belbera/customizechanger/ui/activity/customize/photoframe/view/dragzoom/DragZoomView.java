@@ -20,11 +20,11 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView.PhotoFrameHost;
 
-import presenter.FramePresenter;
+import app.player2.PlayerView2;
 
 import app.photoframe.ZoomListenerDrawable;
 
-import utils.DensityUtils;
+import app.common.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,8 +89,8 @@ public class DragZoomView extends FrameLayout {
             this.borderPaint.setColor(a.getColor(1, -16777216));
             this.borderPaint.setAlpha(a.getInteger(0, 128));
             // Both margins are kept in pixels; the setters below also take dp and convert.
-            this.marginBottom = DensityUtils.dpToPx(getContext(), 60.0F);
-            this.marginTop = DensityUtils.dpToPx(getContext(), 30.0F);
+            this.marginBottom = DeviceUtils.dpToPx(getContext(), 60.0F);
+            this.marginTop = DeviceUtils.dpToPx(getContext(), 30.0F);
             this.initHandles();
         } finally {
             if (a != null) {
@@ -101,11 +101,11 @@ public class DragZoomView extends FrameLayout {
     }
 
     public void setMarginBottom(int marginBottom) {
-        this.marginBottom = DensityUtils.dpToPx(getContext(), (float) marginBottom);
+        this.marginBottom = DeviceUtils.dpToPx(getContext(), (float) marginBottom);
     }
 
     public void setMarginTop(int marginTop) {
-        this.marginTop = DensityUtils.dpToPx(getContext(), (float) marginTop);
+        this.marginTop = DeviceUtils.dpToPx(getContext(), (float) marginTop);
     }
 
     /**
@@ -293,10 +293,10 @@ public class DragZoomView extends FrameLayout {
                                 if (operationListener != null) {
                                     // The listener must be a PhotoFrameHost, or this cast throws.
                                     PhotoFrameHost host = (PhotoFrameHost) operationListener;
-                                    FramePresenter presenter = (FramePresenter) host.this$0.presenter;
-                                    if (!presenter.isVip() && !presenter.isUnlocked() && !presenter.isRewardShown()
+                                    PlayerView2 presenter = host.view.presenter;
+                                    if (!presenter.isEnded() && !presenter.isMuted() && !presenter.isUserInputEnabled()
                                             && AdConfigManager.getInstance().isAdEnabled(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
-                                        presenter.showRewardAd();
+                                        presenter.showControls();
                                     }
                                 }
                             }
