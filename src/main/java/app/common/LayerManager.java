@@ -38,6 +38,9 @@ public final class LayerManager {
      * Starts the app of packageName when it is installed, else opens downloadUrl.
      */
     public static void openApp(Context context, String packageName, String downloadUrl) {
+        if (context == null) {
+            return;
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (launch == null) {
             openLink(context, downloadUrl);
