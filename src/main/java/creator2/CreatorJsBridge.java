@@ -11,7 +11,7 @@ import analytics.AnalyticsLogger;
 
 import app.common.ToastUtil;
 
-import account.NetworkChecker;
+import app.common.AccountManager;
 
 public final class CreatorJsBridge {
 
@@ -28,7 +28,7 @@ public final class CreatorJsBridge {
 
     @JavascriptInterface
     public boolean isLogin() {
-        return NetworkChecker.isLoggedIn();
+        return AccountManager.isLoggedIn();
     }
 
     @JavascriptInterface
@@ -68,9 +68,9 @@ public final class CreatorJsBridge {
                     });
                 }
                 AnalyticsLogger.logEvent(null, "creator_fillin_submit_success");
-                MWSharedPrefs.getInstance(activity).putInt(0, "is_creator");
-                MWSharedPrefs.getInstance(activity).putBoolean("guide_upload_portfolio", true);
-                MWSharedPrefs.getInstance(activity).putBoolean("show_creator_error", true);
+                MWSharedPrefs.getInstance(activity).putInt2(0, "is_creator");
+                MWSharedPrefs.getInstance(activity).putBoolean2("guide_upload_portfolio", true);
+                MWSharedPrefs.getInstance(activity).putBoolean2("show_creator_error", true);
                 break;
             case "apply_fail":
                 Bundle bundle = new Bundle();

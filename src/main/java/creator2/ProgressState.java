@@ -12,8 +12,8 @@ public final class ProgressState {
 
     public ProgressBar progressBar;
     public boolean animating = false;
-    public ArrayList pendingTasks = new ArrayList<>();
-    public ArrayList runningTasks = new ArrayList<>();
+    public ArrayList progressListeners = new ArrayList<>();
+    public ArrayList finishListeners = new ArrayList<>();
 
     public ProgressState(ProgressBar progressBar) {
         this.progressBar = progressBar;

@@ -14,6 +14,6 @@ public final class WebClientDelegate implements PermissionChecker {
     @Override
     public final boolean isGranted(String permission, int requestCode, String... denied) {
         // Forwards the arguments unchanged and returns whatever the activity's own check returns.
-        return activity.isGranted(permission, requestCode, denied);
+        return activity.requestPermissions(permission, requestCode, denied);
     }
 }

@@ -16,6 +16,11 @@ public final class GuideSettings extends PreferenceStore {
         preferences = MWApplication.instance.getSharedPreferences("sp_ai_guide", Context.MODE_PRIVATE);
     }
 
+    /** Whether the signed-in user has face profiles (the key FaceProfilesRepository writes). */
+    public final void setHasSingleProfiles(boolean has) {
+        putBoolean2("key_is_single_showed_guide", has);
+    }
+
     public static final class Companion {
         public final GuideSettings getInstance() {
             return instance.getValue();

@@ -55,7 +55,7 @@ public final class LoginManager {
         loginProvider.name();
         final AccountInfoTask accountTask = new AccountInfoTask();
         accountTask.setParams(params);
-        accountTask.subscribe(new ToastSubscriber() {
+        accountTask.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable error) {
                 super.onError(error);
@@ -103,8 +103,16 @@ public final class LoginManager {
         com.facebook.login.LoginManager facebookLoginManager = com.facebook.login.LoginManager.getInstance();
         facebookLoginManager.logOut();
         AccountManager.getInstance().accountInfo = null;
-        Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instanceLazy;
-        GuideSettings.Companion.getInstance().setEnabled(false);
+        Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instance;
+        GuideSettings.Companion.getInstance().setHasSingleProfiles(false);
+    }
+
+    // Runs once before the app's first request: a stored token whose account info is gone or
+    // unreadable is dropped, so no request goes out under a login the app cannot show.
+    public static void checkLogin() {
+        if (AccountManager.isLoggedIn() && AccountManager.getInstance().getAccountInfo() == null) {
+            saveToken("");
+        }
     }
 
     public static void saveToken(String token) {

@@ -8,7 +8,7 @@ import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
 
 import app.ui.mvp.AbstractMvpView;
 
-import listener.ClickListener;
+import app.click.ClickListener;
 
 public final class PrivacyClickListener extends ClickListener {
 
@@ -24,8 +24,8 @@ public final class PrivacyClickListener extends ClickListener {
         AbstractMvpView presenter = (AboutUsPresenter) view.presenter;
         Bundle bundle = new Bundle();
         // The "url" and "title" keys must match the ones WebClientActivity reads from the bundle.
-        bundle.putString("url", presenter.activity.getResources().getString(2131886638));
-        bundle.putString("title", presenter.activity.getString(2131886562));
-        WebClientActivity.start(presenter.activity, bundle);
+        bundle.putString("url", presenter.mActivity.getResources().getString(2131886638));
+        bundle.putString("title", presenter.mActivity.getString(2131886562));
+        WebClientActivity.start(presenter.mActivity, bundle);
     }
 }

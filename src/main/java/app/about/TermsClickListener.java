@@ -8,7 +8,7 @@ import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
 
 import app.ui.mvp.AbstractMvpView;
 
-import listener.ClickListener;
+import app.click.ClickListener;
 
 public final class TermsClickListener extends ClickListener {
 
@@ -24,8 +24,8 @@ public final class TermsClickListener extends ClickListener {
         AbstractMvpView presenter = (AboutUsPresenter) view.presenter;
         Bundle bundle = new Bundle();
         // Same bundle keys as PrivacyClickListener, with different string resources.
-        bundle.putString("url", presenter.activity.getResources().getString(2131886636));
-        bundle.putString("title", presenter.activity.getString(2131886561));
-        WebClientActivity.start(presenter.activity, bundle);
+        bundle.putString("url", presenter.mActivity.getResources().getString(2131886636));
+        bundle.putString("title", presenter.mActivity.getString(2131886561));
+        WebClientActivity.start(presenter.mActivity, bundle);
     }
 }

@@ -107,6 +107,7 @@ public final class MediaPickerLauncher {
         public boolean showImage = true;
         public boolean enableCrop = false;
         public boolean allowLocal = false;
+        public boolean haveGif = true; // 是否可选 GIF
 
         public Builder() {
 

@@ -30,6 +30,6 @@ public final class MineDialogListener implements ConfirmDialog.ConfirmListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        view.mvpPresenter.hideKeyboard();
+        view.presenter.hideKeyboard();
     }
 }

@@ -2,7 +2,7 @@ package app.mine;
 
 import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioAllWpFragmentView;
 
-import portfolio.WallpaperAdapter;
+import app.mine.portfolio.WallpaperAdapter;
 
 /**
  * Holds the fragment view for adapter callbacks and adds no methods of its own.

@@ -37,6 +37,6 @@ public final class MinePortFolioCancelListener implements ConfirmDialog.ConfirmL
         }
         // Only cancel shows the cancel_favorite tip and sends applyWallpaper for the bean.
         MinePortFolioAllWpFragmentView.showTip(view, R.string.cancel_favorite);
-        view.mvpPresenter.applyWallpaper(bean);
+        view.presenter.applyWallpaper(bean);
     }
 }

@@ -27,13 +27,13 @@ public final class MinePortFolioDeleteConfirmListener implements MessageDialog.M
         // The loading dialog appears only while a host activity exists. It is created once,
         // reused, and gets its message reset each time. deletePortfolio runs whether or not the
         // dialog was shown.
-        if (view.getHostActivity() != null) {
+        if (view.getActivityOrNull() != null) {
             if (view.loadingDialog == null) {
-                view.loadingDialog = new MessageDialog2(view.getHostActivity());
+                view.loadingDialog = new MessageDialog2(view.getActivityOrNull());
             }
-            view.loadingDialog.setMessage(view.getHostActivity().getString(R.string.setting));
+            view.loadingDialog.setMessage(view.getActivityOrNull().getString(R.string.setting));
             view.loadingDialog.show();
         }
-        view.mvpPresenter.deletePortfolio();
+        view.presenter.deletePortfolio();
     }
 }

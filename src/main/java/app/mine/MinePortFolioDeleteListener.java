@@ -29,6 +29,6 @@ public final class MinePortFolioDeleteListener implements MessageDialog.MessageL
             dialog.dismiss();
         }
         MinePortFolioAllWpFragmentView.showTip(view, R.string.setting);
-        view.mvpPresenter.applyWallpaper(bean);
+        view.presenter.applyWallpaper(bean);
     }
 }

@@ -1,11 +1,11 @@
 package app.mine;
 
-import app.refresh.binding.SmartRefreshBinder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioAllWpFragmentView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class MinePortFolioRefreshListener implements SmartRefreshBinder {
+public final class MinePortFolioRefreshListener implements OnRefreshListener {
 
     public final MinePortFolioAllWpFragmentView view;
 
@@ -14,10 +14,10 @@ public final class MinePortFolioRefreshListener implements SmartRefreshBinder {
     }
 
     @Override
-    public void attachSmartRefresh(SmartRefreshLayout smartRefresh) {
+    public void onRefresh(RefreshLayout smartRefresh) {
         // firstLoad is set before showDetailProgress runs. That call reloads from page 1 when
         // online, and otherwise shows the offline state.
         view.firstLoad = true;
-        view.mvpPresenter.showDetailProgress();
+        view.presenter.showDetailProgress();
     }
 }

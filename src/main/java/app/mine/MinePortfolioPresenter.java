@@ -2,7 +2,7 @@ package app.mine;
 
 import android.os.Bundle;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.MinePortfolio;
@@ -64,12 +64,12 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
             if (request == null) {
                 request = new WallPaperDetailTask();
             }
-            request.setParamTriple(portfolio.getId(), page, 20);
+            request.setParams(portfolio.getId(), page, 20);
         } else {
             if (request == null) {
                 request = new WallPaperRangeTask();
             }
-            request.setParamPair(page, 20);
+            request.setParams(page, 20);
         }
 
         request.execute(new ToastSubscriber() {
@@ -77,9 +77,9 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
             public void onError(Throwable e) {
                 // A failed load leaves page unchanged, so the next load retries the same page.
                 if (page == 1) {
-                    presenter.setRefreshing(true);
+                    mPresenterView.setRefreshing(true);
                 } else {
-                    presenter.showLoadingMore();
+                    mPresenterView.showLoadingMore();
                 }
             }
 
@@ -90,19 +90,19 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
                 // when the reply matches.
                 if (wallPaper.getCurPage() == page) {
                     if (page == 1) {
-                        presenter.setRefreshing(false);
-                        presenter.showCollections(wallPaper.getData());
+                        mPresenterView.setRefreshing(false);
+                        mPresenterView.showCollections(wallPaper.getData());
                     } else {
-                        presenter.appendWallpapers(wallPaper.getData());
+                        mPresenterView.appendWallpapers(wallPaper.getData());
                     }
                     page++;
                 } else if (wallPaper.getCurPage() == 0 && wallPaper.getPageSize() == 0) {
                     // An empty page reply carries neither page number nor size.
                     if (page == 1) {
-                        presenter.setRefreshing(false);
-                        presenter.showCollections(null);
+                        mPresenterView.setRefreshing(false);
+                        mPresenterView.showCollections(null);
                     } else {
-                        presenter.appendWallpapers(null);
+                        mPresenterView.appendWallpapers(null);
                     }
                 }
             }
@@ -111,16 +111,16 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
 
     @Override
     public void showDetailProgress() {
-        if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+        if (NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
             // With the network available, loading restarts from page 1. Offline, the view shows
             // the same state as a failed load plus a toast, and page stays unchanged.
             page = 1;
             loadPage();
         } else {
             if (page == 1) {
-                presenter.setRefreshing(true);
+                mPresenterView.setRefreshing(true);
             } else {
-                presenter.showLoadingMore();
+                mPresenterView.showLoadingMore();
             }
             ToastUtil.show(R.string.net_not_available);
         }
@@ -138,12 +138,12 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
         (deleteRequest).execute(new ToastSubscriber() {
             @Override
             public void onError(Throwable throwable) {
-                presenter.updateLikeState(bean, false);
+                mPresenterView.updateLikeState(bean, false);
             }
 
             @Override
             public void onNext(Object result) {
-                presenter.updateLikeState(bean, true);
+                mPresenterView.updateLikeState(bean, true);
             }
         });
     }

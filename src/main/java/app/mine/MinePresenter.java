@@ -4,7 +4,7 @@ import app.network.ApiClientConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
-import account.NetworkChecker;
+import app.common.AccountManager;
 
 import com.mw.torlevel.bean.PurchaseInfo;
 import com.belbera.customizechanger.R;
@@ -18,9 +18,8 @@ import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
 
-import app.common.AccountManager;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 import ui.contract.FollowView;
 import ui.contract.ProfileView;
@@ -62,7 +61,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     public boolean isLoading() {
         // Returns the login state from NetworkChecker; onFollowed and the account listener both
         // depend on it.
-        return NetworkChecker.isLoggedIn();
+        return AccountManager.isLoggedIn();
     }
 
     @Override
@@ -70,20 +69,20 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
         Bundle bundle = new Bundle();
         bundle.putString("fromPage", "Mine");
         // Opens the login screen with "Mine" recorded as the page it came from.
-        LoginActivity.Navigator.start(activity, bundle);
+        LoginActivity.Navigator.start(mActivity, bundle);
     }
 
     @Override
     public void refresh() {
         Bundle bundleData = new Bundle();
         bundleData.putString("url", ApiClientConfig.serverUrl("http://apps.example/wallpaper/h5/author-plan/index.html#/"));
-        bundleData.putString("title", activity.getString(R.string.creator_plan));
-        WebClientActivity.start(activity, bundleData);
+        bundleData.putString("title", mActivity.getString(R.string.creator_plan));
+        WebClientActivity.start(mActivity, bundleData);
     }
 
     @Override
     public void onLoadMore() {
-        ActivityCompatBase.ActivityRouter.startActivity(activity, new Intent(activity, AboutUsActivity.class), null);
+        ContextCompat.startActivity(mActivity, new Intent(mActivity, AboutUsActivity.class), null);
     }
 
     @Override
@@ -105,7 +104,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     public void onFollowed() {
         // Logged-out users get the empty state and no request is sent.
         if (!isLoading()) {
-            presenter.showFollowEmpty();
+            mPresenterView.showFollowEmpty();
             return;
         }
         categoryRequest.execute(new ToastSubscriber() {
@@ -113,19 +112,19 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
             public void onNext(Object data) {
                 List<Object> list = (List<Object>) data;
                 // The flag is true only for a non-null, non-empty list.
-                GuideSettings.Companion.getInstance().setHasList((list == null || list.isEmpty()) ? false : true);
+                GuideSettings.Companion.getInstance().setHasSingleProfiles((list == null || list.isEmpty()) ? false : true);
                 // showFollowEmpty always runs first; showFollowError then follows for any non-null
                 // list, even an empty one.
-                presenter.showFollowEmpty();
+                mPresenterView.showFollowEmpty();
                 if (list != null) {
-                    presenter.showFollowError();
+                    mPresenterView.showFollowError();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                presenter.showFollowEmpty();
+                mPresenterView.showFollowEmpty();
             }
         });
     }
@@ -134,7 +133,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     public String getUserName() {
         // Without account info the name falls back to the default_username string.
         if (AccountManager.getInstance().getAccountInfo() == null) {
-            return activity.getResources().getString(R.string.default_username);
+            return mActivity.getResources().getString(R.string.default_username);
         }
         return AccountManager.getInstance().getAccountInfo().getNickname();
     }
@@ -142,14 +141,14 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     @Override
     public ArrayList getFollowedList() {
         ArrayList arrayList = new ArrayList();
-        String[] stringArray = activity.getResources().getStringArray(R.array.followed_array_key);
-        String[] stringArray2 = activity.getResources().getStringArray(R.array.followed_array_name);
+        String[] stringArray = mActivity.getResources().getStringArray(R.array.followed_array_key);
+        String[] stringArray2 = mActivity.getResources().getStringArray(R.array.followed_array_name);
         for (int i = 0; i < stringArray.length; i++) {
             // The entry whose key equals filled_live_wallpaper (ignoring case) is kept only when
             // isCreator() returns 1. Every other entry is always kept. The Category id is the
             // index in the key array, so a skipped entry leaves a gap in the ids. The name array
             // must be at least as long as the key array.
-            if (!activity.getResources().getString(R.string.filled_live_wallpaper).equalsIgnoreCase(stringArray[i]) || MWSharedPrefs.getInstance(activity).isCreator() == 1) {
+            if (!mActivity.getResources().getString(R.string.filled_live_wallpaper).equalsIgnoreCase(stringArray[i]) || MWSharedPrefs.getInstance(mActivity).isCreator() == 1) {
                 arrayList.add(new Category(i, stringArray2[i], stringArray[i]));
             }
         }
@@ -172,7 +171,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
     public void show() {
         Bundle bundle = new Bundle();
         bundle.putString("from_page", "mine_page");
-        SubscribeActivity.SubscribeLauncher.start(activity, bundle);
+        SubscribeActivity.SubscribeLauncher.start(mActivity, bundle);
     }
 
     @Override
@@ -189,12 +188,12 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
 
             @Override
             public void onComplete() {
-                presenter.setFollowing(isLoading());
+                mPresenterView.setFollowing(isLoading());
             }
 
             @Override
             public void onSuccess() {
-                presenter.setFollowing(isLoading());
+                mPresenterView.setFollowing(isLoading());
             }
         };
         accountManager.loginListeners.put(key, listener);
@@ -207,7 +206,7 @@ public final class MinePresenter extends AbstractMvpView<FollowView>
             @Override
             public void onNext(Object data) {
                 FollowFans fans = (FollowFans) data;
-                presenter.showFans(fans);
+                mPresenterView.showFans(fans);
             }
         });
     }

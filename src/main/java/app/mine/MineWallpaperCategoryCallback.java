@@ -20,7 +20,7 @@ public final class MineWallpaperCategoryCallback extends ToastSubscriber {
     public void onError(Throwable e) {
         // An error produces the same empty display as an empty result.
         presenter.wallpapers.clear();
-        CategoryDetailView presenter = this.presenter.presenter;
+        CategoryDetailView presenter = this.presenter.mPresenterView;
         MineWallpaperPresenter mineWallpaperPresenter = this.presenter;
         presenter.showTags(mineWallpaperPresenter.category.getType(), mineWallpaperPresenter.wallpapers);
     }
@@ -33,13 +33,13 @@ public final class MineWallpaperCategoryCallback extends ToastSubscriber {
         if (list != null && !list.isEmpty()) {
             presenter.wallpapers.clear();
             presenter.wallpapers.addAll(list);
-            CategoryDetailView view = presenter.presenter;
+            CategoryDetailView view = presenter.mPresenterView;
             MineWallpaperPresenter presenter = this.presenter;
             view.showTags(presenter.category.getType(), presenter.wallpapers);
             return;
         }
         presenter.wallpapers.clear();
-        CategoryDetailView view = presenter.presenter;
+        CategoryDetailView view = presenter.mPresenterView;
         MineWallpaperPresenter presenter = this.presenter;
         view.showTags(presenter.category.getType(), presenter.wallpapers);
     }

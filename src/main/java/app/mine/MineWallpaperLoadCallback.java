@@ -28,10 +28,10 @@ public final class MineWallpaperLoadCallback extends ToastSubscriber {
     public void onError(Throwable th) {
         // On error, loading always stops. Only a first-page load clears the list and shows it
         // empty; an append error leaves the list as it is.
-        presenter.presenter.hideLoading();
+        presenter.mPresenterView.hideLoading();
         if (!refresh) {
             presenter.wallpapers.clear();
-            CategoryDetailView view = presenter.presenter;
+            CategoryDetailView view = presenter.mPresenterView;
             MineWallpaperPresenter presenter = this.presenter;
             view.showTags(presenter.category.getType(), presenter.wallpapers);
         }
@@ -40,26 +40,26 @@ public final class MineWallpaperLoadCallback extends ToastSubscriber {
     @Override
     public void onNext(Object result) {
         WallPaper wallPaper = (WallPaper) result;
-        presenter.presenter.hideLoading();
+        presenter.mPresenterView.hideLoading();
         List<WallpaperBean> data = wallPaper.getData();
         if (!refresh) {
             // A first-page reply always calls setEnabled(false) before the list is replaced.
-            presenter.presenter.setEnabled(false);
+            presenter.mPresenterView.setEnabled(false);
             MineWallpaperPresenter presenter = this.presenter;
             if (data == null || data.size() <= 0) {
                 presenter.wallpapers.clear();
-                CategoryDetailView view = presenter.presenter;
+                CategoryDetailView view = presenter.mPresenterView;
                 MineWallpaperPresenter presenter2 = this.presenter;
                 // An empty or null first page clears the list and passes data, which may be null,
                 // to showTags, then shows the error state.
                 view.showTags(presenter2.category.getType(), data);
-                CategoryDetailView view2 = presenter2.presenter;
+                CategoryDetailView view2 = presenter2.mPresenterView;
                 MineWallpaperPresenter presenter3 = this.presenter;
                 view2.showError(presenter3.category.getType());
             } else {
                 presenter.wallpapers.clear();
                 presenter.wallpapers.addAll(data);
-                CategoryDetailView view3 = presenter.presenter;
+                CategoryDetailView view3 = presenter.mPresenterView;
                 MineWallpaperPresenter presenter4 = this.presenter;
                 view3.showTags(presenter4.category.getType(), data);
                 PicturePreloader.getInstance().preloadList(data);
@@ -68,11 +68,11 @@ public final class MineWallpaperLoadCallback extends ToastSubscriber {
             MineWallpaperPresenter mineWallpaperPresenter = presenter;
             if (data != null && data.size() > 0) {
                 presenter.wallpapers.addAll(data);
-                CategoryDetailView view4 = presenter.presenter;
+                CategoryDetailView view4 = presenter.mPresenterView;
                 view4.showList(data);
                 PicturePreloader.getInstance().preloadList(data);
             } else {
-                mineWallpaperPresenter.presenter.setEnabled(true);
+                mineWallpaperPresenter.mPresenterView.setEnabled(true);
             }
         }
         // page advances after every successful reply, empty ones included. A first-page load

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import account.NetworkChecker;
+import app.common.AccountManager;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.Category;
@@ -27,9 +27,9 @@ import app.ui.mvp.AbstractMvpView;
 
 import task.DefaultWallpaperTask;
 import task.FavoriteWallpaperTask;
-import task.LocalDefaultWallpaperTask;
-import task.LocalFavoriteWallpaperTask;
-import task.LocalPublicWallpaperTask;
+import app.wallpaper.task.DownloadedWallpapersTask;
+import app.wallpaper.task.FavoriteWallpapersTask;
+import app.wallpaper.task.LocalWallpaperListTask;
 import task.PublicWallpaperTask;
 
 import java.util.ArrayList;
@@ -65,13 +65,13 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
         Category category = this.category;
         if (category != null && !TextUtils.isEmpty(category.getType())) {
             String type = this.category.getType();
-            if (type.equals(activity.getResources().getString(R.string.public_wallpaper))) {
+            if (type.equals(mActivity.getResources().getString(R.string.public_wallpaper))) {
                 return 4100;
             }
-            if (type.equals(activity.getResources().getString(R.string.favorite_wallpaper))) {
+            if (type.equals(mActivity.getResources().getString(R.string.favorite_wallpaper))) {
                 return 4099;
             }
-            if (type.equals(activity.getResources().getString(R.string.default_wallpaper))) {
+            if (type.equals(mActivity.getResources().getString(R.string.default_wallpaper))) {
                 return 4101;
             }
             // Any other non-empty type shares id 4100 with public wallpapers.
@@ -83,14 +83,14 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
     @Override
     public void setLiked(boolean refresh) {
         ApiRequest request = null;
-        if (NetworkChecker.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             String type = category.getType();
-            if (!TextUtils.isEmpty(type) && activity != null) {
-                if (type.equals(activity.getResources().getString(R.string.public_wallpaper))) {
+            if (!TextUtils.isEmpty(type) && mActivity != null) {
+                if (type.equals(mActivity.getResources().getString(R.string.public_wallpaper))) {
                     request = new PublicWallpaperTask();
-                } else if (type.equals(activity.getResources().getString(R.string.favorite_wallpaper))) {
+                } else if (type.equals(mActivity.getResources().getString(R.string.favorite_wallpaper))) {
                     request = new FavoriteWallpaperTask();
-                } else if (type.equals(activity.getResources().getString(R.string.default_wallpaper))) {
+                } else if (type.equals(mActivity.getResources().getString(R.string.default_wallpaper))) {
                     request = new DefaultWallpaperTask();
                 }
             }
@@ -107,18 +107,18 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
         } else {
             // Logged-out loading has no paging. It uses the local task, which takes the activity
             // as its parameter, and a type that matches none of the three sends no request.
-            presenter.onRefresh();
+            mPresenterView.onRefresh();
             String type = category.getType();
-            if (!TextUtils.isEmpty(type) && activity != null) {
-                if (type.equals(activity.getResources().getString(R.string.public_wallpaper))) {
-                    request = new LocalPublicWallpaperTask();
-                } else if (type.equals(activity.getResources().getString(R.string.favorite_wallpaper))) {
-                    request = new LocalFavoriteWallpaperTask();
-                } else if (type.equals(activity.getResources().getString(R.string.default_wallpaper))) {
-                    request = new LocalDefaultWallpaperTask();
+            if (!TextUtils.isEmpty(type) && mActivity != null) {
+                if (type.equals(mActivity.getResources().getString(R.string.public_wallpaper))) {
+                    request = new LocalWallpaperListTask();
+                } else if (type.equals(mActivity.getResources().getString(R.string.favorite_wallpaper))) {
+                    request = new FavoriteWallpapersTask();
+                } else if (type.equals(mActivity.getResources().getString(R.string.default_wallpaper))) {
+                    request = new DownloadedWallpapersTask();
                 }
                 if (request != null) {
-                    request.setParam(activity);
+                    request.setParam(mActivity);
                 }
             }
             if (request != null) {
@@ -133,7 +133,7 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
         // visible is always set. A reload from page 1 happens only when loading is true, and
         // afterwards both flags are cleared.
         if (loading) {
-            presenter.onRefresh();
+            mPresenterView.onRefresh();
             setLiked(false);
             visible = false;
             loading = false;
@@ -168,8 +168,8 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
             String type = category.getType();
             // download is true only for the public or default wallpaper types; a favorite or other
             // type leaves it false.
-            if (!(!type.equals(activity.getResources().getString(R.string.public_wallpaper)) &&
-                    !type.equals(activity.getResources().getString(R.string.default_wallpaper)))) {
+            if (!(!type.equals(mActivity.getResources().getString(R.string.public_wallpaper)) &&
+                    !type.equals(mActivity.getResources().getString(R.string.default_wallpaper)))) {
                 download = true;
             }
         }
@@ -177,7 +177,7 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
             bundle.putBoolean("is_down_browse", true);
         }
         // Passes the full loaded list together with the tapped wallpaper.
-        WallpaperDetailActivity.startDetail(presenter.getFragment(), bundle, wallpapers, wallpaper, 1001);
+        WallpaperDetailActivity.startDetail(mPresenterView.getFragment(), bundle, wallpapers, wallpaper, 1001);
     }
 
     @Override
@@ -191,28 +191,28 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
         listener = new TriggerListener() {
             @Override
             public void onTrigger() {
-                presenter.showEmpty();
+                mPresenterView.showEmpty();
                 setLiked(false);
             }
         };
         long type = getTypeId();
         if (type > 0) {
-            ChangeNotifier.getInstance().listeners.add(type, listener);
+            ChangeNotifier.getInstance().listeners.put(type, listener);
         }
     }
 
     @Override
     public void showSetFailed() {
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(mActivity, MainActivity.class);
         intent.putExtra("data", 3);
-        activity.startActivity(intent);
+        mActivity.startActivity(intent);
     }
 
     @Override
     public void onChanged() {
         visible = true;
         if (loading) {
-            presenter.onRefresh();
+            mPresenterView.onRefresh();
             setLiked(false);
             visible = false;
             loading = false;

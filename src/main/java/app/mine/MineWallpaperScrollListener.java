@@ -3,7 +3,7 @@ package app.mine;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import adapter.WallpaperAdapter;
+import app.wallpaper.adapter.WallpaperAdapter;
 
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineWallpaperFragmentView;
 
@@ -22,7 +22,7 @@ public final class MineWallpaperScrollListener extends RecyclerView.OnScrollList
         // Acts only on a staggered grid, and only once scrolling has stopped.
         if ((layoutManager instanceof StaggeredGridLayoutManager) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             int[] iArr = new int[2];
-            ((StaggeredGridLayoutManager) layoutManager).f(iArr);
+            ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(iArr);
             // Rebinds every item when either of the two values written into iArr is 1 and loaded
             // is set.
             if ((iArr[0] == 1 || iArr[1] == 1) && view.loaded) {

@@ -18,4 +18,22 @@ public final class AiPhotoHolder {
     public static void logEvent(Bundle bundle, String event) {
         EventReporter.reportEventBundle(applicationContext, event, bundle);
     }
+
+    /**
+     * An AI entry (its source: "AI_photo", "AI_cartoon" ...) goes on after the subscribe or login
+     * screen let it through; reported with the source and whether a login led there.
+     */
+    public static void open(String source, boolean afterLogin) {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        bundle.putBoolean("after_login", afterLogin);
+        logEvent(bundle, "ai_entry_resume");
+    }
+
+    /** The login screen closed; a login started from an AI entry lets that entry go on. */
+    public static void onLoginFinished(String source, boolean success) {
+        if (success && source != null && source.startsWith("AI_")) {
+            open(source, true);
+        }
+    }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.SubProductDetailInfo;
 
-import go.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ro.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -80,7 +80,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         String price = skuDetail.formattedPrice;
         // The price follows the type label after a single space.
-        holder.priceText.setText(gr.n_2.C0(type).toString() + " " + price);
+        holder.priceText.setText(kotlin.text.StringsKt.trim((CharSequence) type).toString() + " " + price);
         // The item's selected flag drives both the check view and the text styling, so the two
         // stay in step.
         holder.checkView.setSelected(skuDetail.isSelected());
@@ -99,7 +99,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * This may be null. When set, it is called with the item and its adapter position.
      */
-    public p_2<? super SubProductDetailInfo, ? super Integer, n_2> listener;
+    public Function2<? super SubProductDetailInfo, ? super Integer, Unit> listener;
 
     public final Context context;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belbera.customizechanger.bean.SubProductDetailInfo;
 
-import go.n_2;
+import kotlin.Unit;
 
-import ro.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SkuClickListener implements View.OnClickListener {
 
@@ -28,11 +28,11 @@ public final class SkuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The listener is read on every click, so one set after binding still applies. While it is
         // null, clicks do nothing.
-        p_2<? super SubProductDetailInfo, ? super Integer, n_2> listener = adapter.listener;
+        Function2<? super SubProductDetailInfo, ? super Integer, Unit> listener = adapter.listener;
         if (listener != null) {
             // The position is taken at click time, not bind time, so it reflects any moves made
             // since the row was bound.
-            listener.k(skuDetail, holder.getAbsoluteAdapterPosition());
+            listener.invoke(skuDetail, holder.getAbsoluteAdapterPosition());
         }
     }
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
@@ -22,12 +22,12 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Each end queues a restart 800 ms later on the image view, so the fade repeats with a
         // pause between runs.
         imageView.postDelayed(new AnimatorStarter(view), 800L);
@@ -35,11 +35,11 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -8,8 +8,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.reflect2.ObjectRef;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class BannerAdapter2 extends BannerImageAdapter<Integer> {
     public BannerAdapter2(ObjectRef<List<Integer>> data, Banner<Integer, BannerImageAdapter<Integer>> banner) {
         // Takes the list held by the ref now; assigning a new list to data.value later is not
         // seen.
-        super(data.value);
+        super(data.element);
         this.banner = banner;
     }
 
@@ -35,7 +35,7 @@ public final class BannerAdapter2 extends BannerImageAdapter<Integer> {
     @Override
     public final void onBindView(BannerImageHolder bannerImageHolder, Integer data, int position, int size) {
         int intValue = ((Number) data).intValue();
-        Preconditions.checkNotNullParameter(bannerImageHolder, "holder");
+        Intrinsics.checkNotNullParameter(bannerImageHolder, "holder");
         // Each item is passed to Glide as a resource id.
         Glide.with(banner.getContext()).load(intValue).into(bannerImageHolder.imageView);
     }

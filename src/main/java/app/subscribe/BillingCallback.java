@@ -10,11 +10,10 @@ import com.mw.torlevel.bean.ProductInfo;
 import com.belbera.customizechanger.bean.SubProductDetailInfo;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
-import app.misc.AiPhotoHolder;
 import app.torlevel.BillingManager;
 import app.torlevel.ProductQueryCallback;
 import app.sku.SkuAdapter;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,12 +43,12 @@ public final class BillingCallback implements ProductQueryCallback {
         String tag = view.TAG;
         BillingManager.Companion provider = BillingManager.Companion;
         Activity activity = view.activity;
-        Preconditions.checkNotNullExpressionValue(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "context");
         // Shared product cache keyed by item id.
         ConcurrentHashMap<String, ProductInfo> skus = provider.getInstance(activity).productCache;
         SubscribeActivityView view = this.view;
         view.getClass();
-        Preconditions.checkNotNullParameter(skus, "skus");
+        Intrinsics.checkNotNullParameter(skus, "skus");
         Iterator<SubProductDetailInfo> it = view.products.iterator();
         ProductInfo productInfo = null;
         // Only the last product's lookup survives the loop, so success depends on the last product
@@ -70,14 +69,14 @@ public final class BillingCallback implements ProductQueryCallback {
                     info.formattedPrice = SubscribeActivityView.getRecurringPrice(info, skuInfo);
                     if (info.isSelected()) {
                         String itemId = info.getItemId();
-                        Preconditions.checkNotNullExpressionValue(itemId, "info.itemId");
+                        Intrinsics.checkNotNullExpressionValue(itemId, "info.itemId");
                         String basePlanId = info.basePlanId;
-                        Preconditions.checkNotNullExpressionValue(basePlanId, "info.basePlanId");
+                        Intrinsics.checkNotNullExpressionValue(basePlanId, "info.basePlanId");
                         String offerId = info.offerId;
-                        Preconditions.checkNotNullExpressionValue(offerId, "info.offerId");
+                        Intrinsics.checkNotNullExpressionValue(offerId, "info.offerId");
                         BillingFlowDetail billingFlowDetail = new BillingFlowDetail(itemId, basePlanId, offerId, "subs");
                         String formattedPrice = info.formattedPrice;
-                        Preconditions.checkNotNullExpressionValue(formattedPrice, "info.formattedPrice");
+                        Intrinsics.checkNotNullExpressionValue(formattedPrice, "info.formattedPrice");
                         billingFlowDetail.formattedPrice = formattedPrice;
                         this.view.billingFlow = billingFlowDetail;
                     }
@@ -89,7 +88,7 @@ public final class BillingCallback implements ProductQueryCallback {
                     int next = i + 1;
                     // Stops if the index passes Integer.MAX_VALUE.
                     if (i < 0) {
-                        AiPhotoHolder.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ProductInfo skuInfo = skus.get(product.getItemId());
@@ -110,15 +109,15 @@ public final class BillingCallback implements ProductQueryCallback {
                 }
                 SubProductDetailInfo curProduct = this.view.products.get(this.view.selectedPosition);
                 String itemId = curProduct.getItemId();
-                Preconditions.checkNotNullExpressionValue(itemId, "curProduct.itemId");
+                Intrinsics.checkNotNullExpressionValue(itemId, "curProduct.itemId");
                 String basePlanId = curProduct.basePlanId;
-                Preconditions.checkNotNullExpressionValue(basePlanId, "curProduct.basePlanId");
+                Intrinsics.checkNotNullExpressionValue(basePlanId, "curProduct.basePlanId");
                 String offerId = curProduct.offerId;
-                Preconditions.checkNotNullExpressionValue(offerId, "curProduct.offerId");
+                Intrinsics.checkNotNullExpressionValue(offerId, "curProduct.offerId");
                 BillingFlowDetail billingFlowDetail = new BillingFlowDetail(itemId, basePlanId, offerId, "subs");
                 String formattedPrice = curProduct.formattedPrice;
                 // A selected product with no formattedPrice throws here.
-                Preconditions.checkNotNullExpressionValue(formattedPrice, "curProduct.formattedPrice");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice, "curProduct.formattedPrice");
                 billingFlowDetail.formattedPrice = formattedPrice;
                 this.view.billingFlow = billingFlowDetail;
                 this.view.bindSubscriptionInfo(curProduct);
@@ -129,7 +128,7 @@ public final class BillingCallback implements ProductQueryCallback {
                 SkuAdapter billingAdapter = this.view.getBillingAdapter();
                 List<SubProductDetailInfo> products = this.view.products;
                 billingAdapter.getClass();
-                Preconditions.checkNotNullParameter(products, "lists");
+                Intrinsics.checkNotNullParameter(products, "lists");
                 // Replaces the adapter contents rather than appending.
                 billingAdapter.items.clear();
                 billingAdapter.items.addAll(products);

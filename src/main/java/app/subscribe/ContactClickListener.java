@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
-import app.reflect2.Preconditions;
-import app.widget.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.click.ClickListener;
 
 public final class ContactClickListener extends ClickListener {
     public final SubscribeActivityView view;
@@ -16,7 +16,7 @@ public final class ContactClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Delegates to presenter.hideLoading, which opens a web page.
         this.view.presenter.hideLoading();
     }

@@ -4,17 +4,17 @@ import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.bean.SubProductDetailInfo;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called on a product tap with (info, position); always returns Unit.
  */
-public final class ProductSelector extends LambdaBase implements Function2 {
+public final class ProductSelector extends Lambda implements Function2 {
     public final SubscribeActivityView view;
 
     public ProductSelector(SubscribeActivityView view) {
@@ -26,7 +26,7 @@ public final class ProductSelector extends LambdaBase implements Function2 {
     public final Object invoke(Object first, Object second) {
         SubProductDetailInfo info = (SubProductDetailInfo) first;
         int intValue = ((Number) second).intValue();
-        Preconditions.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // Tapping the item already selected changes nothing.
         if (intValue != view.selectedPosition) {
             int selected = view.selectedPosition;
@@ -39,16 +39,16 @@ public final class ProductSelector extends LambdaBase implements Function2 {
             view.getBillingAdapter().notifyDataSetChanged();
             view.selectedPosition = intValue;
             String itemId = info.getItemId();
-            Preconditions.checkNotNullExpressionValue(itemId, "info.itemId");
+            Intrinsics.checkNotNullExpressionValue(itemId, "info.itemId");
             String basePlanId = info.basePlanId;
-            Preconditions.checkNotNullExpressionValue(basePlanId, "info.basePlanId");
+            Intrinsics.checkNotNullExpressionValue(basePlanId, "info.basePlanId");
             String offerId = info.offerId;
-            Preconditions.checkNotNullExpressionValue(offerId, "info.offerId");
+            Intrinsics.checkNotNullExpressionValue(offerId, "info.offerId");
             // Throws if itemId, basePlanId or offerId is null. The flow is always typed "subs".
             BillingFlowDetail billingFlowDetail = new BillingFlowDetail(itemId, basePlanId, offerId, "subs");
             String formattedPrice = info.formattedPrice;
             // A product with no formattedPrice throws here.
-            Preconditions.checkNotNullExpressionValue(formattedPrice, "info.formattedPrice");
+            Intrinsics.checkNotNullExpressionValue(formattedPrice, "info.formattedPrice");
             billingFlowDetail.formattedPrice = formattedPrice;
             this.view.billingFlow = billingFlowDetail;
             this.view.bindSubscriptionInfo(info);

@@ -4,16 +4,16 @@ import com.belbera.customizechanger.manage.ChangeListener;
 import com.belbera.customizechanger.manage.ListenerHub;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.common.ToastUtil;
-import app.reflect2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryHandler extends LambdaBase implements Function1 {
+public final class RetryHandler extends Lambda implements Function1 {
     public final SubscribeActivityView view;
 
     public RetryHandler(SubscribeActivityView view) {

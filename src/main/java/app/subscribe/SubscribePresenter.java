@@ -3,8 +3,9 @@ package app.subscribe;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.wallpaper.task.SubProductListTask;
 
@@ -16,8 +17,7 @@ import app.torlevel.BillingManager;
 import app.torlevel.ConnectionErrorAction;
 import app.torlevel.LaunchPurchaseAction;
 import app.torlevel.PurchaseResultCallback;
-import app.reflect2.ActivityUtils;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
@@ -51,9 +51,9 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
     @Override
     public final void hideLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", activity.getResources().getString(2131886638));
-        bundle.putString("title", activity.getString(2131886562));
-        WebClientActivity.start(activity, bundle);
+        bundle.putString("url", mActivity.getResources().getString(2131886638));
+        bundle.putString("title", mActivity.getString(2131886562));
+        WebClientActivity.start(mActivity, bundle);
     }
 
     /**
@@ -62,9 +62,9 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
     @Override
     public final void showLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", activity.getResources().getString(2131886636));
-        bundle.putString("title", activity.getString(2131886561));
-        WebClientActivity.start(activity, bundle);
+        bundle.putString("url", mActivity.getResources().getString(2131886636));
+        bundle.putString("title", mActivity.getString(2131886561));
+        WebClientActivity.start(mActivity, bundle);
     }
 
     @Override
@@ -72,21 +72,21 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
         Bundle bundle;
         // price must be non-null. The click is reported before any purchase attempt, even when no
         // FragmentActivity is available.
-        Preconditions.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
         String id = detail.productId;
         bundle = l0_2.b("source", source, "price", price);
         bundle.putString("sku_id", id);
         EventReporter.reportEventBundle(MWApplication.instance, "memberpage_subscription_click", bundle);
-        q_2 fragmentActivity = getFragmentActivity();
+        FragmentActivity fragmentActivity = getFragmentActivity();
         // Without a FragmentActivity nothing is launched and the callback never fires.
         if (fragmentActivity != null) {
             BillingManager listener = BillingManager.Companion.getInstance(fragmentActivity);
             BillingManager billingManager = BillingManager.Companion.getInstance(fragmentActivity);
-            LifecycleCoroutineScopeImpl scope = ActivityUtils.getLifecycleScope(fragmentActivity);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
             PurchaseResultCallback callback = new PurchaseResultCallback(listener);
             // A subscription while billingClient reports subscribed but billing is not ready gets
             // -2 straight away instead of a launch.
-            if (Preconditions.areEqual(detail.type, "subs") && billingManager.billingClient.isReady() && !billingManager.isBillingReady()) {
+            if (Intrinsics.areEqual(detail.type, "subs") && billingManager.billingClient.isReady() && !billingManager.isBillingReady()) {
                 callback.invoke(-2);
             } else {
                 // Launches only once connected; a connection error goes to the same callback.
@@ -98,27 +98,27 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
     @Override
     public final void onPaySuccess() {
         // The loader must be bound to the activity before subscribing.
-        loader.bindActivity(activity);
-        loader.subscribe(new ToastSubscriber() {
+        loader.setParam(mActivity);
+        loader.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable e) {
-                Preconditions.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
-                Activity activity2 = SubscribePresenter.this.activity;
+                Activity activity2 = SubscribePresenter.this.mActivity;
                 monitor.getClass();
                 // The toast appears only when offline, but the empty state is shown for any error.
                 if (!NetworkMonitor.isNetworkAvailable(activity2)) {
                     ToastUtil.showRes(2131886478);
                 }
-                SubscribePresenter.this.mvpView.showEmpty();
+                SubscribePresenter.this.mPresenterView.showEmpty();
             }
 
             @Override
             public final void onNext(Object o) {
                 List list = (List) o;
-                SubProductListView mvpView = SubscribePresenter.this.mvpView;
+                SubProductListView mvpView = SubscribePresenter.this.mPresenterView;
                 // A null list throws here before reaching the view.
-                Preconditions.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 mvpView.showSubProducts(list);
             }
         });

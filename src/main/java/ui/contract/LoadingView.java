@@ -11,4 +11,11 @@ public interface LoadingView extends MvpView {
     void dismissDialog();
 
     void onStart();
+
+    /** The portfolio list's presenter (MinePortFolioView): load the list, delete the chosen portfolio, drop requests. */
+    void loadData();
+
+    void deletePortfolio();
+
+    void release();
 }

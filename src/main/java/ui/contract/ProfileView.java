@@ -1,16 +1,17 @@
 package ui.contract;
 
-import app.ads2.AdController;
 
 import app.ui.mvp.MvpView;
 
 import java.util.ArrayList;
 
 /**
- * Profile screen contract and AdController; getFollowedList returns a raw ArrayList without an
+ * Profile screen contract (show opens the subscribe screen); getFollowedList returns a raw ArrayList without an
  * element type.
  */
-public interface ProfileView extends MvpView, AdController {
+public interface ProfileView extends MvpView {
+    void show();
+
     boolean isLoading();
 
     void showRetry();

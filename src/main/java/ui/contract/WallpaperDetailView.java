@@ -2,16 +2,15 @@ package ui.contract;
 
 import android.os.Bundle;
 
-import app.ads2.AdController;
 
 import app.ui.mvp.MvpView;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 
 /**
- * Detail screen contract and AdController; restoreState receives a saved-instance Bundle.
+ * Detail screen contract; restoreState receives a saved-instance Bundle.
  */
-public interface WallpaperDetailView extends MvpView, AdController {
+public interface WallpaperDetailView extends MvpView {
 
     void showDetailProgress();
 

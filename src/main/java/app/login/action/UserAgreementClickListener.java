@@ -22,7 +22,7 @@ public final class UserAgreementClickListener extends ClickListener {
      */
     @Override
     public void onClick(View v) {
-        so.j_2.f(v, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
         this.view.presenter.openUserAgreement();
     }
 }

@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
             {
                 SettingView view = (SettingView) target;
-                Activity activity = ((SettingPresenter) view.presenter).activity;
+                Activity activity = ((SettingPresenter) view.presenter).mActivity;
                 // The customize screen is started with an empty extras bundle.
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(activity, CustomizeActivity.class);

@@ -15,7 +15,7 @@ import app.common.ToastUtil
 import app.debug.UrlInputListener
 import app.download.DownloadReporter
 import app.report.EventReporter
-import app.setting.SettingPresenter
+import settings.SettingPresenter
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import app.wallpaper.detail.FragmentItemCallback
 import com.base.aicreater.module.guide.AiGuideFragmentView
@@ -125,7 +125,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
             4 -> {
                 (target as SettingView).run {
                     // presenter must be a SettingPresenter, or the cast throws.
-                    val activity = (presenter as SettingPresenter).activity
+                    val activity = (presenter as SettingPresenter).mActivity
                     ContextCompat.startActivity(
                         activity,
                         Intent(activity, AboutUsActivity::class.java),

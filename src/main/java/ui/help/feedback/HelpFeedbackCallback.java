@@ -22,15 +22,15 @@ public final class HelpFeedbackCallback extends ToastSubscriber {
         // The cast throws for any other type. A null value still passes and takes the fallback
         // below.
         final HelpFeedback value = ((HelpFeedback) object);
-        final HelpFeedbackView view = presenter.presenter;
+        final HelpFeedbackView view = presenter.mPresenterView;
         // Once the view has been detached (null), the response is dropped.
         if (view != null) {
             // Falls back to the fixed address when either the response or its email is null.
             view.feedbackEmail = value == null || value.getMEmail() == null
                     ? "support@mail.example" : value.getMEmail();
-            final AppCompatTextView tvEmail = (AppCompatTextView) view.mTvEmailDelegate.getValue();
+            final AppCompatTextView tvEmail = (AppCompatTextView) view.emailView.getValue();
             // The chosen address is formatted into the help_feedback_email_content_pre string.
-            final String string = view.context.getResources()
+            final String string = view.activity.getResources()
                     .getString(R.string.help_feedback_email_content_pre, view.feedbackEmail);
             tvEmail.setText(string);
         }

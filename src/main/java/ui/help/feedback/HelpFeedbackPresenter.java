@@ -1,8 +1,10 @@
 package ui.help.feedback;
 
-import app.lazy.UnsafeLazy;
-import app.init.InitializerFunction;
-import app.reflect2.LambdaBase;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.reflect2.MiscUtils;
 import app.ui.mvp.AbstractMvpView;
 import app.wallpaper.task.HelpFeedbackTask;
@@ -15,11 +17,11 @@ public final class HelpFeedbackPresenter extends AbstractMvpView<HelpFeedbackVie
      * The HelpFeedbackTask model is built on first access through ModelFactory, not when the
      * presenter is constructed.
      */
-    public final UnsafeLazy lazyModel = MiscUtils.createUnsafeLazy(ModelFactory.instance);
+    public final Lazy lazyModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, ModelFactory.instance);
 
     public static final class ModelFactory
-            extends LambdaBase
-            implements InitializerFunction {
+            extends Lambda
+            implements Function0 {
         /**
          * One shared factory instance is used. Every invoke call returns a new task.
          */

@@ -32,7 +32,7 @@ public final class WebClientPresenter extends AbstractMvpView<WebClientActivityV
         this.permissionHandler = delegate;
     }
 
-    public boolean loading;
+    public boolean noJs;
     public String pageTitle = "";
     public String pageUrl = "";
 
@@ -55,10 +55,10 @@ public final class WebClientPresenter extends AbstractMvpView<WebClientActivityV
     public final void openMediaPicker(final ValueCallback<Uri[]> filePathCallback, int maxCount)
     {
         MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-        builder.context = activity;
+        builder.context = mActivity;
         builder.haveGif = false;
-        builder.allowSelectLocal = true;
-        builder.maxPhoto = maxCount;
+        builder.allowLocal = true;
+        builder.maxCount = maxCount;
         builder.resultCallback = new MediaPickerLauncher.ResultCallback()
         {
             @Override

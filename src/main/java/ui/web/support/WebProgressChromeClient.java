@@ -36,10 +36,10 @@ public final class WebProgressChromeClient extends WebChromeClient
         {
             int progress = progressState.progressBar.getProgress();
             // The finished flag stops a second fade when 100 is reported more than once.
-            if (newProgress >= 100 && !progressState.finished)
+            if (newProgress >= 100 && !progressState.animating)
             {
                 // Loading done: show full progress once, then fade the bar out
-                progressState.finished = true;
+                progressState.animating = true;
                 progressState.progressBar.setProgress(newProgress);
                 // Read back after setting, so the listener gets the bar's clamped value. For
                 // example, 100 even if a larger value was passed.
@@ -89,7 +89,7 @@ public final class WebProgressChromeClient extends WebChromeClient
             PermissionActivity activity = (PermissionActivity) activityView.activity;
             // Without storage access, the chooser is answered with null at once and permission is
             // requested. The user has to open the chooser again after granting.
-            if (!activity.hasPermissions(WallpaperPaths.storagePermissions))
+            if (!activity.hasPermissions(WallpaperPaths.STORAGE_PERMISSIONS))
             {
                 activityView.filePathCallback.onReceiveValue(null);
                 activityView.filePathCallback = null;
@@ -97,11 +97,11 @@ public final class WebProgressChromeClient extends WebChromeClient
                 // permissions.
                 if (Build.VERSION.SDK_INT >= 33)
                 {
-                    activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.mediaImagePermission);
+                    activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 }
                 else
                 {
-                    activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.storagePermissions);
+                    activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.STORAGE_PERMISSIONS);
                 }
             }
             else
@@ -115,7 +115,7 @@ public final class WebProgressChromeClient extends WebChromeClient
         {
             // Hosts that are not a PermissionActivity go straight to the permission request. The
             // stored callback is not answered on this path.
-            activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.storagePermissions);
+            activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.STORAGE_PERMISSIONS);
         }
         return true;
     }

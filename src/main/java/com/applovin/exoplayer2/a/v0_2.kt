@@ -133,15 +133,12 @@ class v0_2(
         val taskRepository = b as ConfigRefreshTask
         // The three queries run in order first, second, third before fetchConfig. The response is
         // then flat-mapped through a new AdCallback.
-        return taskRepository.firstQuery().let { first ->
-            taskRepository.secondQuery().let { second ->
-                taskRepository.thirdQuery().let { third ->
-                    taskRepository.repository.apiProvider.let { provider ->
-                        provider.getApiService().fetchConfig(first, second, third).flatMap(AdCallback())
-                    }
-                }
-            }
-        }
+        // The three params are the favorite, download and browse ids the login screen set.
+        return app.network.ApiServiceProvider.getApiService().syncUserData(
+            taskRepository.getFirstParam() as String?,
+            taskRepository.getSecondParam() as String?,
+            taskRepository.getThirdParam() as String?
+        ).flatMap(AdCallback())
     }
 
     override fun onWallpaperSelected(wallpaper: WallpaperBean, position: Int) {

@@ -68,9 +68,9 @@ public class DownloadDialog extends Dialog {
             lottieAnimate.setRepeatCount(0);
         }
 
-        lottieAnimate.h.b.addListener(new PauseOnEndListener());
-        lottieAnimate.h.b.addUpdateListener(new NoOpAnimatorUpdateListener());
-        lottieAnimate.c();
+        lottieAnimate.addAnimatorListener(new PauseOnEndListener());
+        lottieAnimate.addAnimatorUpdateListener(new NoOpAnimatorUpdateListener());
+        lottieAnimate.pauseAnimation();
         lottieAnimate.setProgress(progress);
     }
 
@@ -82,7 +82,7 @@ public class DownloadDialog extends Dialog {
             int pro = (int) (this.progress * 100);
             tvMsgProgress.setText("" + pro + "%");
             if (progress == 1) {
-                lottieAnimate.e();
+                lottieAnimate.cancelAnimation();
             }
         }
     }
@@ -99,7 +99,7 @@ public class DownloadDialog extends Dialog {
             lottieAnimate.setAnimation(this.animationPath);
             lottieAnimate.setRepeatCount(0);
             lottieAnimate.setProgress(0f);
-            lottieAnimate.f();
+            lottieAnimate.playAnimation();
         }
 
     }

@@ -63,15 +63,15 @@ public class SubSuccessDialog extends Dialog {
         // implementation fails the casts.
         if (callback != null) {
             // The callback wraps the subscribe screen, which is closed along with the dialog.
-            SubscribeActivityView activityView = (SubscribeActivityView) ((h0_2) callback).b;
-            activityView.onSuccessDialogDismissed();
+            SubscribeActivityView activityView = (SubscribeActivityView) ((h0_2) callback).owner;
+            activityView.checkAiFeatureAccess();
             activityView.activity.finish();
         }
         // These animation calls run on every dismiss path, before super.dismiss.
-        lottieAnimate1.e();
-        lottieAnimate1.c();
-        lottieAnimate2.e();
-        lottieAnimate2.c();
+        lottieAnimate1.cancelAnimation();
+        lottieAnimate1.pauseAnimation();
+        lottieAnimate2.cancelAnimation();
+        lottieAnimate2.pauseAnimation();
         super.dismiss();
     }
 
@@ -85,12 +85,12 @@ public class SubSuccessDialog extends Dialog {
         lottieAnimate2.setRepeatCount(100000);
         lottieAnimate2.setRepeatMode(LottieDrawable.RESTART);
         // A new SuccessAnimationListener is added on each onStart.
-        lottieAnimate1.h.b.addListener(new SuccessAnimationListener(this));
+        lottieAnimate1.addAnimatorListener(new SuccessAnimationListener(this));
         lottieAnimate1.setVisibility(View.VISIBLE);
         // Only the first animation is visible at start; the second begins hidden.
         lottieAnimate2.setVisibility(View.INVISIBLE);
-        lottieAnimate1.f();
-        lottieAnimate2.e();
+        lottieAnimate1.playAnimation();
+        lottieAnimate2.cancelAnimation();
     }
 
     /**

@@ -4,13 +4,13 @@ import com.belbera.customizechanger.ui.activity.help.impl.HelpFeedbackView;
 
 import ui.help.feedback.HelpFeedbackPresenter;
 
-import go.k_2;
+import kotlin.Lazy;
 
 import app.ui.mvp.MvpView;
 
 import app.permission.PermissionActivity;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 /**
  * <pre>
@@ -26,8 +26,8 @@ public final class HelpFeedbackActivity extends PermissionActivity<HelpFeedbackV
      * getPresenter casts the held value to HelpFeedbackPresenter, the type
      * HelpFeedbackPresenterFactory.invoke returns.
      */
-    public final k_2 presenterLazy =
-            i_2.g(HelpFeedbackPresenterFactory.INSTANCE);
+    public final Lazy presenterLazy =
+            LazyKt.lazy(HelpFeedbackPresenterFactory.INSTANCE);
 
 
     @Override

@@ -2,14 +2,14 @@ package com.belbera.customizechanger.ui.activity.help;
 
 import ui.help.feedback.HelpFeedbackPresenter;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new HelpFeedbackPresenter on each invoke. INSTANCE itself holds no state.
  */
-public final class HelpFeedbackPresenterFactory extends k_2 implements a_2 {
+public final class HelpFeedbackPresenterFactory extends Lambda implements Function0 {
 
     public static final HelpFeedbackPresenterFactory INSTANCE = new HelpFeedbackPresenterFactory();
 

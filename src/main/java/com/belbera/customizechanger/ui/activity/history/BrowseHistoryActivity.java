@@ -10,7 +10,7 @@ import app.base2.PlainObjectBase;
 
 import com.belbera.customizechanger.ui.activity.history.impl.BrowseHistoryView;
 
-import go.k_2;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import app.ui.mvp.MvpView;
 
 import app.permission.PermissionActivity;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 /**
  * <pre>
@@ -30,8 +30,8 @@ public final class BrowseHistoryActivity extends PermissionActivity<BrowseHistor
 
     public static final int defaultCode = 0;
 
-    public final k_2 presenterLazy =
-            i_2.g(BrowseHistoryPresenterFactory.INSTANCE);
+    public final Lazy presenterLazy =
+            LazyKt.lazy(BrowseHistoryPresenterFactory.INSTANCE);
 
     @Override
     public final void onAttach() {
@@ -41,9 +41,9 @@ public final class BrowseHistoryActivity extends PermissionActivity<BrowseHistor
         // changes nothing.
         if (fragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-            transaction.o(fragment);
-            transaction.j();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

@@ -2,14 +2,14 @@ package com.belbera.customizechanger.ui.activity.history;
 
 import app.base2.PlainObjectBase;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new PlainObjectBase on each invoke, the type BrowseHistoryActivity casts to.
  */
-public final class BrowseHistoryPresenterFactory extends k_2 implements a_2 {
+public final class BrowseHistoryPresenterFactory extends Lambda implements Function0 {
 
     public static final BrowseHistoryPresenterFactory INSTANCE = new BrowseHistoryPresenterFactory();
 

@@ -1,5 +1,7 @@
 package com.belbera.customizechanger.ui.activity.login;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,18 +10,17 @@ import app.permission.PermissionActivity;
 
 import com.belbera.customizechanger.ui.activity.login.impl.LoginActivityView;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
-import core.UnsafeLazy;
+import kotlin.Lazy;
 
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.LambdaBase;
-import app.reflect2.MiscUtils;
+import kotlin.jvm.internal.Lambda;
 
 import app.login.action.LoginAgreementHandler;
 
-import mvp.Presenter;
+import app.ui.mvp.MvpView;
 
 /**
  * Login screen host; the presenter comes from PresenterFactory and the view class is
@@ -33,10 +34,10 @@ public final class LoginActivity extends PermissionActivity<LoginActivityView> {
      * Built on the first getPresenter call, so each activity instance gets its own
      * LoginAgreementHandler.
      */
-    public final UnsafeLazy presenter = MiscUtils.createUnsafeLazy(PresenterFactory.instance);
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, PresenterFactory.instance);
 
     @Override
-    public final Presenter getPresenter() {
+    public final MvpView getPresenter() {
         return (LoginAgreementHandler) this.presenter.getValue();
     }
 
@@ -55,14 +56,13 @@ public final class LoginActivity extends PermissionActivity<LoginActivityView> {
             // Everything in extra travels with the intent, including the fromPage string the view
             // reads as its source.
             intent.putExtras(extra);
-            Object lock = ActivityCompatBase.lock;
-            ActivityCompatBase.ActivityRouter.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         }
     }
 
     // Inner Class
 
-    private static final class PresenterFactory extends LambdaBase implements InitializerFunction {
+    private static final class PresenterFactory extends Lambda implements Function0 {
 
         public static final PresenterFactory instance = new PresenterFactory();
 

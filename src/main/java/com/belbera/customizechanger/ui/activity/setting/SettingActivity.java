@@ -11,14 +11,14 @@ import kotlin.Lazy;
 
 import settings.SettingPresenter;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 public final class SettingActivity extends PermissionActivity<SettingView> {
-    public final Lazy presenterLazy = i_2.g(SettingPresenterFactory.INSTANCE);
+    public final Lazy presenterLazy = LazyKt.lazy(SettingPresenterFactory.INSTANCE);
 
     @Override
     public final void onResume() {
-        AlneTixView settingView = ((SettingPresenter) this.presenterLazy.getValue()).view;
+        AlneTixView settingView = ((SettingPresenter) this.presenterLazy.getValue()).mPresenterView;
         AccountManager.getInstance();
         settingView.setActive(AccountManager.isLoggedIn());
         super.onResume();

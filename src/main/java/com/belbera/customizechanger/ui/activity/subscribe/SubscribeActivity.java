@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.common.WindowUtils;
-import app.compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 import app.permission.PermissionActivity;
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 import app.subscribe.SubscribePresenter;
-import app.ui.mvp.BasePresenter;
+import app.ui.mvp.MvpView;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
@@ -26,7 +28,7 @@ public final class SubscribeActivity extends PermissionActivity<SubscribeActivit
     public SubscribePresenter presenter;
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter == null) {
             this.presenter = new SubscribePresenter();
         }
@@ -38,14 +40,14 @@ public final class SubscribeActivity extends PermissionActivity<SubscribeActivit
         WindowUtils.setImmersive(this);
 
         SubscribePresenter presenter = this.presenter;
-        Preconditions.checkNotNull(presenter);
+        Intrinsics.checkNotNull(presenter);
         // A "from_page" extra, when present, replaces the presenter's default source. It must be
         // read before the bundle below, because the "memberpage_show" event carries this source.
-        String stringExtra = presenter.activity.getIntent().getStringExtra("from_page");
+        String stringExtra = presenter.mActivity.getIntent().getStringExtra("from_page");
         if (stringExtra != null) {
             presenter.source = stringExtra;
         }
-        Bundle bundle = android.support.v4.media.session.a_2.b("source", presenter.source);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("source", presenter.source));
         EventReporter.reportEventBundle(MWApplication.instance, "memberpage_show", bundle);
     }
 
@@ -57,8 +59,8 @@ public final class SubscribeActivity extends PermissionActivity<SubscribeActivit
         public static void start(Context context, Bundle bundle) {
             Intent intent = new Intent(context, SubscribeActivity.class);
             intent.putExtras(bundle);
-            Preconditions.checkNotNull(context);
-            ActivityCompatBase.ActivityRouter.startActivity(context, intent, null);
+            Intrinsics.checkNotNull(context);
+            ContextCompat.startActivity(context, intent, null);
         }
     }
 }

@@ -23,7 +23,7 @@ public class WebClientActivity extends PermissionActivity<WebClientActivityView>
     public static void start(Context context, Bundle args) {
         Intent intent = new Intent(context, WebClientActivity.class);
         intent.putExtras(args);
-        y.b_2.a_2.b(context, intent, null);
+        androidx.core.content.ContextCompat.startActivity(context, intent, null);
     }
 
     public WebClientPresenter presenter = null;
@@ -57,19 +57,19 @@ public class WebClientActivity extends PermissionActivity<WebClientActivityView>
 
     @Override
     public void onBackPressed() {
-        if (view.webView.canGoBack() && presenter.pageUrl.equalsIgnoreCase(ApiClientConfig.serverUrl("http://web.example/app/h5/author-plan/index.html#/"))) {
+        if (activityView.webView.canGoBack() && presenter.pageUrl.equalsIgnoreCase(ApiClientConfig.serverUrl("http://web.example/app/h5/author-plan/index.html#/"))) {
             // 显示确认对话框
-            WebClientActivityView activityView = this.view;
+            WebClientActivityView activityView = this.activityView;
             if (activityView.confirmDialog == null) {
                 activityView.confirmDialog = new ConfirmDialog(activityView.activity);
             }
             activityView.confirmDialog.title = activityView.activity.getString(2131886279);
             activityView.confirmDialog.rightText = activityView.activity.getString(2131886278);
             ConfirmDialog confirmDialog = activityView.confirmDialog;
-            confirmDialog.callback = new WebDialogCallback(activityView);
+            confirmDialog.listener = new WebDialogCallback(activityView);
             confirmDialog.show();
-        } else if (view.webView.canGoBack()) {
-            view.webView.goBack();
+        } else if (activityView.webView.canGoBack()) {
+            activityView.webView.goBack();
         } else {
             super.onBackPressed();
         }

@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.about.AboutUsPresenter;
 import app.about.PrivacyClickListener;
 import app.about.TermsClickListener;
-import app.misc.MiscUtils;
 
 import butterknife.BindView;
 
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import hh.d_2;
-
-import i6.x_2;
+import com.belbera.customizechanger.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import ui.PresenterActivity;
 
@@ -40,7 +39,7 @@ public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
     public final void initView() {
         this.mToolbar.setBackButtonVisible(true);
         this.mToolbar.setTitle(2131886442);
-        ((d_2) MiscUtils.getGlideRequests(activity).r(Integer.valueOf(2131231323)).C(new x_2(3), true)).J(mIcon);
+        Glide.with(activity).load(Integer.valueOf(2131231323)).transform(new RoundedCorners(3)).into(mIcon);
         // The version text is the label resource followed by a fixed literal, not a value read
         // from the package.
         String string = activity.getResources().getString(2131886203) + "2.0.6";

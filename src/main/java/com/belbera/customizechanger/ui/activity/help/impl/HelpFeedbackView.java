@@ -9,13 +9,13 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import ui.help.feedback.HelpFeedbackCallback;
 import ui.help.feedback.HelpFeedbackPresenter;
 
-import go.k_2;
+import kotlin.Lazy;
 
 import app.report.EventReporter;
 
-import ro.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 import app.wallpaper.task.HelpFeedbackTask;
 
@@ -28,7 +28,7 @@ public final class HelpFeedbackView extends PresenterActivity<HelpFeedbackPresen
      * Both lookups run findViewById on first read, so they return null before the layout is
      * inflated.
      */
-    public final k_2 toolbar = i_2.g(new a_2() {
+    public final Lazy toolbar = LazyKt.lazy(new Function0() {
 
         @Override
         public MWToolbar invoke() {
@@ -37,7 +37,7 @@ public final class HelpFeedbackView extends PresenterActivity<HelpFeedbackPresen
 
     });
 
-    public final k_2 emailView = i_2.g(new a_2() {
+    public final Lazy emailView = LazyKt.lazy(new Function0() {
 
         @Override
         public AppCompatTextView invoke() {
@@ -49,7 +49,7 @@ public final class HelpFeedbackView extends PresenterActivity<HelpFeedbackPresen
     public String feedbackEmail = "support@contact.example";
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         // Sends "feedback_show" with no extra bundle every time setupViews runs.
         EventReporter.reportEventBundle(MWApplication.instance, "feedback_show", null);
         ((AppCompatTextView) emailView.getValue()).setOnClickListener(new ViewClickListener(this, 3));
@@ -57,7 +57,7 @@ public final class HelpFeedbackView extends PresenterActivity<HelpFeedbackPresen
         ((MWToolbar) toolbar.getValue()).setTitle(2131886462);
         // Without a presenter, the feedback task is never loaded.
         if (presenter != null) {
-            ((HelpFeedbackTask) presenter.taskLazy.getValue()).load(new HelpFeedbackCallback(presenter));
+            ((HelpFeedbackTask) presenter.lazyModel.getValue()).execute(new HelpFeedbackCallback(presenter));
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base2.PlainObjectBase
-import category.CategoryFragment
+import mine.MineWallpaperFragment
 import com.belbera.customizechanger.R
 import com.belbera.customizechanger.bean.Category
 import com.belbera.customizechanger.widget.MWToolbar
@@ -26,14 +26,14 @@ class BrowseHistoryView : PresenterActivity<PlainObjectBase>() {
             val category = Category(1, "browse", activity.resources.getString(2131886518))
             bundle.putParcelable("category", category)
             val beginTransaction = (activity as FragmentActivity).supportFragmentManager.beginTransaction()
-            val fragment: Fragment = CategoryFragment()
+            val fragment: Fragment = MineWallpaperFragment()
             // Arguments are attached before the fragment is added, carrying the category under the
             // "category" key.
             fragment.arguments = bundle
             beginTransaction.add(R.id.content, fragment, "browse_history")
-            beginTransaction.i()
+            beginTransaction.commit()
         }
-        toolbar.setBackButtonVisible(true)
-        toolbar.setTitle(R.string.browse_history)
+        toolbar!!.setBackButtonVisible(true)
+        toolbar!!.setTitle(R.string.browse_history)
     }
 }

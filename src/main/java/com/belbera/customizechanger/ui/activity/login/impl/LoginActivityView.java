@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
 
 import account.callback.FacebookLoginListener;
 import auth.LoginCallback;
-import loginapi.LoginView;
+import app.login.contract.LoginAgreementCallback;
 
 import app.login.action.PrivacyPolicyClickListener;
 import app.login.action.UserAgreementClickListener;
@@ -71,7 +71,7 @@ import app.misc.AiPhotoHolder;
 
 import app.report.EventReporter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.PresenterActivity;
 
@@ -79,7 +79,7 @@ import ui.PresenterActivity;
  * Login screen: the agreement box must be ticked, then Google or Facebook is chosen; results go to
  * the AccountManager listeners, and on success local history is handed off for syncing.
  */
-public final class LoginActivityView extends PresenterActivity<LoginView> {
+public final class LoginActivityView extends PresenterActivity<LoginAgreementCallback> {
 
     /**
      * Each view is looked up by id on its first getValue, so none of these may be read before the
@@ -146,9 +146,9 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
                 DatabaseProvider.getInstance().getTagDao(LoginActivityView.this.activity).clear();
                 ListenerRegistry registry = ListenerRegistry.getInstance();
                 Application application = MWApplication.instance;
-                List<BrowseBean> browseList = DatabaseProvider.getInstance().getCacheDao(application).queryAll();
-                List<DownloadBean> downloadList = DatabaseProvider.getInstance().getSettingsDao(application).queryAll();
-                List<FavoriteBean> favoriteList = DatabaseProvider.getInstance().getHistoryDao(application).queryAll();
+                List<BrowseBean> browseList = DatabaseProvider.getInstance().getCacheDao(application).getAll();
+                List<DownloadBean> downloadList = DatabaseProvider.getInstance().getSettingsDao(application).getUnsynced();
+                List<FavoriteBean> favoriteList = DatabaseProvider.getInstance().getHistoryDao(application).getAll();
                 // Ids are joined with commas and no trailing separator, e.g. ids 12, 34, 56 give
                 // "12,34,56"; an empty list gives an empty string.
                 StringBuilder browse = new StringBuilder();
@@ -181,7 +181,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
                 }
                 // Argument order is favorites, downloads, browse, the reverse of the order the
                 // lists are read above.
-                registry.dispatcher.setSyncParams(favorite.toString(), download.toString(), browse.toString());
+                registry.dispatcher.setParams(favorite.toString(), download.toString(), browse.toString());
                 registry.dispatcher.execute(new TemplatePageChangeListener(registry, application, downloadList, browseList, favoriteList));
                 // Reports the finished login with its source page, which is an empty string when
                 // the screen was opened without one.
@@ -211,7 +211,7 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
                     int i = index++;
                     data.keyAt(i);
                     AccountManager.AccountListener value = data.valueAt(i);
-                    value.onFailed();
+                    value.onComplete();
                 } while (index < size);
             }
 
@@ -349,8 +349,8 @@ public final class LoginActivityView extends PresenterActivity<LoginView> {
         SpannableString spannableString = new SpannableString(agreement);
         // Both labels must appear in the formatted text; a -1 index would make setSpan throw. Only
         // the first occurrence of each is linked.
-        int start = StringUtils.indexOf(agreement, protocol, 0, false, 6);
-        int start2 = StringUtils.indexOf(agreement, privacy, 0, false, 6);
+        int start = StringsKt.indexOf(agreement, protocol, 0, false);
+        int start2 = StringsKt.indexOf(agreement, privacy, 0, false);
         UserAgreementClickListener protocolSpan = new UserAgreementClickListener(this);
         PrivacyPolicyClickListener privacySpan = new PrivacyPolicyClickListener(this);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join the link.

@@ -4,7 +4,7 @@ import app.wallpaper.task.VoidRequestTask;
 
 import dialogs.ConfirmDialog;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import settings.LogoutCallback;
 import settings.SettingPresenter;
@@ -36,8 +36,8 @@ public final class SettingDialogListener implements ConfirmDialog.ConfirmListene
         dialog.dismiss();
         SettingPresenter presenter = view.presenter;
         ApiRequest<Void> request = new VoidRequestTask();
-        presenter.view.showLoading();
-        request.enqueue(new LogoutCallback(presenter));
+        presenter.mPresenterView.showLoading();
+        request.execute(new LogoutCallback(presenter));
         view.activity.setResult(65553);
     }
 }

@@ -18,14 +18,14 @@ import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import dialogs.ConfirmDialog;
-import dialogs.LoadingDialog;
+import app.facedialog.LoadingDialog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 import ui.PresenterActivity;
 
@@ -59,7 +59,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.toolbarLazy = i_2.g(new ToolbarProvider());
+        this.toolbarLazy = LazyKt.lazy(new ToolbarProvider());
 
         final class AboutUsViewProvider extends Lambda implements Function0 {
             @Override
@@ -71,7 +71,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvAboutUs = i_2.g(new AboutUsViewProvider());
+        this.tvAboutUs = LazyKt.lazy(new AboutUsViewProvider());
 
         final class LoginOutViewProvider extends Lambda implements Function0 {
             @Override
@@ -83,7 +83,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvLoginOut = i_2.g(new LoginOutViewProvider());
+        this.tvLoginOut = LazyKt.lazy(new LoginOutViewProvider());
 
         final class BrowseHistoryViewProvider extends Lambda implements Function0 {
             @Override
@@ -95,7 +95,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvBrowseHistory = i_2.g(new BrowseHistoryViewProvider());
+        this.tvBrowseHistory = LazyKt.lazy(new BrowseHistoryViewProvider());
 
         final class CustomizeViewProvider extends Lambda implements Function0 {
             @Override
@@ -107,7 +107,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvCustomize = i_2.g(new CustomizeViewProvider());
+        this.tvCustomize = LazyKt.lazy(new CustomizeViewProvider());
 
         final class LogoutAccountViewProvider extends Lambda implements Function0 {
             @Override
@@ -119,7 +119,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvLogoutAccount = i_2.g(new LogoutAccountViewProvider());
+        this.tvLogoutAccount = LazyKt.lazy(new LogoutAccountViewProvider());
 
         final class TestViewProvider extends Lambda implements Function0 {
             @Override
@@ -131,7 +131,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.tvTest = i_2.g(new TestViewProvider());
+        this.tvTest = LazyKt.lazy(new TestViewProvider());
 
         final class CancelAccountDialogProvider extends Lambda implements Function0 {
             @Override
@@ -143,7 +143,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.cancelAccountDialog = i_2.g(new CancelAccountDialogProvider());
+        this.cancelAccountDialog = LazyKt.lazy(new CancelAccountDialogProvider());
 
         // Builds the logout confirmation. Title, message and right-button text come from string
         // resources. Confirming goes to SettingDialogListener, which dismisses the dialog and
@@ -164,7 +164,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.logoutDialog = i_2.g(new LogoutDialogProvider());
+        this.logoutDialog = LazyKt.lazy(new LogoutDialogProvider());
 
         final class LoadingDialogProvider extends Lambda implements Function0 {
             @Override
@@ -176,7 +176,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
                 super(0);
             }
         }
-        this.loadingDialog = i_2.g(new LoadingDialogProvider());
+        this.loadingDialog = LazyKt.lazy(new LoadingDialogProvider());
     }
 
     @Override

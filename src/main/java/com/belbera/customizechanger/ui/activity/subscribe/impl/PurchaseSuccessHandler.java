@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.common.ToastUtil;
-import app.kotlin.SingleArgFunction;
-import app.kotlin.Unit;
-import app.reflect2.LambdaBase;
-import app.reflect2.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 
 import com.applovin.exoplayer2.a.h0_2;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Runs when purchase verification completes. The loading dialog is always dismissed first;
  * everything else happens only while the activity is alive.
  */
-public final class PurchaseSuccessHandler extends LambdaBase implements SingleArgFunction {
+public final class PurchaseSuccessHandler extends Lambda implements Function1 {
 
     public final SubscribeActivityView activityView;
 
@@ -62,10 +62,10 @@ public final class PurchaseSuccessHandler extends LambdaBase implements SingleAr
                     tvMsg.setText(message);
                 }
                 SubSuccessDialog dialog1 = view.successDialog;
-                Preconditions.checkNotNull(dialog1);
+                Intrinsics.checkNotNull(dialog1);
                 dialog1.callback = new h0_2(view, 7);
                 Dialog dialog2 = view.successDialog;
-                Preconditions.checkNotNull(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.show();
             } else {
                 view.reportSubscriptionFail(-13);

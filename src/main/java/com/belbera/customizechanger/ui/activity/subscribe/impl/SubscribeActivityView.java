@@ -1,5 +1,7 @@
 package com.belbera.customizechanger.ui.activity.subscribe.impl;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -10,9 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.i_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -24,30 +24,32 @@ import app.billing.ui.BillingFlowView;
 import app.billing.ui.SubProductListView;
 import app.common.JsonUtils2;
 import app.common.ToastUtil;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialog.UploadWaitingDialog;
 import app.dispatch.SwitchRunnable;
-import app.eventbus.EventBusBus;
+import app.dispatch.SwitchRunnableSimple;
+import org.greenrobot.eventbus.EventBus;
 import app.torlevel.BillingManager;
 import app.torlevel.ErrorCallback;
 import app.torlevel.HandleSubPurchaseCoroutine;
 import app.torlevel.SuccessCallback;
-import app.kotlin.InitializerFunction;
-import app.kotlin.UnsafeLazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import app.misc.AiPhotoHolder;
-import app.network.NetworkChecker;
-import app.reflect2.LifecycleUtils;
-import app.reflect2.MiscUtils;
-import app.reflect2.Preconditions;
+import app.common.AccountManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 import app.sku.SkuAdapter;
 import app.subscribe.BillingCallback;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.PresenterActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.impl.mediation.l0_2;
-import com.base.telrevo.utils.AiEventEmptyMsg;
+import com.base.aicreater.utils.AiEventEmptyMsg;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.mw.torlevel.bean.PricingPhaseDetail;
 import com.mw.torlevel.bean.ProductInfo;
@@ -58,7 +60,7 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.SubProductDetailInfo;
 import com.belbera.customizechanger.bean.SubProductExtInfo;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
-import com.belbera.customizechanger.manage.VerifyPurchaseCoroutine;
+import com.belbera.customizechanger.manage.ServiceCheckSubCoroutine;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.dialog.SubSuccessDialog;
 import com.youth.banner.Banner;
@@ -81,25 +83,25 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
      * Each view is looked up on its first getValue call rather than during construction, so
      * findViewById runs only once the activity's layout is in use.
      */
-    public final UnsafeLazy ivBack;
-    public final UnsafeLazy rvSkuDetail;
-    public final UnsafeLazy tvSub;
-    public final UnsafeLazy tvRenewal;
-    public final UnsafeLazy cardView;
-    public final UnsafeLazy tvTerms;
-    public final UnsafeLazy tvPrivacyPolicy;
-    public final UnsafeLazy tvRestore;
-    public final UnsafeLazy tvTitle;
-    public final UnsafeLazy expandView;
-    public final UnsafeLazy layoutTop;
-    public final UnsafeLazy contentView;
-    public final UnsafeLazy banner;
-    public final UnsafeLazy indicator;
-    public final UnsafeLazy viewMask;
-    public final UnsafeLazy tvMask1;
-    public final UnsafeLazy tvMask2;
-    public final UnsafeLazy ivBadge;
-    public final UnsafeLazy billingAdapter;
+    public final Lazy ivBack;
+    public final Lazy rvSkuDetail;
+    public final Lazy tvSub;
+    public final Lazy tvRenewal;
+    public final Lazy cardView;
+    public final Lazy tvTerms;
+    public final Lazy tvPrivacyPolicy;
+    public final Lazy tvRestore;
+    public final Lazy tvTitle;
+    public final Lazy expandView;
+    public final Lazy layoutTop;
+    public final Lazy contentView;
+    public final Lazy banner;
+    public final Lazy indicator;
+    public final Lazy viewMask;
+    public final Lazy tvMask1;
+    public final Lazy tvMask2;
+    public final Lazy ivBadge;
+    public final Lazy billingAdapter;
 
     public AnimatorSet titleAnimator;
     public ObjectAnimator fadeAnimator;
@@ -118,109 +120,109 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
     public final BillingManager.PurchaseListener purchaseListener;
 
     public SubscribeActivityView() {
-        this.ivBack = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.ivBack = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatImageView) activity.findViewById(R.id.iv_back);
             }
         });
-        this.rvSkuDetail = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.rvSkuDetail = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (RecyclerView) activity.findViewById(R.id.rv_sku_detail);
             }
         });
-        this.tvSub = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvSub = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_sub);
             }
         });
-        this.tvRenewal = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvRenewal = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_renewal);
             }
         });
-        this.cardView = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.cardView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (CardView) activity.findViewById(R.id.view_bottom);
             }
         });
-        this.tvTerms = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvTerms = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_terms);
             }
         });
-        this.tvPrivacyPolicy = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvPrivacyPolicy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_privacy_policy);
             }
         });
-        this.tvRestore = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvRestore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_restore);
             }
         });
-        this.tvTitle = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvTitle = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_title);
             }
         });
-        this.expandView = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.expandView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ConstraintLayout) activity.findViewById(R.id.layout_expand);
             }
         });
-        this.layoutTop = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.layoutTop = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ConstraintLayout) activity.findViewById(R.id.layout_top);
             }
         });
-        this.contentView = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.contentView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ConstraintLayout) activity.findViewById(R.id.layout_content);
             }
         });
-        this.banner = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.banner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (Banner) activity.findViewById(R.id.banner);
             }
         });
-        this.indicator = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.indicator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (RectangleIndicator) activity.findViewById(R.id.indicator);
             }
         });
-        this.viewMask = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.viewMask = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return activity.findViewById(R.id.view_mask);
             }
         });
-        this.tvMask1 = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvMask1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_mask_1);
             }
         });
-        this.tvMask2 = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.tvMask2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatTextView) activity.findViewById(R.id.tv_mask_2);
             }
         });
-        this.ivBadge = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.ivBadge = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (AppCompatImageView) activity.findViewById(R.id.iv_badge);
@@ -228,10 +230,10 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         });
         this.products = new ArrayList<>();
         this.selectedPosition = -1;
-        this.billingAdapter = MiscUtils.createUnsafeLazy(new InitializerFunction() {
+        this.billingAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
-                Context context = activity;
+                Activity context = activity;
                 return new SkuAdapter(context);
             }
         });
@@ -243,7 +245,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
                 PurchaseSuccessHandler handler = new PurchaseSuccessHandler(SubscribeActivityView.this);
                 // Verification runs on SubscriptionChecker.scope rather than on this screen's
                 // lifecycle. PurchaseSuccessHandler then finishes the flow on this view.
-                CoroutineLauncher.launch(SubscriptionChecker.scope, null, new VerifyPurchaseCoroutine(lists, handler, null), 3);
+                BuildersKt.launch(SubscriptionChecker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCheckSubCoroutine(lists, handler, null));
             }
 
             public final void onPurchasesQueried(List<? extends Purchase> lists) {
@@ -255,11 +257,11 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
                     // AppCompatActivity hosts run the handling in their lifecycle scope, tied to
                     // the screen. Any other host falls back to the billing session's own scope.
                     if (hostActivity instanceof AppCompatActivity) {
-                        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(hostActivity), null,
-                                new HandleSubPurchaseCoroutine(hostActivity, lists, session, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(hostActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (kotlin.jvm.functions.Function2) new HandleSubPurchaseCoroutine(hostActivity, lists, session, null));
                     } else {
-                        CoroutineLauncher.launch(session.scope, null,
-                                new HandleSubPurchaseCoroutine(hostActivity, lists, session, null), 3);
+                        BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (kotlin.jvm.functions.Function2) new HandleSubPurchaseCoroutine(hostActivity, lists, session, null));
                     }
                 }
             }
@@ -306,7 +308,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
     public static String getRecurringPrice(SubProductDetailInfo info, ProductInfo productInfo) {
         String basePlanId = info.basePlanId;
         // A null or blank base plan returns "" without looking up any offers.
-        if (basePlanId == null || StringUtils.isBlank(basePlanId)) {
+        if (basePlanId == null || StringsKt.isBlank(basePlanId)) {
             return "";
         }
         // The offer-specific key is tried first, then the base plan alone. Example: basePlanId
@@ -346,10 +348,10 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         // The toast appears only when no purchase is in progress, the source is one of the four AI
         // entry points, and the launcher set "intent_is_toast".
         if (!SubscriptionChecker.purchasing && (
-                Preconditions.areEqual(this.presenter.getOrderId(), "AI_photo") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "page_create_profile") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "AI_cartoon") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "AI_baby")
+                Intrinsics.areEqual(this.presenter.getOrderId(), "AI_photo") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "page_create_profile") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "AI_cartoon") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "AI_baby")
         ) && this.showToast) {
             ToastUtil.showRes(2131886710);
         }
@@ -376,15 +378,15 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
      */
     public final void checkAiFeatureAccess() {
         if (
-                Preconditions.areEqual(this.presenter.getOrderId(), "AI_photo") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "page_create_profile") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "AI_cartoon") ||
-                        Preconditions.areEqual(this.presenter.getOrderId(), "AI_baby")
+                Intrinsics.areEqual(this.presenter.getOrderId(), "AI_photo") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "page_create_profile") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "AI_cartoon") ||
+                        Intrinsics.areEqual(this.presenter.getOrderId(), "AI_baby")
         ) {
-            if (NetworkChecker.isAvailable()) {
+            if (AccountManager.isLoggedIn()) {
                 AiPhotoHolder.open(this.presenter.getOrderId(), false);
                 AiEventEmptyMsg msg = new AiEventEmptyMsg(1);
-                EventBusBus.getDefault().post(msg);
+                EventBus.getDefault().post(msg);
             } else {
                 Activity context = activity;
                 Bundle bundle = new Bundle();
@@ -423,7 +425,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         this.showToast = intent.getBooleanExtra("intent_is_toast", false);
         showLoading();
         // Posting runs this work on the UI thread once the views are attached.
-        getTvPrivacyPolicy().post(new g_2(this, 12));
+        getTvPrivacyPolicy().post(new SwitchRunnableSimple(this, 12));
         getContentView().post(new SwitchRunnable(this, 11));
     }
 
@@ -441,7 +443,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
         Dialog current = this.loadingDialog;
         if (current != null && !current.isShowing()) {
             Dialog dialog2 = this.loadingDialog;
-            Preconditions.checkNotNull(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.show();
         }
     }
@@ -452,11 +454,11 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
      * text and a renewal line of free days plus "price/period".
      */
     public final void bindSubscriptionInfo(SubProductDetailInfo info) {
-        if (Preconditions.areEqual(info.getFreeDays(), "0")) {
+        if (Intrinsics.areEqual(info.getFreeDays(), "0")) {
             ((AppCompatTextView) this.tvSub.getValue()).setText(activity.getString(2131886755));
             ((AppCompatTextView) this.tvRenewal.getValue()).setVisibility(View.INVISIBLE);
         } else {
-            String string = Preconditions.areEqual(info.getFreeDays(), "1") ? activity.getString(2131886797) : activity.getString(2131886798);
+            String string = Intrinsics.areEqual(info.getFreeDays(), "1") ? activity.getString(2131886797) : activity.getString(2131886798);
             ((AppCompatTextView) this.tvSub.getValue()).setText(activity.getString(2131886511, info.getFreeDays()));
             ((AppCompatTextView) this.tvRenewal.getValue()).setVisibility(View.VISIBLE);
             TextView renewalView = (AppCompatTextView) this.tvRenewal.getValue();
@@ -584,9 +586,9 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
             product.getType();
             String itemId = product.getItemId();
             // Type "SUBSCRIPTION" maps to "subs"; every other type maps to "inapp".
-            String skuType = Preconditions.areEqual(product.getType(), "SUBSCRIPTION") ? "subs" : "inapp";
+            String skuType = Intrinsics.areEqual(product.getType(), "SUBSCRIPTION") ? "subs" : "inapp";
             SkuInfo skuInfo = new SkuInfo(itemId, skuType);
-            if (Preconditions.areEqual(product.getType(), "SUBSCRIPTION")) {
+            if (Intrinsics.areEqual(product.getType(), "SUBSCRIPTION")) {
                 subsList.add(skuInfo);
                 continue;
             }
@@ -599,7 +601,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
             // Only subscription SKUs are queried. Both the success and error results go to the
             // same ProductDetailsHandler, and the query runs in the host's lifecycle scope.
             BillingManager.Companion.getInstance(hostActivity).removeProducts(subsList,
-                    LifecycleUtils.lifecycleScope(hostActivity), new SuccessCallback(handler), new ErrorCallback(handler));
+                    LifecycleOwnerKt.getLifecycleScope(hostActivity), new SuccessCallback(handler), new ErrorCallback(handler));
         }
     }
 
@@ -640,6 +642,6 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
     public final void showContentDelayed() {
         // The content is revealed 200 ms after this call, through the content view's message
         // queue.
-        getContentView().postDelayed(new i_2(this, 10), 200L);
+        getContentView().postDelayed(() -> getContentView().setVisibility(View.VISIBLE), 200L);
     }
 }

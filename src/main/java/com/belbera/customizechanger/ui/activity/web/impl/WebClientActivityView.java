@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class WebClientActivityView extends PresenterActivity<WebClientPresenter> {
 
     @BindView(R.id.toolbar)
-    MWToolbar mToolbar;
+    public MWToolbar mToolbar;
     @BindView(R.id.progress_web_activity)
     ProgressBar mProgress;
     @BindView(R.id.content_web_activity)
@@ -67,7 +67,7 @@ public class WebClientActivityView extends PresenterActivity<WebClientPresenter>
 
         // 从 Intent 中读取页面参数
         WebClientPresenter presenter = this.presenter;
-        Intent intent = presenter.activity.getIntent();
+        Intent intent = presenter.mActivity.getIntent();
         presenter.pageUrl = intent.getStringExtra("url");
         presenter.pageTitle = intent.getStringExtra("title");
         presenter.noJs = intent.getBooleanExtra("no_js", false);
@@ -143,8 +143,8 @@ public class WebClientActivityView extends PresenterActivity<WebClientPresenter>
         webView.setWebViewClient(new WebPageClient(this));
         webView.setWebChromeClient(new WebProgressChromeClient(this));
         if (!presenter.noJs) {
-            int state = MWSharedPrefs.getInstance(presenter.activity).isCreator();
-            final CreatorJsBridge creatorJsBridge = new CreatorJsBridge(presenter.activity, webView);
+            int state = MWSharedPrefs.getInstance(presenter.mActivity).isCreator();
+            final CreatorJsBridge creatorJsBridge = new CreatorJsBridge(presenter.mActivity, webView);
             AccountManager.getInstance();
             creatorJsBridge.token = MWSharedPrefs.getInstance(MWApplication.instance).getString("key_token", "");
 

@@ -29,7 +29,8 @@ import butterknife.OnClick;
 import com.applovin.exoplayer2.a.o_2;
 import com.base.aicreater.module.airecord.AICreateRecordActivity;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
-import com.base.telrevo.utils.AiEventEmptyMsg;
+import com.base.aicreater.utils.AiEventEmptyMsg;
+import com.belbera.customizechanger.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.Category;
@@ -59,14 +60,14 @@ import app.common.ItemRegistry;
 import app.common.ToastUtil;
 import app.report.EventReporter;
 import dialogs.ConfirmDialog;
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBusBus;
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The profile page: it switches between signed-in and signed-out layouts, builds the toolbar menu,
@@ -138,23 +139,23 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
     @Override
     public final void onViewCreated() {
         // Registration here is paired with unregister and listener removal in unbind.
-        EventBusBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ItemRegistry registry = ItemRegistry.getInstance();
         // Guarded so repeated view creation never adds this listener twice.
-        if (!registry.listeners.contains(this)) {
-            registry.listeners.add(this);
+        if (!registry.items.contains(this)) {
+            registry.items.add(this);
         }
         loggedIn = presenter.isLoading();
-        int statusBarHeight = DeviceUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = DeviceUtils.getStatusBarHeight(getActivityOrNull());
         // Falls back to a dimension resource when the measured height is 0.
         if (statusBarHeight == 0) {
-            statusBarHeight = (int) fragment.h3().getResources().getDimension(2131165951);
+            statusBarHeight = (int) fragment.requireContext().getResources().getDimension(2131165951);
         }
         mStatubar.getLayoutParams().height = statusBarHeight;
         // Pushes user info below the status bar plus 49dp.
-        mUserInfo.setPadding(0, statusBarHeight + DeviceUtils.dpToPx(fragment.T3(), 49f), 0, 0);
+        mUserInfo.setPadding(0, statusBarHeight + DeviceUtils.dpToPx(fragment.requireContext(), 49f), 0, 0);
         ViewGroup.LayoutParams params = mMineToobar.getLayoutParams();
-        params.height = statusBarHeight + DeviceUtils.dpToPx(fragment.T3(), 40);
+        params.height = statusBarHeight + DeviceUtils.dpToPx(fragment.requireContext(), 40);
         mMineToobar.setLayoutParams(params);
         ArrayList<MWToolbar.MenuItem> menuItems = new ArrayList<>();
         MWToolbar.MenuItem item = new MWToolbar.MenuItem(-1, -1, 2131886442, new SwitchRunnable(this, 12), false);
@@ -181,7 +182,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         }
         this.mToolbar.setMenuVisible(true);
         this.mToolbar.setBackgroundColor(Color.TRANSPARENT);
-        mAppBarLayout.a(new MineAppBarListener(this));
+        mAppBarLayout.addOnOffsetChangedListener(new MineAppBarListener(this));
         presenter.getFollowedList();
         presenter.showFollowers();
         refreshUserInfo();
@@ -190,12 +191,12 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
     @Override
     public final void onItemsChanged() {
         // Returns early while the activity is closing or before the pager is bound.
-        if (getActivity().isDestroyed() || getActivity().isFinishing() ||
+        if (getActivityOrNull().isDestroyed() || getActivityOrNull().isFinishing() ||
                 mViewPager == null) {
             return;
         }
         for (int i = 0; i < categories.size(); i++) {
-            String category = getActivity().getResources().getString(2131886559);
+            String category = getActivityOrNull().getResources().getString(2131886559);
             Category c = ((Category) categories.get(i));
             // Null entries are skipped. If names repeat, the pager ends on the last match.
             if (c != null && c.getName().equals(category)) {
@@ -207,11 +208,11 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
     @Override
     public final void unbind() {
         ItemRegistry registry = ItemRegistry.getInstance();
-        if (registry.listeners.contains(this)) {
-            registry.listeners.remove(this);
+        if (registry.items.contains(this)) {
+            registry.items.remove(this);
         }
         super.unbind();
-        EventBusBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -230,7 +231,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         } else {
             mPremiumIcon.setVisibility(View.GONE);
         }
-        mToolbar.menuChanged = true;
+        mToolbar.menuSet = true;
         // The item is removed on every call, even when the state is unchanged and the early return
         // below skips refreshUserInfo.
         mToolbar.overflowMenu.remove(menuItem);
@@ -262,9 +263,9 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mUserName.setText(presenter.getUserName());
             mPremiumIcon.setVisibility(presenter.isFollowing() ? View.VISIBLE : View.GONE);
             mTitle.setText(presenter.getUserName());
-            MiscUtils.getGlideRequests(getActivity()).s(presenter.getUserId())
+            MiscUtils.getGlideRequests(getActivityOrNull()).s(presenter.getUserId())
                     .j(2131231577).J(mUserAvatar);
-            mToolbar.menuChanged = true;
+            mToolbar.menuSet = true;
             // menuChanged is set before editing overflowMenu, matching the removal in
             // setFollowing.
             mToolbar.overflowMenu.add(1, menuItem);
@@ -283,7 +284,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mCreatorTag.setVisibility(View.GONE);
             mApplyCreator.setVisibility(View.VISIBLE);
             // Signing out stores 0 under is_creator, and the follow counts are reset to "0".
-            MWSharedPrefs.getInstance(getActivity()).putInt(0, "is_creator");
+            MWSharedPrefs.getInstance(getActivityOrNull()).putInt2(0, "is_creator");
             mUserName.setText(2131886467);
             mTitle.setText(2131886467);
             mPremiumIcon.setVisibility(View.GONE);
@@ -311,15 +312,15 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
                 }
                 break;
             case 2131362625: {
-                EventReporter.report(MWApplication.instance, "feedback_click", null);
-                FragmentActivity activity = getActivity();
+                EventReporter.reportEventBundle(MWApplication.instance, "feedback_click", null);
+                FragmentActivity activity = getActivityOrNull();
                 Intent intent = new Intent(activity, HelpFeedbackActivity.class);
-                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 2131362626: {
-                EventReporter.report(MWApplication.instance, "myPage_setuo_click", null);
-                FragmentActivity activity = getActivity();
+                EventReporter.reportEventBundle(MWApplication.instance, "myPage_setuo_click", null);
+                FragmentActivity activity = getActivityOrNull();
                 Fragment hostFragment = fragment;
                 Intent intent = new Intent(activity, SettingActivity.class);
                 // Launches for a result through the host fragment when one exists, otherwise
@@ -328,11 +329,11 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
                     hostFragment.startActivityForResult(intent, 65552, null);
                     break;
                 }
-                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 2131362638:
-                presenter.onProfileClick();
+                presenter.show();
                 break;
             case 2131362642:
                 ToastUtil.show(2131886483);
@@ -343,9 +344,9 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
                     presenter.showRetry();
                     break;
                 }
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivityOrNull();
                 Intent intent = new Intent(activity, MyFollowActivity.class);
-                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 2131363039: {
@@ -353,10 +354,10 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
                     presenter.showRetry();
                     break;
                 }
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivityOrNull();
                 if (activity != null) {
                     Intent intent = new Intent(activity, TelbeLioManageActivity.class);
-                    ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                    ContextCompat.startActivity(activity, intent, null);
                 }
                 break;
             }
@@ -368,32 +369,32 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
                 // Both ids open the same screen and differ only in the category label passed as
                 // extra_category.
                 if (view.getId() == 2131363051) {
-                    context = getActivity();
+                    context = getActivityOrNull();
                     labelRes = 2131886291;
                 } else {
-                    context = getActivity();
+                    context = getActivityOrNull();
                     labelRes = 2131886357;
                 }
                 bundle.putString("extra_category", context.getString(labelRes));
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivityOrNull();
                 Intent intent = new Intent(activity, MineWallpaperActivity.class);
                 intent.putExtras(bundle);
-                ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 2131363052: {
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivityOrNull();
                 if (activity != null) {
                     Intent intent = new Intent(activity, AICreateRecordActivity.class);
-                    ActivityCompatBase.Starter.startActivity(activity, intent, null);
+                    ContextCompat.startActivity(activity, intent, null);
                 }
                 break;
             }
             case 2131363145:
                 // Signed-in taps do nothing here.
                 if (!presenter.isLoading()) {
-                    Bundle bundle = android.support.v4.media.session.a_2.b("source", "Mine");
-                    EventReporter.report(MWApplication.instance, "login_click", bundle);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "Mine"));
+                    EventReporter.reportEventBundle(MWApplication.instance, "login_click", bundle);
                     presenter.showRetry();
                 }
                 break;
@@ -413,7 +414,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         mFansNumber.setText(TextUtils.isEmpty(userResponse.mFansCount) ? "0" : userResponse.mFansCount);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwapFaceState(AiEventEmptyMsg msg) {
         // Only code 10 sets faceSwapped, and nothing in this class clears it.
         if (msg.code == 10) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -31,8 +31,8 @@ import dialogs.MessageDialog2;
 import dialogs.UploadTypeDialog;
 import event.UiUpdateEvent;
 
-import ur.b_2;
-import ur.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import callback.IndexedListener;
 
 import java.util.ArrayList;
@@ -79,23 +79,23 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         // The adapter outlives the view, so a recreated view keeps its items and only rewires the
         // listener and layout manager.
         if (adapter == null) {
-            adapter = new WallpaperAdapter(getHostActivity());
+            adapter = new WallpaperAdapter(getActivityOrNull());
         }
         adapter.listener = new MinePortFolioAllWpListener(this);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-        staggeredGridLayoutManager.w();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter.displayMode = "waterfall";
         mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         mRecyclerView.setAdapter(adapter);
-        ((h0_2) mRecyclerView.getItemAnimator()).f = 0L;
-        mRefreshLayout.B = true;
-        mRefreshLayout.y(true);
-        mRefreshLayout.C(new LottieRefreshHeader(getHostActivity()));
-        mRefreshLayout.B(new FooterStateView(getHostActivity()));
+        ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setChangeDuration(0L);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(getActivityOrNull()));
+        mRefreshLayout.setRefreshFooter(new FooterStateView(getActivityOrNull()));
 
-        mRefreshLayout.A(new IndexedListener(this, 7));
-        mRefreshLayout.y0 = new MinePortFolioRefreshListener(this);
-        presenter.setPortfolioType(PortfolioType.ALL);
+        mRefreshLayout.setOnLoadMoreListener(new IndexedListener(this, 7));
+        mRefreshLayout.setOnRefreshListener(new MinePortFolioRefreshListener(this));
+        presenter.restoreState(fragment.getArguments());
         // The empty tip shows only when the presenter reports no wallpaper set.
         showEmptyTip = !presenter.isWallpaperSet();
         presenter.showDetailProgress();
@@ -103,8 +103,8 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         // Registered here and removed in unbind; both calls must stay paired or the fragment keeps
         // getting list changes after its views are gone.
         ListenerManager.getInstance().addListener(this);
-        if (!b_2.b().e(this)) {
-            b_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -114,8 +114,8 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         // refer to a live view.
         presenter.onLoadStart();
         ListenerManager.getInstance().removeListener(this);
-        if (b_2.b().e(this)) {
-            b_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Only a dialog that is showing is dismissed and its reference dropped; a hidden dialog is
@@ -135,7 +135,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         super.unbind();
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateUI(UiUpdateEvent event) {
         presenter.showDetailProgress();
     }
@@ -151,7 +151,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         // True swaps the list for the network group and empties the adapter, and false restores
         // the list. Either call ends the first load.
         if (refreshing) {
-            mRefreshLayout.q();
+            mRefreshLayout.finishLoadMore();
             mGroupNetwork.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.GONE);
@@ -182,14 +182,14 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
             return;
         }
         firstLoad = false;
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
         if (beans == null || beans.isEmpty()) {
-            mRefreshLayout.z(true);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             // The old size is taken before addAll so the inserted range starts at the old end,
             // e.g. 10 items plus a batch of 5 notifies positions 10 to 14.
             int size = adapter.items.size();
-            adapter.prepareItems(beans);
+            adapter.randomizeTypes(beans);
             adapter.items.addAll(beans);
             adapter.notifyItemRangeInserted(size, beans.size());
         }
@@ -200,7 +200,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         if (mRefreshLayout == null) {
             return;
         }
-        mRefreshLayout.q();
+        mRefreshLayout.finishLoadMore();
         firstLoad = false;
         adapter.setItems(beans, showEmptyTip);
     }
@@ -208,7 +208,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
     @Override
     public void updateLikeState(WallpaperBean bean, boolean isDelete) {
         // A finishing or destroyed host activity gets no dialog or toast, so nothing changes.
-        if (getHostActivity().isFinishing() || getHostActivity().isDestroyed()) {
+        if (getActivityOrNull().isFinishing() || getActivityOrNull().isDestroyed()) {
             return;
         }
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -242,11 +242,11 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
      * activity nothing is shown.
      */
     public static void showTip(MinePortFolioAllWpFragmentView minePortFolioAllWpFragmentView, int Refreshing) {
-        if (minePortFolioAllWpFragmentView.getHostActivity() != null) {
+        if (minePortFolioAllWpFragmentView.getActivityOrNull() != null) {
             if (minePortFolioAllWpFragmentView.tipDialog == null) {
-                minePortFolioAllWpFragmentView.tipDialog = new MessageDialog2(minePortFolioAllWpFragmentView.getHostActivity());
+                minePortFolioAllWpFragmentView.tipDialog = new MessageDialog2(minePortFolioAllWpFragmentView.getActivityOrNull());
             }
-            minePortFolioAllWpFragmentView.tipDialog.setMessage(minePortFolioAllWpFragmentView.getHostActivity().getString(Refreshing));
+            minePortFolioAllWpFragmentView.tipDialog.setMessage(minePortFolioAllWpFragmentView.getActivityOrNull().getString(Refreshing));
             minePortFolioAllWpFragmentView.tipDialog.show();
         }
     }
@@ -256,7 +256,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
     }
 
     @Override
-    public void updateFavorites(ArrayList changeBeans) {
+    public void onListChanged(ArrayList changeBeans) {
         if (adapter != null) {
             ArrayList<WallpaperBean> beans = adapter.items;
             if (beans != null) {

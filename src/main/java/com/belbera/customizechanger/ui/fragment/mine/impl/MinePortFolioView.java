@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +18,7 @@ import com.belbera.customizechanger.R;
 
 import ui.contract.LoadingView;
 
-import activity.contract.d_2;
-
-import dialogs.LoadingDialog;
+import dialogs.MessageDialog2;
 import dialogs.MessageDialog;
 
 import app.mine.portfolio.PortfolioAdapter;
@@ -38,8 +37,8 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
     @BindView(R.id.reload)
     public AppCompatTextView mTextReload;
 
-    public p_2 launcher;
-    public LoadingDialog loadingDialog;
+    public ActivityResultLauncher launcher;
+    public MessageDialog2 loadingDialog;
     public MessageDialog dialog;
     public PortfolioAdapter adapter;
 
@@ -61,7 +60,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
         mRecycleView.setAdapter(adapter);
         // Data is requested only after the adapter is attached to the list.
         presenter.loadData();
-        launcher = (p_2) fragment.Q3(new d_2(), new n_2(this, 11));
+        launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new n_2(this, 11));
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -25,29 +25,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.wallpaper.adapter.WallpaperAdapter;
 
-import component.FooterComponent;
 
 import ui.contract.CategoryDetailView;
 import ui.contract.WallpaperPreviewView;
 
-import app.refresh.footer.ClassicsFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.List;
 
 import app.mine.MineWallpaperScrollListener;
 
-import network.NetworkChecker;
+import app.common.AccountManager;
 
 import refresh2.MessageView;
 
-import span.ClickListener;
+import app.click.ClickListener;
 
-import state.HeightStatus;
-import state.SpinnerType;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import ui.PresenterFragment;
 
-import app.widget.scroll.OverScrollInterpolator;
 
 /**
  * Fragment showing the user's wallpapers in a waterfall grid. It has pull-to-refresh, a
@@ -73,17 +70,17 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
         // still set every time because it captures this view.
         if (adapter == null) {
             adapter = new WallpaperAdapter(requireActivity(), false);
-            adapter.source = "mine";
+            adapter.tabType = "mine";
             adapter.skeletonCount = 0;
         }
         adapter.itemClickListener = new i0_2(this, 8);
-        StaggeredGridLayoutManager staggered = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggered = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-        staggered.w();
+        staggered.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter.displayMode = "waterfall";
         mRecyclerView.setLayoutManager(staggered);
         mRecyclerView.setAdapter(adapter);
-        ((h0_2) mRecyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerView.addOnScrollListener(new MineWallpaperScrollListener(this));
         // The refresh layout and footer are configured before the presenter calls that follow.
         onRefresh();
@@ -97,7 +94,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     }
 
     @Override
-    public final void scrollToTop() {
+    public final void showEmpty() {
         // The view may already be unbound when this is called.
         if (mRecyclerView == null) return;
         mRecyclerView.scrollToPosition(0);
@@ -110,7 +107,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     }
 
     @Override
-    public final void appendWallpapers(List<WallpaperBean> list) {
+    public final void showList(List<WallpaperBean> list) {
         adapter.appendWallpapers(list);
     }
 
@@ -122,7 +119,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     public final void showError(String msg) {
         if (mRefreshLayout == null) return;
 
-        mRefreshLayout.y(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mEmptyView.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(msg)) return;
@@ -164,13 +161,13 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     @Override
     public final void showTags(String alert, List list) {
         if (mRefreshLayout == null) return;
-        mRefreshLayout.l();
+        mRefreshLayout.finishRefresh();
         adapter.replaceWallpapers(list);
         if (list.isEmpty()) {
-            mRefreshLayout.y(false);
+            mRefreshLayout.setEnableLoadMore(false);
             showError(alert);
         } else {
-            mRefreshLayout.y(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mEmptyView.setVisibility(View.GONE);
         }
     }
@@ -178,14 +175,14 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     @Override
     public final void hideLoading() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.l();
+            mRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public final void setEnabled(boolean enable) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.z(enable);
+            mRefreshLayout.setNoMoreData(enable);
         }
     }
 
@@ -196,62 +193,27 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
     @Override
     public final void onRefresh() {
         if (mRefreshLayout == null) return;
-        mRefreshLayout.B = false;
-        mRefreshLayout.y(true);
-        mRefreshLayout.U = false;
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollBounce(false);
 
-        if (NetworkChecker.isConnected()) {
-            mRefreshLayout.W = true;
-            mRefreshLayout.s0 = true;
-            mRefreshLayout.B(new ClassicsFooterView(requireActivity()));
-            mRefreshLayout.A(new k0_2(this, 10));
+        if (AccountManager.isLoggedIn()) {
+            mRefreshLayout.setEnableAutoLoadMore(true);
+            mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+            mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
+            mRefreshLayout.setOnLoadMoreListener(new k0_2(this, 10));
 
         } else {
-            mRefreshLayout.y(true);
+            mRefreshLayout.setEnableLoadMore(true);
 
             // Collapse the footer to zero height, re-laying out an attached footer right away.
-            SmartRefreshLayout smartRefreshLayout = mRefreshLayout;
-            int height = OverScrollInterpolator.dpToPx(0.0f);
-            // Runs only when the height actually changes and the current status may move to
-            // APPLIED.
-            if (height != smartRefreshLayout.F0 && smartRefreshLayout.G0.canReplaceWith(HeightStatus.APPLIED)) {
-                smartRefreshLayout.F0 = (height);
-                FooterComponent footer = smartRefreshLayout.Q0;
-                // Re-measures only a footer that is attached and already notified. Otherwise the
-                // status is marked PENDING.
-                if (footer != null && smartRefreshLayout.b1 && smartRefreshLayout.G0.notified) {
-                    SpinnerType style = footer.getSpinnerStyle();
-                    if (style != SpinnerType.FILL && !style.scaled) {
-                        View footerView = smartRefreshLayout.Q0.getView();
-                        ViewGroup.LayoutParams lp = footerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.k1;
-                        int widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
-                        // Vertical margins are subtracted and the result is clamped at zero. With
-                        // F0 = 0 and a 4 px top margin, the height is 0, not -4.
-                        int heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.F0 - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY);
-                        footerView.measure(widthSpec, heightSpec);
-                        int l = mlp.leftMargin;
-                        // TRANSLATE footers are placed a full footer height higher than other
-                        // styles.
-                        int t = mlp.topMargin + smartRefreshLayout.J0 - (style == SpinnerType.TRANSLATE ? smartRefreshLayout.F0 : 0);
-                        footerView.layout(l, t, l + footerView.getMeasuredWidth(), t + footerView.getMeasuredHeight());
-                    }
-                    // An L0 below 10 is a multiple of the footer height; anything else is taken as
-                    // pixels. For example, L0 = 2.5 with F0 = 200 gives 500, and L0 = 60 gives 60.
-                    // Here F0 is 0, so a multiple gives 0.
-                    int interpolatedDistance = (int) (smartRefreshLayout.L0 < 10.0f ? smartRefreshLayout.L0 * smartRefreshLayout.F0 : smartRefreshLayout.L0);
-                    smartRefreshLayout.G0 = HeightStatus.APPLIED;
-                    smartRefreshLayout.Q0.initialize(smartRefreshLayout.V0, smartRefreshLayout.F0, interpolatedDistance);
-                } else {
-                    smartRefreshLayout.G0 = HeightStatus.PENDING;
-                }
-            }
+            mRefreshLayout.setFooterHeightPx(SmartUtil.dp2px(0.0f));
 
             MessageView messageView = new MessageView(requireActivity());
             messageView.setMsg(requireActivity().getString(R.string.error_no_data));
-            mRefreshLayout.B(messageView);
-            mRefreshLayout.y0 = new com.applovin.exoplayer2.e.b.c_2(this, 5);
-            mRefreshLayout.A(new y_2(this, 7));
+            mRefreshLayout.setRefreshFooter(messageView);
+            mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.c_2(this, 5));
+            mRefreshLayout.setOnLoadMoreListener(new y_2(this, 7));
         }
     }
 

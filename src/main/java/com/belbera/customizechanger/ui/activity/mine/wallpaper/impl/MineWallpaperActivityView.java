@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.mine.wallpaper.impl;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -19,11 +19,12 @@ import kotlin.jvm.internal.Lambda;
 
 import mine.MineWallpaperFragment;
 
-import app.reflect2.i_2;
+import kotlin.LazyKt;
 
 import ui.PresenterActivity;
+import app.ui.mvp.MvpView;
 
-public final class MineWallpaperActivityView extends PresenterActivity<Object> {
+public final class MineWallpaperActivityView extends PresenterActivity<MvpView> {
     public final Lazy toolbarLazy;
 
     /**
@@ -41,7 +42,7 @@ public final class MineWallpaperActivityView extends PresenterActivity<Object> {
                 super(0);
             }
         }
-        this.toolbarLazy = i_2.g(new ToolbarProvider());
+        this.toolbarLazy = LazyKt.lazy(new ToolbarProvider());
         final class FragmentContainerProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -52,7 +53,7 @@ public final class MineWallpaperActivityView extends PresenterActivity<Object> {
                 super(0);
             }
         }
-        i_2.g(new FragmentContainerProvider());
+        LazyKt.lazy(new FragmentContainerProvider());
     }
 
     @Override
@@ -77,18 +78,18 @@ public final class MineWallpaperActivityView extends PresenterActivity<Object> {
             // other value gets the second title.
             mWToolbar2.setTitle(Intrinsics.areEqual(keyOptions, this.activity.getString(2131886357)) ? 2131886726 : 2131886727);
             FragmentManager supportFragmentManager = getFragmentActivity().getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.q = true;
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             Bundle fragmentArgs = new Bundle();
             // Only the extra's value is passed on, as the category code; the id is 0 and the name
             // is empty.
             fragmentArgs.putParcelable("category", new Category(0L, keyOptions, ""));
             Unit unit2 = Unit.INSTANCE;
             Fragment fragmentClass = new MineWallpaperFragment();
-            fragmentClass.W3(fragmentArgs);
+            fragmentClass.setArguments(fragmentArgs);
             // The fragment is added with a null tag, so it cannot be looked up by tag later.
-            transaction.doAddOp(R.id.fragment_container, fragmentClass, null, 1);
-            transaction.g();
+            transaction.add(R.id.fragment_container, fragmentClass, null);
+            transaction.commit();
             unit = Unit.INSTANCE;
         }
         if (unit == null) {

@@ -1,0 +1,5 @@
+package event;
+
+/** Sticky bus event: the portfolio's wallpapers changed elsewhere, lists showing them reload. */
+public final class UiUpdateEvent {
+}
