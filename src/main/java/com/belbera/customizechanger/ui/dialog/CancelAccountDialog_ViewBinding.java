@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import app.startup.b_2;
-import app.startup.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CancelAccountDialog_ViewBinding implements Unbinder {
   private CancelAccountDialog target;
@@ -20,12 +20,12 @@ public class CancelAccountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.bt_known, "field 'btKnown' and method 'known'");
-    AppCompatButton btKnown = c_2.a(view, R.id.bt_known, "field 'btKnown'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_known, "field 'btKnown' and method 'known'");
+    AppCompatButton btKnown = Utils.castView(view, R.id.bt_known, "field 'btKnown'", AppCompatButton.class);
     btKnownView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.known(p0);
       }
     });

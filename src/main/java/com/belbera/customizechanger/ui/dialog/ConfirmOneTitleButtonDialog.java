@@ -34,7 +34,7 @@ public class ConfirmOneTitleButtonDialog extends Dialog {
         setContentView(2131558562);
         titleView = findViewById(R.id.title);
         button = findViewById(2131362005);
-        contentView = findViewById(com.davemorrissey.labs.subscaleview.R.id.content);
+        contentView = findViewById(R.id.content);
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }

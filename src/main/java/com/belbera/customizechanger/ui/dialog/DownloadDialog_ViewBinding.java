@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 public class DownloadDialog_ViewBinding implements Unbinder {
   private DownloadDialog target;
@@ -17,11 +17,11 @@ public class DownloadDialog_ViewBinding implements Unbinder {
   public DownloadDialog_ViewBinding(DownloadDialog target, View source) {
     this.target = target;
 
-    target.lottieAnimate = c_2.a(c_2.b(source, R.id.lottie_animate, "field 'lottieAnimate'"), R.id.lottie_animate,
+    target.lottieAnimate = Utils.castView(Utils.findRequiredView(source, R.id.lottie_animate, "field 'lottieAnimate'"), R.id.lottie_animate,
         "field 'lottieAnimate'", LottieAnimationView.class);
-    target.tvMsg = c_2.a(c_2.b(source, R.id.tv_msg, "field 'tvMsg'"), R.id.tv_msg, "field 'tvMsg'",
+    target.tvMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'"), R.id.tv_msg, "field 'tvMsg'",
         AppCompatTextView.class);
-    target.tvMsgProgress = c_2.a(c_2.b(source, R.id.tv_msg_progress, "field 'tvMsgProgress'"), R.id.tv_msg_progress,
+    target.tvMsgProgress = Utils.castView(Utils.findRequiredView(source, R.id.tv_msg_progress, "field 'tvMsgProgress'"), R.id.tv_msg_progress,
         "field 'tvMsgProgress'", AppCompatTextView.class);
   }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import d2.DebouncingClickListener;
-import d2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both views forward to target.onClick, which must tell them apart by id. Clicks pass through
@@ -25,7 +25,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
         View click01 = Utils.findRequiredView(view, 2131362014, "field 'button' and method 'onClick'");
         target.button = (AppCompatTextView) Utils.castView(click01, 2131362014, "field 'button'", AppCompatTextView.class);
         this.click1 = click01;
-        click01.setOnClickListener(new DebouncingClickListener() {
+        click01.setOnClickListener(new DebouncingOnClickListener() {
             @Override // d2.DebouncingClickListener
             public void doClick(View view) {
                 target.onClick(view);
@@ -34,7 +34,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
         View click02 = Utils.findRequiredView(view, 2131362021, "field 'cancel' and method 'onClick'");
         target.cancel = (AppCompatImageView) Utils.castView(click02, 2131362021, "field 'cancel'", AppCompatImageView.class);
         this.cancel = click02;
-        click02.setOnClickListener(new DebouncingClickListener() {
+        click02.setOnClickListener(new DebouncingOnClickListener() {
             @Override // d2.DebouncingClickListener
             public void doClick(View view) {
                 target.onClick(view);

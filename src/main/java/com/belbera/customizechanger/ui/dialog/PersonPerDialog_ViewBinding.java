@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d2.Utils;
+import butterknife.internal.Utils;
 
 public final class PersonPerDialog_ViewBinding implements Unbinder {
     public PersonPerDialog target;

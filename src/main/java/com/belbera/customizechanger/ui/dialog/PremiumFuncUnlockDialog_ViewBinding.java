@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import app.startup.b_2;
-import app.startup.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PremiumFuncUnlockDialog_ViewBinding implements Unbinder {
   private PremiumFuncUnlockDialog target;
@@ -22,28 +22,28 @@ public class PremiumFuncUnlockDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_ad_commands, "field 'mAdView' and method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.tv_ad_commands, "field 'mAdView' and method 'onClicks'");
     target.mAdView = view;
     adView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClicks(p0);
       }
     });
-    view = c_2.b(source, R.id.bt_confirm, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'onClicks'");
     confirmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClicks(p0);
       }
     });
-    view = c_2.b(source, R.id.bt_cancel, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onClicks'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClicks(p0);
       }
     });

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import app.startup.DebouncingClickListener;
-import app.startup.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the wallpaper dialog's buttons to its handlers through DebouncingClickListener.
@@ -35,42 +35,42 @@ public class SettingWallpaperDialog_ViewBinding implements Unbinder {
 
     View view;
     // contentView is looked up and cast but never stored; the dialog has no field for it.
-    ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.contentView, "field 'contentView'"), R.id.contentView, "field 'contentView'", ConstraintLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.contentView, "field 'contentView'"), R.id.contentView, "field 'contentView'", ConstraintLayout.class);
     // Desktop, lock screen and all share clickSetting, which tells them apart by view id.
-    view = ViewUtils.findRequiredView(source, R.id.settingDesktop, "field 'settingDesktop' and method 'clickSetting'");
-    ViewUtils.castView(view, R.id.settingDesktop, "field 'settingDesktop'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.settingDesktop, "field 'settingDesktop' and method 'clickSetting'");
+    Utils.castView(view, R.id.settingDesktop, "field 'settingDesktop'", AppCompatTextView.class);
     viewSettingDesktop = view;
     // Every click passes through DebouncingClickListener; its doClick forwards the clicked view to
     // the dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickSetting(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.settingLockScreen, "field 'settingLockScreen' and method 'clickSetting'");
-    ViewUtils.castView(view, R.id.settingLockScreen, "field 'settingLockScreen'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.settingLockScreen, "field 'settingLockScreen' and method 'clickSetting'");
+    Utils.castView(view, R.id.settingLockScreen, "field 'settingLockScreen'", AppCompatTextView.class);
     viewSettingLockScreen = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickSetting(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.settingAll, "field 'settingAll' and method 'clickSetting'");
-    ViewUtils.castView(view, R.id.settingAll, "field 'settingAll'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.settingAll, "field 'settingAll' and method 'clickSetting'");
+    Utils.castView(view, R.id.settingAll, "field 'settingAll'", AppCompatTextView.class);
     viewSettingAll = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickSetting(clickedView);
       }
     });
     // Cancel is cast as a Button, unlike the text views, and goes to clickCancel.
-    view = ViewUtils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'clickCancel'");
-    ViewUtils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'clickCancel'");
+    Utils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
     viewCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickCancel(clickedView);

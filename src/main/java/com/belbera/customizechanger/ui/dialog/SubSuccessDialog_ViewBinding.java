@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success dialog's two animations, message and cancel icon.
@@ -21,11 +21,11 @@ public class SubSuccessDialog_ViewBinding implements Unbinder {
     public SubSuccessDialog_ViewBinding(SubSuccessDialog target, View view) {
         this.target = target;
 
-        target.lottieAnimate1 = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.lottieAnimate1, "field 'lottieAnimate1'"), R.id.lottieAnimate1, "field 'lottieAnimate1'", LottieAnimationView.class);
-        target.lottieAnimate2 = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.lottieAnimate2, "field 'lottieAnimate2'"), R.id.lottieAnimate2, "field 'lottieAnimate2'", LottieAnimationView.class);
-        target.tvMsg = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.tvMsg, "field 'tvMsg'"), R.id.tvMsg, "field 'tvMsg'", AppCompatTextView.class);
+        target.lottieAnimate1 = Utils.castView(Utils.findRequiredView(view, R.id.lottieAnimate1, "field 'lottieAnimate1'"), R.id.lottieAnimate1, "field 'lottieAnimate1'", LottieAnimationView.class);
+        target.lottieAnimate2 = Utils.castView(Utils.findRequiredView(view, R.id.lottieAnimate2, "field 'lottieAnimate2'"), R.id.lottieAnimate2, "field 'lottieAnimate2'", LottieAnimationView.class);
+        target.tvMsg = Utils.castView(Utils.findRequiredView(view, R.id.tvMsg, "field 'tvMsg'"), R.id.tvMsg, "field 'tvMsg'", AppCompatTextView.class);
         // ivCancel is bound to R.id.cancel; the field name differs from the id.
-        target.ivCancel = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.cancel, "field 'ivCancel'"), R.id.cancel, "field 'ivCancel'", ImageView.class);
+        target.ivCancel = Utils.castView(Utils.findRequiredView(view, R.id.cancel, "field 'ivCancel'"), R.id.cancel, "field 'ivCancel'", ImageView.class);
     }
 
     @Override

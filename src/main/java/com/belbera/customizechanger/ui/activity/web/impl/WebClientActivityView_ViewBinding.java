@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 public class WebClientActivityView_ViewBinding implements Unbinder {
   private WebClientActivityView target;
@@ -17,11 +17,11 @@ public class WebClientActivityView_ViewBinding implements Unbinder {
   public WebClientActivityView_ViewBinding(WebClientActivityView target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'",
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'",
         MWToolbar.class);
-    target.mProgress = c_2.a(c_2.b(source, com.belbera.customizechanger.R.id.progress_web_activity, "field 'mProgress'"),
+    target.mProgress = Utils.castView(Utils.findRequiredView(source, com.belbera.customizechanger.R.id.progress_web_activity, "field 'mProgress'"),
         com.belbera.customizechanger.R.id.progress_web_activity, "field 'mProgress'", ProgressBar.class);
-    target.mWebContent = c_2.a(c_2.b(source, com.belbera.customizechanger.R.id.content_web_activity, "field 'mWebContent'"),
+    target.mWebContent = Utils.castView(Utils.findRequiredView(source, com.belbera.customizechanger.R.id.content_web_activity, "field 'mWebContent'"),
         com.belbera.customizechanger.R.id.content_web_activity, "field 'mWebContent'", FrameLayout.class);
   }
 

@@ -18,8 +18,8 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.startup.b_2;
-import app.startup.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment view and every view given a click listener, so that unbind can detach each
@@ -58,119 +58,119 @@ public class MineFragmentView_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    c_2.a(c_2.b(source, 2131362915, "field 'mTabLayout'"), 2131362915, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.a(c_2.b(source, 2131363174, "field 'mViewPager'"), 2131363174, "field 'mViewPager'", ViewPager2.class);
-    target.mToolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    Utils.castView(Utils.findRequiredView(source, 2131362915, "field 'mTabLayout'"), 2131362915, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, 2131363174, "field 'mViewPager'"), 2131363174, "field 'mViewPager'", ViewPager2.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     // Bound as a plain View with no type cast, like mPremiumIcon.
-    target.mStatubar = c_2.b(source, 2131362881, "field 'mStatubar'");
-    target.mTitle = c_2.a(c_2.b(source, butterknife.R.id.title, "field 'mTitle'"), butterknife.R.id.title, "field 'mTitle'", TextView.class);
-    target.mUserAvatar = c_2.a(c_2.b(source, 2131363144, "field 'mUserAvatar'"), 2131363144, "field 'mUserAvatar'", CircleImageView.class);
-    target.mUserName = c_2.a(c_2.b(source, 2131363146, "field 'mUserName'"), 2131363146, "field 'mUserName'", TextView.class);
-    target.mAppBarLayout = c_2.a(c_2.b(source, 2131361969, "field 'mAppBarLayout'"), 2131361969, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mMineToobar = c_2.a(c_2.b(source, 2131362581, "field 'mMineToobar'"), 2131362581, "field 'mMineToobar'", Toolbar.class);
+    target.mStatubar = Utils.findRequiredView(source, 2131362881, "field 'mStatubar'");
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, butterknife.R.id.title, "field 'mTitle'"), butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mUserAvatar = Utils.castView(Utils.findRequiredView(source, 2131363144, "field 'mUserAvatar'"), 2131363144, "field 'mUserAvatar'", CircleImageView.class);
+    target.mUserName = Utils.castView(Utils.findRequiredView(source, 2131363146, "field 'mUserName'"), 2131363146, "field 'mUserName'", TextView.class);
+    target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, 2131361969, "field 'mAppBarLayout'"), 2131361969, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mMineToobar = Utils.castView(Utils.findRequiredView(source, 2131362581, "field 'mMineToobar'"), 2131362581, "field 'mMineToobar'", Toolbar.class);
     // Clickable views are looked up once into a local so the same instance is cast into the field,
     // stored for unbind and given the listener.
-    view = c_2.b(source, 2131363145, "field 'mUserInfo' and method 'click'");
-    target.mUserInfo = c_2.a(view, 2131363145, "field 'mUserInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131363145, "field 'mUserInfo' and method 'click'");
+    target.mUserInfo = Utils.castView(view, 2131363145, "field 'mUserInfo'", LinearLayout.class);
     userInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131362643, "field 'mFollowArea' and method 'click'");
-    c_2.a(view, 2131362643, "field 'mFollowArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131362643, "field 'mFollowArea' and method 'click'");
+    Utils.castView(view, 2131362643, "field 'mFollowArea'", LinearLayout.class);
     followAreaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131362642, "field 'mFansArea' and method 'click'");
-    c_2.a(view, 2131362642, "field 'mFansArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131362642, "field 'mFansArea' and method 'click'");
+    Utils.castView(view, 2131362642, "field 'mFansArea'", LinearLayout.class);
     fansAreaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mLlUserFans = c_2.a(c_2.b(source, 2131362641, "field 'mLlUserFans'"), 2131362641, "field 'mLlUserFans'", LinearLayout.class);
-    target.mUserVipEntrance = c_2.a(c_2.b(source, 2131363147, "field 'mUserVipEntrance'"), 2131363147, "field 'mUserVipEntrance'", LinearLayout.class);
-    target.mTvVipInfo = c_2.a(c_2.b(source, 2131362640, "field 'mTvVipInfo'"), 2131362640, "field 'mTvVipInfo'", TextView.class);
-    target.mFocusNumber = c_2.a(c_2.b(source, 2131362551, "field 'mFocusNumber'"), 2131362551, "field 'mFocusNumber'", TextView.class);
-    target.mFansNumber = c_2.a(c_2.b(source, 2131362550, "field 'mFansNumber'"), 2131362550, "field 'mFansNumber'", TextView.class);
-    view = c_2.b(source, 2131361992, "field 'mApplyCreator' and method 'click'");
-    target.mApplyCreator = c_2.a(view, 2131361992, "field 'mApplyCreator'", ConstraintLayout.class);
+    target.mLlUserFans = Utils.castView(Utils.findRequiredView(source, 2131362641, "field 'mLlUserFans'"), 2131362641, "field 'mLlUserFans'", LinearLayout.class);
+    target.mUserVipEntrance = Utils.castView(Utils.findRequiredView(source, 2131363147, "field 'mUserVipEntrance'"), 2131363147, "field 'mUserVipEntrance'", LinearLayout.class);
+    target.mTvVipInfo = Utils.castView(Utils.findRequiredView(source, 2131362640, "field 'mTvVipInfo'"), 2131362640, "field 'mTvVipInfo'", TextView.class);
+    target.mFocusNumber = Utils.castView(Utils.findRequiredView(source, 2131362551, "field 'mFocusNumber'"), 2131362551, "field 'mFocusNumber'", TextView.class);
+    target.mFansNumber = Utils.castView(Utils.findRequiredView(source, 2131362550, "field 'mFansNumber'"), 2131362550, "field 'mFansNumber'", TextView.class);
+    view = Utils.findRequiredView(source, 2131361992, "field 'mApplyCreator' and method 'click'");
+    target.mApplyCreator = Utils.castView(view, 2131361992, "field 'mApplyCreator'", ConstraintLayout.class);
     applyCreatorView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mCreatorTag = c_2.a(c_2.b(source, 2131362166, "field 'mCreatorTag'"), 2131362166, "field 'mCreatorTag'", ImageView.class);
-    target.mPremiumIcon = c_2.b(source, 2131362580, "field 'mPremiumIcon'");
-    view = c_2.b(source, 2131363039, "field 'tvTelbeLio' and method 'click'");
-    c_2.a(view, 2131363039, "field 'tvTelbeLio'", TextView.class);
+    target.mCreatorTag = Utils.castView(Utils.findRequiredView(source, 2131362166, "field 'mCreatorTag'"), 2131362166, "field 'mCreatorTag'", ImageView.class);
+    target.mPremiumIcon = Utils.findRequiredView(source, 2131362580, "field 'mPremiumIcon'");
+    view = Utils.findRequiredView(source, 2131363039, "field 'tvTelbeLio' and method 'click'");
+    Utils.castView(view, 2131363039, "field 'tvTelbeLio'", TextView.class);
     telbeLioView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131363052, "field 'tvMeMirror' and method 'click'");
-    c_2.a(view, 2131363052, "field 'tvMeMirror'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363052, "field 'tvMeMirror' and method 'click'");
+    Utils.castView(view, 2131363052, "field 'tvMeMirror'", TextView.class);
     meMirrorView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131363050, "field 'tvMeCollect' and method 'click'");
-    c_2.a(view, 2131363050, "field 'tvMeCollect'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363050, "field 'tvMeCollect' and method 'click'");
+    Utils.castView(view, 2131363050, "field 'tvMeCollect'", TextView.class);
     meCollectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131363051, "field 'tvMeDownload' and method 'click'");
-    c_2.a(view, 2131363051, "field 'tvMeDownload'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363051, "field 'tvMeDownload' and method 'click'");
+    Utils.castView(view, 2131363051, "field 'tvMeDownload'", TextView.class);
     meDownloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
     // These three views only carry a click listener and fill no field on the target.
-    view = c_2.b(source, 2131362626, "method 'click'");
+    view = Utils.findRequiredView(source, 2131362626, "method 'click'");
     clickViewOne = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131362625, "method 'click'");
+    view = Utils.findRequiredView(source, 2131362625, "method 'click'");
     clickViewTwo = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = c_2.b(source, 2131362638, "method 'click'");
+    view = Utils.findRequiredView(source, 2131362638, "method 'click'");
     clickViewThree = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of the portfolio list; none of them gets a click listener here.
@@ -22,10 +22,10 @@ public class MinePortFolioAllWpFragmentView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.a(c_2.b(source, 2131362744, "field 'mRecyclerView'"), 2131362744, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.a(c_2.b(source, 2131362750, "field 'mRefreshLayout'"), 2131362750, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTextReload = c_2.a(c_2.b(source, 2131362973, "field 'mTextReload'"), 2131362973, "field 'mTextReload'", AppCompatTextView.class);
-    target.mGroupNetwork = c_2.a(c_2.b(source, 2131362353, "field 'mGroupNetwork'"), 2131362353, "field 'mGroupNetwork'", Group.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, 2131362744, "field 'mRecyclerView'"), 2131362744, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, 2131362750, "field 'mRefreshLayout'"), 2131362750, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTextReload = Utils.castView(Utils.findRequiredView(source, 2131362973, "field 'mTextReload'"), 2131362973, "field 'mTextReload'", AppCompatTextView.class);
+    target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, 2131362353, "field 'mGroupNetwork'"), 2131362353, "field 'mGroupNetwork'", Group.class);
   }
 
   @Override

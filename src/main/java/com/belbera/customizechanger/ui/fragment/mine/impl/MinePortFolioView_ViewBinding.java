@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's required views by id and casts each to its field type.
@@ -22,11 +22,11 @@ public class MinePortFolioView_ViewBinding implements Unbinder {
     public MinePortFolioView_ViewBinding(MinePortFolioView target, View source) {
         this.target = target;
 
-        target.mRecycleView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler, "field 'mRecycleView'"), 2131362578, "field 'mRecycleView'", RecyclerView.class);
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'mRecycleView'"), 2131362578, "field 'mRecycleView'", RecyclerView.class);
         // The animation view is still required in the layout, though the fragment keeps no reference to it.
-        ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.emptyView, "field 'mLottieView'"), 2131362520, "field 'mLottieView'", LottieAnimationView.class);
-        target.mGroupNetwork = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), 2131362353, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.reload, "field 'mTextReload'"), 2131362973, "field 'mTextReload'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.emptyView, "field 'mLottieView'"), 2131362520, "field 'mLottieView'", LottieAnimationView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), 2131362353, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.reload, "field 'mTextReload'"), 2131362973, "field 'mTextReload'", AppCompatTextView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's four required views by id and casts each to its field type.
@@ -22,10 +22,10 @@ public class MineWallpaperFragmentView_ViewBinding implements Unbinder {
     public MineWallpaperFragmentView_ViewBinding(MineWallpaperFragmentView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEmptyView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.layout_empty_view, "field 'mEmptyView'"), R.id.layout_empty_view, "field 'mEmptyView'", ConstraintLayout.class);
-        target.mTextview = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.textview, "field 'mTextview'"), R.id.textview, "field 'mTextview'", TextView.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.layout_empty_view, "field 'mEmptyView'"), R.id.layout_empty_view, "field 'mEmptyView'", ConstraintLayout.class);
+        target.mTextview = Utils.castView(Utils.findRequiredView(source, R.id.textview, "field 'mTextview'"), R.id.textview, "field 'mTextview'", TextView.class);
     }
 
     /**
