@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.subscribe.BannerAdapter2
 import app.subscribe.AnimatorEndListener
 import app.subscribe.ContactClickListener
-import app.subscribe.PrivacyClickListener
+import app.subscribe.HelpClickListener
 import app.subscribe.PageChangeListener
 import app.subscribe.ProductSelector
 import app.ui.click.ActionClickListener
@@ -78,48 +78,50 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
             11 -> {
                 val subscribeView = capture as SubscribeActivityView
                 // toInt() truncates the dimension, so 240.7 px becomes 240.
-                subscribeView.rvSkuDetail.minimumHeight =
+                subscribeView.getRvSkuDetail().minimumHeight =
                     subscribeView.activity.resources.getDimension(2131165922).toInt()
                 // Space left above the bottom view, e.g. 2000 - 300 - 120 = 1580 px. This is 0 or
                 // negative if contentView has not been laid out yet.
                 val minHeight =
-                    subscribeView.contentView.height -
-                    subscribeView.bottomView.value.height -
+                    subscribeView.getContentView().height -
+                    (subscribeView.cardView.value as android.view.View).height -
                     subscribeView.activity.resources.getDimension(2131165902).toInt()
                 // -2 is WRAP_CONTENT, so expandView grows with its content but never below
                 // minHeight.
-                subscribeView.expandView.layoutParams.height = -2
-                subscribeView.expandView.minHeight = minHeight
-                subscribeView.expandView.requestLayout()
-                subscribeView.presenter.initData()
+                subscribeView.getExpandView().layoutParams.height = -2
+                subscribeView.getExpandView().minHeight = minHeight
+                subscribeView.getExpandView().requestLayout()
+                // The presenter loads the product list (SubscribePresenter.onPaySuccess).
+                subscribeView.presenter.onPaySuccess()
                 // The five images are shown in this order.
-                val bannerImages = Ref.ObjectRef<ArrayList<Int>>().apply {
+                val bannerImages = Ref.ObjectRef<List<Int>>().apply {
                     element =
                         arrayListOf(2131231364, 2131231366, 2131231365, 2131231363, 2131231362)
                 }
-                val banner = subscribeView.banner.value
+                @Suppress("UNCHECKED_CAST")
+                val banner = subscribeView.banner.value as com.youth.banner.Banner<Int, com.youth.banner.adapter.BannerImageAdapter<Int>>
                 banner.setAdapter(BannerAdapter2(bannerImages, banner), true)
-                subscribeView.banner.value.addBannerLifecycleObserver(subscribeView.lifecycleObserver)
+                banner.addBannerLifecycleObserver(subscribeView.activity as androidx.lifecycle.LifecycleOwner)
                 banner.addOnPageChangeListener(PageChangeListener(subscribeView))
-                banner.setIndicator(subscribeView.indicator.value, false)
+                banner.setIndicator(subscribeView.indicator.value as com.youth.banner.indicator.Indicator, false)
                 subscribeView.setMaskText(0)
                 // Runs 100 ms after the banner adapter and indicator are attached.
                 banner.postDelayed(androidx.emoji2.text.m_2(banner, 12), 100L)
-                subscribeView.billingAdapter.selectListener = ProductSelector(subscribeView)
-                subscribeView.rvSkuDetail.setHasFixedSize(true)
+                subscribeView.getBillingAdapter().listener = ProductSelector(subscribeView)
+                subscribeView.getRvSkuDetail().setHasFixedSize(true)
                 // Change animations are turned off, then the animator is removed, so the list
                 // shows no item animations at all.
-                val itemAnimator = subscribeView.rvSkuDetail.itemAnimator
+                val itemAnimator = subscribeView.getRvSkuDetail().itemAnimator
                 if (itemAnimator is SimpleItemAnimator) {
                     itemAnimator.supportsChangeAnimations = false
                 }
-                subscribeView.rvSkuDetail.itemAnimator = null
-                subscribeView.rvSkuDetail.adapter = subscribeView.billingAdapter
-                subscribeView.ivBack.value.setOnClickListener(ClickDispatcher(subscribeView, 6))
-                subscribeView.tvSub.value.setOnClickListener(PageClickListener(subscribeView, 7))
-                subscribeView.tvPrivacyPolicy.setOnClickListener(ActionClickListener(subscribeView, 7))
-                subscribeView.tvSevice.value.setOnClickListener(ViewClickListener(subscribeView, 5))
-                val tvPrivacyPolicy2 = subscribeView.tvPrivacyPolicy
+                subscribeView.getRvSkuDetail().itemAnimator = null
+                subscribeView.getRvSkuDetail().adapter = subscribeView.getBillingAdapter()
+                (subscribeView.ivBack.value as android.view.View).setOnClickListener(ClickDispatcher(subscribeView, 6))
+                (subscribeView.tvSub.value as android.view.View).setOnClickListener(PageClickListener(subscribeView, 7))
+                subscribeView.getTvPrivacyPolicy().setOnClickListener(ActionClickListener(subscribeView, 7))
+                (subscribeView.tvTerms.value as android.view.View).setOnClickListener(ViewClickListener(subscribeView, 5))
+                val tvPrivacyPolicy2 = subscribeView.getTvPrivacyPolicy()
                 val layoutParams2 = tvPrivacyPolicy2.layoutParams as ConstraintLayout.LayoutParams
                 val context = subscribeView.activity
                 val displayMetrics = DisplayMetrics()
@@ -129,9 +131,9 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
                 // A third of the display width with integer division, e.g. 1080 px gives 360 and
                 // 1081 px gives 360.
-                layoutParams2.P = displayMetrics.widthPixels / 3
+                layoutParams2.matchConstraintMaxWidth = displayMetrics.widthPixels / 3
                 tvPrivacyPolicy2.layoutParams = layoutParams2
-                subscribeView.tvReSub.value.setOnClickListener(ClickHandler(subscribeView, 6))
+                (subscribeView.tvRestore.value as android.view.View).setOnClickListener(ClickHandler(subscribeView, 6))
                 val animator = subscribeView.fadeAnimator
                 // Any earlier fade is cancelled before being replaced, so two animators never
                 // drive translationX at once.
@@ -139,9 +141,9 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 // Slides from 0 to the full display width in pixels, taken from the system
                 // resources rather than the activity.
                 val strArr = arrayOf(0.0f, Resources.getSystem().displayMetrics.widthPixels.toFloat()).toFloatArray()
-                val ofFloat = ObjectAnimator.ofFloat(subscribeView.ivLight.value, "translationX", *strArr)
+                val ofFloat = ObjectAnimator.ofFloat(subscribeView.ivBadge.value, "translationX", *strArr)
                 subscribeView.fadeAnimator = ofFloat
-                ofFloat?.addListener(AnimatorEndListener(subscribeView.ivLight.value, subscribeView))
+                ofFloat?.addListener(AnimatorEndListener(subscribeView.ivBadge.value as androidx.appcompat.widget.AppCompatImageView, subscribeView))
                 val animator2 = subscribeView.fadeAnimator
                 animator2?.setDuration(1000L)
                 val animator3 = subscribeView.fadeAnimator
@@ -153,10 +155,10 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     val valueArr =
                         arrayOf(1.0f, 1.05f, 1.0f, 1.04f).toFloatArray()
                     val ofFloat2 =
-                        ObjectAnimator.ofFloat(subscribeView.cardSub.value, "scaleX", *valueArr)
+                        ObjectAnimator.ofFloat(subscribeView.cardView.value, "scaleX", *valueArr)
                     val valueArr2 = arrayOf(1.0f, 1.05f, 1.0f, 1.03f).toFloatArray()
                     val ofFloat3 = ObjectAnimator.ofFloat(
-                        subscribeView.cardSub.value, "scaleY",
+                        subscribeView.cardView.value, "scaleY",
                         *valueArr2
                     )
                     val animatorSet = subscribeView.titleAnimator
@@ -195,7 +197,7 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     string, 0, false
                 )
                 val protocolSpan = ContactClickListener(subscribeView)
-                val privacySpan = PrivacyClickListener(subscribeView)
+                val privacySpan = HelpClickListener(subscribeView)
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered by
                 // the span.
                 spannableString.setSpan(
@@ -208,10 +210,10 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     string.length + privacyStart,
                     33
                 )
-                subscribeView.tvDeclare.value.text = spannableString
+                (subscribeView.tvTitle.value as android.widget.TextView).text = spannableString
                 // Taps reach clickable spans in a TextView only through a movement method like
                 // this one.
-                subscribeView.tvDeclare.value.movementMethod = LinkMovementMethod.getInstance()
+                (subscribeView.tvTitle.value as android.widget.TextView).movementMethod = LinkMovementMethod.getInstance()
             }
             12 -> (capture as MineFragmentView).presenter.refresh()
             13 -> {

@@ -50,14 +50,15 @@ class SwitchRunnableSimple(val capture: Any?, val kind: Int) : Runnable {
             }
             else -> {
                 val subscribeView = capture as SubscribeActivityView
-                val height = subscribeView.banner.value.height
-                val bottom = subscribeView.maskAreaView.value.bottom
+                val maskView = subscribeView.viewMask.value as android.view.View
+                val height = (subscribeView.banner.value as android.view.View).height
+                val bottom = maskView.bottom
                 // Only an overflow past the banner's height moves the margin, e.g. bottom 900 and
                 // height 750 gives 150. Otherwise the margin is left as it was.
                 if (bottom > height) {
-                    val layoutParams = subscribeView.maskAreaView.value.layoutParams as ViewGroup.MarginLayoutParams
+                    val layoutParams = maskView.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = bottom - height
-                    subscribeView.maskAreaView.value.requestLayout()
+                    maskView.requestLayout()
                 }
             }
         }

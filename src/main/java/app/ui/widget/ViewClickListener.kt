@@ -111,7 +111,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                     // TextUtils.isEmpty also treats null as empty, so nothing is copied and no
                     // toast shows.
                     if (!TextUtils.isEmpty(feedbackEmail)) {
-                        val ctx = mContext
+                        val ctx = activity
                         val text = feedbackEmail
                         val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE)
                                 as ClipboardManager
@@ -193,8 +193,9 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                 (target as MinePortFolioAllWpFragmentView).run {
                     // The flag is set before refresh() so it is already in place when the refresh
                     // runs.
-                    isFirstLoad = true
-                    presenter.refresh()
+                    firstLoad = true
+                    // The presenter reloads from page 1 (MinePortfolioPresenter.showDetailProgress).
+                    presenter.showDetailProgress()
                 }
             }
         }
