@@ -4,7 +4,7 @@ import base.InstanceSupplier;
 import base.ValueSupplier;
 
 public final class ServiceLocatorB implements ValueSupplier {
-    public static ServiceLocatorB INSTANCE = new ServiceLocatorB();
+    public static ServiceLocatorB supplier = new ServiceLocatorB();
     public final InstanceSupplier provider;
 
     public ServiceLocatorB() {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import picker.PickerHost;
+import pickerdialog.PickerDialog;
 import pickerstyle.DividerStyle;
 import pickerstyle.PickerConfig;
 import pickerstyle.WheelStyle;
@@ -18,7 +18,7 @@ import pickerview.PickerController;
 /**
  * Confirm-only bottom-sheet picker. Dismissal by tapping outside is left at the theme default.
  */
-public final class ActionSheetSingleDialog extends Dialog implements PickerHost {
+public final class ActionSheetSingleDialog extends Dialog implements PickerDialog {
     public PickerController presenter;
 
     public FrameLayout container;

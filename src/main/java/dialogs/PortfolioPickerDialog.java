@@ -21,7 +21,7 @@ import app.ui2.ClickHandler;
 
 import com.belbera.customizechanger.bean.UploadPortfolioBean;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import itemclick.PositionClickListener;
 
@@ -88,8 +88,8 @@ public final class PortfolioPickerDialog extends Dialog {
 
         final DividerItemDecoration.DividerBuilder builder = new DividerItemDecoration.DividerBuilder(getContext());
         // The divider size comes from a dimension resource and is truncated to whole pixels.
-        builder.size = (int) getContext().getResources().getDimension(2131165822);
-        builder.drawable = new ColorDrawable(ColorCompat.getColor(builder.context, 2131099908));
+        builder.dividerSize = (int) getContext().getResources().getDimension(2131165822);
+        builder.divider = new ColorDrawable(ContextCompat.getColor(builder.context, 2131099908));
         final DividerItemDecoration decoration = new DividerItemDecoration(builder);
 
         recyclerView.setLayoutManager(manager);
@@ -118,6 +118,10 @@ public final class PortfolioPickerDialog extends Dialog {
     }
 
     public final class PortfolioAdapter extends RecyclerView.Adapter {
+        public final PortfolioPickerDialog dialog() {
+            return PortfolioPickerDialog.this;
+        }
+
         @Override
         public final int getItemCount() {
             // A null list shows no rows.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belbera.customizechanger.ui.activity.upload.material.UploadMaterialActivity;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Bottom sheet for choosing an upload type. Each choice opens the upload screen with "upload_type"

@@ -10,6 +10,7 @@ import app.crop2.CropResultCallback;
 import app.crop2.CropView;
 import app.mediapicker.CropCallbackRegistry;
 import app.ui.mvp.AbstractMvpView;
+import ui.PresenterView;
 
 import com.belbera.customizechanger.ui.activity.crop.config.CropConfigParcelable;
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView;
@@ -17,13 +18,12 @@ import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageV
 import java.io.File;
 import java.io.FileOutputStream;
 
-import i6.l_2;
 
 /**
  * Reads a crop request from the launching intent, saves the cropped bitmap on a worker thread,
  * then hands the saved path to the callback registered under callbackId and finishes.
  */
-public final class CropActivityPresenter extends AbstractMvpView<Object> implements CropView {
+public final class CropActivityPresenter extends AbstractMvpView<PresenterView> implements CropView {
     public String imagePath = "";
     public CropConfigParcelable cropConfig = null;
     public long callbackId = -1L;
@@ -53,10 +53,10 @@ public final class CropActivityPresenter extends AbstractMvpView<Object> impleme
 
     @Override
     public final void setCropImage(CropImageView cropView, int size) {
-        final Activity hostActivity = this.activity;
-        com.bumptech.glide.c_2.c(hostActivity).e(hostActivity).f().R(imagePath)
-                .a(new r6.h_2().w(l_2.f, z5.b_2.PREFER_RGB_565).w(m6.h_2.a, z5.b_2.PREFER_RGB_565))
-                .r(size, size).J(cropView);
+        final Activity hostActivity = this.mActivity;
+        com.bumptech.glide.Glide.with(hostActivity).asBitmap().load(imagePath)
+                .apply(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565))
+                .override(size, size).into(cropView);
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class CropActivityPresenter extends AbstractMvpView<Object> impleme
             // With rotateEnable the bitmap goes to the media store. Otherwise it goes under
             // "Customize" in the app's external files dir.
             if (presenter.cropConfig.rotateEnable) {
-                path = BitmapSaver.saveBitmapToMediaStore(presenter.activity, bitmap, fileName, format).toString();
+                path = BitmapSaver.saveBitmapToMediaStore(presenter.mActivity, bitmap, fileName, format).toString();
             } else {
-                Context context = presenter.activity;
+                Context context = presenter.mActivity;
                 File dir = new File(context.getExternalFilesDir(null), "Customize");
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -165,12 +165,12 @@ public final class CropActivityPresenter extends AbstractMvpView<Object> impleme
                     }
                     CropCallbackRegistry registry = CropCallbackRegistry.instance;
                     long callbackId = presenter.callbackId;
-                    if (registry.callbacks.d(callbackId)) {
-                        ((CropResultCallback) registry.callbacks.f(callbackId, null)).onCropResult(path);
+                    if (registry.callbacks.containsKey(callbackId)) {
+                        ((CropResultCallback) registry.callbacks.get(callbackId, null)).onCropResult(path);
                     }
                     // The activity finishes after a successful save even when no callback is
                     // registered for the id.
-                    presenter.activity.finish();
+                    presenter.mActivity.finish();
                 }
             }
         }

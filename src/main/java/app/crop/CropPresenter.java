@@ -13,13 +13,16 @@ import app.crop2.CropImageListView;
 import app.crop2.CropSaveView;
 import app.request.ApiRequest;
 import app.wallpaper.task.CropImageSaveTask;
-import app.task.CropSaveTask;
+import app.wallpaper.task.CropSaveTask;
 import app.wallpaper.task.MediaCropTask;
 import app.wallpaper.task.UploadTask;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.media.picker.bean.MediaInfo;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.UploadImageBean;
@@ -67,7 +70,7 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
                 super.onError(t);
                 // A save error calls onSaveSuccess as a finished upload run would, and no upload
                 // starts.
-                presenter.onSaveSuccess();
+                mPresenterView.onSaveSuccess();
             }
 
             @Override
@@ -89,7 +92,7 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
     public final void uploadFrom(int index) {
         if (index >= selectedPaths.size()) return;
         // The progress text is 1-based: index 1 of 5 paths gives 2 and 5.
-        presenter.onSaveFailed(activity.getString(R.string.loading_upload_process,
+        mPresenterView.onSaveFailed(mActivity.getString(R.string.loading_upload_process,
                 index + 1, selectedPaths.size()));
         ApiRequest task = new UploadTask(2);
         task.setParam((String) selectedPaths.get(index));
@@ -103,16 +106,16 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
                 if (index + 1 < selectedPaths.size()) {
                     uploadFrom(index + 1);
                 } else {
-                    presenter.onSaveSuccess();
+                    mPresenterView.onSaveSuccess();
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("select_data", selectedPaths);
                     bundle.putParcelableArrayList("select_data_success", successList);
                     bundle.putParcelableArrayList("select_data_failed", failedList);
-                    UploadMaterialActivity.launch(activity, bundle);
+                    UploadMaterialActivity.launch(mActivity, bundle);
                     // After a success ends the run, the summary toast shows only when some upload
                     // failed. After a final failure it always shows.
                     if (failedList.size() > 0) {
-                        ToastUtil.showText(activity.getString(R.string.upload_complete_message,
+                        ToastUtil.showText(mActivity.getString(R.string.upload_complete_message,
                                 successList.size(), failedList.size()));
                     }
                 }
@@ -130,16 +133,16 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
                     uploadFrom(index + 1);
                 } else {
                     // The no-network toast is checked only after the last path fails.
-                    if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+                    if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
                         ToastUtil.showMessage(R.string.forward_no_network);
                     }
-                    presenter.onSaveSuccess();
+                    mPresenterView.onSaveSuccess();
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("select_data", selectedPaths);
                     bundle.putParcelableArrayList("select_data_success", successList);
                     bundle.putParcelableArrayList("select_data_failed", failedList);
-                    UploadMaterialActivity.launch(activity, bundle);
-                    ToastUtil.showText(activity.getString(R.string.upload_complete_message,
+                    UploadMaterialActivity.launch(mActivity, bundle);
+                    ToastUtil.showText(mActivity.getString(R.string.upload_complete_message,
                             successList.size(), failedList.size()));
                 }
             }
@@ -160,6 +163,11 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
     }
 
     @Override
+    public final void onItemRemoved(int position) {
+        infos.remove(position);
+    }
+
+    @Override
     public final void setInfo(int position, Info info) {
         infos.put(position, info);
     }
@@ -174,15 +182,15 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
 
     @Override
     public final void setMediaCrop(CropImageView cropView, MediaInfo media) {
-        m_2<Bitmap> glide;
+        RequestBuilder<Bitmap> glide;
         // On API 29 and up a content uri is used when present. Otherwise the file path is used.
         if (Build.VERSION.SDK_INT >= 29 && media.uri != null) {
-            glide = com.bumptech.glide.c_2.e(activity).f().P(media.uri);
+            glide = Glide.with(mActivity).asBitmap().load(media.uri);
         } else {
-            glide = com.bumptech.glide.c_2.e(activity).f().R(media.path);
+            glide = Glide.with(mActivity).asBitmap().load(media.path);
         }
         if (glide != null) {
-            glide.K(new PreviewTarget(cropView), null, glide, v6.e_2.a);
+            glide.into(new PreviewTarget(cropView));
         }
     }
 
@@ -196,17 +204,17 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
         return paths;
     }
 
-    private static final class PreviewTarget extends s6.c_2 {
+    private static final class PreviewTarget extends CustomTarget<Bitmap> {
         private final CropImageView view;
 
         PreviewTarget(CropImageView view) {
-            super(0);
+            super();
             this.view = view;
         }
 
         @Override
-        public final void h(Object o, t6.d_2 transition) {
-            Bitmap resource = (Bitmap) o;
+        public final void onResourceReady(Bitmap o, Transition<? super Bitmap> transition) {
+            Bitmap resource = o;
             // A recycled bitmap cannot be drawn, so it is only logged.
             if (resource.isRecycled()) {
                 Log.e("TAG", "Bitmap: Recycled");
@@ -216,6 +224,6 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
         }
 
         @Override
-        public final void d(Drawable placeholder) {}
+        public final void onLoadCleared(Drawable placeholder) {}
     }
 }

@@ -36,4 +36,9 @@ public interface CropImageListView extends MvpView {
     void setCropImage(CropImageView cropImage, int position);
 
     void restoreState(Bundle savedInstanceState);
+
+    /**
+     * Drops the crop state kept for a removed list position.
+     */
+    void onItemRemoved(int position);
 }

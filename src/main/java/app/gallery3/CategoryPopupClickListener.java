@@ -18,7 +18,7 @@ public final class CategoryPopupClickListener implements View.OnClickListener {
         if (host.callback == null) {
             // Created once with the current page index and categories, then reused on later
             // clicks.
-            host.callback = new CategoryPopupWindow(host.viewPager.getCurrentItem(), host.h3(), host.adapter.categories);
+            host.callback = new CategoryPopupWindow(host.viewPager.getCurrentItem(), host.requireContext(), host.adapter.categories);
         }
         CategoryPopupWindow popup = host.callback;
         // Resynced to the current page on every open, since swiping may have changed it.

@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab listener whose three callbacks all do nothing.
  */
-public final class EmptyTabSelectedListener implements TabLayout.d_2 {
+public final class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -37,7 +37,7 @@ public final class FolderPopupClickListener implements View.OnClickListener {
             // A new listener goes on both the popup and its adapter on every open, so either path
             // applies the folder.
             popup.folderListener = listener;
-            popup.adapter.listener = listener;
+            popup.adapter.onFolderClickListener = listener;
             // 对话框监听器
             popup.setOnDismissListener(new PopupDismissListener(activity));
             // Anchored below the back button with no offset.

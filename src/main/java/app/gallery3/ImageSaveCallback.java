@@ -7,8 +7,8 @@ import android.os.Environment;
 
 import com.media.picker.ui.PreviewImageActivity;
 import media.selection.SelectionManager;
-import target.ImageTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,17 +18,17 @@ import java.io.IOException;
  * Saves a loaded bitmap to the app's Pictures directory and returns it as the selected online
  * media.
  */
-public final class ImageSaveCallback extends ImageTarget {
+public final class ImageSaveCallback extends CustomTarget<Bitmap> {
     public final PreviewImageActivity activity;
 
     public ImageSaveCallback(PreviewImageActivity activity) {
-        super(0);
+        super();
         this.activity = activity;
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
 
         PreviewImageActivity activity = this.activity;
         String url = activity.onlineMedia.url;
@@ -37,9 +37,8 @@ public final class ImageSaveCallback extends ImageTarget {
             url = url.substring(0, url.lastIndexOf("?"));
         }
         String fileName = url.substring(url.lastIndexOf("/") + 1);
-        String filePath = androidx.fragment.app.a_2.a(
-                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() +
-                        File.separator, fileName);
+        String filePath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() +
+                        File.separator + fileName;
 
         // 保存图片到文件
         File file = new File(filePath);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.media.picker.R;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import com.media.picker.ui.PreviewGalleryActivity;
-import compat.StartCompat;
+import androidx.core.content.ContextCompat;
 import media.selection.SelectionManager;
 
 /**
@@ -32,8 +32,7 @@ public final class LocalPreviewClickListener implements View.OnClickListener {
             int initialIndex = PreviewGalleryActivity.INITIAL_INDEX;
             Intent intent = new Intent(activity, PreviewGalleryActivity.class);
             intent.putExtras(b);
-            Object lock = StartCompat.lock;
-            StartCompat.Impl.startActivity(activity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
         }
     }
 }

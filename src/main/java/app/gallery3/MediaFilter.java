@@ -40,7 +40,7 @@ public final class MediaFilter {
             for (MediaInfo info : (ArrayList<MediaInfo>) sourceMedia) {
                 // TextUtils.equals treats two nulls as equal, so a folder with a null name
                 // collects media with null folder names.
-                if (TextUtils.equals(info.folderName, currentFolder.name)) {
+                if (TextUtils.equals(info.albumPath, currentFolder.name)) {
                     filteredMedia.add(info);
                 }
             }

@@ -29,7 +29,7 @@ import com.media.picker.common.MediaPickerConfig;
 import com.media.picker.ui.PreviewImageActivity;
 
 import app.decoration.GridDividerDecoration;
-import app.tasks2.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import app.mediapicker2.MediaPickerLauncher;
 import media.picker.adapter.MediaItemAdapter;
 import media.selection.SelectionManager;
@@ -82,7 +82,7 @@ public class OnlineMediaFragment extends Fragment {
         }
         // Creates the monitor singleton. The state read below is its static flag.
         NetworkMonitor.getInstance();
-        Context context = f3();
+        Context context = requireActivity();
         boolean connected;
         // API 28 and below poll the active network. Newer levels read the callback flag, which
         // stays false if register was never called.
@@ -111,7 +111,7 @@ public class OnlineMediaFragment extends Fragment {
                 }
             }
             // The toast shows on every offline attempt, whatever the page.
-            Toast.makeText(h3(), l3().getString(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -152,12 +152,12 @@ public class OnlineMediaFragment extends Fragment {
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
-        Bundle arguments = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             category = arguments.getParcelable("category");
-            config = this.g.getParcelable("config");
+            config = getArguments().getParcelable("config");
         }
         // Falls back to defaults so later reads of config never see null.
         if (config == null) {
@@ -172,8 +172,8 @@ public class OnlineMediaFragment extends Fragment {
     }
 
     @Override
-    public final void C3() {
-        E = true;
+    public final void onStart() {
+        super.onStart();
         // Loads only when the view exists and the fragment is visible. dataLoaded prevents repeat
         // loads.
         if (viewCreated && visibleToUser) {
@@ -190,8 +190,8 @@ public class OnlineMediaFragment extends Fragment {
     }
 
     @Override
-    public final void Z3(boolean isVisibleToUser) {
-        super.Z3(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Same one-time lazy load, triggered by a visibility change.
         visibleToUser = isVisibleToUser;
         if (viewCreated && visibleToUser) {
@@ -203,8 +203,8 @@ public class OnlineMediaFragment extends Fragment {
     }
 
     @Override
-    public void v3() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // A recreated view waits for a fresh visibility signal. dataLoaded stays true, so no
         // automatic reload follows.
         viewCreated = false;
@@ -217,17 +217,17 @@ public class OnlineMediaFragment extends Fragment {
     public void initRecyclerView() {
         // The adapter is kept across view recreation, so its items survive.
         if (adapter == null) {
-            adapter = new MediaItemAdapter(h3(), config, this);
+            adapter = new MediaItemAdapter(requireContext(), config, this);
         }
         adapter.itemListener = new com.applovin.impl.privacy.a.n_2(this, 7);
 
         // Three columns.
-        LinearLayoutManager manager = new GridLayoutManager(h3(), 3);
+        LinearLayoutManager manager = new GridLayoutManager(requireContext(), 3);
         // 设置纵向排列
         manager.setOrientation(RecyclerView.VERTICAL);
 
         // 网格切割线
-        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(h3());
+        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(requireContext());
         builder.divider = new ColorDrawable(Color.WHITE);
         // 1dp in pixels; for example, density 3.0 gives 3px.
         float dividerWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, builder.context.getResources().getDisplayMetrics());
@@ -266,9 +266,9 @@ public class OnlineMediaFragment extends Fragment {
             return;
         }
         // Type 1 goes to onPreview and type 3 either returns or previews. Other types do nothing.
-        if (currentMedia.type == 1) {
+        if (currentMedia.state == 1) {
             onPreview(currentMedia, selectedIndex);
-        } else if (currentMedia.type == 3) {
+        } else if (currentMedia.state == 3) {
             // 不需要预览，直接返回媒体
             if (config.singleSelect && !config.needPreview) {
                 // In single-select without preview, the whole current selection is returned at
@@ -279,7 +279,7 @@ public class OnlineMediaFragment extends Fragment {
                 // 是否结束页面
                 if (config.finishPage) {
                     // Without finishPage, the screen stays open after delivering the result.
-                    f3().finish();
+                    requireActivity().finish();
                 }
             }
             // 需要预览
@@ -288,11 +288,11 @@ public class OnlineMediaFragment extends Fragment {
                 bundle.putParcelable("config", config);
                 bundle.putParcelable("media_online", currentMedia);
                 // 打开图片预览
-                FragmentActivity activity = f3();
+                FragmentActivity activity = requireActivity();
                 Intent intent = new Intent(activity, PreviewImageActivity.class);
                 intent.putExtras(bundle);
                 // Request code 4096 identifies this preview when its result returns.
-                ActivityStarter.Compat.startActivityForResult(activity, intent, 4096, null);
+                ActivityCompat.startActivityForResult(activity, intent, 4096, null);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -26,7 +26,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public final void onPageSelected(int position) {
-        for (Fragment f: host.g3().I()) {
+        for (Fragment f: host.getChildFragmentManager().getFragments()) {
             // Every fragment in the list is cast, so it must hold only OnlineMediaFragment
             // instances.
             OnlineMediaFragment OnlineMediaFragment = (OnlineMediaFragment) f;

@@ -47,10 +47,10 @@ public class PickerOnlineFragment extends Fragment {
 
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             pickerConfig = (MediaPickerConfig) args.getParcelable("config");
         }
@@ -79,22 +79,18 @@ public class PickerOnlineFragment extends Fragment {
         moreButton.setOnClickListener(new CategoryPopupClickListener(this));
 
 
-        adapter = new CategoryPagerAdapter(g3(), this);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(), this);
         // Keeps three pages on each side of the current one alive, so switching between nearby
         // categories does not rebuild their fragments.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new EmptyTabSelectedListener());
+        tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         PageChangeListener pageChangeListener = new PageChangeListener(this);
-        // The listener list is created lazily here before the page-change listener is added to it.
-        if (viewPager.r0 == null) {
-            viewPager.r0 = new ArrayList<>();
-        }
-        viewPager.r0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(0);
-        CallbackHub.getInstance().listeners.i(4097L, new TabSelectListener(this));
+        CallbackHub.getInstance().listeners.put(4097L, new TabSelectListener(this));
 
         // The handler is bound to the main looper and exists before loadData runs.
         mainHandler = new Handler(Looper.getMainLooper());
@@ -115,7 +111,7 @@ public class PickerOnlineFragment extends Fragment {
         args.putParcelable("category", category);
 
         OnlineMediaFragment fragment = new OnlineMediaFragment();
-        fragment.W3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -132,19 +128,13 @@ public class PickerOnlineFragment extends Fragment {
         adapter.categories.clear();
         adapter.categories.addAll(newItems);
         // notify the pager adapter's observers that the data changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
         // Custom tab views are applied after the change notice, because the tabs are rebuilt from
         // the adapter when it reports a change. Indices with no tab are skipped.
         for(int i=0; i<newItems.size(); i++){
-            if(tabLayout != null && tabLayout.h(i) != null) {
-                tabLayout.h(i).a(R.layout.layout_tab_item);
-                TabTextView textView = (TabTextView) tabLayout.h(i).e.findViewById(R.id.tab_text);
+            if(tabLayout != null && tabLayout.getTabAt(i) != null) {
+                tabLayout.getTabAt(i).setCustomView(R.layout.layout_tab_item);
+                TabTextView textView = (TabTextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
                 textView.setText(newItems.get(i).name);
             }
         }

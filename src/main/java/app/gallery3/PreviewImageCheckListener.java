@@ -33,7 +33,7 @@ public final class PreviewImageCheckListener implements CompoundButton.OnChecked
                 // Local items are appended directly, so the listener is notified here by hand. The
                 // online path goes through addOnline instead.
                 manager.selectedMedia.add(mediaInfo);
-                SelectionListener selectionListener = manager.selectionListener;
+                SelectionListener selectionListener = manager.listener;
                 if (selectionListener != null) {
                     selectionListener.onSelectionChanged();
                 }

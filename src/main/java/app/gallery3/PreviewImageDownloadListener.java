@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.PreviewImageActivity;
-import executor.LoadExecutors;
 
 /**
  * Download button of the image preview.
@@ -20,11 +19,11 @@ public final class PreviewImageDownloadListener implements View.OnClickListener 
         if (onlineMedia != null) {
             // Only mediaType 1 loads the URL as a bitmap and saves it through ImageSaveCallback.
             // Any other type does nothing.
-            if (onlineMedia.mediaType == 1) {
+            if (onlineMedia.state == 1) {
                 String url = onlineMedia.url;
-                com.bumptech.glide.m_2<Bitmap> request = com.bumptech.glide.c_2.c(previewImageActivity)
-                        .g(previewImageActivity).f().R(url);
-                request.K(new ImageSaveCallback(previewImageActivity), null, request, LoadExecutors.defaultExecutor);
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(previewImageActivity)
+                        .asBitmap().load(url);
+                request.into(new ImageSaveCallback(previewImageActivity));
                 return;
             }
             return;

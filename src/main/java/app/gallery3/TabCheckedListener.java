@@ -26,8 +26,8 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
         }
         // All hub listeners are notified for every id, including ids that match neither tab.
         CallbackHub hub = CallbackHub.getInstance();
-        for (i = 0; i < hub.listeners.m(); i++) {
-            hub.listeners.n(i).onTabChanged(checkedId);
+        for (i = 0; i < hub.listeners.size(); i++) {
+            hub.listeners.valueAt(i).onItemSelected(checkedId);
         }
     }
 

@@ -19,7 +19,7 @@ public final class TabSelectListener implements MediaIndexListener {
     @Override
     public final void onItemSelected(int item) {
         if (item == R.id.tab_online) {
-            for (Fragment f : host.g3().I()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
                 // Every fragment in the list is cast, so it must hold only OnlineMediaFragment
                 // instances.
                 OnlineMediaFragment OnlineMediaFragment = (OnlineMediaFragment) f;

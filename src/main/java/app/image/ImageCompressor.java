@@ -1,7 +1,6 @@
 package app.image;
 
 import ads.DirUtils;
-import ads.StringConcat;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import strings.Joiner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +33,7 @@ public final class ImageCompressor {
      */
     public ImageCompressor(Context c) {
         context = c;
-        cacheDir = StringConcat.concat(new StringBuilder().append(c.getCacheDir().getPath()), File.separator, "Compress");
+        cacheDir = new StringBuilder().append(c.getCacheDir().getPath()).append(File.separator).append("Compress").toString();
     }
 
     /**
@@ -125,7 +123,7 @@ public final class ImageCompressor {
             FileOutputStream oos = null;
             // Sources with the same name map to the same file, so a later call overwrites an
             // earlier output.
-            String p = Joiner.join(new StringBuilder().append(dirFile.getAbsolutePath()), File.separator, fileNameSuffix, ".", ext);
+            String p = new StringBuilder().append(dirFile.getAbsolutePath()).append(File.separator).append(fileNameSuffix).append(".").append(ext).toString();
             Bitmap bitmap;
             try {
                 // The file is opened before decoding, so a failed decode leaves an empty file at

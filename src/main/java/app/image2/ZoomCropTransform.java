@@ -2,20 +2,20 @@ package app.image2;
 
 import android.graphics.Bitmap;
 
-import c6.c_2;
+import androidx.annotation.NonNull;
 
-import i6.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import z5.f_2;
+public final class ZoomCropTransform extends BitmapTransformation {
 
-public final class ZoomCropTransform extends e_2 {
-
-	public static final byte[] ID_BYTES = ("com.belbera.customizechanger.glide.ZoomTransform").getBytes(f_2.a);
+	public static final byte[] ID_BYTES = ("com.belbera.customizechanger.glide.ZoomTransform").getBytes(Key.CHARSET);
 
 	@Override
-	public final Bitmap c(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+	public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
 		if (toTransform == null) return null;
 
 		int width = toTransform.getWidth();
@@ -63,7 +63,7 @@ public final class ZoomCropTransform extends e_2 {
 	}
 
 	@Override
-	public final void b(MessageDigest messageDigest) {
+	public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 		messageDigest.update(ID_BYTES);
 	}
 }

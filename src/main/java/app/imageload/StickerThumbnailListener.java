@@ -1,6 +1,7 @@
 package app.imageload;
 
-import ads.AdUtils;
+import app.report.EventReporter;
+import com.belbera.customizechanger.app.MWApplication;
 
 import android.graphics.drawable.Drawable;
 
@@ -45,9 +46,9 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
             // separates single-sticker from sticker-set use.
             if(stickerBean.getDownStatus() == 2){
                 if(innerCallback.adapter.fromSingleSticker){
-                    AdUtils.logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(),"singlesticker");
+                    logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(), "singlesticker");
                 }else {
-                    AdUtils.logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(),"stickerset");
+                    logStickerDownloadFail(innerCallback.adapter.stickerSet.imageId,stickerBean.getId(), "stickerset");
                 }
             }
             StickerListAdapter.onStickerAction(innerCallback.adapter, mPosition, false);
@@ -72,14 +73,24 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
                 Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","singlesticker");
-                AdUtils.logAnalyticsEvent(bundle,"singlesticker_Thumbnail_show");
+                EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }else {
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
                 Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","stickerset");
-                AdUtils.logAnalyticsEvent(bundle,"singlesticker_Thumbnail_show");
+                EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }
         }
         return false;
+    }
+
+    /**
+     * The analytics event of a sticker thumbnail that failed to download, with its set, sticker
+     * and source.
+     */
+    public static void logStickerDownloadFail(String imageId, String stickerId, String source) {
+        Bundle bundle = l0_2.b("imageid", imageId, "singleid", stickerId);
+        bundle.putString("source", source);
+        EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_download_fail", bundle);
     }
 }

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.image2.StorageUtils;
 
-import app.loader.QueryCursorLoader;
+import androidx.loader.content.CursorLoader;
 
 import app.misc.MiscUtils;
 
@@ -20,7 +20,7 @@ import com.media.picker.bean.MediaInfo;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ImageMediaLoader extends QueryCursorLoader implements MediaQuery {
+public final class ImageMediaLoader extends CursorLoader implements MediaQuery {
    public static final String[] PROJECTION = new String[]{"_id", "_data", "_size", "title", "date_added", "mime_type", "width", "height"};
    public static final String[] MIME_TYPES = new String[]{"image/jpeg", "image/jpg", "image/png"};
    /**
@@ -105,7 +105,7 @@ public final class ImageMediaLoader extends QueryCursorLoader implements MediaQu
       }
    }
 
-   public ImageMediaLoader(q_2 activity) {
+   public ImageMediaLoader(FragmentActivity activity) {
       super(activity);
    }
 
@@ -116,18 +116,18 @@ public final class ImageMediaLoader extends QueryCursorLoader implements MediaQu
          this.mediaType = args.getInt("bundle_type", 1);
       }
 
-      this.uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-      this.projection = PROJECTION;
+      setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+      setProjection(PROJECTION);
       // Three placeholders pair with the three MIME_TYPES entries; adding a type needs another "or
       // mime_type=?".
-      this.selection = "mime_type=? or mime_type=? or mime_type=?";
-      this.selectionArgs = MIME_TYPES;
+      setSelection("mime_type=? or mime_type=? or mime_type=?");
+      setSelectionArgs(MIME_TYPES);
       // Newest images come first.
-      this.sortOrder = "date_added DESC";
+      setSortOrder("date_added DESC");
    }
 
    @Override
-   public final QueryCursorLoader asLoader() {
+   public final CursorLoader asLoader() {
       return this;
    }
 }

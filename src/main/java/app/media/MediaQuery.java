@@ -3,7 +3,7 @@ package app.media;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import app.loader.QueryCursorLoader;
+import androidx.loader.content.CursorLoader;
 
 import com.media.picker.bean.MediaInfo;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Configures itself from arguments, runs as a loader and turns cursor rows into MediaInfo.
  */
 public interface MediaQuery {
-  QueryCursorLoader asLoader();
+  CursorLoader asLoader();
 
   void configureQuery(Bundle args);
 

@@ -2,7 +2,7 @@ package app.mediapicker;
 
 import app.crop2.CropResultCallback;
 
-import collection.CallbackList;
+import androidx.collection.LongSparseArray;
 
 /**
  * This holds one shared set of crop callbacks, keyed by launch id.
@@ -11,5 +11,5 @@ public final class CropCallbackRegistry {
     // 静态单例
     public static volatile CropCallbackRegistry instance = null;
     // 回调集合
-    public CallbackList<CropResultCallback> callbacks = new CallbackList<>();
+    public LongSparseArray<CropResultCallback> callbacks = new LongSparseArray<>();
 }

@@ -8,7 +8,7 @@ import app.crop2.CropResultCallback;
 import com.belbera.customizechanger.ui.activity.crop.CropActivity;
 import com.belbera.customizechanger.ui.activity.crop.config.CropConfigParcelable;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * @Description: 启动 CropActivity 辅助类
@@ -51,6 +51,6 @@ public final class CropLauncher {
         intent.putExtra("cropConfig", finalCropConfig);
         // The id is sent even when no callback was registered under it.
         intent.putExtra("callbackId", id);
-        ContextHelper.ActivityStarter.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 }

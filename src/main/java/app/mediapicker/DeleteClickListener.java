@@ -53,8 +53,8 @@ public final class DeleteClickListener implements View.OnClickListener {
             //  移除列表数据
             if (null != adapter.listener) {
                 MediaSelectionListener selectionListener = (MediaSelectionListener) adapter.listener;
-                selectionListener.activity.cropView.onItemRemoved(position);
-                ((CropImageListView) selectionListener.activity.cropView).getErrorMessages().remove(position);
+                selectionListener.activity.presenter.onItemRemoved(position);
+                ((CropImageListView) selectionListener.activity.presenter).getErrorMessages().remove(position);
             }
             // 刷新数据
             adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 
 import media.picker.adapter.MediaAdapter;
 
-import y.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -60,11 +60,11 @@ public final class MediaPickerLauncher {
         if (config.needOnline) {
             // theme and loader reach MediaPickerActivity through its static fields, not the
             // bundle, so they must be set before the intent is started.
-            MediaPickerActivity.theme = theme;
-            MediaPickerActivity.loader = loader;
+            MediaPickerActivity.localFragment = theme;
+            MediaPickerActivity.onlineFragment = loader;
             Intent intent = new Intent(context, MediaPickerActivity.class);
             intent.putExtras(bundle);
-            b_2.a_2.b(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
 
         } else if (config.formAi) {
             Intent intent = new Intent(context, AiMediaPickerLocalActivity.class);
@@ -73,7 +73,7 @@ public final class MediaPickerLauncher {
             // that is 0 to 20 MiB (20,971,520 bytes).
             MediaAdapter.minSizeBytes = 0;
             MediaAdapter.maxSizeBytes = 1024*1024*20;
-            b_2.a_2.b(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
 
         } else {
             Intent intent = new Intent(context, MediaPickerLocalActivity.class);
@@ -82,7 +82,7 @@ public final class MediaPickerLauncher {
             // whatever limits were set last.
             MediaAdapter.minSizeBytes = 1024*100;
             MediaAdapter.maxSizeBytes = 1024*1024*15;
-            b_2.a_2.b(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         }
     }
 

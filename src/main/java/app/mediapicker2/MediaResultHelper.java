@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 import app.media.MediaQuery;
 
-import c1.c_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.media.picker.bean.MediaInfo;
 
@@ -42,7 +43,7 @@ public final class MediaResultHelper {
         }
     }
 
-    public static final class MediaLoaderCallbacks implements b1.a_2.a_3<Cursor> {
+    public static final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
         public MediaQuery queryHelper;
 
         public MediaSelectListener callback;
@@ -53,20 +54,20 @@ public final class MediaResultHelper {
         }
 
         @Override
-        public final void b(Object data) {
-            Cursor cursor = (Cursor) data;
+        public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+            Cursor cursor = data;
             // Called on each load finish with the parsed cursor, independent of the masks above.
             callback.onMediaSelected(queryHelper.parseCursor(cursor));
         }
 
         @Override
-        public final c_2 c(Bundle args) {
+        public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
             queryHelper.configureQuery(args);
             return queryHelper.asLoader();
         }
 
         @Override
-        public final void a() {
+        public final void onLoaderReset(Loader<Cursor> loader) {
 
         }
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import account.login.LoginManager;
+import app.common.AccountManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public final class NetworkWarmupAction implements Function0 {
 	public final Object invoke() {
 		// getClass() throws if config is null, before the login check runs.
 		this.config.getClass();
-		LoginManager.checkLogin();
+		AccountManager.isLoggedIn();
 		return null;
 	}
 }

@@ -97,8 +97,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The listener is cast to MaterialViewCallback; the chosen set is pushed to
                     // the presenter and its name read back for display.
                     final UploadMaterialActivityView owner = ((MaterialViewCallback) listener).view;
-                    owner.presenter.selectSet(owner.setDialog.selectedSet);
-                    owner.tvSetName.setText(owner.presenter.getSelectedSet().getName());
+                    owner.presenter.setPortfolio(owner.setDialog.selected);
+                    owner.tvSetName.setText(owner.presenter.getPortfolio().getName());
                 }
                 break;
             }

@@ -16,7 +16,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog) {
         // On cancel, adopts the dialog's portfolio and shows its name. That portfolio must be
         // non-null, or the name lookup throws.
-        view.presenter.setPortfolio(view.setDialog.portfolio);
+        view.presenter.setPortfolio(view.setDialog.selected);
         view.tvSetName.setText(view.presenter.getPortfolio().getName());
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.belbera.customizechanger.ui.activity.upload.material.impl.UploadMaterialActivityView;
 
-import widget.ClickListener;
+import android.text.style.ClickableSpan;
 
 /**
  * Forwards the click to the presenter's hideLoading, which opens the web page from string
  * resources.
  */
-public final class HelpClickListener extends ClickListener {
+public final class HelpClickListener extends ClickableSpan {
 
     public final UploadMaterialActivityView view;
 

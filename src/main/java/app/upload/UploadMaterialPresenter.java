@@ -29,7 +29,7 @@ import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
 
 import analytics.AnalyticsLogger;
 
-import network.ApiRequest;
+import app.request.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 super.onError(e);
                 // Failure toasts differ depending on whether the network is reachable at the time
                 // of the error.
-                if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
                     ToastUtil.show(2131886478);
                 } else {
                     ToastUtil.show(2131886283);
@@ -83,7 +83,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 if (portfolio == null) {
                     ToastUtil.show(2131886283);
                 } else {
-                    presenter.showPortfolio(portfolio);
+                    mPresenterView.showPortfolio(portfolio);
                     UploadMaterialPresenter.this.portfolio = portfolio;
                     ToastUtil.show(2131886286);
                 }
@@ -105,7 +105,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 categories.clear();
                 categories.addAll(list);
                 if (refresh) {
-                    presenter.onRefresh();
+                    mPresenterView.onRefresh();
                 }
             }
         });
@@ -120,7 +120,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
     @Override public final void showLoading() {
         // A missing or empty extra falls back to "normal", which the submit sends as type
         // "static".
-        uploadType = activity.getIntent().getStringExtra("upload_type");
+        uploadType = mActivity.getIntent().getStringExtra("upload_type");
         if (TextUtils.isEmpty(uploadType)) {
             uploadType = "normal";
         }
@@ -151,7 +151,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
         // -1 is sent when no portfolio or category is selected.
         bean.setPortfolioId(portfolio == null ? -1 : portfolio.getId());
         bean.setImages(imageUrls);
-        bean.setCategoryId(category != null ? category.getId() : -1);
+        bean.setCategoryId(category != null ? (int) category.getId() : -1);
         bean.setLabels(labels);
 
         ApiRequest apiRequest = new ApplyPortfolioTask(0);
@@ -160,8 +160,8 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                presenter.showLoading();
-                if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+                mPresenterView.showLoading();
+                if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
                     ToastUtil.show(2131886478);
                 } else {
                     ToastUtil.show(2131887068);
@@ -174,7 +174,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 // Status 9104 keeps the screen open with its own message. Any other value is
                 // handled as success.
                 if (status_code == 9104) {
-                    presenter.showLoading();
+                    mPresenterView.showLoading();
                     ToastUtil.show(2131887067);
                 } else {
                     // The analytics type maps "normal" to "wallpaper" and keeps "sticker". Any
@@ -187,7 +187,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                         type = "sticker";
                     }
                     int num = imageUrls.size();
-                    Bundle params = android.support.v4.media.session.a_2.b("type", type);
+                    Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type));
                     if (type.equalsIgnoreCase("wallpaper")) {
                         params.putString("wallpaper_num", "" + num);
                     } else {
@@ -203,8 +203,8 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                         }
                     }
                     ToastUtil.show(2131887070);
-                    presenter.showLoading();
-                    activity.finish();
+                    mPresenterView.showLoading();
+                    mActivity.finish();
                 }
             }
         });
@@ -215,9 +215,9 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
      */
     @Override public final void hideLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", activity.getResources().getString(2131887066));
-        bundle.putString("title", activity.getString(2131886820));
-        WebClientActivity.start(activity, bundle);
+        bundle.putString("url", mActivity.getResources().getString(2131887066));
+        bundle.putString("title", mActivity.getString(2131886820));
+        WebClientActivity.start(mActivity, bundle);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
 
         // The progress text uses a 1-based index. For example, position 0 of 3 paths shows 1 and
         // 3.
-        presenter.showError(activity.getString(2131887074,
+        mPresenterView.showError(mActivity.getString(2131887074,
                 position + 1, getPathList().size()));
         ApiRequest apiRequest = new UploadTask(2);
         apiRequest.setParams(getPathList().get(position));
@@ -246,10 +246,10 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 if (position + 1 < getPathList().size()) {
                     setProgress(position + 1);
                 } else {
-                    presenter.showLoading();
+                    mPresenterView.showLoading();
                     // On this path the summary toast appears only if an earlier upload failed.
                     if (failedImages.size() > 0) {
-                        ToastUtil.showText(activity.getString(2131886199, uploadedImages.size(), failedImages.size()));
+                        ToastUtil.showText(mActivity.getString(2131886199, uploadedImages.size(), failedImages.size()));
                     }
                 }
             }
@@ -267,11 +267,11 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
                 if (position + 1 < getPathList().size()) {
                     setProgress(position + 1);
                 } else {
-                    if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
+                    if (!NetworkMonitor.getInstance().isNetworkAvailable(mActivity)) {
                         ToastUtil.show(2131886478);
                     }
-                    presenter.showLoading();
-                    ToastUtil.showText(activity.getString(2131886199, uploadedImages.size(), failedImages.size()));
+                    mPresenterView.showLoading();
+                    ToastUtil.showText(mActivity.getString(2131886199, uploadedImages.size(), failedImages.size()));
                 }
             }
 

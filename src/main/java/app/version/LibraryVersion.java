@@ -1,11 +1,9 @@
 package app.version;
 
-import com.google.auto.value.AutoValue;
-
 /**
- * A library name and version pair. LibraryVersionValue implements it with value equality.
+ * A library name and version pair. LibraryVersionValue implements it with value equality (the
+ * class an AutoValue processor would generate, written out).
  */
-@AutoValue
 public abstract class LibraryVersion {
     public abstract String getLibraryName();
 

@@ -1,8 +1,5 @@
 package app.version;
 
-import ads.StringBuilders;
-import ads.StringConcat;
-
 /**
  * Immutable pair of a library name and its version. Neither field can be null once the object is
  * constructed.
@@ -49,10 +46,10 @@ public final class LibraryVersionValue extends LibraryVersion {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return StringConcat.build(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 
     @Override

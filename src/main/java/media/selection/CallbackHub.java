@@ -1,6 +1,6 @@
 package media.selection;
 
-import callback.CallbackList;
+import androidx.collection.LongSparseArray;
 
 import picker.MediaIndexListener;
 
@@ -11,7 +11,7 @@ public final class CallbackHub {
 
     public static volatile CallbackHub instance;
 
-    public CallbackList<MediaIndexListener> listeners;
+    public LongSparseArray<MediaIndexListener> listeners;
 
     public static CallbackHub getInstance() {
         if (instance == null) {
@@ -25,7 +25,7 @@ public final class CallbackHub {
     }
 
     public CallbackHub() {
-        this.listeners = new CallbackList<>();
+        this.listeners = new LongSparseArray<>();
     }
 
 }

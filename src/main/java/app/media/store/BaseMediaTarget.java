@@ -10,7 +10,11 @@ import android.os.Build;
 
 import app.misc.AiPhotoHolder;
 
-import go.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -28,7 +32,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
      * Copy buffer of 8192 bytes used by MediaSaver.saveStream.
      */
     public final int bufferSize = 8192;
-    public final k_2 resolver = so.i_2.g(ResolverProvider.INSTANCE);
+    public final Lazy resolver = LazyKt.lazy(ResolverProvider.INSTANCE);
     public final String tag = "BaseMedia";
 
     public BaseMediaTarget(Uri uri, String str) {
@@ -62,7 +66,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
             try {
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
                 uri = null;
-                while (query.moveToFirst()) {
+                while (query.moveToNext()) {
                     long j = query.getLong(columnIndexOrThrow);
                     uri = ContentUris.withAppendedId(this.collectionUri, j);
                 }
@@ -72,10 +76,10 @@ public abstract class BaseMediaTarget implements MediaTarget {
                 } finally {
                     // Closes the cursor and rethrows the pending error. The normal path closes it
                     // after the block.
-                    pc.a_2.j(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            pc.a_2.j(query, null);
+            CloseableKt.closeFinally(query, null);
         } else {
             uri = null;
         }
@@ -101,15 +105,15 @@ public abstract class BaseMediaTarget implements MediaTarget {
     }
 
     /**
-     * Supplies the application context's ContentResolver. This needs AiPhotoHolder.appContext to
-     * be set.
+     * Supplies the application context's ContentResolver. This needs AiPhotoHolder.applicationContext
+     * to be set.
      */
-    public static final class ResolverProvider extends so.k_2 implements ro.a_2 {
+    public static final class ResolverProvider extends Lambda implements Function0 {
         public static final ResolverProvider INSTANCE = new ResolverProvider();
 
         @Override
         public final Object invoke() {
-            Context context = AiPhotoHolder.appContext;
+            Context context = AiPhotoHolder.applicationContext;
             Context applicationContext = context != null ? context.getApplicationContext() : null;
             Intrinsics.checkNotNull(applicationContext);
             return applicationContext.getContentResolver();

@@ -1,10 +1,6 @@
 package app.media.store;
 
-import ads.StringBuilders;
-
 import android.net.Uri;
-
-import androidx.fragment.app.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +18,7 @@ public final class MediaBean {
     }
 
     public final String toString() {
-        return s0_2.c(StringBuilders.of("MediaBean(uri=").append(this.uri).append(", path="), this.path, ')');
+        return new StringBuilder("MediaBean(uri=").append(this.uri).append(", path=").append(this.path).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.misc.AiPhotoHolder;
-import app.utils.LogUtil;
+import kotlin.io.CloseableKt;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -26,7 +26,7 @@ public final class MediaSaver {
         Intrinsics.checkNotNullParameter(str, "fileName");
         BaseMediaTarget mediaTarget = createTarget(str);
         String filePath = mediaTarget.getFilePath();
-        Context context = AiPhotoHolder.appContext;
+        Context context = AiPhotoHolder.applicationContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
         Intrinsics.checkNotNull(applicationContext);
         ContentResolver contentResolver = applicationContext.getContentResolver();
@@ -39,8 +39,9 @@ public final class MediaSaver {
     }
 
     public static BaseMediaTarget createTarget(String str) {
-        // picks the target by the media type's ordinal
-        int type = q.g_2.b(1);
+        // picks the target by the media type's ordinal: the saver's files are images (type 1,
+        // ordinal 0)
+        int type = 0;
         // Ordinal 0 gives image, 1 audio, 2 video and 3 documents. Any other value gives
         // downloads.
         return type != 0 ? type != 1 ? type != 2 ? type != 3 ? new DownloadsMediaTarget(str)
@@ -56,7 +57,7 @@ public final class MediaSaver {
         Intrinsics.checkNotNullParameter(str, "fileName");
         BaseMediaTarget mediaTarget = createTarget(str);
         ContentValues buildContentValues = mediaTarget.buildContentValues();
-        Context context = AiPhotoHolder.appContext;
+        Context context = AiPhotoHolder.applicationContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
         Intrinsics.checkNotNull(applicationContext);
         ContentResolver contentResolver = applicationContext.getContentResolver();
@@ -67,13 +68,12 @@ public final class MediaSaver {
         try {
             OutputStream openOutputStream;
             try {
-                Context context1 = AiPhotoHolder.appContext;
+                Context context1 = AiPhotoHolder.applicationContext;
                 Context applicationContext1 = context1 != null ? context1.getApplicationContext() : null;
                 Intrinsics.checkNotNull(applicationContext1);
                 openOutputStream = applicationContext1.getContentResolver().openOutputStream(insert);
             } catch (FileNotFoundException e) {
-                int level = LogUtil.level;
-                LogUtil.error(mediaTarget.tag, "save: open stream error: " + e);
+                android.util.Log.e(mediaTarget.tag, "save: open stream error: " + e);
                 openOutputStream = null;
             }
             if (openOutputStream == null) {
@@ -100,7 +100,7 @@ public final class MediaSaver {
                         contentValues.put("_size", Long.valueOf(j));
                         contentResolver.update(insert, contentValues, null, null);
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert);
-                        Context context2 = AiPhotoHolder.appContext;
+                        Context context2 = AiPhotoHolder.applicationContext;
                         Context applicationContext2 = context2 != null ? context2.getApplicationContext() : null;
                         Intrinsics.checkNotNull(applicationContext2);
                         applicationContext2.sendBroadcast(intent);
@@ -110,16 +110,16 @@ public final class MediaSaver {
                     }
                 } catch (Throwable th) {
                     // Closes the input with the pending error, then rethrows it.
-                    pc.a_2.j(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                pc.a_2.j(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable th) {
                 // Closes the output with the pending error, then rethrows it.
-                pc.a_2.j(openOutputStream, th);
+                CloseableKt.closeFinally(openOutputStream, th);
                 throw th;
             }
-            pc.a_2.j(openOutputStream, null);
+            CloseableKt.closeFinally(openOutputStream, null);
             return true;
         } catch (Throwable th) {
             // any failure while opening, copying or closing ends in an unsuccessful save

@@ -16,7 +16,7 @@ public final class AliveBroadcastFunc implements Func1 {
    */
   @Override
   public final Object call(Object input) {
-    Bundle bundle = android.support.v4.media.session.a_2.b("alive", "alive");
+    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("alive", "alive"));
     EventReporter.reportEventBundle(MWApplication.instance, "alive", bundle);
     return Observable.just(null);
   }

@@ -42,7 +42,7 @@ public final class ApplyPortfolioTask extends ApiRequest {
                 flatMap = ApiServiceProvider.getApiService().applyWorks(uploadApplyPortfolioBean).flatMap(new LoginChecker());
                 break;
             default:
-                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                Map params = (Map) getFirstParam();
                 flatMap = ApiServiceProvider.getApiService().getWallpapersByLabel(params).flatMap(new com.applovin.exoplayer2.r0_2(7));
                 break;
         }

@@ -5,7 +5,7 @@ import com.belbera.customizechanger.bean.AuthorPortfolio;
 import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
-import portfolio.AuthorPortfolioResultFunc;
+import app.packages.LoginChecker;
 import rx.Observable;
 
 /**
@@ -26,6 +26,6 @@ public final class AuthorPortfolioTask extends ApiRequest<AuthorPortfolio> {
         // The id is unboxed, so the param must be a non-null Integer.
         int wallpaperId = (int) getFirstParam();
         return ApiServiceProvider.getApiService().getAuthorPortfolio(wallpaperId)
-                .flatMap(new AuthorPortfolioResultFunc());
+                .flatMap(new LoginChecker());
     }
 }

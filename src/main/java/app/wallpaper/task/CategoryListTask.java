@@ -1,6 +1,6 @@
 package app.wallpaper.task;
 
-import ads.TypeMapper;
+import app.packages.LoginChecker;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 
@@ -35,7 +35,7 @@ public final class CategoryListTask extends ApiRequest<List<WallpaperBean>> {
         StickerRepositoryImpl repository = CategoryListTask.this.api;
         int id = categoryId;
         repository.api.getClass();
-        return ApiServiceProvider.getApiService().getPortfolioWorks(id).flatMap(new TypeMapper());
+        return ApiServiceProvider.getApiService().getPortfolioWorks(id).flatMap(new LoginChecker());
       }
     });
   }

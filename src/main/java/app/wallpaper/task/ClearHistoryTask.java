@@ -16,6 +16,10 @@ public final class ClearHistoryTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
+    public final void setWallpaperId(long wallpaperId) {
+        setParam(wallpaperId);
+    }
+
     @Override 
     public final Observable<Void> buildObservable() {
         return Observable.just("").flatMap(new TaskCallback(this, 9));

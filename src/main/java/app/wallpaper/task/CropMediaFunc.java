@@ -33,21 +33,21 @@ public final class CropMediaFunc implements Func1<List<MediaInfo>, Observable<Li
 
         for (int i = 0; i < list.size(); i++) {
             MediaInfo item = list.get(i);
-            r6.a_2 requestBuilder;
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder;
             // Android 10 and later limit direct file-path access, so the uri is used there when
             // present. Otherwise the path is loaded.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && item.uri != null)
-                requestBuilder = com.bumptech.glide.c_2.f(MWApplication.instance).f().P(item.uri);
+                requestBuilder = com.bumptech.glide.Glide.with(MWApplication.instance).asBitmap().load(item.uri);
             else
-                requestBuilder = com.bumptech.glide.c_2.f(MWApplication.instance).f().R(item.path);
+                requestBuilder = com.bumptech.glide.Glide.with(MWApplication.instance).asBitmap().load(item.path);
 
             try {
                 // get() waits for the load. If it throws ExecutionException or
                 // InterruptedException, the item is skipped, so the result list can be shorter
                 // than the input and out of step with its indexes.
-                Bitmap sourceBitmap = (Bitmap) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) requestBuilder.y(true))
-                        .q())
-                        .X()
+                Bitmap sourceBitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.skipMemoryCache(true))
+                        .dontAnimate())
+                        .submit()
                         .get();
 
                 Bitmap cropBitmap = null;

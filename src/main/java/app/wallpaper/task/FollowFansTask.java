@@ -3,7 +3,7 @@ package app.wallpaper.task;
 import com.belbera.customizechanger.bean.FollowFans;
 
 import app.network.ApiServiceProvider;
-import convert.IndexedConvertFunc;
+import app.packages.LoginChecker;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
@@ -20,6 +20,6 @@ public final class FollowFansTask extends ApiRequest<FollowFans> {
 
     @Override
     public Observable<FollowFans> buildObservable() {
-        return ApiServiceProvider.getApiService().getFollowFansCounts().flatMap(new IndexedConvertFunc(9));
+        return ApiServiceProvider.getApiService().getFollowFansCounts().flatMap(new LoginChecker());
     }
 }

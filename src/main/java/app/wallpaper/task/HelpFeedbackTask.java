@@ -6,7 +6,7 @@ import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
-import transform.IndexedTransformFunc;
+import app.packages.LoginChecker;
 
 /**
  * Loads help and feedback data with no params. The reply is mapped by IndexedTransformFunc(14).
@@ -20,6 +20,6 @@ public final class HelpFeedbackTask extends ApiRequest<HelpFeedback> {
 
     @Override
     public Observable<HelpFeedback> buildObservable() {
-        return ApiServiceProvider.getApiService().getHelpFeedback().flatMap(new IndexedTransformFunc(14));
+        return ApiServiceProvider.getApiService().getHelpFeedback().flatMap(new LoginChecker());
     }
 }

@@ -1,13 +1,13 @@
 package app.wallpaper.task;
 
-import app.reflect2.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import data.sticker.StickerRepositoryImpl;
-import function.InitializerFunction;
 
 /**
  * Factory for lazyApi. Each invoke() returns a new StickerRepositoryImpl.
  */
-public final class LazyRequestFactory extends LambdaBase implements InitializerFunction {
+public final class LazyRequestFactory extends Lambda implements Function0 {
     public static final LazyRequestFactory INSTANCE = new LazyRequestFactory();
 
     public LazyRequestFactory() {

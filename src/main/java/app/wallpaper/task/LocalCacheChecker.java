@@ -37,8 +37,8 @@ public final class LocalCacheChecker implements Func1 {
 
         // Copy the bundled wallpapers when the folder is missing or holds fewer than two entries
         if (!isWallpaperAvailable || wallpaperFolder.list().length < 2) {
-            String localPath = androidx.fragment.app.a_2.a(LocalDataManager.wallpaperDir,
-                    mediaType == 2 ? "dynamic" : mediaType == 3 ? "charge" : "static");
+            String localPath = LocalDataManager.wallpaperDir
+                    + (mediaType == 2 ? "dynamic" : mediaType == 3 ? "charge" : "static");
             LocalDataManager.copyAssets(MWApplication.instance, localPath);
         }
 

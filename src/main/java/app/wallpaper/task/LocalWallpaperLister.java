@@ -22,8 +22,8 @@ public final class LocalWallpaperLister implements Func1 {
         int mediaType = (Integer) mediaTypeObj;
         List<WallpaperBean> localWallpaperList = new ArrayList<>();
 
-        String wallpaperPath = androidx.fragment.app.a_2.a(WallpaperPaths.getRootDir(MWApplication.instance)
-                + LocalDataManager.wallpaperDir, mediaType == 2 ? "dynamic" : mediaType == 3 ? "charge" : "static");
+        String wallpaperPath = WallpaperPaths.getLocalDir(MWApplication.instance)
+                + LocalDataManager.wallpaperDir + (mediaType == 2 ? "dynamic" : mediaType == 3 ? "charge" : "static");
 
         String[] items = new File(wallpaperPath).list();
         if (items != null && items.length > 0) {

@@ -2,8 +2,7 @@ package app.wallpaper.task;
 
 import java.util.Map;
 
-import app.mapper.ResponseMapper;
-import app.misc.FontLoader;
+import app.packages.LoginChecker;
 import app.network.ApiServiceProvider;
 import app.request.ApiRequest;
 import data.sticker.StickerRepositoryImpl;
@@ -33,17 +32,17 @@ public final class MapRequestTask extends ApiRequest {
         Observable flatMap;
         switch (this.mode) {
             case 0: {
-                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                Map params = (Map) getFirstParam();
                 // Mode 0 sends the map as given, with no emptiness check.
-                flatMap = ApiServiceProvider.getApiService().getFollowStatus(params).flatMap(new FontLoader());
+                flatMap = ApiServiceProvider.getApiService().getFollowStatus(params).flatMap(new LoginChecker());
                 break;
             }
             default: {
-                Map<String, Object> params = (Map<String, Object>) getFirstParam();
+                Map params = (Map) getFirstParam();
                 // With nothing to upload, a single null is emitted, so subscribers still complete
                 // without a request.
                 if (params != null && params.size() != 0) {
-                    flatMap = ApiServiceProvider.getApiService().getFontTextTypes(params).flatMap(new ResponseMapper(15));
+                    flatMap = ApiServiceProvider.getApiService().getFontTextTypes(params).flatMap(new LoginChecker());
                     break;
                 } else {
                     flatMap = Observable.just(null);

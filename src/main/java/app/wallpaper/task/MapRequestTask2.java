@@ -5,7 +5,7 @@ import java.util.Map;
 import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
-import mapper.IndexTabFacesResultFunc;
+import app.packages.LoginChecker;
 import rx.Observable;
 
 public final class MapRequestTask2 extends ApiRequest {
@@ -28,7 +28,7 @@ public final class MapRequestTask2 extends ApiRequest {
             case 0:
                 Map map = (Map) getFirstParam();
                 return ApiServiceProvider.getApiService().follow(map)
-                        .flatMap(new IndexTabFacesResultFunc());
+                        .flatMap(new LoginChecker());
             default:
                 return ApiServiceProvider.getApiService().getRandomCategories()
                         .flatMap(new com.applovin.exoplayer2.g0_2(7));

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
-import mapper.ThirdLoginResultFunc;
+import app.packages.LoginChecker;
 import rx.Observable;
 
 public final class MapTask extends ApiRequest {
@@ -28,11 +28,11 @@ public final class MapTask extends ApiRequest {
             case 0:
                 Map resetPmap = (Map) getFirstParam();
                 return ApiServiceProvider.getApiService().getCreatorAuthor(resetPmap)
-                        .flatMap(new androidx.appcompat.app.v_2());
+                        .flatMap(new LoginChecker());
             default:
                 Map loPmap = (Map) getFirstParam();
                 return ApiServiceProvider.getApiService().login(loPmap)
-                        .flatMap(new ThirdLoginResultFunc());
+                        .flatMap(new LoginChecker());
         }
     }
 }

@@ -9,8 +9,7 @@ import java.util.Map;
 import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
-import mapper.ChargeWallPaperResultFunc;
-import mapper.CreatePortfolioResultFunc;
+import app.packages.LoginChecker;
 import rx.Observable;
 
 /**
@@ -33,11 +32,11 @@ public final class PortfolioTask extends ApiRequest {
             case 0:
                 UploadCreatePortfolioBean upCreateBean = (UploadCreatePortfolioBean) getFirstParam();
                 return ApiServiceProvider.getApiService().addPortfolio(upCreateBean)
-                        .flatMap(new CreatePortfolioResultFunc());
+                        .flatMap(new LoginChecker());
             case 1:
                 Map map = (Map) getFirstParam();
                 return ApiServiceProvider.getApiService().getFollowList(map)
-                        .flatMap(new ChargeWallPaperResultFunc());
+                        .flatMap(new LoginChecker());
             default:
                 List ids = (List) getFirstParam();
                 DeleteMyFaceRequestBody body = new DeleteMyFaceRequestBody();

@@ -6,7 +6,7 @@ import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
-import upload.PortfolioUploadResultFunc;
+import app.packages.LoginChecker;
 
 /**
  * Requests a portfolio upload with no params and maps the reply through PortfolioUploadResultFunc.
@@ -24,6 +24,6 @@ public final class PortfolioUploadTask extends ApiRequest<ResultUploadPortfolioB
     @Override
     public Observable<ResultUploadPortfolioBean> buildObservable() {
         return ApiServiceProvider.getApiService().getMyPortfolio()
-                .flatMap(new PortfolioUploadResultFunc());
+                .flatMap(new LoginChecker());
     }
 }

@@ -4,6 +4,7 @@ import data.sticker.StickerRepositoryImpl;
 
 import app.network.ApiServiceProvider;
 
+import app.packages.LoginChecker;
 import app.request.ApiRequest;
 
 import rx.Observable;
@@ -37,12 +38,12 @@ public final class RemoteQueryTask extends ApiRequest {
     switch (mode) {
       case 0: {
         api.api.getClass();
-        return ApiServiceProvider.getApiService().getCategories().flatMap(new com.applovin.exoplayer2.t0_2(9));
+        return ApiServiceProvider.getApiService().getCategories().flatMap(new LoginChecker());
       }
       default: {
         String key = (String) getFirstParam();
         api.api.getClass();
-        return ApiServiceProvider.getApiService().getCategoriesByType(key).flatMap(new ToastUtils());
+        return ApiServiceProvider.getApiService().getCategoriesByType(key).flatMap(new LoginChecker());
       }
     }
   }

@@ -4,8 +4,9 @@ import com.belbera.customizechanger.bean.StickersResult;
 
 import java.util.Map;
 
-import app.core.UnsafeLazy;
-import app.reflect2.MiscUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.request.ApiRequest;
 import data.sticker.StickerRepository;
 import rx.Observable;
@@ -14,11 +15,11 @@ import rx.Observable;
  * The repository is created lazily on first use, not in the constructor.
  */
 public final class StickersTask extends ApiRequest<StickersResult> {
-    public final UnsafeLazy repositoryLazy;
+    public final Lazy repositoryLazy;
 
     public StickersTask() {
         super(null);
-        this.repositoryLazy = MiscUtils.createUnsafeLazy(RepositoryFactory.INSTANCE);
+        this.repositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, RepositoryFactory.INSTANCE);
     }
 
     /**
@@ -29,7 +30,7 @@ public final class StickersTask extends ApiRequest<StickersResult> {
     public final Observable<StickersResult> buildObservable() {
         Observable<StickersResult> result = null;
 
-        Map<String, Object> params = (Map<String, Object>) getFirstParam();
+        Map<String, String> params = (Map<String, String>) getFirstParam();
         if (params != null) {
             result = ((StickerRepository) repositoryLazy.getValue()).queryStickers(params);
         }

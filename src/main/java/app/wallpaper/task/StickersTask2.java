@@ -4,12 +4,13 @@ import com.belbera.customizechanger.bean.StickersBean;
 
 import data.sticker.StickerRepository;
 import app.request.ApiRequest;
-import lazy.UnsafeLazy;
-import app.reflect2.MiscUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import rx.Observable;
 
 public final class StickersTask2 extends ApiRequest<StickersBean> {
-    public final UnsafeLazy lazyApi = MiscUtils.createUnsafeLazy(LazyRequestFactory.INSTANCE);
+    public final Lazy lazyApi = LazyKt.lazy(LazyThreadSafetyMode.NONE, LazyRequestFactory.INSTANCE);
 
     public StickersTask2() {
         super(null);

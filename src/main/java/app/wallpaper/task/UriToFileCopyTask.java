@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import files.DownloadHelper;
+import com.bumptech.glide.Glide;
+
+import data.sticker.StickerRepositoryImpl;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-
-import media.MediaFunc;
 
 import app.request.ApiRequest;
 
@@ -26,7 +26,7 @@ import template.TempUriFile;
  */
 public final class UriToFileCopyTask extends ApiRequest<Void> {
 
-  public DownloadHelper helper = new DownloadHelper(2);
+  public StickerRepositoryImpl helper = new StickerRepositoryImpl();
 
   public UriToFileCopyTask() {
     super(null);
@@ -39,14 +39,14 @@ public final class UriToFileCopyTask extends ApiRequest<Void> {
     return Observable.just(url).flatMap(new Func1() {
       @Override
       public final Object call(Object input) {
-        DownloadHelper downloadHelper = UriToFileCopyTask.this.helper;
+        StickerRepositoryImpl downloadHelper = UriToFileCopyTask.this.helper;
         downloadHelper.getClass();
         String absolutePath;
         // A null context or empty URL gives a null path, and any load failure also gives null
         // rather than an error.
         if (context != null && !TextUtils.isEmpty(url)) {
           try {
-            absolutePath = ((File) MediaFunc.glide(context).l().R(url).X().get()).getAbsolutePath();
+            absolutePath = ((File) Glide.with(context).asFile().load(url).submit().get()).getAbsolutePath();
           }
           catch (Exception e) {
             absolutePath = null;

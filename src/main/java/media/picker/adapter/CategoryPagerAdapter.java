@@ -1,7 +1,8 @@
 package media.picker.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.media.picker.bean.MpCategory;
 
@@ -14,7 +15,7 @@ import app.gallery3.PickerOnlineFragment;
  * must be an MpCategory, or getPageTitle fails on the cast.
  */
 public final class CategoryPagerAdapter
-extends d0_2 {
+extends FragmentPagerAdapter {
 
    public ArrayList categories = null;
    public PickerOnlineFragment categoryListener;
@@ -29,6 +30,11 @@ extends d0_2 {
    @Override
    public final CharSequence getPageTitle(int position) {
       return ((MpCategory)this.categories.get(position)).name;
+   }
+
+   @Override
+   public final Fragment getItem(int position) {
+      return this.categoryListener.createFragment((MpCategory) this.categories.get(position));
    }
 
    @Override

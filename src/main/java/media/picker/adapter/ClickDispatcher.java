@@ -61,9 +61,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The fragment is told the opposite of the panel's current visibility before
                     // the panel animates.
                     if (holder.actionPanel.getVisibility() == View.VISIBLE) {
-                        fragmentView.setActionPanelShown(false);
+                        fragmentView.animateToolbar(false);
                     } else {
-                        fragmentView.setActionPanelShown(true);
+                        fragmentView.animateToolbar(true);
                     }
                 }
                 // Animates toward the opposite state: a visible panel hides, any other shows.

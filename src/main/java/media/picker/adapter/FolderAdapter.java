@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.IndexedClickListener;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.media.picker.R;
 import com.media.picker.bean.PickerFolder;
 
@@ -52,7 +53,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        m_2 request;
+        RequestBuilder request;
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         // folders is non-null here, since a null list reports 0 items and nothing is bound.
         PickerFolder pickerFolder = this.folders.get(i);
@@ -64,11 +65,11 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // Below Android Q, or with no cover URI, the path is loaded; from Q on the content URI is
         // used, as scoped storage limits direct file paths.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || pickerFolder.coverUri == null) {
-            request = com.bumptech.glide.c_2.f(context2).f().R(pickerFolder.path);
+            request = Glide.with(context2).asBitmap().load(pickerFolder.path);
         } else {
-            request = com.bumptech.glide.c_2.f(context2).f().P(pickerFolder.coverUri);
+            request = Glide.with(context2).asBitmap().load(pickerFolder.coverUri);
         }
-        ((m_2) ((m_2) request.c()).c()).J(folderViewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) request.centerCrop()).centerCrop()).into(folderViewHolder.thumbnail);
         // The position is captured at bind time, so rows must be rebound after items move.
         folderViewHolder.itemView.setOnClickListener(new IndexedClickListener(i, 1, this));
     }

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.media.picker.R;
 import com.media.picker.bean.MediaInfo;
 import com.media.picker.common.MediaPickerConfig;
@@ -95,16 +96,16 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // state.
             viewHolder.checkbox.setChecked(SelectionManager.getInstance().containsMedia(media));
             // The path is used below Android Q or when the URI is null, the content URI otherwise.
-            m_2 m = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || media.uri == null) ?
-                    com.bumptech.glide.c_2.f(viewHolder.itemView.getContext())
-                            .f()
-                            .R(media.path) :
-                    com.bumptech.glide.c_2.f(viewHolder.itemView.getContext())
-                            .f()
-                            .P(media.uri);
-            ((m_2) ((m_2) m.r(viewHolder.thumbnail.getWidth(), viewHolder.thumbnail.getHeight()))
-                    .c())
-                    .J(viewHolder.thumbnail);
+            RequestBuilder m = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || media.uri == null) ?
+                    Glide.with(viewHolder.itemView.getContext())
+                            .asBitmap()
+                            .load(media.path) :
+                    Glide.with(viewHolder.itemView.getContext())
+                            .asBitmap()
+                            .load(media.uri);
+            ((RequestBuilder) ((RequestBuilder) m.override(viewHolder.thumbnail.getWidth(), viewHolder.thumbnail.getHeight()))
+                    .centerCrop())
+                    .into(viewHolder.thumbnail);
             // Thumbnail and checkbox use separate listeners, both holding the bind-time position.
             viewHolder.thumbnail.setOnClickListener(new ClickDispatcher(position, viewHolder, media, 0));
             viewHolder.checkbox.setOnClickListener(new MediaItemClickListener(viewHolder, media, position));
@@ -120,7 +121,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             SelectionManager selectionManager = SelectionManager.getInstance();
             if (media != null) {
                 selectionManager.selectedMedia.add(media);
-                SelectionListener listener = selectionManager.changeListener;
+                SelectionListener listener = selectionManager.listener;
                 if (listener != null) {
                     listener.onSelectionChanged();
                 }

@@ -130,12 +130,12 @@ public class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // The size is the thumbnail's current size, which is 0 before the view has been laid
             // out.
-            Glide.f(viewHolder.itemView.getContext())
-                    .f()
+            Glide.with(viewHolder.itemView.getContext())
+                    .asBitmap()
                     .load(item.preUrl)
-                    .s(placeholderColors[position % placeholderColors.length])
+                    .placeholder(placeholderColors[position % placeholderColors.length])
                     .override(viewHolder.thumbnail.getWidth() , viewHolder.thumbnail.getHeight())
-                    .c()
+                    .centerCrop()
                     .into(viewHolder.thumbnail);
             // Listeners are replaced on every bind and capture the item and position bound last.
             viewHolder.thumbnail.setOnClickListener(new OnlineMediaClickListener(viewHolder , item , position));

@@ -50,7 +50,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
             // A null media is neither added nor reported, but the row is still refreshed.
             if (media2 != null) {
                 selectionManager.selectedMedia.add(media2);
-                SelectionListener listener = selectionManager.changeListener;
+                SelectionListener listener = selectionManager.listener;
                 if (listener != null) {
                     listener.onSelectionChanged();
                 }

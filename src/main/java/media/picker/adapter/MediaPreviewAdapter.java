@@ -41,16 +41,16 @@ public final class MediaPreviewAdapter extends RecyclerView.Adapter {
         // always load from path.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             if(item.uri != null){
-                request = Glide.f(viewHolder.itemView.getContext()).f().load(item.uri);
+                request = Glide.with(viewHolder.itemView.getContext()).asBitmap().load(item.uri);
             }else{
-                request = Glide.f(viewHolder.itemView.getContext()).f().load(item.path);
+                request = Glide.with(viewHolder.itemView.getContext()).asBitmap().load(item.path);
             }
 
         }else{
-            request = Glide.f(viewHolder.itemView.getContext()).f().load(item.path);
+            request = Glide.with(viewHolder.itemView.getContext()).asBitmap().load(item.path);
         }
         if(request != null){
-            request.B(new ZoomCropTransform()).into(viewHolder.thumbnail);
+            request.transform(new ZoomCropTransform()).into(viewHolder.thumbnail);
         }
 
     }

@@ -26,16 +26,16 @@ public final class OnlineMediaClickListener implements View.OnClickListener {
         MediaItemAdapter.MediaItemViewHolder holder = this.holder;
         MediaOnlineInfo info = this.info;
         int position = this.position;
-        MediaItemAdapter adapter = holder.adapter;
+        MediaItemAdapter adapter = (MediaItemAdapter) holder.getBindingAdapter();
         if (!adapter.config.singleSelect) {
             if (info.state == 1) {
-                MediaItemAdapter.toggleSelection(adapter, info, position, holder.checkBox);
+                MediaItemAdapter.handleCheckboxClick(adapter, info, position, holder.checkBox);
                 holder.showDownloading();
             }
         } else {
-            MediaItemAdapter.toggleSingleSelection(adapter, info, position);
+            MediaItemAdapter.handleItemClick(adapter, info, position);
         }
-        MediaResultListener mediaResultListener = holder.adapter.itemListener;
+        MediaResultListener mediaResultListener = adapter.itemListener;
         if (mediaResultListener != null) {
             SelectionManager.getInstance().containsOnline(info);
             mediaResultListener.onResult(position, info);

@@ -21,12 +21,12 @@ public final class OnlineMediaSelectListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         MediaItemAdapter.MediaItemViewHolder holder = this.holder;
-        MediaItemAdapter adapter = holder.adapter;
+        MediaItemAdapter adapter = (MediaItemAdapter) holder.getBindingAdapter();
         if (adapter.config.singleSelect) {
-            MediaItemAdapter.toggleSingleSelection(adapter, info, position);
+            MediaItemAdapter.handleItemClick(adapter, info, position);
             return;
         }
-        MediaItemAdapter.toggleSelection(adapter, info, position, holder.checkBox);
+        MediaItemAdapter.handleCheckboxClick(adapter, info, position, holder.checkBox);
         if (info.state == 1) {
             holder.showDownloading();
         }

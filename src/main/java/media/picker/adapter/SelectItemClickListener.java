@@ -27,10 +27,10 @@ public final class SelectItemClickListener implements View.OnClickListener {
       // must be an AiMediaPickerLocalActivity.
       if (activityRef != null) {
          AiMediaPickerLocalActivity activity = (AiMediaPickerLocalActivity) activityRef.b;
-         SelectionManager.getInstance().removeLocal(info);
-         MediaPickerFragment pickerFragment = activity.mediaPickerFragment;
+         SelectionManager.getInstance().removeMedia(info);
+         MediaPickerFragment pickerFragment = activity.pickerFragment;
          if (pickerFragment != null) {
-            pickerFragment.refreshSelection();
+            pickerFragment.refreshAdapter();
          }
       }
    }

@@ -91,12 +91,12 @@ public final class SelectedGalleryAdapter extends RecyclerView.Adapter {
                 // Below Android Q, or when uri is null, the file path is loaded. Otherwise the uri
                 // is.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || info.uri == null) {
-                    requestBuilder = Glide.f(this.itemView.getContext()).f().load(info.path);
+                    requestBuilder = Glide.with(this.itemView.getContext()).asBitmap().load(info.path);
                 } else {
-                    requestBuilder = Glide.f(this.itemView.getContext()).f().load(info.uri);
+                    requestBuilder = Glide.with(this.itemView.getContext()).asBitmap().load(info.uri);
                 }
 
-                requestBuilder.override(this.thumbnail.getWidth(), this.thumbnail.getHeight()).c().into(this.thumbnail);
+                requestBuilder.override(this.thumbnail.getWidth(), this.thumbnail.getHeight()).centerCrop().into(this.thumbnail);
                 // Only filled slots get a listener; empty slots hide the button instead.
                 this.cancelButton.setOnClickListener(new SelectItemClickListener(this, info, position));
             }

@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.an_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import consumer.ResultConsumer;
+import androidx.loader.app.LoaderManager;
 import media.ActionQueue;
 import app.mediapicker2.MediaResultHelper;
 import metrics.DroppedEvent;
@@ -82,14 +82,14 @@ public final class n_2 implements p_2.a_2, SyncGuard.GuardedTask, ActionQueue.Ca
     @Override
     public final void onMediaSelected(ArrayList arrayList) {
         MediaSelectListener mediaSelectListener = (MediaSelectListener) this.b;
-        ResultConsumer resultConsumer = (ResultConsumer) this.c;
+        LoaderManager loaderManager = (LoaderManager) this.c;
         // With a null selection nothing is added, but the shared list is still delivered and the
-        // consumer still receives 1.
+        // loader 1 is still destroyed.
         if (arrayList != null) {
             // mediaList is static, so new items are appended to whatever it already holds.
             MediaResultHelper.mediaList.addAll(arrayList);
         }
         MediaResultHelper.deliverResult(MediaResultHelper.mediaList, 1, mediaSelectListener);
-        resultConsumer.accept(1);
+        loaderManager.destroyLoader(1);
     }
 }

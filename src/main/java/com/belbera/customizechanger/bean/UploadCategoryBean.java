@@ -1,9 +1,11 @@
 package com.belbera.customizechanger.bean;
 
+import option.OptionItem;
+
 /**
  * A category the upload form offers.
  */
-public class UploadCategoryBean {
+public class UploadCategoryBean implements OptionItem {
     private long id;
     private String name;
 
@@ -21,5 +23,13 @@ public class UploadCategoryBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * The category picker's wheel shows the name.
+     */
+    @Override
+    public String getValue() {
+        return name;
     }
 }

@@ -3,7 +3,6 @@ package com.media.picker.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.applovin.impl.mediation.ads.d_2;
 
 /**
  * Parcelable record for one online media entry. Its identity is onlineId alone.
@@ -61,7 +60,7 @@ public class MediaOnlineInfo implements Parcelable {
                 ", height=" + height +
                 ", width=" + width +
                 ", name='" + name + '\'' +
-                ", state=" + d_2.b(state) +
+                ", state=" + state +
                 '}';
     }
 

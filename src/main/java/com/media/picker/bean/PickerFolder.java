@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.c_2;
-
 /**
  * Parcelable folder entry. Only path, name, type and the two counts travel through a parcel.
  */
@@ -38,7 +36,7 @@ public class PickerFolder implements Parcelable {
         dest.writeString(this.name);
         // type is written as a String, not an int, so the reader must use readString at this same
         // position.
-        dest.writeString(c_2.e(this.type));
+        dest.writeString(String.valueOf(this.type));
         dest.writeInt(this.count);
         dest.writeInt(this.selectedCount);
     }
@@ -46,7 +44,7 @@ public class PickerFolder implements Parcelable {
     public PickerFolder(Parcel in) {
         this.path = in.readString();
         this.name = in.readString();
-        this.type = c_2.g(in.readString());
+        this.type = Integer.parseInt(in.readString());
         this.count = in.readInt();
         this.selectedCount = in.readInt();
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,13 +130,13 @@ public class AiMediaPickerLocalActivity extends AppCompatActivity {
         if (pickerFragment == null) {
             Bundle args = getIntent().getExtras();
             pickerFragment = new MediaPickerFragment();
-            pickerFragment.W3(args);
+            pickerFragment.setArguments(args);
             // The message handler is attached only when the fragment is created here.
             pickerFragment.messageListener = new AiLocalMessageHandler(this);
         }
-        b_2 fragmentTransaction = new b_2(this.fragmentManager);
-        fragmentTransaction.d(R.id.content, pickerFragment, "PickerLocalFragment", 1);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
+        fragmentTransaction.commitAllowingStateLoss();
 
         // onActivityResult and the adapter below both dereference config. Without a "config" extra
         // they throw a NullPointerException.

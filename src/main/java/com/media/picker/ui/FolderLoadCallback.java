@@ -33,17 +33,17 @@ public final class FolderLoadCallback implements MediaSelectListener {
             return;
         }
         MediaFilter folderData = fragment.folderData;
-        folderData.mediaList.clear();
-        folderData.mediaList.addAll(mediaList);
+        folderData.sourceMedia.clear();
+        folderData.sourceMedia.addAll(mediaList);
         folderData.allMedia.clear();
         // Group the media into folders by folder name and count the items of each folder
-        for (Object item : folderData.mediaList) {
+        for (Object item : folderData.sourceMedia) {
             MediaInfo info = (MediaInfo) item;
             boolean found = false;
             // Linear search per item, so the cost is items times folders. TextUtils.equals also
             // groups items whose folder name is null.
             for (PickerFolder folder : (ArrayList<PickerFolder>) folderData.allMedia) {
-                if (TextUtils.equals(folder.name, info.folderName)) {
+                if (TextUtils.equals(folder.name, info.albumPath)) {
                     folder.count++;
                     found = true;
                     break;
@@ -52,12 +52,11 @@ public final class FolderLoadCallback implements MediaSelectListener {
             if (!found) {
                 // The first item met in a folder becomes its cover.
                 PickerFolder folder = new PickerFolder();
-                folder.coverPath = info.path;
+                folder.path = info.path;
                 folder.coverUri = info.uri;
-                folder.name = info.folderName;
+                folder.name = info.albumPath;
                 folder.count = 1;
                 folder.type = 1;
-                folder.folderId = info.folderId;
                 folderData.allMedia.add(folder);
             }
         }
@@ -65,12 +64,12 @@ public final class FolderLoadCallback implements MediaSelectListener {
         // whatever the comparator does.
         Collections.sort(folderData.allMedia, new FolderOrderComparator());
         // Put a folder holding all media in front
-        if (folderData.mediaList.size() > 0) {
+        if (folderData.sourceMedia.size() > 0) {
             PickerFolder allFolder = new PickerFolder();
-            allFolder.coverPath = ((MediaInfo) folderData.mediaList.get(0)).path;
-            allFolder.coverUri = ((MediaInfo) folderData.mediaList.get(0)).uri;
-            allFolder.name = folderData.context.getResources().getString(R.string.folder_all);
-            allFolder.count = folderData.mediaList.size();
+            allFolder.path = ((MediaInfo) folderData.sourceMedia.get(0)).path;
+            allFolder.coverUri = ((MediaInfo) folderData.sourceMedia.get(0)).uri;
+            allFolder.name = folderData.host.getResources().getString(R.string.folder_all);
+            allFolder.count = folderData.sourceMedia.size();
             allFolder.type = 2;
             folderData.allMedia.add(0, allFolder);
         }

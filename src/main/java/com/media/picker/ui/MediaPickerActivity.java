@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.media.picker.R;
 import com.media.picker.common.MediaPickerConfig;
@@ -85,8 +85,8 @@ public class MediaPickerActivity extends AppCompatActivity {
         // other type in that list throws a ClassCastException.
         if (resultCode == 8193) {
             localFragment.refreshAdapter();
-            FragmentManager fragmentManager = onlineFragment.g3();
-            List<Fragment> fragments = fragmentManager.I();
+            FragmentManager fragmentManager = onlineFragment.getChildFragmentManager();
+            List<Fragment> fragments = fragmentManager.getFragments();
             for (Fragment fragment : fragments) {
                 ((OnlineMediaFragment) fragment).adapter.notifyDataSetChanged();
             }
@@ -129,26 +129,26 @@ public class MediaPickerActivity extends AppCompatActivity {
         if (localFragment == null) {
             Bundle args = getIntent().getExtras();
             localFragment = new MediaPickerFragment();
-            localFragment.W3(args);
+            localFragment.setArguments(args);
         }
         // This runs for both new and reused fragments, so a static fragment left by an earlier
         // instance also receives this intent's extras.
-        localFragment.W3(getIntent().getExtras());
+        localFragment.setArguments(getIntent().getExtras());
         // Rebinds the handler to this activity every time, replacing one tied to a previous
         // instance.
         localFragment.messageListener = new MediaPickerMessageHandler(this);
         if (onlineFragment == null) {
             Bundle args = getIntent().getExtras();
             onlineFragment = new PickerOnlineFragment();
-            onlineFragment.W3(args);
+            onlineFragment.setArguments(args);
         }
-        onlineFragment.W3(getIntent().getExtras());
-        b_2 fragmentTransaction = new b_2(this.fragmentManager);
-        fragmentTransaction.d(R.id.content, localFragment, "PickerLocalFragment", 1);
-        fragmentTransaction.d(R.id.content, onlineFragment, "PickerOnlineFragment", 1);
-        fragmentTransaction.n(localFragment);
-        fragmentTransaction.n(onlineFragment);
-        fragmentTransaction.g();
+        onlineFragment.setArguments(getIntent().getExtras());
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.content, localFragment, "PickerLocalFragment");
+        fragmentTransaction.add(R.id.content, onlineFragment, "PickerOnlineFragment");
+        fragmentTransaction.hide(localFragment);
+        fragmentTransaction.hide(onlineFragment);
+        fragmentTransaction.commitAllowingStateLoss();
 
         // onActivityResult dereferences config, so the "config" extra must be present.
         config = getIntent().getParcelableExtra("config");
@@ -177,12 +177,12 @@ public class MediaPickerActivity extends AppCompatActivity {
     public static void switchFragment(MediaPickerActivity activity, Fragment targetFragment) {
         FragmentManager fm = activity.getSupportFragmentManager();
         activity.fragmentManager = fm;
-        b_2 transaction = new b_2(fm);
-        for (Fragment fragment : activity.fragmentManager.I()) {
-            transaction.n(fragment);
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (Fragment fragment : activity.fragmentManager.getFragments()) {
+            transaction.hide(fragment);
         }
-        transaction.q(targetFragment);
-        transaction.g();
+        transaction.show(targetFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

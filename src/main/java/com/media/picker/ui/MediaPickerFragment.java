@@ -11,7 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,13 +62,13 @@ public class MediaPickerFragment extends Fragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // folderData is created on attach, before the view and the load that fills it.
-        folderData = new MediaFilter(f3());
+        folderData = new MediaFilter(requireActivity());
     }
 
     @Override
-    public final void s3(Bundle savedInstanceState) {
-        super.s3(savedInstanceState);
-        Bundle bundle = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             config = bundle.getParcelable("config");
         }
@@ -86,12 +88,12 @@ public class MediaPickerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        final GridLayoutManager layoutManager = new GridLayoutManager(h3(), 3);
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(h3());
-        builder.dividerDrawable = new ColorDrawable(Color.WHITE);
+        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(requireContext());
+        builder.divider = new ColorDrawable(Color.WHITE);
         // Divider width of 1dp converted to pixels
-        builder.dividerWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, builder.context.getResources().getDisplayMetrics()));
+        builder.size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, builder.context.getResources().getDisplayMetrics()));
         GridDividerDecoration itemDecoration = new GridDividerDecoration(builder);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(itemDecoration);
@@ -110,11 +112,12 @@ public class MediaPickerFragment extends Fragment {
         // The adapter is reused across calls, while the listener, the loader and the tab listener
         // are set again each time.
         if (adapter == null) {
-            adapter = new MediaAdapter(h3(), config);
+            adapter = new MediaAdapter(requireContext(), config);
         }
         MediaResultListener<MediaInfo> selectionListener = new MediaResultListener<MediaInfo>() {
             @Override
-            public final void onResult(int position, MediaInfo mediaInfo) {
+            public final void onResult(int position, android.os.Parcelable parcelable) {
+                MediaInfo mediaInfo = (MediaInfo) parcelable;
                 // The position is recorded on every tap so that a later tab switch can redraw that
                 // cell.
                 selectedPosition = position;
@@ -126,35 +129,35 @@ public class MediaPickerFragment extends Fragment {
                         MediaPickerLauncher.resultCallback.onResult(SelectionManager.getInstance().getAllSelected());
                     }
                     if (config.finishPage) {
-                        f3().finish();
+                        requireActivity().finish();
                     }
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("config", config);
                 bundle.putParcelable("media_local", mediaInfo);
-                FragmentActivity activity = f3();
+                FragmentActivity activity = requireActivity();
                 Intent intent = new Intent(activity, PreviewImageActivity.class);
                 intent.putExtras(bundle);
                 // Opens the preview for a result with request code 4096
-                x.c_2.a_2.b(activity, intent, 4096, null);
+                ActivityCompat.startActivityForResult(activity, intent, 4096, null);
             }
         };
         adapter.selectionListener = selectionListener;
         recyclerView.setAdapter(adapter);
-        FragmentActivity activity = f3();
+        FragmentActivity activity = requireActivity();
         FolderLoadCallback callback = new FolderLoadCallback(this);
         // Reset the loader state and start loading the local media
-        MediaResultHelper.pageIndex = 1;
-        MediaResultHelper.pageOffset = 0;
-        MediaResultHelper.loadedMedia.clear();
+        MediaResultHelper.expectedMask = 1;
+        MediaResultHelper.loadedMask = 0;
+        MediaResultHelper.mediaList.clear();
         Bundle bundle = new Bundle();
         bundle.putInt("bundle_type", 1);
-        b1.b_2 loaderManager = b1.a_2.b(activity);
-        loaderManager.c(1, bundle, new MediaResultHelper.LoaderCallback(new ImageMediaLoader(activity), new n_2(callback, 5, loaderManager)));
+        LoaderManager loaderManager = LoaderManager.getInstance(activity);
+        loaderManager.initLoader(1, bundle, new MediaResultHelper.MediaLoaderCallbacks(new ImageMediaLoader(activity), new n_2(callback, 5, loaderManager)));
         // On returning to the local tab in single-select mode, only the last tapped cell is
         // redrawn, not the whole grid.
-        CallbackHub.getInstance().listeners.i(4096L, new MediaIndexListener() {
+        CallbackHub.getInstance().listeners.put(4096L, new MediaIndexListener() {
             @Override
             public final void onItemSelected(int index) {
                 if (index == R.id.tab_local) {

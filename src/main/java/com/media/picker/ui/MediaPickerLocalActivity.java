@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.media.picker.R;
 import com.media.picker.common.MediaPickerConfig;
@@ -119,12 +119,12 @@ public class MediaPickerLocalActivity extends AppCompatActivity {
         if (pickerFragment == null) {
             Bundle args = getIntent().getExtras();
             pickerFragment = new MediaPickerFragment();
-            pickerFragment.W3(args);
+            pickerFragment.setArguments(args);
             pickerFragment.messageListener = new MediaPickerLocalMessageHandler(this);
         }
-        b_2 fragmentTransaction = new b_2(this.fragmentManager);
-        fragmentTransaction.d(R.id.content, pickerFragment, "PickerLocalFragment", 1);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
+        fragmentTransaction.commitAllowingStateLoss();
 
         // onActivityResult dereferences config, so a missing "config" extra leads to a
         // NullPointerException there.

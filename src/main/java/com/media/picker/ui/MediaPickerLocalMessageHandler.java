@@ -37,7 +37,7 @@ public final class MediaPickerLocalMessageHandler implements MediaPickerFragment
                         // its adapter share the same list before the redraw.
                         if (folders != null) {
                             presenter.folders = folders;
-                            FolderAdapter folderAdapter = presenter.folderAdapter;
+                            FolderAdapter folderAdapter = presenter.adapter;
                             folderAdapter.folders = folders;
                             folderAdapter.notifyDataSetChanged();
                         }

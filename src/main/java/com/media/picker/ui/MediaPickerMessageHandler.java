@@ -39,7 +39,7 @@ public final class MediaPickerMessageHandler implements MediaPickerFragment.Mess
                         // its adapter share the same list before the redraw.
                         if (folders != null) {
                             presenter.folders = folders;
-                            FolderAdapter folderAdapter = presenter.folderAdapter;
+                            FolderAdapter folderAdapter = presenter.adapter;
                             folderAdapter.folders = folders;
                             folderAdapter.notifyDataSetChanged();
                         }

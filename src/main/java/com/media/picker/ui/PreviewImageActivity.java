@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.media.picker.R;
 import com.media.picker.bean.MediaInfo;
 import com.media.picker.bean.MediaOnlineInfo;
@@ -95,28 +95,28 @@ public class PreviewImageActivity extends AppCompatActivity {
         // The listener is attached after the initial setChecked, so restoring the state does not
         // trigger it.
         checkBox.setOnCheckedChangeListener(new PreviewImageCheckListener(this));
-        m_2 requestBuilder = null;
+        RequestBuilder requestBuilder = null;
         if (localMedia != null) {
             // From Android 10 a local item is loaded by its content uri when it has one, and by
             // file path otherwise.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && localMedia.uri != null) {
-                requestBuilder = c_2.c(this).g(this).f().P(localMedia.uri);
+                requestBuilder = Glide.with(this).asBitmap().load(localMedia.uri);
             } else {
-                requestBuilder = c_2.c(this).g(this).f().R(localMedia.path);
+                requestBuilder = Glide.with(this).asBitmap().load(localMedia.path);
             }
         } else if (onlineMedia != null) {
             // The low resolution preview is shown as a thumbnail while the full image loads
-            m_2<Bitmap> thumbnailBuilder = (m_2) c_2.c(this).g(this).f().R(onlineMedia.preUrl).B(new ZoomCropTransform());
-            requestBuilder = c_2.c(this).g(this).f().R(onlineMedia.url).Y(thumbnailBuilder);
+            RequestBuilder<Bitmap> thumbnailBuilder = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(onlineMedia.preUrl).transform(new ZoomCropTransform());
+            requestBuilder = Glide.with(this).asBitmap().load(onlineMedia.url).thumbnail(thumbnailBuilder);
         }
         // With neither media extra nothing is loaded and the image stays empty.
         if (requestBuilder != null) {
             // With previewFullScreen, ZoomCropTransform is applied to the main image as well as
             // the thumbnail.
             if (config.previewFullScreen) {
-                ((m_2) requestBuilder.B(new ZoomCropTransform())).J(imageView);
+                ((RequestBuilder) requestBuilder.transform(new ZoomCropTransform())).into(imageView);
             } else {
-                requestBuilder.J(imageView);
+                requestBuilder.into(imageView);
             }
         }
     }

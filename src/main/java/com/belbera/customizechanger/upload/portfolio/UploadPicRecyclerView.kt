@@ -15,7 +15,7 @@ import java.util.Objects
 class UploadPicRecyclerView : RecyclerView {
     var manager: RecyclerView.LayoutManager? = null
     private var tag = "UploadPicRecyclerView"
-    private lateinit var adapter: UploadPictureAdapter
+    private lateinit var adapter: UploadPicAdapter
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -32,19 +32,19 @@ class UploadPicRecyclerView : RecyclerView {
      * the new list and redraw every item. The horizontal linear manager is used only when no
      * manager was set before that first call.
      */
-    fun setDatas(datas: ArrayList<String>, listener: UploadPictureAdapter.Callback?) {
+    fun setDatas(datas: ArrayList<String>, listener: UploadPicAdapter.ItemListener?) {
         if (manager == null) {
             manager = LinearLayoutManager(context)
             (manager as LinearLayoutManager).setOrientation(HORIZONTAL)
         }
         if (!::adapter.isInitialized) {
             val uploadPicAdapter =
-                UploadPictureAdapter(context, datas, listener)
+                UploadPicAdapter(context, datas, listener)
             adapter = uploadPicAdapter
             setLayoutManager(manager)
             setAdapter(adapter)
         } else {
-            adapter.datas = datas
+            adapter.dataList = datas
             adapter.notifyDataSetChanged()
         }
     }
@@ -53,7 +53,7 @@ class UploadPicRecyclerView : RecyclerView {
      * Calling this before setDatas throws, because the adapter is lateinit.
      */
     fun getDatas(): ArrayList<String> {
-        return adapter.datas
+        return adapter.dataList
     }
 
     private inner class DragSwipeCallback : ItemTouchHelper.Callback() {
@@ -104,16 +104,16 @@ class UploadPicRecyclerView : RecyclerView {
         ): Boolean {
             //获取两个 ViewHolder 的 position
             val adapter =
-                recyclerView.adapter as UploadPictureAdapter
+                recyclerView.adapter as UploadPicAdapter
             val fromPos = viewHolder.absoluteAdapterPosition
             val toPos = target.absoluteAdapterPosition
             //更新 UI
             if (fromPos < toPos) {
-                Objects.toString(adapter.datas)
+                Objects.toString(adapter.dataList)
                 // Moves the item forward with neighbour swaps so the rest keep their order. For
                 // example, from 1 to 3 turns [a,b,c,d] into [a,c,d,b].
                 for (i in fromPos until toPos) {
-                    Collections.swap(adapter.datas, i, i + 1)
+                    Collections.swap(adapter.dataList, i, i + 1)
                 }
             } else if (toPos + 1 <= fromPos) {
                 // Moves the item backward, swapping from fromPos down to toPos+1. For example,
@@ -121,13 +121,13 @@ class UploadPicRecyclerView : RecyclerView {
                 run {
                     var i = fromPos
                     while (true) {
-                        Collections.swap(adapter.datas, i, i - 1)
+                        Collections.swap(adapter.dataList, i, i - 1)
                         if (i == toPos + 1) break
                         i--
                     }
                 }
             }
-            Objects.toString(adapter.datas)
+            Objects.toString(adapter.dataList)
             // A move notification, rather than a full refresh, keeps the dragged row in place.
             adapter.notifyItemMoved(fromPos, toPos)
             return true

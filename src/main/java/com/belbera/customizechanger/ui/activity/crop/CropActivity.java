@@ -4,7 +4,7 @@ import com.belbera.customizechanger.ui.activity.crop.impl.CropActivityView;
 
 import app.common.WindowUtils;
 import app.crop.CropActivityPresenter;
-import mvp.MvpPresenter;
+import app.ui.mvp.MvpView;
 import app.permission.PermissionActivity;
 
 /**
@@ -18,7 +18,7 @@ public class CropActivity extends PermissionActivity<CropActivityView> {
     public CropActivityPresenter presenter = null;
 
     @Override
-    public final MvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         // Created lazily and then reused, so all callers share one presenter.
         if (presenter == null) {
             presenter = new CropActivityPresenter();

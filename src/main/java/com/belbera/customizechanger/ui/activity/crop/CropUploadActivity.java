@@ -4,7 +4,7 @@ import com.belbera.customizechanger.ui.activity.crop.impl.CropUploadActivityView
 
 import app.common.WindowUtils;
 import app.crop.CropPresenter;
-import mvp.MvpPresenter;
+import app.ui.mvp.MvpView;
 import app.permission.PermissionActivity;
 
 public class CropUploadActivity extends PermissionActivity<CropUploadActivityView> {
@@ -14,7 +14,7 @@ public class CropUploadActivity extends PermissionActivity<CropUploadActivityVie
     public CropPresenter presenter = null;
 
     @Override
-    public final MvpPresenter getPresenter() {
+    public final MvpView getPresenter() {
         // Created on first request and reused afterwards, so callers share one presenter.
         if (presenter == null) {
             presenter = new CropPresenter();

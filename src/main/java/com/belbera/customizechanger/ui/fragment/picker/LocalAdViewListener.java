@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.MaxError;
 
-import adlistener.AdItemInfo;
+import aditem.AdItemInfo;
 import app.skeleton.ShimmerManager;
 
 // === 广告加载监听 ===
 
-public final class LocalAdViewListener extends AdItemInfo
+public final class LocalAdViewListener implements AdItemInfo
 {
 
 	public final LocalPickerAdapter.LocalPickerViewHolder holder;
 
 	@Override
-	public final void onAdAttached(final int position)
+	public final void onAdLoaded(final int position)
 	{
 		// Expects the loader to hold a view for this position by now; a null view throws here.
 		final View view = this.holder.getAdapter().adLoader.getNativeAdView(position);
@@ -30,7 +30,7 @@ public final class LocalAdViewListener extends AdItemInfo
 	}
 
 	@Override
-	public final void onAdLoaded(final int position)
+	public final void onAdClicked(final int position)
 	{
 	}
 
@@ -38,7 +38,7 @@ public final class LocalAdViewListener extends AdItemInfo
 	 * A failure changes nothing, so the shimmer placeholder stays visible.
 	 */
 	@Override
-	public final void onAdFailed(final int position, final MaxError error)
+	public final void onAdLoadFailed(final int position, final MaxError error)
 	{
 	}
 

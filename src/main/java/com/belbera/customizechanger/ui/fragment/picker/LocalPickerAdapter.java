@@ -20,7 +20,7 @@ import app.ads.loader.AdScrollListener;
 import app.ads.loader.NativeAdManager;
 import app.ads.HomeNativeAdViewFactory;
 import app.ads.InfoFlowAdLoader;
-import analytics.EventLogger;
+import app.packages.LoginChecker;
 import media.picker.adapter.MediaAdapter;
 import app.skeleton.ShimmerManager;
 
@@ -48,7 +48,7 @@ public final class LocalPickerAdapter extends MediaAdapter
 		                                     new HomeNativeAdViewFactory(context));
 		// Logged once per adapter when this ad unit is not shown.
 		if (!AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.SELECT_IMAGE_INFO)) {
-			EventLogger.logEvent("pictureselection", "ad_close");
+			LoginChecker.trackEvent("pictureselection", "ad_close");
 		}
 	}
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.media.picker.bean.MediaOnlineInfo;
@@ -53,7 +52,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   public final boolean isItemSelectable(MediaOnlineInfo info) {
     // Selectable only when the file named by the url already exists in the pictures dir.
     String fileName = this.extractFileName(info.url);
-    this.f3();
+    this.requireActivity();
     String picturesDir = WallpaperPaths.getPicturesWallartDir();
 
     String resolvedPath = this.resolveLocalPath(picturesDir, fileName);
@@ -68,7 +67,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   @Override
   public final boolean isItemSelected(MediaOnlineInfo info) {
     // True only for vip items while purchasing is set.
-    if (info.vip) {
+    if (info.selected) {
       if (SubscriptionChecker.purchasing) {
         return true;
       }
@@ -78,7 +77,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
 
   @Override
   public final void onPreview(final MediaOnlineInfo info, final int position) {
-    this.f3();
+    this.requireActivity();
     String picturesDir = WallpaperPaths.getPicturesWallartDir();
     String fileName = this.extractFileName(info.url);
     String downloadUrl = info.url;
@@ -87,7 +86,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
     Uri targetUri = MediaInserter.insertImage(picturesDir, fileName);
 
     this.downloadTask.url = downloadUrl;
-    this.downloadTask.start(new TaskSubscriber<>(new ProgressTask(this.h3(),
+    this.downloadTask.execute(new TaskSubscriber<>(new ProgressTask(this.requireContext(),
         targetUri) {
 
           // States are 2 on start, 1 on error and 3 on success; the row is redrawn on error and on
@@ -123,7 +122,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
                   .onResult(SelectionManager.getInstance().getAllSelected());
 
               if (MwPickerOnlineFragment.this.config.finishPage) {
-                MwPickerOnlineFragment.this.f3().finish();
+                MwPickerOnlineFragment.this.requireActivity().finish();
               }
             }
           }
@@ -140,7 +139,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   public final void onNetworkAvailable() {
     HashMap<String, String> params = new HashMap<>(5);
     params.put("categoryId",
-        android.support.v4.media.session.a_2.d(new StringBuilder(), this.category.id, ""));
+        new StringBuilder().append(this.category.categoryId).append("").toString());
     params.put("curPage", "" + this.page);
     // Pages hold 20 items; seed is sent only when lastRequestTime is not -1.
     params.put("pageSize", "20");
@@ -148,7 +147,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
 
     if (this.lastRequestTime != -1L) {
       params.put("seed",
-          android.support.v4.media.session.a_2.d(new StringBuilder(), this.lastRequestTime, ""));
+          new StringBuilder().append(this.lastRequestTime).append("").toString());
     }
 
     this.pageLoader.setParams(params, Boolean.FALSE);
@@ -189,7 +188,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
             info.categoryCode = wallpapers.get(i).getCategoryCode();
             info.width = wallpapers.get(i).getWidth();
             info.height = wallpapers.get(i).getHigh();
-            info.vip = wallpapers.get(i).isVip();
+            info.selected = wallpapers.get(i).isVip();
             newItems.add(info);
           }
           // The response list is emptied once copied.
@@ -229,7 +228,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   @Override
   public final String getCustomLabel(MediaOnlineInfo info) {
     String fileName = this.extractFileName(info.url);
-    this.f3();
+    this.requireActivity();
     String picturesDir = WallpaperPaths.getPicturesWallartDir();
 
     String resolvedPath = this.resolveLocalPath(picturesDir, fileName);
@@ -241,7 +240,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   public final void initRecyclerView() {
     if (this.adapter == null) {
       // Created once; a later call keeps the existing adapter.
-      this.adapter = new OnlinePickerAdapter(this.h3(), this.config, this);
+      this.adapter = new OnlinePickerAdapter(this.requireContext(), this.config, this);
     }
     super.initRecyclerView();
 
@@ -269,9 +268,9 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
 
     // The separator is passed only when baseDir lacks a trailing one.
     if (baseDir.endsWith(separator)) {
-      targetPath = androidx.fragment.app.a_2.a(baseDir, fileName);
+      targetPath = baseDir + fileName;
     } else {
-      targetPath = s0_2.b(baseDir, separator, fileName);
+      targetPath = baseDir + separator + fileName;
     }
 
     boolean pathEmpty = TextUtils.isEmpty(targetPath);
@@ -303,19 +302,19 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
     Bundle bundle = new Bundle();
     bundle.putString("from_page", "online");
     // Opens the subscribe screen tagged with from_page=online.
-    SubscribeActivity.SubscribeLauncher.start(this.f3(), bundle);
+    SubscribeActivity.SubscribeLauncher.start(this.requireActivity(), bundle);
   }
 
   @Override
-  public final void v3() {
-    super.v3();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
     // Stops listening; if purchasing turned true since creation, the ad loader's views are
     // released.
     ListenerHub.listeners.remove(this.adRemovalListener);
     if (!this.vipUnlocked && SubscriptionChecker.purchasing) {
       if (this.adapter instanceof OnlinePickerAdapter) {
-        ((OnlinePickerAdapter) this.adapter).adLoader.releaseAll();
+        ((OnlinePickerAdapter) this.adapter).adLoader.clearAll();
       }
     }
   }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.MaxError;
 
-import adlistener.AdItemInfo;
+import aditem.AdItemInfo;
 import app.skeleton.ShimmerManager;
 
-public final class OnlineAdViewListener extends AdItemInfo
+public final class OnlineAdViewListener implements AdItemInfo
 {
 
 	public final OnlinePickerAdapter.OnlinePickerViewHolder holder;
 
 	@Override
-	public final void onAdAttached(final int position)
+	public final void onAdLoaded(final int position)
 	{
 		final View view = this.holder.getAdapter().adLoader.getNativeAdView(position);
 		final ViewGroup vg = (ViewGroup)view.getParent();
@@ -27,12 +27,12 @@ public final class OnlineAdViewListener extends AdItemInfo
 	}
 
 	@Override
-	public final void onAdLoaded(final int position)
+	public final void onAdClicked(final int position)
 	{
 	}
 
 	@Override
-	public final void onAdFailed(final int position, final MaxError error)
+	public final void onAdLoadFailed(final int position, final MaxError error)
 	{
 	}
 

@@ -19,7 +19,7 @@ import app.ads.loader.AdScrollListener;
 import app.ads.loader.NativeAdManager;
 import app.ads.HomeNativeAdViewFactory;
 import app.ads.InfoFlowAdLoader;
-import analytics.EventLogger;
+import app.packages.LoginChecker;
 import media.picker.adapter.MediaItemAdapter;
 import app.gallery3.OnlineMediaFragment;
 import app.skeleton.ShimmerManager;
@@ -46,7 +46,7 @@ public final class OnlinePickerAdapter extends MediaItemAdapter
 		this.adLoader = new InfoFlowAdLoader(context, AdConfigBean.AdUnit.SELECT_IMAGE_INFO.getId(),
 		                                     new HomeNativeAdViewFactory(context));
 		if (!AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.SELECT_IMAGE_INFO)) {
-			EventLogger.logEvent("pictureselection", "ad_close");
+			LoginChecker.trackEvent("pictureselection", "ad_close");
 		}
 	}
 

@@ -30,7 +30,7 @@ public class OnlinePickerFragment extends PickerOnlineFragment {
         final Bundle data = new Bundle();
         data.putParcelable("category", mpCategory);
         data.putParcelable("config", pickerConfig);
-        fragment.W3(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -63,7 +63,7 @@ public class OnlinePickerFragment extends PickerOnlineFragment {
             @Override
             public final void onNext(List<Category> categories) {
                 // Every successful response overwrites the cache that onError reads back.
-                MWSharedPrefs.getInstance(f3()).putString2("k_category_cache", JsonUtils2.toJson(categories));
+                MWSharedPrefs.getInstance(requireActivity()).putString2("k_category_cache", JsonUtils2.toJson(categories));
                 setAnimateVisible(false);
                 populateCategories(categories);
                 refreshCategories(items);
@@ -72,8 +72,8 @@ public class OnlinePickerFragment extends PickerOnlineFragment {
             @Override
             public final void onError(Throwable error) {
                 setAnimateVisible(false);
-                final String cacheValue = MWSharedPrefs.getInstance(f3()).getString("k_category_cache", "");
-                final int cacheVersion = MWSharedPrefs.getInstance(f3()).getInt(100169, "k_version");
+                final String cacheValue = MWSharedPrefs.getInstance(requireActivity()).getString("k_category_cache", "");
+                final int cacheVersion = MWSharedPrefs.getInstance(requireActivity()).getInt(100169, "k_version");
                 // The cached categories are only used when stored by version 100169
                 if (TextUtils.isEmpty(cacheValue) || cacheVersion != 100169) {
                     // An empty cache also falls back to the built-in categories, not only a

@@ -22,17 +22,17 @@ public class PickerGridFragment extends MediaPickerFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This registration pairs with the removal in v3(). Keep them together so the listener
+        // This registration pairs with the removal in onDestroyView(). Keep them together so the listener
         // does not outlive the view.
         ListenerHub.addListener(folderListener);
-        useLocalData = SubscriptionChecker.isPremium;
+        useLocalData = SubscriptionChecker.purchasing;
     }
 
     @Override
     public final void loadData() {
         // Only the first load creates the adapter. Later loads reuse it, along with its adLoader.
         if (adapter == null) {
-            adapter = new LocalPickerAdapter(h3(), config);
+            adapter = new LocalPickerAdapter(requireContext(), config);
         }
         super.loadData();
         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -46,17 +46,17 @@ public class PickerGridFragment extends MediaPickerFragment {
 
     @Override
     public final void setFolder(PickerFolder pickerFolder) {
-        folderData.selectFolder(pickerFolder);
-        adapter.updateMediaList(folderData.mediaList);
+        folderData.filterByFolder(pickerFolder);
+        adapter.updateMediaList(folderData.filteredMedia);
     }
 
     @Override
-    public final void v3() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // adLoader is released only when the adapter is the LocalPickerAdapter created in
         // loadData().
         if (adapter instanceof LocalPickerAdapter)
-            ((LocalPickerAdapter)adapter).adLoader.release();
+            ((LocalPickerAdapter)adapter).adLoader.clearAll();
         ListenerHub.listeners.remove(folderListener);
     }
 

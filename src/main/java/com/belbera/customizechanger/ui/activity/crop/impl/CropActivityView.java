@@ -15,19 +15,19 @@ import com.belbera.customizechanger.widget.MWCusBottomView;
 
 import app.crop.BottomViewListener;
 import app.crop.NavBarPaddingTask;
-import cropcontract.ICropPresenter;
+import app.crop2.CropView;
 import ui.PresenterActivity;
 
 /**
  * Full-screen crop view. Configures the crop widget from the presenter's config and slides the
  * bottom bar in or out on each tap.
  */
-public class CropActivityView extends PresenterActivity<ICropPresenter> {
+public class CropActivityView extends PresenterActivity<CropView> {
 
-    @BindView
+    @BindView(R.id.bottom_view)
     public MWCusBottomView mBottomView;
 
-    @BindView
+    @BindView(R.id.crop_view)
     public CropImageView mCropView;
 
     public ObjectAnimator bottomAnimator;

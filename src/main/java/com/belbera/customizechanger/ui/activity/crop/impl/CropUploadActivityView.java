@@ -1,7 +1,5 @@
 package com.belbera.customizechanger.ui.activity.crop.impl;
 
-import ads.DirUtils;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +17,11 @@ import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.Info;
 import app.crop.MediaSelectionListener;
 import app.crop.ToolbarInsetTask;
 import app.crop2.CropSaveView;
-import cropcontract.ICropUploadPresenter;
+import app.crop2.CropImageListView;
 import dialogs.MessageDialog;
 import app.mediapicker.MediaAdapter;
-import request.ApiRequest;
+import app.request.ApiRequest;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.toast.ToastSubscriber;
 import ui.PresenterActivity;
 
@@ -30,15 +29,15 @@ import ui.PresenterActivity;
  * Upload crop screen. Shows the selected media in a horizontal list and crops the current item to
  * a fixed frame.
  */
-public class CropUploadActivityView extends PresenterActivity<ICropUploadPresenter> implements CropSaveView {
+public class CropUploadActivityView extends PresenterActivity<CropImageListView> implements CropSaveView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public ConstraintLayout mToolbar;
 
-    @BindView
+    @BindView(R.id.crop_view)
     public CropImageView mCropView;
 
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
 
     public int position = 0;
@@ -83,7 +82,7 @@ public class CropUploadActivityView extends PresenterActivity<ICropUploadPresent
         if (adapter == null) {
             adapter = new MediaAdapter(presenter.getSelectedMedia());
         }
-        adapter.selectionListener = new MediaSelectionListener(this);
+        adapter.listener = new MediaSelectionListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -99,7 +98,7 @@ public class CropUploadActivityView extends PresenterActivity<ICropUploadPresent
     public void next() {
         ApiRequest<String> resultApiRequest = new CropImageSaveTask(mCropView);
         // The output name is built from "crop_" and selectedIndex.
-        resultApiRequest.setup(DirUtils.builder("crop_").append(selectedIndex).toString(), false, false);
+        resultApiRequest.setParams(new StringBuilder("crop_").append(selectedIndex).toString(), false, false);
         resultApiRequest.execute(new ToastSubscriber<String>() {
             @Override
             public void onNext(String result) {
@@ -112,9 +111,9 @@ public class CropUploadActivityView extends PresenterActivity<ICropUploadPresent
                 super.onStart();
                 // The dialog is reused across saves and created only on first use.
                 if (loadingDialog == null) {
-                    loadingDialog = new MessageDialog(activity);
+                    loadingDialog = new MessageDialog((FragmentActivity) activity);
                 }
-                loadingDialog.setMessage(activity.getString(R.string.app_main_tip8));
+                loadingDialog.message = activity.getString(R.string.app_main_tip8);
                 loadingDialog.show();
             }
 
@@ -141,9 +140,9 @@ public class CropUploadActivityView extends PresenterActivity<ICropUploadPresent
         // Reuses the loading dialog to show the failure text and leaves it open.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (loadingDialog == null) {
-                loadingDialog = new MessageDialog(activity);
+                loadingDialog = new MessageDialog((FragmentActivity) activity);
             }
-            loadingDialog.setMessage(tip);
+            loadingDialog.message = tip;
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }

@@ -12,7 +12,7 @@ import app.uploadmaterial.UploadMaterialPermissionDelegate;
 
 import com.belbera.customizechanger.ui.activity.upload.material.impl.UploadMaterialActivityView;
 
-import compat.ActivityRouter;
+import androidx.core.content.ContextCompat;
 
 import dialogs.ConfirmDialog;
 
@@ -30,7 +30,7 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
     public static void launch(Context context, Bundle data) {
         Intent intent = new Intent(context, UploadMaterialActivity.class);
         intent.putExtras(data);
-        ActivityRouter.Launcher.route(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     public UploadMaterialPresenter presenter = null;
@@ -53,7 +53,7 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
     public final void onPermissionsGranted(int requestCode) {
         // 16385 is the request code used when asking for image access
         if (requestCode == 16385) {
-            view.openMediaPicker();
+            activityView.openMediaPicker();
         }
     }
 
@@ -64,7 +64,7 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
     @Override
     public final void onPermissionsAlreadyGranted(int requestCode) {
         if (requestCode == 16385) {
-            view.openMediaPicker();
+            activityView.openMediaPicker();
         }
     }
 
@@ -81,14 +81,14 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
      */
     @Override
     public final void onBackPressed() {
-        UploadMaterialActivityView view = this.view;
+        UploadMaterialActivityView view = this.activityView;
         // The dialog is created once and reused. Title, content and listener are reset on every
         // back press.
         if (view.confirmDialog == null) {
             view.confirmDialog = new ConfirmDialog(view.activity);
         }
         view.confirmDialog.title = view.activity.getString(2131886192);
-        view.confirmDialog.content = view.activity.getString(2131886278);
+        view.confirmDialog.message = view.activity.getString(2131886278);
         ConfirmDialog dialog = view.confirmDialog;
         dialog.listener = new DialogActionListener(view);
         dialog.show();
@@ -97,7 +97,7 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        UploadMaterialActivityView view = this.view;
+        UploadMaterialActivityView view = this.activityView;
         // The three keys must match those used by the sender of this intent.
         ArrayList<String> selectData = intent.getStringArrayListExtra("select_data");
         ArrayList successData = intent.getParcelableArrayListExtra("select_data_success");
@@ -105,8 +105,8 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
         // Results are appended to the presenter's existing lists, not swapped in, and the grid is
         // then redrawn.
         view.presenter.getPathList().addAll(selectData);
-        view.presenter.getSuccessList().addAll(successData);
-        view.presenter.getFailedList().addAll(failedData);
+        view.presenter.getDataList().addAll(successData);
+        view.presenter.getImageList().addAll(failedData);
         view.refreshPictures();
     }
 }

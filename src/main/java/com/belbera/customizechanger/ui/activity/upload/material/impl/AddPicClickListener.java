@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the add-image view. It routes clicks to addPic.
  */
-public final class AddPicClickListener extends DebouncingClickListener {
+public final class AddPicClickListener extends DebouncingOnClickListener {
   public final UploadMaterialActivityView target;
 
   public AddPicClickListener(UploadMaterialActivityView target) {

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the category row. It routes clicks to selectCategory.
  */
-public final class CategoryClickListener extends DebouncingClickListener {
+public final class CategoryClickListener extends DebouncingOnClickListener {
   public final UploadMaterialActivityView target;
 
   public CategoryClickListener(UploadMaterialActivityView target) {

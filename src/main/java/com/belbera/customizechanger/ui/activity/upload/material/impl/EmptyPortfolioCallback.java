@@ -3,11 +3,11 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 import com.belbera.customizechanger.upload.portfolio.UploadPicAdapter;
 
 /**
- * Nothing happens when the picture grid becomes empty.
+ * The upload form's picture grid listener: nothing happens on its add cell.
  */
-public final class EmptyPortfolioCallback implements UploadPicAdapter.Callback {
+public final class EmptyPortfolioCallback implements UploadPicAdapter.ItemListener {
     @Override
-    public final void onEmpty() {
+    public final void onAddClick() {
 
     }
 }

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the set row. It routes clicks to selectSet.
  */
-public final class SetClickListener extends DebouncingClickListener {
+public final class SetClickListener extends DebouncingOnClickListener {
   public final UploadMaterialActivityView target;
 
   public SetClickListener(UploadMaterialActivityView target) {

@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the tag row. It routes clicks to selectTag.
  */
-public final class TagClickListener extends DebouncingClickListener {
+public final class TagClickListener extends DebouncingOnClickListener {
   public final UploadMaterialActivityView target;
 
   public TagClickListener(UploadMaterialActivityView target) {

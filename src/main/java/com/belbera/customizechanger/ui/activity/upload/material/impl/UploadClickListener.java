@@ -2,12 +2,12 @@ package com.belbera.customizechanger.ui.activity.upload.material.impl;
 
 import android.view.View;
 
-import app.startup.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the upload button. It routes clicks to upload.
  */
-public final class UploadClickListener extends DebouncingClickListener {
+public final class UploadClickListener extends DebouncingOnClickListener {
   public final UploadMaterialActivityView target;
 
   public UploadClickListener(UploadMaterialActivityView target) {

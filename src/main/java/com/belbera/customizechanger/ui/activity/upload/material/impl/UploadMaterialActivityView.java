@@ -12,19 +12,18 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
-import app.common.FileUtil;
+import analytics.AnalyticsLogger;
+import app.image.ContentPathResolver;
 import app.common.ToastUtil;
 import app.upload.CancelListener;
 import app.upload.HelpClickListener;
 import app.upload.MaterialViewCallback;
 import app.upload2.UploadPortfolioView;
 import app.upload2.UploadView;
-import app.widget.picker.TimePicker;
-import app.widget.pickerhost.PickerHost;
-import app.widget.pickeritem.PickerItem;
-import app.widget.wheel.WheelColumn;
-import app.widget.wheel.WheelView;
+import option.OptionItem;
+import picker.TimePicker;
+import pickerdialog.PickerDialog;
+import wheel.WheelView;
 import app.mediapicker2.MediaPickerLauncher;
 
 import butterknife.BindView;
@@ -40,7 +39,7 @@ import com.belbera.customizechanger.upload.portfolio.UploadPicRecyclerView;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
-import compat.ActivityRouter;
+import androidx.core.content.ContextCompat;
 
 import dialogs.ActionSheetSingleDialog;
 import dialogs.AddTagDialog;
@@ -114,7 +113,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         // Up to 1000 items can be picked in one session.
         builder.maxCount = 1000;
         builder.showVideo = false;
-        builder.callback = new MediaPickerLauncher.IResultCallback() {
+        builder.resultCallback = new MediaPickerLauncher.ResultCallback() {
             @Override
             public final void onResult(ArrayList list) {
                 // A cancelled or empty pick leaves all state untouched.
@@ -131,7 +130,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
                     Activity context = activity;
                     Intent intent = new Intent(context, CropUploadActivity.class);
                     intent.putExtras(data);
-                    ActivityRouter.Launcher.route(context, intent, null);
+                    ContextCompat.startActivity(context, intent, null);
                 } else {
                     // The size is taken before appending, so setProgress gets the first new index.
                     // Example: 3 existing plus 2 picked gives setProgress(3).
@@ -140,7 +139,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
                         // From Android Q on, a content uri is resolved to a file path. Otherwise
                         // the stored path is used.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ((MediaInfo) list.get(i)).uri != null) {
-                            presenter.getPathList().add(FileUtil.getPathFromUri(activity, ((MediaInfo) list.get(i)).uri));
+                            presenter.getPathList().add(ContentPathResolver.getDataColumn(activity, ((MediaInfo) list.get(i)).uri, null, null));
                         } else {
                             presenter.getPathList().add(((MediaInfo) list.get(i)).path);
                         }
@@ -174,10 +173,10 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         tvAgreeProtocol.setText(builder);
         // LinkMovementMethod is required for the clickable span to receive taps.
         tvAgreeProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        presenter.initData();
+        presenter.showLoading();
         // The loading flag is cleared before the request starts.
         presenter.setLoading(false);
-        presenter.requestData();
+        presenter.onUploadFinish();
         if (presenter.getType().equals("normal")) {
             mToolbar.setTitle(2131887073);
         } else {
@@ -196,7 +195,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         // bean is inserted at index 1.
         PortfolioPickerDialog dialog = setDialog;
         dialog.selected = bean;
-        dialog.dataList.add(1, bean);
+        dialog.portfolios.add(1, bean);
         RecyclerView.Adapter adapter = dialog.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -209,10 +208,10 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         // request code 16385, which the activity checks.
         if (Build.VERSION.SDK_INT >= 33) {
             presenter.checkInput(activity.getString(2131886586), 16385,
-                    WallpaperPaths.mediaImagePermission);
+                    WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
             presenter.checkInput(activity.getString(2131886586), 16385,
-                    WallpaperPaths.storagePermissions);
+                    WallpaperPaths.STORAGE_PERMISSIONS);
         }
 
     }
@@ -235,9 +234,9 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         }
         if (categoryPicker == null) {
             Activity context = activity;
-            TimePicker.OnSelectListener listener = new TimePicker.OnSelectListener() {
+            TimePicker.Listener listener = new TimePicker.Listener() {
                 @Override
-                public final void onSelect(int[] indices, PickerItem[] items) {
+                public final void onSelected(int[] indices, OptionItem[] items) {
                     // The picker has one column, so items[0] is the chosen category.
                     presenter.setCategory((UploadCategoryBean) items[0]);
                     tvCategory.setText(items[0].getValue());
@@ -249,11 +248,11 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
             // is true.
             boolean hasHost = host != null;
             TimePicker picker = new TimePicker(context, 1, listener);
-            picker.hasHost = hasHost;
-            picker.host = host;
-            picker.init();
-            for (int i = 0; i < picker.columnCount; i++) {
-                WheelColumn column = picker.createColumn(i, 1.0F);
+            picker.showTitle = hasHost;
+            picker.dialog = host;
+            picker.initView();
+            for (int i = 0; i < picker.wheelCount; i++) {
+                WheelView column = picker.createWheel(i, 1.0F);
                 column.setOnSelectedListener(picker);
                 column.setFormatter(picker);
             }
@@ -262,11 +261,11 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         // With no categories loaded, the loading flag is set instead of showing the picker.
         if (presenter.getTagList() != null && presenter.getTagList().size() > 0) {
             categoryPicker.setItems(presenter.getTagList());
-            PickerHost host = categoryPicker.host;
+            PickerDialog host = categoryPicker.dialog;
             if (host != null) {
-                host.display();
+                host.showPicker();
             }
-            ArrayList wheels = categoryData.wheelLayout.wheels;
+            ArrayList wheels = categoryData.presenter.wheels;
             // Each wheel is moved to the current category's position in the list.
             int index = presenter.getTagList().indexOf(presenter.getCategory());
             for (int i = 0; i < wheels.size(); i++) {
@@ -290,7 +289,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
             PortfolioPickerDialog dialog = new PortfolioPickerDialog(activity);
             setDialog = dialog;
             ArrayList<UploadPortfolioBean> dataList = presenter.getSelectedList();
-            dialog.dataList.addAll(dataList);
+            dialog.portfolios.addAll(dataList);
             RecyclerView.Adapter adapter = dialog.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.startup.ViewUtils;
+import butterknife.internal.Utils;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.upload.portfolio.UploadPicRecyclerView;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -39,35 +39,35 @@ public class UploadMaterialActivityView_ViewBinding implements Unbinder {
   public UploadMaterialActivityView_ViewBinding(UploadMaterialActivityView target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.addImage, "field 'addImage' and method 'addPic'");
-    ConstraintLayout addImage = ViewUtils.castView(view, R.id.addImage, "field 'addImage'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.addImage, "field 'addImage' and method 'addPic'");
+    ConstraintLayout addImage = Utils.castView(view, R.id.addImage, "field 'addImage'", ConstraintLayout.class);
     // The reference is kept only so unbind can remove this listener.
     addImageView = view;
     view.setOnClickListener(new AddPicClickListener(target));
-    target.mRecyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rv_upload_id, "field 'mRecyclerView'"), R.id.rv_upload_id, "field 'mRecyclerView'", UploadPicRecyclerView.class);
-    view = ViewUtils.findRequiredView(source, R.id.category_item, "field 'mCategoryItem' and method 'selectCategory'");
-    ConstraintLayout categoryItem = ViewUtils.castView(view, R.id.category_item, "field 'mCategoryItem'", ConstraintLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_upload_id, "field 'mRecyclerView'"), R.id.rv_upload_id, "field 'mRecyclerView'", UploadPicRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.category_item, "field 'mCategoryItem' and method 'selectCategory'");
+    ConstraintLayout categoryItem = Utils.castView(view, R.id.category_item, "field 'mCategoryItem'", ConstraintLayout.class);
     categoryItemView = view;
     view.setOnClickListener(new CategoryClickListener(target));
-    target.tvCategory = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tvCategory, "field 'tvCategory'"), R.id.tvCategory, "field 'tvCategory'", AppCompatTextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.tag_item, "field 'mTagItem' and method 'selectTag'");
-    ConstraintLayout tagItem = ViewUtils.castView(view, R.id.tag_item, "field 'mTagItem'", ConstraintLayout.class);
+    target.tvCategory = Utils.castView(Utils.findRequiredView(source, R.id.tvCategory, "field 'tvCategory'"), R.id.tvCategory, "field 'tvCategory'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tag_item, "field 'mTagItem' and method 'selectTag'");
+    ConstraintLayout tagItem = Utils.castView(view, R.id.tag_item, "field 'mTagItem'", ConstraintLayout.class);
     tagItemView = view;
     view.setOnClickListener(new TagClickListener(target));
-    view = ViewUtils.findRequiredView(source, R.id.set_item, "field 'mSetItem' and method 'selectSet'");
-    ConstraintLayout setItem = ViewUtils.castView(view, R.id.set_item, "field 'mSetItem'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.set_item, "field 'mSetItem' and method 'selectSet'");
+    ConstraintLayout setItem = Utils.castView(view, R.id.set_item, "field 'mSetItem'", ConstraintLayout.class);
     setItemView = view;
     view.setOnClickListener(new SetClickListener(target));
-    target.tvSetName = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tvSetName, "field 'tvSetName'"), R.id.tvSetName, "field 'tvSetName'", AppCompatTextView.class);
-    target.mTagLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tag_layout, "field 'mTagLayout'"), R.id.tag_layout, "field 'mTagLayout'", TagCloudLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.btUpload, "field 'btUpload' and method 'upload'");
-    AppCompatButton btUpload = ViewUtils.castView(view, R.id.btUpload, "field 'btUpload'", AppCompatButton.class);
+    target.tvSetName = Utils.castView(Utils.findRequiredView(source, R.id.tvSetName, "field 'tvSetName'"), R.id.tvSetName, "field 'tvSetName'", AppCompatTextView.class);
+    target.mTagLayout = Utils.castView(Utils.findRequiredView(source, R.id.tag_layout, "field 'mTagLayout'"), R.id.tag_layout, "field 'mTagLayout'", TagCloudLayout.class);
+    view = Utils.findRequiredView(source, R.id.btUpload, "field 'btUpload' and method 'upload'");
+    AppCompatButton btUpload = Utils.castView(view, R.id.btUpload, "field 'btUpload'", AppCompatButton.class);
     uploadView = view;
     view.setOnClickListener(new UploadClickListener(target));
-    target.cbAgree = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cbAgree, "field 'cbAgree'"), R.id.cbAgree, "field 'cbAgree'", AppCompatCheckBox.class);
-    target.tvAgreeProtocol = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tvAgreeProtocol, "field 'tvAgreeProtocol'"), R.id.tvAgreeProtocol, "field 'tvAgreeProtocol'", AppCompatTextView.class);
+    target.cbAgree = Utils.castView(Utils.findRequiredView(source, R.id.cbAgree, "field 'cbAgree'"), R.id.cbAgree, "field 'cbAgree'", AppCompatCheckBox.class);
+    target.tvAgreeProtocol = Utils.castView(Utils.findRequiredView(source, R.id.tvAgreeProtocol, "field 'tvAgreeProtocol'"), R.id.tvAgreeProtocol, "field 'tvAgreeProtocol'", AppCompatTextView.class);
   }
 
   /**

@@ -1,0 +1,32 @@
+package app.facedialog;
+
+import android.view.View;
+
+import dialogs.PortfolioPickerDialog;
+
+/**
+ * Merged click dispatcher (new ViewClickListener(target, kind)). Kind 6: the portfolio picker's
+ * button that closes it as a cancel, so its cancel listener takes over the selected portfolio.
+ * Its other kinds (1 baby guide, 5 picture-set favorite, 7 auto-wallpaper download) belong to
+ * the screens that create them.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ViewClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 6:
+                ((PortfolioPickerDialog) target).cancel();
+                return;
+            default:
+                return;
+        }
+    }
+}
