@@ -21,6 +21,19 @@ public final class LoginChecker implements Func1 {
         return Observable.just(((ResultData) result).getResult());
     }
 
+    // Time of the last click that was let through, for isFastClick.
+    public static long lastClickTime;
+
+    /** True for a click within 500 ms of the last one let through; such clicks are dropped. */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 500L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
     public static void logEvent(Bundle bundle, String eventName) {
         AiPhotoHolder.logEvent(bundle, eventName);
     }
@@ -47,5 +60,21 @@ public final class LoginChecker implements Func1 {
         bundle.putString("position", position);
         bundle.putString("type", trigger);
         logEvent(bundle, "information_flow_ad_request");
+    }
+
+    /** When the last click that went through happened (SystemClock.elapsedRealtime). */
+    public static long lastClickTime;
+
+    /**
+     * True for a click less than 500 ms after the last one that went through (the caller drops it);
+     * otherwise the click goes through and its time is kept.
+     */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 500L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 }

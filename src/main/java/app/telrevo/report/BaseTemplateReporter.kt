@@ -1,9 +1,9 @@
 package app.telrevo.report
 
-import app.common.DeviceInfo
-import app.cytelin.ApiClientHolder
-import app.misc.AiPhotoHolder
 import com.google.gson.Gson
+import app.misc.AiPhotoHolder
+import app.misc.AppConfig
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ abstract class BaseTemplateReporter {
      */
     val baseDir by lazy {
         File(
-            AiPhotoHolder.applicationContext?.applicationContext!!.filesDir,
+            AiPhotoHolder.applicationContext!!.filesDir,
             "report"
         ).apply {
             if (!exists()) {
@@ -153,7 +153,7 @@ abstract class BaseTemplateReporter {
             map["ts"] = System.currentTimeMillis()
             var isTablet = false
             try {
-                val applicationContext = AiPhotoHolder.applicationContext?.applicationContext!!
+                val applicationContext = AiPhotoHolder.applicationContext!!
                 var characteristics = ""
                 try {
                     // The build characteristics property is read through reflection.
@@ -171,7 +171,8 @@ abstract class BaseTemplateReporter {
                 // any failure reports the device as a phone
             }
             map["device"] = if (isTablet) "pad" else "phone"
-            map["ch"] = DeviceInfo.instance.value.channelName
+            // Falls back to "gp" when either the channel info or its channel is null.
+            map["ch"] = AppConfig.channelInfo?.channel ?: "gp"
         }
     }
 }
