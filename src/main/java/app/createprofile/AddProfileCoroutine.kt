@@ -2,7 +2,7 @@ package app.createprofile
 
 import app.network2.BaseApiClient
 import app.cytelin.CartoonApiService
-import app.settings.GuideSettings
+import guide.GuideSettings
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
 import com.base.aicreater.R
