@@ -1,7 +1,0 @@
-package buffers;
-
-/**
- * Holds breadcrumb events until analytics is available.
- */
-public interface EventBuffer {
-}

@@ -1,8 +1,0 @@
-package chart;
-
-/**
- * A state snapshot whose value an event hands to ChartController listeners.
- */
-public final class ChartState {
-    public Object value;
-}
