@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         if (presenter != null) {
             Intrinsics.checkNotNullExpressionValue(activityResult, "result");
             if (activityResult.getResultCode() != -1) {
-                MediaBean mediaBean = presenter.cameraOutput;
+                MediaBean mediaBean = presenter.getCameraOutput();
                 if (mediaBean != null) {
                     Uri outputUri = mediaBean.uri;
                     if (outputUri != null) {
@@ -190,7 +190,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
                     }
                 }
             } else {
-                MediaBean mediaBean2 = presenter.cameraOutput;
+                MediaBean mediaBean2 = presenter.getCameraOutput();
                 if (mediaBean2 != null) {
                     // The captured image URI also serves as its own thumbnail.
                     MediaInfo mediaInfo = new MediaInfo();
