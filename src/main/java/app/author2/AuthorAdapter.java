@@ -73,7 +73,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
         imageAdapter.notifyDataSetChanged();
         authorViewHolder.imageAdapter.author = authorBean;
         // Logs a show on every bind, including rebinds after scrolling back.
-        AppUtils.logAtlasShow(authorBean.getName(), "home");
+        AppUtils.INSTANCE.logAtlasShow(authorBean.getName(), "home");
         // Listeners are recreated on each bind so they capture this row's current position.
         authorViewHolder.linksView.setOnClickListener(new CreatorLinksClickListener(this, i));
         authorViewHolder.countView.setOnClickListener(new ItemClickListener(this, i, 0));
@@ -133,7 +133,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
                     super.onScrollStateChanged(recyclerView, i);
                     // On each scroll state change, the wallpapers currently bound to this row are
                     // reported with the type "creator".
-                    this.velocityTracker.onScrolled(recyclerView, i, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
+                    this.velocityTracker.reportVisiblePositions(recyclerView, i, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
                 }
 
                 @Override

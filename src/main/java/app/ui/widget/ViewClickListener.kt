@@ -15,7 +15,7 @@ import app.common.ToastUtil
 import app.debug.UrlInputListener
 import app.download.DownloadReporter
 import app.report.EventReporter
-import app.setting.SettingPresenter
+import settings.SettingPresenter
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import app.wallpaper.detail.FragmentItemCallback
 import com.base.aicreater.module.guide.AiGuideFragmentView
@@ -58,7 +58,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                     // The last page ends the guide through the controller instead of moving past
                     // the end.
                     if (vp.currentItem == count - 1) {
-                        controller?.onGuideFinished()
+                        controller?.onAction()
                     } else {
                         // The placeholder is hidden once, on the first advance.
                         if (viewBinding.placeholder.isVisible) {
@@ -111,7 +111,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                     // TextUtils.isEmpty also treats null as empty, so nothing is copied and no
                     // toast shows.
                     if (!TextUtils.isEmpty(feedbackEmail)) {
-                        val ctx = mContext
+                        val ctx = activity
                         val text = feedbackEmail
                         val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE)
                                 as ClipboardManager
@@ -125,7 +125,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
             4 -> {
                 (target as SettingView).run {
                     // presenter must be a SettingPresenter, or the cast throws.
-                    val activity = (presenter as SettingPresenter).activity
+                    val activity = (presenter as SettingPresenter).mActivity
                     ContextCompat.startActivity(
                         activity,
                         Intent(activity, AboutUsActivity::class.java),
@@ -193,8 +193,9 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                 (target as MinePortFolioAllWpFragmentView).run {
                     // The flag is set before refresh() so it is already in place when the refresh
                     // runs.
-                    isFirstLoad = true
-                    presenter.refresh()
+                    firstLoad = true
+                    // The presenter reloads from page 1 (MinePortfolioPresenter.showDetailProgress).
+                    presenter.showDetailProgress()
                 }
             }
         }

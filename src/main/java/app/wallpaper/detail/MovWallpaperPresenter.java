@@ -181,10 +181,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
             @Override
             public final void onError() {
                 // Every follow-up here is posted to the main handler with the same 350 ms delay.
-                MWApplication.mainHandler.postDelayed(() -> {
-                    getView(MovWallpaperPresenter.this).showDownloadMessage("lottie/loading_download_failure.json", R.string.save_failed);
-                    getView(MovWallpaperPresenter.this).dismissDownloadDialogDelayed();
-                }, 350L);
+                MWApplication.mainHandler.postDelayed(new SwitchRunnable(MovWallpaperPresenter.this, 13), 350L);
 
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity activity = MovWallpaperPresenter.this.fragmentView.mActivity;
