@@ -61,20 +61,4 @@ public final class LoginChecker implements Func1 {
         bundle.putString("type", trigger);
         logEvent(bundle, "information_flow_ad_request");
     }
-
-    /** When the last click that went through happened (SystemClock.elapsedRealtime). */
-    public static long lastClickTime;
-
-    /**
-     * True for a click less than 500 ms after the last one that went through (the caller drops it);
-     * otherwise the click goes through and its time is kept.
-     */
-    public static boolean isFastClick() {
-        long now = android.os.SystemClock.elapsedRealtime();
-        if (now - lastClickTime < 500L) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
-    }
 }

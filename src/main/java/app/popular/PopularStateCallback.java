@@ -11,12 +11,12 @@ public final class PopularStateCallback implements LoadCallback {
 
     @Override
     public final void onLoaded() {
-        this.view.mStateLayout.showState(4);
+        this.view.mStateLayout.setState(4);
     }
 
     @Override
     public final void onFailed() {
-        this.view.mStateLayout.showState(1);
+        this.view.mStateLayout.setState(1);
     }
 
     public PopularStateCallback(PopularActivityView view) {

@@ -28,6 +28,10 @@ import base.DownloadRequest;
 import wallpaper.BaseDownloadPresenter;
 import contract.DetailView;
 
+import app.dispatch.ActionRunnable;
+
+import runnables.WorkDispatcher;
+
 
 /**
  * Same download flow as MovWallpaperPresenter. Applying goes through SetWallpaperTask, which

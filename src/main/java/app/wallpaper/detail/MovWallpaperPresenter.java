@@ -34,6 +34,8 @@ import base.DownloadRequest;
 import wallpaper.BaseDownloadPresenter;
 import contract.DetailView;
 
+import app.dispatch.SwitchRunnable;
+
 
 /**
  * Downloads and applies video wallpapers for a detail screen. Progress and results go through the

@@ -4,16 +4,11 @@ import android.text.TextUtils;
 
 import app.api.RawUrlService;
 import app.network.ApiClientConfig;
-import app.request.ApiRequest;
+import base.DownloadRequest;
 import okhttp3.ResponseBody;
 import rx.Observable;
 
-public final class DownloadTask2 extends ApiRequest<ResponseBody> {
-    public String url;
-
-    public DownloadTask2() {
-        super(null);
-    }
+public final class DownloadTask2 extends DownloadRequest {
 
     @Override
     public Observable<ResponseBody> buildObservable() {

@@ -18,9 +18,9 @@ public final class WallpaperSetter {
             // Integer.MIN_VALUE is Glide's original-size marker, so the full-size source reaches
             // ScreenCropTransformation.
             loadBitmap = MiscUtils.getGlideRequests(context)
-                    .asBitmap().applyDefaults().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .asBitmap().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .load(url)
-                    .transform(new ScreenCropTransformation(context), true)
+                    .transform(new ScreenCropTransformation(context))
                     .submit().get();
 
         } catch (Exception ignored) {
