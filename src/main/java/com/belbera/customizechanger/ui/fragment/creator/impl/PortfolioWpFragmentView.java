@@ -20,7 +20,7 @@ import com.belbera.customizechanger.bean.FavoriteChangeBean;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.refresh.footer.ClassicsFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import app.ui.click.ActionClickListener;
 import app.wallpaper.adapter.WallpaperAdapter;
 import app.wallpaper.view.PreviewView;
@@ -83,7 +83,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
 
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.setRefreshFooter(new ClassicsFooterView(requireActivity()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
 
         presenter.hideProgress();
 
