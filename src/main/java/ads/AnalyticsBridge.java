@@ -14,6 +14,16 @@ public final class AnalyticsBridge implements TagDao {
         this.database = database;
     }
 
+    /** Whether the device has a decoder whose name names this codec (e.g. "hevc", "h264"). */
+    public static boolean isCodecSupported(String codec) {
+        for (android.media.MediaCodecInfo info : new android.media.MediaCodecList(android.media.MediaCodecList.ALL_CODECS).getCodecInfos()) {
+            if (!info.isEncoder() && info.getName().toLowerCase().contains(codec)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * A wallpaper tapped in a list: the tabs it was shown under (first and second level, and the
      * second's id) go with its id.
