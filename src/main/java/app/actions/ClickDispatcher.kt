@@ -122,7 +122,7 @@ class ClickDispatcher(
             }
             else->{
                 (target as StateLayout).let {
-                    (it.retryListener as EventDispatcher?)?.target?.let {
+                    (it.listener as EventDispatcher?)?.target?.let {
                         (it as PopularActivityView).loadData()
                     }
                 }

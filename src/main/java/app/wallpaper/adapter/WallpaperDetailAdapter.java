@@ -342,7 +342,6 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
         public LottieAnimationView loadingAnimation;
         public AppCompatTextView countLabel;
         public boolean loadPending = false;
-        public final WallpaperDetailAdapter adapter = WallpaperDetailAdapter.this;
 
         public BaseViewHolder(View view) {
             super(view);

@@ -43,7 +43,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
    */
   private var page = 1
   private val pageSize = 15
-  private var isLoading = false
+  var isLoading = false
   private lateinit var mBinding: MeMirrorBinding
 
   private val loadingDialog: LoadingDialog by lazy {
@@ -99,7 +99,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
 
   }
 
-  private fun loadPageData() {
+  fun loadPageData() {
     // When offline, only the first page switches to the error view, but the toast always shows.
     if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
       if (isFirstPage()) {
