@@ -99,7 +99,7 @@ class ClickDispatcher(
                 (target as WallpaperDetailAdapter.BaseViewHolder).let {
                     // A null listener or detailCallback makes the click do nothing.
                     it.adapter.listener?.let { it1 ->
-                        (it1 as ItemCallback).view.detailCallback?.let { it2 ->
+                        (it1 as ItemCallback).view.helper?.let { it2 ->
                             (it2 as WpDetailCallback).activity.let {
                                 it.guideEnabled = false
                                 it.viewPager.setCurrentItem(1,true)

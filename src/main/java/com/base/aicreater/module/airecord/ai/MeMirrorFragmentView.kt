@@ -43,7 +43,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
    */
   private var page = 1
   private val pageSize = 15
-  var isLoading = false
+  @JvmField var isLoading = false
   private lateinit var mBinding: MeMirrorBinding
 
   private val loadingDialog: LoadingDialog by lazy {
