@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 delegate.selectedPosition = position;
                 Function2 listener = delegate.listener;
                 if (listener != null) {
-                    listener.onItemClick(data, position);
+                    listener.invoke(data, position);
                 }
                 delegate.getAdapter().notifyDataSetChanged();
                 break;
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profile, "$data");
                 Function2 listener = adapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(profile, position);
+                    listener.invoke(profile, position);
                 }
                 break;
             }

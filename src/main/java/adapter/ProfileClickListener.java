@@ -36,7 +36,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // When it is null, the click does nothing.
         Function2<? super AiCyteLin, ? super Integer, Unit> itemClickListener = this$0.listener;
         if (itemClickListener != null) {
-            itemClickListener.onItemClick($data, Integer.valueOf($position));
+            itemClickListener.invoke($data, Integer.valueOf($position));
         }
     }
 }

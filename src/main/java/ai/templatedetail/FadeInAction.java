@@ -20,7 +20,7 @@ public final class FadeInAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.view.getBinding().faceImage.setAlpha(1.0f);
+        this.view.getViewBinding().avatarView.setAlpha(1.0f);
         return Unit.INSTANCE;
     }
 }

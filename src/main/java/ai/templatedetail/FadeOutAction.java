@@ -19,7 +19,7 @@ public final class FadeOutAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.view.getBinding().faceImage.setAlpha(0.0f);
+        this.view.getViewBinding().avatarView.setAlpha(0.0f);
         return Unit.INSTANCE;
     }
 }

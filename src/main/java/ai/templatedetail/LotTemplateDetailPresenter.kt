@@ -2,7 +2,8 @@ package ai.templatedetail
 
 import androidx.lifecycle.lifecycleScope
 import app.cytelin.CartoonApiService
-import cytelin.CartoonClientHolder
+import app.cytelin.ApiClientHolder
+import com.base.telrevo.bean.AiCyteLin
 import app.cytelin.FaceProfilesRepository
 import lottemplate.LotTemplatePresenter
 import app.ui.mvp.AbstractMvpView
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LotTemplateDetailPresenter: AbstractMvpView<Any>(), LotTemplatePresenter {
+class LotTemplateDetailPresenter: AbstractMvpView<ui.PresenterView>(), LotTemplatePresenter {
 
 
     override var category: AiCategory? = null
@@ -27,32 +28,34 @@ class LotTemplateDetailPresenter: AbstractMvpView<Any>(), LotTemplatePresenter {
 
     override val templates = ArrayList<TemplateModel>()
 
+    override val faceProfiles = ArrayList<AiCyteLin>()
+
     override fun readIntentExtras() {
-        category = activity.intent.getParcelableExtra("category")
-        template = activity.intent.getParcelableExtra("template")
+        category = mActivity.intent.getParcelableExtra("category")
+        template = mActivity.intent.getParcelableExtra("template")
     }
 
     override fun judgeFaceProfiles() {
-        fragmentActivity.lifecycleScope.launch {
+        getFragmentActivity()!!.lifecycleScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val profiles = FaceProfilesRepository.fetchMultiProfiles()
                     // The profiles are fetched before the clear, so if the fetch throws, the
                     // previous list is kept.
-                    templates.clear()
-                    templates.addAll(profiles)
+                    faceProfiles.clear()
+                    faceProfiles.addAll(profiles)
                 }
             }.onFailure { it.printStackTrace() }
         }
     }
 
     override fun fetchData() {
-        fragmentActivity.lifecycleScope.launch {
+        getFragmentActivity()!!.lifecycleScope.launch {
             val resp = ArrayList<TemplateModel>()
             runCatching {
                 withContext(Dispatchers.IO) {
                     template?.let { template ->
-                        val service = CartoonClientHolder.apiClient
+                        val service = ApiClientHolder.client
                             ?.createService(CartoonApiService::class.java)
                             ?: return@withContext
                         service.getTemplateModels(template.id)?.let { data ->

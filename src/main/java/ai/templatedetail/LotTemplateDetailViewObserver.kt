@@ -9,7 +9,6 @@ import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import app.dorderio.FaceRectTransform
-import flowutils.wrapCollector
 import lottemplate.LotTemplatePresenter
 
 class LotTemplateDetailViewObserver(
@@ -28,7 +27,7 @@ class LotTemplateDetailViewObserver(
         (view.presenter as LotTemplatePresenter?)?.let {
             it.state
                 .flowWithLifecycle(owner.lifecycle)
-                .wrapCollector().collect { state ->
+                .collect { state ->
                     state?.let {
                         when(state) {
                              is LotTemplateDetailPresenter.LotTemplateDetailAction.FetchDataAction -> {
@@ -43,21 +42,21 @@ class LotTemplateDetailViewObserver(
                                      view.templateModel = state.models[0]
                                      // thumbUrl is shown until imageUrl loads; palette colour 0
                                      // fills both loading and failure.
-                                     Glide.with(view.context)
+                                     Glide.with(view.activity)
                                         .load(state.models[0].imageUrl)
-                                        .thumbnail(Glide.with(view.context).load(state.models[0].thumbUrl))
+                                        .thumbnail(Glide.with(view.activity).load(state.models[0].thumbUrl))
                                         .placeholder(PlaceholderColors.placeholderColorAt(0))
                                         .error(PlaceholderColors.placeholderColorAt(0))
                                         .centerInside()
-                                        .into(view.binding.templateImage)
+                                        .into(view.viewBinding.backgroundView)
                                      // Second load of the same image, decoded at its source size
                                      // rather than the view size, for FaceRectTransform.
                                      view.templateModel?.let { model ->
-                                         Glide.with(view.context)
+                                         Glide.with(view.activity)
                                              .load(model.imageUrl)
                                              .transform(FaceRectTransform(view.templateModel!!))
                                              .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                                             .into(view.binding.faceRectImage)
+                                             .into(view.viewBinding.avatarView)
                                      }
                                  }
                              }

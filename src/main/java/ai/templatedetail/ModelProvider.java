@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import item.TemplateItemDelegate;
+import template.TemplateItemDelegate;
 
 import ai.multitype.ItemViewDelegate;
 

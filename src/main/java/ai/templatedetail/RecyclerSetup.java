@@ -17,7 +17,7 @@ import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 
 import app.decoration.LinearDividerDecoration;
 
-import item.TemplateItemDelegate;
+import template.TemplateItemDelegate;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;

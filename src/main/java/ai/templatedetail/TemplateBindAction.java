@@ -12,7 +12,6 @@ import colors.PlaceholderColors;
 import com.base.telrevo.bean.TemplateModel;
 import com.base.aicreater.module.lottemplatedetail.impl.LotTemplateDetailView;
 
-import request.RequestOptionsBase;
 
 import app.dorderio.FaceRectTransform;
 
@@ -39,16 +38,16 @@ public final class TemplateBindAction extends Lambda implements Function2 {
         // Must be assigned before the face request below, which reads templateModel back from the
         // view.
         detailView.templateModel = templateModel;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(detailView.activity).load(templateModel.getImageUrl()).thumbnail(Glide.with(this.view.activity).load(templateModel.getThumbUrl())).placeholder(PlaceholderColors.placeholderColorAt(intValue))).error(PlaceholderColors.placeholderColorAt(0))).centerCrop()).into(this.view.getBinding().templateImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(detailView.activity).load(templateModel.getImageUrl()).thumbnail(Glide.with(this.view.activity).load(templateModel.getThumbUrl())).placeholder(PlaceholderColors.placeholderColorAt(intValue))).error(PlaceholderColors.placeholderColorAt(0))).centerCrop()).into(this.view.getViewBinding().backgroundView);
         LotTemplateDetailView lotTemplateDetailView = this.view;
         TemplateModel templateModel2 = lotTemplateDetailView.templateModel;
         // Holds the model assigned above, so the face image is requested for the same template as
         // templateImage.
         if (templateModel2 != null) {
-            RequestOptionsBase request = Glide.with(lotTemplateDetailView.activity).load(templateModel2.getImageUrl());
+            RequestBuilder request = Glide.with(lotTemplateDetailView.activity).load(templateModel2.getImageUrl());
             TemplateModel templateModel3 = lotTemplateDetailView.templateModel;
             Intrinsics.checkNotNull(templateModel3);
-            ((RequestBuilder) ((RequestBuilder) request.applyTransform(new FaceRectTransform(templateModel3))).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(lotTemplateDetailView.getBinding().faceImage);
+            ((RequestBuilder) ((RequestBuilder) request.transform(new FaceRectTransform(templateModel3))).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(lotTemplateDetailView.getViewBinding().avatarView);
         }
         return Unit.INSTANCE;
     }

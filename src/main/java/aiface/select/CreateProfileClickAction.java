@@ -50,7 +50,7 @@ public final class CreateProfileClickAction extends Lambda implements Function1 
                 Context context = fragment.requireContext();
                 // A fragment without a context starts nothing and shows no message.
                 if (context != null) {
-                    int requestCode = CreateProfileActivity.REQUEST_CODE;
+                    int requestCode = CreateProfileActivity.DEFAULT_FLAG;
 
                     Bundle intentData = new Bundle();
                     intentData.putParcelable("category", fragment.selectedCategory);

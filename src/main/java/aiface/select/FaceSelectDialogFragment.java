@@ -133,7 +133,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
         // task is posted only on the first show for this preferences store.
         if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_upload_faces", true)) {
             getViewBinding().selectIvAddFace.postDelayed(new TaskRunnable(this, 8), 300L);
-            GuideSettings.Companion.getInstance().putBoolean("key_is_upload_faces", false);
+            GuideSettings.Companion.getInstance().putBoolean2("key_is_upload_faces", false);
         }
     }
 

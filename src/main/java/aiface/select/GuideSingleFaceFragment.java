@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.GuideGroupOneBinding;
 import app.binding.GuideSingleFaceBinding;
@@ -38,7 +38,7 @@ import com.base.aicreater.R;
 /**
  * Guide overlay that shows group one, hides group two and bolds the second part of its hint text.
  */
-public final class GuideSingleFaceFragment extends m_2 {
+public final class GuideSingleFaceFragment extends DialogFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -57,17 +57,17 @@ public final class GuideSingleFaceFragment extends m_2 {
     public int pendingIndex = DEFAULT_INDEX;
 
     @Override
-    public final void E3(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Group guideGroup1 = includeBinding1.b;
+        Group guideGroup1 = includeBinding1.guideGroup1;
         Intrinsics.checkNotNullExpressionValue(guideGroup1, "includeViewBinding1.guideGroup1");
         guideGroup1.setVisibility(View.VISIBLE);
-        Group guideGroup2 = (Group) includeBinding2.e;
+        Group guideGroup2 = (Group) includeBinding2.statusView;
         Intrinsics.checkNotNullExpressionValue(guideGroup2, "includeViewBinding2.guideGroup2");
         guideGroup2.setVisibility(View.GONE);
 
         // Posted to view b, so it runs later from the message queue rather than during this call.
-        getViewBinding().b.post(new b_2(this, 10));
+        getViewBinding().anchor.post(new b_2(this, 10));
 
         String s1 = "";
         String s2;
@@ -88,15 +88,15 @@ public final class GuideSingleFaceFragment extends m_2 {
         // covers 4 to 10.
         spannableString.setSpan(styleSpan, s2.length(), s2.length() + s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        includeBinding1.c.setText(spannableString);
+        includeBinding1.text1.setText(spannableString);
 
-        getViewBinding().c.setOnClickListener(new ClickDispatcher(this, 1));
+        getViewBinding().clickView.setOnClickListener(new ClickDispatcher(this, 1));
     }
 
     @Override
-    public final Dialog c4(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // No title, not closed by outside taps, and no dim behind it.
-        Dialog dialog = new Dialog(T3(), R.style.DialogFragment);
+        Dialog dialog = new Dialog(requireContext(), R.style.DialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -123,7 +123,7 @@ public final class GuideSingleFaceFragment extends m_2 {
     }
 
     @Override
-    public final View t3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_guide_single_face_1, container, false);
         // Lookups run in three tiers: the fragment root, then group one, then group two inside
@@ -138,7 +138,7 @@ public final class GuideSingleFaceFragment extends m_2 {
                 binding = new GuideSingleFaceBinding((ConstraintLayout) view, anchor, clickView);
                 // The include groups are searched in the root just bound, so binding must be
                 // assigned before this line.
-                ConstraintLayout groupOneRoot = getViewBinding().a;
+                ConstraintLayout groupOneRoot = getViewBinding().root;
                 int groupOneId = R.id.guide_group_1;
                 Group groupOne = (Group) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                 if (groupOne != null) {
@@ -152,7 +152,7 @@ public final class GuideSingleFaceFragment extends m_2 {
                                 AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(groupOneRoot, groupOneId);
                                 if (textOne != null) {
                                     includeBinding1 = new GuideGroupOneBinding(groupOneRoot, groupOne, textOne);
-                                    ConstraintLayout groupTwoRoot = getViewBinding().a;
+                                    ConstraintLayout groupTwoRoot = getViewBinding().root;
                                     int groupTwoId = R.id.guide_group_2;
                                     Group groupTwo = (Group) ViewBindings.findChildViewById(groupTwoRoot, groupTwoId);
                                     if (groupTwo != null) {
@@ -173,7 +173,7 @@ public final class GuideSingleFaceFragment extends m_2 {
                                                         // Both include bindings are assigned before
                                                         // returning, because E3 reads them without null
                                                         // checks.
-                                                        return getViewBinding().a;
+                                                        return getViewBinding().root;
                                                     }
                                                 }
                                             }

@@ -14,10 +14,9 @@ import android.view.Window;
 
 import androidx.activity.b_2;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludeGuideBinding1;
+import app.binding.GuideGroupOneBinding;
 import app.binding.StatusPanelBinding;
 
 import com.base.aicreater.R;
@@ -39,7 +38,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
         if (itemView != null) {
             GuideSingleFaceFragment guideSingleFaceFragment = this.owner;
             guideSingleFaceFragment.anchorView = itemView;
-            IncludeGuideBinding1 includeGuideBinding1 = guideSingleFaceFragment.includeBinding1;
+            GuideGroupOneBinding includeGuideBinding1 = guideSingleFaceFragment.includeBinding1;
             if (includeGuideBinding1 != null) {
                 Group group = includeGuideBinding1.guideGroup1;
                 Intrinsics.checkNotNullExpressionValue(group, "includeViewBinding1.guideGroup1");
@@ -51,7 +50,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                     Group group2 = (Group) statusPanelBinding.statusView;
                     Intrinsics.checkNotNullExpressionValue(group2, "includeViewBinding2.guideGroup2");
                     group2.setVisibility(0);
-                    Dialog dialog = guideSingleFaceFragment.D0;
+                    Dialog dialog = guideSingleFaceFragment.getDialog();
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -69,7 +68,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                             }
                         }
                     }
-                    guideSingleFaceFragment.getViewBinding().container.post(new b_2(guideSingleFaceFragment, 10));
+                    guideSingleFaceFragment.getViewBinding().anchor.post(new b_2(guideSingleFaceFragment, 10));
                     Context context = guideSingleFaceFragment.requireContext();
                     // Each part falls back to "" when there is no context or no string, so
                     // concatenation and the span offsets below never see null.
@@ -90,7 +89,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                             str = guideText3;
                         }
                     }
-                    SpannableString valueOf = new SpannableString(s0_2.b(str2, str3, str));
+                    SpannableString valueOf = new SpannableString(str2 + str3 + str);
                     // The span covers str2.length() up to str2.length() + str3.length(). For
                     // example, 10 and 6 characters give characters 10 to 15. That range is str3
                     // only if the joined text starts with str2 followed by str3. 33 is
@@ -100,7 +99,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                     valueOf.setSpan(styleSpan, str2.length(), str2.length() + str3.length(), 33);
                     StatusPanelBinding statusPanelBinding2 = guideSingleFaceFragment.includeBinding2;
                     if (statusPanelBinding2 != null) {
-                        statusPanelBinding2.textView.setText(valueOf);
+                        statusPanelBinding2.titleText.setText(valueOf);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("includeViewBinding2");
                         throw null;

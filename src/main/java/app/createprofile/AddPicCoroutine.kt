@@ -17,14 +17,14 @@ suspend fun CreateProfilePresenter.addPicCoroutine(mediaList: List<MediaInfo>) {
     withContext(Dispatchers.IO) {
         // Short pause before checking the connection and starting the upload
         delay(500L)
-        if (!NetworkMonitor.getInstance().hasConnection()) {
-            uiState.value = CreateProfilePresenter.Action.ShowMessageAction(
-                activity.getString(R.string.string_network_error)
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
+            uiState.value = CreateProfilePresenter.Action.UploadFailedAction(
+                mActivity.getString(R.string.string_network_error)
             )
         } else {
             // Upload is tied to the host activity's lifecycle; if there is no host activity,
             // nothing is uploaded.
-            getHostActivity()?.lifecycleScope?.launch { uploadPics() }
+            getFragmentActivity()?.lifecycleScope?.launch { UploadPicJob(this@addPicCoroutine).run() }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.createprofile
 
-import app.network2.BaseApiClient
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
-import app.settings.GuideSettings
+import guide.GuideSettings
 import app.utils.LogUtil
 import app.utils.NetworkMonitor
 import com.base.aicreater.R
@@ -26,14 +26,14 @@ suspend fun CreateProfilePresenter.addProfileCoroutine() {
                 list.add(uploadImageRequest)
             }
             responseData =
-                BaseApiClient.retrofit?.create(CartoonApiService::class.java)?.createProfile(list)
+                ApiClientHolder.client?.createService(CartoonApiService::class.java)?.createProfile(list)
             // Success needs both ret 200 and a non-null result; anything else leaves result empty
             // and counts as a failure below.
             if (responseData?.ret == 200 && responseData.result != null) {
-                GuideSettings.getInstance().setProfileCreated(true)
+                GuideSettings.instance.value.putBoolean2("key_is_single_showed_guide", true)
                 uiState.value =
                     CreateProfilePresenter.Action.CreateProfileSuccessAction(responseData.result!!)
-                result = activity.getString(R.string.string_update_success) ?: ""
+                result = mActivity.getString(R.string.string_update_success) ?: ""
             }
         } catch (e: Exception) {
             // Any exception, including a network error, is only logged, so it also ends in the
@@ -45,17 +45,17 @@ suspend fun CreateProfilePresenter.addProfileCoroutine() {
 
     // Success is detected by matching the same string resource, so both sides must use
     // R.string.string_update_success.
-    if (resultStr == activity.getString(R.string.string_update_success)) {
-        GuideSettings.getInstance().setProfileCreated(true)
+    if (resultStr == mActivity.getString(R.string.string_update_success)) {
+        GuideSettings.instance.value.putBoolean2("key_is_single_showed_guide", true)
     } else {
         // Connectivity is checked now, after the request, to choose which failure message to show.
-        if (NetworkMonitor.getInstance().hasConnection()) {
+        if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             uiState.value = CreateProfilePresenter.Action.CreateProfileFailedAction(
-                activity.getString(R.string.string_upload_failed)
+                mActivity.getString(R.string.string_upload_failed)
             )
         } else {
             uiState.value = CreateProfilePresenter.Action.CreateProfileFailedAction(
-                activity.getString(R.string.string_network_error)
+                mActivity.getString(R.string.string_network_error)
             )
         }
     }

@@ -9,7 +9,7 @@ import com.base.telrevo.bean.AiCategory;
 import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.createprofile.CreateProfileView;
 
-import actions.CreateProfileActions;
+import app.createprofile.CreateProfileContract;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.store.MediaBean;
@@ -54,12 +54,12 @@ public final class CreateProfileFragment extends BasePageFragment<CreateProfileV
     @Override // androidx.fragment.app.Fragment
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        CreateProfileView createProfileView = (CreateProfileView) this.presenter2;
+        CreateProfileView createProfileView = (CreateProfileView) this.fragmentView;
         // Only request code 8193 is handled. Other codes only reach the superclass.
         if (requestCode == 8193) {
             // -1 is RESULT_OK: the captured photo is added through the presenter.
             if (resultCode == -1) {
-                CreateProfileActions presenter = createProfileView.presenter;
+                CreateProfileContract presenter = createProfileView.presenter;
                 if (presenter != null) {
                     presenter.addTakePhoto();
                     return;
@@ -67,17 +67,17 @@ public final class CreateProfileFragment extends BasePageFragment<CreateProfileV
                 return;
             }
             // Any other result deletes the capture file's URI, if there is one.
-            CreateProfileActions presenter2 = createProfileView.presenter;
+            CreateProfileContract presenter2 = createProfileView.presenter;
             if (presenter2 != null) {
                 MediaBean mediaBean = presenter2.getCaptureFile();
                 Uri uri = mediaBean != null ? mediaBean.uri : null;
                 if (uri != null) {
-                    Context context = AiPhotoHolder.context;
+                    Context context = AiPhotoHolder.applicationContext;
                     Context applicationContext = null;
                     if (context != null) {
                         applicationContext = context.getApplicationContext();
                     }
-                    // Throws if AiPhotoHolder.context was never set.
+                    // Throws if AiPhotoHolder.applicationContext was never set.
                     Intrinsics.checkNotNull(applicationContext);
                     applicationContext.getContentResolver().delete(uri, null, null);
                 }

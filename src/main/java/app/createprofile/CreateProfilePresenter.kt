@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import app.cytelin.CartoonApiService
-import app.cytelin.CyteLinApi
+import app.cytelin.ApiClientHolder
 import app.media.store.MediaBean
 import app.media.store.MediaSaver
 import app.ui.mvp.AbstractMvpView
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
+class CreateProfilePresenter: AbstractMvpView<ui.PresenterView>() , CreateProfileContract {
 
     /**
      * Every action carries a creation time so that two otherwise equal actions still differ;
@@ -88,12 +88,18 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
         }
     }
 
+    @JvmField
     var captureFile: MediaBean? = null
+    @JvmField
     val selectedPics = arrayListOf<MediaInfo>()
+    @JvmField
     var profileId = ""
 
-    private val uiState: MutableStateFlow<Action?> = MutableStateFlow(null)
+    @JvmField
+    val uiState: MutableStateFlow<Action?> = MutableStateFlow(null)
+    @JvmField
     val uploadedImages = arrayListOf<UploadImageBean>()
+    @JvmField
     var uploadFinished = false
 
     override fun getSelectedPics(): ArrayList<MediaInfo> {
@@ -142,7 +148,7 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
         // lifecycle ends.
         getFragmentActivity()?.let {
             it.lifecycleScope.launch {
-                addPicCoroutine(presenter = this@CreateProfilePresenter, selectPics = list)
+                this@CreateProfilePresenter.addPicCoroutine(list)
             }
         }
     }
@@ -195,14 +201,14 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
             LogUtil.logDebug("CreateProfilePresenter", "add")
             getFragmentActivity()?.let {
                 it.lifecycleScope.launch{
-                   addProfileCoroutine(presenter = this@CreateProfilePresenter)
+                   this@CreateProfilePresenter.addProfileCoroutine()
                 }
             }
         }else{
             LogUtil.logDebug("CreateProfilePresenter", "remake")
             getFragmentActivity()?.let {
                 it.lifecycleScope.launch {
-                    remakeProfileCoroutine(presenter = this@CreateProfilePresenter)
+                    this@CreateProfilePresenter.remakeProfileCoroutine()
                 }
             }
         }
@@ -216,10 +222,10 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
         getFragmentActivity()?.let {
             it.lifecycleScope.launch {
                 try {
-                    val api = CyteLinApi.client?.createService(CartoonApiService::class.java)
+                    val api = ApiClientHolder.client?.createService(CartoonApiService::class.java)
                     val response = api?.fetchProfiles(1)
                     // A missing client, response or result all end up as "not created".
-                    val profiles = response?.result as List<AiCyteLin>?
+                    val profiles = response?.result
                     if (profiles != null) {
                         uiState.value = Action.UserAlreadyCreatedProfileAction(profiles.isNotEmpty())
                     } else {
@@ -227,11 +233,21 @@ class CreateProfilePresenter: AbstractMvpView<Any>() , CreateProfileContract {
                     }
                 } catch (e: Throwable) {
                     // Handle network or API error
-                    if (NetworkMonitor.getInstance().hasConnection().not()) {
+                    if (NetworkMonitor.Companion.getInstance().hasConnection().not()) {
                         ToastUtil.show(R.string.string_network_error)
                     }
                 }
             }
         }
+    }
+
+    /** Event code 8 with a true payload: the uploaded photos were accepted. */
+    override fun handleEventSuccess() {
+        uiState.value = Action.UploadSuccessAction("")
+    }
+
+    /** Event code 8 with false or no payload: the uploaded photos were refused. */
+    override fun handleEventFailure() {
+        uiState.value = Action.UploadFailedAction("")
     }
 }

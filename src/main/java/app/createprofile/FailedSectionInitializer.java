@@ -10,7 +10,7 @@ import com.media.picker.bean.MediaInfo;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-import actions.CreateProfileActions;
+import app.createprofile.CreateProfileContract;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,10 +38,10 @@ public final class FailedSectionInitializer extends Lambda implements Function2 
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
             multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) failedImageAdapter));
         } else {
-            multiTypeAdaptersetup.c.put(MediaInfo.class, new FailedItemBinderFactory(failedImageAdapter));
+            multiTypeAdaptersetup.delegatesByClass.put(MediaInfo.class, new FailedItemBinderFactory(failedImageAdapter));
         }
         ArrayList arrayList = new ArrayList();
-        CreateProfileActions presenter = this.view.presenter;
+        CreateProfileContract presenter = this.view.presenter;
         // With no presenter or a null selection, the failed list stays empty.
         if (presenter != null) {
             Iterable selectedPics = presenter.getSelectedPics();
@@ -54,10 +54,10 @@ public final class FailedSectionInitializer extends Lambda implements Function2 
                         arrayList2.add(item);
                     }
                 }
-                arrayList.addAll(ho.s_2.w0(arrayList2));
+                arrayList.addAll(kotlin.collections.CollectionsKt.toList(arrayList2));
             }
         }
-        multiTypeAdaptersetup.a = arrayList;
+        multiTypeAdaptersetup.items = arrayList;
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import ads.AdUtils
 import app.createprofile.CreateProfilePresenter.Action
 import app.dialog.UploadWaitingDialog
-import app.event.EventBusBus
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.common.ToastUtil
 import app.ui.widget.SelectedImageAdapter
 import com.base.aicreater.R
@@ -21,14 +22,20 @@ import com.base.aicreater.utils.AiEventMsg
  * Collects the presenter's UI actions while the owner is at least STARTED and applies each one to
  * the view.
  */
-class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: CreateProfileView) {
+class InitFlowObserverJob(
+    private val owner: LifecycleOwner,
+    private val view: CreateProfileView,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Collection stops below STARTED and restarts from the flow's current value when the owner
         // returns.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // If the presenter or its flow is null, nothing is collected in this cycle.
-            view.presenter?.uiState?.let { flow ->
-                AdUtils.wrapCollector(flow.flowWithLifecycle(owner.lifecycle)).collect { action ->
+            view.presenter?.getUiState()?.let { flow ->
+                flow.flowWithLifecycle(owner.lifecycle).collect { action ->
                     when (action) {
                         // A null value carries no action and is ignored.
                         null -> {}
@@ -36,22 +43,22 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                         is Action.StartUploadAction -> {
                             // Submit stays disabled until a later NotifyDataAction decides whether
                             // it may be enabled.
-                            view.viewBinding.submitButton.isEnabled = false
+                            view.viewBinding.createProfile.isEnabled = false
                             val selectedImageAdapter =
                                 view.photoAdapter?.viewTypeDelegates?.get(R.layout.layout_image_selected_item) as SelectedImageAdapter?
                             selectedImageAdapter?.let {
                                 // Clearing update listeners first stops listeners added on earlier
                                 // runs from piling up on the same animator.
-                                it.scanAnimator.removeAllUpdateListeners()
+                                (it.scanAnimator.value as android.animation.ValueAnimator).removeAllUpdateListeners()
                                 it.adapter.saveItemStates(Bundle().apply {
                                     putBoolean("is_scan", true)
                                 })
-                                it.scanAnimator.start()
+                                (it.scanAnimator.value as android.animation.ValueAnimator).start()
                             }
                         }
 
                         is Action.UploadFailedAction -> {
-                            view.dialog?.dismiss()
+                            view.coverHelper?.dismiss()
                             ToastUtil.show(action.msg)
                         }
 
@@ -63,12 +70,12 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                             val selectedImageAdapter =
                                 view.photoAdapter?.viewTypeDelegates?.get(R.layout.layout_image_selected_item) as SelectedImageAdapter?
                             selectedImageAdapter?.let {
-                                it.scanAnimator.removeAllUpdateListeners()
+                                (it.scanAnimator.value as android.animation.ValueAnimator).removeAllUpdateListeners()
                                 it.adapter.saveItemStates(Bundle().apply {
                                     putBoolean("is_scan", false)
                                 })
                                 // The animator is paused rather than cancelled.
-                                it.scanAnimator.pause()
+                                (it.scanAnimator.value as android.animation.ValueAnimator).pause()
                             }
                             action.selectPics?.let { selectPics ->
                                 // media type 3: rejected picture
@@ -79,7 +86,7 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                                 // picture is not rejected. For example, 3 picked with 1 rejected
                                 // leaves 2 shown, so submit is enabled.
                                 val uploadSuccess =
-                                    action.isUploadFinished && uploadSuccessPics.size >= 1
+                                    action.isUploadFinish && uploadSuccessPics.size >= 1
                                 // The add item goes in at index 0 first, then the pictures are
                                 // inserted ahead of it, so it ends up last. 4 pictures give [p1,
                                 // p2, p3, p4, add], and 10 give no add item.
@@ -92,10 +99,10 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                                     items.addAll(0, uploadSuccessPics)
                                 }
                                 view.photoAdapter?.notifyDataSetChanged()
-                                view.viewBinding.submitButton.isEnabled = uploadSuccess
-                                view.viewBinding.limitHint.visibility =
+                                view.viewBinding.createProfile.isEnabled = uploadSuccess
+                                view.viewBinding.createProfileCover.visibility =
                                     if (uploadSuccess) View.GONE else View.VISIBLE
-                                view.viewBinding.submitButton.text = if (uploadSuccess) {
+                                view.viewBinding.createProfile.text = if (uploadSuccess) {
                                     view.requireActivity()
                                         .getString(R.string.string_create_my_profile)
                                 } else {
@@ -105,12 +112,12 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                                 // usable picture. While uploads are unfinished, its listener is
                                 // cleared.
                                 if (!uploadSuccess) {
-                                    if (action.isUploadFinished) {
-                                        view.viewBinding.limitHint.setOnClickListener(
+                                    if (action.isUploadFinish) {
+                                        view.viewBinding.createProfileCover.setOnClickListener(
                                             UploadMinLimitClickListenerThree()
                                         )
                                     } else {
-                                        view.viewBinding.limitHint.setOnClickListener(null)
+                                        view.viewBinding.createProfileCover.setOnClickListener(null)
                                     }
                                 }
 
@@ -138,26 +145,26 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
 
                         is Action.StartCreateProfileAction -> {
                             // The waiting dialog is created on first use and reused afterwards.
-                            if (view.dialog == null) {
+                            if (view.coverHelper == null) {
                                 val context = view.requireActivity()
-                                view.dialog = UploadWaitingDialog(context)
+                                view.coverHelper = UploadWaitingDialog(context)
                             }
-                            view.dialog?.show()
+                            view.coverHelper?.show()
                         }
 
                         is Action.CreateProfileSuccessAction -> {
-                            view.dialog?.dismiss()
+                            view.coverHelper?.dismiss()
                             // Which event is posted depends on presenter.isUploadFinished(). Only
                             // the first one carries the created profile.
                             if (view.presenter.isUploadFinished()) {
-                                EventBusBus.getInstance().post(
+                                EventBus.getDefault().post(
                                     AiEventMsg(
                                         7,
                                         action.cyteLin
                                     )
                                 )
                             } else {
-                                EventBusBus.getInstance().post(
+                                EventBus.getDefault().post(
                                     AiEventEmptyMsg(11)
                                 )
                             }
@@ -165,18 +172,18 @@ class InitFlowObserverJob(private val owner: LifecycleOwner, private val view: C
                         }
 
                         is Action.CreateProfileFailedAction -> {
-                            view.dialog?.dismiss()
+                            view.coverHelper?.dismiss()
                         }
 
                         is Action.UploadCountAction -> {
-                            view.updateSelectedCount(action.count)
+                            view.showSelectedCount(action.count)
                         }
 
                         is Action.UserAlreadyCreatedProfileAction -> {
                             // An existing profile closes the screen instead of submitting a second
                             // one.
                             if (action.created) {
-                                EventBusBus.getInstance().post(
+                                EventBus.getDefault().post(
                                     AiEventMsg(12, null)
                                 )
                                 ToastUtil.show(R.string.str_already_had_face_data)

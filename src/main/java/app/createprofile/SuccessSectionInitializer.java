@@ -12,7 +12,7 @@ import com.media.picker.bean.MediaInfo;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-import actions.CreateProfileActions;
+import app.createprofile.CreateProfileContract;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
         if (Modifier.isInterface(AddImageBean.class.getModifiers())) {
             multiTypeAdaptersetup.addType(AddImageBean.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) addImageAdapter));
         } else {
-            multiTypeAdaptersetup.c.put(AddImageBean.class, new AddImageBinderFactory(addImageAdapter));
+            multiTypeAdaptersetup.delegatesByClass.put(AddImageBean.class, new AddImageBinderFactory(addImageAdapter));
         }
         FragmentActivity fragmentActivityRequireActivity = this.view.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "context");
@@ -56,14 +56,14 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
         if (Modifier.isInterface(MediaInfo.class.getModifiers())) {
             multiTypeAdaptersetup.addType(MediaInfo.class, new ai.multitype.ModelTypeProvider((ai.multitype.ItemViewDelegate) selectedImageAdapter));
         } else {
-            multiTypeAdaptersetup.c.put(MediaInfo.class, new MediaInfoBinderFactory(selectedImageAdapter));
+            multiTypeAdaptersetup.delegatesByClass.put(MediaInfo.class, new MediaInfoBinderFactory(selectedImageAdapter));
         }
         // The add tile goes in first. The selected pictures are then inserted at index 0, so the
         // tile ends up last.
         ArrayList arrayList = new ArrayList();
         CreateProfileView createProfileView3 = this.view;
         arrayList.add(0, createProfileView3.addImageItem);
-        CreateProfileActions presenter = createProfileView3.presenter;
+        CreateProfileContract presenter = createProfileView3.presenter;
         // With no presenter or no selection, the list holds only the add tile.
         if (presenter != null) {
             Iterable selectedPics = presenter.getSelectedPics();
@@ -76,10 +76,10 @@ public final class SuccessSectionInitializer extends Lambda implements Function2
                         arrayList2.add(item);
                     }
                 }
-                arrayList.addAll(0, ho.s_2.w0(arrayList2));
+                arrayList.addAll(0, kotlin.collections.CollectionsKt.toList(arrayList2));
             }
         }
-        multiTypeAdaptersetup.a = arrayList;
+        multiTypeAdaptersetup.items = arrayList;
         return Unit.INSTANCE;
     }
 }

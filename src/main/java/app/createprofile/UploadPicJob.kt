@@ -1,18 +1,17 @@
 package app.createprofile
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.core.os.bundleOf
 import com.applovin.exoplayer2.b0_2
 import com.base.aicreater.R
 import com.base.telrevo.bean.UploadImageBean
-import app.analytics.EventLogger
 import app.createprofile.CreateProfilePresenter.Action
 import app.cytelin.CartoonApiService
-import app.cytelin.CyteLinClient
+import app.cytelin.ApiClientHolder
 import app.image.ImageCompressor
 import app.misc.AiPhotoHolder
-import app.misc.Analytics
-import app.misc.FileTypeUtils
+import app.misc.AppConfig
+import misc.ExifUtils
 import app.utils.NetworkMonitor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,10 +34,10 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
         if (selectedPics.isNullOrEmpty()) {
             return
         }
-        presenter.uiState.value = Action.StartUploadAction(0)
+        presenter.uiState.value = Action.StartUploadAction()
 
-        Analytics.analytics?.let {
-            val bundle = a_2.b("Function", "AIphoto_single")
+        AppConfig.tracker?.let {
+            val bundle = bundleOf("Function" to "AIphoto_single")
             b0_2.d(bundle, "AI_photo_upload")
         }
         var hasFail = false
@@ -53,11 +52,11 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                     // Catching here keeps one failed upload from cancelling its siblings and
                     // failing withContext; such a picture stays at media type 1 and sets no flag.
                     try {
-                        val context = AiPhotoHolder.context?.applicationContext
+                        val context = AiPhotoHolder.applicationContext
                         val imageCompressor = ImageCompressor.getInstance(context!!)
                         val compressFile = imageCompressor.compressToFile(
                             mediaInfo.uri,
-                            FileTypeUtils.getImageFormat(mediaInfo.path)
+                            ExifUtils.getOrientation(mediaInfo.path)
                         )
                         var imagePart: MultipartBody.Part? = null
                         try {
@@ -73,12 +72,12 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                             return@launch
                         }
 
-                        val data = CyteLinClient.client?.createService(CartoonApiService::class.java)!!
+                        val data = ApiClientHolder.client?.createService(CartoonApiService::class.java)!!
                             .uploadImage(imagePart)
                         // Any other ret leaves the picture at media type 1 without setting
                         // hasFail.
                         if (data.ret == 200) {
-                            val uploadImageBean = data.result as UploadImageBean
+                            val uploadImageBean = data.result
                             uploadImageBean.mediaLocalInfo = mediaInfo
                             if (uploadImageBean.isSuccess) {
                                 // media type 2: uploaded, media type 3: rejected
@@ -86,27 +85,21 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                                     // No detected face rejects the picture, but hasFail stays
                                     // false, so no failure hint follows for it.
                                     mediaInfo.mediaType = 3
-                                    EventLogger.logFirebaseEvent(
-                                        "AIphoto_single",
-                                        "upload_no_face"
-                                    )
+                                    b0_2.d(bundleOf("Function" to "AIphoto_single"), "upload_no_face")
                                 } else if (uploadImageBean.userFaceList.size == 1) {
                                     // Only pictures with exactly one face are kept for profile
                                     // creation.
                                     presenter.uploadedImages.add(uploadImageBean)
                                     mediaInfo.mediaType = 2
 
-                                    Analytics.analytics?.let {
+                                    AppConfig.tracker?.let {
                                         val bundle = Bundle()
                                         bundle.putString("Function", "AIphoto_single")
                                         b0_2.d(bundle, "AI_photo_upload_success")
                                     }
                                 } else {
                                     mediaInfo.mediaType = 3
-                                    EventLogger.logFirebaseEvent(
-                                        "AIphoto_single",
-                                        "upload_multi_faces_in_single"
-                                    )
+                                    b0_2.d(bundleOf("Function" to "AIphoto_single"), "upload_multi_faces_in_single")
                                     // singleFace is set only here, when one picture holds more
                                     // than one face, and selects the single-face hint below.
                                     hasFail = true
@@ -114,10 +107,7 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                                 }
                             } else {
                                 mediaInfo.mediaType = 3
-                                EventLogger.logFirebaseEvent(
-                                    "AIphoto_single",
-                                    uploadImageBean.errorMessage
-                                )
+                                b0_2.d(bundleOf("Function" to "AIphoto_single"), uploadImageBean.errorMessage)
                                 hasFail = true
                             }
                         }
@@ -133,10 +123,10 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
         // A multi-face rejection takes precedence over other rejections when choosing the hint.
         if (hasFail) {
             if (singleFace) {
-                val hintMsg = presenter.activity.getString(R.string.str_alter_upload_single_face_img)
+                val hintMsg = presenter.mActivity.getString(R.string.str_alter_upload_single_face_img)
                 presenter.uiState.value = Action.UploadFailedAction(hintMsg)
             } else {
-                val hintMsg = presenter.activity.getString(
+                val hintMsg = presenter.mActivity.getString(
                     R.string.string_filter_unqualified_photo
                 )
                 presenter.uiState.value = Action.UploadFailedAction(hintMsg)
@@ -144,11 +134,11 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
         } else {
             // Without a flagged failure, the message text depends on whether a connection is
             // present.
-            if (NetworkMonitor.getInstance().hasConnection()) {
-                val hintMsg = presenter.activity.getString(R.string.string_upload_failed)
+            if (NetworkMonitor.Companion.getInstance().hasConnection()) {
+                val hintMsg = presenter.mActivity.getString(R.string.string_upload_failed)
                 presenter.uiState.value = Action.CreateProfileFailedAction(hintMsg)
             } else {
-                val hintMsg = presenter.activity.getString(R.string.string_network_error)
+                val hintMsg = presenter.mActivity.getString(R.string.string_network_error)
                 presenter.uiState.value = Action.CreateProfileFailedAction(hintMsg)
             }
         }

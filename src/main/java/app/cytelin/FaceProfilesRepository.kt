@@ -1,6 +1,6 @@
 package app.cytelin
 
-import app.guide.GuideSettings
+import guide.GuideSettings
 import com.base.telrevo.bean.AiCyteLin
 import com.base.telrevo.bean.ApiResData
 
@@ -24,17 +24,17 @@ object FaceProfilesRepository {
      */
     suspend fun fetchMultiProfiles(): List<AiCyteLin> {
         val profiles = ArrayList<AiCyteLin>()
-        val response: ApiResData? =
+        val response: ApiResData<List<AiCyteLin>>? =
             ApiClientHolder.client?.createService(CartoonApiService::class.java)
                 ?.fetchProfiles(2)
         // A missing client, a null response or any code other than 200 yields an empty list and
         // leaves the settings untouched.
         if (response != null && response.ret == 200) {
-            val list = response.result as List<AiCyteLin>?
+            val list = response.result
             list?.let {
                 profiles.addAll(it)
                 //同时设置这个需要
-                GuideSettings.Holder.get().putBoolean("key_is_single_showed_guide", !it.isEmpty())
+                GuideSettings.instance.value.putBoolean2("key_is_single_showed_guide", !it.isEmpty())
             }
         }
         return profiles
@@ -45,14 +45,14 @@ object FaceProfilesRepository {
      */
     suspend fun fetchSingleProfiles(): List<AiCyteLin> {
         val profiles = ArrayList<AiCyteLin>()
-        val response: ApiResData? =
+        val response: ApiResData<List<AiCyteLin>>? =
             ApiClientHolder.client?.createService(CartoonApiService::class.java)?.fetchProfiles(1)
         if (response != null && response.ret == 200) {
-            val list = response.result as List<AiCyteLin>?
+            val list = response.result
             list?.let {
                 profiles.addAll(it)
                 // An empty list stores false, while a null result stores nothing.
-                GuideSettings.Holder.get().setHasSingleProfiles(!it.isEmpty())
+                GuideSettings.instance.value.putBoolean2("key_is_single_showed_guide", !it.isEmpty())
             }
         }
         return profiles

@@ -68,7 +68,7 @@ class LotFaceChoiceDialog(
     private val lotFaceAdapter: LocalFaceAdapter by lazy { FaceAdapterProvider(this).create() }
     lateinit var viewBinding: LotFaceChoiceBinding
     private var pendingSelect: Boolean = false
-    private var submitReq: SubmitMakePhotoReqBean? = null
+    var submitReq: SubmitMakePhotoReqBean? = null
     private var onConfirm: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null
     private var picChannelDialog: PicChannelDialog? = null

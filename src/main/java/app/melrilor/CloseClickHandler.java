@@ -10,7 +10,7 @@ import android.view.View;
 import com.base.aicreater.module.melrilor.MakePhotoView;
 import com.base.aicreater.utils.AiEventMsg;
 
-import events.EventBusBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 点击：发送 AiEventMsg 并结束当前页面。
@@ -28,7 +28,7 @@ public final class CloseClickHandler extends Lambda implements Function1 {
     View it = (View) p1;
         Intrinsics.checkNotNullParameter(it, "it");
         // The event carrying this activity is posted before finish is called.
-        EventBusBus.getDefault().post(new AiEventMsg(6, view.activity));
+        EventBus.getDefault().post(new AiEventMsg(6, view.activity));
         view.activity.finish();
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class LoadingResultHandler extends Lambda implements Function1 {
         // unchanged.
         Boolean visible = (Boolean) p1;
 
-        ((LoadingDialog) view.loadingDialog.getValue()).dismiss();
+        view.getLoadingDialog().dismiss();
         view.showNetError(visible);
         return Unit.INSTANCE;
     }

@@ -11,9 +11,11 @@ internal object MakePhotoHelper {
     /**
      * Keyed by batchId. getTaskState writes entries, and stateLoopSuspend reads and removes them.
      */
+    @JvmField
     var stateCache: ConcurrentHashMap<String, MakePhotoStateResBean?> = ConcurrentHashMap()
 
     // Marker stored for a batch whose state request failed.
+    @JvmField
     val EMPTY_STATE: MakePhotoStateResBean = MakePhotoStateResBean()
 
     /**
@@ -22,9 +24,9 @@ internal object MakePhotoHelper {
      * failure.
      */
     suspend fun getTaskState(batchId: String) {
-        var apiResData: ApiResData? = null
+        var apiResData: ApiResData<MakePhotoStateResBean>? = null
         try {
-            apiResData = ApiClientHolder.apiClient?.let { client ->
+            apiResData = ApiClientHolder.client?.let { client ->
                 client.createService(CartoonApiService::class.java)?.fetchTaskState(batchId)
             }
             if (apiResData != null) {
@@ -33,7 +35,7 @@ internal object MakePhotoHelper {
                     stateCache[batchId] = null
                     return
                 }
-                val bean = apiResData.result as MakePhotoStateResBean?
+                val bean = apiResData.result
                 if (bean != null) {
                     stateCache[batchId] = bean
                 }
@@ -50,5 +52,6 @@ internal object MakePhotoHelper {
         }
     }
 
+    @JvmField
     var retryCounts = ConcurrentHashMap<String, Int>()
 }

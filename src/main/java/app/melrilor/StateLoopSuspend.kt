@@ -10,6 +10,16 @@ import com.base.aicreater.bean.MakePhotoStateResBean
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService
 import com.base.aicreater.utils.AiEventMsg
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/** The polling block QueryStateLauncher gives its launch holder. */
+class StateLoopSuspend(
+    private val service: MakePhotoQueryStateService,
+    private val batchId: String,
+    completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = stateLoopSuspend(service, batchId)
+}
 
 /**
  * Polls every three seconds until the task ends or the service stops running, and returns at once
@@ -58,7 +68,7 @@ internal suspend fun stateLoopSuspend(
                 // when the branches above report a change.
                 if (notFailed && changed) {
                     LogUtil.logDebug("MakePhotoQueryStateService", "EventBus 发送 MIRROR_FINISH")
-                    EventBus.b().f(
+                    EventBus.getDefault().post(
                         AiEventMsg(
                             4,
                             newState
@@ -80,11 +90,11 @@ internal suspend fun stateLoopSuspend(
                 // Status 1 ends without either.
                 if (isEmpty || MakePhotoHelper.stateCache[batchId]?.dealStatus == 2) {
                     ToastUtil.show(
-                        AiPhotoHolder.appContext?.applicationContext!!.getString(
+                        AiPhotoHolder.applicationContext!!.getString(
                             R.string.string_making_photo_fail_and_retry
                         )
                     )
-                    EventBus.b().f(AiEventMsg(9, batchId))
+                    EventBus.getDefault().post(AiEventMsg(9, batchId))
                 }
 
                 // Removing the entry lets a later poll of the same batchId start with no cached

@@ -41,8 +41,8 @@ public final class SubmitErrorHandler extends Lambda implements Function1 {
         } else {
             errorMessage = "no net";
         }
-        if (AppConfig.analytics != null) {
-            Bundle bundle = android.support.v4.media.session.a_2.b("message", errorMessage);
+        if (AppConfig.tracker != null) {
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", errorMessage));
             b0_2.d(bundle, "submit_make_photo_failed");
         }
         String message = it.getMessage();

@@ -40,7 +40,7 @@ public final class SubmitResultUpdater extends Lambda implements Function1 {
     SubmitMakePhotoResBean result = (SubmitMakePhotoResBean) p1;
     // The result is stored before the checks, and the loading dialog is dismissed in every case.
     view.submitResult = result;
-        ((LoadingDialog) view.loadingDialog.getValue()).dismiss();
+        view.getLoadingDialog().dismiss();
         // The page closes when there is no result or dealStatus is 2. Any other status, including
         // null, goes on to polling.
         boolean shouldFinish = true;
@@ -55,11 +55,11 @@ public final class SubmitResultUpdater extends Lambda implements Function1 {
             String msg = view.activity.getString(R.string.string_making_photo_fail_and_retry);
             Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.str…ing_photo_fail_and_retry)");
             ToastUtil.show(msg);
-            if (AppConfig.analytics != null) {
+            if (AppConfig.tracker != null) {
                 b0_2.d(null, "photo_production_fail");
             }
-            if (AppConfig.analytics != null) {
-                Bundle bundle = android.support.v4.media.session.a_2.b("message", "make failed");
+            if (AppConfig.tracker != null) {
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", "make failed"));
                 b0_2.d(bundle, "submit_make_photo_failed");
             }
             view.activity.finish();
@@ -81,7 +81,7 @@ public final class SubmitResultUpdater extends Lambda implements Function1 {
             // 每张待生成的图片先放一个占位项
             ArrayList<Object> placeholders = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                placeholders.add(new FusedImageBean(null, null, 3, null));
+                placeholders.add(new FusedImageBean());
             }
             MultiTypeAdapter adapter = view.adapter;
             if (adapter != null) {

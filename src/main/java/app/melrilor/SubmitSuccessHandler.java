@@ -44,10 +44,10 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
                 LogUtil.logDebug("MakePhotoPresenter", "data.ret = " + apiResData.ret);
                 if (apiResData.ret == 200/* SuccessCode */) {
                     presenter.loadingState.setValue(false);
-                    ((MutableLiveData) presenter.resultLiveData).j(apiResData.result);
+                    ((MutableLiveData) presenter.resultLiveData).setValue(apiResData.result);
                 } else {
                     String message = "ret=" + apiResData.ret;
-                    if (AppConfig.analytics != null) {
+                    if (AppConfig.tracker != null) {
                         Bundle bundle = new Bundle();
                         if (message != null) {
                             bundle.putString("message", message);
@@ -60,8 +60,8 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
                 // apiResData is null.
                 break loading;
             }
-            if (AppConfig.analytics != null) {
-                Bundle bundle = android.support.v4.media.session.a_2.b("message", "data null");
+            if (AppConfig.tracker != null) {
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", "data null"));
                 b0_2.d(bundle, "submit_make_photo_failed");
             }
             presenter.loadingState.setValue(true);

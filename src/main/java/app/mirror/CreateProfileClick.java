@@ -28,8 +28,8 @@ public final class CreateProfileClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) it, "it");
         Context ctx = this.adapter.ctx;
         if (ctx instanceof Activity) {
-            int requestCode = CreateProfileActivity.REQUEST_CODE;
-            CreateProfileActivity.Starter.start(ctx, null);
+            int requestCode = CreateProfileActivity.DEFAULT_FLAG;
+            CreateProfileActivity.Launcher.start(ctx, null);
         }
         return Unit.INSTANCE;
     }

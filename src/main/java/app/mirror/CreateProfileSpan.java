@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.base.aicreater.module.createprofile.CreateProfileActivity;
 
-import app.span.BaseClickableSpan;
+import app.click.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Clickable span over the insert phrase in the header text. It launches the same screen as
  * CreateProfileClick, under the same Activity check.
  */
-public final class CreateProfileSpan extends BaseClickableSpan {
+public final class CreateProfileSpan extends ClickListener {
     public final MirrorAdapter adapter;
 
     public CreateProfileSpan(MirrorAdapter mirrorAdapter) {
@@ -27,8 +27,8 @@ public final class CreateProfileSpan extends BaseClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         Context ctx = this.adapter.ctx;
         if (ctx instanceof Activity) {
-            int requestCode = CreateProfileActivity.REQUEST_CODE;
-            CreateProfileActivity.Starter.start(ctx, null);
+            int requestCode = CreateProfileActivity.DEFAULT_FLAG;
+            CreateProfileActivity.Launcher.start(ctx, null);
         }
     }
 }

@@ -31,7 +31,6 @@ public final class ImageItemClick extends Lambda implements Function1 {
         MakePhotoStateResBean makePhotoStateResBean = this.imageAdapter.batch;
         bundle.putString("activity_thumb_url", makePhotoStateResBean.getActivityThumbUrl());
 
-        int requestCode = MakePhotoActivity.REQUEST_CODE;
         MakePhotoActivity.Starter.start(imageAdapter.ctx, bundle);
 
         return Unit.INSTANCE;

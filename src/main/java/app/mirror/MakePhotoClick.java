@@ -33,7 +33,6 @@ public final class MakePhotoClick extends Lambda implements Function1 {
         bundle.putParcelable("batch_task", makePhotoStateResBean);
         bundle.putString("activity_thumb_url", makePhotoStateResBean.getActivityThumbUrl());
 
-        int requestCode = MakePhotoActivity.REQUEST_CODE;
         MakePhotoActivity.Starter.start(adapter.ctx, bundle);
 
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import app.misc.AppConfig;
 import app.ads.SdkConfigHolder;
 import app.baby.BabyPredictionPresenter;
 import app.adapter.BabyPredictionAdapter;
-import refresh3.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import creator.CreatorPresenter;
 import app.actions.ActionQueue;
 import app.actions.ResultCallback;
-import app.refresh.binding.RefreshLayoutBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.refresh.binding.SmartRefreshBinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.ui2.WallpaperAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
  * One adapter for many callback interfaces. The expected target type depends on which callback
  * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
  */
-public final class EventDispatcher implements OnRequestListCallback, RefreshLayoutBinder, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, Observer, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+public final class EventDispatcher implements OnRequestListCallback, OnLoadMoreListener, AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener, Observer, StateLayout.StateCallback, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
 
     public final Object target;
 
@@ -133,7 +133,7 @@ public final class EventDispatcher implements OnRequestListCallback, RefreshLayo
     }
 
     @Override
-    public final void bindLayout(RefreshEvent mPageIndexAddOneEvent) {
+    public final void onLoadMore(RefreshLayout mPageIndexAddOneEvent) {
         switch(this.kind) {
             case 2:
                 MeMirrorView meMirrorView = (MeMirrorView) this.target;

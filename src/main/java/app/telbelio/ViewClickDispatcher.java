@@ -100,7 +100,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(templateModel);
                         AiCategory category = detailView.presenter.getCategory();
                         AiTemplateEntity entity = detailView.presenter.getTemplate();
-                        ArrayList list = detailView.presenter.getTemplateList();
+                        ArrayList list = detailView.presenter.getFaceProfiles();
                         detailView.makePhotoFragment = new LotFaceChoiceDialog(activity, templateModel, category, entity, list, new SubmitAction(detailView));
                         LotFaceChoiceDialog choiceDialog = detailView.makePhotoFragment;
                         if (choiceDialog != null) {

@@ -22,7 +22,7 @@ public final class TemplateSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     // Takes one of the grid's two columns by default. Positions past the item list, non-template
     // items and a null adapter also take one.
     short spanSize = 1;
-    MultiTypeAdapter pagingAdapter = this.categoryView.adapter;
+    MultiTypeAdapter pagingAdapter = this.categoryView.pagingHelper;
     if (pagingAdapter != null) {
       List<Object> items = pagingAdapter.items;
       if (items != null && items.size() > position) {

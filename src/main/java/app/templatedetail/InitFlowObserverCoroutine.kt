@@ -52,10 +52,10 @@ internal class InitFlowObserverCoroutine(
                             val model = value.models[0]
                             Glide.with(view.context)
                                 .load(model.imageUrl)
-                                .j(PlaceholderColors.placeholderColorAt(0))
+                                .error(PlaceholderColors.placeholderColorAt(0))
                                 .thumbnail(Glide.with(view.context).load(model.thumbUrl))
-                                .s(PlaceholderColors.placeholderColorAt(0))
-                                .g()
+                                .placeholder(PlaceholderColors.placeholderColorAt(0))
+                                .centerCrop()
                                 .into(view.binding.previewImage)
                         }
                     }

@@ -1,7 +1,7 @@
 package app.templatedetail
 
 import androidx.lifecycle.lifecycleScope
-import app.cytelin.CartoonApiClient
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.cytelin.FaceProfilesRepository
 import app.templatedetail.contract.TemplateDetailContract
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TemplateDetailPresenter : AbstractMvpView<Any>(), TemplateDetailContract {
+class TemplateDetailPresenter : AbstractMvpView<ui.PresenterView>(), TemplateDetailContract {
 
     private var _template: AiTemplateEntity? = null
     override val template get() = _template
@@ -31,8 +31,8 @@ class TemplateDetailPresenter : AbstractMvpView<Any>(), TemplateDetailContract {
     override val faceProfiles: ArrayList<AiCyteLin> = arrayListOf()
 
     override fun readIntentExtras() {
-        _category = activity.intent.getParcelableExtra("category")
-        _template = activity.intent.getParcelableExtra("template")
+        _category = mActivity.intent.getParcelableExtra("category")
+        _template = mActivity.intent.getParcelableExtra("template")
     }
 
     // Loads the template's models on the IO dispatcher and publishes the outcome as a UiAction.
@@ -44,7 +44,7 @@ class TemplateDetailPresenter : AbstractMvpView<Any>(), TemplateDetailContract {
                     // A missing template ends the block normally, so success still publishes an
                     // empty model list.
                     val template = _template ?: return@withContext
-                    val apiService = CartoonApiClient.instance
+                    val apiService = ApiClientHolder.client
                         ?.createService(CartoonApiService::class.java)
                     val ret = apiService?.getTemplateDetails(template.id)
                     // Any other status is not treated as an error: the list stays empty and

@@ -15,11 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutLocalFaceItemBinding;
-import facedialog.LocalFaceCallback;
 import app.dorderio.ClipProfileTransform;
-import imagerequest.ImageTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transition.TransitionProvider;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.utils.ClickListeners;
 
 import com.base.aicreater.R;
@@ -82,7 +81,7 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	}
 	
 	
-	public LocalFaceAdapter(LocalFaceCallback listener) {
+	public LocalFaceAdapter(LocalFaceListener listener) {
 		this.listener = listener;
 		this.maxCount = 50;
 		this.items = new ArrayList();
@@ -100,11 +99,11 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Each bind starts a fresh load into the recycled view.
         RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotTransformFaceBean.url);
         int i2 = maxCount;
-        ImageTransition transitionOptions = new ImageTransition();
-        TransitionProvider transitionProvider = new TransitionProvider(i2, false);
-        transitionOptions.factory = transitionProvider;
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory transitionProvider = new DrawableCrossFadeFactory.Builder(i2).setCrossFadeEnabled(false).build();
+        transitionOptions.crossFade(transitionProvider);
         // Integer.MIN_VALUE is Glide's marker for loading at the original size.
-        requestBuilder.Z(transitionOptions).B(new ClipProfileTransform(lotTransformFaceBean))
+        requestBuilder.transition(transitionOptions).transform(new ClipProfileTransform(lotTransformFaceBean))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalFaceView);
         AppCompatImageView appCompatImageView = viewHolder.binding.ivLocalFaceDel;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivLocalFaceDel");

@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutTemplateFaceItemBinding;
 import app.facedialog.LotFaceBean;
-import facedialog.TemplateFaceCallback;
 import app.dorderio.ClipProfileTransform;
-import imagerequest.ImageTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transition.TransitionProvider;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.utils.ClickListeners;
 
 import com.base.aicreater.R;
@@ -31,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 	public final ArrayList items;
 	
 	
-	public TemplateFaceAdapter(int selectedPosition, TemplateFaceCallback listener) {
+	public TemplateFaceAdapter(int selectedPosition, TemplateFaceListener listener) {
 		this.selectedPosition = selectedPosition;
 		this.listener = listener;
 		this.maxCount = 50;
@@ -82,7 +81,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		view = viewHolder.binding.ivTemplateDel;
 		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivTemplateDel");
 		// 4 is View.INVISIBLE, so the delete icon keeps its space when there is no local path.
-		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
+		if (lotFaceBean.localUrl == null || StringsKt.isBlank(lotFaceBean.localUrl)) {
 			delVisibility = 4;
 		} else {
 			delVisibility = 0;
@@ -92,18 +91,18 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		
 		// Numbers are 1-based: position 0 shows "Face1".
 		viewHolder.binding.tvFaceNum.setText(new StringBuilder("Face").append(viewHolder.getAbsoluteAdapterPosition() + 1).toString());
-		RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.url);
+		RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.templateImageUrl);
 		int requestOptions = maxCount;
-		ImageTransition drawableTransitionOptions = new ImageTransition();
-		TransitionProvider circleCrop = new TransitionProvider(requestOptions, false);
-		drawableTransitionOptions.factory = circleCrop;
-		RequestBuilder<Drawable> transition = requestBuilder.Z(drawableTransitionOptions);
-		ClipProfileTransform clip = new ClipProfileTransform(lotFaceBean.transformBean);
+		DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
+		DrawableCrossFadeFactory circleCrop = new DrawableCrossFadeFactory.Builder(requestOptions).setCrossFadeEnabled(false).build();
+		drawableTransitionOptions.crossFade(circleCrop);
+		RequestBuilder<Drawable> transition = requestBuilder.transition(drawableTransitionOptions);
+		ClipProfileTransform clip = new ClipProfileTransform(lotFaceBean.templateDetail);
 		// Integer.MIN_VALUE is Glide's marker for loading at the original size.
-		transition.B(clip).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivTemplateFace);
+		transition.transform(clip).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivTemplateFace);
 		
 		// non-null only when a local face path is set
-		if (lotFaceBean.localPath == null || StringUtils.isBlank(lotFaceBean.localPath)) {
+		if (lotFaceBean.localUrl == null || StringsKt.isBlank(lotFaceBean.localUrl)) {
 			choiceVisibility = null;
 		} else {
 			choiceVisibility = 1;
@@ -113,16 +112,16 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		// set.
 		if (choiceVisibility != null) {
 			viewHolder.binding.ivLocalTemplateFace.setVisibility(0);
-			LotTransformFaceBean faceBean = lotFaceBean.localBean;
+			LotTransformFaceBean faceBean = lotFaceBean.localFaceDetail;
 			if (faceBean != null) {
-				RequestBuilder<Drawable> mRequest = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.localPath);
+				RequestBuilder<Drawable> mRequest = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.localUrl);
 				int size = maxCount;
-				ImageTransition drawableTransitionOptions2 = new ImageTransition();
-				TransitionProvider circleCrop2 = new TransitionProvider(size, false);
-				drawableTransitionOptions2.factory = circleCrop2;
-				RequestBuilder<Drawable> transiton = mRequest.Z(drawableTransitionOptions2);
+				DrawableTransitionOptions drawableTransitionOptions2 = new DrawableTransitionOptions();
+				DrawableCrossFadeFactory circleCrop2 = new DrawableCrossFadeFactory.Builder(size).setCrossFadeEnabled(false).build();
+				drawableTransitionOptions2.crossFade(circleCrop2);
+				RequestBuilder<Drawable> transiton = mRequest.transition(drawableTransitionOptions2);
 				ClipProfileTransform clip2 = new ClipProfileTransform(faceBean);
-				transiton.B(clip2).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalTemplateFace);
+				transiton.transform(clip2).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(viewHolder.binding.ivLocalTemplateFace);
 			}
 		} else {
 			// Hiding the overlay is not enough: clearing it stops a recycled view from keeping an
@@ -130,7 +129,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 			viewHolder.binding.ivLocalTemplateFace.setVisibility(4);
 			RequestManager requestManager = Glide.with(viewHolder.binding.root.getContext());
 			ShapeableImageView shaper = viewHolder.binding.ivLocalTemplateFace;
-			requestManager.clear(new RequestManager.ClearTarget(shaper));
+			requestManager.clear(shaper);
 		}
 		
 		view = viewHolder.binding.ivTemplateDel;

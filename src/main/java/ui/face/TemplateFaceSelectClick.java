@@ -34,7 +34,7 @@ public final class TemplateFaceSelectClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) view, "it");
         // A face with a local bean cannot be selected. Clicking the selected row again does
         // nothing and does not call the listener.
-        if (face.localBean != null || adapter.selectedPosition == holder.getAbsoluteAdapterPosition()) {
+        if (face.localFaceDetail != null || adapter.selectedPosition == holder.getAbsoluteAdapterPosition()) {
             return Unit.INSTANCE;
         }
         // The selection is stored before the listener runs, so the listener sees the new value.

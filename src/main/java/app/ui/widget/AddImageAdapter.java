@@ -40,7 +40,7 @@ public final class AddImageAdapter extends ItemViewDelegate<AddImageBean> {
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled view.
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((CardLayoutBinding) holder.getBinding()).cardView.setOnClickListener(new ViewClickListener(this, 0));
+        ((CardLayoutBinding) holder.getBinding()).card.setOnClickListener(new ViewClickListener(this, 0));
     }
 
     @Override

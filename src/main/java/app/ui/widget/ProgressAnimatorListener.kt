@@ -9,11 +9,11 @@ class ProgressAnimatorListener(val binding: SelectedImageItemBinding) :
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The progress view stays hidden until the first animation frame arrives.
-        if (!binding.progress.isVisible) {
-            binding.progress.isVisible = true
+        if (!binding.lottieScanner.isVisible) {
+            binding.lottieScanner.isVisible = true
         }
         // The animator must produce Float values, or this cast throws.
         val ret = animation.animatedValue as Float
-        binding.progress.progress = ret
+        binding.lottieScanner.progress = ret
     }
 }

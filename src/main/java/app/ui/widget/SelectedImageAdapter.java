@@ -34,7 +34,7 @@ import com.media.picker.bean.MediaInfo;
 import ai.multitype.ItemViewDelegate;
 import ai.multitype.ItemViewHolder;
 
-import request.RequestOptionsBase;
+import android.graphics.drawable.Drawable;
 
 import app.reflect2.MiscUtils;
 
@@ -54,7 +54,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         this.scanAnimator = MiscUtils.createUnsafeLazy(ScanAnimatorFactory.INSTANCE);
         // Loads asynchronously. Items bound before it completes keep whatever scanner state their
         // view already had.
-        LottieCompositionFactory.b(context, "lottie/upload_scan.json").a(new ScanCompositionListener(this));
+        LottieCompositionFactory.fromAsset(context, "lottie/upload_scan.json").addListener(new ScanCompositionListener(this));
     }
 
     @Override
@@ -68,24 +68,24 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
             binding.lottieScanner.setVisibility(4);
             binding.lottieScanner.setComposition(composition);
             binding.lottieScanner.setProgress(0.0f);
-            binding.lottieScanner.e();
+            binding.lottieScanner.pauseAnimation();
             // The animator is shared, so pausing it here pauses the scan for every item, not just
             // this one.
             getScanAnimator().pause();
         }
-        RequestOptionsBase request;
-        if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
+        RequestBuilder<Drawable> request;
+        if (Build.VERSION.SDK_INT >= 29 && data.uri != null) {
             request = Glide.with(holder.itemView.getContext())
-                .f()
-                .P(data.contentUri);
+                .asDrawable()
+                .load(data.uri);
         } else {
             request = Glide.with(holder.itemView.getContext())
-                .f()
-                .R(data.path);
+                .asDrawable()
+                .load(data.path);
         }
         Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.image.getWidth(), binding.image.getHeight()))
-            .applyTransformation())
+            .centerCrop())
             .into(binding.image);
 
         // The listener captures this bind's data, position and holder; the next bind replaces it.
@@ -116,7 +116,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
     @Override
     public final void saveState(ItemViewHolder holder, Bundle outState) {
         SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.getBinding();
-        Object holderData = holder.data;
+        Object holderData = holder.model;
         // holder.data must have been set by an earlier bind; otherwise this throws, naming _data.
         if (holderData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_data");
@@ -126,7 +126,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         // Shows the scanner (0 is VISIBLE) only when outState has is_scan set to true and status
         // is 1. Otherwise, and only once the composition has loaded, the scanner is hidden and
         // rewound.
-        if (outState.getBoolean("is_scan", false) && data.status == 1) {
+        if (outState.getBoolean("is_scan", false) && data.mediaType == 1) {
             binding.lottieScanner.setVisibility(0);
             // Adding an update listener does not start the shared animator.
             getScanAnimator().addUpdateListener(new ProgressAnimatorListener(binding));

@@ -11,7 +11,7 @@ import app.createprofile.CreateProfileExtrasReader;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import app.ui.mvp.MvpView;
 
 import app.base.page.BasePageActivity;
 
@@ -27,7 +27,7 @@ public final class CreateProfileActivity extends BasePageActivity<CreateProfileA
      * Created on the first call and reused afterwards.
      */
     @Override
-    public final BasePresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter == null) {
             this.presenter = new CreateProfileExtrasReader();
             Unit unit = Unit.INSTANCE;
@@ -67,8 +67,7 @@ public final class CreateProfileActivity extends BasePageActivity<CreateProfileA
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
-            Object lock = y.b_2.a;
-            y.b_2.a_2.b(context, intent, null);
+            androidx.core.content.ContextCompat.startActivity(context, intent, null);
         }
     }
 }

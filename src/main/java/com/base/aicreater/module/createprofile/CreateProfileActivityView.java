@@ -24,12 +24,12 @@ import app.createprofile.CreateProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecontract.CreateProfileActivityContract;
+import actions.CreateFlagReader;
 
 /**
  * Host view that holds only a fragment container and places CreateProfileFragment in it.
  */
-public final class CreateProfileActivityView extends AiSmartActivityView<CreateProfileActivityContract> {
+public final class CreateProfileActivityView extends AiSmartActivityView<CreateFlagReader> {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -45,13 +45,13 @@ public final class CreateProfileActivityView extends AiSmartActivityView<CreateP
      */
     @Override
     public final void initView() {
-        presenter.onViewInit();
+        presenter.readCreateFlag();
         FragmentActivity fragmentActivity = getFragmentActivity();
         if (fragmentActivity != null) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-            transaction.q = true;
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             int i = R.id.fragment_container;
             int defaultFlag = CreateProfileFragment.DEFAULT_FLAG;
             // The fragment receives a copy of the activity's extras as its arguments.
@@ -67,8 +67,8 @@ public final class CreateProfileActivityView extends AiSmartActivityView<CreateP
             Bundle bundle2 = new Bundle();
             bundle2.putAll(bundle);
             fragment.setArguments(bundle2);
-            transaction.d(i, fragment, null, 1);
-            transaction.g();
+            transaction.add(i, fragment, null);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

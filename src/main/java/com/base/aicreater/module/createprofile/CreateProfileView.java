@@ -41,10 +41,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import profilecontract.CreateProfileContract;
+import app.createprofile.CreateProfileContract;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import recycler.RecyclerSetup;
-import recycler.SetupAdapter;
+import ai.multitype.MultiTypeAdapter;
+import ai.multitype.MultiTypeAdapterKt;
 
 import ui.PresenterFragment;
 
@@ -56,12 +60,12 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
     public final AddImageBean addImageItem = new AddImageBean();
     public final CfpListFailed failedItem = new CfpListFailed();
     public FragmentCreateFaceProfileBinding viewBinding;
-    public SetupAdapter adapter;
-    public SetupAdapter secondaryAdapter;
+    public MultiTypeAdapter adapter;
+    public MultiTypeAdapter secondaryAdapter;
     public PicChannelDialog helper;
     public UploadWaitingDialog coverHelper;
     public ConfirmCancelDialog dialog;
-    public SetupAdapter photoAdapter;
+    public MultiTypeAdapter photoAdapter;
 
     @Override
     public final void onViewCreated() {
@@ -71,17 +75,17 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
         }
         getBinding().toolbar.setBackVisible(true);
         getBinding().toolbar.setTitle(R.string.string_create_face_profile);
-        FragmentActivity fragmentActivity = getFragmentActivity();
+        FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
-        this.adapter = RecyclerSetup.setup(recyclerView, new ProfileListSetup(this));
-        FragmentActivity fragmentActivity2 = getFragmentActivity();
+        this.adapter = MultiTypeAdapterKt.setup(recyclerView, new ProfileListSetup(this));
+        FragmentActivity fragmentActivity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "fragmentActivity");
-        br.d_2.f(so.b0_2.u0(fragmentActivity2), null, new InitFlowObserverJob(fragmentActivity2, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFlowObserverJob(fragmentActivity2, this, null));
         // If photoAdapter does not exist yet, the count is 0 and the button starts in the disabled
         // state.
-        SetupAdapter setupAdapter = this.photoAdapter;
+        MultiTypeAdapter setupAdapter = this.photoAdapter;
         showSelectedCount(setupAdapter != null ? setupAdapter.getItemCount() : 0);
         getBinding().createProfile.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 4));
         // Set after showSelectedCount, so it replaces the listener that call sets for zero photos.
@@ -153,13 +157,13 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
         }
         getBinding().createProfile.setEnabled(isEnabled);
         getBinding().createProfileCover.setVisibility(isEnabled ? 8 : 0);
-        getBinding().createProfile.setText(isEnabled ? getHostActivity().getString(R.string.string_create_my_profile) : getHostActivity().getString(R.string.string_select_limit));
+        getBinding().createProfile.setText(isEnabled ? requireActivity().getString(R.string.string_create_my_profile) : requireActivity().getString(R.string.string_select_limit));
         // The cover's listener is replaced only when create is disabled. Enabling keeps the
         // previous listener on the now hidden cover.
         if (!isEnabled) {
             getBinding().createProfileCover.setOnClickListener(new UploadMinLimitClickListenerTwo());
         }
-        SetupAdapter setupAdapter = this.photoAdapter;
+        MultiTypeAdapter setupAdapter = this.photoAdapter;
         if (setupAdapter != null) {
             List<Object> list = setupAdapter.items;
             if (list != null) {
@@ -188,17 +192,17 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
     public final void showDialog(String title, String message) {
         ConfirmCancelDialog dialog2;
         if (this.dialog == null) {
-            FragmentActivity context = getHostActivity();
+            FragmentActivity context = requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             dialog2 = new ConfirmCancelDialog(context);
             String string = dialog2.getContext().getString(R.string.string_think_about_later);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026string_think_about_later)");
-            dialog2.cancelText = string;
+            dialog2.leftText = string;
             String string2 = dialog2.getContext().getString(R.string.string_setting_now);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.string_setting_now)");
-            dialog2.confirmText = string2;
+            dialog2.rightText = string2;
             // The click action is the shared ThinkLaterAction, which clears the cache.
-            dialog2.clickAction = ThinkLaterAction.INSTANCE;
+            dialog2.leftCallback = ThinkLaterAction.INSTANCE;
             this.dialog = dialog2;
             Unit unit = Unit.INSTANCE;
         }

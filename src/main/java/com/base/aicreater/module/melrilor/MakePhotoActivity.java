@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.melrilor.MakePhotoPresenter;
-import mvp.BasePresenter;
+import app.ui.mvp.MvpView;
+import androidx.core.content.ContextCompat;
 import app.base.page.BasePageActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class MakePhotoActivity extends BasePageActivity<MakePhotoView> {
     public MakePhotoPresenter presenter;
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final MvpView getPresenter() {
         if (this.presenter == null) {
             this.presenter = new MakePhotoPresenter();
         }
@@ -32,8 +33,7 @@ public final class MakePhotoActivity extends BasePageActivity<MakePhotoView> {
             if (context != null) {
                 Intent intent = new Intent(context, MakePhotoActivity.class);
                 intent.putExtra("BUNDLE", bundle);
-                Object obj = y.b_2.a;
-                y.b_2.a_2.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
             }
         }
     }

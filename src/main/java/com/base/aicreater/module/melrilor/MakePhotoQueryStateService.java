@@ -12,9 +12,8 @@ import app.melrilor.QueryStateLauncher;
 import app.utils.CoroutineLauncher;
 import app.utils.LogUtil;
 
-import ir.b0_2;
-import ir.j1_2;
-import ir.r1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * running becomes false on destroy.
  */
 public final class MakePhotoQueryStateService extends Service {
-    public r1_2 queryJob;
+    public Job queryJob;
     public boolean running = true;
 
     @Override
@@ -33,9 +32,9 @@ public final class MakePhotoQueryStateService extends Service {
         this.running = false;
         // queryJob holds only the most recently launched job, so only that one is reached from
         // here.
-        j1_2 job = this.queryJob;
+        Job job = this.queryJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
     }
 
@@ -66,7 +65,7 @@ public final class MakePhotoQueryStateService extends Service {
             if (!MakePhotoHelper.stateCache.containsKey(str)) {
                 // One launch per id that is not yet in stateCache. An id repeated in the list is
                 // checked against the cache again each time it appears.
-                this.queryJob = CoroutineLauncher.launch(b0_2.b(), new QueryStateLauncher(this, str));
+                this.queryJob = CoroutineLauncher.asyncScoped(CoroutineScopeKt.MainScope(), new QueryStateLauncher(this, str));
             }
         }
         return super.onStartCommand(intent, i, i2);

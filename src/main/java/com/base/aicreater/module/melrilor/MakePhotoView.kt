@@ -1,6 +1,15 @@
 package com.base.aicreater.module.melrilor
 
-import analytics.EventReporter
+import app.misc.AppConfig
+import app.cytelin.ApiClientHolder
+import app.cytelin.CartoonApiService
+import app.telrevo.report.BaseTemplateReporter
+import com.google.gson.Gson
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.viewbinding.ViewBindings
+import ai.multitype.MultiTypeAdapter
+import ai.multitype.MultiTypeAdapterKt
+import app.common.ToastUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,9 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import api.AiRepository
-import api.ApiParams
-import api.FusedSuccessRequest
 import colors.PlaceholderColors
 import com.base.aicreater.R
 import com.base.telrevo.base.AiSmartActivityView
@@ -27,11 +33,9 @@ import com.base.aicreater.utils.AiEventMsg
 import com.base.aicreater.widget.StatusBar
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import common.AppGlobals
 import databinding.ActivityMakePhotoBinding
 import app.binding.NetErrorBinding
 import app.facedialog.LoadingDialog
-import app.facedialog.ViewClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,15 +43,13 @@ import app.melrilor.CloseClickHandler
 import app.melrilor.FinishClickHandler
 import app.melrilor.LoadingResultHandler
 import app.melrilor.MakePhotoHelper
-import makephoto.MakePhotoListSetup
+import app.melrilor.MakePhotoSetupAction
 import app.melrilor.MakePhotoPresenter
 import app.melrilor.SubmitResultUpdater
 import app.melrilor.SubmitTaskLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.CommonAdapter
-import recycler.setup
 import app.utils.ClickListeners
 import app.utils.CoroutineLauncher
 import app.utils.LogUtil
@@ -60,7 +62,8 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
 
     lateinit var binding: ActivityMakePhotoBinding
 
-    var adapter: CommonAdapter? = null
+    @JvmField
+    var adapter: MultiTypeAdapter? = null
 
     val loadingDialog by lazy {
         LoadingDialog(activity)
@@ -76,6 +79,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
      */
     var batchTask: MakePhotoStateResBean? = null
 
+    @JvmField
     var batchId: String? = null
 
     var thumbUrl: String? = null
@@ -86,6 +90,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
 
     var template: AiTemplateEntity? = null
 
+    @JvmField
     var submitResult: SubmitMakePhotoResBean? = null
 
     var netErrorShown = false
@@ -96,40 +101,40 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         // Before each lookup, id is set to the view about to be looked up, so when a lookup fails,
         // id still names the missing view for the exception below.
         var id = R.id.makePhotoIncludeNetErr
-        val includeNetErr = AppGlobals.findChildViewById(id, view)
+        val includeNetErr = ViewBindings.findChildViewById<View>(view, id)
         if (includeNetErr != null) {
             val netErrorBinding = NetErrorBinding.bind(includeNetErr)
             id = R.id.makePhotoIvBack
-            val ivBack = AppGlobals.findChildViewById(id, view) as ImageView?
+            val ivBack = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (ivBack != null) {
                 id = R.id.makePhotoIvMaterial
-                val ivMaterial = AppGlobals.findChildViewById(id, view) as ShapeableImageView?
+                val ivMaterial = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView?
                 if (ivMaterial != null) {
                     id = R.id.makePhotoNetErr
-                    val netErr = AppGlobals.findChildViewById(id, view) as FrameLayout?
+                    val netErr = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                     if (netErr != null) {
                         // The inflated root is cast directly to ConstraintLayout. This throws if
                         // the layout root has a different type.
                         val root = view as ConstraintLayout
                         id = R.id.makePhotoRv
-                        val recyclerView = AppGlobals.findChildViewById(id, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                         if (recyclerView != null) {
                             id = R.id.makePhotoStatusBar
                             // The status bar and top bar must exist for binding to succeed, but
                             // they are not passed into the binding.
-                            if ((AppGlobals.findChildViewById(id, view) as StatusBar?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, id) as StatusBar?) != null) {
                                 id = R.id.makePhotoTopBar
-                                if ((AppGlobals.findChildViewById(id, view) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                                     id = R.id.makePhotoTvChange
-                                    val tvChange = AppGlobals.findChildViewById(id, view) as AppCompatTextView?
+                                    val tvChange = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                     if (tvChange != null) {
                                         id = R.id.makePhotoTvCreateHint
                                         val tvCreateHint =
-                                            AppGlobals.findChildViewById(id, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                         if (tvCreateHint != null) {
                                             id = R.id.makePhotoTvMaterialName
                                             val tvMaterialName =
-                                                AppGlobals.findChildViewById(id, view) as AppCompatTextView?
+                                                ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                             if (tvMaterialName != null) {
                                                 binding = ActivityMakePhotoBinding(
                                                     root,
@@ -155,7 +160,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         }
         // At this point id holds the first view whose lookup returned null, so the message names
         // exactly that resource.
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.getResources().getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
@@ -169,13 +174,13 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         val info = mergeInfo ?: return
         loadingDialog.show()
         presenter?.let { presenter ->
-            val presenterActivity = presenter.activity
+            val presenterActivity = presenter.mActivity
             // The task launches only when the presenter's activity is a MakePhotoActivity, because
             // its lifecycleScope owns the coroutine.
             if (presenterActivity is MakePhotoActivity) {
-                CoroutineLauncher.launch(
+                CoroutineLauncher.launchScoped(
                     presenterActivity.lifecycleScope,
-                    SubmitTaskLauncher(info, presenter)
+                    SubmitTaskLauncher(info, presenter) as Function1<app.utils.ResultHolder<Any>, Unit>
                 )
             }
         }
@@ -184,7 +189,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
     fun queryMakePhotoState() {
         val batchId = batchId
         if (batchId != null) {
-            MakePhotoQueryStateService.start(activity, arrayListOf(batchId))
+            MakePhotoQueryStateService.Starter.start(activity, arrayListOf(batchId))
         }
     }
 
@@ -238,11 +243,11 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
 
     fun showNetError(isShow: Boolean) {
         binding.makePhotoNetErr.visibility = if (isShow) View.VISIBLE else View.GONE
-        binding.makePhotoIncludeNetErr.netErrContainer.visibility =
+        binding.makePhotoIncludeNetErr.rootView.visibility =
             if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun bind() {
+    override fun initView() {
         // Registration must be paired with the unregister in unbind. EventBus rejects registering
         // the same subscriber twice.
         EventBus.getDefault().register(this)
@@ -250,11 +255,11 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
             val makePhotoActivity = activity as MakePhotoActivity
             presenter?.resultLiveData?.observe(
                 makePhotoActivity,
-                SubmitResultUpdater(this)
+                SubmitResultUpdater(this) as androidx.lifecycle.Observer<SubmitMakePhotoResBean>
             )
             presenter?.loadingState?.observe(
                 makePhotoActivity,
-                LoadingResultHandler(this)
+                LoadingResultHandler(this) as androidx.lifecycle.Observer<Boolean>
             )
         }
         val bundleExtra = activity.intent.getBundleExtra("BUNDLE")
@@ -263,7 +268,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         activityId = bundleExtra?.getLong("activity_id", 0)
         //是要真实制作的
         mergeInfo = bundleExtra?.getParcelable("merge_info")
-        LogUtil.d("MakePhotoView", "mActivityId = $activityId")
+        LogUtil.logDebug("MakePhotoView", "mActivityId = $activityId")
         //底层已经合图的
         batchTask = bundleExtra?.getParcelable("batch_task")
         //活动原始缩略图
@@ -272,24 +277,31 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         // omits.
         categoryName = bundleExtra?.getString("category_name") ?: ""
         template = bundleExtra?.getParcelable("template")
-        LogUtil.d("MakePhotoView", "mThumbUrl = $thumbUrl")
+        LogUtil.logDebug("MakePhotoView", "mThumbUrl = $thumbUrl")
         with(binding.makePhotoIvBack) {
             ClickListeners.setThrottledClickListener(this, FinishClickHandler(this@MakePhotoView))
         }
         thumbUrl?.let {
             Glide.with(activity)
                 .load(it)
-                .s(PlaceholderColors.placeholderColorAt(0))
-                .j(PlaceholderColors.placeholderColorAt(0))
+                .placeholder(PlaceholderColors.placeholderColorAt(0))
+                .error(PlaceholderColors.placeholderColorAt(0))
                 .into(binding.makePhotoIvMaterial)
         }
         with(binding.makePhotoTvChange) {
             ClickListeners.setThrottledClickListener(this, CloseClickHandler(this@MakePhotoView))
         }
-        binding.makePhotoIncludeNetErr.retryButton.setOnClickListener(
-            ViewClickListener(this, 2)
-        )
-        adapter = binding.makePhotoRv.setup(MakePhotoListSetup(this))
+        // Retry: with a connection the error panel goes and the job is submitted or queried
+        // again, as when the screen opened; without one only a toast shows.
+        binding.makePhotoIncludeNetErr.retryButton.setOnClickListener {
+            if (NetworkMonitor.Companion.getInstance().hasConnection()) {
+                showNetError(false)
+                if (batchTask == null) submitMakePhoto() else queryMakePhotoState()
+            } else {
+                ToastUtil.show(R.string.string_network_error)
+            }
+        }
+        adapter = MultiTypeAdapterKt.setup(binding.makePhotoRv, MakePhotoSetupAction(this) as Function2<MultiTypeAdapter, RecyclerView, Unit>)
         // Without a batch task, a new job is submitted from mergeInfo. Otherwise the existing
         // batch is displayed.
         if (batchTask == null) {
@@ -298,9 +310,9 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
             // A null imageCount leaves the list empty and starts no query.
             val count = batchTask?.imageCount?.toInt()
             if (null != count) {
-                LogUtil.d("MakePhotoView", "fromMinePhoto count = $count")
+                LogUtil.logDebug("MakePhotoView", "fromMinePhoto count = $count")
                 binding.makePhotoTvMaterialName.text = batchTask?.batchName
-                if (batchTask?.isMaking == true) {
+                if (batchTask?.isMaking() == true) {
                     // The countdown falls back to 0 when no retry count is stored for this batch.
                     updateCountdown(MakePhotoHelper.retryCounts[batchTask?.batchId ?: ""] ?: 0)
                 }
@@ -348,18 +360,18 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         // code. This one takes code 4 carrying a MakePhotoStateResBean for the current batch.
         if (data.code == 4 && state is MakePhotoStateResBean) {
             if (batchId == state.batchId) {
-                LogUtil.d("MakePhotoView", "接收到后台发送的制作完成事件")
+                LogUtil.logDebug("MakePhotoView", "接收到后台发送的制作完成事件")
                 val list = adapter?.items
                 if (list != null) {
                     state.fusedImageVos?.let { items ->
-                        LogUtil.d("MakePhotoView", (list.size == items.size).toString())
+                        LogUtil.logDebug("MakePhotoView", (list.size == items.size).toString())
                         // Results replace list entries by index, so they are applied only when the
                         // sizes match. A size mismatch also skips the success report and the
                         // request.
                         if (list.size == items.size) {
                             val categoryName = categoryName
                             val template = template
-                            if (EventReporter.analytics != null) {
+                            if (AppConfig.tracker != null) {
                                 val bundle = Bundle()
                                 if (!categoryName.isBlank()) {
                                     bundle.putString("category", categoryName)
@@ -372,7 +384,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
                                     }
                                 }
                                 // Area defaults to "gp" when no area config is present.
-                                val area = EventReporter.areaConfig?.area ?: "gp"
+                                val area = AppConfig.reportInfo?.area ?: "gp"
                                 bundle.putString("area", area)
                                 com.applovin.exoplayer2.b0_2.d(bundle, "photo_production_success")
                             }
@@ -382,10 +394,6 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
                                 val id = activityId
                                 if (id != null) {
                                     val longValue = id.toLong()
-                                    // 确保共享仓库实例已创建
-                                    if (AppGlobals.repository == null) {
-                                        AppGlobals.repository = AiRepository()
-                                    }
                                     val serviceTypeStr = template?.serviceTypeStr
                                     val map = LinkedHashMap<String, Any>()
                                     map["activityId"] = longValue
@@ -396,13 +404,20 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
                                     // Common params are added after activityId, serviceType and
                                     // key. serviceType is omitted when the template or its
                                     // serviceTypeStr is null.
-                                    ApiParams.addCommonParams(map)
-                                    withContext(Dispatchers.IO, FusedSuccessRequest(map))
+                                    BaseTemplateReporter.fillCommonParams(map as LinkedHashMap<String, Any?>)
+                                    // Sent at once, as a one-entry report list on the report
+                                    // upload; a failure is dropped.
+                                    withContext(Dispatchers.IO) {
+                                        runCatching {
+                                            ApiClientHolder.client?.createService(CartoonApiService::class.java)
+                                                ?.uploadTemplate(Gson().toJson(listOf(map)).toRequestBody(null))
+                                        }
+                                    }
                                 }
                             }
                             // 更新列表
                             items.forEachIndexed { index, i ->
-                                LogUtil.d("MakePhotoView", (list[index] != i).toString())
+                                LogUtil.logDebug("MakePhotoView", (list[index] != i).toString())
                                 // Only positions whose bean differs are replaced and notified,
                                 // leaving unchanged items unbound.
                                 if (list[index] != i) {
@@ -428,13 +443,13 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         // A String payload must match batchId. A payload of any other type is handled as a failure
         // for this screen.
         if ((event.payload is String) && (event.payload as String) != batchId) return
-        LogUtil.d("MakePhotoView", "onReceiveNetError 写真制作失败")
-        if (EventReporter.analytics != null) {
+        LogUtil.logDebug("MakePhotoView", "onReceiveNetError 写真制作失败")
+        if (AppConfig.tracker != null) {
             com.applovin.exoplayer2.b0_2.d(null, "photo_production_fail")
         }
         // With a connection the screen closes. Without one, the net error overlay stays up and the
         // flag is recorded.
-        if (NetworkMonitor.getInstance().hasConnection()) {
+        if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             activity.finish()
         } else {
             netErrorShown = true

@@ -2,9 +2,8 @@ package com.base.aicreater.module.memirror
 
 import androidx.viewbinding.ViewBindings
 
-import actions.BackClickListener
-import actions.GoCreatorClickListener
-import actions.RetryClickListener
+import android.content.Intent
+import com.base.aicreater.module.melrilor.MakePhotoActivity
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import api.ApiClientHolder
+import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.binding.CreatorTipBinding
 import binding.MeMirrorBinding
@@ -29,16 +28,15 @@ import com.base.aicreater.utils.AiEventMsg
 import com.base.aicreater.widget.StatusBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.facedialog.LoadingDialog
-import ext.dpToPx
 import kotlinx.coroutines.launch
 import app.tasks2.EventDispatcher
 import app.mirror.MirrorAdapter
-import network.ApiException
+import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.melrilor.MakePhotoPresenter
-import refresh.RefreshHeaderFactory
+import refresh2.LottieRefreshHeader
 import app.common.ToastUtil
 import app.utils.ClickListeners
 import app.utils.NetworkMonitor
@@ -123,7 +121,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         }
         // missingId only advances after the previous lookup succeeded, so it always holds the
         // first required view that was not found.
-        val resourceName = rootView.resources.getResourceName(missingId)
+        val resourceName = rootView.getResources().getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
@@ -146,8 +144,8 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         hasData: Boolean,
         isFirstPage: Boolean
     ) {
-        mBinding.includeEmpty.emptyContainer.visibility = if (showEmpty) View.VISIBLE else View.GONE
-        mBinding.includeNetErr.netErrContainer.visibility = if (showNetError) View.VISIBLE else View.GONE
+        mBinding.includeEmpty.contentLayout.visibility = if (showEmpty) View.VISIBLE else View.GONE
+        mBinding.includeNetErr.rootView.visibility = if (showNetError) View.VISIBLE else View.GONE
         // Passing isFirstPage = false hides the refresh layout whatever the other flags are; the
         // 403 branch relies on this.
         if (isFirstPage) {
@@ -166,7 +164,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         // When offline, only the first page swaps to the network error view; later pages keep the
         // loaded list and just toast. finishRefreshing stops the pull or load indicator either
         // way.
-        if (!NetworkMonitor.getInstance().hasConnection()) {
+        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
             if (isFirstPage()) {
                 updateVisibility(showEmpty = false, showNetError = true, hasData = false, true)
             }
@@ -186,7 +184,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
             runCatching {
                 // A null client or null result gives data == null, which the first page treats as
                 // empty. Exceptions go to onFailure.
-                ApiClientHolder.client?.create(
+                ApiClientHolder.client?.createService(
                     CartoonApiService::class.java
                 )?.getMirrorList(pageIndex, pageSize)?.result
             }.onSuccess { data ->
@@ -203,7 +201,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
                         )
                         val list = data.data
                         val adapter = getAdapter()
-                        adapter.setAvatarUrl(data.extra?.faceImageUrl)
+                        adapter.avatarUrl = data.extra?.faceImageUrl
                         // The first page replaces the list wholesale, so a full
                         // notifyDataSetChanged is used.
                         adapter.items.clear()
@@ -220,7 +218,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
                             }
                             MakePhotoQueryStateService.Starter.start(activity, batchIdList)
                         } else {
-                            mBinding.refreshLayout.y(false)
+                            mBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     } else {
                         if (data.data.isNotEmpty()) {
@@ -238,7 +236,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
                             }
                             MakePhotoQueryStateService.Starter.start(activity, batchIdList)
                         } else { // 没有更多数据
-                            mBinding.refreshLayout.z(true)
+                            mBinding.refreshLayout.setNoMoreData(true)
                         }
                     }
                 } else {
@@ -261,7 +259,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
                 if (isFirstPage()) {
                     // A 403 on the first page shows the empty view, hides the refresh layout and
                     // returns before the error toast.
-                    if (e is ApiException && e.code == 403) {
+                    if (e is HttpException && e.code() == 403) {
                         updateVisibility(showEmpty = true, false, hasData = false, false)
                         return@launch
                     } else {
@@ -273,42 +271,41 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // This must pair with the unregister in unbind; EventBus throws if the same subscriber is
         // registered twice.
         EventBus.getDefault().register(this)
-        mBinding.includeNetErr.netErrContainer.setBackgroundColor(Color.TRANSPARENT)
+        mBinding.includeNetErr.rootView.setBackgroundColor(Color.TRANSPARENT)
         // Measuring with unspecified specs gives the status bar height before layout. The
         // background becomes 80dp plus that height.
         mBinding.statusBar.measure(0, 0)
         mBinding.bgView.updateLayoutParams {
-            height = 80.dpToPx() + mBinding.statusBar.measuredHeight
+            height = (80 * activity.resources.displayMetrics.density).toInt() + mBinding.statusBar.measuredHeight
         }
 
-        mBinding.refreshLayout.B(
-            RefreshHeaderFactory(
+        mBinding.refreshLayout.setRefreshHeader(
+            LottieRefreshHeader(
                 activity
             )
         )
-        mBinding.refreshLayout.B = false
-        mBinding.refreshLayout.y(true)
-        mBinding.refreshLayout.A(EventDispatcher(this, 2))
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setOnLoadMoreListener(EventDispatcher(this, 2))
 
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = this@MeMirrorView.getAdapter()
         }
 
-        ClickListeners.setThrottledClickListener(mBinding.back, BackClickListener(this))
+        ClickListeners.setThrottledClickListener(mBinding.back) { activity.finish() }
 
-        ClickListeners.setThrottledClickListener(
-            mBinding.includeEmpty.tvGoCreator,
-            GoCreatorClickListener(this)
-        )
-        ClickListeners.setThrottledClickListener(
-            mBinding.includeNetErr.tvNetErrRetry,
-            RetryClickListener(this)
-        )
+        // The empty view's button goes to make a photo, as on the AI creations tab.
+        ClickListeners.setThrottledClickListener(mBinding.includeEmpty.tipText) {
+            activity.startActivity(Intent(activity, MakePhotoActivity::class.java))
+        }
+        ClickListeners.setThrottledClickListener(mBinding.includeNetErr.retryButton) {
+            loadPageData()
+        }
 
         loadPageData()
 
@@ -320,7 +317,7 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
      */
     fun finishRefreshing() {
         loadingInProgress = false
-        mBinding.refreshLayout.l()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     /**

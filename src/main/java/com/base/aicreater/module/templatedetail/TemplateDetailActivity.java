@@ -17,7 +17,7 @@ import app.ui.mvp.MvpView;
 
 import app.templatedetail.TemplateDetailPresenter;
 
-import task.PauseTask;
+import app.template.CacheWarmupTask;
 
 /**
  * Page activity whose presenter is created on first request and kept for the activity's lifetime.
@@ -43,7 +43,7 @@ public final class TemplateDetailActivity extends BasePageActivity<TemplateDetai
         super.onActivityResult(requestCode, resultCode, intent);
         // Every listed fragment gets the same request code, result code and intent, after the
         // activity's own handling.
-        List<Fragment> fragments = getSupportFragmentManager().I();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Iterator<Fragment> it = fragments.iterator();
         while (it.hasNext()) {
             ((Fragment) it.next()).onActivityResult(requestCode, resultCode, intent);
@@ -55,6 +55,6 @@ public final class TemplateDetailActivity extends BasePageActivity<TemplateDetai
         super.onPause();
         // The pause work runs through BackgroundExecutor rather than inline in the lifecycle
         // callback.
-        BackgroundExecutor.execute(new PauseTask(0));
+        BackgroundExecutor.execute(new CacheWarmupTask());
     }
 }

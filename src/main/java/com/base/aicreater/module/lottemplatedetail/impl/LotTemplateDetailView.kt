@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NetErrorBinding
 import app.binding.ProfileHeaderBinding
 import app.telbelio.ViewClickDispatcher
-import com.applovin.exoplayer2.audio.j0_2
 import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.base.aicreater.R
 import com.base.telrevo.base.AiSmartActivityView
@@ -27,24 +26,27 @@ import com.base.aicreater.widget.AppToolbar
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import ads.BackgroundExecutor
-import common.Globals
+import ads.AdUtils
+import app.telrevo.report.AiTemplateCmsReporter
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import ai.multitype.MultiTypeAdapter
+import ai.multitype.MultiTypeAdapterKt
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.facedialog.LotFaceChoiceDialog
+import app.facedialog.handleFaceDataAfterLogin
 import kotlinx.coroutines.launch
-import list.RecyclerAdapter
-import list.setup
 import app.dialog.UploadWaitingDialog
 import ai.templatedetail.RecyclerSetup
 import app.misc.AppConfig
-import misc.StringExt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import colors.PlaceholderColors
-import template.TemplateLoader
-import templatedetail.LotTemplatePresenter
+import lottemplate.LotTemplatePresenter
 import app.common.ToastUtil
 import app.utils.NetworkMonitor
-import viewbase.BindingRoot
 
 /**
  * Activity showing one template's preview and a template list, with a button that leads to
@@ -52,83 +54,91 @@ import viewbase.BindingRoot
  */
 class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
     lateinit var viewBinding: ProfileHeaderBinding
+    @JvmField
     var templateModel: TemplateModel? = null
     var loadingDialog: UploadWaitingDialog? = null
+    @JvmField
     var makePhotoFragment: LotFaceChoiceDialog? = null
-    var templateAdapter: RecyclerAdapter? = null
+    var templateAdapter: MultiTypeAdapter? = null
 
 
-    override fun afterInitView() {
+    override fun initView() {
         // EventBus throws when the same subscriber registers twice, so the check keeps a repeated
         // afterInitView from failing.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        presenter.loadData()
-        presenter.getCategory()?.let { category ->
-            AppConfig.saveRecentTemplate(category, presenter.getTemplateEntity())
+        presenter.readIntentExtras()
+        presenter.category?.let { category ->
+            AppConfig.saveRecentTemplate(category, presenter.template)
         }
-        presenter.getTemplateEntity()?.let {
-            // lazily create the shared template loader
-            if (Globals.templateLoader == null) {
-                Globals.templateLoader = TemplateLoader()
+        presenter.template?.let {
+            // lazily create the shared template reporter
+            if (AdUtils.cachedListener == null) {
+                AdUtils.cachedListener = AiTemplateCmsReporter()
             }
-            // The loader must be non-null here for the !! to hold, hence the check just above.
-            BackgroundExecutor.prefetch(j0_2(Globals.templateLoader!!, 5, it))
+            // The reporter must be non-null here for the !! to hold, hence the check just above.
+            BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.j0_2(AdUtils.cachedListener!!, 5, it))
         }
 
         viewBinding.toolbar.apply {
             setBackVisible(true)
-            setTitleColorRes(R.color.text_black)
+            setTitleColor(androidx.core.content.ContextCompat.getColor(activity, R.color.text_black))
             setTitle(R.string.string_choose_style)
         }
 
-        templateAdapter = viewBinding.rvTemplateList.setup(RecyclerSetup(this))
+        templateAdapter = MultiTypeAdapterKt.setup(viewBinding.recyclerView, RecyclerSetup(this) as Function2<MultiTypeAdapter, RecyclerView, Unit>)
+
+        // The presenter's results (template models, network errors) reach the screen through
+        // the observer, started here with the screen.
+        fragmentActivity.lifecycleScope.launch {
+            ai.templatedetail.LotTemplateDetailViewObserver(fragmentActivity, this@LotTemplateDetailView).observe()
+        }
 
         fragmentActivity.lifecycleScope.launch {
             // The block restarts each time the activity reaches STARTED and is cancelled below it,
             // so preload runs again on every return to the foreground. It re-reads the shared
             // field each run, hence the repeated null check.
             fragmentActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.getTemplateEntity()?.let { entity ->
-                    if (Globals.templateLoader == null) {
-                        Globals.templateLoader = TemplateLoader()
+                presenter.template?.let { entity ->
+                    if (AdUtils.cachedListener == null) {
+                        AdUtils.cachedListener = AiTemplateCmsReporter()
                     }
-                    Globals.templateLoader!!.preload(entity)
+                    AdUtils.cachedListener!!.preload(entity)
                 }
             }
         }
 
         // Offline, no loading dialog is shown and no request is sent; the toast and error panel
         // appear instead, and the retry button is the way back.
-        if (NetworkMonitor.getInstance().hasConnection()) {
+        if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             showLoading()
-            presenter.loadTemplates()
-            presenter.loadMoreTemplates()
+            presenter.fetchData()
+            presenter.judgeFaceProfiles()
         } else {
             ToastUtil.show(R.string.string_network_error)
             setNetErrorVisible(true)
         }
 
-        presenter.getTemplateEntity()?.let { templateEntity ->
+        presenter.template?.let { templateEntity ->
             Glide
-                .with(context)
+                .with(activity)
                 .load(templateEntity.thumbUrl)
-                .c()
-                .g()
-                .j(PlaceholderColors.colorAt(0))
-                .s(PlaceholderColors.colorAt(0))
-                .into(viewBinding.ivTemplate)
+                .centerCrop()
+                .dontAnimate()
+                .error(PlaceholderColors.placeholderColorAt(0))
+                .placeholder(PlaceholderColors.placeholderColorAt(0))
+                .into(viewBinding.backgroundView)
 
             // A null serviceTypeStr becomes an empty string, so the format argument is never null.
-            viewBinding.aiMakePhotoSource.text = context.getString(
+            viewBinding.titleText.text = activity.getString(
                 R.string.str_ai_make_source_tag,
                 templateEntity.serviceTypeStr.orEmpty()
             )
         }
 
-        viewBinding.tvMakePhoto.setOnClickListener(ViewClickDispatcher(this, 1))
-        viewBinding.makePhotoIncludeNetErr.retryButton.setOnClickListener(l_2(this, 3))
+        viewBinding.subtitleText.setOnClickListener(ViewClickDispatcher(this, 1))
+        viewBinding.netErrorLayout.retryButton.setOnClickListener(l_2(this, 3))
     }
 
     override fun unbind() {
@@ -144,19 +154,19 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
      * screen still finishes.
      */
     fun navigateToMakePhoto(submitMakePhotoReqBean: SubmitMakePhotoReqBean?) {
-        presenter.getTemplateEntity()?.let {
+        presenter.template?.let {
             val bundle = Bundle()
             // The bundle keys are string contracts with the receiving activity; renaming one on
             // this side alone drops that value.
-            bundle.putString("category_name", StringExt.orEmptyText(presenter.getCategory()?.name))
+            bundle.putString("category_name", presenter.category?.name ?: "")
             bundle.putLong("activity_id", it.id)
             bundle.putParcelable("merge_info", submitMakePhotoReqBean)
             bundle.putParcelable("template", it)
             bundle.putString("activity_thumb_url", it.thumbUrl)
-            MakePhotoActivity.start(context, bundle)
+            MakePhotoActivity.Starter.start(activity, bundle)
         }
         makePhotoFragment?.dismiss()
-        context?.finish()
+        activity?.finish()
 
 
     }
@@ -165,42 +175,42 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
      * The overlay frame and the included error container always switch together.
      */
     fun setNetErrorVisible(visible: Boolean) {
-        viewBinding.makePhotoNetErr.visibility = if (visible) View.VISIBLE else View.GONE
-        viewBinding.makePhotoIncludeNetErr.netErrContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        viewBinding.frameLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        viewBinding.netErrorLayout.rootView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): BindingRoot {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.activity_lot_template_detail, null, false)
         // llBottom and tvAICreatePriceHint are only checked for presence and are not kept in the
         // binding; a missing one still throws.
         var id = R.id.aiMakePhotoSource
-        val aiMakePhotoSource = Globals.findChildViewById(id, view) as TextView?
+        val aiMakePhotoSource = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (aiMakePhotoSource != null) {
             id = R.id.ivTemplate
-            val ivTemplate = Globals.findChildViewById(id, view) as ShapeableImageView?
+            val ivTemplate = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView?
             if (ivTemplate != null) {
                 id = R.id.ivTemplateRect
-                val ivTemplateRect = Globals.findChildViewById(id, view) as ShapeableImageView?
+                val ivTemplateRect = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView?
                 if (ivTemplateRect != null) {
                     id = R.id.llBottom
-                    if ((Globals.findChildViewById(id, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as LinearLayout?) != null) {
                         id = R.id.makePhotoIncludeNetErr
-                        val makePhotoIncludeNetErr = Globals.findChildViewById(id, view)
+                        val makePhotoIncludeNetErr = ViewBindings.findChildViewById<View>(view, id)
                         if (makePhotoIncludeNetErr != null) {
                             val netErrBinding = NetErrorBinding.bind(makePhotoIncludeNetErr)
                             id = R.id.makePhotoNetErr
-                            val makePhotoNetErr = Globals.findChildViewById(id, view) as FrameLayout?
+                            val makePhotoNetErr = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                             if (makePhotoNetErr != null) {
                                 id = R.id.rvTemplateList
-                                val rvTemplateList = Globals.findChildViewById(id, view) as RecyclerView?
+                                val rvTemplateList = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                 if (rvTemplateList != null) {
                                     id = R.id.toolbar
-                                    val toolbar = Globals.findChildViewById(id, view) as AppToolbar?
+                                    val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolbar?
                                     if (toolbar != null) {
                                         id = R.id.tvAICreatePriceHint
-                                        if ((Globals.findChildViewById(id, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                             id = R.id.tvMakePhoto
-                                            val tvMakePhoto = Globals.findChildViewById(id, view) as TextView?
+                                            val tvMakePhoto = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                             if (tvMakePhoto != null) {
                                                 viewBinding = ProfileHeaderBinding(
                                                     view as ConstraintLayout, aiMakePhotoSource, ivTemplate,
@@ -218,7 +228,7 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
                 }
             }
         }
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.getResources().getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -229,8 +239,8 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
      */
     fun showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = UploadWaitingDialog(context).apply {
-                message = context.getString(R.string.string_loading)
+            loadingDialog = UploadWaitingDialog(activity).apply {
+                message = activity.getString(R.string.string_loading)
             }
         }
         loadingDialog?.show()
@@ -256,16 +266,29 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
         val event = action
         when (event.code) {
             3 -> {
-                // handleData runs in the dialog's host lifecycleScope, so it is cancelled with
+                // handleFaceDataAfterLogin runs in this page's lifecycleScope, so it is cancelled with
                 // that host; nothing runs if the dialog or host is null.
                 makePhotoFragment?.let { dialog ->
-                    dialog.hostActivity?.let {
+                    fragmentActivity?.let {
                         it.lifecycleScope.launch {
-                            dialog.handleData()
+                            dialog.handleFaceDataAfterLogin()
                         }
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Started by the make button (ViewClickDispatcher kind 1) before the face choice opens: fetches
+     * the user's face profiles again, so the dialog lists the current ones.
+     */
+    class PrefetchTemplateCoroutine(
+        private val view: LotTemplateDetailView,
+        completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            view.presenter.judgeFaceProfiles()
         }
     }
 }

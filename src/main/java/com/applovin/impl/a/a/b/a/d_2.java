@@ -191,7 +191,7 @@ public final class d_2 implements View.OnClickListener {
                             faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
                         }
                     } else {
-                        int code = CreateProfileActivity.REQUEST_CODE;
+                        int code = CreateProfileActivity.DEFAULT_FLAG;
                         Activity activity2 = templateView.activity;
                         Intrinsics.checkNotNullExpressionValue(activity2, "activity");
 
