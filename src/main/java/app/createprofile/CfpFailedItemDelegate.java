@@ -21,8 +21,8 @@ public final class CfpFailedItemDelegate extends FailedCfpAdapter {
     }
 
     @Override
-    public final void bindItem(ai.multitype.ItemViewHolder holder, Object obj, int position) {
-        CfpListFailed failed = (CfpListFailed) obj;
+    public final void bindItem(ai.multitype.ItemViewHolder holder, CfpListFailed obj, int position) {
+        CfpListFailed failed = obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         CfpSelectedFailedBinding binding = (CfpSelectedFailedBinding) holder.getBinding();
         CreateProfileView createProfileView = this.view;

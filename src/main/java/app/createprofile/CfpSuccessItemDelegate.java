@@ -21,12 +21,12 @@ public final class CfpSuccessItemDelegate extends CfpSelectedAdapterBase {
     }
 
     @Override
-    public final void bindItem(ai.multitype.ItemViewHolder holder, Object obj, int position) {
-        CfpListSuccess success = (CfpListSuccess) obj;
+    public final void bindItem(ai.multitype.ItemViewHolder holder, CfpListSuccess obj, int position) {
+        CfpListSuccess success = obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         DualListBinding binding = (DualListBinding) holder.getBinding();
         CreateProfileView createProfileView = this.view;
-        RecyclerView recyclerView = binding.recyclerViewSuccess;
+        RecyclerView recyclerView = binding.rvLeft;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerViewSuccess");
         // Every bind builds a new setup and replaces photoAdapter, so the view holds only the last
         // bound row's adapter.

@@ -28,7 +28,7 @@ public final class MakePhotoItemClickListener implements MakePhotoAdapter.ItemCl
             List<Object> list = adapter.items;
             if (list != null) {
                 LogUtil.logDebug("MakePhotoView", "点击 position = " + position);
-                MirrorDetailActivity.Companion.start(position, view.activity, list);
+                MirrorDetailActivity.Navigator.start(position, view.activity, list);
             }
         }
     }

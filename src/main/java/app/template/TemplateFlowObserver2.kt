@@ -23,7 +23,7 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
     // Collection runs only while the owner is at least STARTED; it is cancelled on stop and
     // restarted on return, and distinctUntilChanged skips a repeat of the same action.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (view.presenter as TemplateViewModel?)?.state?.flowWithLifecycle(owner.lifecycle)?.distinctUntilChanged()?.collect { action ->
+        (view.presenter as TemplateViewModel?)?.getState()?.flowWithLifecycle(owner.lifecycle)?.distinctUntilChanged()?.collect { action ->
             when (action) {
                 is TemplatePresenter.TemplateAction.NotifyBannerAction -> {
                     // Any successful data action hides the network error view that

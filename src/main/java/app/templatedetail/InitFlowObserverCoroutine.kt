@@ -50,6 +50,7 @@ internal class InitFlowObserverCoroutine(
                             // Only the first model drives the preview image, with placeholder
                             // colour 0.
                             val model = value.models[0]
+                            view.templateModel = model
                             Glide.with(view.context)
                                 .load(model.imageUrl)
                                 .error(PlaceholderColors.placeholderColorAt(0))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import app.binding.DualListBinding
-import app.ui.decoration.GridDividerItemDecoration
+import app.decoration.GridDividerDecoration
 import com.base.aicreater.R
 import com.base.telrevo.bean.CfpListSuccess
 
@@ -29,11 +29,11 @@ abstract class CfpSelectedAdapterBase : ItemViewDelegate<CfpListSuccess>() {
         val binding = DualListBinding(recyclerView, recyclerView)
         recyclerView.layoutManager = GridLayoutManager(parent.context, 4)
         recyclerView.addItemDecoration(
-            GridDividerItemDecoration(
-                GridDividerItemDecoration.GridDividerBuilder(parent.context).apply {
+            GridDividerDecoration(
+                GridDividerDecoration.GridDividerBuilder(parent.context).apply {
                     // A 6dp gap is turned into pixels and rounded, e.g. 6 × 2.75 density = 16.5 →
                     // 17px.
-                    gap = Math.round(
+                    size = Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             6f,
@@ -41,7 +41,7 @@ abstract class CfpSelectedAdapterBase : ItemViewDelegate<CfpListSuccess>() {
                         )
                     )
                     // The divider is transparent, so only the spacing shows.
-                    color = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
+                    divider = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
                 }
             )
         )

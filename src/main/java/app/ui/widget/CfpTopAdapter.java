@@ -26,7 +26,7 @@ import com.base.telrevo.bean.CfpTopArea;
 import ai.multitype.ItemViewDelegate;
 import ai.multitype.ItemViewHolder;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +55,7 @@ public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
         // Case-sensitive search for the first occurrence, starting at 0. If the delete phrase also
         // appears inside the hint, that earlier copy is styled instead of the appended one.
         // Example: a 20-char hint and a 6-char phrase give index 20.
-        int index = StringsKt.indexOf(string3, string2, 0, false, 6);
+        int index = StringsKt.indexOf(string3, string2, 0, false);
         // The span end is exclusive, so with index 20 the span covers chars 20 to 25. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE. The color is opaque dark gray.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D4D4D")), index, string2.length() + index, 33);

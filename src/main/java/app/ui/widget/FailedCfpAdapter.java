@@ -19,7 +19,7 @@ import app.binding.CfpSelectedFailedBinding;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.CfpListFailed;
 
-import compat.ActivityCompatBase;
+import androidx.core.content.ContextCompat;
 
 import app.decoration.GridDividerDecoration;
 
@@ -53,12 +53,12 @@ public abstract class FailedCfpAdapter extends ItemViewDelegate<CfpListFailed> {
                         // Four equal columns for the failed items.
                         recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
                         // 10dp transparent spacing between the grid cells
-                        GridDividerDecoration.Builder builder = new GridDividerDecoration.Builder(parent.getContext());
+                        GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(parent.getContext());
                         // Unit 1 is dip. At density 2.0 this gives 20 px; at 2.75 it gives 27.5,
                         // rounded to 28.
-                        builder.spacing = Math.round(TypedValue.applyDimension(1, 10, builder.context.getResources().getDisplayMetrics()));
+                        builder.size = Math.round(TypedValue.applyDimension(1, 10, builder.context.getResources().getDisplayMetrics()));
                         int transparent = R.color.transparent;
-                        builder.divider = new ColorDrawable(ActivityCompatBase.getColor(builder.context, transparent));
+                        builder.divider = new ColorDrawable(ContextCompat.getColor(builder.context, transparent));
                         recyclerView.addItemDecoration(new GridDividerDecoration(builder));
                         return binding;
                     }

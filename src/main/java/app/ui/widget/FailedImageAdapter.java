@@ -16,14 +16,14 @@ import app.binding.ShapeImageBinding;
 
 import com.base.aicreater.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.media.picker.bean.MediaInfo;
 
 import ai.multitype.ItemViewDelegate;
 import ai.multitype.ItemViewHolder;
 
-import request.RequestOptionsBase;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 
 
 import androidx.viewbinding.ViewBinding;
@@ -33,22 +33,22 @@ public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
     public final void bindItem(ItemViewHolder holder, MediaInfo data, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ShapeImageBinding binding = (ShapeImageBinding) holder.getBinding();
-        RequestOptionsBase request;
+        RequestBuilder<android.graphics.Bitmap> request;
         // On API 29 and later the content URI is used when present, because scoped storage may
         // block direct file-path reads. Older versions, or items without a URI, load from
         // data.path.
-        if (Build.VERSION.SDK_INT >= 29 && data.contentUri != null) {
+        if (Build.VERSION.SDK_INT >= 29 && data.uri != null) {
             request = Glide.with(holder.itemView.getContext())
-                .f()
-                .P(data.contentUri);
+                .asBitmap()
+                .load(data.uri);
         } else {
             request = Glide.with(holder.itemView.getContext())
-                .f()
-                .R(data.path);
+                .asBitmap()
+                .load(data.path);
         }
         Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");
         ((RequestBuilder) ((RequestBuilder) request.override(binding.imageView.getWidth(), binding.imageView.getHeight()))
-            .applyTransformation())
+            .centerCrop())
             .into(binding.imageView);
     }
 

@@ -73,14 +73,14 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
             // this one.
             getScanAnimator().pause();
         }
-        RequestBuilder<Drawable> request;
+        RequestBuilder<android.graphics.Bitmap> request;
         if (Build.VERSION.SDK_INT >= 29 && data.uri != null) {
             request = Glide.with(holder.itemView.getContext())
-                .asDrawable()
+                .asBitmap()
                 .load(data.uri);
         } else {
             request = Glide.with(holder.itemView.getContext())
-                .asDrawable()
+                .asBitmap()
                 .load(data.path);
         }
         Intrinsics.checkNotNullExpressionValue(request, "if (Build.VERSION.SDK_IN…(data.path)\n            }");

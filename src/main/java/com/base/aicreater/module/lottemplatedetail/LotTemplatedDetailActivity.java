@@ -50,7 +50,7 @@ public final class LotTemplatedDetailActivity extends BasePageActivity<LotTempla
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The view is read without a null check once the request code matches.
-        LotTemplateDetailView templateDetailView = this.view;
+        LotTemplateDetailView templateDetailView = this.activityView;
         // Camera result for the face choice dialog; a cancelled capture deletes the prepared file.
         if (requestCode != 8193) {
             return;
@@ -82,7 +82,7 @@ public final class LotTemplatedDetailActivity extends BasePageActivity<LotTempla
                     if (uri != null) {
                         // Deletion goes through the application context kept in AiPhotoHolder;
                         // checkNotNull throws if that context was never set.
-                        Context context = AiPhotoHolder.context;
+                        Context context = AiPhotoHolder.applicationContext;
                         Context holderContext = context != null ? context.getApplicationContext() : null;
                         Intrinsics.checkNotNull(holderContext);
                         // delete returns the number of rows removed, so 0 means nothing matched

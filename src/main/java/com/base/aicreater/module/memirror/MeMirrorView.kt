@@ -45,7 +45,7 @@ import app.utils.NetworkMonitor
  * Paged list of the user's creations, loaded 15 per page from page 1. It is registered with
  * EventBus in initViews and unregistered in unbind.
  */
-class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
+class MeMirrorView : AiSmartActivityView<memirror.MeMirrorPresenter>() {
 
     var loadingInProgress = false
 
@@ -79,33 +79,33 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         val rootView = inflater.inflate(R.layout.activity_me_mirror, null, false)
         // 依次查找必需的子视图，缺少时抛出带资源名的异常
         var missingId = R.id.back
-        val back = ViewBindings.findChildViewById(rootView, missingId) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById<View>(rootView, missingId) as AppCompatImageView?
         if (back != null) {
             missingId = R.id.bgView
-            val bgView = ViewBindings.findChildViewById(rootView, missingId)
+            val bgView = ViewBindings.findChildViewById<View>(rootView, missingId)
             if (bgView != null) {
                 missingId = R.id.includeEmpty
-                val includeEmpty = ViewBindings.findChildViewById(rootView, missingId)
+                val includeEmpty = ViewBindings.findChildViewById<View>(rootView, missingId)
                 if (includeEmpty != null) {
                     val emptyBinding = CreatorTipBinding.bind(includeEmpty)
                     missingId = R.id.includeNetErr
-                    val includeNetErr = ViewBindings.findChildViewById(rootView, missingId)
+                    val includeNetErr = ViewBindings.findChildViewById<View>(rootView, missingId)
                     if (includeNetErr != null) {
                         val netErrBinding = NetErrorBinding.bind(includeNetErr)
                         missingId = R.id.recyclerView
-                        val recyclerView = ViewBindings.findChildViewById(rootView, missingId) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(rootView, missingId) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.refreshLayout
                             val refreshLayout =
-                                ViewBindings.findChildViewById(rootView, missingId) as SmartRefreshLayout?
+                                ViewBindings.findChildViewById<View>(rootView, missingId) as SmartRefreshLayout?
                             if (refreshLayout != null) {
                                 missingId = R.id.statusBar
-                                val statusBar = ViewBindings.findChildViewById(rootView, missingId) as StatusBar?
+                                val statusBar = ViewBindings.findChildViewById<View>(rootView, missingId) as StatusBar?
                                 if (statusBar != null) {
                                     missingId = R.id.tvTitle
                                     // tvTitle is required to exist but is not passed into the
                                     // binding.
-                                    if (ViewBindings.findChildViewById(rootView, missingId) as AppCompatTextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(rootView, missingId) as AppCompatTextView? != null) {
                                         mBinding = MeMirrorBinding(
                                             rootView as ConstraintLayout, back, bgView, emptyBinding,
                                             netErrBinding, recyclerView, refreshLayout, statusBar
@@ -341,11 +341,12 @@ class MeMirrorView : AiSmartActivityView<MakePhotoPresenter>() {
         // the event is then ignored.
         val pos = items.indexOf(extraData)
         if (pos != -1) {
-            items[pos].dealStatus = extraData.dealStatus
+            val item = items[pos] as MakePhotoStateResBean
+            item.dealStatus = extraData.dealStatus
             // The existing fusedImageVos list is refilled in place rather than replaced, then only
             // that row is rebound.
-            items[pos].fusedImageVos!!.clear()
-            items[pos].fusedImageVos!!.addAll(extraData.fusedImageVos!!)
+            (item.fusedImageVos as MutableList<com.base.aicreater.bean.FusedImageBean>).clear()
+            (item.fusedImageVos as MutableList<com.base.aicreater.bean.FusedImageBean>).addAll(extraData.fusedImageVos!!)
             getAdapter().notifyItemChanged(pos)
         }
     }

@@ -1,6 +1,13 @@
 package com.base.aicreater.module.templatedetail.impl
 
 import ai.multitype.MultiTypeAdapter
+import android.os.Bundle
+import app.misc.AiPhotoHolder
+import app.misc.AppConfig
+import com.base.aicreater.module.createprofile.CreateProfileActivity
+import com.base.aicreater.module.melrilor.MakePhotoActivity
+import com.base.telrevo.bean.AiCyteLin
+import com.base.telrevo.bean.SubmitMakePhotoReqBean
 import ai.multitype.MultiTypeAdapterKt
 import aiface.select.FaceSelectDialogFragment
 import android.app.Activity
@@ -28,7 +35,7 @@ import template.TemplateItemDelegate
 
 /**
  * Single-face template page (TemplateDetailActivity): the template's picture, the row of its
- * models, and the make button that opens the face choice (com.applovin.impl.a.a.b.a.d_2 kind 5).
+ * models, and the make button that opens the face choice.
  * The presenter's results reach it through InitFlowObserverCoroutine.
  */
 class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
@@ -42,7 +49,7 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
     @JvmField
     var adapter: MultiTypeAdapter? = null
 
-    /** Built on the first make click and reused (see d_2 kind 5). */
+    /** Built on the first make click and reused. */
     @JvmField
     var faceSelectDialog: FaceSelectDialogFragment? = null
 
@@ -113,12 +120,70 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
         showLoading(loading = true)
         presenter.fetchData()
         presenter.judgeFaceProfiles()
-        binding.tvMakePhoto.setOnClickListener(com.applovin.impl.a.a.b.a.d_2(this, 5))
+        binding.tvMakePhoto.setOnClickListener { onMakeClick() }
         binding.includeNetErr.retryButton.setOnClickListener {
             binding.netErr.visibility = View.GONE
             showLoading(loading = true)
             presenter.fetchData()
         }
+    }
+
+    /** The model the preview shows: the first one loaded. */
+    @JvmField
+    var templateModel: TemplateModel? = null
+
+    /**
+     * The make button (R8 had merged this lambda into d_2 as kind 5): the user's profiles are
+     * fetched again and the template recorded as the last used; then, with the app's launcher set,
+     * the face choice opens over the user's single-face profiles, or the profile screen when there
+     * is none yet (it comes back here to make).
+     */
+    fun onMakeClick() {
+        fragmentActivity.lifecycleScope.launch { presenter.judgeFaceProfiles() }
+        AppConfig.saveRecentTemplate(presenter.category, presenter.template)
+        if (AiPhotoHolder.launcher == null) {
+            return
+        }
+        if (presenter.faceProfiles.isNotEmpty()) {
+            if (faceSelectDialog == null) {
+                val faceDialog = FaceSelectDialogFragment()
+                faceDialog.arguments = Bundle()
+                faceSelectDialog = faceDialog
+                faceDialog.faceProfiles = presenter.faceProfiles
+                faceDialog.onFaceSelected = { face: AiCyteLin ->
+                    makePhoto(face)
+                    faceDialog.dismissAllowingStateLoss()
+                    Unit
+                }
+            }
+            faceSelectDialog?.let {
+                it.selectedCategory = presenter.category
+                it.selectedTemplate = presenter.template
+                it.show(fragmentActivity.supportFragmentManager, "SelectFaceProfilesDialogFragment")
+            }
+        } else {
+            val bundle = Bundle()
+            bundle.putParcelable("category", presenter.category)
+            bundle.putBoolean("isNextGoMake", true)
+            CreateProfileActivity.Launcher.start(activity, bundle)
+        }
+    }
+
+    /** Opens the making screen for this template and the chosen face profile. */
+    fun makePhoto(face: AiCyteLin) {
+        val template = presenter.template ?: return
+        val req = SubmitMakePhotoReqBean(
+            activityId = template.id,
+            profileBatchId = face.profileBatchId,
+            materialId = templateModel?.id?.toString()
+        )
+        val bundle = Bundle()
+        bundle.putString("category_name", presenter.category?.name ?: "")
+        bundle.putLong("activity_id", template.id)
+        bundle.putParcelable("merge_info", req)
+        bundle.putParcelable("template", template)
+        bundle.putString("activity_thumb_url", template.thumbUrl)
+        MakePhotoActivity.Starter.start(activity, bundle)
     }
 
     /** Shows the waiting dialog (made once, then reused), or closes it. */
