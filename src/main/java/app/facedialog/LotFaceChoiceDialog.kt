@@ -69,7 +69,7 @@ class LotFaceChoiceDialog(
     val lotFaceAdapter: LocalFaceAdapter by lazy { FaceAdapterProvider(this).create() }
     lateinit var viewBinding: LotFaceChoiceBinding
     private var pendingSelect: Boolean = false
-    private var submitReq: SubmitMakePhotoReqBean? = null
+    var submitReq: SubmitMakePhotoReqBean? = null
     var onConfirm: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null
     private var picChannelDialog: PicChannelDialog? = null

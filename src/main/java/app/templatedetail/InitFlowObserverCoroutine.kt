@@ -50,12 +50,13 @@ internal class InitFlowObserverCoroutine(
                             // Only the first model drives the preview image, with placeholder
                             // colour 0.
                             val model = value.models[0]
+                            view.templateModel = model
                             Glide.with(view.context)
                                 .load(model.imageUrl)
-                                .j(PlaceholderColors.placeholderColorAt(0))
+                                .error(PlaceholderColors.placeholderColorAt(0))
                                 .thumbnail(Glide.with(view.context).load(model.thumbUrl))
-                                .s(PlaceholderColors.placeholderColorAt(0))
-                                .g()
+                                .placeholder(PlaceholderColors.placeholderColorAt(0))
+                                .centerCrop()
                                 .into(view.binding.previewImage)
                         }
                     }
