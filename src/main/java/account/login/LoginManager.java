@@ -104,7 +104,7 @@ public final class LoginManager {
         facebookLoginManager.logOut();
         AccountManager.getInstance().accountInfo = null;
         Lazy<GuideSettings> guideSettingsLazy = GuideSettings.instance;
-        GuideSettings.Companion.getInstance().setHasSingleProfiles(false);
+        GuideSettings.Companion.getInstance().setEnabled(false);
     }
 
     // Runs once before the app's first request: a stored token whose account info is gone or
