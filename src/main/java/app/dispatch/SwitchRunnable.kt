@@ -73,7 +73,8 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 subscribeView.setMaskText(0)
                 // Runs 100 ms after the banner adapter and indicator are attached.
                 banner.postDelayed(androidx.emoji2.text.m_2(banner, 12), 100L)
-                subscribeView.getBillingAdapter().listener = ProductSelector(subscribeView)
+                subscribeView.getBillingAdapter().listener =
+                    ProductSelector(subscribeView) as Function2<com.belbera.customizechanger.bean.SubProductDetailInfo, Int, Unit>
                 subscribeView.getRvSkuDetail().setHasFixedSize(true)
                 // Change animations are turned off, then the animator is removed, so the list
                 // shows no item animations at all.

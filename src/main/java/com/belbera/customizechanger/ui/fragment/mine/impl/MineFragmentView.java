@@ -263,8 +263,8 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mUserName.setText(presenter.getUserName());
             mPremiumIcon.setVisibility(presenter.isFollowing() ? View.VISIBLE : View.GONE);
             mTitle.setText(presenter.getUserName());
-            MiscUtils.getGlideRequests(getActivityOrNull()).s(presenter.getUserId())
-                    .j(2131231577).J(mUserAvatar);
+            MiscUtils.getGlideRequests(getActivityOrNull()).load(presenter.getUserId())
+                    .error(2131231577).into(mUserAvatar);
             mToolbar.menuSet = true;
             // menuChanged is set before editing overflowMenu, matching the removal in
             // setFollowing.
