@@ -188,9 +188,9 @@ public final class BackgroundPanel implements FramePanel {
         // Every fragment whose view exists marks the same bg as selected. Fragments whose view is
         // still null are skipped.
         for (FrameBgCategoryFragment categoryFragment : categories) {
-            FrameBgCategoryFragmentView temp = categoryFragment.categoryView;
+            FrameBgCategoryFragmentView temp = categoryFragment.fragmentView;
             if (null != temp) {
-                temp.adapter.setSelected(bg);
+                temp.adapter.setSelectedItem(bg);
             }
         }
         int style = bg.type;

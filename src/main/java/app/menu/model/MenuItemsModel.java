@@ -1,6 +1,6 @@
 package app.menu.model;
 
-import app.misc.AiPhotoHolder;
+import ui.PresenterView;
 import style.StyleItem;
 import app.ui.mvp.AbstractMvpView;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * @Description  Main Menu Data
  */
-public final class MenuItemsModel extends AbstractMvpView<Object> implements TitledListView {
+public final class MenuItemsModel extends AbstractMvpView<PresenterView> implements TitledListView {
 
     /**
      * Empty until a caller assigns it. getTitle returns it unchanged.
@@ -29,7 +29,7 @@ public final class MenuItemsModel extends AbstractMvpView<Object> implements Tit
      */
     @Override
     public List<StyleItem> getItems() {
-        return AiPhotoHolder.asList(new StyleItem[]{
+        return kotlin.collections.CollectionsKt.listOf(new StyleItem[]{
                 StyleItem.Companion.create(2131230999, 2131230991),
                 StyleItem.Companion.create(2131231000, 2131230992),
                 StyleItem.Companion.create(2131231001, 2131230993),
@@ -60,6 +60,6 @@ public final class MenuItemsModel extends AbstractMvpView<Object> implements Tit
         items[7] = StyleItem.Companion.create(2131099758);
         items[8] = StyleItem.Companion.create(2131099762);
         items[9] = StyleItem.Companion.create(2131099741);
-        return AiPhotoHolder.asList(items);
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 }

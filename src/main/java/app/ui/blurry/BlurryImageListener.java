@@ -23,11 +23,11 @@ public final class BlurryImageListener implements CropResultCallback {
      * click, the image is ignored here.
      */
     @Override
-    public void onImageSelected(String path) {
+    public void onCropResult(String path) {
         CustomizePagePresenter host = this.host;
         int selectedType = host.selectedType;
         if (selectedType == 2) {
-            Activity activity = host.activity;
+            Activity activity = host.mActivity;
             Intent intent = new Intent(activity, EditBlurryActivity.class);
             // The receiving screen must read the path under this same "imagePath" key.
             intent.putExtra("imagePath", path);

@@ -20,11 +20,11 @@ public final class BlurryImageSelector implements CropResultCallback {
      * Opens the blur editor only when selectedType is 2. Any other type drops the chosen image.
      */
     @Override
-    public void onImageSelected(String path) {
+    public void onCropResult(String path) {
         CustomizePagePresenter host = this.host;
         int selectedType = host.selectedType;
         if (selectedType == 2) {
-            Activity activity = host.activity;
+            Activity activity = host.mActivity;
             Intent intent = new Intent(activity, EditBlurryActivity.class);
             // The path is passed under "imagePath", and the editor must use the same key.
             intent.putExtra("imagePath", path);

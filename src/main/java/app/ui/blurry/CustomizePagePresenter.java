@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import analytics.EventHelper;
+import app.reflect2.MiscUtils;
 
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.WallpaperPaths;
@@ -43,8 +43,8 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
 
     @Override
     public void openThemeIconChanger() {
-        String key1 = activity.getString(2131886382);
-        LayerManager.openApp(activity, "com.myicon.themeiconchanger", key1);
+        String key1 = mActivity.getString(2131886382);
+        LayerManager.openApp(mActivity, "com.myicon.themeiconchanger", key1);
     }
 
 
@@ -56,7 +56,7 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
         bundle.putString("source", "customize");
         EventReporter.reportEventBundle(MWApplication.instance, "customizePage_automatic_show", bundle);
 
-        Context context = this.activity;
+        Context context = this.mActivity;
         context.startActivity(new Intent(context, AlneTixActivity.class));
     }
 
@@ -68,7 +68,7 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
         bundle.putString("page", "customize_page");
         bundle.putString("frame", "click");
 
-        EventHelper.logEvent(bundle, "customizePage_frame_click");
+        MiscUtils.logEvent(bundle, "customizePage_frame_click");
 
         // Set before the permission request, so the type is already in place when the image result
         // arrives.
@@ -76,19 +76,19 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
         // From API 33 Android uses per-media read permissions instead of broad storage access, so
         // the requested set depends on the version.
         if (Build.VERSION.SDK_INT >= 33) {
-            String reason = activity.getString(2131886586);
+            String reason = mActivity.getString(2131886586);
 
             PermissionChecker checker = this.permissionHelper;
             if (checker != null) {
                 // Frame and blur use the same reason text and request code 8194. Only selectedType
                 // tells them apart.
-                checker.isGranted(reason, 8194, WallpaperPaths.mediaImagePermission);
+                checker.isGranted(reason, 8194, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
             }
         } else {
-            String reason = activity.getString(2131886586);
+            String reason = mActivity.getString(2131886586);
             PermissionChecker checker = this.permissionHelper;
             if (checker != null) {
-                checker.isGranted(reason, 8194, WallpaperPaths.storagePermissions);
+                checker.isGranted(reason, 8194, WallpaperPaths.STORAGE_PERMISSIONS);
             }
         }
     }
@@ -108,17 +108,17 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
         // Value 2 is the only one for which the image callbacks open the blur editor.
         this.selectedType = TYPE_BLUR;
         if (Build.VERSION.SDK_INT >= 33) {
-            String reason = activity.getString(2131886586);
+            String reason = mActivity.getString(2131886586);
 
             PermissionChecker checker = this.permissionHelper;
             if (checker != null) {
-                checker.isGranted(reason, 8194, WallpaperPaths.mediaImagePermission);
+                checker.isGranted(reason, 8194, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
             }
         } else {
-            String reason = activity.getString(2131886586);
+            String reason = mActivity.getString(2131886586);
             PermissionChecker checker = this.permissionHelper;
             if (checker != null) {
-                checker.isGranted(reason, 8194, WallpaperPaths.storagePermissions);
+                checker.isGranted(reason, 8194, WallpaperPaths.STORAGE_PERMISSIONS);
             }
         }
     }

@@ -18,8 +18,8 @@ class ItemClickListener2(
             if(font.downLoadState == 3){
                 adapter?.let { adapter ->
                     val customizeManager = CustomizeManager.getInstance()
-                    customizeManager.config.mode = 20
-                    customizeManager.config.font = font
+                    customizeManager.config.kind = 20
+                    customizeManager.config.typefaceProvider = font
                     customizeManager.provider?.onItemSelected(customizeManager.config)
                     adapter.selectedFont = font
                     adapter.notifyDataSetChanged()
@@ -32,13 +32,13 @@ class ItemClickListener2(
                 // When the download returns, the path is stored, the font is marked downloaded and
                 // selected the same way as a direct click.
                 adapter.presenter.downloadFont(font) { path ->
-                    font.setPath(path)
+                    font.path = path
                     font.downLoadState = 3
 
                     adapter?.let { adapter ->
                         val customizeManager = CustomizeManager.getInstance()
-                        customizeManager.config.mode = 20
-                        customizeManager.config.font = font
+                        customizeManager.config.kind = 20
+                        customizeManager.config.typefaceProvider = font
                         customizeManager.provider?.onItemSelected(customizeManager.config)
                         adapter.selectedFont = font
                         adapter.notifyDataSetChanged()

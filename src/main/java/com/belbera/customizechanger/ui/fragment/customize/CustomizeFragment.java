@@ -6,15 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import blurry.CropResultListener;
+import app.ui.blurry.BlurryImageListener;
 import app.ui.blurry.CustomizePagePresenter;
 import callbacks.PickerResultCallback;
 import app.common.DeviceUtils;
-import common.UriUtils;
+import common.UriUtil;
 import app.mediapicker.CropLauncher;
 import app.ui.customize.CustomizeCallbackAdapter;
 import app.mediapicker2.MediaPickerLauncher;
-import mvp.BasePresenter;
 import app.ui.mvp.MvpView;
 import app.permission.PermissionFragment;
 
@@ -33,7 +32,6 @@ public class CustomizeFragment
     public CustomizePagePresenter presenter = null;
     public CustomizeCallbackAdapter model;
 
-    @Override
     public final void onPermissionsBlocked() {
     }
 
@@ -66,20 +64,19 @@ public class CustomizeFragment
         // Only a grant for request code 8194 opens the picker. Grants for any other code do
         // nothing.
         if (requestCode == 8194) {
-            BasePresenter pagePresenter = this.presenter;
+            CustomizePagePresenter pagePresenter = this.presenter;
             MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-            builder.activity = pagePresenter.activity;
+            builder.context = pagePresenter.mActivity;
             Bundle onlineArgs = new Bundle();
             OnlinePickerFragment onlineFragment = new OnlinePickerFragment();
             onlineFragment.setArguments(onlineArgs);
-            builder.onlineFragment = onlineFragment;
+            builder.loader = onlineFragment;
             Bundle gridArgs = new Bundle();
             PickerGridFragment gridFragment = new PickerGridFragment();
             gridFragment.setArguments(gridArgs);
-            builder.gridFragment = gridFragment;
-            builder.showTabs = true;
-            builder.callback = new PickerResultCallback(pagePresenter,
-                                                        6);
+            builder.theme = gridFragment;
+            builder.allowLocal = true;
+            builder.resultCallback = new PickerResultCallback(pagePresenter);
             new MediaPickerLauncher(builder).launch();
         }
     }
@@ -96,33 +93,33 @@ public class CustomizeFragment
         // results are ignored.
         if (requestCode == 4099 && resultCode == -1) {
             Uri uri = data.getData();
-            String path = UriUtils.getPath(pagePresenter.activity,
+            String path = UriUtil.getPath(pagePresenter.mActivity,
                                            uri);
             // Frame mode opens the chosen image directly, other modes crop it to the screen size first
-            if (pagePresenter.customizeType == 1) {
-                Activity activity = pagePresenter.activity;
-                Intent intent = new Intent(pagePresenter.activity,
+            if (pagePresenter.selectedType == 1) {
+                Activity activity = pagePresenter.mActivity;
+                Intent intent = new Intent(pagePresenter.mActivity,
                                            FrameActivity.class);
                 activity.startActivity(intent.putExtra("path",
                                                        path));
             } else {
-                int screenWidth = DeviceUtils.getScreenWidth(pagePresenter.activity);
-                int screenHeight = DeviceUtils.getScreenHeight(pagePresenter.activity);
+                int screenWidth = DeviceUtils.getScreenWidth(pagePresenter.mActivity);
+                int screenHeight = DeviceUtils.getScreenHeight(pagePresenter.mActivity);
                 // This branch runs only when customizeType is not 1, so height is always
                 // screenHeight. For example, a 1080x2400 screen gives a 1080x2400 crop.
-                int height = pagePresenter.customizeType == 1 ? screenWidth : screenHeight;
+                int height = pagePresenter.selectedType == 1 ? screenWidth : screenHeight;
                 CropLauncher cropLauncher = new CropLauncher();
-                cropLauncher.cropImagePath = path;
-                cropLauncher.width = screenWidth;
-                cropLauncher.height = height;
-                cropLauncher.listener = new CropResultListener(pagePresenter);
-                cropLauncher.config = new CropConfigParcelable(cropLauncher);
+                cropLauncher.imagePath = path;
+                cropLauncher.aspectX = screenWidth;
+                cropLauncher.aspectY = height;
+                cropLauncher.callback = new BlurryImageListener(pagePresenter);
+                cropLauncher.cropConfig = new CropConfigParcelable(cropLauncher);
                 // TextUtils.isEmpty is true for both null and "", so a URI that resolves to no
                 // path throws here before the cropper starts.
-                if (TextUtils.isEmpty(cropLauncher.cropImagePath)) {
+                if (TextUtils.isEmpty(cropLauncher.imagePath)) {
                     throw new IllegalArgumentException("Please set cropImagePath !");
                 }
-                cropLauncher.start(pagePresenter.activity);
+                cropLauncher.launch(pagePresenter.mActivity);
             }
         }
     }

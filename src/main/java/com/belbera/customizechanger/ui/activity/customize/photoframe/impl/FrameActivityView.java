@@ -52,7 +52,6 @@ import app.common.DeviceUtils;
 import app.frame.MenuAdapter;
 import app.frame.StickerType;
 
-import app.dispatch.n_2;
 
 import app.player2.PlayerEventListener;
 import app.player2.PlayerView2;
@@ -323,7 +322,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         lp.topMargin = DeviceUtils.getStatusBarHeight(activity);
         mClTop.setLayoutParams(lp);
 
-        presenter.setListener(new h3.a_2(this, 8));
+        presenter.setListener(new callbacks.CallbackAdapter(this, 8));
         mEditView.setVisibility(View.VISIBLE);
         mIvTime.setVisibility(View.INVISIBLE);
 
@@ -334,13 +333,13 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             }
         };
 
-        adapter = new MenuAdapter(new q3.b_2(this, 1));
+        adapter = new MenuAdapter(new ai.mirror.DispatchListener(this, 1));
         mBottomMenu.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mBottomMenu.setAdapter(adapter);
         adapter.submitList(presenter.getQueue());
         // Posted callbacks run on a later main-thread pass, not during initView.
-        mBottomMenu.post(new n_2(this, 10));
-        mBottomView.post(new b2.b_2(this, 8));
+        mBottomMenu.post(new app.dispatch.ActionRunnable(this, 10));
+        mBottomView.post(new runnables.WorkDispatcher(this, 8));
         mBottomView.setOnClickListener(new FrameBottomViewListener(this));
         // Keep the color panel above the navigation bar
         if (DeviceUtils.hasNavigationBar(activity)) {
