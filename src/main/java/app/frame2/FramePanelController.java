@@ -105,7 +105,7 @@ public final class FramePanelController implements FramePanel {
                         ((i3 * 1.0f) / 2.0f) * f, resources.getDisplayMetrics()));
                 // The shadow is rebuilt first, then measured again and redrawn. postInvalidate
                 // also works when called from a thread other than the UI thread.
-                config.owner.updateShadow();
+                config.owner.updatePadding();
                 config.owner.requestLayout();
                 config.owner.postInvalidate();
             }

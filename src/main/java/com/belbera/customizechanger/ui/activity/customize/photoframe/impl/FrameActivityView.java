@@ -329,7 +329,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
 
         mDragZoomView.operationListener = new PhotoFrameHost() {
             public void hideStickerDeleteView() {
-                stickerPanel.stickerList.hideStickerDeleteView();
+                stickerPanel.stickerView.setEditMode(false);
             }
         };
 

@@ -295,7 +295,7 @@ public class DragZoomView extends FrameLayout {
                                     PhotoFrameHost host = (PhotoFrameHost) operationListener;
                                     PlayerView2 presenter = host.view.presenter;
                                     if (!presenter.isEnded() && !presenter.isMuted() && !presenter.isUserInputEnabled()
-                                            && AdConfigManager.getInstance().isAdEnabled(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
+                                            && AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
                                         presenter.showControls();
                                     }
                                 }
