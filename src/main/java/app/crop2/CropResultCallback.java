@@ -1,7 +1,7 @@
 package app.crop2;
 
 /**
- * Told the path of the cropped image when the crop screen saves it.
+ * Told the path of the saved crop; CropLauncher registers one under each launch id.
  */
 public interface CropResultCallback {
     void onCropResult(String path);

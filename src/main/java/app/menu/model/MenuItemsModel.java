@@ -1,6 +1,6 @@
 package app.menu.model;
 
-import ui.PresenterView;
+import app.misc.AiPhotoHolder;
 import style.StyleItem;
 import app.ui.mvp.AbstractMvpView;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * @Description  Main Menu Data
  */
-public final class MenuItemsModel extends AbstractMvpView<PresenterView> implements TitledListView {
+public final class MenuItemsModel extends AbstractMvpView<Object> implements TitledListView {
 
     /**
      * Empty until a caller assigns it. getTitle returns it unchanged.
@@ -29,7 +29,7 @@ public final class MenuItemsModel extends AbstractMvpView<PresenterView> impleme
      */
     @Override
     public List<StyleItem> getItems() {
-        return kotlin.collections.CollectionsKt.listOf(new StyleItem[]{
+        return kotlin.collections.ArraysKt.asList(new StyleItem[]{
                 StyleItem.Companion.create(2131230999, 2131230991),
                 StyleItem.Companion.create(2131231000, 2131230992),
                 StyleItem.Companion.create(2131231001, 2131230993),
@@ -60,6 +60,6 @@ public final class MenuItemsModel extends AbstractMvpView<PresenterView> impleme
         items[7] = StyleItem.Companion.create(2131099758);
         items[8] = StyleItem.Companion.create(2131099762);
         items[9] = StyleItem.Companion.create(2131099741);
-        return kotlin.collections.CollectionsKt.listOf(items);
+        return kotlin.collections.ArraysKt.asList(items);
     }
 }

@@ -30,15 +30,20 @@ public final class n_2 implements Runnable {
                 // Posted 100 ms after the baby page resumes while its guide is still unseen: the
                 // guide overlay opens with the page's anchor as its spotlight.
                 BabyPredictionView view = (BabyPredictionView) owner;
-                if (!view.isAdded()) {
+                if (!view.fragment.isAdded()) {
                     return;
                 }
                 BabyPreGuideDialog dialog = new BabyPreGuideDialog();
-                dialog.anchorView = view.getViewBinding().guideAnchor;
+                dialog.anchorView = view.getViewBinding().ivDad;
                 view.guideDialog = dialog;
-                dialog.show(view.getChildFragmentManager(), "BabyPreGuideDialog");
+                dialog.show(view.fragment.getChildFragmentManager(), "BabyPreGuideDialog");
                 break;
             }
+            case 11:
+                // The toolbar's delete item of a portfolio not yet reviewed (audit status 0) asks
+                // to remove it.
+                ((MinePortFolioActivityView) owner).showConfirmDialog(0);
+                break;
             case 12:
                 // The toolbar's edit item of an approved portfolio (audit status 1) asks to make
                 // it private.
