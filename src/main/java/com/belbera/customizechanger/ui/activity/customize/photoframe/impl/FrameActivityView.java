@@ -326,11 +326,11 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
 
         mDragZoomView.operationListener = new PhotoFrameHost() {
             public void hideStickerDeleteView() {
-                stickerPanel.stickerList.hideStickerDeleteView();
+                stickerPanel.stickerView.setEditMode(false);
             }
         };
 
-        adapter = new MenuAdapter(new q3.b_2(this, 1));
+        adapter = new MenuAdapter(new ai.mirror.DispatchListener(this, 1));
         mBottomMenu.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mBottomMenu.setAdapter(adapter);
         adapter.submitList(presenter.getQueue());
