@@ -71,7 +71,7 @@ class LotFaceChoiceDialog(
     private var pendingSelect: Boolean = false
     var submitReq: SubmitMakePhotoReqBean? = null
     var onConfirm: (() -> Unit)? = null
-    private var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
     private var picChannelDialog: PicChannelDialog? = null
     private var settingDialog: ConfirmCancelDialog? = null
     private val maxFaces = 20

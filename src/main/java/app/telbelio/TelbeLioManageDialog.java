@@ -150,7 +150,7 @@ public final class TelbeLioManageDialog extends BaseDialog {
         getViewBinding().tvRemake.setOnClickListener(new ViewClickDispatcher(this, 0));
         getViewBinding().tvDelete.setOnClickListener(new l_2(this, 2));
         getViewBinding().tvCancel.setOnClickListener(new h_2(this, 2));
-        getViewBinding().container.setOnClickListener(new actions.ClickDispatcher(this, 3));
+        getViewBinding().container.setOnClickListener(new app.actions.ClickDispatcher(this, 3));
     }
 
     @Override

@@ -104,11 +104,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         detailView.makePhotoFragment = new LotFaceChoiceDialog(activity, templateModel, category, entity, list, new SubmitAction(detailView));
                         LotFaceChoiceDialog choiceDialog = detailView.makePhotoFragment;
                         if (choiceDialog != null) {
-                            choiceDialog.onConfirm = new FadeInAction(detailView);
+                            choiceDialog.setOnConfirm(new FadeInAction(detailView));
                         }
                         LotFaceChoiceDialog createdDialog = detailView.makePhotoFragment;
                         if (createdDialog != null) {
-                            createdDialog.onDismissCallback = new FadeOutAction(detailView);
+                            createdDialog.setOnDismissCallback(new FadeOutAction(detailView));
                         }
                     }
                     DialogFragment dialog = detailView.makePhotoFragment;

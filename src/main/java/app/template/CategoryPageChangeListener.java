@@ -29,7 +29,7 @@ public final class CategoryPageChangeListener extends ViewPager2.OnPageChangeCal
     super.onPageSelected(position);
 
     // Get the adapter
-    CategoryPagerAdapter adapter = templateView.categoryAdapter;
+    CategoryPagerAdapter adapter = templateView.getCategoryData();
 
     // Proceed if adapter is not null
     if (adapter != null) {

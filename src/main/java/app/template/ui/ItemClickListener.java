@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.base.telrevo.bean.AiTemplateEntity;
-import com.youth.banner.adapter.BannerAdapter;
 
 /**
  * One listener type serves two kinds of click. kind decides how target and item are cast, so both
@@ -44,9 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // Any non-zero kind counts as a banner click, so target must be a BannerAdapter or
-                // the cast fails.
-                BannerAdapter.b((BannerAdapter) this.target, this.item, this.position, view);
+                // Any non-zero kind is the banner library's item click, which R8 merged in here; it
+                // is kept apart in ItemClickListenerLibrary (the library runs its own).
                 return;
         }
     }

@@ -60,7 +60,7 @@ public final class LotTemplatedDetailActivity extends BasePageActivity<LotTempla
         if (resultCode == Activity.RESULT_OK) {
             LotFaceChoiceDialog lotFaceChoiceDialog = templateDetailView.makePhotoFragment;
             if (lotFaceChoiceDialog != null) {
-                MediaBean mediaBean = lotFaceChoiceDialog.mediaBean;
+                MediaBean mediaBean = lotFaceChoiceDialog.getMediaBean();
                 if (mediaBean != null) {
                     // The captured photo is sent as a one-item list, with its uri used as both
                     // content and thumbnail.
@@ -76,7 +76,7 @@ public final class LotTemplatedDetailActivity extends BasePageActivity<LotTempla
         } else {
             LotFaceChoiceDialog lotFaceChoiceDialog = templateDetailView.makePhotoFragment;
             if (lotFaceChoiceDialog != null) {
-                MediaBean mediaBean = lotFaceChoiceDialog.mediaBean;
+                MediaBean mediaBean = lotFaceChoiceDialog.getMediaBean();
                 if (mediaBean != null) {
                     Uri uri = mediaBean.uri;
                     if (uri != null) {
