@@ -1,5 +1,7 @@
 package callbacks;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.wallpaper.adapter.WallpaperAdapter;
 import app.wallpaper.adapter.WallpaperAdapter2;
 
@@ -29,11 +31,10 @@ import app.imageload.PicturePreloader;
 
 import java.util.ArrayList;
 
-import app.refresh.binding.RefreshLayoutBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.misc.AppUtils;
 
-import refresh3.RefreshEvent;
 
 import app.frame2.StickerPanelController;
 
@@ -42,7 +43,7 @@ import app.frame2.StickerPanelController;
  * {@code __capture0} holds the captured object; {@code __lambdaKind} selects the
  * behaviour where one method serves more than one caller.
  */
-public final class CallbackAdapter implements RefreshLayoutBinder, ForwardToSettingsCallback, ImageLoader.BitmapCallback, TabLayoutMediator.TabConfigurationStrategy, WallpaperAdapter2.OnItemClickListener, WallpaperAdapter.WallpaperSelectedListener {
+public final class CallbackAdapter implements OnLoadMoreListener, ForwardToSettingsCallback, ImageLoader.BitmapCallback, TabLayoutMediator.TabConfigurationStrategy, WallpaperAdapter2.OnItemClickListener, WallpaperAdapter.WallpaperSelectedListener {
   /**
    * The kind value only picks the branch in bindLayout. Every other callback ignores it
    * and casts __capture0 straight to the one type it expects, so a capture of the wrong type
@@ -57,7 +58,7 @@ public final class CallbackAdapter implements RefreshLayoutBinder, ForwardToSett
   }
 
   @Override
-  public final void bindLayout(RefreshEvent kVar) {
+  public final void onLoadMore(RefreshLayout kVar) {
     // Kinds 1 and 12 each name their own view type, and any other kind falls to default, so the
     // kind must match the captured view. Each branch skips the load while its busy flag is set.
     // Kind 1 reads isRefreshing but does not set it here.

@@ -1,12 +1,13 @@
 package app.tasks2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.misc.AppConfig;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.permissionx.guolindev.callback.RequestCallback;
-import refresh3.RefreshEvent;
 import creator.CreatorPresenter;
-import app.refresh.binding.RefreshLayoutBinder;
-import app.refresh.binding.SmartRefreshBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.ui2.WallpaperAdapter;
 import app.common.NetworkMonitor;
@@ -29,7 +30,7 @@ import java.util.List;
  * One adapter for many callback interfaces. The expected target type depends on which callback
  * fires and, for shared callbacks, on kind. A wrong pairing throws ClassCastException.
  */
-public final class EventDispatcher implements RequestCallback, RefreshLayoutBinder, Observer, SmartRefreshBinder, WallpaperAdapter.OnWallpaperClickListener {
+public final class EventDispatcher implements RequestCallback, OnLoadMoreListener, Observer, OnRefreshListener, WallpaperAdapter.OnWallpaperClickListener {
 
     public final Object target;
 
@@ -97,7 +98,7 @@ public final class EventDispatcher implements RequestCallback, RefreshLayoutBind
     }
 
     @Override
-    public final void bindLayout(RefreshEvent mPageIndexAddOneEvent) {
+    public final void onLoadMore(RefreshLayout mPageIndexAddOneEvent) {
         switch(this.kind) {
             case 2:
                 MeMirrorView meMirrorView = (MeMirrorView) this.target;
@@ -123,7 +124,7 @@ public final class EventDispatcher implements RequestCallback, RefreshLayoutBind
     }
 
     @Override
-    public final void attachSmartRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         // kind 10 loads the next wallpaper page. Every other kind belongs to the set-image
         // fragment.
         switch(this.kind) {

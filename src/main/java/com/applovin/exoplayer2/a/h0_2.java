@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -31,10 +33,9 @@ import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.mine.portfolio.PortfolioAdapter;
 
-import refresh3.RefreshEvent;
 
-import app.refresh.binding.RefreshLayoutBinder;
-import app.refresh.binding.SmartRefreshBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import rx.functions.Func1;
 
@@ -44,8 +45,8 @@ import app.wallpaper.task.ReportTask;
 import app.misc.AppConfig;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCallback, RefreshLayoutBinder,
-        PortfolioAdapter.PortfolioListener, SmartRefreshBinder, Func1 {
+public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCallback, OnLoadMoreListener,
+        PortfolioAdapter.PortfolioListener, OnRefreshListener, Func1 {
 
     /**
      * Selects the branch per method. Values not listed in a switch fall to its default branch.
@@ -109,7 +110,7 @@ public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCa
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         switch (kind) {
             case 8:
                 {
@@ -163,7 +164,7 @@ public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCa
     }
 
     @Override
-    public final void attachSmartRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         StickerGroupFragmentView view = (StickerGroupFragmentView) owner;
         NetworkMonitor.getInstance();
         androidx.fragment.app.FragmentActivity activity = view.getActivityOrNull();

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.wallpaper.adapter.WallpaperAdapter;
 
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -16,15 +18,14 @@ import app.gallery3.CategoryAdapter;
 
 import app.mediapicker2.MediaPickerLauncher;
 
-import refresh3.RefreshEvent;
 
-import app.refresh.binding.RefreshLayoutBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import stats.StatsReporter;
 
 // Each instance serves a single callback; kind selects its behaviour.
 public final class i0_2 implements
-        RequestCallback, RefreshLayoutBinder,
+        RequestCallback, OnLoadMoreListener,
         CategoryAdapter.CategoryAdapterListener, WallpaperAdapter.WallpaperSelectedListener {
 
     public final int kind;
@@ -64,7 +65,7 @@ public final class i0_2 implements
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         switch (kind) {
             case 3:
                 {

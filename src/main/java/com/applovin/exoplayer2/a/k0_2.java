@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.wallpaper.adapter.PreviewAdapter;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
@@ -26,9 +28,8 @@ import app.network.ApiServiceProvider;
 
 import app.frame2.BackgroundPanel;
 
-import refresh3.RefreshEvent;
 
-import app.refresh.binding.RefreshLayoutBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import rx.functions.Func1;
 
@@ -38,7 +39,7 @@ import app.wallpaper.task.SyncFavoritesTask;
 // Each instance serves a single callback; kind selects its behaviour.
 public final class k0_2 implements
         ImageLoader.BitmapCallback, WallpaperDetailPresenter.FavoriteStateListener, PreviewAdapter.PreviewCallback,
-        RefreshLayoutBinder, Func1 {
+        OnLoadMoreListener, Func1 {
 
     public final int kind;
 
@@ -61,7 +62,7 @@ public final class k0_2 implements
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         MineWallpaperFragmentView view = (MineWallpaperFragmentView) owner;
         AccountManager.getInstance();
         // When not logged in, pulling to refresh loads nothing.

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,8 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.permissionx.guolindev.callback.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.mediapicker2.MediaPickerLauncher;
-import app.refresh.binding.RefreshLayoutBinder;
-import refresh3.RefreshEvent;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * kinds R8 merged in stand apart in n0_2Library.)
  */
 public final class n0_2 implements RequestCallback,
-        MediaPickerLauncher.ResultCallback, RefreshLayoutBinder {
+        MediaPickerLauncher.ResultCallback, OnLoadMoreListener {
     public final int a;
     public final Object b;
 
@@ -47,7 +48,7 @@ public final class n0_2 implements RequestCallback,
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         switch (this.a) {
             // 5 only finishes the gallery's refresh. Any other value starts a follow-list refresh.
             case 5:

@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import android.graphics.Bitmap;
 
 import app.wallpaper.task.LaunchConfigTask;
@@ -15,7 +18,6 @@ import app.follow2.MyFollowPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh3.RefreshEvent;
 
 import app.facedialog.LotFaceChoiceDialog;
 
@@ -30,12 +32,12 @@ import app.network.ApiServiceProvider;
  * casts to its own type.
  */
 public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCallback,
-        ImageLoader.BitmapCallback, androidx.lifecycle.Observer, app.refresh.binding.RefreshLayoutBinder, Func1 {
+        ImageLoader.BitmapCallback, androidx.lifecycle.Observer, OnLoadMoreListener, Func1 {
     public final int a;
     public final Object b;
 
     @Override
-    public final void bindLayout(RefreshEvent event) {
+    public final void onLoadMore(RefreshLayout event) {
         switch (a) {
             case 7:
                 ((MineWallpaperFragmentView) b).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);

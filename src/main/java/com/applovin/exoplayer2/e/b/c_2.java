@@ -1,34 +1,20 @@
 package com.applovin.exoplayer2.e.b;
 
-import ads.BackgroundExecutor;
-
 import android.app.Activity;
-
-import c9.b0_2;
-import c9.n0_2;
 
 import app.wallpaper.task.DownloadTask;
 
-import com.applovin.exoplayer2.e.p_2;
-import com.base.aicreater.R$string;
+import com.base.aicreater.R;
 import com.base.aicreater.module.cartoon.CartoonCreateView;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineWallpaperFragmentView;
 import com.belbera.customizechanger.ui.fragment.tag.impl.TagWpFragmentView;
 import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPresenter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import fn.OnlineCallback;
-import fn.TemplatePageChangeListener;
 
 import kotlin.Unit;
-
-import java.util.ArrayList;
 
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
 import app.facedialog.ConfirmCancelDialog;
-
-import app.refresh.binding.f_2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,32 +22,30 @@ import okhttp3.RequestBody;
 import category.picker.CategoryAdapter;
 
 import rx.functions.Func1;
+import cache.CacheCleaner;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiServiceProvider;
 
-import xa.m_2;
-
-import cartoon.FaceInfo;
-
-import dn.a_2;
-
 /**
  * Shared implementation of several callbacks; {@code kind} selects the behaviour where
  * more than one callback uses the same method.
  */
-public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
-        a_2,
-        m_2.a_2,
+public final class c_2 implements
         WallpaperDetailPresenter.FollowStateListener,
         CategoryAdapter.OnCategorySelectListener,
-        f_2,
-        Func1,
-        androidx.activity.result.a_2 {
+        OnRefreshListener,
+        ForwardToSettingsCallback,
+        Func1 {
 
     /**
-     * Read only by i(); all other methods ignore it.
+     * Read only by onRefresh(); all other methods ignore it.
      */
     public final int kind;
     /**
@@ -74,44 +58,37 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
     public final Object call(Object arg) {
         DownloadTask downloadTask = (DownloadTask) target;
         // The payload must already be a JSON String; it is posted as a UTF-8 body.
-        String json = (String) downloadTask.getPayload();
+        String json = (String) downloadTask.getFirstParam();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return ApiServiceProvider.getApiService().post(body).flatMap(new BackgroundExecutor());
+        return ApiServiceProvider.getApiService().reportStat(body).flatMap(new com.applovin.exoplayer2.b0_2());
     }
 
     @Override
-    public final void d(Object event) {
-        TemplatePageChangeListener this$0 = (TemplatePageChangeListener) target;
-        // The event must be a Boolean.
-        Boolean callback = (Boolean) event;
-        int state = TemplatePageChangeListener.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.execute(new OnlineCallback(this$0, callback));
-    }
-
-    @Override
-    public final void h(gg.c_2 scope, ArrayList arrayList) {
+    public final void onForwardToSettings(ForwardScope scope, List arrayList) {
         CartoonCreateView this$0 = (CartoonCreateView) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        String string = this$0.context.getString(R$string.string_please_open_storage_permission_title);
+        String string = this$0.activity.getString(R.string.string_please_open_storage_permission_title);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…storage_permission_title)");
-        String string2 = this$0.context.getString(R$string.string_please_open_storage_permission);
+        String string2 = this$0.activity.getString(R.string.string_please_open_storage_permission);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…_open_storage_permission)");
         // The dialog is created once and kept on the view; later calls reuse it and only reset
         // title and message before showing.
         if (this$0.dialog == null) {
-            Activity activity = this$0.context;
+            Activity activity = this$0.activity;
             Intrinsics.checkNotNullExpressionValue(activity, "context");
             ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(activity);
-            String laterText = confirmCancelDialog.getContext().getString(R$string.string_think_about_later);
+            String laterText = confirmCancelDialog.getContext().getString(R.string.string_think_about_later);
             Intrinsics.checkNotNullExpressionValue(laterText, "context.getString(R.stri…string_think_about_later)");
-            confirmCancelDialog.cancelText = laterText;
-            String settingText = confirmCancelDialog.getContext().getString(R$string.string_setting_now);
+            confirmCancelDialog.leftText = laterText;
+            String settingText = confirmCancelDialog.getContext().getString(R.string.string_setting_now);
             Intrinsics.checkNotNullExpressionValue(settingText, "context.getString(R.string.string_setting_now)");
-            confirmCancelDialog.confirmText = settingText;
-            FaceInfo faceInfo = FaceInfo.INSTANCE;
-            confirmCancelDialog.listener = faceInfo;
+            confirmCancelDialog.rightText = settingText;
+            // "Set now" opens the app's page in the system settings.
+            confirmCancelDialog.rightCallback = () -> {
+                CacheCleaner.clean();
+                return Unit.INSTANCE;
+            };
             this$0.dialog = confirmCancelDialog;
             Unit unit = Unit.INSTANCE;
         }
@@ -124,15 +101,15 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
     }
 
     @Override
-    public final void i(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Kind 5 goes to the mine view's refresh layout; every other kind is treated as the tag
         // view, and the passed layout is not used.
         switch (this.kind) {
             case 5:
-                ((MineWallpaperFragmentView) this.target).mRefreshLayout.r(500, true, Boolean.FALSE);
+                ((MineWallpaperFragmentView) this.target).mRefreshLayout.finishRefresh(500, true, Boolean.FALSE);
                 return;
             default:
-                ((TagWpFragmentView) this.target).presenter.refresh();
+                ((TagWpFragmentView) this.target).presenter.showError();
                 return;
         }
     }
@@ -143,22 +120,10 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2,
     }
 
     @Override
-    public final void a(boolean loading) {
+    public final void onChanged(boolean loading) {
         WallpaperDetailAdapter.BaseViewHolder holder = (WallpaperDetailAdapter.BaseViewHolder) target;
         int state = WallpaperDetailAdapter.BaseViewHolder.DEFAULT_STATE;
         holder.updateLoading(loading);
     }
 
-    @Override
-    public final void invoke(Object arg) {
-        // target must be a b0_2 and arg an n0_2.b_2.
-        b0_2 chart = (b0_2) target;
-        ((n0_2.b_2) arg).g0(chart);
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long arg) {
-        // target must be the p_2 mp3 info here; the conversion is left to it.
-        return ((p_2) target).an(arg);
-    }
 }

@@ -1,5 +1,7 @@
 package com.applovin.impl.privacy.a;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -79,10 +81,9 @@ import breadcrumbs.BreadcrumbHandler;
 import buffers.EventBuffer;
 import buffers.InMemoryEventBuffer;
 
-import app.refresh.binding.RefreshLayoutBinder;
-import app.refresh.binding.SmartRefreshBinder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh3.RefreshEvent;
 
 import download.DownloadTask;
 
@@ -98,8 +99,8 @@ import model.Tensor;
  * to the type it needs; a picks the branch where a method handles more than one case. A method
  * whose cast does not match b throws ClassCastException.
  */
-public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Callback, ActionQueue.Callback2, EventBuffer, Continuation, MediaResultListener,
-        SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, SmartRefreshBinder,
+public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, EventBuffer, Continuation, MediaResultListener,
+        SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
         ActivityResultCallback, WallpaperAdapter2.OnItemClickListener, Func1 {
     public final int a;
     public final Object b;
@@ -281,7 +282,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     }
 
     @Override
-    public final void bindLayout(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         // Case 1 reloads only when no refresh is running. The default branch sets loadingMore
         // before asking for more, so repeated events do not start overlapping loads.
         switch (this.a) {
@@ -417,7 +418,7 @@ public final class n_2 implements c_2.b_2, RefreshLayoutBinder, DownloadTask.Cal
     }
 
     @Override
-    public final void attachSmartRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         ((SetImageGalleryActivityView) this.b).mRefreshLayout.finishRefresh(500, true, Boolean.FALSE);
     }
 
