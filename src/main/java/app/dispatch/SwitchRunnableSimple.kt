@@ -2,14 +2,14 @@ package app.dispatch
 
 import android.view.ViewGroup
 import app.exposure.TabExposureHelper
-import app.util.TaskRunner
-import com.applovin.impl.mediation.ads.MaxAdViewImpl
-import com.google.android.exoplayer2.source.dash.DashMediaSource
+import ads.BackgroundExecutor
+import app.net.TaskDispatcher
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView
 import java.util.LinkedHashMap
 
 /*
- * Runs one of several posted actions on the captured object; `kind` selects which.
+ * Runs one of several posted actions on the captured object; `kind` selects which (the library
+ * kinds R8 merged in stand apart in SwitchRunnableSimpleLibrary).
  */
 class SwitchRunnableSimple(val capture: Any?, val kind: Int) : Runnable {
     /**
@@ -17,36 +17,12 @@ class SwitchRunnableSimple(val capture: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                // The call target is always null here, so this always fails.
-                throw NullPointerException()
-            }
-            1 -> com.applovin.impl.adview.activity.b.b_2.j(capture as com.applovin.impl.adview.activity.b.b_2?)
-            2 -> com.applovin.impl.adview.activity.b.f_2.p(capture as com.applovin.impl.adview.activity.b.f_2?)
-            3 -> MaxAdViewImpl.i(capture as MaxAdViewImpl?)
-            4 -> com.applovin.impl.sdk.a.f_2.b(capture as com.applovin.impl.sdk.a.f_2?)
-            5 -> com.applovin.impl.sdk.e.p_2.c(capture as com.applovin.impl.sdk.e.p_2?)
-            6 -> com.applovin.impl.sdk.utils.t_2.f(capture as com.applovin.impl.sdk.utils.t_2.a_2?)
             7 -> {
                 val helper = capture as TabExposureHelper
                 // A copy is taken on the posting thread, so the task sees a fixed set of entries
                 // in the same order. Values are shared, not copied.
                 val snapshot = LinkedHashMap(helper.exposedData)
-                TaskRunner.execute(TaskDispatcher(helper, 4, snapshot))
-            }
-            8 -> {
-                (capture as com.facebook.internal.q_2.b_2).a()
-            }
-            9 -> {
-                val period = capture as ea.b0_2
-                // With U false, a null q throws NullPointerException.
-                if (!period.U) {
-                    val callback = period.q
-                    callback!!.a(period)
-                }
-            }
-            10 -> {
-                (capture as DashMediaSource).w(false)
+                BackgroundExecutor.execute(TaskDispatcher(helper, 4, snapshot))
             }
             else -> {
                 val subscribeView = capture as SubscribeActivityView
