@@ -18,7 +18,7 @@ class SwitchRunnableSimple(val capture: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             7 -> {
-                val helper = capture as TabExposureHelper
+                val helper = capture as TabExposureHelper<*>
                 // A copy is taken on the posting thread, so the task sees a fixed set of entries
                 // in the same order. Values are shared, not copied.
                 val snapshot = LinkedHashMap(helper.exposedData)
