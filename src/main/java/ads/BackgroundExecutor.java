@@ -4,18 +4,24 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 /**
- * The app's one background worker: tasks run one after another on its own thread, and a task that
- * has not started yet can be taken back with cancel.
+ * One background thread for small jobs (exposure reports, cache warm-up, prefetch). Jobs run in
+ * the order given; cancel drops a job that has not started yet.
  */
 public final class BackgroundExecutor {
+    private static volatile Handler handler;
 
-    private static Handler handler;
+    private BackgroundExecutor() {
+    }
 
-    private static synchronized Handler handler() {
+    private static Handler handler() {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread("background-executor");
-            thread.start();
-            handler = new Handler(thread.getLooper());
+            synchronized (BackgroundExecutor.class) {
+                if (handler == null) {
+                    HandlerThread thread = new HandlerThread("background-executor");
+                    thread.start();
+                    handler = new Handler(thread.getLooper());
+                }
+            }
         }
         return handler;
     }
@@ -28,16 +34,11 @@ public final class BackgroundExecutor {
         handler().post(task);
     }
 
-    /** Warms a cache ahead of use; runs like any other task. */
     public static void prefetch(Runnable task) {
         handler().post(task);
     }
 
-    /** Drops the task if it is still waiting; a running task finishes. */
     public static void cancel(Runnable task) {
         handler().removeCallbacks(task);
-    }
-
-    private BackgroundExecutor() {
     }
 }

@@ -112,13 +112,13 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             // flush the cached thumbnail reports now that the page is shown
             for (Long thumbnailId : presenter.reportCache.keySet()) {
                 WallpaperFragmentPresenter.reportThumbnailShow(presenter.authorId, thumbnailId, presenter.reportCache.get(thumbnailId));
-                VelocityTracker2.reportAllTypes(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
+                VelocityTracker2.reportAll(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
             }
             presenter.reportCache.clear();
         }
 
         if (this.visible) {
-            ActionListenerRegistry.getInstance().listeners.add(4102L, refreshCallback);
+            ActionListenerRegistry.getInstance().listeners.put(4102L, refreshCallback);
             // presenter.category must be set here. Without a primary category, its own name fills
             // both name arguments.
             if (this.primaryCategory == null) {

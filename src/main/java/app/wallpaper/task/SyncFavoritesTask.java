@@ -1,6 +1,7 @@
 package app.wallpaper.task;
 
 import app.request.ApiRequest;
+import params.ParamBundle;
 import data.sticker.StickerRepositoryImpl;
 import rx.Observable;
 
@@ -9,8 +10,7 @@ import rx.Observable;
  */
 public final class SyncFavoritesTask extends ApiRequest<Void> {
     public StickerRepositoryImpl repository;
-    // Extra form values for the report; "param3" is sent as its download type when set.
-    public java.util.Map extraParams;
+    public ParamBundle extraParams;
 
     public SyncFavoritesTask() {
         super(null);
