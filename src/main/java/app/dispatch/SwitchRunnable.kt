@@ -23,7 +23,6 @@ import app.actions.ClickDispatcher
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView
 import kotlin.jvm.internal.Ref
-import app.baby.prediction.BabyMakePresenter
 import app.wallpaper.detail.MovWallpaperPresenter
 
 /*
@@ -36,11 +35,6 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            9 -> {
-                // The baby record poll: queries again and posts the next poll.
-                val presenter = capture as BabyMakePresenter
-                presenter.startPolling()
-            }
             11 -> {
                 val subscribeView = capture as SubscribeActivityView
                 // toInt() truncates the dimension, so 240.7 px becomes 240.
