@@ -457,7 +457,7 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
     @Override
     public final void invoke(Object obj) {
         ChartState chartState = (ChartState) this.b;
-        ((ChartController.SdkEventListener) obj).onStateChanged(chartState.state);
+        ((ChartController.SdkEventListener) obj).onValueChanged(chartState.value);
     }
 
     @Override
