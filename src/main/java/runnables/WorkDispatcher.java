@@ -67,8 +67,8 @@ public final class WorkDispatcher implements Runnable {
             }
             default: {
                 FavoriteMovPresenter presenter = (FavoriteMovPresenter) target;
-                FavoriteMovPresenter.getView(presenter).showLottie("lottie/loading_download_failure.json", 2131886569);
-                FavoriteMovPresenter.getView(presenter).playAnimation();
+                FavoriteMovPresenter.getView(presenter).showDownloadMessage("lottie/loading_download_failure.json", 2131886569);
+                FavoriteMovPresenter.getView(presenter).dismissDownloadDialogDelayed();
             }
         }
     }

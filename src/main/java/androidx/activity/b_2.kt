@@ -72,8 +72,8 @@ public class b_2(public val target: Any, public val selector: Int) : Runnable {
             }
             else -> {
                 val presenter = target as ImageDownloadPresenter
-                presenter.view.showLottie("lottie/loading_download_failure.json", R.string.string_apply_failed)
-                presenter.view.hide()
+                presenter.view.showDownloadMessage("lottie/loading_download_failure.json", R.string.string_apply_failed)
+                presenter.view.dismissDownloadDialogDelayed()
             }
         }
     }

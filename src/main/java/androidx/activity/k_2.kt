@@ -32,10 +32,10 @@ class k_2(val target: Any, val kind: Int) : Runnable {
                 val clickView: FavoriteMovPresenter;
                 clickView = target as FavoriteMovPresenter;
                 val failedLABtnView = FavoriteMovPresenter.getView(clickView);
-                // The success animation must be set before playAnimation so that it, not the
+                // The success animation must be set before the dialog closes so that it, not the
                 // loading one, is played.
-                failedLABtnView.setAnimation("lottie/loading_download_success.json", 2131886539);
-                FavoriteMovPresenter.getView(clickView).playAnimation();
+                failedLABtnView.showDownloadMessage("lottie/loading_download_success.json", 2131886539);
+                FavoriteMovPresenter.getView(clickView).dismissDownloadDialogDelayed();
             }
             14 -> {
                 val clickView: WallpaperDetailFragmentView;

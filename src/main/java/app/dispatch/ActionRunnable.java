@@ -71,7 +71,7 @@ public final class ActionRunnable implements Runnable {
                 // The failure path uses the failure animation and the operate_fail text instead of
                 // the success pair.
                 FavoriteMovPresenter.getView(presenter).showDownloadMessage("lottie/loading_download_failure.json", R.string.operate_fail);
-                FavoriteMovPresenter.getView(presenter).finishLoading();
+                FavoriteMovPresenter.getView(presenter).dismissDownloadDialogDelayed();
                 break;
             }
             default: {

@@ -48,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseTemplateReporter.fillCommonParams(linkedHashMap);
                 // Key example: request id "r1" and category id 5 give
                 // "r1-5-wallpaper_ai_category_click".
-                aiTemplateCmsReporter.getPendingData().put(aiCategory.getRequestId() + "-" + aiCategory.getId() + "-wallpaper_ai_category_click", linkedHashMap);
+                aiTemplateCmsReporter.pendingData.put(aiCategory.getRequestId() + "-" + aiCategory.getId() + "-wallpaper_ai_category_click", linkedHashMap);
                 break;
             }
             default: {

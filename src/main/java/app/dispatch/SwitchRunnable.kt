@@ -178,8 +178,8 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 val presenter = capture as MovWallpaperPresenter
                 // The failure toast is shown before the loading view is dismissed.
                 MovWallpaperPresenter.getView(presenter)
-                    .showLottieToast("lottie/loading_download_failure.json", 2131886538)
-                MovWallpaperPresenter.getView(presenter).dismissLoading()
+                    .showDownloadMessage("lottie/loading_download_failure.json", 2131886538)
+                MovWallpaperPresenter.getView(presenter).dismissDownloadDialogDelayed()
             }
         }
     }

@@ -90,7 +90,7 @@ public final class EventDispatcher implements RequestCallback, OnLoadMoreListene
                             break;
                         }
                         presenter2.wallpaper.setIsFollow(item.isFollow() ? 1 : 0);
-                        presenter2.mPresenterView.refreshFollow();
+                        presenter2.mPresenterView.refreshCurrentItem();
                         break;
                     }
                 }

@@ -37,8 +37,8 @@ public final class o_2 implements Runnable {
                 FavoriteMovPresenter presenter = (FavoriteMovPresenter) this.b;
                 // The failure animation and message are shown first, then loading is ended on the
                 // same view.
-                FavoriteMovPresenter.getView(presenter).showFailureState("lottie/loading_download_failure.json", 2131886538);
-                FavoriteMovPresenter.getView(presenter).finishLoading();
+                FavoriteMovPresenter.getView(presenter).showDownloadMessage("lottie/loading_download_failure.json", 2131886538);
+                FavoriteMovPresenter.getView(presenter).dismissDownloadDialogDelayed();
                 return;
         }
     }

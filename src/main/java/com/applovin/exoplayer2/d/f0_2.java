@@ -53,7 +53,7 @@ public final class f0_2 implements Runnable {
                 }
                 map.put("key", "wallpaper_ai_category_show");
                 BaseTemplateReporter.fillCommonParams(map);
-                cmsReporter.getPendingData().put(aiCategory.getRequestId() + "-" + aiCategory.getId() + "-wallpaper_ai_category_show", map);
+                cmsReporter.pendingData.put(aiCategory.getRequestId() + "-" + aiCategory.getId() + "-wallpaper_ai_category_show", map);
                 break;
             case 7:
                 AdScrollListener adScrollListener = (AdScrollListener) b;

@@ -55,8 +55,9 @@ public final class n_2 implements Runnable {
                 break;
             case 15:
                 // Posted 350 ms after a saved picture checks out.
-                ((ImageDownloadPresenter) owner).getView().showLottie(
+                ((ImageDownloadPresenter) owner).getView().showDownloadMessage(
                         "lottie/loading_download_success.json", R.string.operate_download_success);
+                ((ImageDownloadPresenter) owner).getView().dismissDownloadDialogDelayed();
                 break;
             case 16:
                 // Posted after setMenu: lays the toolbar out again with its new menu items.

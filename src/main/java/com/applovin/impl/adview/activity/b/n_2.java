@@ -52,8 +52,8 @@ public final class n_2 implements Runnable {
             }
             default: {
                 ImageDownloadPresenter presenter = (ImageDownloadPresenter) b;
-                presenter.getView().showLottie("lottie/loading_download_failure.json", R.string.string_apply_failed);
-                presenter.getView().hide();
+                presenter.getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.string_apply_failed);
+                presenter.getView().dismissDownloadDialogDelayed();
                 break;
             }
         }
