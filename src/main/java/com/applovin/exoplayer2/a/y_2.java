@@ -105,6 +105,7 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
             case 1:
                 {
                     LotFaceChoiceDialog dialog = (LotFaceChoiceDialog) b;
+                    int noIndex = LotFaceChoiceDialog.NO_INDEX;
                     dialog.uploadImages(list);
                     return;
                 }
