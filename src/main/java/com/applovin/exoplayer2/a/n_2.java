@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import androidx.loader.app.LoaderManager;
 
+import androidx.loader.app.LoaderManager;
+import media.ActionQueue;
 import app.mediapicker2.MediaResultHelper;
 import picker.MediaSelectListener;
 
@@ -29,7 +31,7 @@ public final class n_2 implements MediaSelectListener {
     public final void onMediaSelected(ArrayList arrayList) {
         MediaSelectListener mediaSelectListener = (MediaSelectListener) this.b;
         LoaderManager loaderManager = (LoaderManager) this.c;
-        // With a null selection nothing is added, but the shared list is still delivered and
+        // With a null selection nothing is added, but the shared list is still delivered and the
         // loader 1 is still destroyed.
         if (arrayList != null) {
             // mediaList is static, so new items are appended to whatever it already holds.

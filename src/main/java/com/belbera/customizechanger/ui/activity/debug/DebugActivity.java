@@ -102,7 +102,7 @@ public class DebugActivity extends AppCompatActivity {
                 mode1Options.showVideo = true;
                 mode1Options.maxCount = 1;
                 mode1Options.enableCamera = false;
-                mode1Options.showGif = false;
+                mode1Options.haveGif = false;
                 mode1Options.enableCrop = true;
                 mode1Options.resultCallback = fileInfoList -> {
 
