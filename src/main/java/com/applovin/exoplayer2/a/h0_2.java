@@ -72,7 +72,7 @@ public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCa
                     IxdeNexFragmentView view = (IxdeNexFragmentView) owner;
                     // A denied request ends here with no message.
                     if (allGranted) {
-                        ComponentActivity activity = view.getActivity();
+                        ComponentActivity activity = view.getActivityOrNull();
                         // The camera starts only while the fragment has an activity and the file
                         // was created. Otherwise the grant has no effect.
                         if (activity != null) {

@@ -53,7 +53,7 @@ public final class i0_2 implements
             // Configures the picker for one still image, cropped and compressed, with the camera
             // offered as a source.
             MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-            builder.context = view.getActivity();
+            builder.context = view.getActivityOrNull();
             builder.showImage = false;
             builder.enableCrop = true;
             builder.enableCamera = true;

@@ -3,7 +3,6 @@ package com.applovin.exoplayer2.a;
 import androidx.loader.app.LoaderManager;
 
 import androidx.loader.app.LoaderManager;
-import media.ActionQueue;
 import app.mediapicker2.MediaResultHelper;
 import picker.MediaSelectListener;
 
