@@ -34,7 +34,7 @@ object FaceProfilesRepository {
             list?.let {
                 profiles.addAll(it)
                 //同时设置这个需要
-                GuideSettings.Companion.getInstance().putBoolean2("key_is_single_showed_guide", !it.isEmpty())
+                GuideSettings.instance.value.putBoolean2("key_is_single_showed_guide", !it.isEmpty())
             }
         }
         return profiles
@@ -52,7 +52,7 @@ object FaceProfilesRepository {
             list?.let {
                 profiles.addAll(it)
                 // An empty list stores false, while a null result stores nothing.
-                GuideSettings.Companion.getInstance().putBoolean2("key_is_upload_faces", !it.isEmpty())
+                GuideSettings.instance.value.putBoolean2("key_is_upload_faces", !it.isEmpty())
             }
         }
         return profiles

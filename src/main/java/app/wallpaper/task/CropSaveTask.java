@@ -47,7 +47,7 @@ public final class CropSaveTask extends ApiRequest<List<String>> {
                                                                     ? ".mp4" :
                                                                     item.substring(item.lastIndexOf("."))));
                             String bkFileDirPath = MWApplication.instance.getExternalFilesDir("Crop").getAbsolutePath() + File.separator;
-                            String backupFileFullPath = androidx.fragment.app.a_2.a(bkFileDirPath, thumbFileName);
+                            String backupFileFullPath = bkFileDirPath + thumbFileName;
 
                             File currentFile = new File(item);
                             File backupFile = new File(backupFileFullPath);

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import app.network.ApiServiceProvider;
 import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
-import mapper.DeletePortfolioWpResultFunc;
+import app.packages.LoginChecker;
 import rx.Observable;
 
 /**
@@ -30,6 +30,6 @@ public final class DeletePortfolioWpTask extends ApiRequest<Void> {
         // The request carries the id as a string.
         deletePortfolioWallpaper.setImageId(bean.getId() + "");
         return ApiServiceProvider.getApiService().deletePortfolioWork(deletePortfolioWallpaper)
-                .flatMap(new DeletePortfolioWpResultFunc());
+                .flatMap(new LoginChecker());
     }
 }
