@@ -5,23 +5,24 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import option.OptionItem;
 import pickerview.PickerController;
+
 import wheel.WheelView;
 
 /**
- * A picker of wheelCount wheels over one list of options; on submit the listener gets the index
- * and the option each wheel stands on.
+ * Option picker of wheelCount linked columns: column 0 shows the items, each next column the
+ * subs of the item selected before it. Confirm hands the selected positions and items to the
+ * listener.
  */
 public class TimePicker extends PickerController implements WheelView.OnSelectedListener, WheelView.Formatter {
-
     public interface Listener {
-        void onSelected(int[] indices, OptionItem[] items);
+        void onSelected(int[] indices, SelectableItem[] items);
     }
 
     public final int wheelCount;
     public final Listener listener;
-    public List items = new ArrayList();
+    public final List<WheelView> wheels = new ArrayList<>();
+    public List<? extends SelectableItem> items;
 
     public TimePicker(Context context, int wheelCount, Listener listener) {
         super(context);
@@ -29,37 +30,53 @@ public class TimePicker extends PickerController implements WheelView.OnSelected
         this.listener = listener;
     }
 
-    public void setItems(List list) {
-        this.items = list;
-        for (WheelView wheel : wheels) {
+    @Override
+    public WheelView createWheel(int type, float weight) {
+        WheelView wheel = super.createWheel(type, weight);
+        wheels.add(wheel);
+        return wheel;
+    }
+
+    public void setItems(List<? extends SelectableItem> items) {
+        this.items = items;
+        fillFrom(0, items);
+    }
+
+    /** Fills column index with list and every later column with the subs of its selection. */
+    public void fillFrom(int index, List<? extends SelectableItem> list) {
+        for (int i = index; i < wheels.size(); i++) {
+            WheelView wheel = wheels.get(i);
             wheel.setItems(list);
+            SelectableItem selected = list == null || list.isEmpty() ? null
+                    : list.get(wheel.getSelectedPosition());
+            list = selected == null ? null : selected.getSubs();
         }
     }
 
     @Override
-    public void onSelected(WheelView wheel, int index) {
+    public void onSelected(WheelView view, int position) {
+        int index = wheels.indexOf(view);
+        if (index >= 0 && index + 1 < wheels.size()) {
+            SelectableItem selected = (SelectableItem) view.getSelectedItem();
+            fillFrom(index + 1, selected == null ? null : selected.getSubs());
+        }
     }
 
     @Override
-    public String format(Object item) {
-        if (item instanceof OptionItem) {
-            return ((OptionItem) item).getValue();
-        }
-        return String.valueOf(item);
+    public CharSequence format(WheelView view, int position, CharSequence text) {
+        return text;
     }
 
     @Override
     public void submit() {
-        if (listener == null || items == null || items.isEmpty()) {
-            return;
-        }
         int[] indices = new int[wheels.size()];
-        OptionItem[] picked = new OptionItem[wheels.size()];
+        SelectableItem[] selected = new SelectableItem[wheels.size()];
         for (int i = 0; i < wheels.size(); i++) {
-            indices[i] = wheels.get(i).currentIndex;
-            Object item = items.get(indices[i]);
-            picked[i] = item instanceof OptionItem ? (OptionItem) item : null;
+            indices[i] = wheels.get(i).getSelectedPosition();
+            selected[i] = (SelectableItem) wheels.get(i).getSelectedItem();
         }
-        listener.onSelected(indices, picked);
+        if (listener != null) {
+            listener.onSelected(indices, selected);
+        }
     }
 }

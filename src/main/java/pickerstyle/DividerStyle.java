@@ -1,7 +1,7 @@
 package pickerstyle;
 
 /**
- * The lines above and below a wheel's selected row: width in dp and colour.
+ * The two lines around a wheel's selected item: width in dp and colour.
  */
 public final class DividerStyle {
     public static float lineWidth = 1.0f;

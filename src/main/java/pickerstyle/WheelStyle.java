@@ -1,12 +1,12 @@
 package pickerstyle;
 
 /**
- * Text style every wheel draws with: the selected row (primary) and the other rows (secondary),
- * sizes in sp. The picker dialogs set it when they bind a picker.
+ * Text style of every wheel, set by the picker's dialog before it shows: the selected item
+ * (primary) and the others (secondary); sizes in sp.
  */
 public final class WheelStyle {
-    public static float textSizePrimary = 16;
-    public static float textSizeSecondary = 14;
-    public static int textColorPrimary = 0xFF222222;
+    public static int textSizePrimary = 16;
+    public static int textSizeSecondary = 14;
+    public static int textColorPrimary = 0xFF333333;
     public static int textColorSecondary = 0xFF999999;
 }

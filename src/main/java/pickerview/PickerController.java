@@ -1,48 +1,46 @@
 package pickerview;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
+import picker.PickerHost;
 
-import pickerdialog.PickerDialog;
 import wheel.WheelView;
 
 /**
- * Base of the wheel pickers: a row of wheels (contentView) that a PickerDialog shows; the dialog's
- * confirm button calls submit, which hands the picked rows to the picker's listener.
+ * Base of the wheel pickers: a row of wheels (contentView) shown in a PickerHost dialog. Set
+ * dialog, call initView, then createWheel for each column; the dialog's confirm calls submit.
  */
 public abstract class PickerController {
     public final Context context;
-    public LinearLayout contentView;
-    public final ArrayList<WheelView> wheels = new ArrayList<>();
-    public PickerDialog dialog;
-    /**
-     * Set when the picker is shown in a dialog: initView then binds it to that dialog.
-     */
-    public boolean showTitle = false;
+    public View contentView;
+    public PickerHost dialog;
+    public boolean showTitle;
 
     public PickerController(Context context) {
         this.context = context;
     }
 
     public void initView() {
-        contentView = new LinearLayout(context);
-        contentView.setOrientation(LinearLayout.HORIZONTAL);
-        int height = Math.round(220 * context.getResources().getDisplayMetrics().density);
-        contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
-        if (showTitle && dialog != null) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        contentView = row;
+        if (dialog != null) {
             dialog.bindPicker(this);
         }
     }
 
     /**
-     * Adds one wheel to the row, sharing the width by weight.
+     * Adds a wheel to the row; type tells the picker which column it is, weight its share of the
+     * width.
      */
-    public WheelView createWheel(int index, float weight) {
+    public WheelView createWheel(int type, float weight) {
         WheelView wheel = new WheelView(context);
-        contentView.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight));
-        wheels.add(wheel);
+        wheel.type = type;
+        ((LinearLayout) contentView).addView(wheel,
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         return wheel;
     }
 

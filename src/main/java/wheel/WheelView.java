@@ -3,6 +3,7 @@ package wheel;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,38 +11,47 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import picker.SelectableItem;
+
 import pickerstyle.DividerStyle;
 import pickerstyle.PickerConfig;
 import pickerstyle.WheelStyle;
 
 /**
- * A vertical wheel of text rows; the row in the middle is the current one. Dragging turns it and
- * it settles on the nearest row, telling its listener.
+ * A vertical wheel of items: five rows show, the middle one is the selection. Dragging moves the
+ * selection row by row; on release the listener hears the new position.
  */
 public class WheelView extends View {
-
     public interface OnSelectedListener {
-        void onSelected(WheelView wheel, int index);
+        void onSelected(WheelView view, int position);
     }
 
     public interface Formatter {
-        String format(Object item);
+        CharSequence format(WheelView view, int position, CharSequence text);
     }
 
     public static final int VISIBLE_ROWS = 5;
 
-    public List items = new ArrayList();
-    public int currentIndex = 0;
-    public float offset = 0f;
-    public float lastY;
+    public int type;
+    public List<?> items = new ArrayList<>();
+    public int selectedPosition;
+    public boolean circulation;
     public OnSelectedListener listener;
     public Formatter formatter;
-    public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final int itemHeight;
+    public float lastY;
+    public float offset;
 
     public WheelView(Context context) {
-        super(context);
-        textPaint.setTextAlign(Paint.Align.CENTER);
+        this(context, null);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+                context.getResources().getDisplayMetrics());
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setOnSelectedListener(OnSelectedListener listener) {
@@ -52,61 +62,73 @@ public class WheelView extends View {
         this.formatter = formatter;
     }
 
-    public void setItems(List list) {
-        this.items = list == null ? new ArrayList() : list;
-        if (currentIndex >= items.size()) {
-            currentIndex = Math.max(0, items.size() - 1);
+    public void setIsCirculation(boolean circulation) {
+        this.circulation = circulation;
+    }
+
+    public void setItems(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : items;
+        if (selectedPosition >= this.items.size()) {
+            selectedPosition = Math.max(0, this.items.size() - 1);
         }
         invalidate();
     }
 
-    public void setCurrentIndex(int index, boolean animate) {
-        if (items.isEmpty()) {
-            return;
-        }
-        currentIndex = Math.max(0, Math.min(items.size() - 1, index));
-        offset = 0f;
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = Math.max(0, Math.min(position, items.size() - 1));
         invalidate();
     }
 
-    public float rowHeight() {
-        return getHeight() > 0 ? getHeight() / (float) VISIBLE_ROWS : 1f;
+    public Object getSelectedItem() {
+        return items.isEmpty() ? null : items.get(selectedPosition);
     }
 
-    public String textOf(Object item) {
-        return formatter != null ? formatter.format(item) : String.valueOf(item);
+    public CharSequence textAt(int position) {
+        Object item = items.get(position);
+        CharSequence text = item instanceof SelectableItem ? ((SelectableItem) item).getCharSequence()
+                : String.valueOf(item);
+        return formatter != null ? formatter.format(this, position, text) : text;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(itemHeight * VISIBLE_ROWS, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float row = rowHeight();
+        int size = items.size();
         float centerY = getHeight() / 2f;
-        for (int i = 0; i < items.size(); i++) {
-            float y = centerY + (i - currentIndex) * row + offset;
-            if (y < -row || y > getHeight() + row) {
+        float sp = getResources().getDisplayMetrics().scaledDensity;
+        for (int row = -VISIBLE_ROWS / 2 - 1; row <= VISIBLE_ROWS / 2 + 1 && size > 0; row++) {
+            int position = selectedPosition + row;
+            if (circulation) {
+                position = ((position % size) + size) % size;
+            } else if (position < 0 || position >= size) {
                 continue;
             }
-            boolean selected = i == currentIndex;
-            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                    selected ? WheelStyle.textSizePrimary : WheelStyle.textSizeSecondary, getResources().getDisplayMetrics()));
-            textPaint.setColor(selected ? WheelStyle.textColorPrimary : WheelStyle.textColorSecondary);
-            Paint.FontMetrics fm = textPaint.getFontMetrics();
-            canvas.drawText(textOf(items.get(i)), getWidth() / 2f, y - (fm.ascent + fm.descent) / 2f, textPaint);
+            boolean selected = row == 0;
+            paint.setColor(selected ? WheelStyle.textColorPrimary : WheelStyle.textColorSecondary);
+            paint.setTextSize((selected ? WheelStyle.textSizePrimary : WheelStyle.textSizeSecondary) * sp);
+            float y = centerY + row * itemHeight + offset - (paint.descent() + paint.ascent()) / 2;
+            canvas.drawText(textAt(position).toString(), getWidth() / 2f, y, paint);
         }
         if (PickerConfig.enabled) {
-            linePaint.setColor(DividerStyle.lineColor);
-            linePaint.setStrokeWidth(DividerStyle.lineWidth * getResources().getDisplayMetrics().density);
-            canvas.drawLine(0, centerY - row / 2f, getWidth(), centerY - row / 2f, linePaint);
-            canvas.drawLine(0, centerY + row / 2f, getWidth(), centerY + row / 2f, linePaint);
+            paint.setColor(DividerStyle.lineColor);
+            paint.setStrokeWidth(DividerStyle.lineWidth * getResources().getDisplayMetrics().density);
+            canvas.drawLine(0, centerY - itemHeight / 2f, getWidth(), centerY - itemHeight / 2f, paint);
+            canvas.drawLine(0, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (items.isEmpty()) {
-            return false;
-        }
+        int size = items.size();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
@@ -114,30 +136,27 @@ public class WheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 offset += event.getY() - lastY;
                 lastY = event.getY();
-                int steps = Math.round(-offset / rowHeight());
-                if (steps != 0) {
-                    int next = Math.max(0, Math.min(items.size() - 1, currentIndex + steps));
-                    offset += (next - currentIndex) * rowHeight();
-                    currentIndex = next;
+                // each full row dragged down selects the item above, and up the one below
+                while (offset > itemHeight / 2f && (circulation || selectedPosition > 0)) {
+                    offset -= itemHeight;
+                    selectedPosition = size == 0 ? 0 : (selectedPosition - 1 + size) % size;
+                }
+                while (offset < -itemHeight / 2f && (circulation || selectedPosition < size - 1)) {
+                    offset += itemHeight;
+                    selectedPosition = size == 0 ? 0 : (selectedPosition + 1) % size;
                 }
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                offset = 0f;
+                offset = 0;
                 invalidate();
-                if (listener != null) {
-                    listener.onSelected(this, currentIndex);
+                if (listener != null && size > 0) {
+                    listener.onSelected(this, selectedPosition);
                 }
-                performClick();
                 return true;
             default:
-                return true;
+                return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

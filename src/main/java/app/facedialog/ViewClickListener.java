@@ -4,11 +4,17 @@ import android.view.View;
 
 import dialogs.PortfolioPickerDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import v3.BabyPreGuideDialog;
+
 /**
- * Merged click dispatcher (new ViewClickListener(target, kind)). Kind 6: the portfolio picker's
- * button that closes it as a cancel, so its cancel listener takes over the selected portfolio.
- * Its other kinds (1 baby guide, 5 picture-set favorite, 7 auto-wallpaper download) belong to
- * the screens that create them.
+ * Merged click dispatcher (new ViewClickListener(target, kind)). Kind 1: the baby guide's last
+ * page, whose next runs the dialog's next step as the first two pages do. Kind 6: the portfolio
+ * picker's button that closes it as a cancel, so its cancel listener takes over the selected
+ * portfolio. Its other kinds (5 picture-set favorite, 7 auto-wallpaper download) belong to the
+ * screens that create them.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -22,6 +28,13 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                Function0<Unit> onNextClick = ((BabyPreGuideDialog) target).onNextClick;
+                if (onNextClick != null) {
+                    onNextClick.invoke();
+                }
+                return;
+            }
             case 6:
                 ((PortfolioPickerDialog) target).cancel();
                 return;

@@ -107,6 +107,7 @@ public final class MediaPickerLauncher {
         public boolean showImage = true;
         public boolean enableCrop = false;
         public boolean allowLocal = false;
+        public boolean haveGif = true; // whether GIFs can be picked
 
         public Builder() {
 

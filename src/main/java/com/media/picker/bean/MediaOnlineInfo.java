@@ -16,6 +16,9 @@ public class MediaOnlineInfo implements Parcelable {
      */
     public int state = 1;
 
+    // Locked items open only while more can be loaded (read by the online-media click).
+    public boolean locked;
+
     public long onlineId;
 
     public String preUrl;
