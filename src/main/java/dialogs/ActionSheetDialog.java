@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import pickerdialog.PickerDialog;
+import picker.PickerHost;
 import pickerstyle.DividerStyle;
 import pickerstyle.PickerConfig;
 import pickerstyle.WheelStyle;
@@ -18,7 +18,7 @@ import pickerview.PickerController;
 /**
  * Bottom-sheet wheel picker with cancel and confirm buttons. Tapping outside does not dismiss it.
  */
-public final class ActionSheetDialog extends Dialog implements PickerDialog, View.OnClickListener {
+public final class ActionSheetDialog extends Dialog implements PickerHost, View.OnClickListener {
     public PickerController presenter;
 
     public LinearLayout container;

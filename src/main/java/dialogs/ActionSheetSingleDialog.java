@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import pickerdialog.PickerDialog;
+import picker.PickerHost;
 import pickerstyle.DividerStyle;
 import pickerstyle.PickerConfig;
 import pickerstyle.WheelStyle;
@@ -18,7 +18,7 @@ import pickerview.PickerController;
 /**
  * Confirm-only bottom-sheet picker. Dismissal by tapping outside is left at the theme default.
  */
-public final class ActionSheetSingleDialog extends Dialog implements PickerDialog {
+public final class ActionSheetSingleDialog extends Dialog implements PickerHost {
     public PickerController presenter;
 
     public FrameLayout container;

@@ -1,11 +1,13 @@
 package com.belbera.customizechanger.bean;
 
-import option.OptionItem;
+import java.util.List;
+
+import picker.SelectableItem;
 
 /**
  * A category the upload form offers.
  */
-public class UploadCategoryBean implements OptionItem {
+public class UploadCategoryBean implements SelectableItem {
     private long id;
     private String name;
 
@@ -30,6 +32,19 @@ public class UploadCategoryBean implements OptionItem {
      */
     @Override
     public String getValue() {
+        return name;
+    }
+
+    /**
+     * A category has no sub-options in the picker.
+     */
+    @Override
+    public List<? extends SelectableItem> getSubs() {
+        return null;
+    }
+
+    @Override
+    public CharSequence getCharSequence() {
         return name;
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.customizechanger.R;
 
-import app.misc.MiscUtils;
 
 import app.telbelio.ClickDispatcher;
 
@@ -77,10 +76,10 @@ public final class UploadPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       } else {
         // The delete listener is set again on every bind because holders are recycled across
         // positions.
-        MiscUtils.getGlideRequests(context)
-            .s(entity)
-            .c()
-            .J(((ImageViewHolder) holder).image);
+        com.bumptech.glide.Glide.with(context)
+            .load(entity)
+            .centerCrop()
+            .into(((ImageViewHolder) holder).image);
         ((ImageViewHolder) holder).deleteButton.setOnClickListener(new RemoveClickListener(this, 1, (ImageViewHolder) holder));
       }
     } else if (holder instanceof AddViewHolder) {

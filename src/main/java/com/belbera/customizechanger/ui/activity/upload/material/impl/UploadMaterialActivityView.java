@@ -20,9 +20,9 @@ import app.upload.HelpClickListener;
 import app.upload.MaterialViewCallback;
 import app.upload2.UploadPortfolioView;
 import app.upload2.UploadView;
-import option.OptionItem;
+import picker.PickerHost;
+import picker.SelectableItem;
 import picker.TimePicker;
-import pickerdialog.PickerDialog;
 import wheel.WheelView;
 import app.mediapicker2.MediaPickerLauncher;
 
@@ -236,7 +236,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
             Activity context = activity;
             TimePicker.Listener listener = new TimePicker.Listener() {
                 @Override
-                public final void onSelected(int[] indices, OptionItem[] items) {
+                public final void onSelected(int[] indices, SelectableItem[] items) {
                     // The picker has one column, so items[0] is the chosen category.
                     presenter.setCategory((UploadCategoryBean) items[0]);
                     tvCategory.setText(items[0].getValue());
@@ -261,15 +261,15 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         // With no categories loaded, the loading flag is set instead of showing the picker.
         if (presenter.getTagList() != null && presenter.getTagList().size() > 0) {
             categoryPicker.setItems(presenter.getTagList());
-            PickerDialog host = categoryPicker.dialog;
+            PickerHost host = categoryPicker.dialog;
             if (host != null) {
                 host.showPicker();
             }
-            ArrayList wheels = categoryData.presenter.wheels;
+            java.util.List wheels = categoryPicker.wheels;
             // Each wheel is moved to the current category's position in the list.
             int index = presenter.getTagList().indexOf(presenter.getCategory());
             for (int i = 0; i < wheels.size(); i++) {
-                ((WheelView) wheels.get(i)).setCurrentIndex(index, false);
+                ((WheelView) wheels.get(i)).setSelectedPosition(index);
             }
         } else {
             presenter.setLoading(true);
