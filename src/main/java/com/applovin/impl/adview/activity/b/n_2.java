@@ -53,7 +53,7 @@ public final class n_2 implements Runnable {
             default: {
                 ImageDownloadPresenter presenter = (ImageDownloadPresenter) b;
                 presenter.getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.string_apply_failed);
-                presenter.getView().hide();
+                presenter.getView().dismissDownloadDialogDelayed();
                 break;
             }
         }
