@@ -23,7 +23,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
         LotFaceChoiceDialog this$0 = this.dialog;
         int noIndex = LotFaceChoiceDialog.NO_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0<Unit> initializerFunction = this$0.onConfirm;
+        Function0<Unit> initializerFunction = this$0.getOnConfirm();
         if (initializerFunction != null) {
             initializerFunction.invoke();
         }

@@ -7,8 +7,8 @@ import app.telrevo.report.AiTemplateCmsReporter
  suspend fun LotFaceChoiceDialog.loadTemplateBundle() {
 
     // 如果cachedListener不存在重新创建一个
-    if (AdUtils.getCachedListener() == null) {
-        AdUtils.setCachedListener(AiTemplateCmsReporter())
+    if (AdUtils.cachedListener == null) {
+        AdUtils.cachedListener = AiTemplateCmsReporter()
     }
     val bundle = Bundle()
     // A missing template model reports activity_id 0.
@@ -16,5 +16,5 @@ import app.telrevo.report.AiTemplateCmsReporter
     bundle.putString("serviceType",templateEntity?.serviceTypeStr)
 
     // Never null here, since it is set just above when absent.
-    AdUtils.getCachedListener()!!.reportStartMakeClick(bundle)
+    AdUtils.cachedListener!!.reportStartMakeClick(bundle)
 }

@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 CreatorDetailView creatorDetailView = (CreatorDetailView) target;
                 // Social links open only when author details are loaded.
-                AuthorBean authorBean = creatorDetailView.presenter.getAuthor();
+                AuthorBean authorBean = creatorDetailView.presenter.getCreator();
                 if (authorBean != null) {
                     LayerManager.openLink(creatorDetailView.activity, authorBean.getCreatorSocialLinks());
                 }
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Any other type expects a PortfolioWpFragmentView and refreshes its portfolio.
             default:
-                ((PortfolioWpFragmentView) target).presenter.refresh();
+                ((PortfolioWpFragmentView) target).presenter.hideProgress();
                 return;
         }
     }

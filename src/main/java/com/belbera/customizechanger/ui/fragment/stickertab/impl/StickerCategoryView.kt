@@ -11,7 +11,7 @@ import app.dispatch.DispatchRunnable
 import ui.PresenterFragment
 import ui.PresenterView
 import stickeradapter.StickerCategoryAdapter
-import stickerpresenter.StickerCategoryPresenter
+import sticker.presenter.StickerCategoryPresenter
 import app.frame2.StickerPanelController
 import viewutil.ViewFinder
 
