@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import picker.PickerHost;
+import pickerdialog.PickerDialog;
 
 import wheel.WheelView;
 
 /**
- * Base of the wheel pickers: a row of wheels (contentView) shown in a PickerHost dialog. Set
+ * Base of the wheel pickers: a row of wheels (contentView) shown in a PickerDialog. Set
  * dialog, call initView, then createWheel for each column; the dialog's confirm calls submit.
  */
 public abstract class PickerController {
     public final Context context;
     public View contentView;
-    public PickerHost dialog;
+    public PickerDialog dialog;
     public boolean showTitle;
 
     public PickerController(Context context) {

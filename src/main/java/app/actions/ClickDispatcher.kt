@@ -22,7 +22,7 @@ import app.wallpaper.adapter.WallpaperDetailAdapter
 import app.wallpaper.detail.ItemCallback
 import dialogs.ShareDialog
 import sticker.edit.SoftInputPanel
-import com.sticker.TextSticker
+import sticker.TextSticker
 
 /**
  * One listener shared by many views: type picks the branch, and target must be the class that

@@ -1,6 +1,6 @@
 package app.ui.clicks
 
-import ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.misc.ActivityContract
 import bindings.RemoteFontItemBinding
 import com.bumptech.glide.Glide
 import com.belbera.customizechanger.R
@@ -28,7 +27,7 @@ import picker.contract.FontDownloadView
 class FontListAdapter(
     context: FragmentActivity,
     var fonts: ArrayList<TypefaceProvider>,
-    listener: ActivityContract,
+    listener: OnFontSelectListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var context: Context = context
@@ -50,7 +49,7 @@ class FontListAdapter(
     }
 
     inner class LocalFontViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var wordText: TextView = view.findViewById(R.id.word_text)
+        var wordText: TextView = view.findViewById<TextView>(R.id.word_text)!!
     }
 
     inner class RemoteFontViewHolder(val binding: RemoteFontItemBinding) :
@@ -64,8 +63,8 @@ class FontListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LocalFontViewHolder) {
-            val font = fonts[position] as LocalFontTtfBean
-            holder.wordText.text = font.weight
+            val font = fonts[position] as LocalFontBean
+            holder.wordText.setText(font.weight)
             val path = font.assetPath
             path?.let {
                 val typeface = Typeface.createFromAsset(context.assets, it)
@@ -126,10 +125,10 @@ class FontListAdapter(
             // missingId tracks the ID being looked up, so the exception names the first view that
             // was not found.
             var missingId = 2131362211
-            val downloadIcon = ViewLookup.findChildViewById(2131362211, view) as ImageView?
+            val downloadIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362211)
             if (downloadIcon != null) {
                 missingId = 2131362721
-                val preview = ViewLookup.findChildViewById(2131362721, view) as ImageView?
+                val preview = ViewBindings.findChildViewById<ImageView>(view, 2131362721)
                 if (preview != null) {
                     val binding = RemoteFontItemBinding(view as ConstraintLayout, downloadIcon, preview)
                     return RemoteFontViewHolder(binding)
@@ -147,8 +146,8 @@ class FontListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Anything that is not a LocalFontTtfBean is treated as remote and cast to
+        // Anything that is not a LocalFontBean is treated as remote and cast to
         // RemoteFontTtfBean when bound.
-        return if (fonts[position] is LocalFontTtfBean) VIEW_TYPE_LOCAL else VIEW_TYPE_REMOTE
+        return if (fonts[position] is LocalFontBean) VIEW_TYPE_LOCAL else VIEW_TYPE_REMOTE
     }
 }

@@ -17,6 +17,15 @@ public class PhotoView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /** Sets the view's own scale type, bypassing the zoom handling. */
+    public void setSuperScaleType(android.widget.ImageView.ScaleType scaleType) {
+        super.setScaleType(scaleType);
+    }
+
     /** Whether pinch zoom is allowed; kept for the callers, no zoom is drawn. */
     public boolean zoomable = true;
 

@@ -26,7 +26,7 @@ import com.belbera.customizechanger.result.ResultActivity
 import com.belbera.customizechanger.util.ScreenUtils
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
-import com.sticker.TextSticker
+import sticker.TextSticker
 
 import common.util.CommonUtils
 

@@ -70,7 +70,7 @@ import app.misc.MiscUtils;
 import picker.DateTimePicker;
 import picker.TimePicker;
 
-import picker.PickerHost;
+import pickerdialog.PickerDialog;
 
 import wheel.WheelView;
 
@@ -393,7 +393,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
             timePicker = picker;
             ArrayList wallpapers = presenter.getWallpapers();
             timePicker.setItems(wallpapers);
-            PickerHost dialog1 = timePicker.dialog;
+            PickerDialog dialog1 = timePicker.dialog;
             if (dialog1 == null){
                 return;
             }
@@ -536,7 +536,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 picker.setSelectedTime(changeTime);
                 picker.updateWheels();
             }
-            PickerHost pickerDialog = picker.dialog;
+            PickerDialog pickerDialog = picker.dialog;
             if (pickerDialog == null) {
                 return;
             }

@@ -308,12 +308,12 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
 
     @Override
     public final void initView() {
-        // Drop the shared manager's source, cache and result so state from an earlier session is
-        // not reused.
+        // Drop the shared manager's text config, style listeners and selection provider so state
+        // from an earlier session is not reused.
         CustomizeManager customizeManager = CustomizeManager.getInstance();
-        customizeManager.source = null;
-        customizeManager.cache.clear();
-        customizeManager.result = null;
+        customizeManager.config = null;
+        customizeManager.listeners.clear();
+        customizeManager.provider = null;
         ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) mClTop.getLayoutParams();
         // Push the top bar below the status bar.
         lp.topMargin = DeviceUtils.getStatusBarHeight(activity);

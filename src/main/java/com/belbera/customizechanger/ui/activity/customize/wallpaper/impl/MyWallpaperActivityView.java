@@ -106,7 +106,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         builder.setDividerColor(R.color.white);
         this.picRv.addItemDecoration(new GridDividerDecoration(builder));
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this.activity, this.pictures);
-        wallpaperAdapter.selectionListener = new SelectionHandler() {
+        wallpaperAdapter.listener = new SelectionHandler() {
 
             @Override
             public final void updateCount() {
@@ -337,5 +337,15 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         public abstract void updateCount();
 
         public abstract void showSelectMode();
+
+        @Override
+        public final void onSelectionChanged() {
+            updateCount();
+        }
+
+        @Override
+        public final void onItemSelected() {
+            showSelectMode();
+        }
     }
 }
