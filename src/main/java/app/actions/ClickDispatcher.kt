@@ -21,8 +21,6 @@ import app.utils.NetworkMonitor
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import app.wallpaper.detail.ItemCallback
 import dialogs.ShareDialog
-import sticker.edit.SoftInputPanel
-import com.sticker.TextSticker
 
 /**
  * One listener shared by many views: type picks the branch, and target must be the class that
@@ -34,7 +32,7 @@ class ClickDispatcher(
 ) : View.OnClickListener{
 
     override fun onClick(v: View?) {
-        // Any type other than 0 to 8 falls to the StateLayout branch; a null retryListener or
+        // Kind 4 (the sticker text panel) stands apart in ClickDispatcherLibrary. Any type other than 0 to 8 falls to the StateLayout branch; a null retryListener or
         // target makes that click do nothing.
         when (type){
             0->{
@@ -65,24 +63,6 @@ class ClickDispatcher(
             3->{
                 (target as TelbeLioManageDialog).let {
                     it.onBackgroundListener?.invoke()
-                }
-            }
-            4->{
-                (target as SoftInputPanel).let {
-                    // Only a TextSticker takes the typed text; any other sticker is left as is,
-                    // but the panel and keyboard are still hidden.
-                    if (it.stickerView.currentSticker is TextSticker) {
-                        val instance = it.stickerView.currentSticker as TextSticker
-                        instance.text = it.editText.text.toString()
-                        it.updateSticker(instance)
-                    }
-
-                    // 隐藏键盘笔
-                    it.panelView.visibility = View.GONE
-                    val activity = it.activity
-                    val editText = it.editText
-                    val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.hideSoftInputFromWindow(editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
             }
             5->{

@@ -21,6 +21,19 @@ public final class LoginChecker implements Func1 {
         return Observable.just(((ResultData) result).getResult());
     }
 
+    // Time of the last click that was let through, for isFastClick.
+    public static long lastClickTime;
+
+    /** True for a click within 500 ms of the last one let through; such clicks are dropped. */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 500L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
     public static void logEvent(Bundle bundle, String eventName) {
         AiPhotoHolder.logEvent(bundle, eventName);
     }

@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 CreatorDetailView creatorDetailView = (CreatorDetailView) target;
                 // Social links open only when author details are loaded.
-                AuthorBean authorBean = creatorDetailView.presenter.getAuthor();
+                AuthorBean authorBean = creatorDetailView.presenter.getCreator();
                 if (authorBean != null) {
                     LayerManager.openLink(creatorDetailView.activity, authorBean.getCreatorSocialLinks());
                 }
@@ -164,9 +164,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 inputDialog.dismiss();
                 return;
             }
-            // Any other type expects a PortfolioWpFragmentView and refreshes its portfolio.
+            // Any other type expects a PortfolioWpFragmentView and reloads its portfolio (the presenter's hideProgress sends the request, as on first show).
             default:
-                ((PortfolioWpFragmentView) target).presenter.refresh();
+                ((PortfolioWpFragmentView) target).presenter.hideProgress();
                 return;
         }
     }

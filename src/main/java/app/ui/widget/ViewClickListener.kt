@@ -17,7 +17,7 @@ import app.download.DownloadReporter
 import app.report.EventReporter
 import settings.SettingPresenter
 import app.wallpaper.adapter.WallpaperDetailAdapter
-import app.wallpaper.detail.FragmentItemCallback
+import app.wallpaper.detail.ItemCallback
 import com.base.aicreater.module.guide.AiGuideFragmentView
 import com.belbera.customizechanger.R
 import com.belbera.customizechanger.app.MWApplication
@@ -72,8 +72,8 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
             2 -> {
                 (target as CreatorDetailView).run {
                     // When isFollowing() is false the tap only asks for login and changes nothing.
-                    if (!presenter.isFollowing()) {
-                        presenter.requireLogin()
+                    if (!presenter.isLoggedIn()) {
+                        presenter.openLoginPage()
                     } else {
                         // A followState of 1 goes through a confirmation dialog first; any other
                         // value follows at once without asking.
@@ -84,10 +84,10 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                                 "cancel_fellow_btn_click",
                                 bd
                             )
-                            val dialog = ConfirmDialog(mContext).apply {
-                                title = mContext.getString(R.string.unfollow)
-                                message = mContext.getString(R.string.cancel_follow_message)
-                                rightText = mContext.getString(R.string.cancel)
+                            val dialog = ConfirmDialog(activity).apply {
+                                title = activity.getString(R.string.unfollow)
+                                message = activity.getString(R.string.cancel_follow_message)
+                                rightText = activity.getString(R.string.cancel)
                             }
                             // The listener is set after construction because it needs the dialog
                             // it belongs to.
@@ -100,7 +100,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                                 "fellow_btn_click",
                                 bd
                             )
-                            presenter.setFollow(true)
+                            presenter.updateFollow(true)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class ViewClickListener(val target: Any, val index: Int) : View.OnClickListener 
                         val listener = adapter.listener
                         if (listener != null) {
                             WallpaperDetailFragmentView.requestWallpaperPermission(
-                                (listener as FragmentItemCallback).fragmentView, false
+                                (listener as ItemCallback).view, false
                             )
                         }
                     } else {

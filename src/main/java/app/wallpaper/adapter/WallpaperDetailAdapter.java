@@ -313,6 +313,8 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
      * views without null checks, so every subclass layout must contain them.
      */
     public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+        // The adapter that binds this holder (its presenter serves the holder's clicks).
+        public final WallpaperDetailAdapter adapter = WallpaperDetailAdapter.this;
         public int position;
         public WallpaperBean wallpaper;
         public static final int DEFAULT_STATE = 0;
