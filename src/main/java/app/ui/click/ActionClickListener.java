@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 inputDialog.dismiss();
                 return;
             }
-            // Any other type expects a PortfolioWpFragmentView and refreshes its portfolio.
+            // Any other type expects a PortfolioWpFragmentView and reloads its portfolio (the presenter's hideProgress sends the request, as on first show).
             default:
                 ((PortfolioWpFragmentView) target).presenter.hideProgress();
                 return;
