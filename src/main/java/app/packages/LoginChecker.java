@@ -61,15 +61,4 @@ public final class LoginChecker implements Func1 {
         bundle.putString("type", trigger);
         logEvent(bundle, "information_flow_ad_request");
     }
-
-    /** The analytics name of a photo-frame panel; null (no event) when no panel is open. */
-    public static String getFunctionName(app.frame2.FramePanel panel) {
-        if (panel instanceof app.frame2.BackgroundPanel) return "background";
-        if (panel instanceof app.frame2.FramePanelController) return "round_corner";
-        if (panel instanceof app.frame2.FrameListPanel) return "frame";
-        if (panel instanceof app.frame2.TextPanel) return "text";
-        if (panel instanceof app.frame2.BlurPanel) return "blur";
-        if (panel instanceof app.frame2.StickerPanelController) return "sticker";
-        return null;
-    }
 }
