@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 public final class GuideSecondBinding implements ViewBinding {
   public final ConstraintLayout rootView;
   public final View anchor;
+  /** The same anchor view, under the name the guide's position code uses. */
+  public final View guideLayout;
   public final View clickView;
   public final Group group2;
   public final AppCompatTextView tvSkip;
@@ -21,6 +23,7 @@ public final class GuideSecondBinding implements ViewBinding {
   public GuideSecondBinding(ConstraintLayout rootView, View anchor, View clickView, Group group2, AppCompatTextView tvSkip) {
     this.rootView = rootView;
     this.anchor = anchor;
+    this.guideLayout = anchor;
     this.clickView = clickView;
     this.group2 = group2;
     this.tvSkip = tvSkip;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import com.base.telrevo.bean.AiCategory;
-import com.sticker.DrawableSticker;
+import sticker.DrawableSticker;
 import com.sticker.StickerView;
 import androidx.core.content.ContextCompat;
 import app.telrevo.report.BaseTemplateReporter;

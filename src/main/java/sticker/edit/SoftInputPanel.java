@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sticker.StickerView;
-import com.sticker.TextSticker;
+import sticker.TextSticker;
 
 /**
  * The text-input panel over a sticker layer: the user types into editText, and the done
