@@ -127,9 +127,9 @@ public final class BackgroundPanel implements FramePanel {
 
     public static final void updateTabStyle(BackgroundPanel panel, TabLayout.Tab tab, boolean style) {
         View customView = tab.getCustomView();
-        // The tab's view must contain R.id.tab_name.
+        // The tab's view must contain R.id.text_normal.
         Intrinsics.checkNotNull(customView);
-        TextView name = customView.findViewById(R.id.tab_name);
+        TextView name = customView.findViewById(R.id.text_normal);
         name.setSelected(style);
         if (style) {
             name.setTypeface(Typeface.DEFAULT_BOLD);

@@ -2,51 +2,56 @@ package app.frame2;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
-import go.n_2;
+import jp.wasabeef.blurry.Blurry;
 
-import ir.a0_2;
-import ir.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ro.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Blurs one bitmap with a given radius. a binds a scope value to a fresh instance, and m does the
- * work.
+ * Blurs one bitmap with a given radius. create binds a scope value to a fresh instance, and
+ * invokeSuspend does the work.
  */
-@mo.e_2(c = "com.belbera.customizechanger.ui.activity.customize.photoframe.state_controller.BlurStateController$getBlurBitmap$2", f = "BlurStateController.kt", l = {}, m = "invokeSuspend")
-public final class BlurBitmapState extends mo.i_2 implements p_2 {
+@DebugMetadata(c = "com.belbera.customizechanger.ui.activity.customize.photoframe.state_controller.BlurStateController$getBlurBitmap$2", f = "BlurStateController.kt", l = {}, m = "invokeSuspend")
+public final class BlurBitmapState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final BlurStateController controller;
+    public final BlurPanel controller;
 
     public final Bitmap bitmap;
     public final int blurRadius;
 
-    public BlurBitmapState(BlurStateController bitmapHelper, Bitmap bitmap, int r, ko.d_2<? super BlurBitmapState> origin) {
-        super(2, (ko.d_2) origin);
+    public BlurBitmapState(BlurPanel bitmapHelper, Bitmap bitmap, int r, Continuation<? super BlurBitmapState> origin) {
+        super(2, (Continuation) origin);
         this.controller = bitmapHelper;
         this.bitmap = bitmap;
         this.blurRadius = r;
     }
 
     @Override
-    public final Object m(Object result) {
-        so.i_2.p(result);
-        a0_2 scope = (a0_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         Activity context = controller.activityView.activity;
         Bitmap bitmap = this.bitmap;
-        fo.b_2 scriptConfig = new fo.b_2();
         int radius = this.blurRadius;
-        // The blur config takes the source width, height and radius.
-        scriptConfig.a = bitmap.getWidth();
-        scriptConfig.b = bitmap.getHeight();
-        scriptConfig.c = radius;
-        n_2 blurBitmap = n_2.a;
+        // The blur takes the source size and the radius; the library's blur call is reached through
+        // its builder (synchronous, into a view that is not shown).
+        ImageView target = new ImageView(context);
+        Blurry.with(context).radius(radius).from(bitmap).into(target);
 
-        Bitmap output = fo.a_2.a(context, bitmap, scriptConfig);
-        // If b0_2.c(scope) is false the blurred bitmap is recycled and null is returned, so
+        Bitmap output = ((BitmapDrawable) target.getDrawable()).getBitmap();
+        // If the scope is no longer active the blurred bitmap is recycled and null is returned, so
         // callers must accept null.
-        if (b0_2.c(scope)) {
+        if (CoroutineScopeKt.isActive(scope)) {
             return output;
         } else {
             output.recycle();
@@ -55,16 +60,16 @@ public final class BlurBitmapState extends mo.i_2 implements p_2 {
     }
 
     @Override
-    public final ko.d_2<n_2> a(Object value, ko.d_2<?> completion) {
-        // A new instance is made per call, and scope is set on it before m reads it.
-        BlurBitmapState state = new BlurBitmapState(this.controller, this.bitmap, this.blurRadius, (ko.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // A new instance is made per call, and scope is set on it before invokeSuspend reads it.
+        BlurBitmapState state = new BlurBitmapState(this.controller, this.bitmap, this.blurRadius, (Continuation) completion);
         state.scope = value;
-        return (ko.d_2<n_2>) (ko.d_2) state;
+        return (Continuation<Unit>) (Continuation) state;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        // k runs m on the fresh instance from a, never on this one.
-        return ((BlurBitmapState) (Object) this.a((a0_2) value, (ko.d_2) completion)).m(n_2.a);
+    public final Object invoke(Object value, Object completion) {
+        // invoke runs invokeSuspend on the fresh instance from create, never on this one.
+        return ((BlurBitmapState) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +53,8 @@ public final class StickerPanelController implements FramePanel {
     public final ArrayList savedStickers;
     public final StickerView stickerView;
     public final StickerCopyListener stickerCopyListener;
+    /** Main-thread handler the category lists post a chosen sticker through. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public StickerPanelController(FrameActivityView frameActivityView) {
         this.frameActivityView = frameActivityView;

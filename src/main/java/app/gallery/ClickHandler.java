@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.selection.SelectionHost;
+import stickeradapter.StickerCategoryAdapter;
 import app.util.IntTriple;
 
 import com.belbera.customizechanger.R;
@@ -20,7 +20,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * What item and target must be depends on kind. Kind 0 needs a wallpaper holder and an
-     * ImagePathItem; any other kind needs a SelectionHost and an IntTriple. Wrong types throw
+     * ImagePathItem; any other kind needs a StickerCategoryAdapter and an IntTriple. Wrong types throw
      * ClassCastException.
      */
     public ClickHandler(Object item, int kind, Object target) {
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                SelectionHost selectionHost = (SelectionHost) item;
+                StickerCategoryAdapter selectionHost = (StickerCategoryAdapter) item;
                 IntTriple it = (IntTriple) target;
                 Intrinsics.checkNotNullParameter(selectionHost, "this$0");
                 // Marks the clicked view selected before the callback runs. Other views are not

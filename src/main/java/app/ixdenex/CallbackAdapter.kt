@@ -37,7 +37,7 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
         // position indexes the category list directly, so the list needs an entry for every tab.
         val title = categories[position]
         val view = LayoutInflater.from(panel.activityView.activity).inflate(2131558611, null)
-        val textView: TextView = view.findViewById<TextView>(R.id.id_category)!!
+        val textView: TextView = view.findViewById<TextView>(R.id.text_normal)!!
         textView.setText(title)
         tab.setCustomView(view)
     }

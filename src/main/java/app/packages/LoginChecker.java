@@ -61,4 +61,21 @@ public final class LoginChecker implements Func1 {
         bundle.putString("type", trigger);
         logEvent(bundle, "information_flow_ad_request");
     }
+
+    /**
+     * The analytics name of a photo-frame panel; null (no event) when no panel is open. The panels are
+     * told apart by class name so that this class does not depend on the photo-frame screen.
+     */
+    public static String getFunctionName(app.frame2.FramePanel panel) {
+        if (panel == null) return null;
+        switch (panel.getClass().getName()) {
+            case "app.frame2.BackgroundPanel": return "background";
+            case "app.frame2.FramePanelController": return "round_corner";
+            case "app.frame2.FrameListPanel": return "frame";
+            case "app.frame2.TextPanel": return "text";
+            case "app.frame2.BlurPanel": return "blur";
+            case "app.frame2.StickerPanelController": return "sticker";
+            default: return null;
+        }
+    }
 }

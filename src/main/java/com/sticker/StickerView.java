@@ -83,6 +83,11 @@ public class StickerView extends FrameLayout {
         setEditMode(editing);
     }
 
+    /** A layer that is not editable ignores touches (locked); its stickers stay drawn. */
+    public void setEditable(boolean editable) {
+        this.locked = !editable;
+    }
+
     public void setStickerEditShow(boolean show) {
         this.editShow = show;
         invalidate();

@@ -32,7 +32,7 @@ class FontListAdapter(
 
     var context: Context = context
     var listener: OnFontSelectListener = listener
-    var selectedFont: TypefaceProvider? = null
+    @JvmField var selectedFont: TypefaceProvider? = null
     /**
      * Must be set before a not-downloaded remote font is clicked, since that click starts the
      * download through it.

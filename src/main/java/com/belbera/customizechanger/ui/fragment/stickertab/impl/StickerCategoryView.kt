@@ -13,7 +13,7 @@ import ui.PresenterView
 import stickeradapter.StickerCategoryAdapter
 import sticker.presenter.StickerCategoryPresenter
 import app.frame2.StickerPanelController
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class StickerCategoryView : PresenterFragment<StickerCategoryPresenter>(),
     PresenterView {
@@ -27,7 +27,7 @@ class StickerCategoryView : PresenterFragment<StickerCategoryPresenter>(),
     override fun onViewCreated() {
         // The layout must contain this recycler view. If it is missing, the fragment throws here
         // with the resource name instead of failing later.
-        val recyclerView = ViewFinder.findChildViewById(2131362889, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362889)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362889)
             )
@@ -35,7 +35,7 @@ class StickerCategoryView : PresenterFragment<StickerCategoryPresenter>(),
         // A click assumes the host is a FrameActivity whose current panel is a
         // StickerPanelController. Any other host or panel makes these casts throw.
         mAdapter = StickerCategoryAdapter({ sticker ->
-            val panel = ((activity as FrameActivity).frameActivityView as FrameActivityView)
+            val panel = ((requireActivity() as FrameActivity).activityView as FrameActivityView)
                 .currentPanel as StickerPanelController
             // Hand the chosen sticker to the panel after a short delay
             panel.handler.postDelayed(DispatchRunnable(panel, 11, sticker), 200L)
@@ -45,7 +45,7 @@ class StickerCategoryView : PresenterFragment<StickerCategoryPresenter>(),
         mViewbinding.recyclerView.apply {
             adapter = mAdapter
             // The list is a horizontal strip in adapter order, not reversed.
-            layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         }
 
         // Items are read from the presenter once, when the view is created.

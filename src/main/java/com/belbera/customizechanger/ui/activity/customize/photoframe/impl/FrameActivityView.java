@@ -197,7 +197,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
                 currentPanel.setPanelVisible(true);
                 showBottomSheet();
             } else {
-                textPanel.editor.textView.setEditable(false);
+                textPanel.textLayer.setEditable(false);
             }
             mEditView.setVisibility(View.VISIBLE);
             mIvTime.setVisibility(View.INVISIBLE);
@@ -380,7 +380,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
     }
 
     public final void resetTextPanel() {
-        textPanel.editor.textView.setEditable(true);
+        textPanel.textLayer.setEditable(true);
     }
 
     /**
