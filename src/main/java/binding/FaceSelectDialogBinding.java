@@ -16,6 +16,8 @@ public final class FaceSelectDialogBinding implements ViewBinding {
     public final AppCompatImageView selectFaceIvClose;
     public final RecyclerView selectFaceRv;
     public final AppCompatImageView selectIvAddFace;
+    /** The add-face button, under the name the first face guide spotlights it by. */
+    public final AppCompatImageView guideTarget;
 
     public FaceSelectDialogBinding(ConstraintLayout root, ConstraintLayout container, AppCompatTextView selectFaceBtMakePhoto, AppCompatImageView selectFaceIvClose, RecyclerView selectFaceRv, AppCompatImageView selectIvAddFace) {
         this.root = root;
@@ -24,6 +26,7 @@ public final class FaceSelectDialogBinding implements ViewBinding {
         this.selectFaceIvClose = selectFaceIvClose;
         this.selectFaceRv = selectFaceRv;
         this.selectIvAddFace = selectIvAddFace;
+        this.guideTarget = selectIvAddFace;
     }
 
     @Override

@@ -1,12 +1,10 @@
 package picker;
 
-import pickerview.PickerController;
+import pickerdialog.PickerDialog;
 
 /**
  * The dialog a picker shows in: it takes the picker's content view and calls submit on confirm.
+ * The same thing as pickerdialog.PickerDialog, under the name the action-sheet dialogs implement.
  */
-public interface PickerHost {
-    void showPicker();
-
-    void bindPicker(PickerController picker);
+public interface PickerHost extends PickerDialog {
 }

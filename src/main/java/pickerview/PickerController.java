@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import pickerdialog.PickerDialog;
+import picker.PickerHost;
 
 import wheel.WheelView;
 
 /**
- * Base of the wheel pickers: a row of wheels (contentView) shown in a PickerDialog. Set
+ * Base of the wheel pickers: a row of wheels (contentView) shown in a PickerHost. Set
  * dialog, call initView, then createWheel for each column; the dialog's confirm calls submit.
  */
 public abstract class PickerController {
     public final Context context;
     public View contentView;
-    public PickerDialog dialog;
+    public PickerHost dialog;
     public boolean showTitle;
 
     public PickerController(Context context) {

@@ -36,8 +36,8 @@ public final class WorkDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 int level = LogUtil.DEFAULT_LEVEL;
                 LogUtil.logDebug("IxdeNexFragmentView",
-                        new StringBuilder("test_play initData play position + ").append(view.getBinding().viewPager.getCurrentItem()).toString());
-                view.getAdapter().playAt(view.getBinding().viewPager.getCurrentItem());
+                        new StringBuilder("test_play initData play position + ").append(view.getBinding().viewPager2.getCurrentItem()).toString());
+                view.getAdapter().playAt(view.getBinding().viewPager2.getCurrentItem());
                 view.startAutoScroll();
                 view.getScrollHelper().dismiss();
                 return;

@@ -88,7 +88,7 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
         logoutTask.repository.api.getClass();
         // The service sends the signed-in user's id and token itself (headers), so the call takes
         // no arguments.
-        return ApiServiceProvider.getApiService().logout().flatMap(new AdUtils());
+        return ApiServiceProvider.getApiService().logout().flatMap((Func1) new AdUtils());
     }
 
     // The merged activity-result role (a template pager's listener, a class the tree does not

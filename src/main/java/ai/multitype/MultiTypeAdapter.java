@@ -23,7 +23,7 @@ import java.util.Map;
  * Adapter that maps each item to an ItemViewDelegate. The view type is the delegate's layout id,
  * so two delegates sharing a layout replace each other in viewTypeDelegates.
  */
-public final class MultiTypeAdapter extends RecyclerView.Adapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Object> items;
     /**
      * Null until the first addType call.

@@ -48,7 +48,7 @@ public final class EventDispatcher implements RequestCallback, OnLoadMoreListene
         // Only a grant acts. A denial and both permission lists are ignored.
         if (granted) {
             BabyPredictionPresenter babyPredictionPresenter = (BabyPredictionPresenter) babyPredictionView.presenter;
-            babyPredictionPresenter.onPermissionGranted();
+            babyPredictionPresenter.loadAd();
         }
     }
 
@@ -105,8 +105,8 @@ public final class EventDispatcher implements RequestCallback, OnLoadMoreListene
                 Intrinsics.checkNotNullParameter(meMirrorView, "this$0");
                 // The flag blocks a second page load while one is pending. This method sets it but
                 // never clears it.
-                if (!meMirrorView.loadingInProgress) {
-                    meMirrorView.loadingInProgress = true;
+                if (!meMirrorView.getLoadingInProgress()) {
+                    meMirrorView.setLoadingInProgress(true);
                     meMirrorView.loadPageData();
                 }
                 return;

@@ -75,11 +75,7 @@ import app.wallpaper.task.SyncTask;
 
 import picker.MediaResultListener;
 
-import crash.analytics.AnalyticsDeferred;
 
-import breadcrumbs.BreadcrumbHandler;
-import buffers.EventBuffer;
-import buffers.InMemoryEventBuffer;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -99,7 +95,7 @@ import model.Tensor;
  * to the type it needs; a picks the branch where a method handles more than one case. A method
  * whose cast does not match b throws ClassCastException.
  */
-public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, EventBuffer, Continuation, MediaResultListener,
+public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
         ActivityResultCallback, WallpaperAdapter2.OnItemClickListener, Func1 {
     public final int a;
@@ -290,7 +286,7 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
                 BabyFaceFragmentView babyFaceFragmentView = (BabyFaceFragmentView) this.b;
                 Intrinsics.checkNotNullParameter(babyFaceFragmentView, "this$0");
                 Intrinsics.checkNotNullParameter(refreshEvent, "it");
-                if (!babyFaceFragmentView.isRefreshing) {
+                if (!babyFaceFragmentView.isRefreshing()) {
                     babyFaceFragmentView.loadData();
                     return;
                 }
@@ -377,20 +373,6 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
                 Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
                 templatePageChangeListener.afterResult(new ResultAction(templatePageChangeListener));
                 return;
-        }
-    }
-
-    @Override
-    public final void addObserver(BreadcrumbHandler deferredObserver) {
-        AnalyticsDeferred analyticsDeferred = (AnalyticsDeferred) this.b;
-        // Holding the AnalyticsDeferred monitor keeps the buffer check and the registration
-        // together. While the buffer is still the in-memory one, the observer is also kept in
-        // pendingListeners.
-        synchronized (analyticsDeferred) {
-            if (analyticsDeferred.eventBuffer instanceof InMemoryEventBuffer) {
-                analyticsDeferred.pendingListeners.add(deferredObserver);
-            }
-            analyticsDeferred.eventBuffer.addObserver(deferredObserver);
         }
     }
 

@@ -19,7 +19,7 @@ import app.facedialog.ConfirmCancelDialog;
 import app.packages.LoginChecker;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.dialog.WidgetDialogListenerImpl;
-import cartoon.CartoonCreatePresenter;
+import contract.CartoonCreateContract;
 import kotlin.Unit;
 import dialogs.ConfirmDialog;
 import dialogs.CreatePortfolioDialog;
@@ -64,29 +64,29 @@ public final class d_2 implements View.OnClickListener {
                 // Loading is shown before any presenter check, so a null presenter leaves it shown
                 // with nothing started.
                 cartoonView.showLoading();
-                CartoonCreatePresenter cartoonPresenter = cartoonView.presenter;
+                CartoonCreateContract cartoonPresenter = cartoonView.presenter;
                 if (cartoonPresenter != null) {
-                    AiCartoonTask cartoonTask = cartoonPresenter.getCurrentTask();
+                    AiCartoonTask cartoonTask = cartoonPresenter.getSelectedTask();
                     if (cartoonTask != null) {
                         // This stays null only if the presenter became null between the two reads.
-                        // In that case control falls through to startTask, which is null-guarded
+                        // In that case control falls through to fetchCartoonTemplateList, which is null-guarded
                         // too.
                         Unit handled = null;
-                        CartoonCreatePresenter presenter2 = cartoonView.presenter;
+                        CartoonCreateContract presenter2 = cartoonView.presenter;
                         if (presenter2 != null) {
-                            presenter2.continueTask(cartoonTask);
+                            presenter2.submitTask(cartoonTask);
                             handled = Unit.INSTANCE;
                         }
-                        // A continued task must skip startTask, so a second task is never started
+                        // A resubmitted task must skip the template reload, so nothing else starts
                         // on the same click.
                         if (handled != null) {
                             break;
                         }
                     }
                 }
-                CartoonCreatePresenter presenter3 = cartoonView.presenter;
+                CartoonCreateContract presenter3 = cartoonView.presenter;
                 if (presenter3 != null) {
-                    presenter3.startTask();
+                    presenter3.fetchCartoonTemplateList();
                     Unit unit = Unit.INSTANCE;
                 }
                 break;
@@ -96,7 +96,7 @@ public final class d_2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(multiFaceView, "this$0");
                 // With faces selected, the user confirms through the cancel dialog instead of
                 // leaving edit mode directly.
-                if (multiFaceView.getSelectedFaces().size() > 0) {
+                if (multiFaceView.selectedFaces.size() > 0) {
                     ConfirmCancelDialog confirmDialog = multiFaceView.getConfirmDialog();
                     if (confirmDialog != null) {
                         confirmDialog.show();
@@ -109,10 +109,10 @@ public final class d_2 implements View.OnClickListener {
                 } else {
                     // With no selection, the view leaves edit state and refreshes every row so
                     // none keeps its edit look.
-                    multiFaceView.getSelectedFaces().clear();
+                    multiFaceView.selectedFaces.clear();
                     multiFaceView.applyEditState(false);
                     multiFaceView.setEditMode(false);
-                    RecyclerView.Adapter recyclerAdapter = multiFaceView.getFaceAdapter();
+                    RecyclerView.Adapter recyclerAdapter = multiFaceView.faceAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }

@@ -44,8 +44,8 @@ public final class l_2 implements View.OnClickListener {
                 if (NetworkMonitor.Companion.getInstance().hasConnection()) {
                     detailView.setNetErrorVisible(false);
                     detailView.showLoading();
-                    detailView.presenter.loadTemplates();
-                    detailView.presenter.loadMoreTemplates();
+                    detailView.presenter.fetchData();
+                    detailView.presenter.judgeFaceProfiles();
                 } else {
                     ToastUtil.show(R.string.string_network_error);
                 }

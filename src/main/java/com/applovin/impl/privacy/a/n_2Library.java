@@ -1,0 +1,26 @@
+package com.applovin.impl.privacy.a;
+
+import breadcrumbs.BreadcrumbHandler;
+import buffers.InMemoryEventBuffer;
+import crash.analytics.AnalyticsDeferred;
+
+/*
+ * Library lambda that R8 merged into n_2, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
+ * observer registration. Only the left-out Crashlytics internals create it.
+ */
+final class n_2Library {
+
+    @Override
+    public final void addObserver(BreadcrumbHandler deferredObserver) {
+        AnalyticsDeferred analyticsDeferred = (AnalyticsDeferred) this.b;
+        // Holding the AnalyticsDeferred monitor keeps the buffer check and the registration
+        // together. While the buffer is still the in-memory one, the observer is also kept in
+        // pendingListeners.
+        synchronized (analyticsDeferred) {
+            if (analyticsDeferred.eventBuffer instanceof InMemoryEventBuffer) {
+                analyticsDeferred.pendingListeners.add(deferredObserver);
+            }
+            analyticsDeferred.eventBuffer.addObserver(deferredObserver);
+        }
+    }
+}
