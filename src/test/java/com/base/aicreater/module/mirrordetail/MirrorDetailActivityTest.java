@@ -23,7 +23,6 @@ import java.util.Arrays;
 
 import contentserver.ContentServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class MirrorDetailActivityTest {
     @BeforeClass
     public static void startServer() {
         base = ContentServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
     }
 
     @Test
