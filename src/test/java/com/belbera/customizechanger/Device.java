@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,13 +17,23 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** What a device does around the app that Robolectric 4.18.1 does not: the manifest's ContentProviders, screenshots. */
+/** What a device does around the app that Robolectric 4.18.1 does not: the manifest's ContentProviders, a working
+ *  network, screenshots. */
 public final class Device {
 
-    /** Creates each ContentProvider the manifest names (androidx.startup: WorkManager, ProcessLifecycle ...). */
+    /** Creates each ContentProvider the manifest names (androidx.startup: WorkManager, ProcessLifecycle ...), on a
+     *  phone whose active network reaches the internet (Robolectric's has no capabilities). */
     @SuppressWarnings("unchecked")
     public static void setUpProviders(Application app) throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
