@@ -52,6 +52,7 @@ public class AppLauncher {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.agree) != null) {
+            System.out.println("Screenshot: " + Device.screenshot(dialog.getWindow(), dialog.getClass().getSimpleName()).getAbsolutePath());
             System.out.println("Dialog " + dialog.getClass().getSimpleName() + ": agree");
             dialog.findViewById(R.id.agree).performClick();
         }
@@ -83,7 +84,7 @@ public class AppLauncher {
 
     static void show(Activity activity, String name) throws Exception {
         dump(activity.getWindow().getDecorView(), "");
-        System.out.println("Screenshot: " + Device.screenshot(activity, name).getAbsolutePath());
+        System.out.println("Screenshot: " + Device.screenshot(activity.getWindow(), name).getAbsolutePath());
     }
 
     static void dump(View v, String indent) {

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
@@ -10,6 +9,7 @@ import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.Window;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,9 +41,9 @@ public final class Device {
         }
     }
 
-    /** Draws the activity's window (needs @GraphicsMode(NATIVE)) into target/screenshots/NAME.png. */
-    public static File screenshot(Activity activity, String name) throws IOException {
-        View decor = activity.getWindow().getDecorView();
+    /** Draws a window (an activity's or a dialog's; needs @GraphicsMode(NATIVE)) into target/screenshots/NAME.png. */
+    public static File screenshot(Window window, String name) throws IOException {
+        View decor = window.getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/screenshots/" + name + ".png");
