@@ -34,6 +34,8 @@ for r,_ in srcroots:
 rsrc=[os.path.join(dp,f) for dp,_,fs in os.walk('target/generated-sources/r') for f in fs]
 out={}  # rel -> reason
 out.update(keep)
+# files under a folder entry ('dir/') are left out with it
+skip={r for r in files if any(k.endswith('/') and r.startswith(k) for k in keep)}
 ERR=re.compile(r'^(?:e: )?(?:file://)?(/[^:]+\.(?:java|kt))(?::(\d+))?[:(].*?(?:error:|\) )?\s*(.*)$')
 def rel_of(path):
     for r,_ in srcroots:
@@ -74,12 +76,12 @@ def run_javac(java):
     return errs
 while True:
     while True:
-        kt=[files[r] for r in files if r.endswith('.kt') and r not in out]
-        java=[files[r] for r in files if r.endswith('.java') and r not in out]
-        e=run_kotlin(kt,java); print('kotlin errors in',len(e),'files',flush=True)
+        kt=[files[r] for r in files if r.endswith('.kt') and r not in out and r not in skip]
+        java=[files[r] for r in files if r.endswith('.java') and r not in out and r not in skip]
+        e=run_kotlin(kt,java); print('kotlin errors in',len(e),'files',sorted(e.items())[:5],flush=True)
         if not e: break
         out.update(e)
-    java=[files[r] for r in files if r.endswith('.java') and r not in out]
+    java=[files[r] for r in files if r.endswith('.java') and r not in out and r not in skip]
     e=run_javac(java); print('javac errors in',len(e),'files; in build',len(java),flush=True)
     if not e: break
     out.update(e)

@@ -1,6 +1,15 @@
 package com.applovin.impl.privacy.a;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.bean.TagBean;
+import com.belbera.customizechanger.ui.activity.tag.TagWpActivity;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
+
+import java.util.List;
 
 /**
  * Holds two captured values: the wallpaper detail's holder and its tags, as the tag cloud's listener.
@@ -13,5 +22,13 @@ public final class m_2 implements TagCloudLayout.Listener {
     public m_2(Object obj, Object obj2) {
         this.a = obj;
         this.b = obj2;
+    }
+
+    /** A tapped tag opens its wallpapers: TagWpActivity hands the "tag" extra on to its list page. */
+    @Override
+    public final void itemClick(int position) {
+        TagBean tag = ((List<TagBean>) this.b).get(position);
+        Context context = ((RecyclerView.ViewHolder) this.a).itemView.getContext();
+        context.startActivity(new Intent(context, TagWpActivity.class).putExtra("tag", tag));
     }
 }
