@@ -61,11 +61,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's API client, built as ApiClientConfig builds it, against the server replacement (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class ServerApiTest {
     private static String base;
     private final Gson gson = new Gson();

@@ -34,11 +34,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's Room database (MWDataBase through DatabaseProvider) on a real SQLite file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class DatabaseProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

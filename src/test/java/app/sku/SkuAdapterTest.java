@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 25 (subscribe): each product row names its period, and the chosen one is marked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class SkuAdapterTest {
 
     private static SubProductDetailInfo product(String type, int duration, String unit, String price, boolean selected) {

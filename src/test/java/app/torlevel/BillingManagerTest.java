@@ -30,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 25 (subscribe): prices come from Play, a purchase happens only when the user pays for an open flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class BillingManagerTest {
 
     private static final String MONTHLY = "{\"productId\":\"vip_month\",\"type\":\"subs\",\"subscriptionOfferDetails\":["

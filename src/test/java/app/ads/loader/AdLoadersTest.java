@@ -29,13 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app's MAX ad loaders over the AppLovin stand-in (no ad is ever paid). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class AdLoadersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

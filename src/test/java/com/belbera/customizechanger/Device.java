@@ -16,6 +16,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -39,6 +42,16 @@ public final class Device {
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority.split(";")[0]);
         }
+    }
+
+    /** The app as the splash leaves it once the user has agreed to the privacy terms (at this start or an earlier
+     *  one): providers and network set up, the consent stored, MWApplication.initialize run (SDKs, reports, API
+     *  client). Screens that the start opens expect this. */
+    public static void startAgreed(Application app) throws Exception {
+        setUpProviders(app);
+        MWSharedPrefs.getInstance(app).putBoolean2("k_uapy", true);
+        MWSharedPrefs.getInstance(app).putBoolean2("k_iail", true);
+        ((MWApplication) app).initialize();
     }
 
     /** Draws a window (an activity's or a dialog's; needs @GraphicsMode(NATIVE)) into target/screenshots/NAME.png. */

@@ -30,12 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11, last step: the made pictures open in a pager at the chosen one, and one is saved to the album. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MWApplication builds
 public class MirrorDetailActivityTest {
 
     private static String base;

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 /** Job 21 (charging animation): plugging in reaches ChargeService through the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MWApplication builds
 public class ChargeJobTest {
 
     private Intent plug(String action) {
