@@ -9,7 +9,7 @@ import app.alnetix.AlneTixListener;
 import app.alnetix.ValueItem;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
-import permission.PermissionHelper;
+import app.ads2.PermissionChecker;
 import app.wallpaper.task.MapRequestTask2;
 import app.wallpaper.task.UploadTask;
 
@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
         implements WallpaperView {
 
-    public PermissionHelper permissionHelper = null;
+    public PermissionChecker permissionHelper = null;
     public MapRequestTask2 listRequest = new MapRequestTask2(1);
     public UploadTask wallpaperRequest = new UploadTask(1);
 
@@ -54,7 +54,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
     @Override
     public final void showProgress() {
         // Loads categories into the view; errors are dropped and the view keeps what it had.
-        listRequest.subscribe(new ToastSubscriber() {
+        listRequest.execute(new ToastSubscriber() {
 
             @Override
             public final void onNext(Object o) {
@@ -79,7 +79,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
         // subscribe.
         wallpaperRequest.setParams(arg);
         // The first page, up to 10 calendar wallpapers, replaces the list.
-        wallpaperRequest.subscribe(new ToastSubscriber() {
+        wallpaperRequest.execute(new ToastSubscriber() {
 
             @Override
             public final void onNext(Object o) {
@@ -102,7 +102,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
         arg.put("type", "album");
         wallpaperRequest.setParams(arg);
         // The first page of album wallpapers is appended, not replaced.
-        wallpaperRequest.subscribe(new ToastSubscriber() {
+        wallpaperRequest.execute(new ToastSubscriber() {
 
             @Override
             public final void onNext(Object o) {

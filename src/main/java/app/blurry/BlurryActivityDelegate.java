@@ -6,7 +6,7 @@ import com.belbera.customizechanger.ui.activity.customize.blurry.EditBlurryActiv
 
 /**
  * Lets the activity act as a PermissionChecker by passing every check to its own
- * isPermissionGranted.
+ * requestPermissions.
  */
 public final class BlurryActivityDelegate implements PermissionChecker {
 
@@ -18,6 +18,6 @@ public final class BlurryActivityDelegate implements PermissionChecker {
 
     @Override
     public final boolean isGranted(String s, int i, String... args) {
-        return activity.isPermissionGranted(s, i, args);
+        return activity.requestPermissions(s, i, args);
     }
 }

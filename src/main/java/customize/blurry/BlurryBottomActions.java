@@ -50,7 +50,7 @@ public final class BlurryBottomActions implements MWCusBottomView.OnBottomClickL
         int i = this.view.mode;
         if (i == 1) {
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "blurry"));
-            EventReporter.report(MWApplication.instance, "download_button_click", bundle);
+            EventReporter.reportEventBundle(MWApplication.instance, "download_button_click", bundle);
             // Subscribers save directly, and so does a finished unlock. completed is cleared here,
             // so one unlock covers one save.
             if (this.view.presenter.hasNetwork() || this.view.completed) {
@@ -71,7 +71,7 @@ public final class BlurryBottomActions implements MWCusBottomView.OnBottomClickL
             if (!this.view.presenter.hasNetwork()
                     && !this.view.presenter.isLoggedIn()
                     && !this.view.presenter.isEmpty()
-                    && AdConfigManager.getInstance().isAdShow(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
+                    && AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
                 this.view.presenter.showError();
             }
         } else if (i == 3) {
@@ -90,7 +90,7 @@ public final class BlurryBottomActions implements MWCusBottomView.OnBottomClickL
             this.view.presenter.checkPermissions(
                     this.view.activity.getString(2131886586),
                     4096,
-                    WallpaperPaths.mediaImagePermission);
+                    WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         }
     }
 }

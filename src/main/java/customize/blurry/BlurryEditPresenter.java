@@ -3,12 +3,11 @@ package customize.blurry;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.n_2;
-
+import app.common.ToastUtil;
+import app.reflect2.MiscUtils;
 import app.wallpaper.task.CheckStatusTask;
 
-import com.mw.torlevel.bean.PurchaseInfo;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
@@ -20,16 +19,14 @@ import app.view.contract.WallpaperDetailView;
 import app.ads2.PermissionChecker;
 import app.ads2.AdListener;
 import app.ads2.RewardListener;
-import app.checker.DefaultPermissionChecker;
-import app.common.ShareUtils;
+import common.ShareUtil;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import ads2.AdManager;
 import ads2.CustomizeAdListener;
 import ads2.CustomizeRewardAd;
-import adcore.FullscreenAd;
-import adloader.AdLoader;
-import analytics.ReportHelper;
+import adloader.AdLoaderBase;
+import ie.AdLoaderFactory;
 
 /**
  * Runs the ad, reward, share, subscription and save steps for the blurry editor. Read each
@@ -44,7 +41,7 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
      */
     public String imagePath = "";
 
-    public BlurryEditPresenter(DefaultPermissionChecker permissionChecker) {
+    public BlurryEditPresenter(PermissionChecker permissionChecker) {
         this.permissionChecker = permissionChecker;
     }
 
@@ -61,20 +58,20 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
     public PermissionChecker permissionChecker;
 
     @Override
-    public final void onResume() {
-        // Releases the shared reward ad first. Then the stored interstitial is shown only if
+    public final void showLoading() {
+        // Releases the shared reward ad first. Then the stored interstitial is destroyed only if
         // onRefreshComplete has created one.
-        CustomizeRewardAd.getInstance().release();
-        FullscreenAd interstitialAd = AdManager.getInstance().interstitialAd;
+        CustomizeRewardAd.getInstance().releaseAd();
+        AdLoaderBase interstitialAd = AdManager.getInstance().interstitial;
         if (interstitialAd != null) {
-            interstitialAd.show();
+            interstitialAd.destroy();
         }
     }
 
     @Override
     public final void hideLoading() {
         // Shares the presenter's result image together with a string resource.
-        ShareUtils.share(activity, presenter.getResultImage(), activity.getString(2131886497));
+        ShareUtil.shareImage(activity, view.getWallpaperUri(), activity.getString(2131886497));
     }
 
     @Override
@@ -90,15 +87,15 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
         // the reward was earned first.
         CustomizeRewardAd.getInstance().showAd(activity, new RewardListener() {
             @Override
-            public final void onAdClosed() {
+            public final void onAdShown() {
                 BlurryEditPresenter outer = BlurryEditPresenter.this;
                 if (outer.rewardGranted) {
-                    outer.presenter.refreshData();
+                    outer.view.hideProgress();
                 }
             }
 
             @Override
-            public final void onAdFailed() {
+            public final void onAdDismissed() {
                 // Only the interstitial check is made; the failure is otherwise ignored.
                 BlurryEditPresenter.this.isRefreshing();
             }
@@ -120,7 +117,7 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
         AdListener listener = new AdListener() {
             @Override
             public final void onAdClosed() {
-                BlurryEditPresenter.this.presenter.onAdClosed();
+                BlurryEditPresenter.this.view.onDownloadComplete();
             }
 
             @Override
@@ -139,7 +136,7 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
             }
 
         };
-        adManager.interstitialAd = AdLoader.loadInterstitial(activity, 1,
+        adManager.interstitial = AdLoaderFactory.create(activity, 1,
                 AdConfigBean.AdUnit.CUSTOMIZE_INTERSTITIAL.getId(), new CustomizeAdListener(adManager, listener));
     }
 
@@ -147,12 +144,12 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
     public final void showRetry() {
         // Reloads the stored interstitial and reports the load start. With no interstitial stored,
         // nothing is loaded or reported.
-        FullscreenAd interstitialAd = AdManager.getInstance().interstitialAd;
+        AdLoaderBase interstitialAd = AdManager.getInstance().interstitial;
         if (interstitialAd != null) {
             interstitialAd.load();
             Bundle bundle = new Bundle();
             bundle.putString("position", "customize");
-            ReportHelper.reportEvent(bundle, "Fullscreen_ad_start_load");
+            MiscUtils.logEvent(bundle, "Fullscreen_ad_start_load");
         }
     }
 
@@ -165,26 +162,31 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
     public final void showToast(String s) {
         // Loads the image at path s for the presenter's wallpaper type. A loading indicator
         // appears on start.
-        imageLoader.setParams(activity, s, presenter.getWallpaperType());
-        imageLoader.subscribe(new ToastSubscriber() {
+        imageLoader.setParams(activity, s, view.getProgress());
+        imageLoader.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable e) {
-                BlurryEditPresenter.this.presenter.hideLoading();
-                // Both outcomes post their follow-up 350 ms later on the main handler. On error,
-                // loading is hidden first.
-                MWApplication.mainHandler.postDelayed(new m_2(this, 11), 350L);
+                // Both outcomes post their follow-up 350 ms later on the main handler: the dialog
+                // closes and the outcome is toasted.
+                MWApplication.mainHandler.postDelayed(() -> {
+                    BlurryEditPresenter.this.view.onDownloadStart();
+                    ToastUtil.show(R.string.download_false);
+                }, 350L);
             }
 
             @Override
             public final void onNext(Object result) {
-                MWApplication.mainHandler.postDelayed(new n_2(this, 10), 350L);
+                MWApplication.mainHandler.postDelayed(() -> {
+                    BlurryEditPresenter.this.view.onDownloadStart();
+                    ToastUtil.show(result == CheckStatusTask.CheckResult.SUCCESS ? R.string.download_success : R.string.download_false);
+                }, 350L);
             }
 
             @Override
             public final void onStart() {
                 super.onStart();
                 BlurryEditPresenter outer = BlurryEditPresenter.this;
-                outer.presenter.showLoading(outer.activity.getString(2131886579), false);
+                outer.view.updateWallpaperState(outer.activity.getString(2131886579), false);
             }
         });
     }
@@ -212,22 +214,21 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
 
     @Override
     public final boolean hasNetwork() {
-        // The result is the VIP flag of SubscriptionChecker.
-        PurchaseInfo purchaseInfo = SubscriptionChecker.purchaseInfo;
-        return SubscriptionChecker.isVip;
+        // The result is the subscription flag of SubscriptionChecker.
+        return SubscriptionChecker.purchasing;
     }
 
     @Override
     public final boolean isRefreshing() {
         // Whether the ad config allows the customize interstitial.
         return AdConfigManager.getInstance()
-                .isAdShow(AdConfigBean.AdUnit.CUSTOMIZE_INTERSTITIAL);
+                .isAdShown(AdConfigBean.AdUnit.CUSTOMIZE_INTERSTITIAL);
     }
 
     @Override
-    public final void showFinishPage() {
-        // Starts loading the reward ad. isLoggedIn reports when it is ready.
-        CustomizeRewardAd.getInstance().loadAd("customize");
+    public final void showEmpty() {
+        // Shows the reward ad under the "customize" placement if it is loaded.
+        CustomizeRewardAd.getInstance().setPosition("customize");
     }
 
     @Override
@@ -242,7 +243,8 @@ public final class BlurryEditPresenter extends AbstractMvpView<WallpaperDetailVi
 
     @Override
     public final void refreshData() {
-        CustomizeRewardAd.getInstance().reset();
+        // Starts loading the reward ad. isLoggedIn reports when it is ready.
+        CustomizeRewardAd.getInstance().loadAd();
     }
 
 }

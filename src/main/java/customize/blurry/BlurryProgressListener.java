@@ -3,7 +3,7 @@ package customize.blurry;
 import com.belbera.customizechanger.ui.activity.customize.blurry.impl.EditBlurryActivityView;
 
 import app.ads2.ProgressCallback;
-import app.common.ImageFileUtils;
+import common.UriUtil;
 
 public final class BlurryProgressListener implements ProgressCallback {
     public final EditBlurryActivityView view;
@@ -22,6 +22,6 @@ public final class BlurryProgressListener implements ProgressCallback {
         // nothing.
         EditBlurryActivityView view = this.view;
         view.blurLevel = page;
-        view.presenter.showToast(ImageFileUtils.getFilePath(view.activity, view.sourceImage));
+        view.presenter.showToast(UriUtil.getPath(view.activity, view.resultUri));
     }
 }

@@ -16,8 +16,8 @@ public final class CustomizeCallbackAdapter implements PermissionChecker {
 
     @Override
     public boolean isGranted(String permission, int code, String... customParams) {
-        // Always reports true, whatever the fragment's checkPermission does
-        fragment.checkPermission(permission, code, customParams);
+        // Always reports true, whatever the fragment's requestPermissions does
+        fragment.requestPermissions(permission, code, customParams);
         return true;
     }
 }

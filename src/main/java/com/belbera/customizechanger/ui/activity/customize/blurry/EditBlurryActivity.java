@@ -41,7 +41,7 @@ public class EditBlurryActivity extends PermissionActivity<EditBlurryActivityVie
             // Same handling as onPermissionsGranted: reuse or create the wallpaper dialog, attach
             // a fresh progress listener, then show it.
             case 4096:
-                EditBlurryActivityView blurryView = view;
+                EditBlurryActivityView blurryView = activityView;
                 if (blurryView.settingDialog == null) {
                     blurryView.settingDialog = new SettingWallpaperDialog(blurryView.activity);
                 }
@@ -56,7 +56,7 @@ public class EditBlurryActivity extends PermissionActivity<EditBlurryActivityVie
     public void onPermissionsGranted(int requestCode) {
         switch (requestCode) {
             case 4096:
-                EditBlurryActivityView blurryView = view;
+                EditBlurryActivityView blurryView = activityView;
                 if (blurryView.settingDialog == null) {
                     blurryView.settingDialog = new SettingWallpaperDialog(blurryView.activity);
                 }

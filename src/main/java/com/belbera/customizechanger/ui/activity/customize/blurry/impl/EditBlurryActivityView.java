@@ -30,7 +30,6 @@ import app.wallpaper.task.DelayedVoidTask;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.impl.mediation.BundleUtils;
 import com.bytedance.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
@@ -38,8 +37,6 @@ import com.belbera.customizechanger.ui.dialog.DownloadDialog;
 import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 import com.belbera.customizechanger.widget.MWCusBottomView;
-
-import compat.ActivityCompatBase;
 
 import customize.blurry.BlurryBitmapCallback;
 import customize.blurry.BlurryBottomActions;
@@ -64,7 +61,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
     // 1 = editing, 2 = adjusting blur, 3 = finished
     public int mode = 1;
     /**
-     * Starts at 1 and is the value getBlurLevel reports.
+     * Starts at 1 and is the value getProgress reports.
      */
     public int blurLevel = 1;
 
@@ -93,7 +90,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
             mBottomView.setCenterIcon(2131231497);
             mBottomView.setRightIcon(2131231501);
             mBottomView.setCenterText(2131886516);
-            View divider = mBottomView.dividerView;
+            View divider = mBottomView.divider;
             if (divider != null) {
                 divider.setVisibility(View.VISIBLE);
             }
@@ -104,7 +101,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
             mBottomView.setCenterIcon(0);
             mBottomView.setRightIcon(2131231499);
             mBottomView.setCenterText(2131886517);
-            View divider = mBottomView.dividerView;
+            View divider = mBottomView.divider;
             if (divider != null) {
                 divider.setVisibility(View.GONE);
             }
@@ -118,7 +115,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
             if (mode != 3) {
                 mPreview.setVisibility(View.GONE);
             }
-            View divider = mBottomView.dividerView;
+            View divider = mBottomView.divider;
             if (divider != null) {
                 divider.setVisibility(View.GONE);
             }
@@ -147,7 +144,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
 
     @OnClick(R.id.back) public void clickClose() {
         Intent intent = new Intent(activity, MainActivity.class);
-        ActivityCompatBase.ActivityRouter.route(activity, intent, null);
+        activity.startActivity(intent);
     }
 
     @OnClick(R.id.image) public void clickImage() {
@@ -181,9 +178,9 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
         // One loader is kept and reused. A running load is cancelled before the new subscription
         // is made.
         if (loader == null) loader = new DelayedVoidTask();
-        if (loader.running) loader.cancel();
-        loader.setRetries(2);
-        loader.subscribe(new ToastSubscriber<Void>() {
+        if (loader.subscription != null && !loader.subscription.isUnsubscribed()) loader.cancel();
+        loader.setParam(2);
+        loader.execute(new ToastSubscriber<Void>() {
             @Override
             public void onNext(Void d) {
                 // The download dialog is dismissed when the task emits.
@@ -214,7 +211,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
     public String outputName = "";
 
     @Override
-    public int getBlurLevel() {
+    public int getProgress() {
         return blurLevel;
     }
 
@@ -265,7 +262,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
     }
 
     public void showFinishPage() {
-        Bundle bundle = BundleUtils.bundleOf("page", "blurry_finish_page", "blurry_complete", "complete");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page", "blurry_finish_page"), new kotlin.Pair<>("blurry_complete", "complete"));
         EventReporter.reportEventBundle(MWApplication.instance, "blurryfinishPage_show", bundle);
 
         ToastUtil.cancelToast();

@@ -38,7 +38,7 @@ public class EditBlurryActivityView_ViewBinding implements Unbinder {
         clickImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View clickImageView) {
+            public void doClick(View clickImageView) {
                 target.clickImage();
             }
         });
@@ -50,7 +50,7 @@ public class EditBlurryActivityView_ViewBinding implements Unbinder {
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View closeView) {
+            public void doClick(View closeView) {
                 target.clickClose();
             }
         });
