@@ -90,7 +90,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_wallpaper;
+        return R.layout.fragment_mine_wallpaper;
     }
 
     @Override
