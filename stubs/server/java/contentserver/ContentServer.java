@@ -54,6 +54,7 @@ public final class ContentServer {
     private static MockWebServer server;
     private static String base;
     private static boolean receiptPaid;
+    private static final java.util.Set<String> adsOn = new java.util.HashSet<>();
     static JsonArray categories, wallpapers, imageSets, creators, stickers, fonts, products;
     static JsonObject config;
     static JsonObject ai;
@@ -112,6 +113,12 @@ public final class ContentServer {
         users.clear();
         files.clear();
         receiptPaid = false;
+        adsOn.clear();
+    }
+
+    /** Switches an ad unit (a "level" of the ad config, e.g. DETAIL_REWARD) on in what the server answers; the data has all off. */
+    public static synchronized void setAdOn(String level) {
+        adsOn.add(level);
     }
 
     /** Only a test's own call makes the receipt check answer paid. */
@@ -357,8 +364,15 @@ public final class ContentServer {
             // start and browse
             case "/api/wallpaper/config/get":
                 return config.get("launch");
-            case "/api/wallpaper/config/ad/gp":
-                return config.get("ads");
+            case "/api/wallpaper/config/ad/gp": {
+                JsonArray ads = config.get("ads").getAsJsonArray().deepCopy();
+                for (JsonElement ad : ads) {
+                    if (adsOn.contains(ad.getAsJsonObject().get("level").getAsString())) {
+                        ad.getAsJsonObject().addProperty("ad_sw", true);
+                    }
+                }
+                return ads;
+            }
             case "/api/wallpaper/help/qq":
                 return config.get("help");
             case "/api/wallpaper/category/get/v2":
