@@ -1,0 +1,42 @@
+package com.belbera.customizechanger.ui.activity.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 30: help and feedback shows the server's support address and copies it on a tap. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFeedbackActivityTest {
+
+    @Test
+    public void showsAndCopiesTheSupportAddress() throws Exception {
+        AppStart.consented();
+
+        Activity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        TextView email = help.findViewById(R.id.tv_email);
+        assertEquals(help.getString(R.string.help_feedback_email_content_pre, "support@127.0.0.1"), email.getText().toString());
+
+        email.performClick();
+        ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("support@127.0.0.1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(help.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,96 @@
+package com.belbera.customizechanger.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.AccountInfo;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.about.AboutUsActivity;
+import com.belbera.customizechanger.ui.activity.history.BrowseHistoryActivity;
+import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
+
+import app.common.AccountManager;
+import app.common.JsonUtils2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 28: settings of a signed-in user: log out, the delete-account notice, about and history rows. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MWApplication app = AppStart.consented();
+        MWSharedPrefs prefs = MWSharedPrefs.getInstance(app);
+        // Signed in, as a login stores it.
+        String account = "{\"loginToken\":\"tok-ann\",\"nickname\":\"ann\"}";
+        prefs.putString2("key_token", "tok-ann");
+        prefs.putString2("key_account_info", account);
+        AccountManager.getInstance().accountInfo = (AccountInfo) JsonUtils2.fromJson(AccountInfo.class, account);
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.dropUserState();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { }
+        }
+    }
+
+    private static Activity open() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settle();
+        return settings;
+    }
+
+    @Test
+    public void logOutAfterConfirmingClearsTheAccount() {
+        Activity settings = open();
+        settings.findViewById(R.id.tv_login_out).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        // ConfirmDialog confirms on its left button.
+        confirm.findViewById(R.id.confirm_left).performClick();
+        settle();
+        assertFalse(AccountManager.isLoggedIn());
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_login_out).getVisibility());
+        assertEquals(65553, shadowOf(settings).getResultCode());
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        Activity settings = open();
+        settings.findViewById(R.id.tv_logout_account).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CancelAccountDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AccountManager.isLoggedIn());
+
+        settings.findViewById(R.id.tv_about_us).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        settings.findViewById(R.id.tv_browse_history).performClick();
+        Intent history = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BrowseHistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+}

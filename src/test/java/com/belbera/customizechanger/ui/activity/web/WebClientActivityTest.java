@@ -1,0 +1,84 @@
+package com.belbera.customizechanger.ui.activity.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.about.AboutUsActivity;
+import com.belbera.customizechanger.ui.activity.web.impl.WebClientActivityView;
+
+import app.network.ApiClientConfig;
+import contentserver.ContentServer;
+import creator2.CreatorJsBridge;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: the about page's agreement link and the creator-plan page with its "jsCreator" bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebClientActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.consented();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.dropUserState();
+    }
+
+    @Test
+    public void creatorPlanPageAnswersThePageAboutTheUser() {
+        MWSharedPrefs prefs = MWSharedPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString2("key_token", "tok-ann");
+        // The intent the mine page's creator entry builds.
+        String url = ApiClientConfig.serverUrl("http://apps.example/wallpaper/h5/author-plan/index.html#/");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class)
+                .putExtra("url", url).putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.creator_plan));
+        WebClientActivity page = Robolectric.buildActivity(WebClientActivity.class, intent).setup().get();
+        WebView web = ((WebClientActivityView) page.presenter.mPresenterView).webView;
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(url.startsWith(ContentServer.start()));
+
+        CreatorJsBridge bridge = (CreatorJsBridge) shadowOf(web).getJavascriptInterface("jsCreator");
+        assertTrue(bridge.isLogin());
+        assertEquals("tok-ann", bridge.getToken());
+        assertEquals(0, bridge.getAuditStatus());
+        bridge.report("apply_success");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, bridge.getAuditStatus());
+        assertEquals(0, prefs.isCreator());
+    }
+
+    @Test
+    public void aboutPageLinksTheAgreement() {
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        TextView protocol = about.findViewById(butterknife.R.id.text);
+        Spanned text = (Spanned) protocol.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(protocol);
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebClientActivity.class.getName(), page.getComponent().getClassName());
+        assertFalse(page.getStringExtra("url").isEmpty());
+        assertEquals(about.getString(R.string.user_agreement), page.getStringExtra("title"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.belbera.customizechanger.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.bean.AdConfigBean;
+import com.belbera.customizechanger.bean.StickersChildBean;
+import com.belbera.customizechanger.manage.AdConfigManager;
+import com.belbera.customizechanger.ui.activity.sticker.StickerDetailActivity;
+import com.belbera.customizechanger.ui.activity.sticker.impl.StickerDetailActivityView;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 26: an unpaid user unlocks a sticker of an ad set by watching the rewarded ad the unlock dialog offers. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumFuncUnlockDialogTest {
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.dropUserState();
+    }
+
+    /** Opens ad sticker set 703 of the server's data as an unpaid user and taps its first sticker's download. */
+    private static StickerDetailActivity tapLockedSticker(boolean rewardAdsOn) {
+        MWApplication app;
+        try {
+            app = AppStart.consented();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (rewardAdsOn) {
+            ContentServer.setAdOn("DETAIL_REWARD");
+        }
+        // The ad config as the start loads it from the server.
+        AdConfigManager.getInstance().loadConfigs();
+        for (int i = 0; i < 100 && AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_REWARD) != rewardAdsOn; i++) {
+            settle();
+        }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+
+        Intent intent = new Intent(app, StickerDetailActivity.class).putExtra("imageId", 1031L);
+        StickerDetailActivity screen = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_sticker_download).performClick();
+        return screen;
+    }
+
+    @Test
+    public void rewardedAdUnlocksTheSticker() {
+        StickerDetailActivity screen = tapLockedSticker(true);
+        StickerDetailActivityView view = (StickerDetailActivityView) screen.presenter.mPresenterView;
+        StickersChildBean first = view.stickerAdapter.stickerSet.getStickers().get(0);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock instanceof PremiumFuncUnlockDialog);
+        assertTrue(unlock.isShowing());
+        assertFalse(view.adShown);
+
+        unlock.findViewById(R.id.tv_ad_commands).performClick();
+        settle();
+        assertFalse(unlock.isShowing());
+        assertTrue(view.adShown);
+        assertEquals("ad", first.getDownMethod());
+    }
+
+    @Test
+    public void withoutARewardAdTheSubscribePageOpens() {
+        StickerDetailActivity screen = tapLockedSticker(false);
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sticker_sets_detail_page_window", next.getStringExtra("from_page"));
+    }
+}

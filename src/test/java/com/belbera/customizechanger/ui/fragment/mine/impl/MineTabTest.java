@@ -1,0 +1,90 @@
+package com.belbera.customizechanger.ui.fragment.mine.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.mine.wallpaper.MineWallpaperActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 27: the mine tab (tab 4 of the main screen) and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.consented();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.dropUserState();
+    }
+
+    private static Activity openMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.presenter.mPresenterView.tabMine.select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void signedOutMineTabOpensLoginSubscribeAndLists() {
+        Activity main = openMineTab();
+        assertEquals(main.getString(R.string.p09_log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+
+        Intent login = click(main, R.id.mine_user_info);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Mine", login.getStringExtra("fromPage"));
+
+        Intent subscribe = click(main, R.id.mine_vip);
+        assertEquals(SubscribeActivity.class.getName(), subscribe.getComponent().getClassName());
+        assertEquals("mine_page", subscribe.getStringExtra("from_page"));
+
+        Intent favorites = click(main, R.id.mine_collect);
+        assertEquals(MineWallpaperActivity.class.getName(), favorites.getComponent().getClassName());
+        assertEquals(main.getString(R.string.favorite_wallpaper), favorites.getStringExtra("extra_category"));
+    }
+
+    @Test
+    public void loggingInFromTheTabShowsTheUser() {
+        Activity main = openMineTab();
+        Intent loginIntent = click(main, R.id.mine_user_info);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        login.findViewById(R.id.cb_agree).performClick();
+        login.findViewById(R.id.ll_login_google).performClick();
+        Intent result = new Intent()
+                .putExtra("googleSignInAccount", new GoogleSignInAccount("ann@mail.example", "ann@mail.example", "ann", null))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { }
+        }
+        assertEquals("ann", ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+    }
+}
