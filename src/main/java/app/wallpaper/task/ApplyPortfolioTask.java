@@ -5,7 +5,6 @@ import com.belbera.customizechanger.bean.UploadApplyPortfolioBean;
 import java.util.Map;
 
 import app.network.ApiServiceProvider;
-import app.packages.LoginChecker;
 import app.request.ApiRequest;
 import data.sticker.StickerRepositoryImpl;
 import rx.Observable;
@@ -38,8 +37,8 @@ public final class ApplyPortfolioTask extends ApiRequest {
         switch (this.mode) {
             case 0:
                 UploadApplyPortfolioBean uploadApplyPortfolioBean = (UploadApplyPortfolioBean) getFirstParam();
-                // The response is passed through LoginChecker before reaching subscribers.
-                flatMap = ApiServiceProvider.getApiService().applyWorks(uploadApplyPortfolioBean).flatMap(new LoginChecker());
+                // The reply carries no payload: its status code (ret) is what the upload form reads.
+                flatMap = ApiServiceProvider.getApiService().applyWorks(uploadApplyPortfolioBean).map(result -> result.getRet());
                 break;
             default:
                 Map params = (Map) getFirstParam();
