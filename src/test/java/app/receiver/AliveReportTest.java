@@ -96,4 +96,10 @@ public class AliveReportTest {
         waitFor(() -> reports() == reports + 1);
         assertEquals(reports + 1, reports());
     }
+
+    @Test
+    public void theStartsReportJobRunsOnceTheNetworkIsUp() throws Exception {
+        waitFor(() -> !ShadowLog.getLogsForTag("SingleReportWorker").isEmpty());
+        assertEquals("report event do work", ShadowLog.getLogsForTag("SingleReportWorker").get(0).msg);
+    }
 }
