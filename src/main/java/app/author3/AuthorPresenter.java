@@ -49,7 +49,8 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
     class Request extends ToastSubscriber {
       @Override
       public final void onNext(Object result) {
-        List list = (List) result;
+        // The request emits the page (ResultAuthor); its authors are the list.
+        List list = result == null ? null : ((com.belbera.customizechanger.bean.ResultAuthor) result).getAuthors();
         AuthorPresenter.this.mPresenterView.setNetworkVisible(false);
         // Page 1 replaces the list. A null result keeps the existing authors but still ends the
         // loading indicator.

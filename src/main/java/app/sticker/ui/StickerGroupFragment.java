@@ -43,12 +43,12 @@ public final class StickerGroupFragment extends PermissionFragment<StickerGroupF
     }
 
     /**
-     * Builds a new presenter from the arguments. The "primary_category" argument lands in
-     * subCategory. Without arguments both categories stay unset.
+     * Fills the fragment's presenter (stickerParams, which setUserVisible reads) from the arguments.
+     * The "primary_category" argument lands in subCategory. Without arguments both categories stay unset.
      */
     @Override
     public final MvpView getPresenter() {
-        StickerListPresenter stickerListPresenter = new StickerListPresenter();
+        StickerListPresenter stickerListPresenter = this.stickerParams;
         Bundle arguments = getArguments();
         if (arguments != null) {
             stickerListPresenter.category = (Category) arguments.getParcelable("category");

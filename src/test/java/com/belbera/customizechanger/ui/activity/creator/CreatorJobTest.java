@@ -1,0 +1,68 @@
+package com.belbera.customizechanger.ui.activity.creator;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.creator.PortfolioFragment;
+
+import author.ui.AuthorFragment;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.creator.impl.CreatorDetailView;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 8: the creators page lists the server's creators; a creator opens their page, a portfolio its works. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatorJobTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @Test
+    public void creatorToPortfolioWorks() throws Exception {
+        Intent creatorIntent;
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            AuthorFragment page = (AuthorFragment) HomePages.open(c.get(), "Discover", "Creators");
+            RecyclerView rows = page.fragmentView.recyclerView; // one row per portfolio of each creator
+            assertEquals(4, rows.getAdapter().getItemCount());
+            rows.getChildAt(0).findViewById(R.id.author_count).performClick();
+            creatorIntent = shadowOf(c.get()).getNextStartedActivity();
+        }
+        assertEquals(CreatorDetailActivity.class.getName(), creatorIntent.getComponent().getClassName());
+
+        Intent portfolioIntent;
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorIntent).setup()) {
+            idle();
+            CreatorDetailView view = c.get().activityView;
+            assertEquals("Ada Field", view.mNameTextView.getText().toString());
+            RecyclerView portfolios = view.mRecycleView;
+            assertEquals(2, portfolios.getAdapter().getItemCount());
+            portfolios.getChildAt(1).performClick();
+            portfolioIntent = shadowOf(c.get()).getNextStartedActivity();
+        }
+        assertEquals(PortfolioDetailActivity.class.getName(), portfolioIntent.getComponent().getClassName());
+        try (ActivityController<PortfolioDetailActivity> c = Robolectric.buildActivity(PortfolioDetailActivity.class, portfolioIntent).setup()) {
+            idle();
+            PortfolioFragment works = (PortfolioFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            HomePages.until(() -> works.fragmentView.mRecyclerView.getAdapter().getItemCount() > 0);
+            assertEquals(2, works.fragmentView.mRecyclerView.getAdapter().getItemCount()); // "Blues": two pictures
+        }
+    }
+}

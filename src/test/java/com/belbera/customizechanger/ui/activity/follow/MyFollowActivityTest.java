@@ -1,0 +1,91 @@
+package com.belbera.customizechanger.ui.activity.follow;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.login.LoginManager;
+
+import app.common.AccountManager;
+
+import auth.LoginCallback;
+
+import com.belbera.customizechanger.bean.AccountInfo;
+import com.belbera.customizechanger.bean.AuthorBean;
+import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
+import com.belbera.customizechanger.ui.fragment.follow.MyFollowFragment;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 10: following a creator from their page; the follow list shows them and opens their page again. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFollowActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    static Intent creatorPage() {
+        AuthorBean ada = new AuthorBean();
+        ada.setCreatorId(501);
+        ada.setCreatorName("Ada Field");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putParcelable("creator_info", ada);
+        return new Intent(RuntimeEnvironment.getApplication(), CreatorDetailActivity.class).putExtras(extras);
+    }
+
+    @Test
+    public void followedCreatorIsListed() throws Exception {
+        // what the login screen does with the account the Google sign-in returns
+        LoginManager.submitLogin("g1", "Gus", null, new LoginCallback() {
+            public void onLoginSuccess(AccountInfo info, LoginManager.LoginProvider type) {}
+            public void onLoginFailed(LoginManager.LoginProvider type) {}
+            public void cancel() {}
+        }, LoginManager.LoginProvider.GOOGLE);
+        HomePages.until(AccountManager::isLoggedIn);
+        assertTrue(AccountManager.isLoggedIn());
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            idle();
+            c.get().activityView.mFollow.performClick();
+            HomePages.until(() -> c.get().activityView.followState == 1);
+            assertEquals(1, c.get().activityView.followState);
+        }
+        try (ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class).setup()) {
+            idle();
+            MyFollowFragment page = (MyFollowFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            RecyclerView list = page.fragmentView.mRecyclerView;
+            HomePages.until(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(1, list.getAdapter().getItemCount());
+            list.getChildAt(0).performClick();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signedOutFollowAsksForLogin() throws Exception {
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            idle();
+            c.get().activityView.mFollow.performClick();
+            idle();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}

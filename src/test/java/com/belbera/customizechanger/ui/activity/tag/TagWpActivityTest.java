@@ -1,0 +1,52 @@
+package com.belbera.customizechanger.ui.activity.tag;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.taglist.TagListFragment;
+
+import com.belbera.customizechanger.bean.TagBean;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 9: a tag tapped in the wallpaper detail opens its wallpapers (the server's label search); one opens the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TagWpActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @Test
+    public void tagListsItsWallpapers() {
+        TagBean tag = new TagBean();
+        tag.setId(2);
+        tag.setName("bright");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagWpActivity.class).putExtra("tag", tag);
+        try (ActivityController<TagWpActivity> c = Robolectric.buildActivity(TagWpActivity.class, intent).setup()) {
+            idle();
+            TagListFragment page = (TagListFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            RecyclerView list = page.fragmentView.mRecyclerView;
+            assertEquals(10, list.getAdapter().getItemCount());
+            list.getChildAt(0).performClick();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}
