@@ -99,6 +99,9 @@ public class MWApplication extends Application {
         instance = MWApplication.this;
         AiPhotoHolder.applicationContext = this;
         mainHandler = new Handler(getMainLooper());
+        IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        batteryFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        registerReceiver(batteryReceiver, batteryFilter);
         NetworkMonitor.getInstance();
         // The network callback is registered only from API 29; older versions still get the
         // NetworkMonitor instance.
