@@ -1,5 +1,9 @@
 package com.belbera.customizechanger;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -7,6 +11,8 @@ import com.belbera.customizechanger.manage.SubscriptionChecker;
 
 import app.common.AccountManager;
 import contentserver.ContentServer;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +38,19 @@ public final class AppStart {
         AdConfigManager.instance = null;
         SubscriptionChecker.purchasing = false;
         SubscriptionChecker.purchaseInfo = null;
+    }
+
+    /** Runs the main looper until done holds (the app's requests answer on other threads), for at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private AppStart() {}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import com.belbera.customizechanger.ui.activity.sticker.impl.StickerDetailActivi
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
 import contentserver.ContentServer;
+import rewardad.AdService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,13 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 26: an unpaid user unlocks a sticker of an ad set by watching the rewarded ad the unlock dialog offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumFuncUnlockDialogTest {
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { }
-        }
-    }
 
     @After
     public void tearDown() {
@@ -60,14 +53,14 @@ public class PremiumFuncUnlockDialogTest {
         }
         // The ad config as the start loads it from the server.
         AdConfigManager.getInstance().loadConfigs();
-        for (int i = 0; i < 100 && AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_REWARD) != rewardAdsOn; i++) {
-            settle();
-        }
+        AppStart.idleUntil(() -> AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_REWARD) == rewardAdsOn);
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
 
         Intent intent = new Intent(app, StickerDetailActivity.class).putExtra("imageId", 1031L);
         StickerDetailActivity screen = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup().get();
-        settle();
+        StickerDetailActivityView view = (StickerDetailActivityView) screen.presenter.mPresenterView;
+        // The set comes from the server; with ads on, the screen then loads the rewarded ad.
+        AppStart.idleUntil(() -> view.stickerAdapter.stickerSet != null && (!rewardAdsOn || AdService.getInstance().isAdReady()));
         RecyclerView list = screen.findViewById(R.id.recycle_view);
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
@@ -86,7 +79,7 @@ public class PremiumFuncUnlockDialogTest {
         assertFalse(view.adShown);
 
         unlock.findViewById(R.id.tv_ad_commands).performClick();
-        settle();
+        AppStart.idleUntil(() -> view.adShown);
         assertFalse(unlock.isShowing());
         assertTrue(view.adShown);
         assertEquals("ad", first.getDownMethod());

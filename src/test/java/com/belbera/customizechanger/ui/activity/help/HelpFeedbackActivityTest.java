@@ -1,12 +1,10 @@
 package com.belbera.customizechanger.ui.activity.help;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.belbera.customizechanger.AppStart;
@@ -27,11 +25,8 @@ public class HelpFeedbackActivityTest {
         AppStart.consented();
 
         Activity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
         TextView email = help.findViewById(R.id.tv_email);
+        AppStart.idleUntil(() -> email.getText().toString().contains("@"));
         assertEquals(help.getString(R.string.help_feedback_email_content_pre, "support@127.0.0.1"), email.getText().toString());
 
         email.performClick();

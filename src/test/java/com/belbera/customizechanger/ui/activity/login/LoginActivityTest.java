@@ -67,10 +67,8 @@ public class LoginActivityTest {
                 .putExtra("googleSignInAccount", new GoogleSignInAccount("ann@mail.example", "ann@mail.example", "ann", null))
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, result);
-        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { }
-        }
+        // The app's own login request answers, then the screen closes.
+        AppStart.idleUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         assertTrue(AccountManager.isLoggedIn());
         assertEquals("ann", AccountManager.getInstance().getAccountInfo().getNickname());
@@ -88,10 +86,8 @@ public class LoginActivityTest {
 
         Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", new Profile("fb-7", "Bo", null));
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, result);
-        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { }
-        }
+        // The app's own login request answers, then the screen closes.
+        AppStart.idleUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals("Bo", AccountManager.getInstance().getAccountInfo().getNickname());
     }

@@ -51,16 +51,9 @@ public class SettingActivityTest {
         AppStart.dropUserState();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { }
-        }
-    }
-
     private static Activity open() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         return settings;
     }
 
@@ -72,7 +65,8 @@ public class SettingActivityTest {
         assertTrue(confirm.isShowing());
         // ConfirmDialog confirms on its left button.
         confirm.findViewById(R.id.confirm_left).performClick();
-        settle();
+        // The server takes the logout, then the account is cleared.
+        AppStart.idleUntil(() -> !AccountManager.isLoggedIn());
         assertFalse(AccountManager.isLoggedIn());
         assertEquals(View.GONE, settings.findViewById(R.id.tv_login_out).getVisibility());
         assertEquals(65553, shadowOf(settings).getResultCode());

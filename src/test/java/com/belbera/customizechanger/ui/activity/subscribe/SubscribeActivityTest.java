@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,32 +57,25 @@ public class SubscribeActivityTest {
         PlayConsole.reset();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the screen as the mine page does, then buys the preselected product in Play. */
     private static SubscribeActivityView buyMonthly(boolean receiptValid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscribeActivity.class).putExtra("from_page", "mine_page");
         SubscribeActivity screen = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
-        settle();
         SubscribeActivityView view = (SubscribeActivityView) screen.presenter.mPresenterView;
         RecyclerView list = screen.findViewById(R.id.rv_sku_detail);
+        AppStart.idleUntil(() -> view.billingFlow != null);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("$4.99", view.billingFlow.formattedPrice);
 
         screen.findViewById(R.id.tv_sub).performClick();
-        settle();
+        AppStart.idleUntil(() -> !PlayConsole.openFlows().isEmpty());
         assertEquals(Collections.singletonList("vip_month"), PlayConsole.openFlows());
         assertFalse(SubscriptionChecker.purchasing);
 
         ContentServer.setReceiptPaid(receiptValid);
         PlayConsole.completePurchase("vip_month", "{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\",\"purchaseToken\":\"pt-1\",\"purchaseState\":1}");
-        settle();
+        // The screen waits for the server's receipt check.
+        AppStart.idleUntil(() -> !view.loadingDialog.isShowing());
         return view;
     }
 

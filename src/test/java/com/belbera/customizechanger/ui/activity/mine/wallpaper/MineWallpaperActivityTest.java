@@ -1,11 +1,9 @@
 package com.belbera.customizechanger.ui.activity.mine.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +14,7 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.history.BrowseHistoryActivity;
 
 import account.login.LoginManager;
+import app.common.AccountManager;
 import app.network.ApiServiceProvider;
 import app.wallpaper.adapter.WallpaperAdapter;
 import auth.LoginCallback;
@@ -44,7 +43,7 @@ public class MineWallpaperActivityTest {
             @Override public void onLoginFailed(LoginManager.LoginProvider type) { }
             @Override public void cancel() { }
         }, LoginManager.LoginProvider.GOOGLE);
-        settle();
+        AppStart.idleUntil(AccountManager::isLoggedIn);
         // What the user did elsewhere in the app, recorded on the server.
         ApiServiceProvider.getApiService().setCollect(1003, "add").toBlocking().first();
         ApiServiceProvider.getApiService().addDownload(1002).toBlocking().first();
@@ -57,16 +56,9 @@ public class MineWallpaperActivityTest {
         AppStart.dropUserState();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { }
-        }
-    }
-
     private static List<Long> listed(Activity screen) {
-        settle();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppStart.idleUntil(() -> !((WallpaperAdapter) list.getAdapter()).items.isEmpty());
         List<Long> ids = new ArrayList<>();
         for (Object item : ((WallpaperAdapter) list.getAdapter()).items) {
             ids.add(((WallpaperBean) item).getId());

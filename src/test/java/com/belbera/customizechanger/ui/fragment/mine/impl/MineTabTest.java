@@ -81,10 +81,7 @@ public class MineTabTest {
                 .putExtra("googleSignInAccount", new GoogleSignInAccount("ann@mail.example", "ann@mail.example", "ann", null))
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { }
-        }
+        AppStart.idleUntil(login::isFinishing);
         assertEquals("ann", ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
     }
 }
