@@ -25,7 +25,7 @@ public final class HomePages {
     }
 
     /** Taps the tab titled {@code name} in the fragment's tab strip; returns the page it shows. */
-    static Fragment tapTab(Fragment host, String name) {
+    public static Fragment tapTab(Fragment host, String name) {
         TabLayout tabs = find(host.requireView(), TabLayout.class);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
@@ -41,12 +41,12 @@ public final class HomePages {
         throw new AssertionError("no tab " + name);
     }
 
-    static void tap(TabLayout tabs, int index) {
+    public static void tap(TabLayout tabs, int index) {
         tabs.getTabAt(index).select();
         idle();
     }
 
-    static Fragment shown(java.util.List<Fragment> fragments) {
+    public static Fragment shown(java.util.List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f.isVisible() && !f.isHidden()) {
                 return f;

@@ -1,0 +1,44 @@
+package home.ui;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ui.wallpaper.gallery.WallpaperFragment;
+
+/** Job 3: the home tab shows the server's categories; a category tab lists its wallpapers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @Test
+    public void categoryTabListsItsWallpapers() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            HomePages.tap(c.get().activityView.mTabLayout, 3);
+            Fragment home = HomePages.shown(c.get().getSupportFragmentManager().getFragments());
+            System.out.println("HOME " + home);
+            WallpaperFragment page = (WallpaperFragment) HomePages.tapTab(home, "Nature");
+            HomePages.until(() -> page.fragmentView.mRecyclerView.getAdapter().getItemCount() > 0);
+            RecyclerView list = page.fragmentView.mRecyclerView;
+            assertEquals(9, list.getAdapter().getItemCount());
+        }
+    }
+}
