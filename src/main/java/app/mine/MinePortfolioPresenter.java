@@ -64,7 +64,7 @@ public final class MinePortfolioPresenter extends AbstractMvpView<WallpaperGridV
             if (request == null) {
                 request = new WallPaperDetailTask();
             }
-            request.setParams(portfolio.getId(), page, 20);
+            request.setParams((int) portfolio.getId(), page, 20); // the task reads the id as an Integer
         } else {
             if (request == null) {
                 request = new WallPaperRangeTask();

@@ -15,9 +15,10 @@ import mine.contract.ManageEditView;
 import mine.contract.MineView;
 
 public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> implements MineView {
-    public CacheClearTask deleteRequest = new CacheClearTask();
+    // Removing deletes the portfolio (RefreshTask2); making it private cancels its review (CacheClearTask, id and type).
+    public RefreshTask2 deleteRequest = new RefreshTask2();
     public MinePortfolio portfolio = null;
-    public RefreshTask2 pendingRequest = new RefreshTask2();
+    public CacheClearTask pendingRequest = new CacheClearTask();
 
     @Override
     public final void refreshList() {
@@ -45,7 +46,7 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
         if (minePortfolio != null) {
             // Sends the portfolio id. The view gets setSelectAll(true) on success and
             // setSelectAll(false) on error.
-            this.deleteRequest.setParams(minePortfolio.getId());
+            this.deleteRequest.setParams((int) minePortfolio.getId()); // the tasks read the id as an Integer
             this.deleteRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {
@@ -67,7 +68,7 @@ public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> im
         MinePortfolio minePortfolio = this.portfolio;
         if (minePortfolio != null) {
             // Same pattern with the "pending" argument, reporting the outcome through setEditMode.
-            this.pendingRequest.setParams(minePortfolio.getId(), "pending");
+            this.pendingRequest.setParams((int) minePortfolio.getId(), "pending");
             this.pendingRequest.execute(new ToastSubscriber() {
                 @Override
                 public final void onError(Throwable error) {

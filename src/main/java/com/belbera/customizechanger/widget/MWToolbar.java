@@ -81,7 +81,7 @@ public class MWToolbar extends CardView
         titleView = findViewById(R.id.title);
         menuButton = findViewById(R.id.menu);
         lottieView = findViewById(R.id.smiling_face_view);
-        menuButton.setOnClickListener(v -> onMenuClicked(v));
+        menuButton.setOnClickListener(new app.ui2.ClickHandler(this, 6)); // its popup builder (menu items, position, more-listener)
         backButton = findViewById(R.id.main_back);
         menuContainer = findViewById(R.id.menu_container);
         // A set backButtonListener takes precedence. Otherwise an Activity context goes back, and

@@ -1,0 +1,105 @@
+package com.belbera.customizechanger.ui.activity.sticker;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sticker.detail.StickerListAdapter;
+import app.sticker.ui.StickerGroupFragment;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.StickersBean;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: the stickers page lists the server's sets; a set opens its grid; a free sticker downloads, a VIP one asks an unpaid user to subscribe, an ad set's with no rewarded ad ready does too. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerDetailActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** The stickers page in the home tab; taps set {@code row}; returns the detail screen's intent. */
+    static Intent openSet(int row) {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            StickerGroupFragment page = (StickerGroupFragment) HomePages.open(c.get(), "Discover", "Stickers");
+            RecyclerView sets = page.fragmentView.recyclerView;
+            assertEquals(3, sets.getAdapter().getItemCount());
+            sets.scrollToPosition(row);
+            idle();
+            sets.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_stickers_item_root).performClick();
+            return shadowOf(c.get()).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void freeStickerIsSaved() throws Exception {
+        Intent intent = openSet(0);
+        assertEquals(StickerDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Hearts", ((StickersBean) intent.getParcelableExtra("data")).getName());
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup()) {
+            idle();
+            RecyclerView grid = c.get().activityView.mRecycleView;
+            StickerListAdapter adapter = (StickerListAdapter) grid.getAdapter();
+            assertEquals(3, adapter.getItemCount()); // header + two stickers
+            grid.getChildAt(1).findViewById(R.id.iv_sticker_download).performClick();
+            HomePages.until(() -> adapter.stickerSet.getStickers().get(0).getDownStatus() == 1);
+            assertEquals(1, adapter.stickerSet.getStickers().get(0).getDownStatus());
+            try (Cursor cur = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+                assertTrue("the sticker is in the album", cur != null && cur.getCount() > 0);
+            }
+        }
+    }
+
+    @Test
+    public void vipStickerAsksUnpaidUserToSubscribe() throws Exception {
+        Intent intent = openSet(1);
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup()) {
+            idle();
+            RecyclerView grid = c.get().activityView.mRecycleView;
+            grid.getChildAt(1).findViewById(R.id.iv_sticker_download).performClick();
+            idle();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void adSetWithoutAReadyAdOffersTheSubscription() throws Exception {
+        Intent intent = openSet(2); // the server's config keeps the reward unit off, so no ad loads
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup()) {
+            idle();
+            RecyclerView grid = c.get().activityView.mRecycleView;
+            grid.getChildAt(1).findViewById(R.id.iv_sticker_download).performClick();
+            idle();
+            assertTrue(!(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog));
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, ((StickerListAdapter) grid.getAdapter()).stickerSet.getStickers().get(0).getDownStatus());
+        }
+    }
+}
