@@ -67,7 +67,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
 
     mBinding.recyclerView.apply {
       layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-      adapter = getAdapter()
+      adapter = this@MeMirrorFragmentView.getAdapter()
     }
 
     ClickListeners.setThrottledClickListener(mBinding.includeEmpty.tipText) {
