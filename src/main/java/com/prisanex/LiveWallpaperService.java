@@ -52,7 +52,7 @@ public class LiveWallpaperService extends WallpaperService {
      */
     public static boolean isServiceRunning() {
         ActivityManager activityManager =(ActivityManager) MWApplication.instance.getApplicationContext().getSystemService(ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningServiceInfos = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(30);
+        java.util.List<ActivityManager.RunningServiceInfo> runningServiceInfos = activityManager.getRunningServices(30);
         boolean isServiceFound = false;
         for (int i = 0; i < runningServiceInfos.size(); i++) {
             if (runningServiceInfos.get(i).service.getClassName().toString().contains("com.prisanex.LiveWallpaperService")) {

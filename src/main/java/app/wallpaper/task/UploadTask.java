@@ -42,7 +42,7 @@ public final class UploadTask extends ApiRequest {
                 if (map == null || map.size() == 0) {
                     return Observable.just(null);
                 }
-                return ApiServiceProvider.getApiService().getRandomWallpaper(map)
+                return ApiServiceProvider.getApiService().getSeries(map)
                         .flatMap(new com.applovin.exoplayer2.a0_2(13));
             default:
                 final String path = (String) getFirstParam();
