@@ -48,9 +48,9 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
         // 如果图片设置过了，下载一下，不然就提示
         if (fragment.mPresenterView.isSetWallpaperDone()) {
             BaseDownloadPresenter downloader = fragment.downloader;
-            // With no downloader selected, the download step is skipped silently.
+            // With no downloader selected, the set step is skipped silently.
             if (null != downloader) {
-                downloader.download(fragment.wallpaper);
+                downloader.setWallpaper(fragment.wallpaper);
             }
         } else {
             ToastUtil.show(R.string.image_set_wallpaper_success);

@@ -70,7 +70,9 @@ public final class DeviceAlbum extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         for (Object[] row : rows) {
             if (row[0].equals(Long.parseLong(uri.getLastPathSegment()))) {
-                return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.MODE_READ_ONLY);
+                File file = new File((String) row[1]);
+                file.getParentFile().mkdirs();
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
             }
         }
         throw new FileNotFoundException(uri.toString());
@@ -83,7 +85,12 @@ public final class DeviceAlbum extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        // a new picture goes where the media provider puts it: the shared storage's relative_path/_display_name
+        File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), values.getAsString("relative_path")),
+                values.getAsString("_display_name"));
+        rows.add(new Object[] {(long) rows.size() + 1, file.getAbsolutePath(), 0L, file.getName(),
+                System.currentTimeMillis() / 1000, values.getAsString("mime_type"), 0, 0});
+        return android.content.ContentUris.withAppendedId(uri, rows.size());
     }
 
     @Override

@@ -238,7 +238,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> 
         followRequest = null;
         exposureTracker = new MapRequestTask2(0);
         subscription = null;
-        parentCallback = null;
+        this.parentCallback = null;
         normalDownloader = null;
         dynamicDownloader = null;
         chargeDownloader = null;
