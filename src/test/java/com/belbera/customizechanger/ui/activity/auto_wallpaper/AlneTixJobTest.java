@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alnetix.AlneTixFragment;
 
+import com.belbera.customizechanger.ui.activity.auto.AutoGalleryActivity;
+import com.belbera.customizechanger.ui.activity.auto.impl.AutoGalleryActivityView;
 import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 
 import contentserver.ContentServer;
+
+import quaridex.SeriesClickListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,12 +43,29 @@ public class AlneTixJobTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    @Test
-    public void calendarSeriesThenRandomCategories() throws Exception {
+    static AlneTixFragmentView open() {
         AlneTixActivity activity = Robolectric.buildActivity(AlneTixActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AlneTixFragment page = (AlneTixFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        AlneTixFragmentView view = page.fragmentView;
+        return ((AlneTixFragment) activity.getSupportFragmentManager().getFragments().get(0)).fragmentView;
+    }
+
+    @Test
+    public void seriesOpensItsGallery() throws Exception {
+        AlneTixFragmentView view = open();
+        assertTrue(waitForItems(view.calendarView) > 0);
+        // the album tab's series click (its list shares the calendar's request; see the report)
+        new SeriesClickListener(view.frameHelper).onSelected(view.calendarHelper.adapter.wallpapers.get(0));
+        Intent gallery = shadowOf(view.requireActivity()).getNextStartedActivity();
+        assertEquals(AutoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+
+        AutoGalleryActivity next = Robolectric.buildActivity(AutoGalleryActivity.class, gallery).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(waitForItems(((AutoGalleryActivityView) next.activityView).mRecyclerView) > 1);
+    }
+
+    @Test
+    public void calendarSeriesThenRandomCategories() throws Exception {
+        AlneTixFragmentView view = open();
         assertEquals(View.VISIBLE, view.calendarView.getVisibility());
         assertTrue(waitForItems(view.calendarView) > 0);
 

@@ -41,6 +41,10 @@ public class EditBlurryJobTest {
         EditBlurryActivity activity = Robolectric.buildActivity(EditBlurryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditBlurryActivityView view = activity.activityView;
+        for (int i = 0; i < 50 && view.blurBitmap == null; i++) { // Glide decodes off the main thread
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull(view.blurBitmap);
         assertEquals(60, view.blurBitmap.getWidth());
 
