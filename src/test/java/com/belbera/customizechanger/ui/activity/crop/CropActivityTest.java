@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.crop;
 
+import static com.belbera.customizechanger.MainLoop.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.belbera.customizechanger.ui.activity.crop.config.CropConfigParcelable
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,18 +83,5 @@ public class CropActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(crop.isFinishing());
         assertNull(result[0]);
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.belbera.customizechanger.ui.activity.upload.material;
 
+import static com.belbera.customizechanger.MainLoop.click;
+import static com.belbera.customizechanger.MainLoop.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ import dialogs.UploadTypeDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: upload sheet -> upload form -> album picker -> crop and upload -> category, agreement, submit -> listed among the user's works. */
+/** Job 32: upload sheet -> upload form -> album picker -> crop and upload (wallpapers; stickers upload in the form) -> category, agreement, submit -> listed among the user's works. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadMaterialActivityTest {
@@ -75,13 +73,7 @@ public class UploadMaterialActivityTest {
         ActivityController<UploadMaterialActivity> form = Robolectric.buildActivity(UploadMaterialActivity.class, next(UploadMaterialActivity.class)).setup();
         UploadMaterialActivity upload = form.get();
 
-        // the album picker: the one picture, ticked and confirmed
-        click(upload.findViewById(R.id.addImage));
-        MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, next(MediaPickerLocalActivity.class)).setup().get();
-        RecyclerView grid = picker.pickerFragment.recyclerView;
-        waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
-        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
-        click(picker.findViewById(R.id.confirm));
+        pickTheAlbumsPicture(upload);
 
         // cropped to the wallpaper frame and uploaded; the form gets the uploaded picture back
         CropUploadActivity crop = Robolectric.buildActivity(CropUploadActivity.class, next(CropUploadActivity.class)).setup().get();
@@ -92,18 +84,45 @@ public class UploadMaterialActivityTest {
         assertEquals(1, upload.presenter.getPathList().size());
         assertEquals(1, upload.presenter.getDataList().size());
 
-        // category (the first the server offers for wallpapers), agreement, submit
+        WallpaperBean work = submitInFirstCategory(upload, "Nature");
+        assertEquals("nature", work.getCategoryCode());
+        assertEquals("static", work.getType());
+    }
+
+    @Test
+    public void stickerPicturesAreUploadedByTheFormItself() throws Exception {
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Stickers", 300, 300);
+        Intent open = new Intent(app, UploadMaterialActivity.class).putExtra("upload_type", "sticker");
+        UploadMaterialActivity upload = Robolectric.buildActivity(UploadMaterialActivity.class, open).setup().get();
+        pickTheAlbumsPicture(upload);
+        waitFor(() -> upload.presenter.getDataList().size() == 1); // no crop screen: uploaded here
+        assertEquals(1, upload.activityView.mRecyclerView.getDatas().size());
+        assertEquals("sticker", submitInFirstCategory(upload, "Stickers").getType());
+    }
+
+    /** The album picker as the form opens it: its one picture, ticked and confirmed. */
+    private void pickTheAlbumsPicture(UploadMaterialActivity upload) {
+        click(upload.findViewById(R.id.addImage));
+        MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, next(MediaPickerLocalActivity.class)).setup().get();
+        RecyclerView grid = picker.pickerFragment.recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
+        click(picker.findViewById(R.id.confirm));
+    }
+
+    /** Category (the first the server offers for the type), agreement, submit: returns the one work then listed. */
+    private WallpaperBean submitInFirstCategory(UploadMaterialActivity upload, String category) {
+        waitFor(() -> !upload.presenter.getTagList().isEmpty());
         click(upload.findViewById(R.id.category_item));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sheet_confirm));
-        assertEquals("Nature", upload.activityView.tvCategory.getText().toString());
+        assertEquals(category, upload.activityView.tvCategory.getText().toString());
         upload.activityView.cbAgree.setChecked(true);
         click(upload.findViewById(R.id.btUpload));
         waitFor(upload::isFinishing);
-
         List<WallpaperBean> works = ApiServiceProvider.getApiService().getMyWorks(1, 20).toBlocking().first().getResult().getData();
         assertEquals(1, works.size());
-        assertEquals("nature", works.get(0).getCategoryCode());
         assertTrue(works.get(0).getUrl(), works.get(0).getUrl().contains("/files/upload/"));
+        return works.get(0);
     }
 
     @Test
@@ -136,23 +155,5 @@ public class UploadMaterialActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets the next click through (ButterKnife debounces)
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
