@@ -14,9 +14,11 @@ import android.widget.LinearLayout;
 
 import app.common.AccountManager;
 
+import com.android.billingclient.api.PlayAccount;
 import com.belbera.customizechanger.Device;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
@@ -66,18 +68,62 @@ public final class AiUser {
             Activity activity = login.get();
             ((android.widget.CompoundButton) activity.findViewById(com.belbera.customizechanger.R.id.cb_agree)).setChecked(true);
             ((LinearLayout) activity.findViewById(com.belbera.customizechanger.R.id.ll_login_google)).performClick();
-            Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-            ActivityController<SignInHubActivity> hub = Robolectric.buildActivity(SignInHubActivity.class, asked).setup();
-            LinearLayout form = (LinearLayout) ((android.view.ViewGroup) hub.get().findViewById(android.R.id.content)).getChildAt(0);
-            ((EditText) form.getChildAt(0)).setText(email);
-            form.getChildAt(1).performClick();
-            shadowOf(activity).receiveResult(asked, shadowOf(hub.get()).getResultCode(), shadowOf(hub.get()).getResultIntent());
+            org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+            if (ask != null) { // else the sign-in stand-in still knows the account of an earlier sign-in
+                ActivityController<SignInHubActivity> hub = Robolectric.buildActivity(SignInHubActivity.class, ask.intent).setup();
+                LinearLayout form = (LinearLayout) ((android.view.ViewGroup) hub.get().findViewById(android.R.id.content)).getChildAt(0);
+                ((EditText) form.getChildAt(0)).setText(email);
+                form.getChildAt(1).performClick();
+                shadowOf(activity).receiveResult(ask.intent, shadowOf(hub.get()).getResultCode(), shadowOf(hub.get()).getResultIntent());
+            }
             for (int i = 0; i < 100 && !AccountManager.isLoggedIn(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 sleep();
             }
             assertTrue("signed in", AccountManager.isLoggedIn());
         }
+    }
+
+    /** The Play account owns a subscription and the app's own check (as at the start) finds it, the server
+     *  answering its receipt paid. */
+    public static void subscribed(Activity activity) throws Exception {
+        PlayAccount.owns("{\"orderId\":\"GPA.9\",\"productId\":\"vip_month\",\"purchaseToken\":\"pt-9\",\"purchaseState\":1}");
+        ContentServer.setReceiptPaid(true);
+        SubscriptionChecker.checkSubscription(activity, code -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 100 && !SubscriptionChecker.purchasing; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        assertTrue("subscribed", SubscriptionChecker.purchasing);
+    }
+
+    /** Waits (main looper and the app's threads) for the activity to start the screen cls; other starts are passed over. */
+    public static Intent started(Activity from, Class<?> cls) {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                sleep();
+            } else if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started");
+    }
+
+    /** The picture-source sheet that is showing: its album choice is clicked. */
+    public static void chooseAlbum() {
+        for (int i = 0; i < 60; i++) {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof app.dialog.PicChannelDialog && d.isShowing()) {
+                    d.findViewById(R.id.pic_album).performClick();
+                    return;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        throw new AssertionError("no picture-source sheet");
     }
 
     /** One suspending call of the app's own API service, waited for. */

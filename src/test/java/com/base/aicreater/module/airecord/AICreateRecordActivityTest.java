@@ -42,13 +42,18 @@ public class AICreateRecordActivityTest {
         ContentServer.start();
     }
 
-    private static RecyclerView list(ActivityController<AICreateRecordActivity> c, int page, androidx.fragment.app.Fragment tab, int listId) {
+    /** The count of the tab's list once it has loaded (or what it holds after 8 s). */
+    private static int shown(ActivityController<AICreateRecordActivity> c, int page, androidx.fragment.app.Fragment tab, int listId, int expected) {
         ViewPager2 pager = c.get().findViewById(com.base.aicreater.R.id.viewpager);
         pager.setCurrentItem(page, false);
-        for (int i = 0; i < 40; i++) {
+        int count = -1;
+        for (int i = 0; i < 80 && count != expected; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AiUser.sleep();
+            RecyclerView list = tab.getView() == null ? null : tab.requireView().findViewById(listId);
+            count = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
         }
-        return tab.requireView().findViewById(listId);
+        return count;
     }
 
     @Test
@@ -78,9 +83,9 @@ public class AICreateRecordActivityTest {
         try (ActivityController<AICreateRecordActivity> c = Robolectric.buildActivity(AICreateRecordActivity.class).setup()) {
             assertEquals(3, ((ViewPager2) c.get().findViewById(com.base.aicreater.R.id.viewpager)).getAdapter().getItemCount());
             AiCreateRecordActivityView view = c.get().activityView;
-            assertEquals(1, list(c, 0, view.aiFragment, com.base.aicreater.R.id.recyclerView).getAdapter().getItemCount());
-            assertEquals(2, list(c, 1, view.animeFragment, com.base.aicreater.R.id.recyclerview).getAdapter().getItemCount());
-            assertEquals(1, list(c, 2, view.predictionFragment, com.base.aicreater.R.id.recyclerview).getAdapter().getItemCount());
+            assertEquals(1, shown(c, 0, view.aiFragment, com.base.aicreater.R.id.recyclerView, 1));
+            assertEquals(2, shown(c, 1, view.animeFragment, com.base.aicreater.R.id.recyclerview, 2));
+            assertEquals(1, shown(c, 2, view.predictionFragment, com.base.aicreater.R.id.recyclerview, 1));
         }
     }
 }

@@ -1,0 +1,94 @@
+package com.base.aicreater.module.baby;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.cytelin.ApiClientHolder;
+import app.cytelin.CartoonApiService;
+import app.mediapicker2.MediaPickerLauncher;
+
+import com.base.aicreater.AiUser;
+import com.base.telrevo.bean.ApiResData;
+import com.base.telrevo.bean.BabyRecordListBean;
+import com.belbera.customizechanger.app.MWApplication;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.media.picker.bean.MediaInfo;
+import com.media.picker.ui.AiMediaPickerLocalActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 14: tab 2, a dad's and a mom's photo picked and uploaded, the baby made from both. */
+@RunWith(RobolectricTestRunner.class)
+public class BabyMakeActivityTest {
+
+    static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AiUser.sleep();
+        }
+    }
+
+    static ArrayList<MediaInfo> photo(MWApplication app, String name, int colour) throws Exception {
+        File file = new File(app.getCacheDir(), name + ".png");
+        Bitmap b = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaInfo info = new MediaInfo();
+        info.uri = Uri.fromFile(file);
+        info.thumbnailUri = info.uri;
+        info.path = file.getPath();
+        ArrayList<MediaInfo> picked = new ArrayList<>();
+        picked.add(info);
+        return picked;
+    }
+
+    @Test
+    public void babyIsMadeFromBothParents() throws Exception {
+        MWApplication app = AiUser.started();
+        AiUser.signIn("ann@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            main.get().activityView.mTabLayout.getTabAt(2).select();
+            idle(10);
+            main.get().findViewById(com.base.aicreater.R.id.iv_dad).performClick();
+            idle(5);
+            AiUser.chooseAlbum();
+            AiUser.started(main.get(), AiMediaPickerLocalActivity.class);
+            MediaPickerLauncher.resultCallback.onResult(photo(app, "dad", 0xff3366cc));
+            idle(30);
+            main.get().findViewById(com.base.aicreater.R.id.iv_mom).performClick();
+            idle(5);
+            AiUser.chooseAlbum();
+            AiUser.started(main.get(), AiMediaPickerLocalActivity.class);
+            MediaPickerLauncher.resultCallback.onResult(photo(app, "mom", 0xffcc6633));
+            idle(30);
+            main.get().findViewById(com.base.aicreater.R.id.prediction_place).performClick();
+            Intent make = AiUser.started(main.get(), BabyMakeActivity.class);
+
+            try (ActivityController<BabyMakeActivity> c = Robolectric.buildActivity(BabyMakeActivity.class, make).setup()) {
+                idle(40);
+                CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
+                ApiResData<BabyRecordListBean> records = AiUser.call(k -> ai.fetchBabyRecords(1, 10, k));
+                assertEquals(1, records.result.data.size());
+            }
+        }
+    }
+}
