@@ -24,6 +24,7 @@ import com.belbera.customizechanger.ui.fragment.follow.MyFollowFragment;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MyFollowActivityTest {
     @Before
     public void consented() throws Exception {
         AppStart.consented();
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState(); // the login stays in the app's singletons otherwise
     }
 
     static Intent creatorPage() {

@@ -21,7 +21,6 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
-import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the stickers page lists the server's sets; a set opens its grid; a free sticker downloads, a VIP one asks an unpaid user to subscribe, an ad set's with no rewarded ad ready does too. */
+/** Job 7: the stickers page lists the server's sets; a set opens its grid; a free sticker downloads, a VIP one asks an unpaid user to subscribe. (The ad sets' unlock: PremiumFuncUnlockDialogTest.) */
 @RunWith(RobolectricTestRunner.class)
 public class StickerDetailActivityTest {
 
@@ -85,21 +83,6 @@ public class StickerDetailActivityTest {
             idle();
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void adSetWithoutAReadyAdOffersTheSubscription() throws Exception {
-        Intent intent = openSet(2); // the server's config keeps the reward unit off, so no ad loads
-        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup()) {
-            idle();
-            RecyclerView grid = c.get().activityView.mRecycleView;
-            grid.getChildAt(1).findViewById(R.id.iv_sticker_download).performClick();
-            idle();
-            assertTrue(!(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog));
-            Intent next = shadowOf(c.get()).getNextStartedActivity();
-            assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(0, ((StickerListAdapter) grid.getAdapter()).stickerSet.getStickers().get(0).getDownStatus());
         }
     }
 }

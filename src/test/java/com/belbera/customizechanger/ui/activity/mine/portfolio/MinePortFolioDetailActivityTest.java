@@ -25,6 +25,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import dialogs.ConfirmDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class MinePortFolioDetailActivityTest {
             public void cancel() {}
         }, LoginManager.LoginProvider.GOOGLE);
         HomePages.until(AccountManager::isLoggedIn);
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState(); // the login stays in the app's singletons otherwise
     }
 
     @Test
