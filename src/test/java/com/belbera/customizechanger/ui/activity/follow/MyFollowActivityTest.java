@@ -24,6 +24,8 @@ import com.belbera.customizechanger.ui.fragment.follow.MyFollowFragment;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 
+import dialogs.ConfirmDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: following a creator from their page; the follow list shows them and opens their page again. */
+/** Job 10: following a creator from their page; the follow list shows them and opens their page again; unfollowing asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 
@@ -58,14 +61,7 @@ public class MyFollowActivityTest {
 
     @Test
     public void followedCreatorIsListed() throws Exception {
-        // what the login screen does with the account the Google sign-in returns
-        LoginManager.submitLogin("g1", "Gus", null, new LoginCallback() {
-            public void onLoginSuccess(AccountInfo info, LoginManager.LoginProvider type) {}
-            public void onLoginFailed(LoginManager.LoginProvider type) {}
-            public void cancel() {}
-        }, LoginManager.LoginProvider.GOOGLE);
-        HomePages.until(AccountManager::isLoggedIn);
-        assertTrue(AccountManager.isLoggedIn());
+        signIn();
         try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
             idle();
             c.get().activityView.mFollow.performClick();
@@ -81,6 +77,39 @@ public class MyFollowActivityTest {
             list.getChildAt(0).performClick();
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** What the login screen does with the account the Google sign-in returns. */
+    static void signIn() throws Exception {
+        LoginManager.submitLogin("g1", "Gus", null, new LoginCallback() {
+            public void onLoginSuccess(AccountInfo info, LoginManager.LoginProvider type) {}
+            public void onLoginFailed(LoginManager.LoginProvider type) {}
+            public void cancel() {}
+        }, LoginManager.LoginProvider.GOOGLE);
+        HomePages.until(AccountManager::isLoggedIn);
+        assertTrue(AccountManager.isLoggedIn());
+    }
+
+    @Test
+    public void unfollowGoesThroughTheConfirmDialog() throws Exception {
+        signIn();
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            idle();
+            c.get().activityView.mFollow.performClick();
+            HomePages.until(() -> c.get().activityView.followState == 1);
+            c.get().activityView.mFollow.performClick(); // followed: asks first
+            ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+            assertEquals(1, c.get().activityView.followState);
+            confirm.rightButton.performClick();
+            HomePages.until(() -> c.get().activityView.followState == 0);
+            assertEquals(0, c.get().activityView.followState);
+        }
+        try (ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class).setup()) {
+            MyFollowFragment page = (MyFollowFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            HomePages.until(() -> page.fragmentView.mEmptyView.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.VISIBLE, page.fragmentView.mEmptyView.getVisibility());
+            assertEquals(0, page.fragmentView.mRecyclerView.getAdapter().getItemCount());
         }
     }
 

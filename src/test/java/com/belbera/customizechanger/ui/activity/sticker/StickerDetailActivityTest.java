@@ -65,6 +65,7 @@ public class StickerDetailActivityTest {
             StickerListAdapter adapter = (StickerListAdapter) grid.getAdapter();
             assertEquals(3, adapter.getItemCount()); // header + two stickers
             grid.getChildAt(1).findViewById(R.id.iv_sticker_download).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the adapter's 1 s wait before the download
             HomePages.until(() -> adapter.stickerSet.getStickers().get(0).getDownStatus() == 1);
             assertEquals(1, adapter.stickerSet.getStickers().get(0).getDownStatus());
             try (Cursor cur = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
