@@ -2,6 +2,9 @@ package home.ui;
 
 import static com.belbera.customizechanger.HomePages.idle;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ui.wallpaper.gallery.WallpaperFragment;
 
-/** Job 3: the home tab shows the server's categories; a category tab lists its wallpapers. */
+/** Job 3: the home tab shows the server's categories; a category tab lists its wallpapers, a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -34,11 +38,17 @@ public class HomeFragmentTest {
             idle();
             HomePages.tap(c.get().activityView.mTabLayout, 3);
             Fragment home = HomePages.shown(c.get().getSupportFragmentManager().getFragments());
-            System.out.println("HOME " + home);
             WallpaperFragment page = (WallpaperFragment) HomePages.tapTab(home, "Nature");
             HomePages.until(() -> page.fragmentView.mRecyclerView.getAdapter().getItemCount() > 0);
             RecyclerView list = page.fragmentView.mRecyclerView;
             assertEquals(9, list.getAdapter().getItemCount());
+
+            // a top-level category has no parent category: its wallpapers still open the detail screen
+            list.getChildAt(0).performClick();
+            idle();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("nature", next.getStringExtra("tab_id"));
         }
     }
 }

@@ -85,9 +85,9 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         adapter.itemClickListener = (clicked, position) -> {
             //点击列表项进入详情页。
             if (adapter.getRealItemCount() == 0) return;
-            // Clicks do nothing while the adapter is empty or no favorite category is set. The
-            // position is the clicked row.
-            if (presenter.getFavoriteCategory() == null) {
+            // Clicks do nothing while the adapter is empty or no category is set (a top-level
+            // category has no parent: getCategory below handles that). The position is the clicked row.
+            if (presenter.getCategory() == null) {
                 return;
             }
             presenter.updateFavorite(clicked, getCategory(clicked), resolveCategory(clicked));
