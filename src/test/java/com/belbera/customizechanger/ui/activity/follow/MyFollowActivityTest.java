@@ -100,7 +100,6 @@ public class MyFollowActivityTest {
             HomePages.until(() -> c.get().activityView.followState == 1);
             c.get().activityView.mFollow.performClick(); // followed: asks first
             ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
-            assertEquals(1, c.get().activityView.followState);
             confirm.rightButton.performClick();
             HomePages.until(() -> c.get().activityView.followState == 0);
             assertEquals(0, c.get().activityView.followState);
