@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,9 +13,8 @@ import android.widget.LinearLayout;
 import app.common.AccountManager;
 
 import com.android.billingclient.api.PlayAccount;
-import com.belbera.customizechanger.Device;
+import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.app.MWApplication;
-import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -37,9 +34,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The user of the AI tests: the app started once with the privacy terms accepted, signed in through the
  *  login screen and the Google sign-in stand-in. */
@@ -47,19 +42,7 @@ public final class AiUser {
 
     /** The app as after the privacy dialog's accept (SplashPresenter.setLoading). */
     public static MWApplication started() throws Exception {
-        ContentServer.start();
-        ContentServer.reset();
-        MWApplication app = (MWApplication) RuntimeEnvironment.getApplication();
-        Device.setUpProviders(app);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        MWSharedPrefs.getInstance(app).putBoolean2("k_iail", true);
-        app.initialize();
-        return app;
+        return AppStart.consented();
     }
 
     /** Signs in on the login screen: agree box ticked, Google, an e-mail typed in the sign-in screen. */
