@@ -3,10 +3,17 @@ package app.network2;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 
 import app.progress.ProgressBus;
 import app.progress.ProgressInfo;
+
+import okhttp3.ResponseBody;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -106,4 +113,17 @@ public abstract class ProgressTask<T> {
 
     public abstract void onCompleted();
 
+    /** Writes a downloaded body where the task was made for: its Uri, else file extra in directory key. */
+    public final void save(ResponseBody body) throws IOException {
+        if (uri == null) {
+            new File(key).mkdirs();
+        }
+        try (InputStream in = body.byteStream();
+             OutputStream out = uri != null ? context.getContentResolver().openOutputStream(uri) : new FileOutputStream(new File(key, extra))) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
 }

@@ -35,6 +35,15 @@ public final class TaskSubscriber<T> extends Subscriber<T> {
     public final void onNext(T t) {
         ProgressTask task = this.task;
         if (task != null) {
+            try {
+                // the downloaded body is saved before the task hears of it
+                if (t instanceof okhttp3.ResponseBody) {
+                    task.save((okhttp3.ResponseBody) t);
+                }
+            } catch (java.io.IOException e) {
+                task.onError();
+                return;
+            }
             task.onNext();
         }
     }

@@ -45,7 +45,7 @@ public final class SaveWallpaperSubscriber extends ToastSubscriber<Object> {
         // 记录下载次数
         fragment.recordDownload();
 
-        // 如果图片设置过了，下载一下，不然就提示
+        // 设置壁纸时应用刚保存的图片，不然就提示
         if (fragment.mPresenterView.isSetWallpaperDone()) {
             BaseDownloadPresenter downloader = fragment.downloader;
             // With no downloader selected, the set step is skipped silently.

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Random;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The phone's picture album (MediaStore's images, which Robolectric does not hold): pictures written to files, served as the media provider serves them. */
 public final class DeviceAlbum extends ContentProvider {
@@ -26,6 +27,8 @@ public final class DeviceAlbum extends ContentProvider {
     /** Empties the album and puts the media provider in place (needs @GraphicsMode(NATIVE) for real picture files). */
     public static void setUp() {
         rows.clear();
+        // one shared storage, as on a phone: its public Pictures/Movies folders are where relative_paths land
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(DeviceAlbum.class, MediaStore.AUTHORITY);
     }
 
