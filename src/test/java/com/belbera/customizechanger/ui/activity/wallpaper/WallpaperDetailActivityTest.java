@@ -66,7 +66,7 @@ public class WallpaperDetailActivityTest {
     }
 
     /** Main -> home tab -> category {@code tab} -> its item {@code index}: the detail screen the list starts. */
-    static ActivityController<WallpaperDetailActivity> openDetail(MainActivity main, String tab, int index) throws Exception {
+    public static ActivityController<WallpaperDetailActivity> openDetail(MainActivity main, String tab, int index) throws Exception {
         HomePages.tap(main.activityView.mTabLayout, 3);
         Fragment home = HomePages.shown(main.getSupportFragmentManager().getFragments());
         WallpaperFragment page = (WallpaperFragment) HomePages.tapTab(home, tab);
@@ -76,7 +76,8 @@ public class WallpaperDetailActivityTest {
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle();
-        Intent detail = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).getNextStartedActivity();
+        Intent detail = shadowOf(main).getNextStartedActivityForResult().intent; // the list hears back changed favorites
         ActivityController<WallpaperDetailActivity> d = Robolectric.buildActivity(WallpaperDetailActivity.class, detail).setup();
         idle();
         return d;
@@ -121,7 +122,6 @@ public class WallpaperDetailActivityTest {
             // The server's Nature 4 is a members' wallpaper.
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 3)) {
                 assertTrue(shown(d.get()).isVip());
-                shadowOf(d.get()).getNextStartedActivity();
                 d.get().findViewById(R.id.ll_side).performClick();
                 idle();
                 Intent next = shadowOf(d.get()).getNextStartedActivity();
