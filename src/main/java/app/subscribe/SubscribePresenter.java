@@ -12,6 +12,7 @@ import app.wallpaper.task.SubProductListTask;
 import app.billing.ui.BillingFlowView;
 import app.billing.ui.SubProductListView;
 import app.common.NetworkMonitor;
+import app.network.ApiClientConfig;
 import app.common.ToastUtil;
 import app.torlevel.BillingManager;
 import app.torlevel.ConnectionErrorAction;
@@ -51,7 +52,7 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
     @Override
     public final void hideLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", mActivity.getResources().getString(2131886638));
+        bundle.putString("url", ApiClientConfig.serverUrl(mActivity.getResources().getString(2131886638)));
         bundle.putString("title", mActivity.getString(2131886562));
         WebClientActivity.start(mActivity, bundle);
     }
@@ -62,7 +63,7 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
     @Override
     public final void showLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", mActivity.getResources().getString(2131886636));
+        bundle.putString("url", ApiClientConfig.serverUrl(mActivity.getResources().getString(2131886636)));
         bundle.putString("title", mActivity.getString(2131886561));
         WebClientActivity.start(mActivity, bundle);
     }

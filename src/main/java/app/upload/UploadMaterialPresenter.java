@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.ads2.PermissionChecker;
 import app.common.ItemRegistry;
 import app.common.NetworkMonitor;
+import app.network.ApiClientConfig;
 import app.common.ToastUtil;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
@@ -215,7 +216,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
      */
     @Override public final void hideLoading() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", mActivity.getResources().getString(2131887066));
+        bundle.putString("url", ApiClientConfig.serverUrl(mActivity.getResources().getString(2131887066)));
         bundle.putString("title", mActivity.getString(2131886820));
         WebClientActivity.start(mActivity, bundle);
     }

@@ -3,6 +3,7 @@ package app.login.action;
 import android.os.Bundle;
 
 import app.login.contract.LoginAgreementCallback;
+import app.network.ApiClientConfig;
 import app.ui.mvp.AbstractMvpView;
 import ui.PresenterView;
 
@@ -20,7 +21,7 @@ public final class LoginAgreementHandler extends AbstractMvpView<PresenterView>
     @Override
     public void openUserAgreement() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", mActivity.getResources().getString(R.string.user_protocol_gold));
+        bundle.putString("url", ApiClientConfig.serverUrl(mActivity.getResources().getString(R.string.user_protocol_gold)));
         bundle.putString("title", mActivity.getString(R.string.user_protocol));
         WebClientActivity.start(mActivity, bundle);
     }
@@ -28,7 +29,7 @@ public final class LoginAgreementHandler extends AbstractMvpView<PresenterView>
     @Override
     public void openPrivacyPolicy() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", mActivity.getResources().getString(R.string.privacy_protocol_gold));
+        bundle.putString("url", ApiClientConfig.serverUrl(mActivity.getResources().getString(R.string.privacy_protocol_gold)));
         bundle.putString("title", mActivity.getString(R.string.user_secret));
         WebClientActivity.start(mActivity, bundle);
     }

@@ -19,6 +19,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
 
 import app.facedialog.ClickHandler;
+import app.network.ApiClientConfig;
 
 /**
  * 用户隐私协议对话框
@@ -62,7 +63,7 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 Bundle args = new Bundle();
-                args.putString("url", getContext().getResources().getString(2131886636));
+                args.putString("url", ApiClientConfig.serverUrl(getContext().getResources().getString(2131886636)));
                 args.putString("title", getContext().getString(2131886561));
                 args.putBoolean("no_js", true);
                 WebClientActivity.start(getContext(), args);
@@ -72,7 +73,7 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 Bundle args = new Bundle();
-                args.putString("url", getContext().getResources().getString(2131886638));
+                args.putString("url", ApiClientConfig.serverUrl(getContext().getResources().getString(2131886638)));
                 args.putString("title", getContext().getString(2131886562));
                 args.putBoolean("no_js", true);
                 WebClientActivity.start(getContext(), args);

@@ -1,7 +1,6 @@
 package com.belbera.customizechanger.ui.activity.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,10 @@ import app.network.ApiClientConfig;
 import contentserver.ContentServer;
 import creator2.CreatorJsBridge;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the about page's agreement link and the creator-plan page with its "jsCreator" bridge. */
+/** Job 29: the about page's privacy link (a page the content server answers) and the creator-plan page with
+ *  its "jsCreator" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientActivityTest {
 
@@ -69,16 +73,23 @@ public class WebClientActivityTest {
     }
 
     @Test
-    public void aboutPageLinksTheAgreement() {
+    public void aboutPagesPrivacyLinkOpensThePolicyOnTheContentServer() throws Exception {
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         TextView protocol = about.findViewById(butterknife.R.id.text);
         Spanned text = (Spanned) protocol.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        links[0].onClick(protocol);
-        Intent page = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebClientActivity.class.getName(), page.getComponent().getClassName());
-        assertFalse(page.getStringExtra("url").isEmpty());
-        assertEquals(about.getString(R.string.user_agreement), page.getStringExtra("title"));
+        links[1].onClick(protocol);
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebClientActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(about.getString(R.string.privacy_policy), intent.getStringExtra("title"));
+
+        WebClientActivity page = Robolectric.buildActivity(WebClientActivity.class, intent).setup().get();
+        String url = shadowOf(((WebClientActivityView) page.presenter.mPresenterView).webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ContentServer.start() + "/"));
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, answer.code());
+            assertTrue(answer.header("Content-Type").startsWith("text/html"));
+        }
     }
 }

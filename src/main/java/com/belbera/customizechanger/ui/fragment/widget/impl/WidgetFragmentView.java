@@ -24,6 +24,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 
 import app.common.DeviceInfo;
 import app.common.DeviceUtils;
+import app.network.ApiClientConfig;
 import app.ui.mvp.MvpView;
 
 import app.common.LayerManager;
@@ -132,7 +133,7 @@ public class WidgetFragmentView extends PresenterFragment<MvpView> {
         // Height keeps the ratio 1242:19422 against the screen width. For example, width 1080
         // gives (int)(19422 / (1242 / 1080)) = 16888.
         Glide.with(getActivityOrNull())
-                .load(getActivityOrNull().getString(R.string.res_url_default))
+                .load(ApiClientConfig.serverUrl(getActivityOrNull().getString(R.string.res_url_default)))
                 .override(mWidth, (int) (19422d / (1242d / (double) mWidth)))
                 .addListener(new RequestListener<Drawable>() {
                     @Override
