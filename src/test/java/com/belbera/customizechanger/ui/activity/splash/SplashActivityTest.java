@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.work.WorkManager;
 
+import app.network.ApiClientConfig;
 import app.receiver.ScreenEventReceiver;
 
 import com.belbera.customizechanger.Device;
@@ -134,7 +135,7 @@ public class SplashActivityTest {
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(WebClientActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(app.getString(R.string.privacy_policy_url), page.getStringExtra("url"));
+        assertEquals(ApiClientConfig.serverUrl(app.getString(R.string.privacy_policy_url)), page.getStringExtra("url"));
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.reject).performClick();
