@@ -40,7 +40,7 @@ public final class TaskSubscriber<T> extends Subscriber<T> {
                 if (t instanceof okhttp3.ResponseBody) {
                     task.save((okhttp3.ResponseBody) t);
                 }
-            } catch (java.io.IOException e) {
+            } catch (java.io.IOException | RuntimeException e) { // no place to write it (no album entry) counts as a failed download
                 task.onError();
                 return;
             }

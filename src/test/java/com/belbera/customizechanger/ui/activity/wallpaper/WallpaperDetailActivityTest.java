@@ -20,10 +20,13 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 
 import app.database.DatabaseProvider;
@@ -116,7 +119,11 @@ public class WallpaperDetailActivityTest {
     }
 
     @Test
-    public void unpaidUserSettingAMembersWallpaperIsSentToSubscribe() throws Exception {
+    public void unpaidUserIsSentToSubscribeForMembersWallpapersAndToTheUnlockDialogForAdOnes() throws Exception {
+        // The server's ad config turns the detail interstitial on, as the start loads it.
+        ContentServer.setAdOn("DETAIL_INTERSTITIAL");
+        AdConfigManager.getInstance().loadConfigs();
+        AppStart.idleUntil(() -> AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.DETAIL_INTERSTITIAL));
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             idle();
             // The server's Nature 4 is a members' wallpaper.
@@ -127,8 +134,17 @@ public class WallpaperDetailActivityTest {
                 Intent next = shadowOf(d.get()).getNextStartedActivity();
                 assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("wallpaper_detail_page", next.getStringExtra("from_page"));
-                assertNull(shadowOf(WallpaperManager.getInstance(d.get())).getBitmap(WallpaperManager.FLAG_SYSTEM));
             }
+            // Animal 9 is unlocked by an ad: the unlock dialog offers it.
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Animals", 8)) {
+                assertTrue(shown(d.get()).isShowAd());
+                d.get().findViewById(R.id.ll_side).performClick();
+                idle();
+                assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                assertNull(shadowOf(d.get()).getNextStartedActivity());
+            }
+            assertNull(shadowOf(WallpaperManager.getInstance(c.get())).getBitmap(WallpaperManager.FLAG_SYSTEM));
         }
     }
 }
