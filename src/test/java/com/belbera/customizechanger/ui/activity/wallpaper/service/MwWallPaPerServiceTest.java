@@ -21,6 +21,7 @@ import com.belbera.customizechanger.manage.WallpaperPaths;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivityTest;
+import com.belbera.customizechanger.ui.dialog.DownloadDialog;
 import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 
 import contentserver.ContentServer;
@@ -103,6 +104,11 @@ public class MwWallPaPerServiceTest {
                 // The clip is in the phone's Movies album and where the service reads it.
                 assertEquals(clip("live1.mp4"), DataSource.toDataSource(saved(new File(WallpaperPaths.getMoviesWallartDir(), "live1.mp4"))));
                 assertEquals(clip("live1.mp4"), DataSource.toDataSource(saved(new File(WallpaperPaths.getPapersFile(d.get())))));
+                // The user picks it in the chooser: the screen tells the wallpaper is set.
+                shadowOf(d.get()).receiveResult(chooser, Activity.RESULT_OK, null);
+                DownloadDialog shown = (DownloadDialog) ShadowDialog.getLatestDialog();
+                HomePages.until(() -> d.get().getString(R.string.operate_success).equals(shown.message));
+                assertEquals(d.get().getString(R.string.operate_success), shown.message);
             }
         }
         // The system binds the chosen service and makes its engine; the engine opens the saved clip.
