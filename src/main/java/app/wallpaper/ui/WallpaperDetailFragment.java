@@ -162,9 +162,9 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
         } else if (requestCode == 8193) {
             WallpaperDetailPresenter pre = detailPresenter;
             BaseDownloadPresenter downloader = pre.downloader;
-            // Without a downloader this grant does nothing.
+            // Without a downloader this grant does nothing. The picture is already saved: it is set.
             if (downloader != null) {
-                downloader.download(pre.wallpaper);
+                downloader.setWallpaper(pre.wallpaper);
             }
         } else if (requestCode == 8194) {
             // Same gating as 8192, but a cached wallpaper also passes, and the end step is the

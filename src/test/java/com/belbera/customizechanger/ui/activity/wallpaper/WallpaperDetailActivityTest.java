@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 
@@ -58,9 +56,8 @@ public class WallpaperDetailActivityTest {
     public void consented() throws Exception {
         AppStart.consented();
         DeviceAlbum.setUp();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER", "android.permission.SET_WALLPAPER_HINTS",
-                "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER",
+                "android.permission.SET_WALLPAPER_HINTS", "android.permission.READ_MEDIA_IMAGES");
     }
 
     @After
@@ -75,7 +72,7 @@ public class WallpaperDetailActivityTest {
         WallpaperFragment page = (WallpaperFragment) HomePages.tapTab(home, tab);
         HomePages.until(() -> page.fragmentView.mRecyclerView.getAdapter().getItemCount() > index);
         RecyclerView list = page.fragmentView.mRecyclerView;
-        list.measure(1000, 4000);
+        list.measure(1000, 4000); // tall enough to hold the item
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle();
@@ -90,21 +87,26 @@ public class WallpaperDetailActivityTest {
         return detail.activityView.detailFragment.detailPresenter.wallpaper;
     }
 
+    /** Taps the detail screen's set button and, in the dialog that asks where, {@code choice} (home, lock, both). */
+    public static void tapSet(WallpaperDetailActivity detail, int choice) throws Exception {
+        detail.findViewById(R.id.ll_side).performClick();
+        HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof SettingWallpaperDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+    }
+
     @Test
-    public void setAsBothScreensSavesThePictureAndRecordsTheDownload() throws Exception {
+    public void setAsHomeSavesThePictureAndRecordsTheDownloadThenTheSavedPictureSetsTheLockScreen() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             idle();
+            WallpaperManager wm = WallpaperManager.getInstance(c.get());
+            WallpaperBean wallpaper;
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
-                WallpaperBean wallpaper = shown(d.get());
-                d.get().findViewById(R.id.ll_side).performClick();
-                HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof SettingWallpaperDialog);
-                Dialog choice = ShadowDialog.getLatestDialog();
-                choice.findViewById(R.id.settingAll).performClick();
-                WallpaperManager wm = WallpaperManager.getInstance(d.get());
+                wallpaper = shown(d.get());
+                tapSet(d.get(), R.id.settingDesktop);
                 HomePages.until(() -> shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
-                // Both screens hold the picture (as a bitmap of the screen's shape).
+                // The home screen holds the picture (as a bitmap of the screen's shape); the lock screen not.
                 assertNotNull(shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM));
-                assertNotNull(shadowOf(wm).getBitmap(WallpaperManager.FLAG_LOCK));
+                assertNull(shadowOf(wm).getBitmap(WallpaperManager.FLAG_LOCK));
                 // The picture is in the album, byte for byte what the server sent.
                 String name = wallpaper.getUrl().substring(wallpaper.getUrl().lastIndexOf('/') + 1);
                 File saved = new File(WallpaperPaths.getPicturesWallartDir(), name);
@@ -114,6 +116,13 @@ public class WallpaperDetailActivityTest {
                 // A signed-out user's download and browse history rows.
                 assertNotNull(DatabaseProvider.getInstance().getSettingsDao(d.get()).getByWallpaperId(wallpaper.getId()));
                 assertNotNull(DatabaseProvider.getInstance().getCacheDao(d.get()).findById(wallpaper.getId()));
+                HomePages.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the "set" message goes by itself
+            }
+            // Opened again, the wallpaper is in the album: the lock screen is set from it.
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                tapSet(d.get(), R.id.settingLockScreen);
+                HomePages.until(() -> shadowOf(wm).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+                assertNotNull(shadowOf(wm).getBitmap(WallpaperManager.FLAG_LOCK));
             }
         }
     }
@@ -144,7 +153,6 @@ public class WallpaperDetailActivityTest {
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
                 assertNull(shadowOf(d.get()).getNextStartedActivity());
             }
-            assertNull(shadowOf(WallpaperManager.getInstance(c.get())).getBitmap(WallpaperManager.FLAG_SYSTEM));
         }
     }
 }

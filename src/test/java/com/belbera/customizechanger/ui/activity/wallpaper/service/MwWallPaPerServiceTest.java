@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -22,7 +21,6 @@ import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivityTest;
 import com.belbera.customizechanger.ui.dialog.DownloadDialog;
-import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 
 import contentserver.ContentServer;
 
@@ -73,10 +71,7 @@ public class MwWallPaPerServiceTest {
     /** Opens the server's "Live" category (video wallpapers), item {@code index}, and taps set -> home screen. */
     private static ActivityController<WallpaperDetailActivity> setLiveWallpaper(MainActivity main, int index) throws Exception {
         ActivityController<WallpaperDetailActivity> d = WallpaperDetailActivityTest.openDetail(main, "Live", index);
-        d.get().findViewById(R.id.ll_side).performClick();
-        HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof SettingWallpaperDialog);
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.settingDesktop).performClick();
+        WallpaperDetailActivityTest.tapSet(d.get(), R.id.settingDesktop);
         return d;
     }
 
