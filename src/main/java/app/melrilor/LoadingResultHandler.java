@@ -12,7 +12,7 @@ import app.facedialog.LoadingDialog;
  * 关闭加载框，并按结果显示错误状态。
  * (Boolean) -> Unit
  */
-public final class LoadingResultHandler extends Lambda implements Function1 {
+public final class LoadingResultHandler extends Lambda implements Function1, androidx.lifecycle.Observer {
     public final MakePhotoView view;
 
     public LoadingResultHandler(MakePhotoView view) {
@@ -30,4 +30,9 @@ public final class LoadingResultHandler extends Lambda implements Function1 {
         view.showNetError(visible);
         return Unit.INSTANCE;
     }
+
+  @Override
+  public void onChanged(Object value) {
+    invoke(value);
+  }
 }

@@ -27,7 +27,7 @@ import app.common.ToastUtil;
  * 提交结果回调：结果为空或制作失败时提示并关闭页面，
  * 否则更新倒计时与占位图，并开始查询制作状态。
  */
-public final class SubmitResultUpdater extends Lambda implements Function1 {
+public final class SubmitResultUpdater extends Lambda implements Function1, androidx.lifecycle.Observer {
   public final MakePhotoView view;
 
   public SubmitResultUpdater(MakePhotoView view) {
@@ -106,4 +106,9 @@ public final class SubmitResultUpdater extends Lambda implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+  @Override
+  public void onChanged(Object value) {
+    invoke(value);
+  }
 }
