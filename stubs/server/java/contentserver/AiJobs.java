@@ -248,6 +248,11 @@ final class AiJobs {
         for (String k : new String[] {"url", "md5", "userFaceId", "x", "y", "width", "height"}) {
             p.add(k, face.get(k));
         }
+        JsonObject box = new JsonObject(); // where the face is, as AiCyteLin.userFaceAttr reads it
+        for (String k : new String[] {"x", "y", "width", "height"}) {
+            box.add(k, face.get(k));
+        }
+        p.add("userFaceAttr", box);
         p.add("thumbUrl", face.get("url"));
         p.add("miniFaceUrl", face.get("url"));
         p.addProperty("quality", 1);

@@ -5,48 +5,47 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import aiface.select.FaceSelectDialogFragment;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 import app.cytelin.ApiClientHolder;
 import app.cytelin.CartoonApiService;
-
-import com.base.aicreater.AiUser;
-import com.base.aicreater.bean.UploadImageRequest;
-import com.base.aicreater.module.templatedetail.TemplateDetailActivity;
-import com.base.aicreater.module.createprofile.CreateProfileActivity;
-import com.base.telrevo.bean.AiCategory;
-import com.base.telrevo.bean.AiTemplateEntity;
-import com.base.telrevo.bean.ResultTemplate;
-import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
-import com.base.telrevo.bean.ApiResData;
-import com.base.telrevo.bean.UploadImageBean;
-import com.belbera.customizechanger.HomePages;
-import com.belbera.customizechanger.app.MWApplication;
-import com.belbera.customizechanger.ui.activity.main.MainActivity;
-
-import aiface.select.FaceSelectDialogFragment;
+import app.facedialog.LotFaceChoiceDialog;
 import app.mirror.detail.MirrorSaveState;
+import com.base.aicreater.AiUser;
+import com.base.aicreater.R;
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.bean.MakePhotoStateResBean;
+import com.base.aicreater.bean.UploadImageRequest;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.aicreater.module.lottemplatedetail.LotTemplatedDetailActivity;
 import com.base.aicreater.module.melrilor.MakePhotoActivity;
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService;
 import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
+import com.base.aicreater.module.templatedetail.TemplateDetailActivity;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
+import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.MirrorCommonBean;
-import org.robolectric.android.controller.ServiceController;
-
+import com.base.telrevo.bean.ResultTemplate;
+import com.base.telrevo.bean.SubmitMakePhotoReqBean;
+import com.base.telrevo.bean.UploadImageBean;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 /** Job 11: tab 0, a template of a category, the user's face chosen, the photo made on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,57 +58,62 @@ public class TemplateJobTest {
         }
     }
 
-    /** The signed-in user's face profile, made from an uploaded picture by the app's own requests. */
-    static CartoonApiService faceProfile() throws Exception {
+    /** The signed-in user's face profile (one picture: single, more: multi), made from uploaded pictures by the app's own requests. */
+    static CartoonApiService faceProfile(int... colours) throws Exception {
         CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
-        ApiResData<UploadImageBean> face = AiUser.call(k -> ai.uploadImage(AiUser.picture(0xff3366cc), k));
-        UploadImageRequest picture = new UploadImageRequest();
-        picture.setMd5(face.result.getMd5());
-        AiUser.call(k -> ai.createProfile(List.of(picture), k));
+        List<Object> pictures = new ArrayList<>();
+        for (int colour : colours) {
+            ApiResData<UploadImageBean> face = AiUser.call(k -> ai.uploadImage(AiUser.picture(colour), k));
+            UploadImageRequest picture = new UploadImageRequest();
+            picture.setMd5(face.result.getMd5());
+            pictures.add(picture);
+        }
+        AiUser.call(k -> ai.createProfile(pictures, k));
         return ai;
     }
 
-    /** The single-face template page as the category list opens it for the server's first template. */
-    static ActivityController<TemplateDetailActivity> detail() throws Exception {
+    /** The template page as the category list opens it (TemplateCategoryView.openTemplate) for the first category's n-th template. */
+    static <T extends Activity> ActivityController<T> detail(Class<T> page, int n) throws Exception {
         CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
         ApiResData<List<AiCategory>> categories = AiUser.call(k -> ai.fetchCategories(k));
         ApiResData<ResultTemplate> templates = AiUser.call(k -> ai.fetchTemplates(categories.result.get(0).getId(), 1, 20, k));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateDetailActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
         intent.putExtra("category", categories.result.get(0));
-        intent.putExtra("template", templates.result.getData().get(0));
-        ActivityController<TemplateDetailActivity> d = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup();
+        intent.putExtra("template", templates.result.getData().get(n));
+        ActivityController<T> d = Robolectric.buildActivity(page, intent).setup();
         idle(20);
         return d;
     }
 
+    /** Taps the page's make button: the face choice over the user's profiles. */
+    static FaceSelectDialogFragment faceChoice(TemplateDetailActivity page) {
+        page.findViewById(R.id.tvMakePhoto).performClick();
+        idle(10);
+        return (FaceSelectDialogFragment) page.getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment");
+    }
+
     @Test
     public void templatePhotoIsMadeFromTheUsersFace() throws Exception {
-        MWApplication app = AiUser.started();
+        AiUser.started();
         AiUser.signIn("ann@example.com");
-        CartoonApiService ai = faceProfile();
+        CartoonApiService ai = faceProfile(0xff3366cc);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
             idle(20);
             Fragment tab = HomePages.shown(main.get().getSupportFragmentManager().getFragments());
             HomePages.tapTab(tab, "Portrait");
             idle(10);
-            Fragment page = tab.getChildFragmentManager().findFragmentByTag("f0");
-            RecyclerView list = page.requireView().findViewById(com.base.aicreater.R.id.recycler_view);
+            RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
             assertEquals(3, list.getAdapter().getItemCount()); // the category's templates on the server
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent detail = AiUser.started(main.get(), TemplateDetailActivity.class);
             assertEquals(101, ((AiTemplateEntity) detail.getParcelableExtra("template")).getId());
-
             try (ActivityController<TemplateDetailActivity> d = Robolectric.buildActivity(TemplateDetailActivity.class, detail).setup()) {
                 idle(20);
-                d.get().findViewById(com.base.aicreater.R.id.tvMakePhoto).performClick();
-                idle(10);
-                FaceSelectDialogFragment faces = (FaceSelectDialogFragment) d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment");
+                FaceSelectDialogFragment faces = faceChoice(d.get());
                 assertEquals(1, faces.faceProfiles.size()); // the profile made above
-                idle(10);
                 faces.getViewBinding().selectFaceBtMakePhoto.performClick();
                 Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
-
                 try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
                     idle(20);
                     ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
@@ -120,8 +124,8 @@ public class TemplateJobTest {
                     assertEquals(List.of(job.getBatchId()), query.getStringArrayListExtra("batch_list"));
                     ServiceController<MakePhotoQueryStateService> q = Robolectric.buildService(MakePhotoQueryStateService.class, query).create().startCommand(0, 1);
                     idle(80);
-                    RecyclerView results = m.get().findViewById(com.base.aicreater.R.id.makePhotoRv);
-                    results.findViewHolderForAdapterPosition(0).itemView.findViewById(com.base.aicreater.R.id.itemIvFace).performClick();
+                    RecyclerView results = m.get().findViewById(R.id.makePhotoRv);
+                    results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemIvFace).performClick();
                     AiUser.started(m.get(), MirrorDetailActivity.class);
                     FusedImageBean shown = (FusedImageBean) MirrorSaveState.items.get(0);
                     assertEquals(job.getFusedImageVos().get(0).getUrl(), shown.getUrl());
@@ -135,12 +139,9 @@ public class TemplateJobTest {
     public void unpaidUserIsSentToSubscribe() throws Exception {
         AiUser.started();
         AiUser.signIn("bob@example.com");
-        CartoonApiService ai = faceProfile();
-        try (ActivityController<TemplateDetailActivity> d = detail()) {
-            d.get().findViewById(com.base.aicreater.R.id.tvMakePhoto).performClick();
-            idle(10);
-            FaceSelectDialogFragment faces = (FaceSelectDialogFragment) d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment");
-            faces.getViewBinding().selectFaceBtMakePhoto.performClick();
+        CartoonApiService ai = faceProfile(0xff3366cc);
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto.performClick();
             Intent subscribe = AiUser.started(d.get(), SubscribeActivity.class);
             assertEquals("AI_photo", subscribe.getStringExtra("from_page"));
             assertNull(shadowOf(d.get()).getNextStartedActivity()); // no making screen
@@ -153,11 +154,35 @@ public class TemplateJobTest {
     public void userWithoutAFaceProfileIsSentToMakeOne() throws Exception {
         AiUser.started();
         AiUser.signIn("cy@example.com");
-        try (ActivityController<TemplateDetailActivity> d = detail()) {
-            d.get().findViewById(com.base.aicreater.R.id.tvMakePhoto).performClick();
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            d.get().findViewById(R.id.tvMakePhoto).performClick();
             Intent create = AiUser.started(d.get(), CreateProfileActivity.class);
             assertTrue(create.getBooleanExtra("isNextGoMake", false));
             assertNull(d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment"));
+        }
+    }
+
+    @Test
+    public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
+        AiUser.started();
+        AiUser.signIn("dan@example.com");
+        CartoonApiService ai = faceProfile(0xff3366cc, 0xffcc3366);
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            AiUser.subscribed(d.get());
+            d.get().findViewById(R.id.tvMakePhoto).performClick();
+            idle(10);
+            LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
+            assertEquals(2, dialog.getFaceRangeAdapter().items.size()); // the template's two face places
+            dialog.getViewBinding().rvLotFace.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile
+            dialog.getViewBinding().tvMakePhoto.performClick();
+            Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
+            SubmitMakePhotoReqBean request = make.getBundleExtra("BUNDLE").getParcelable("merge_info");
+            assertEquals(1, request.getMergeInfos().size()); // the profile's face in the first place
+            try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
+                idle(20);
+                ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
+                assertEquals("Template 3", jobs.result.data.get(0).getBatchName());
+            }
         }
     }
 }
