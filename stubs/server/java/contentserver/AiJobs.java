@@ -78,19 +78,26 @@ final class AiJobs {
                 return deleteIds(u.myFaces, q.body);
             case "/api/face/profile/list": {
                 long type = q.getLong("profileType", q.getLong("type", 0));
-                JsonArray out = new JsonArray();
+                List<JsonObject> out = new ArrayList<>();
                 for (JsonObject p : u.profiles) {
                     if (type == 0 || p.get("profileType").getAsLong() == type) {
-                        out.add(p);
+                        // the default profile first: the app marks the list's first row as the default
+                        out.add(p.get("isDefault").getAsBoolean() ? 0 : out.size(), p);
                     }
                 }
-                return out;
+                return list(out);
             }
             case "/api/face/profile/add":
             case "/api/face/profile/update":
                 return makeProfile(q, u);
-            case "/api/face/profile/delete":
-                return deleteIds(u.profiles, q.body);
+            case "/api/face/profile/delete": {
+                Object answer = deleteIds(u.profiles, q.body);
+                // the default profile deleted: the oldest one left becomes the default
+                if (!u.profiles.isEmpty() && u.profiles.stream().noneMatch(p -> p.get("isDefault").getAsBoolean())) {
+                    u.profiles.get(0).addProperty("isDefault", true);
+                }
+                return answer;
+            }
             case "/api/face/profile/default": {
                 long id = q.body.isJsonObject() ? q.body.getAsJsonObject().get("id").getAsLong() : q.getLong("id", -1);
                 JsonObject found = ContentServer.byId(u.profiles, id);

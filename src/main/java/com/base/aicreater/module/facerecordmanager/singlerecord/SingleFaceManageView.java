@@ -124,13 +124,12 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNull(requireActivity);
                 TelbeLioManageDialog telbeLioManageDialog = new TelbeLioManageDialog(requireActivity);
-                // The set-default and background listeners get actions built on the manage dialog
-                // itself. The cancel, remake and delete listeners get actions built on this
-                // fragment.
-                telbeLioManageDialog.onSetDefaultListener = new DismissProgressDialogAction(telbeLioManageDialog);
-                telbeLioManageDialog.onCancelListener = new ShowSetDefaultDialogAction(this);
-                telbeLioManageDialog.onRemakeListener = new ShowDeleteDialogAction(this);
-                telbeLioManageDialog.onDeleteListener = new OpenCreateProfileAction(this);
+                // The cancel and background listeners close the manage dialog itself. Set default
+                // and delete ask for confirmation, remake opens the profile page for this profile.
+                telbeLioManageDialog.onCancelListener = new DismissProgressDialogAction(telbeLioManageDialog);
+                telbeLioManageDialog.onSetDefaultListener = new ShowSetDefaultDialogAction(this);
+                telbeLioManageDialog.onDeleteListener = new ShowDeleteDialogAction(this);
+                telbeLioManageDialog.onRemakeListener = new OpenCreateProfileAction(this);
                 telbeLioManageDialog.onBackgroundListener = new DismissLoadingDialogAction(telbeLioManageDialog);
                 this.manageDialog = telbeLioManageDialog;
                 FragmentActivity requireActivity2 = requireActivity();

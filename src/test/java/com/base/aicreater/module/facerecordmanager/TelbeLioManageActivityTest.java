@@ -1,0 +1,121 @@
+package com.base.aicreater.module.facerecordmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cytelin.ApiClientHolder;
+import app.cytelin.CartoonApiService;
+
+import com.base.aicreater.AiUser;
+import com.base.aicreater.R;
+import com.base.aicreater.bean.UploadImageRequest;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.telrevo.bean.AiCyteLin;
+import com.base.telrevo.bean.ApiResData;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 12: the mine tab's face profiles; each profile's sheet sets it default, deletes it or redoes it. */
+@RunWith(RobolectricTestRunner.class)
+public class TelbeLioManageActivityTest {
+
+    static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AiUser.sleep();
+        }
+    }
+
+    static final CartoonApiService ai() {
+        return ApiClientHolder.client.createService(CartoonApiService.class);
+    }
+
+    /** A profile made on the server through the app's own requests, from one picture per colour. */
+    static AiCyteLin profile(int... colours) throws Exception {
+        List<Object> pictures = new ArrayList<>();
+        for (int colour : colours) {
+            UploadImageRequest r = new UploadImageRequest();
+            r.setMd5(AiUser.<ApiResData<com.base.telrevo.bean.UploadImageBean>>call(k -> ai().uploadImage(AiUser.picture(colour), k)).result.getMd5());
+            pictures.add(r);
+        }
+        return AiUser.<ApiResData<AiCyteLin>>call(k -> ai().createProfile(pictures, k)).result;
+    }
+
+    static List<AiCyteLin> stored(int type) throws Exception {
+        return AiUser.<ApiResData<List<AiCyteLin>>>call(k -> ai().fetchProfiles(type, k)).result;
+    }
+
+    /** The row of the list at position, its "more" button tapped; the sheet that opens. */
+    static Dialog sheet(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvMore).performClick();
+        idle(3);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void confirm(int button) {
+        idle(3);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        idle(20);
+    }
+
+    @Test
+    public void profilesAreListedAndManaged() throws Exception {
+        AiUser.started();
+        AiUser.signIn("cy@example.com");
+        AiCyteLin first = profile(0xff3366cc);
+        AiCyteLin second = profile(0xffcc6633);
+        profile(0xff33cc66, 0xff6633cc);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            main.get().presenter.mPresenterView.tabMine.select();
+            idle(3);
+            main.get().findViewById(R.id.mine_face_manage).performClick();
+            Intent open = AiUser.started(main.get(), TelbeLioManageActivity.class);
+            try (ActivityController<TelbeLioManageActivity> c = Robolectric.buildActivity(TelbeLioManageActivity.class, open).setup()) {
+                idle(20);
+                RecyclerView single = c.get().findViewById(R.id.recyclerView);
+                assertEquals(2, single.getAdapter().getItemCount());
+                // the default profile comes first and carries the default mark
+                assertTrue(single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDefalutSelected).isShown());
+
+                sheet(single, 1).findViewById(R.id.tvSetDefault).performClick();
+                confirm(R.id.right);
+                assertTrue(stored(1).get(0).isDefault());
+                assertEquals(second.getId(), stored(1).get(0).getId());
+                assertEquals(second.getId(), ((AiCyteLin) ((ai.multitype.MultiTypeAdapter) single.getAdapter()).items.get(0)).getId());
+
+                sheet(single, 1).findViewById(R.id.tvDelete).performClick();
+                confirm(R.id.right);
+                assertEquals(1, stored(1).size());
+                assertEquals(1, single.getAdapter().getItemCount());
+                assertEquals(second.getId(), stored(1).get(0).getId());
+
+                sheet(single, 0).findViewById(R.id.tvRemake).performClick();
+                Intent redo = AiUser.started(c.get(), CreateProfileActivity.class);
+                assertEquals(second.getProfileBatchId(), redo.getStringExtra("profileBatchId"));
+
+                c.get().activityView.binding.tabLayout.getTabAt(1).select();
+                idle(20);
+                RecyclerView multi = c.get().findViewById(R.id.recyclerview);
+                assertEquals(1, multi.getAdapter().getItemCount());
+            }
+        }
+    }
+}
