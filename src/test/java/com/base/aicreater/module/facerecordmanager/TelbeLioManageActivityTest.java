@@ -19,7 +19,9 @@ import com.base.aicreater.bean.UploadImageRequest;
 import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.ApiResData;
+import com.base.telrevo.bean.PostIdArrayBean;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: the mine tab's face profiles; each profile's sheet sets it default, deletes it or redoes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,17 @@ public class TelbeLioManageActivityTest {
         idle(20);
     }
 
+    /** The mine tab's face profiles button, the page it opens. */
+    static ActivityController<TelbeLioManageActivity> openFromMineTab(MainActivity main) {
+        main.presenter.mPresenterView.tabMine.select();
+        idle(3);
+        main.findViewById(R.id.mine_face_manage).performClick();
+        Intent open = AiUser.started(main, TelbeLioManageActivity.class);
+        ActivityController<TelbeLioManageActivity> c = Robolectric.buildActivity(TelbeLioManageActivity.class, open).setup();
+        idle(20);
+        return c;
+    }
+
     @Test
     public void profilesAreListedAndManaged() throws Exception {
         AiUser.started();
@@ -84,12 +98,7 @@ public class TelbeLioManageActivityTest {
         profile(0xff33cc66, 0xff6633cc);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
-            main.get().presenter.mPresenterView.tabMine.select();
-            idle(3);
-            main.get().findViewById(R.id.mine_face_manage).performClick();
-            Intent open = AiUser.started(main.get(), TelbeLioManageActivity.class);
-            try (ActivityController<TelbeLioManageActivity> c = Robolectric.buildActivity(TelbeLioManageActivity.class, open).setup()) {
-                idle(20);
+            try (ActivityController<TelbeLioManageActivity> c = openFromMineTab(main.get())) {
                 RecyclerView single = c.get().findViewById(R.id.recyclerView);
                 assertEquals(2, single.getAdapter().getItemCount());
                 // the default profile comes first and carries the default mark
@@ -116,6 +125,38 @@ public class TelbeLioManageActivityTest {
                 RecyclerView multi = c.get().findViewById(R.id.recyclerview);
                 assertEquals(1, multi.getAdapter().getItemCount());
             }
+        }
+    }
+
+    @Test
+    public void unpaidUserIsSentToSubscribeToAddAProfile() throws Exception {
+        AiUser.started();
+        AiUser.signIn("ed@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<TelbeLioManageActivity> c = openFromMineTab(main.get())) {
+            c.get().findViewById(R.id.tvAddTelbeLio).performClick();
+            Intent subscribe = AiUser.started(c.get(), SubscribeActivity.class);
+            assertEquals("page_face_record_manage", subscribe.getStringExtra("from_page"));
+        }
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheListAndSaysSo() throws Exception {
+        AiUser.started();
+        AiUser.signIn("fa@example.com");
+        AiCyteLin only = profile(0xff3366cc);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<TelbeLioManageActivity> c = openFromMineTab(main.get())) {
+            RecyclerView single = c.get().findViewById(R.id.recyclerView);
+            assertEquals(1, single.getAdapter().getItemCount());
+            // meanwhile the profile is gone on the server (deleted elsewhere): the server refuses the delete
+            PostIdArrayBean ids = new PostIdArrayBean();
+            ids.ids = java.util.Collections.singletonList(only.getId());
+            AiUser.call(k -> ai().deleteTelbeLio(ids, k));
+            sheet(single, 0).findViewById(R.id.tvDelete).performClick();
+            confirm(R.id.right);
+            assertEquals(c.get().getString(R.string.string_network_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, single.getAdapter().getItemCount());
         }
     }
 }
