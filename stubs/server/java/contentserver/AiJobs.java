@@ -226,41 +226,53 @@ final class AiJobs {
         return null;
     }
 
-    /** A profile from uploaded pictures (add: [{md5}], update: [{profileBatchId}]); type 1 one picture, 2 several. */
+    /** A profile from uploaded pictures (add: [{md5}], update: [{md5, profileBatchId}]); type 1 one picture, 2
+     *  several. An update remakes the batch's profile from the new pictures, keeping its id and default mark. */
     static Object makeProfile(ContentServer.Req q, ContentServer.User u) {
         JsonArray items = array(q.body);
         JsonObject face = null;
+        JsonObject old = null;
         String batch = "p" + (ContentServer.nextId++);
         for (JsonElement e : items) {
             if (e.isJsonObject() && e.getAsJsonObject().has("profileBatchId")) {
                 batch = str(e, "profileBatchId");
                 for (JsonObject p : u.profiles) {
                     if (batch.equals(p.get("profileBatchId").getAsString())) {
-                        face = p;
+                        old = p;
                     }
                 }
-            } else if (face == null) {
+            }
+            if (face == null && e.isJsonObject() && e.getAsJsonObject().has("md5")) {
                 face = faceFor(u, str(e, "md5"));
             }
+        }
+        if (face == null) {
+            face = old;
         }
         if (face == null) {
             return error(404, "no picture for the profile");
         }
         JsonObject p = new JsonObject();
-        p.addProperty("id", ContentServer.nextId++);
+        p.addProperty("id", old != null ? old.get("id").getAsLong() : ContentServer.nextId++);
         p.addProperty("profileType", items.size() > 1 ? 2 : 1);
         p.addProperty("profileUpdateTime", System.currentTimeMillis());
         p.addProperty("profileBatchId", batch);
-        p.addProperty("isDefault", u.profiles.isEmpty());
+        p.addProperty("isDefault", old != null ? old.get("isDefault").getAsBoolean() : u.profiles.isEmpty());
+        JsonObject box = new JsonObject();
         for (String k : new String[] {"url", "md5", "userFaceId", "x", "y", "width", "height"}) {
             p.add(k, face.get(k));
         }
+        for (String k : new String[] {"x", "y", "width", "height"}) {
+            box.add(k, face.get(k));
+        }
+        p.add("userFaceAttr", box);
         p.add("thumbUrl", face.get("url"));
         p.add("miniFaceUrl", face.get("url"));
         p.addProperty("quality", 1);
         p.addProperty("profileNum", items.size());
-        u.profiles.removeIf(old -> old.get("profileBatchId").getAsString().equals(p.get("profileBatchId").getAsString()));
-        u.profiles.add(p);
+        int at = old != null ? u.profiles.indexOf(old) : u.profiles.size();
+        u.profiles.remove(old);
+        u.profiles.add(at, p);
         return p;
     }
 

@@ -16,7 +16,6 @@ import app.cytelin.CartoonApiService;
 import com.base.aicreater.AiUser;
 import com.base.aicreater.R;
 import com.base.aicreater.bean.UploadImageRequest;
-import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.PostIdArrayBean;
@@ -35,18 +34,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the mine tab's face profiles; each profile's sheet sets it default, deletes it or redoes it. */
+/** Job 12: the mine tab's face profiles; each profile's sheet sets it default or deletes it (redo: CreateProfileActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TelbeLioManageActivityTest {
 
-    static void idle(int steps) {
+    public static void idle(int steps) {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             AiUser.sleep();
         }
     }
 
-    static final CartoonApiService ai() {
+    static CartoonApiService ai() {
         return ApiClientHolder.client.createService(CartoonApiService.class);
     }
 
@@ -61,7 +60,7 @@ public class TelbeLioManageActivityTest {
         return AiUser.<ApiResData<AiCyteLin>>call(k -> ai().createProfile(pictures, k)).result;
     }
 
-    static List<AiCyteLin> stored(int type) throws Exception {
+    public static List<AiCyteLin> stored(int type) throws Exception {
         return AiUser.<ApiResData<List<AiCyteLin>>>call(k -> ai().fetchProfiles(type, k)).result;
     }
 
@@ -79,7 +78,7 @@ public class TelbeLioManageActivityTest {
     }
 
     /** The mine tab's face profiles button, the page it opens. */
-    static ActivityController<TelbeLioManageActivity> openFromMineTab(MainActivity main) {
+    public static ActivityController<TelbeLioManageActivity> openFromMineTab(MainActivity main) {
         main.presenter.mPresenterView.tabMine.select();
         idle(3);
         main.findViewById(R.id.mine_face_manage).performClick();
@@ -93,7 +92,7 @@ public class TelbeLioManageActivityTest {
     public void profilesAreListedAndManaged() throws Exception {
         AiUser.started();
         AiUser.signIn("cy@example.com");
-        AiCyteLin first = profile(0xff3366cc);
+        profile(0xff3366cc);
         AiCyteLin second = profile(0xffcc6633);
         profile(0xff33cc66, 0xff6633cc);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -115,10 +114,6 @@ public class TelbeLioManageActivityTest {
                 assertEquals(1, stored(1).size());
                 assertEquals(1, single.getAdapter().getItemCount());
                 assertEquals(second.getId(), stored(1).get(0).getId());
-
-                sheet(single, 0).findViewById(R.id.tvRemake).performClick();
-                Intent redo = AiUser.started(c.get(), CreateProfileActivity.class);
-                assertEquals(second.getProfileBatchId(), redo.getStringExtra("profileBatchId"));
 
                 c.get().activityView.binding.tabLayout.getTabAt(1).select();
                 idle(20);
