@@ -1,6 +1,7 @@
 package com.base.aicreater.module.facerecordmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the mine tab's face profiles; each profile's sheet sets it default or deletes it (redo: CreateProfileActivityTest). */
+/** Job 12: the mine tab's face profiles; each profile's sheet sets it default or deletes it (redo:
+ *  CreateProfileActivityTest); several-person profiles deleted in the manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TelbeLioManageActivityTest {
 
@@ -95,6 +97,7 @@ public class TelbeLioManageActivityTest {
         profile(0xff3366cc);
         AiCyteLin second = profile(0xffcc6633);
         profile(0xff33cc66, 0xff6633cc);
+        AiCyteLin pair = profile(0xff66cc33, 0xffcc3366);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
             try (ActivityController<TelbeLioManageActivity> c = openFromMineTab(main.get())) {
@@ -118,6 +121,15 @@ public class TelbeLioManageActivityTest {
                 c.get().activityView.binding.tabLayout.getTabAt(1).select();
                 idle(20);
                 RecyclerView multi = c.get().findViewById(R.id.recyclerview);
+                assertEquals(2, multi.getAdapter().getItemCount());
+                // the several-person tab: manage, one profile removed, confirmed: deleted on the server
+                c.get().findViewById(R.id.tvManageTelbeLio).performClick();
+                idle(2);
+                multi.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete).performClick();
+                c.get().findViewById(R.id.tvConfirm).performClick();
+                idle(20);
+                assertEquals(1, stored(2).size());
+                assertNotEquals(pair.getId(), stored(2).get(0).getId());
                 assertEquals(1, multi.getAdapter().getItemCount());
             }
         }

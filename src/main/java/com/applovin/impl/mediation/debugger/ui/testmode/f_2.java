@@ -61,8 +61,17 @@ public final class f_2 implements View.OnClickListener {
                 break;
             }
             case 4: {
-                // Confirm: the rows and the buttons leave edit mode.
+                // Confirm: the profiles removed in edit mode are deleted on the server (on success
+                // DeleteConfirmHandler leaves edit mode and reloads); with none removed the rows and
+                // the buttons just leave edit mode.
                 MultiFaceManageView manageView = (MultiFaceManageView) target;
+                androidx.fragment.app.FragmentActivity activity = manageView.presenter.getFragmentActivity();
+                if (!manageView.selectedFaces.isEmpty() && activity != null) {
+                    com.base.telrevo.bean.PostIdArrayBean ids = new com.base.telrevo.bean.PostIdArrayBean();
+                    ids.ids = new java.util.ArrayList<>(manageView.selectedFaces);
+                    app.utils.CoroutineLauncher.launchScoped(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), new app.telbelio.coroutine.DeleteRecordLaunchBlock(ids, manageView.presenter));
+                    break;
+                }
                 manageView.applyEditState(false);
                 manageView.setEditMode(false);
                 break;
