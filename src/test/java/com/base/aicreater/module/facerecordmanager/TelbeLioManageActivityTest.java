@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -66,16 +65,13 @@ public class TelbeLioManageActivityTest {
         return AiUser.<ApiResData<List<AiCyteLin>>>call(k -> ai().fetchProfiles(type, k)).result;
     }
 
-    /** The row of the list at position, its "more" button tapped; the sheet that opens. */
-    static Dialog sheet(RecyclerView list, int position) {
+    /** The row's "more" tapped, BUTTON of the sheet that opens tapped and the question after it answered OK. */
+    static void onSheet(RecyclerView list, int position, int button) {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvMore).performClick();
         idle(3);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static void confirm(int button) {
-        idle(3);
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        idle(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         idle(20);
     }
 
@@ -106,17 +102,14 @@ public class TelbeLioManageActivityTest {
                 // the default profile comes first and carries the default mark
                 assertTrue(single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDefalutSelected).isShown());
 
-                sheet(single, 1).findViewById(R.id.tvSetDefault).performClick();
-                confirm(R.id.right);
-                assertTrue(stored(1).get(0).isDefault());
-                assertEquals(second.getId(), stored(1).get(0).getId());
+                onSheet(single, 1, R.id.tvSetDefault);
+                assertTrue(stored(1).get(0).isDefault() && stored(1).get(0).getId() == second.getId());
                 assertEquals(second.getId(), ((AiCyteLin) ((ai.multitype.MultiTypeAdapter) single.getAdapter()).items.get(0)).getId());
 
-                sheet(single, 1).findViewById(R.id.tvDelete).performClick();
-                confirm(R.id.right);
-                assertEquals(1, stored(1).size());
+                onSheet(single, 1, R.id.tvDelete);
                 assertEquals(1, single.getAdapter().getItemCount());
                 assertEquals(second.getId(), stored(1).get(0).getId());
+                assertEquals(1, stored(1).size());
 
                 c.get().activityView.binding.tabLayout.getTabAt(1).select();
                 idle(20);
@@ -158,10 +151,9 @@ public class TelbeLioManageActivityTest {
             assertEquals(1, single.getAdapter().getItemCount());
             // meanwhile the profile is gone on the server (deleted elsewhere): the server refuses the delete
             PostIdArrayBean ids = new PostIdArrayBean();
-            ids.ids = java.util.Collections.singletonList(only.getId());
+            ids.ids = List.of(only.getId());
             AiUser.call(k -> ai().deleteTelbeLio(ids, k));
-            sheet(single, 0).findViewById(R.id.tvDelete).performClick();
-            confirm(R.id.right);
+            onSheet(single, 0, R.id.tvDelete);
             assertEquals(c.get().getString(R.string.string_network_error), ShadowToast.getTextOfLatestToast());
             assertEquals(1, single.getAdapter().getItemCount());
         }
