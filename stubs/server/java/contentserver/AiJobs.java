@@ -258,10 +258,10 @@ final class AiJobs {
         p.addProperty("profileUpdateTime", System.currentTimeMillis());
         p.addProperty("profileBatchId", batch);
         p.addProperty("isDefault", old != null ? old.get("isDefault").getAsBoolean() : u.profiles.isEmpty());
-        JsonObject box = new JsonObject();
         for (String k : new String[] {"url", "md5", "userFaceId", "x", "y", "width", "height"}) {
             p.add(k, face.get(k));
         }
+        JsonObject box = new JsonObject(); // where the face is, as AiCyteLin.userFaceAttr reads it
         for (String k : new String[] {"x", "y", "width", "height"}) {
             box.add(k, face.get(k));
         }
