@@ -78,19 +78,26 @@ final class AiJobs {
                 return deleteIds(u.myFaces, q.body);
             case "/api/face/profile/list": {
                 long type = q.getLong("profileType", q.getLong("type", 0));
-                JsonArray out = new JsonArray();
+                List<JsonObject> out = new ArrayList<>();
                 for (JsonObject p : u.profiles) {
                     if (type == 0 || p.get("profileType").getAsLong() == type) {
-                        out.add(p);
+                        // the default profile first: the app marks the list's first row as the default
+                        out.add(p.get("isDefault").getAsBoolean() ? 0 : out.size(), p);
                     }
                 }
-                return out;
+                return list(out);
             }
             case "/api/face/profile/add":
             case "/api/face/profile/update":
                 return makeProfile(q, u);
-            case "/api/face/profile/delete":
-                return deleteIds(u.profiles, q.body);
+            case "/api/face/profile/delete": {
+                Object answer = deleteIds(u.profiles, q.body);
+                // the default profile deleted: the oldest one left becomes the default
+                if (!u.profiles.isEmpty() && u.profiles.stream().noneMatch(p -> p.get("isDefault").getAsBoolean())) {
+                    u.profiles.get(0).addProperty("isDefault", true);
+                }
+                return answer;
+            }
             case "/api/face/profile/default": {
                 long id = q.body.isJsonObject() ? q.body.getAsJsonObject().get("id").getAsLong() : q.getLong("id", -1);
                 JsonObject found = ContentServer.byId(u.profiles, id);
@@ -219,32 +226,38 @@ final class AiJobs {
         return null;
     }
 
-    /** A profile from uploaded pictures (add: [{md5}], update: [{profileBatchId}]); type 1 one picture, 2 several. */
+    /** A profile from uploaded pictures (add: [{md5}], update: [{md5, profileBatchId}]); type 1 one picture, 2
+     *  several. An update remakes the batch's profile from the new pictures, keeping its id and default mark. */
     static Object makeProfile(ContentServer.Req q, ContentServer.User u) {
         JsonArray items = array(q.body);
         JsonObject face = null;
+        JsonObject old = null;
         String batch = "p" + (ContentServer.nextId++);
         for (JsonElement e : items) {
             if (e.isJsonObject() && e.getAsJsonObject().has("profileBatchId")) {
                 batch = str(e, "profileBatchId");
                 for (JsonObject p : u.profiles) {
                     if (batch.equals(p.get("profileBatchId").getAsString())) {
-                        face = p;
+                        old = p;
                     }
                 }
-            } else if (face == null) {
+            }
+            if (face == null && e.isJsonObject() && e.getAsJsonObject().has("md5")) {
                 face = faceFor(u, str(e, "md5"));
             }
+        }
+        if (face == null) {
+            face = old;
         }
         if (face == null) {
             return error(404, "no picture for the profile");
         }
         JsonObject p = new JsonObject();
-        p.addProperty("id", ContentServer.nextId++);
+        p.addProperty("id", old != null ? old.get("id").getAsLong() : ContentServer.nextId++);
         p.addProperty("profileType", items.size() > 1 ? 2 : 1);
         p.addProperty("profileUpdateTime", System.currentTimeMillis());
         p.addProperty("profileBatchId", batch);
-        p.addProperty("isDefault", u.profiles.isEmpty());
+        p.addProperty("isDefault", old != null ? old.get("isDefault").getAsBoolean() : u.profiles.isEmpty());
         for (String k : new String[] {"url", "md5", "userFaceId", "x", "y", "width", "height"}) {
             p.add(k, face.get(k));
         }
@@ -257,8 +270,9 @@ final class AiJobs {
         p.add("miniFaceUrl", face.get("url"));
         p.addProperty("quality", 1);
         p.addProperty("profileNum", items.size());
-        u.profiles.removeIf(old -> old.get("profileBatchId").getAsString().equals(p.get("profileBatchId").getAsString()));
-        u.profiles.add(p);
+        int at = old != null ? u.profiles.indexOf(old) : u.profiles.size();
+        u.profiles.remove(old);
+        u.profiles.add(at, p);
         return p;
     }
 
