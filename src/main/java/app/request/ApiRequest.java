@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers;
 /**
  * One request of the data layer: a subclass builds its Observable from the params set before
  * execute; execute runs it on the given executor (the io scheduler when none) and delivers the
- * result on the main thread. A new execute or cancel drops the previous run.
+ * result on the main thread. A new execute leaves the previous run going; cancel drops the last one.
  */
 public abstract class ApiRequest<T> {
     public final Executor executor;
@@ -48,7 +48,6 @@ public abstract class ApiRequest<T> {
     }
 
     public void execute(Subscriber<? super T> subscriber) {
-        cancel();
         Scheduler scheduler = executor != null ? Schedulers.from(executor) : Schedulers.io();
         subscription = buildObservable()
                 .subscribeOn(scheduler)

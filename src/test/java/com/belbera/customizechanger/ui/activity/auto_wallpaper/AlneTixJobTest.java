@@ -18,15 +18,13 @@ import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 
 import contentserver.ContentServer;
 
-import quaridex.SeriesClickListener;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the auto-changer opens on the calendar series from the server; the random tab lists the categories. */
+/** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class AlneTixJobTest {
 
@@ -50,11 +48,16 @@ public class AlneTixJobTest {
     }
 
     @Test
-    public void seriesOpensItsGallery() throws Exception {
+    public void albumTabSeriesOpensItsGallery() throws Exception {
         AlneTixFragmentView view = open();
-        assertTrue(waitForItems(view.calendarView) > 0);
-        // the album tab's series click (its list shares the calendar's request; see the report)
-        new SeriesClickListener(view.frameHelper).onSelected(view.calendarHelper.adapter.wallpapers.get(0));
+        view.ivFrameShow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.frameView.getVisibility());
+        // the album tab's own list (its request shares one task with the calendar tab's)
+        assertTrue(waitForItems(view.recyclerFrame) > 0);
+        view.recyclerFrame.measure(1080, 1920);
+        view.recyclerFrame.layout(0, 0, 1080, 1920);
+        view.recyclerFrame.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent gallery = shadowOf(view.requireActivity()).getNextStartedActivity();
         assertEquals(AutoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
 
