@@ -47,23 +47,26 @@ public class AlneTixJobTest {
         return ((AlneTixFragment) activity.getSupportFragmentManager().getFragments().get(0)).fragmentView;
     }
 
-    @Test
-    public void albumTabSeriesOpensItsGallery() throws Exception {
-        AlneTixFragmentView view = open();
+    /** Taps the first series of the album tab's own list (its request shares one task with the calendar tab's) and opens the gallery it starts. */
+    static AutoGalleryActivity albumSeriesGallery(AlneTixFragmentView view) throws Exception {
         view.ivFrameShow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, view.frameView.getVisibility());
-        // the album tab's own list (its request shares one task with the calendar tab's)
         assertTrue(waitForItems(view.recyclerFrame) > 0);
         view.recyclerFrame.measure(1080, 1920);
         view.recyclerFrame.layout(0, 0, 1080, 1920);
         view.recyclerFrame.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent gallery = shadowOf(view.requireActivity()).getNextStartedActivity();
         assertEquals(AutoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
-
         AutoGalleryActivity next = Robolectric.buildActivity(AutoGalleryActivity.class, gallery).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(waitForItems(((AutoGalleryActivityView) next.activityView).mRecyclerView) > 1);
+        return next;
+    }
+
+    @Test
+    public void albumTabSeriesOpensItsGallery() throws Exception {
+        AutoGalleryActivity gallery = albumSeriesGallery(open());
+        assertTrue(waitForItems(((AutoGalleryActivityView) gallery.activityView).mRecyclerView) > 1);
     }
 
     @Test

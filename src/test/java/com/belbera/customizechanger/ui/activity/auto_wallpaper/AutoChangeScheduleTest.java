@@ -1,0 +1,116 @@
+package com.belbera.customizechanger.ui.activity.auto_wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.DeviceAlbum;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+import com.belbera.customizechanger.ui.activity.auto.AutoGalleryActivity;
+import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
+import com.prisanex.LiveWallpaperService;
+import com.prisanex.WallpaperDrawer;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 20: a series chosen on the album tab becomes the live wallpaper's schedule; when its time comes the service
+ *  draws the series' next picture. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AutoChangeScheduleTest {
+    private Application app;
+
+    @Before
+    public void consented() throws Exception {
+        app = AppStart.consented();
+        DeviceAlbum.setUp();
+        shadowOf(app).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        WallpaperDrawer.cachedBitmap = null; // a new process has drawn nothing
+    }
+
+    @Test
+    public void scheduleDrawsTheSeriesNextPicture() throws Exception {
+        AlneTixFragmentView view = AlneTixJobTest.open();
+        AutoGalleryActivity gallery = AlneTixJobTest.albumSeriesGallery(view);
+        WallpaperBean series = gallery.listPresenter.getCurrentWallpaper();
+        gallery.findViewById(R.id.select_button).performClick();
+        // the series' first picture is fetched, then the system's chooser is asked to set the service
+        AppStart.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
+        assertEquals(LiveWallpaperService.class.getName(), chooser.<android.content.ComponentName>getParcelableExtra(
+                "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT").getClassName());
+
+        // the system runs the service: an engine, its surface, then shown on the home screen
+        LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+        WallpaperService.Engine engine = service.onCreateEngine();
+        Bitmap screen = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        engine.onSurfaceCreated(new Screen(screen));
+        String first = MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "");
+        assertTrue(first.endsWith(fileOf(series.getWallpaperSet().get(0))));
+        ReflectionHelpers.setField(WallpaperService.Engine.class, engine, "mReportedVisible", true);
+        engine.onVisibilityChanged(true);
+
+        // the chosen time comes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LiveWallpaperService.loadConfig().getDelayMillis()));
+        String next = fileOf(series.getWallpaperSet().get(1));
+        AppStart.idleUntil(() -> MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "").endsWith(next));
+        String shown = MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "");
+        assertTrue(shown.endsWith(next));
+        Bitmap picture = BitmapFactory.decodeFile(shown);
+        assertEquals(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2), screen.getPixel(45, 80));
+        assertNotEquals(BitmapFactory.decodeFile(first).getPixel(0, 0), screen.getPixel(45, 80));
+    }
+
+    private static String fileOf(WallpaperBean picture) {
+        return picture.getUrl().substring(picture.getUrl().lastIndexOf('/') + 1);
+    }
+
+    /** The engine's surface as the home screen shows it: a canvas on a bitmap. */
+    static final class Screen implements SurfaceHolder {
+        final Bitmap bitmap;
+
+        Screen(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override public Canvas lockCanvas() { return new Canvas(bitmap); }
+        @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
+        @Override public void unlockCanvasAndPost(Canvas canvas) { }
+        @Override public Rect getSurfaceFrame() { return new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()); }
+        @Override public Surface getSurface() { return null; }
+        @Override public void addCallback(Callback callback) { }
+        @Override public void removeCallback(Callback callback) { }
+        @Override public boolean isCreating() { return false; }
+        @Override public void setType(int type) { }
+        @Override public void setFixedSize(int width, int height) { }
+        @Override public void setSizeFromLayout() { }
+        @Override public void setFormat(int format) { }
+        @Override public void setKeepScreenOn(boolean screenOn) { }
+    }
+}
