@@ -92,10 +92,10 @@ public class AutoChangeScheduleTest {
     }
 
     /** The engine's surface as the home screen shows it: a canvas on a bitmap. */
-    static final class Screen implements SurfaceHolder {
+    public static final class Screen implements SurfaceHolder {
         final Bitmap bitmap;
 
-        Screen(Bitmap bitmap) {
+        public Screen(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
 

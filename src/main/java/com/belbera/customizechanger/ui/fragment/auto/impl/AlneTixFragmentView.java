@@ -369,7 +369,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         getDownloadDialog().setMessage(msg);
     }
     @OnClick(
-            {R.id.iv_random_show, R.id.iv_calendar_show, R.id.iv_frame_show,R.id.tv_custom_page, 2131362753, 2131363104, 2131362998, 2131363119, R.id.cl_add_pic})
+            {R.id.iv_random_show, R.id.iv_calendar_show, R.id.iv_frame_show,R.id.iv_lock_screen, 2131362753, 2131363104, 2131362998, 2131363119, R.id.iv_change})
     public void click(View view){
         int id = view.getId();
         if (id == 2131362753 || id == 2131363104) {
@@ -541,7 +541,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 return;
             }
             pickerDialog.showPicker();
-        } else if (id == R.id.cl_add_pic) {
+        } else if (id == R.id.iv_change) {
             // 4096 is the request code for the storage permission result.
             presenter.requestPermissions(requireActivity().getString(R.string.global_storage_permissions_description),
                     4096,
@@ -555,7 +555,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         } else if (id == R.id.iv_frame_show) {
             updateToolbar(1);
             switchMode(frameHelper);
-        } else if (id == R.id.tv_custom_page) {
+        } else if (id == R.id.iv_lock_screen) {
             // pendingConfig is set even when lockConfig is null, and enabled is set only when it
             // isn't. Message 0 then goes to the handler before the toast.
             LockScreenHandler handler = LockScreenHandler.instance;
