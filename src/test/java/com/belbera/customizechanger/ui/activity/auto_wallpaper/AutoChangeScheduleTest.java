@@ -2,10 +2,12 @@ package com.belbera.customizechanger.ui.activity.auto_wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -39,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 20: a series chosen on the album tab becomes the live wallpaper's schedule; when its time comes the service
- *  draws the series' next picture. */
+ *  draws the series' next picture. The lock-screen button sets a picture of the chosen categories there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AutoChangeScheduleTest {
@@ -85,6 +87,21 @@ public class AutoChangeScheduleTest {
         Bitmap picture = BitmapFactory.decodeFile(shown);
         assertEquals(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2), screen.getPixel(45, 80));
         assertNotEquals(BitmapFactory.decodeFile(first).getPixel(0, 0), screen.getPixel(45, 80));
+    }
+
+    @Test
+    public void lockScreenButtonPutsARandomPictureOnTheLockScreen() throws Exception {
+        shadowOf(app).grantPermissions(WallpaperPaths.WALLPAPER_PERMISSIONS);
+        AlneTixFragmentView view = AlneTixJobTest.open();
+        AlneTixJobTest.waitForItems(view.rvCategory); // first visit: the first categories are chosen
+        view.requireActivity().findViewById(R.id.iv_lock_screen).performClick();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        AppStart.idleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        // a picture of the chosen categories, fetched and set on the lock screen only
+        Bitmap lock = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
+        Bitmap shown = BitmapFactory.decodeFile(MWSharedPrefs.getInstance(app).getString("ky_lt_wr", ""));
+        assertTrue(shown.sameAs(lock));
+        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     private static String fileOf(WallpaperBean picture) {
