@@ -29,7 +29,11 @@ import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 import com.prisanex.LiveWallpaperService;
 import com.prisanex.WallpaperDrawer;
 
+import dialogs.ActionSheetDialog;
+import picker.DateTimePicker;
+
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 20: a series chosen on the album tab becomes the live wallpaper's schedule; when its time comes the service
@@ -60,6 +65,15 @@ public class AutoChangeScheduleTest {
         AlneTixFragmentView view = AlneTixJobTest.open();
         AutoGalleryActivity gallery = AlneTixJobTest.albumSeriesGallery(view);
         WallpaperBean series = gallery.listPresenter.getCurrentWallpaper();
+        // the change time: two hours from now, on the album tab's time picker
+        view.tvTimeShow.performClick();
+        ActionSheetDialog times = (ActionSheetDialog) ShadowDialog.getLatestDialog();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.HOUR_OF_DAY, 2);
+        DateTimePicker.select(((DateTimePicker) times.presenter).hourWheel, at.get(Calendar.HOUR_OF_DAY));
+        DateTimePicker.select(((DateTimePicker) times.presenter).minuteWheel, at.get(Calendar.MINUTE));
+        times.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         gallery.findViewById(R.id.select_button).performClick();
         // the series' first picture is fetched, then the system's chooser is asked to set the service
         AppStart.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -79,7 +93,9 @@ public class AutoChangeScheduleTest {
         engine.onVisibilityChanged(true);
 
         // the chosen time comes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LiveWallpaperService.loadConfig().getDelayMillis()));
+        long wait = LiveWallpaperService.loadConfig().getDelayMillis();
+        assertEquals(2 * 3600_000L, wait, 120_000); // the picker keeps minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
         String next = fileOf(series.getWallpaperSet().get(1));
         AppStart.idleUntil(() -> MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "").endsWith(next));
         String shown = MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "");
