@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alnetix.AlneTixFragment;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+import com.prisanex.LiveWallpaperService;
 
 import com.belbera.customizechanger.ui.activity.auto.AutoGalleryActivity;
 import com.belbera.customizechanger.ui.activity.auto.impl.AutoGalleryActivityView;
@@ -23,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the categories. */
+/** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the
+ *  categories; the calendar switch sets the live wallpaper on the series' picture of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class AlneTixJobTest {
 
@@ -79,5 +89,27 @@ public class AlneTixJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, view.randomView.getVisibility());
         assertTrue(waitForItems(view.rvCategory) > 0);
+    }
+
+    @Test
+    public void calendarSwitchSetsTheSeriesPictureOfTheDay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        AlneTixFragmentView view = open();
+        assertTrue(waitForItems(view.calendarView) > 0);
+        WallpaperBean series = view.calendarHelper.adapter.selected;
+        shadowOf(app).clearNextStartedActivities();
+        view.ivChange.performClick();
+        AppStart.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", shadowOf(app).getNextStartedActivity().getAction());
+        // the service set by the chooser draws the series' picture of the day, fetched from the server
+        Robolectric.buildService(LiveWallpaperService.class).create().get().onCreateEngine()
+                .onSurfaceCreated(new AutoChangeScheduleTest.Screen(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888)));
+        String shown = MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "");
+        boolean ofSeries = false;
+        for (WallpaperBean picture : series.getWallpaperSet()) {
+            ofSeries |= shown.endsWith(picture.getUrl().substring(picture.getUrl().lastIndexOf('/')));
+        }
+        assertTrue(ofSeries);
     }
 }
