@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,21 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alnetix.AlneTixFragment;
 
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.manage.WallpaperPaths;
+import com.prisanex.LiveWallpaperService;
+
 import com.belbera.customizechanger.ui.activity.auto.AutoGalleryActivity;
 import com.belbera.customizechanger.ui.activity.auto.impl.AutoGalleryActivityView;
 import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 
 import contentserver.ContentServer;
 
-import quaridex.SeriesClickListener;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the auto-changer opens on the calendar series from the server; the random tab lists the categories. */
+/** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the
+ *  categories; the calendar switch sets the live wallpaper on the series' picture of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class AlneTixJobTest {
 
@@ -49,18 +57,26 @@ public class AlneTixJobTest {
         return ((AlneTixFragment) activity.getSupportFragmentManager().getFragments().get(0)).fragmentView;
     }
 
-    @Test
-    public void seriesOpensItsGallery() throws Exception {
-        AlneTixFragmentView view = open();
-        assertTrue(waitForItems(view.calendarView) > 0);
-        // the album tab's series click (its list shares the calendar's request; see the report)
-        new SeriesClickListener(view.frameHelper).onSelected(view.calendarHelper.adapter.wallpapers.get(0));
+    /** Taps the first series of the album tab's own list (its request shares one task with the calendar tab's) and opens the gallery it starts. */
+    static AutoGalleryActivity albumSeriesGallery(AlneTixFragmentView view) throws Exception {
+        view.ivFrameShow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.frameView.getVisibility());
+        assertTrue(waitForItems(view.recyclerFrame) > 0);
+        view.recyclerFrame.measure(1080, 1920);
+        view.recyclerFrame.layout(0, 0, 1080, 1920);
+        view.recyclerFrame.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent gallery = shadowOf(view.requireActivity()).getNextStartedActivity();
         assertEquals(AutoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
-
         AutoGalleryActivity next = Robolectric.buildActivity(AutoGalleryActivity.class, gallery).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(waitForItems(((AutoGalleryActivityView) next.activityView).mRecyclerView) > 1);
+        return next;
+    }
+
+    @Test
+    public void albumTabSeriesOpensItsGallery() throws Exception {
+        AutoGalleryActivity gallery = albumSeriesGallery(open());
+        assertTrue(waitForItems(((AutoGalleryActivityView) gallery.activityView).mRecyclerView) > 1);
     }
 
     @Test
@@ -73,5 +89,27 @@ public class AlneTixJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, view.randomView.getVisibility());
         assertTrue(waitForItems(view.rvCategory) > 0);
+    }
+
+    @Test
+    public void calendarSwitchSetsTheSeriesPictureOfTheDay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        AlneTixFragmentView view = open();
+        assertTrue(waitForItems(view.calendarView) > 0);
+        WallpaperBean series = view.calendarHelper.adapter.selected;
+        shadowOf(app).clearNextStartedActivities();
+        view.ivChange.performClick();
+        AppStart.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", shadowOf(app).getNextStartedActivity().getAction());
+        // the service set by the chooser draws the series' picture of the day, fetched from the server
+        Robolectric.buildService(LiveWallpaperService.class).create().get().onCreateEngine()
+                .onSurfaceCreated(new AutoChangeScheduleTest.Screen(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888)));
+        String shown = MWSharedPrefs.getInstance(app).getString("ky_lt_wr", "");
+        boolean ofSeries = false;
+        for (WallpaperBean picture : series.getWallpaperSet()) {
+            ofSeries |= shown.endsWith(picture.getUrl().substring(picture.getUrl().lastIndexOf('/')));
+        }
+        assertTrue(ofSeries);
     }
 }
