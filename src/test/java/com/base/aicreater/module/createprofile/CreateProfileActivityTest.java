@@ -57,7 +57,7 @@ public class CreateProfileActivityTest {
     }
 
     /** The page opened with the caller's intent: a photo picked and uploaded, the profile made; the page closes. */
-    static void make(Intent open, int albumSize) throws Exception {
+    public static void make(Intent open, int albumSize) throws Exception {
         try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
             idle(5);
             assertFalse(c.get().findViewById(R.id.create_profile).isEnabled());

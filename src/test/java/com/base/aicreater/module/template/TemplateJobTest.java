@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aiface.select.FaceSelectDialogFragment;
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import com.base.aicreater.bean.FusedImageBean;
 import com.base.aicreater.bean.MakePhotoStateResBean;
 import com.base.aicreater.bean.UploadImageRequest;
 import com.base.aicreater.module.createprofile.CreateProfileActivity;
+import com.base.aicreater.module.createprofile.CreateProfileActivityTest;
+import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest;
 import com.base.aicreater.module.lottemplatedetail.LotTemplatedDetailActivity;
 import com.base.aicreater.module.melrilor.MakePhotoActivity;
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService;
@@ -33,7 +37,10 @@ import com.base.telrevo.bean.MirrorCommonBean;
 import com.base.telrevo.bean.ResultTemplate;
 import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.UploadImageBean;
+import com.bumptech.glide.Glide;
+import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import java.time.Duration;
@@ -46,9 +53,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 11: tab 0, a template of a category, the user's face chosen, the photo made on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateJobTest {
 
     static void idle(int steps) {
@@ -152,13 +161,25 @@ public class TemplateJobTest {
 
     @Test
     public void userWithoutAFaceProfileIsSentToMakeOne() throws Exception {
-        AiUser.started();
+        MWApplication app = AiUser.started();
         AiUser.signIn("cy@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Glide.tearDown();
+        DeviceAlbum.setUp();
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
         try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
             d.get().findViewById(R.id.tvMakePhoto).performClick();
             Intent create = AiUser.started(d.get(), CreateProfileActivity.class);
             assertTrue(create.getBooleanExtra("isNextGoMake", false));
             assertNull(d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment"));
+            d.pause().saveInstanceState(new Bundle()).stop(); // the profile page on top
+            CreateProfileActivityTest.make(create, 1);
+            d.restart().resume();
+            idle(10);
+            // back on the template page, the make click goes on: the face choice over the profile just made
+            FaceSelectDialogFragment faces = (FaceSelectDialogFragment) d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment");
+            assertEquals(TelbeLioManageActivityTest.stored(1).get(0).getId(), faces.faceProfiles.get(0).getId());
+            assertEquals(1, faces.faceProfiles.size());
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -26,11 +27,15 @@ import app.dialog.UploadWaitingDialog
 import app.templatedetail.InitFlowObserverCoroutine
 import app.templatedetail.contract.TemplateDetailContract
 import com.base.aicreater.R
+import com.base.aicreater.utils.AiEventMsg
 import com.base.aicreater.widget.AppToolbar
 import com.base.telrevo.base.AiSmartActivityView
 import com.base.telrevo.bean.TemplateModel
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import template.TemplateItemDelegate
 
 /**
@@ -104,6 +109,9 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
     }
 
     override fun initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         presenter.readIntentExtras()
         binding.toolbar.setBackVisible(true)
         binding.toolbar.setTitle(R.string.string_choose_style)
@@ -125,6 +133,26 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
             binding.netErr.visibility = View.GONE
             showLoading(loading = true)
             presenter.fetchData()
+        }
+    }
+
+    override fun unbind() {
+        super.unbind()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    /**
+     * Code 7: the profile screen that the make click opened (isNextGoMake) made the user's profile;
+     * it joins the page's profiles and the make click goes on once the page is back in front.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveEvent(action: AiEventMsg) {
+        val face = action.payload
+        if (action.code == 7 && face is AiCyteLin) {
+            presenter.faceProfiles.add(face)
+            fragmentActivity.lifecycleScope.launch { fragmentActivity.withResumed { onMakeClick() } }
         }
     }
 
