@@ -53,6 +53,7 @@ public final class AiUser {
             ((LinearLayout) activity.findViewById(com.belbera.customizechanger.R.id.ll_login_google)).performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
             if (ask != null) { // else the sign-in stand-in still knows the account of an earlier sign-in
+                shadowOf(activity).getNextStartedActivity(); // the same start, from the list of plain starts
                 ActivityController<SignInHubActivity> hub = Robolectric.buildActivity(SignInHubActivity.class, ask.intent).setup();
                 LinearLayout form = (LinearLayout) ((android.view.ViewGroup) hub.get().findViewById(android.R.id.content)).getChildAt(0);
                 ((EditText) form.getChildAt(0)).setText(email);
