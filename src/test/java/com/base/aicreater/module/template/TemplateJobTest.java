@@ -1,6 +1,7 @@
 package com.base.aicreater.module.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,16 @@ import aiface.select.FaceSelectDialogFragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cytelin.ApiClientHolder;
 import app.cytelin.CartoonApiService;
+import app.facedialog.LotFaceBean;
 import app.facedialog.LotFaceChoiceDialog;
 import app.mirror.detail.MirrorSaveState;
 import com.base.aicreater.AiUser;
@@ -32,6 +37,7 @@ import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
 import com.base.aicreater.module.templatedetail.TemplateDetailActivity;
 import com.base.telrevo.bean.AiCategory;
 import com.base.telrevo.bean.AiTemplateEntity;
+import com.base.telrevo.bean.LotTransformFaceBean;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.MirrorCommonBean;
 import com.base.telrevo.bean.ResultTemplate;
@@ -40,12 +46,16 @@ import com.base.telrevo.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.media.picker.ui.MediaPickerLocalActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -185,24 +195,53 @@ public class TemplateJobTest {
 
     @Test
     public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
-        AiUser.started();
+        MWApplication app = AiUser.started();
         AiUser.signIn("dan@example.com");
         CartoonApiService ai = faceProfile(0xff3366cc, 0xffcc3366);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Glide.tearDown();
+        DeviceAlbum.setUp();
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
         try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
             AiUser.subscribed(d.get());
             d.get().findViewById(R.id.tvMakePhoto).performClick();
             idle(10);
             LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
             assertEquals(2, dialog.getFaceRangeAdapter().items.size()); // the template's two face places
-            dialog.getViewBinding().rvLotFace.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile
+            RecyclerView faces = dialog.getViewBinding().rvLotFace;
+            faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
+            // the second face: a photo of the album added in the dialog, uploaded, its face listed after the profile's
+            dialog.getViewBinding().ivAddFaceImg.performClick();
+            Intent open = AiUser.started(d.get(), MediaPickerLocalActivity.class);
+            MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
+            RecyclerView grid = picker.pickerFragment.recyclerView;
+            MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+            grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox).performClick();
+            picker.findViewById(com.media.picker.R.id.confirm).performClick();
+            idle(40);
+            assertEquals(2, faces.getAdapter().getItemCount());
+            LotTransformFaceBean added = (LotTransformFaceBean) dialog.getLotFaceAdapter().items.get(1);
+            faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // into the second place
+            idle(2);
+            LotFaceBean second = (LotFaceBean) dialog.getFaceRangeAdapter().items.get(1);
+            assertEquals(added.url, second.localUrl);
+            RecyclerView places = dialog.getViewBinding().rvTemplateFaceRange;
+            assertEquals(View.VISIBLE, places.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivLocalTemplateFace).getVisibility());
             dialog.getViewBinding().tvMakePhoto.performClick();
             Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
             SubmitMakePhotoReqBean request = make.getBundleExtra("BUNDLE").getParcelable("merge_info");
-            assertEquals(1, request.getMergeInfos().size()); // the profile's face in the first place
+            assertEquals(2, request.getMergeInfos().size()); // a face in each place
+            assertEquals(added.url, request.getMergeInfos().get(1).getUserUrl());
             try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
                 idle(20);
                 ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
                 assertEquals("Template 3", jobs.result.data.get(0).getBatchName());
+                // the job's picture: the added face blended into the second place, the template's colour elsewhere
+                String url = jobs.result.data.get(0).getFusedImageVos().get(0).getUrl();
+                byte[] png = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+                Bitmap made = BitmapFactory.decodeByteArray(png, 0, png.length);
+                LotTransformFaceBean box = second.templateDetail;
+                assertNotEquals(made.getPixel(0, 0), made.getPixel(box.x + box.width / 2, box.y + box.height / 2));
             }
         }
     }
