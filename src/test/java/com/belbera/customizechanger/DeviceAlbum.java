@@ -47,7 +47,7 @@ public final class DeviceAlbum extends ContentProvider {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         rows.add(new Object[] {(long) rows.size() + 1, file.getAbsolutePath(), file.length(), file.getName(),
-                System.currentTimeMillis() / 1000 + rows.size(), "image/png", width, height});
+                System.currentTimeMillis() / 1000 + rows.size(), "image/png", width, height, file.getName()});
         return file;
     }
 
@@ -58,7 +58,7 @@ public final class DeviceAlbum extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        String[] columns = {"_id", "_data", "_size", "title", "date_added", "mime_type", "width", "height"};
+        String[] columns = {"_id", "_data", "_size", "title", "date_added", "mime_type", "width", "height", "_display_name"};
         MatrixCursor cursor = new MatrixCursor(columns);
         String last = uri.getLastPathSegment();
         for (int i = rows.size() - 1; i >= 0; i--) { // newest first
@@ -92,7 +92,7 @@ public final class DeviceAlbum extends ContentProvider {
         File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), values.getAsString("relative_path")),
                 values.getAsString("_display_name"));
         rows.add(new Object[] {(long) rows.size() + 1, file.getAbsolutePath(), 0L, file.getName(),
-                System.currentTimeMillis() / 1000, values.getAsString("mime_type"), 0, 0});
+                System.currentTimeMillis() / 1000, values.getAsString("mime_type"), 0, 0, file.getName()});
         return android.content.ContentUris.withAppendedId(uri, rows.size());
     }
 
