@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +25,23 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.manage.WallpaperPaths;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import com.belbera.customizechanger.ui.dialog.PremiumFuncUnlockDialog;
 import com.belbera.customizechanger.ui.dialog.SettingWallpaperDialog;
 
 import app.database.DatabaseProvider;
+import app.network.ApiServiceProvider;
+import com.base.aicreater.AiUser;
 import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +161,43 @@ public class WallpaperDetailActivityTest {
                 assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
                 assertNull(shadowOf(d.get()).getNextStartedActivity());
+            }
+        }
+    }
+
+    /** The wallpaper ids on the server's favorites list of the signed-in user. */
+    private static List<Long> favorites() {
+        List<Long> ids = new ArrayList<>();
+        for (WallpaperBean w : ApiServiceProvider.getApiService().getCollectList(Map.of()).toBlocking().first().getResult().getData()) {
+            ids.add(w.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void favoriteTapAsksASignedOutUserToSignInAndTogglesASignedInUsersFavoriteOnTheServer() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                d.get().findViewById(R.id.ll_collect).performClick();
+                Intent login = shadowOf(d.get()).getNextStartedActivity();
+                assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+                assertEquals("Favorite", login.getStringExtra("fromPage"));
+            }
+            AiUser.signIn("ann@example.com");
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                long id = shown(d.get()).getId();
+                ImageView heart = d.get().findViewById(R.id.iv_collect);
+                View button = (View) heart.getParent(); // a tap on the heart is the button's click
+                assertTrue(button.isShown());
+                button.performClick();
+                HomePages.until(() -> shown(d.get()).isCollection());
+                assertEquals(List.of(id), favorites());
+                assertEquals(0xFFFF4081, ((GradientDrawable) heart.getDrawable()).getColor().getDefaultColor());
+                button.performClick(); // again: no longer a favorite
+                HomePages.until(() -> !shown(d.get()).isCollection());
+                assertEquals(List.of(), favorites());
+                assertEquals(0x80FFFFFF, ((GradientDrawable) heart.getDrawable()).getColor().getDefaultColor());
             }
         }
     }
