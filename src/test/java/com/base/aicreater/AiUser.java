@@ -124,6 +124,14 @@ public final class AiUser {
         return MultipartBody.Part.createFormData("file", "face.png", RequestBody.create(out.toByteArray(), MediaType.get("image/png")));
     }
 
+    /** Lets the main loop and the background work run for STEPS turns of 100 ms. */
+    public static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
+    }
+
     public static void sleep() {
         try {
             Thread.sleep(20);

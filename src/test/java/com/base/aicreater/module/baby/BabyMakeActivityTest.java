@@ -1,13 +1,13 @@
 package com.base.aicreater.module.baby;
 
 import static org.junit.Assert.assertEquals;
+import static com.base.aicreater.AiUser.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import app.cytelin.ApiClientHolder;
 import app.cytelin.CartoonApiService;
@@ -23,7 +23,6 @@ import com.media.picker.ui.AiMediaPickerLocalActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -35,13 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 14: tab 2, a dad's and a mom's photo picked and uploaded, the baby made from both. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyMakeActivityTest {
-
-    static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            AiUser.sleep();
-        }
-    }
 
     static ArrayList<MediaInfo> photo(MWApplication app, String name, int colour) throws Exception {
         File file = new File(app.getCacheDir(), name + ".png");

@@ -1,13 +1,13 @@
 package com.base.aicreater.module.cartoon;
 
 import static org.junit.Assert.assertEquals;
+import static com.base.aicreater.AiUser.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import com.media.picker.bean.MediaInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -36,13 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 13: tab 1, a photo picked from the album is uploaded and made a cartoon of the chosen style. */
 @RunWith(RobolectricTestRunner.class)
 public class CartoonCreateActivityTest {
-
-    static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            AiUser.sleep();
-        }
-    }
 
     static MediaInfo photo(MWApplication app) throws Exception {
         File file = new File(app.getCacheDir(), "me.png");

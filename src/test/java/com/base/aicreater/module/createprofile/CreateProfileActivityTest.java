@@ -1,6 +1,6 @@
 package com.base.aicreater.module.createprofile;
 
-import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.idle;
+import static com.base.aicreater.AiUser.idle;
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.openFromMineTab;
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.stored;
 import static com.belbera.customizechanger.MainLoop.waitFor;
@@ -15,7 +15,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.base.aicreater.AiUser;
 import com.base.aicreater.R;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
@@ -24,7 +23,6 @@ import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.media.picker.ui.AiMediaPickerLocalActivity;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -3,10 +3,9 @@ package com.base.aicreater.module.facerecordmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.base.aicreater.AiUser.idle;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import com.base.telrevo.bean.PostIdArrayBean;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  *  CreateProfileActivityTest); several-person profiles deleted in the manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TelbeLioManageActivityTest {
-
-    public static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            AiUser.sleep();
-        }
-    }
 
     static CartoonApiService ai() {
         return ApiClientHolder.client.createService(CartoonApiService.class);
