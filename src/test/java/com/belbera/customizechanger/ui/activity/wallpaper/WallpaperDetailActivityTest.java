@@ -148,7 +148,7 @@ public class WallpaperDetailActivityTest {
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 3)) {
                 assertTrue(shown(d.get()).isVip());
                 d.get().findViewById(R.id.ll_side).performClick();
-                idle();
+                HomePages.until(() -> shadowOf(d.get()).peekNextStartedActivity() != null);
                 Intent next = shadowOf(d.get()).getNextStartedActivity();
                 assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("wallpaper_detail_page", next.getStringExtra("from_page"));
@@ -157,7 +157,7 @@ public class WallpaperDetailActivityTest {
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Animals", 8)) {
                 assertTrue(shown(d.get()).isShowAd());
                 d.get().findViewById(R.id.ll_side).performClick();
-                idle();
+                HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
                 assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
                 assertNull(shadowOf(d.get()).getNextStartedActivity());
