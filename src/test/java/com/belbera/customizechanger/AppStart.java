@@ -27,6 +27,8 @@ public final class AppStart {
         Device.setUpProviders(app);
         MWSharedPrefs.getInstance(app).putBoolean2("k_iail", true);
         app.initialize();
+        // The start's own ad config request is answered before a test changes what the server answers.
+        idleUntil(() -> !MWSharedPrefs.getInstance(app).getString("key_ad_config", "").isEmpty());
         return app;
     }
 
