@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.Device;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
@@ -46,10 +45,7 @@ public class AdsStartTest {
         assertEquals(3, ads.getConfig(AdConfigBean.AdUnit.HOME_INFO).getInterval());
         assertTrue(ads.isAdShown(AdConfigBean.AdUnit.HOME_INFO));
 
-        for (int i = 0; i < 300 && !prefs.getString("key_ad_config", "").contains("CUSTOMIZE_REWARD"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppStart.idleUntil(() -> prefs.getString("key_ad_config", "").contains("CUSTOMIZE_REWARD"));
         assertNotNull(SdkConfigHolder.instance.configuration);
         assertTrue(prefs.getString("key_ad_config", "").contains("CUSTOMIZE_REWARD"));
         assertEquals(8, ads.getConfig(AdConfigBean.AdUnit.HOME_INFO).getInterval()); // the server's; the default is 5

@@ -16,6 +16,7 @@ import app.ixdenex.IxdeNexPageFragment;
 import app.mine.MineFragment;
 
 import com.base.aicreater.module.template.TemplateFragment;
+import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.Device;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -99,6 +100,7 @@ public class MainActivityTest {
     @Test
     public void theServersLaunchConfigIsStoredAndBackLeavesOnlyWhenPressedTwice() {
         MWSharedPrefs prefs = MWSharedPrefs.getInstance(controller.get());
+        AppStart.idleUntil(() -> prefs.preferences.contains("key_show_wallpaper_detail_interstitial_ad"));
         assertTrue(prefs.preferences.contains("key_show_wallpaper_detail_interstitial_ad"));
         assertFalse(prefs.getBoolean("key_show_wallpaper_detail_interstitial_ad", true));
 

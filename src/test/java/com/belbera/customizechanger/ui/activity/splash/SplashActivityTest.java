@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.work.WorkManager;
 
 import app.network.ApiClientConfig;
+import app.wallpaper.task.LaunchConfigTask;
 import app.receiver.ScreenEventReceiver;
 
 import com.belbera.customizechanger.Device;
@@ -67,10 +68,13 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper (its 4 s wait, the server's reply) until the splash leaves; the screens it opened, in order. */
+    /** Runs the main looper (its 4 s wait, the server's reply) until the splash leaves; the screens it opened, in order.
+     *  The clock stands while the launch config request is out: its 2 s limit is not to pass on a slow machine. */
     static List<Intent> leave(Activity splash) throws InterruptedException {
+        LaunchConfigTask config = ((SplashActivity) splash).presenter.disposables;
         for (int i = 0; i < 1000 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            boolean asking = config.subscription != null && !config.subscription.isUnsubscribed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(asking ? 0 : 10));
             Thread.sleep(10);
         }
         List<Intent> started = new ArrayList<>();
