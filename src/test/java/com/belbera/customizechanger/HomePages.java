@@ -27,18 +27,27 @@ public final class HomePages {
     /** Taps the tab titled {@code name} in the fragment's tab strip; returns the page it shows. */
     public static Fragment tapTab(Fragment host, String name) {
         TabLayout tabs = find(host.requireView(), TabLayout.class);
+        AppStart.idleUntil(() -> index(tabs, name) >= 0); // the home tab's categories come from the server
+        int i = index(tabs, name);
+        if (i < 0) {
+            throw new AssertionError("no tab " + name);
+        }
+        tap(tabs, i);
+        ViewPager2 pager = find(host.requireView(), ViewPager2.class);
+        long id = pager.getAdapter().getItemId(pager.getCurrentItem());
+        return host.getChildFragmentManager().findFragmentByTag("f" + id);
+    }
+
+    private static int index(TabLayout tabs, String name) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
             View custom = tab.getCustomView();
             CharSequence text = custom != null ? find(custom, TextView.class).getText() : tab.getText();
             if (name.contentEquals(text)) {
-                tap(tabs, i);
-                ViewPager2 pager = find(host.requireView(), ViewPager2.class);
-                long id = pager.getAdapter().getItemId(pager.getCurrentItem());
-                return host.getChildFragmentManager().findFragmentByTag("f" + id);
+                return i;
             }
         }
-        throw new AssertionError("no tab " + name);
+        return -1;
     }
 
     public static void tap(TabLayout tabs, int index) {

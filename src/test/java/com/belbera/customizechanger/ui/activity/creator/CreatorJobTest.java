@@ -41,6 +41,7 @@ public class CreatorJobTest {
             idle();
             AuthorFragment page = (AuthorFragment) HomePages.open(c.get(), "Discover", "Creators");
             RecyclerView rows = page.fragmentView.recyclerView; // one row per portfolio of each creator
+            HomePages.until(() -> rows.getAdapter().getItemCount() > 0);
             assertEquals(4, rows.getAdapter().getItemCount());
             rows.getChildAt(0).findViewById(R.id.author_count).performClick();
             creatorIntent = shadowOf(c.get()).getNextStartedActivity();
@@ -49,7 +50,7 @@ public class CreatorJobTest {
 
         Intent portfolioIntent;
         try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorIntent).setup()) {
-            idle();
+            HomePages.until(() -> c.get().activityView.mRecycleView.getAdapter().getItemCount() > 0); // the creator's portfolios
             CreatorDetailView view = c.get().activityView;
             assertEquals("Ada Field", view.mNameTextView.getText().toString());
             RecyclerView portfolios = view.mRecycleView;

@@ -63,7 +63,7 @@ public class MyFollowActivityTest {
     public void followedCreatorIsListed() throws Exception {
         signIn();
         try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
-            idle();
+            HomePages.until(() -> c.get().activityView.adapter.getItemCount() > 0); // the page's own load (its follow state) answered
             c.get().activityView.mFollow.performClick();
             HomePages.until(() -> c.get().activityView.followState == 1);
             assertEquals(1, c.get().activityView.followState);
@@ -95,7 +95,7 @@ public class MyFollowActivityTest {
     public void unfollowGoesThroughTheConfirmDialog() throws Exception {
         signIn();
         try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
-            idle();
+            HomePages.until(() -> c.get().activityView.adapter.getItemCount() > 0); // the page's own load (its follow state) answered
             c.get().activityView.mFollow.performClick();
             HomePages.until(() -> c.get().activityView.followState == 1);
             c.get().activityView.mFollow.performClick(); // followed: asks first

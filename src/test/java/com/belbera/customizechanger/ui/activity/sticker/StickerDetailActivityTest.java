@@ -46,6 +46,7 @@ public class StickerDetailActivityTest {
             idle();
             StickerGroupFragment page = (StickerGroupFragment) HomePages.open(c.get(), "Discover", "Stickers");
             RecyclerView sets = page.fragmentView.recyclerView;
+            AppStart.idleUntil(() -> sets.getAdapter().getItemCount() > 0);
             assertEquals(3, sets.getAdapter().getItemCount());
             sets.scrollToPosition(row);
             idle();

@@ -43,6 +43,7 @@ public class TagWpActivityTest {
             idle();
             TagListFragment page = (TagListFragment) c.get().getSupportFragmentManager().getFragments().get(0);
             RecyclerView list = page.fragmentView.mRecyclerView;
+            AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(10, list.getAdapter().getItemCount());
             list.getChildAt(0).performClick();
             Intent next = shadowOf(c.get()).getNextStartedActivity();
