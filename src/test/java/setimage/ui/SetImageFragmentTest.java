@@ -33,12 +33,13 @@ public class SetImageFragmentTest {
     }
 
     @Test
-    public void setsListedAndThumbnailOpensTheSet() {
+    public void setsListedAndThumbnailOpensTheSet() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             idle();
             SetImageFragment page = (SetImageFragment) HomePages.open(c.get(), "Discover", "Picture sets");
             SetImageFragmentView view = page.fragmentView;
             RecyclerView sets = view.recyclerView;
+            HomePages.until(() -> sets.getAdapter().getItemCount() > 0); // the server's sets loaded (on an IO thread)
             assertEquals(3, sets.getAdapter().getItemCount());
 
             RecyclerView thumbs = sets.getChildAt(0).findViewById(R.id.thumbList);

@@ -16,6 +16,7 @@ import app.mediapicker2.MediaPickerLauncher;
 import com.base.aicreater.AiUser;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.BabyRecordListBean;
+import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.media.picker.bean.MediaInfo;
@@ -71,12 +72,12 @@ public class BabyMakeActivityTest {
             AiUser.chooseAlbum();
             AiUser.started(main.get(), AiMediaPickerLocalActivity.class);
             MediaPickerLauncher.resultCallback.onResult(photo(app, "mom", 0xffcc6633));
-            idle(30);
+            HomePages.until(() -> main.get().findViewById(com.base.aicreater.R.id.tv_prediction).isEnabled()); // both photos uploaded
             main.get().findViewById(com.base.aicreater.R.id.prediction_place).performClick();
             Intent make = AiUser.started(main.get(), BabyMakeActivity.class);
 
             try (ActivityController<BabyMakeActivity> c = Robolectric.buildActivity(BabyMakeActivity.class, make).setup()) {
-                idle(40);
+                HomePages.until(() -> !c.get().viewModel.getBabyImage().isEmpty()); // the server made the baby
                 CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
                 ApiResData<BabyRecordListBean> records = AiUser.call(k -> ai.fetchBabyRecords(1, 10, k));
                 assertEquals(1, records.result.data.size());

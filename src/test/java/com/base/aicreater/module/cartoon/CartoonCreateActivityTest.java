@@ -16,8 +16,10 @@ import app.cytelin.CartoonApiService;
 import app.mediapicker2.MediaPickerLauncher;
 
 import com.base.aicreater.AiUser;
+import com.base.telrevo.bean.AiCartoonTask;
 import com.base.telrevo.bean.AnimeListResBean;
 import com.base.telrevo.bean.ApiResData;
+import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.media.picker.bean.MediaInfo;
@@ -71,11 +73,12 @@ public class CartoonCreateActivityTest {
             assertEquals(picked.get(0).uri, ((MediaInfo) create.getParcelableExtra("mediaInfo")).uri);
 
             try (ActivityController<CartoonCreateActivity> c = Robolectric.buildActivity(CartoonCreateActivity.class, create).setup()) {
-                idle(20);
+                CartoonCreateView view = c.get().activityView;
+                HomePages.until(() -> view.templateAdapter.getItemCount() > 0 && ((AiCartoonTask) view.templateAdapter.items.get(0)).result != null);
                 RecyclerView styles = c.get().findViewById(com.base.aicreater.R.id.rvTemplateList);
                 assertEquals(3, styles.getAdapter().getItemCount());
                 styles.findViewHolderForAdapterPosition(1).itemView.performClick();
-                idle(40);
+                HomePages.until(() -> ((AiCartoonTask) view.templateAdapter.items.get(1)).result != null);
                 CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
                 ApiResData<AnimeListResBean> records = AiUser.call(k -> ai.fetchRecords(1, 10, k));
                 // the first style is made on opening, the chosen one after it

@@ -1,6 +1,7 @@
 package com.base.aicreater.module.createprofile;
 
 import static com.base.aicreater.AiUser.idle;
+import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.items;
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.openFromMineTab;
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.stored;
 import static com.belbera.customizechanger.MainLoop.waitFor;
@@ -20,6 +21,7 @@ import com.base.aicreater.R;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
 import com.base.telrevo.bean.AiCyteLin;
 import com.belbera.customizechanger.DeviceAlbum;
+import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.media.picker.ui.AiMediaPickerLocalActivity;
@@ -60,13 +62,13 @@ public class CreateProfileActivityTest {
             idle(5);
             assertFalse(c.get().findViewById(R.id.create_profile).isEnabled());
             pickFromAlbum(c.get(), albumSize);
-            idle(40);
+            HomePages.until(() -> c.get().findViewById(R.id.create_profile).isEnabled()); // uploaded and looked at
             // the photo is uploaded, its one face found: it is shown beside the add tile and the profile can be made
             RecyclerView chosen = c.get().findViewById(R.id.recycler_view_success);
             assertEquals(2, chosen.getAdapter().getItemCount());
             assertTrue(c.get().findViewById(R.id.create_profile).isEnabled());
             c.get().findViewById(R.id.create_profile).performClick();
-            idle(30);
+            HomePages.until(c.get()::isFinishing);
             assertTrue(c.get().isFinishing());
         }
     }
@@ -85,10 +87,11 @@ public class CreateProfileActivityTest {
                 manage.get().findViewById(R.id.tvAddTelbeLio).performClick();
                 Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
                 assertFalse(open.getBooleanExtra("isNextGoMake", true));
+                Object before = items(manage, R.id.recyclerView);
                 make(open, 1);
                 AiCyteLin made = stored(1).get(0);
                 // the list page reloads on the page's message and shows the new profile
-                idle(20);
+                HomePages.until(() -> items(manage, R.id.recyclerView) != before);
                 RecyclerView profiles = manage.get().findViewById(R.id.recyclerView);
                 assertEquals(1, profiles.getAdapter().getItemCount());
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.base.aicreater.AiUser.idle;
 
+import ai.multitype.MultiTypeAdapter;
+
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.base.aicreater.bean.UploadImageRequest;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.PostIdArrayBean;
+import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
@@ -56,24 +59,33 @@ public class TelbeLioManageActivityTest {
         return AiUser.<ApiResData<List<AiCyteLin>>>call(k -> ai().fetchProfiles(type, k)).result;
     }
 
-    /** The row's "more" tapped, BUTTON of the sheet that opens tapped and the question after it answered OK. */
-    static void onSheet(RecyclerView list, int position, int button) {
+    /** The items the list of the page shows (null while they have not loaded). */
+    public static Object items(ActivityController<?> c, int list) {
+        RecyclerView view = c.get().findViewById(list);
+        return view == null || view.getAdapter() == null ? null : ((MultiTypeAdapter) view.getAdapter()).items;
+    }
+
+    /** The row's "more" tapped, BUTTON of the sheet that opens tapped and the question after it answered OK:
+     *  the server's answer waited for (the list reloaded, or an error said). */
+    static void onSheet(RecyclerView list, int position, int button) throws InterruptedException {
+        Object before = ((MultiTypeAdapter) list.getAdapter()).items;
+        int toasts = ShadowToast.shownToastCount();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvMore).performClick();
         idle(3);
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         idle(3);
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        idle(20);
+        HomePages.until(() -> ((MultiTypeAdapter) list.getAdapter()).items != before || ShadowToast.shownToastCount() > toasts);
     }
 
     /** The mine tab's face profiles button, the page it opens. */
-    public static ActivityController<TelbeLioManageActivity> openFromMineTab(MainActivity main) {
+    public static ActivityController<TelbeLioManageActivity> openFromMineTab(MainActivity main) throws InterruptedException {
         main.presenter.mPresenterView.tabMine.select();
         idle(3);
         main.findViewById(R.id.mine_face_manage).performClick();
         Intent open = AiUser.started(main, TelbeLioManageActivity.class);
         ActivityController<TelbeLioManageActivity> c = Robolectric.buildActivity(TelbeLioManageActivity.class, open).setup();
-        idle(20);
+        HomePages.until(() -> items(c, R.id.recyclerView) != null); // the profiles loaded
         return c;
     }
 
@@ -103,15 +115,16 @@ public class TelbeLioManageActivityTest {
                 assertEquals(1, stored(1).size());
 
                 c.get().activityView.binding.tabLayout.getTabAt(1).select();
-                idle(20);
+                HomePages.until(() -> items(c, R.id.recyclerview) != null);
                 RecyclerView multi = c.get().findViewById(R.id.recyclerview);
                 assertEquals(2, multi.getAdapter().getItemCount());
                 // the several-person tab: manage, one profile removed, confirmed: deleted on the server
                 c.get().findViewById(R.id.tvManageTelbeLio).performClick();
                 idle(2);
                 multi.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete).performClick();
+                Object before = items(c, R.id.recyclerview);
                 c.get().findViewById(R.id.tvConfirm).performClick();
-                idle(20);
+                HomePages.until(() -> items(c, R.id.recyclerview) != before); // deleted and reloaded
                 assertEquals(1, stored(2).size());
                 assertNotEquals(pair.getId(), stored(2).get(0).getId());
                 assertEquals(1, multi.getAdapter().getItemCount());

@@ -44,6 +44,7 @@ import com.base.telrevo.bean.ResultTemplate;
 import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
@@ -112,21 +113,23 @@ public class TemplateJobTest {
             AiUser.subscribed(main.get());
             idle(20);
             Fragment tab = HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            HomePages.until(() -> HomePages.find(tab.requireView(), TabLayout.class).getTabCount() > 0); // the server's categories
             HomePages.tapTab(tab, "Portrait");
             idle(10);
             RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
+            HomePages.until(() -> list.getAdapter().getItemCount() > 0); // the category's templates loaded
             assertEquals(3, list.getAdapter().getItemCount()); // the category's templates on the server
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent detail = AiUser.started(main.get(), TemplateDetailActivity.class);
             assertEquals(101, ((AiTemplateEntity) detail.getParcelableExtra("template")).getId());
             try (ActivityController<TemplateDetailActivity> d = Robolectric.buildActivity(TemplateDetailActivity.class, detail).setup()) {
-                idle(20);
+                HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty()); // the page has the user's profiles
                 FaceSelectDialogFragment faces = faceChoice(d.get());
                 assertEquals(1, faces.faceProfiles.size()); // the profile made above
                 faces.getViewBinding().selectFaceBtMakePhoto.performClick();
                 Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
                 try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
-                    idle(20);
+                    HomePages.until(() -> shadowOf(m.get()).peekNextStartedService() != null); // submitted: its state asked for
                     ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
                     assertEquals(1, jobs.result.data.size());
                     MakePhotoStateResBean job = jobs.result.data.get(0);
@@ -134,7 +137,7 @@ public class TemplateJobTest {
                     Intent query = shadowOf(m.get()).getNextStartedService();
                     assertEquals(List.of(job.getBatchId()), query.getStringArrayListExtra("batch_list"));
                     ServiceController<MakePhotoQueryStateService> q = Robolectric.buildService(MakePhotoQueryStateService.class, query).create().startCommand(0, 1);
-                    idle(80);
+                    HomePages.until(() -> m.get().findViewById(R.id.makePhotoTvCreateHint).getVisibility() == View.INVISIBLE); // made
                     RecyclerView results = m.get().findViewById(R.id.makePhotoRv);
                     results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemIvFace).performClick();
                     AiUser.started(m.get(), MirrorDetailActivity.class);
@@ -152,6 +155,7 @@ public class TemplateJobTest {
         AiUser.signIn("bob@example.com");
         CartoonApiService ai = faceProfile(0xff3366cc);
         try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
             faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto.performClick();
             Intent subscribe = AiUser.started(d.get(), SubscribeActivity.class);
             assertEquals("AI_photo", subscribe.getStringExtra("from_page"));
@@ -196,6 +200,7 @@ public class TemplateJobTest {
         DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
         try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
             AiUser.subscribed(d.get());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
             d.get().findViewById(R.id.tvMakePhoto).performClick();
             idle(10);
             LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
@@ -210,7 +215,7 @@ public class TemplateJobTest {
             MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
             grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox).performClick();
             picker.findViewById(com.media.picker.R.id.confirm).performClick();
-            idle(40);
+            HomePages.until(() -> faces.getAdapter().getItemCount() == 2); // uploaded, its face listed
             assertEquals(2, faces.getAdapter().getItemCount());
             LotTransformFaceBean added = (LotTransformFaceBean) dialog.getLotFaceAdapter().items.get(1);
             faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // into the second place
@@ -225,7 +230,7 @@ public class TemplateJobTest {
             assertEquals(2, request.getMergeInfos().size()); // a face in each place
             assertEquals(added.url, request.getMergeInfos().get(1).getUserUrl());
             try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
-                idle(20);
+                HomePages.until(() -> shadowOf(m.get()).peekNextStartedService() != null);
                 ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
                 assertEquals("Template 3", jobs.result.data.get(0).getBatchName());
                 // the job's picture: the added face blended into the second place, the template's colour elsewhere
