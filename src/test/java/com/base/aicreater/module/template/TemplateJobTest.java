@@ -200,7 +200,7 @@ public class TemplateJobTest {
         DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
         try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
             AiUser.subscribed(d.get());
-            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty() && d.get().activityView.templateModel != null); // the make click reads both
             d.get().findViewById(R.id.tvMakePhoto).performClick();
             idle(10);
             LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
