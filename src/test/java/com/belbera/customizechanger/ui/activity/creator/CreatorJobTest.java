@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.creator.CreatorAllFragment;
 import app.creator.PortfolioFragment;
 
 import author.ui.AuthorFragment;
@@ -17,6 +18,7 @@ import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.creator.impl.CreatorDetailView;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +57,10 @@ public class CreatorJobTest {
             assertEquals("Ada Field", view.mNameTextView.getText().toString());
             RecyclerView portfolios = view.mRecycleView;
             assertEquals(2, portfolios.getAdapter().getItemCount());
+            RecyclerView works = ((CreatorAllFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)).fragmentView.mRecyclerView;
+            HomePages.until(() -> works.isShown() && works.getChildCount() > 0); // all the creator's works, page 1
+            works.getChildAt(0).performClick();
+            assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
             portfolios.getChildAt(1).performClick();
             portfolioIntent = shadowOf(c.get()).getNextStartedActivity();
         }

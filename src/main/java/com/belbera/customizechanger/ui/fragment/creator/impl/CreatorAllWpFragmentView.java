@@ -65,7 +65,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void addWallpapers(List<WallpaperBean> wallpapers) {
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
         // Results can arrive after unbind has nulled the views; the method then returns without
         // clearing loadPending.
         if (mRefreshLayout == null) {
@@ -159,7 +159,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+    public final void addWallpapers(List<WallpaperBean> wallpapers) {
 
         // A null list is treated as empty: the adapter is cleared, the list is hidden and a toast
         // is shown.
