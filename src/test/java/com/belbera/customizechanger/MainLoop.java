@@ -31,5 +31,29 @@ public final class MainLoop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps VIEW as a user can: it shows, at least 24 dp each way, on the screen (not cut off by what holds it). */
+    public static void tap(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int min = (int) (24 * view.getResources().getDisplayMetrics().density);
+        assertTrue("a user cannot tap " + view, view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() >= min && seen.height() >= min);
+        click(view);
+    }
+
+    /** Taps the view of ID under ROOT that is on the screen (a pager holds its other pages' views beside it). */
+    public static void tap(View root, int id) {
+        java.util.ArrayDeque<View> walk = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!walk.isEmpty()) {
+            View v = walk.pop();
+            if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                tap(v);
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) walk.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no view on the screen has id " + id);
+    }
+
     private MainLoop() {}
 }

@@ -126,7 +126,7 @@ public class TemplateJobTest {
                 HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty()); // the page has the user's profiles
                 FaceSelectDialogFragment faces = faceChoice(d.get());
                 assertEquals(1, faces.faceProfiles.size()); // the profile made above
-                faces.getViewBinding().selectFaceBtMakePhoto.performClick();
+                MainLoop.tap(faces.getViewBinding().selectFaceBtMakePhoto);
                 Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
                 try (ActivityController<MakePhotoActivity> m = Robolectric.buildActivity(MakePhotoActivity.class, make).setup()) {
                     HomePages.until(() -> shadowOf(m.get()).peekNextStartedService() != null); // submitted: its state asked for
@@ -139,7 +139,7 @@ public class TemplateJobTest {
                     ServiceController<MakePhotoQueryStateService> q = Robolectric.buildService(MakePhotoQueryStateService.class, query).create().startCommand(0, 1);
                     HomePages.until(() -> m.get().findViewById(R.id.makePhotoTvCreateHint).getVisibility() == View.INVISIBLE); // made
                     RecyclerView results = m.get().findViewById(R.id.makePhotoRv);
-                    results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemIvFace).performClick();
+                    MainLoop.tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemIvFace));
                     AiUser.started(m.get(), MirrorDetailActivity.class);
                     FusedImageBean shown = (FusedImageBean) MirrorSaveState.items.get(0);
                     assertEquals(job.getFusedImageVos().get(0).getUrl(), shown.getUrl());
@@ -156,7 +156,7 @@ public class TemplateJobTest {
         CartoonApiService ai = faceProfile(0xff3366cc);
         try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
             HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
-            faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto.performClick();
+            MainLoop.tap(faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto);
             Intent subscribe = AiUser.started(d.get(), SubscribeActivity.class);
             assertEquals("AI_photo", subscribe.getStringExtra("from_page"));
             assertNull(shadowOf(d.get()).getNextStartedActivity()); // no making screen
@@ -208,7 +208,7 @@ public class TemplateJobTest {
             RecyclerView faces = dialog.getViewBinding().rvLotFace;
             faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
             // the second face: a photo of the album added in the dialog, uploaded, its face listed after the profile's
-            dialog.getViewBinding().ivAddFaceImg.performClick();
+            MainLoop.tap(dialog.getViewBinding().ivAddFaceImg);
             Intent open = AiUser.started(d.get(), MediaPickerLocalActivity.class);
             MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
             RecyclerView grid = picker.pickerFragment.recyclerView;
@@ -224,7 +224,7 @@ public class TemplateJobTest {
             assertEquals(added.url, second.localUrl);
             RecyclerView places = dialog.getViewBinding().rvTemplateFaceRange;
             assertEquals(View.VISIBLE, places.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivLocalTemplateFace).getVisibility());
-            dialog.getViewBinding().tvMakePhoto.performClick();
+            MainLoop.tap(dialog.getViewBinding().tvMakePhoto);
             Intent make = AiUser.started(d.get(), MakePhotoActivity.class);
             SubmitMakePhotoReqBean request = make.getBundleExtra("BUNDLE").getParcelable("merge_info");
             assertEquals(2, request.getMergeInfos().size()); // a face in each place
