@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -98,7 +99,7 @@ public class WallpaperDetailActivityTest {
 
     /** Taps the detail screen's set button and, in the dialog that asks where, {@code choice} (home, lock, both). */
     public static void tapSet(WallpaperDetailActivity detail, int choice) throws Exception {
-        detail.findViewById(R.id.ll_side).performClick();
+        MainLoop.tap(detail.getWindow().getDecorView(), R.id.ll_side); // the labelled set button
         HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof SettingWallpaperDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
     }
@@ -147,7 +148,7 @@ public class WallpaperDetailActivityTest {
             // The server's Nature 4 is a members' wallpaper.
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 3)) {
                 assertTrue(shown(d.get()).isVip());
-                d.get().findViewById(R.id.ll_side).performClick();
+                MainLoop.tap(d.get().getWindow().getDecorView(), R.id.ll_side);
                 HomePages.until(() -> shadowOf(d.get()).peekNextStartedActivity() != null);
                 Intent next = shadowOf(d.get()).getNextStartedActivity();
                 assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
@@ -156,7 +157,7 @@ public class WallpaperDetailActivityTest {
             // Animal 9 is unlocked by an ad: the unlock dialog offers it.
             try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Animals", 8)) {
                 assertTrue(shown(d.get()).isShowAd());
-                d.get().findViewById(R.id.ll_side).performClick();
+                MainLoop.tap(d.get().getWindow().getDecorView(), R.id.ll_side);
                 HomePages.until(() -> ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
                 assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumFuncUnlockDialog);
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
