@@ -1,5 +1,6 @@
 package gallery;
 
+import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -10,21 +11,24 @@ import app.auto.contract.AutoGalleryContract;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pictures of one wallpaper series in a row, each itemWidth pixels wide at the screen's
- * height ratio.
+ * The pictures of one wallpaper series in a row, each as tall as the list and as wide as the
+ * screen's ratio gives, with corners rounded by cornerRadius pixels (the dimension the wallpaper
+ * lists round their pictures by).
  */
 public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.PictureHolder> {
-    public final int itemWidth;
+    public final int cornerRadius;
     public final List<WallpaperBean> wallpapers;
     public AutoGalleryContract.View delegate;
 
-    public GalleryAdapter(int itemWidth, List<WallpaperBean> wallpapers) {
-        this.itemWidth = itemWidth;
+    public GalleryAdapter(int cornerRadius, List<WallpaperBean> wallpapers) {
+        this.cornerRadius = cornerRadius;
         this.wallpapers = wallpapers == null ? new ArrayList<>() : wallpapers;
     }
 
@@ -42,13 +46,18 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
     public PictureHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        image.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        DisplayMetrics screen = parent.getResources().getDisplayMetrics();
+        int width = (int) ((long) parent.getHeight() * screen.widthPixels / screen.heightPixels);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.setMargins(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+        image.setLayoutParams(params);
         return new PictureHolder(image);
     }
 
     @Override
     public void onBindViewHolder(@NonNull PictureHolder holder, int position) {
-        Glide.with(holder.image).load(wallpapers.get(position).getUrl()).into(holder.image);
+        Glide.with(holder.image).load(wallpapers.get(position).getUrl())
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius)).into(holder.image);
     }
 
     @Override
