@@ -15,6 +15,7 @@ public final class MinePortFolioDeleteConfirmListener implements MessageDialog.M
 
     public MinePortFolioDeleteConfirmListener(MinePortFolioView view, MinePortfolio portfolio) {
         this.view = view;
+        view.chosen = portfolio;
     }
 
     @Override

@@ -32,6 +32,8 @@ import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 import com.belbera.customizechanger.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.FollowFans;
@@ -54,6 +56,7 @@ import ui.contract.FollowView;
 import ui.contract.ProfileView;
 
 import app.mine.MineAppBarListener;
+import app.mine.MineListsAdapter;
 import app.dispatch.SwitchRunnable;
 import app.common.DeviceUtils;
 import app.common.ItemRegistry;
@@ -296,6 +299,21 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         mApplyCreator.setVisibility(View.GONE);
         presenter.getFollowedList();
         presenter.onFollowed();
+        showLists();
+    }
+
+    public TabLayoutMediator listsTabs;
+
+    /** The lists pager: a page for each of the account's lists (getFollowedList), its tab named by it. */
+    public final void showLists() {
+        categories = presenter.getFollowedList();
+        mViewPager.setAdapter(new MineListsAdapter(fragment, categories));
+        if (listsTabs != null) {
+            listsTabs.detach();
+        }
+        TabLayout tabs = ((View) mViewPager.getParent()).findViewById(R.id.mine_tab_layout);
+        listsTabs = new TabLayoutMediator(tabs, mViewPager, (tab, i) -> tab.setText(((Category) categories.get(i)).getName()));
+        listsTabs.attach();
     }
 
     @OnClick({2131363145, 2131362643, 2131362642, 2131361992, 2131363039, 2131363052, 2131363050, 2131363051, 2131362626, 2131362625, 2131362638})

@@ -81,4 +81,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
 
     /** The confirm dialog of a portfolio that failed review (PortfolioClickListener builds it). */
     public dialogs.MessageDialog messageDialog;
+
+    /** The portfolio whose delete the user is confirming (MinePortFolioDeleteConfirmListener); the presenter deletes it. */
+    public com.belbera.customizechanger.bean.MinePortfolio chosen;
 }

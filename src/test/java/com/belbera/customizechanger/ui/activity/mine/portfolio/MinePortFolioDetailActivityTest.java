@@ -11,18 +11,27 @@ import android.content.Intent;
 
 import account.login.LoginManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.common.AccountManager;
+import app.mine.MineFragment;
+import app.mine.MinePortFolioFragment;
 import app.network.ApiServiceProvider;
 
 import auth.LoginCallback;
 
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import dialogs.ConfirmDialog;
 
 import org.junit.After;
@@ -35,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 33: one of my portfolios (not yet reviewed) opens with its title; removing it from the toolbar menu deletes it on the server. */
+/** Job 33: one of my portfolios (not yet reviewed), tapped in the Me tab's "My works", opens with its title; removing it from the toolbar menu deletes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePortFolioDetailActivityTest {
 
@@ -60,12 +69,23 @@ public class MinePortFolioDetailActivityTest {
         UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
         create.setName("Trips");
         long id = ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId();
-        MinePortfolio mine = new MinePortfolio();
-        mine.setId(id);
-        mine.setName("Trips");
-        mine.setAuditStatus(0);
-        // what the portfolio list's row tap starts (app.mine.portfolio.PortfolioClickListener)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MinePortFolioDetailActivity.class).putExtra("portfolio", mine);
+        // an approved creator (is_creator 1) has the Me tab's "My works" list: the row of the portfolio opens it
+        MWSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putInt2(1, "is_creator");
+        Intent intent;
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            HomePages.tap(main.get().activityView.mTabLayout, 4);
+            TabLayout lists = main.get().findViewById(R.id.mine_tab_layout);
+            HomePages.tap(lists, 3);
+            assertEquals("My works", lists.getTabAt(3).getText().toString());
+            MineFragment me = (MineFragment) HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            RecyclerView portfolios = ((MinePortFolioFragment) me.getChildFragmentManager().findFragmentByTag("f3")).fragmentView.mRecycleView;
+            HomePages.until(() -> portfolios.getChildCount() == 1);
+            ((AppBarLayout) main.get().findViewById(R.id.ccd_appbar)).setExpanded(false, false); // scrolled up: the list under the header
+            idle();
+            MainLoop.tap(portfolios.getChildAt(0));
+            intent = shadowOf(main.get()).getNextStartedActivity();
+        }
+        assertEquals("Trips", ((MinePortfolio) intent.getParcelableExtra("portfolio")).getName());
         try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, intent).setup()) {
             idle();
             MWToolbar toolbar = c.get().activityView.mToolbar;
