@@ -21,6 +21,7 @@ import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.PostIdArrayBean;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
@@ -121,7 +122,7 @@ public class TelbeLioManageActivityTest {
                 // the several-person tab: manage, one profile removed, confirmed: deleted on the server
                 c.get().findViewById(R.id.tvManageTelbeLio).performClick();
                 idle(2);
-                multi.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete).performClick();
+                MainLoop.tap(multi.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
                 Object before = items(c, R.id.recyclerview);
                 c.get().findViewById(R.id.tvConfirm).performClick();
                 HomePages.until(() -> items(c, R.id.recyclerview) != before); // deleted and reloaded

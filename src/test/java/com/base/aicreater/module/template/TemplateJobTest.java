@@ -119,7 +119,7 @@ public class TemplateJobTest {
             RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
             HomePages.until(() -> list.getAdapter().getItemCount() > 0); // the category's templates loaded
             assertEquals(3, list.getAdapter().getItemCount()); // the category's templates on the server
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            MainLoop.tap(list.findViewHolderForAdapterPosition(0).itemView); // the template card with its picture
             Intent detail = AiUser.started(main.get(), TemplateDetailActivity.class);
             assertEquals(101, ((AiTemplateEntity) detail.getParcelableExtra("template")).getId());
             try (ActivityController<TemplateDetailActivity> d = Robolectric.buildActivity(TemplateDetailActivity.class, detail).setup()) {

@@ -76,7 +76,9 @@ public class AlneTixJobTest {
     @Test
     public void albumTabSeriesOpensItsGallery() throws Exception {
         AutoGalleryActivity gallery = albumSeriesGallery(open());
-        assertTrue(waitForItems(((AutoGalleryActivityView) gallery.activityView).mRecyclerView) > 1);
+        RecyclerView pictures = ((AutoGalleryActivityView) gallery.activityView).mRecyclerView;
+        assertTrue(waitForItems(pictures) > 1);
+        assertTrue(pictures.getChildAt(0).getWidth() > pictures.getWidth() / 4); // a picture, not a strip
     }
 
     @Test
