@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public final class LottieRefreshHeader extends SimpleComponent implements RefreshHeader {
+public class LottieRefreshHeader extends SimpleComponent implements RefreshHeader {
     /**
      * Set at state ordinal 11 and cleared in onFinish; while true, dragging does not move
      * the animation.

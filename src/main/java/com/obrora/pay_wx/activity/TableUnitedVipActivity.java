@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.obrora.pay_wx.R;
 
-import device.ActivityUtils;
+import util.ActivityUtils;
 
-import screen.ThemeManager;
+import theme.ThemeManager;
 
 import vip.CloseClickListener;
 

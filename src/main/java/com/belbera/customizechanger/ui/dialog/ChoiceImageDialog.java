@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import ij.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 /**
  * Bottom-anchored choice between camera and album; the third view only dismisses.

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import hm.Unit;
 
 import ij.LoginManager;
-import ij.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 import pe.DismissHandler;
 

@@ -23,7 +23,7 @@ import presenter.UnitedVipPresenter;
 
 import account.PayManager;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import billing.StatsManager;
 

@@ -34,7 +34,7 @@ import wx.WxManager;
 import account.PayManager;
 import account.UserManager;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import billing.SkuItem;
 import billing.StatsManager;

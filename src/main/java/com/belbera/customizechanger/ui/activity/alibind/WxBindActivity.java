@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import aa.WxBindPresenter;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView;
 
@@ -16,7 +16,7 @@ import hm.LazyKt;
 
 import sm.DefaultConstructorMarker;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public final class WxBindActivity extends BaseActivity<AliBindActivityView> {
 

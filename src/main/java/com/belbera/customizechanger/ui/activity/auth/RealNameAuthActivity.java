@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import ca.RealNamePermissionChecker;
 
@@ -21,7 +21,7 @@ import n9.PermissionChecker;
 
 import r2.TempImageCache;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 import w8.MvpPresenter;
 
 public final class RealNameAuthActivity extends BaseActivity<RealNameAuthView> {

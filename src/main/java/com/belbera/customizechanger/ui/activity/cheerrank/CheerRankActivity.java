@@ -12,7 +12,7 @@ import presenter.ActivityPresenter;
 
 import rankpresenter.CheerRankPresenter;
 
-import screen.ActivityUtils;
+import util.ActivityUtils;
 
 public final class CheerRankActivity extends BaseActivity<CheerRankActivityView> {
     /**

@@ -12,7 +12,7 @@ import presenter.ActivityPresenter;
 
 import rankpresenter.CreatorCheerRankPresenter;
 
-import screen.ActivityUtils;
+import util.ActivityUtils;
 
 public final class CreatorCheerRankActivity extends BaseActivity<CreatorCheerRankActivityView> {
     public static final int DEFAULT_TYPE = 0;

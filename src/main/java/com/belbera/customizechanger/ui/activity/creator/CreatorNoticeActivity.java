@@ -8,7 +8,7 @@ import creatorimpl.CreatorNoticePresenterImpl;
 
 import creatorcontract.CreatorNoticePresenter;
 
-import basepresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public class CreatorNoticeActivity extends BaseActivity<CreatorNoticeView> {
     public static final int INITIAL_TAB = 0;

@@ -2,14 +2,14 @@ package com.belbera.customizechanger.ui.activity.creatror_recommend;
 
 import android.os.Bundle;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.creatror_recommend.impl.CreatorRecommendActivityView;
 
 import sa.CreatorRecommendPresenter;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Hosts a single CreatorRecommendFragment; its view is CreatorRecommendActivityView.

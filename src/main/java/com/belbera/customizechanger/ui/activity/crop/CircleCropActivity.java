@@ -1,15 +1,15 @@
 package com.belbera.customizechanger.ui.activity.crop;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.crop.impl.CircleCropView;
 import com.belbera.customizechanger.ui.activity.crop.impl.TableCircleCropView;
 
-import m.ActivityUtils;
+import util.ActivityUtils;
 
 import ua.CircleCropPresenter;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * The presenter is the same on every device; only the view class differs.

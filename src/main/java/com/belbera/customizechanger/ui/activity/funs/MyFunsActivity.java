@@ -5,7 +5,7 @@ import fans.MyFunsPresenter;
 import hm.c_2;
 import hm.d_2;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 
 import presenter.ActivityPresenter;
 

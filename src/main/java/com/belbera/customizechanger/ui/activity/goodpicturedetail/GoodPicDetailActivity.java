@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.goodpicturedetail;
 
 import goodpic.GoodPicDetailAdapter;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 
 import permission.PermissionCallback;
 

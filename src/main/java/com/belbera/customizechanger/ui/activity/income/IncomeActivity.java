@@ -8,7 +8,7 @@ import hm.d_2;
 
 import income.IncomeActivityPresenter;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 
 import presenter.ActivityPresenter;
 

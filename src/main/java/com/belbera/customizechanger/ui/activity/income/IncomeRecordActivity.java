@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.income;
 import hm.c_2;
 import hm.d_2;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 
 import presenter.ActivityPresenter;
 

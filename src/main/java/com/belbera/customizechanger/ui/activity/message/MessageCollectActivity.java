@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.message;
 
 import android.content.Intent;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.message.impl.MessageCollectActivityView;
@@ -11,7 +11,7 @@ import mc.MessageListPresenter;
 
 import o9.AppSettings;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Collect message list, using list type 0. Fans uses 1, System 2 and Trans 3.

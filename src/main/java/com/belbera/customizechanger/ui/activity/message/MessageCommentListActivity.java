@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.message;
 
 import android.content.Intent;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView;
@@ -13,7 +13,7 @@ import nc.CommentListPresenter;
 
 import o9.AppSettings;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Comment message list, backed by a CommentPresenter.

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.message;
 
 import android.content.Intent;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.message.impl.MessageFansActivityView;
@@ -11,7 +11,7 @@ import mc.MessageListPresenter;
 
 import o9.AppSettings;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Fans message list, using list type 1, matching its sibling activities.

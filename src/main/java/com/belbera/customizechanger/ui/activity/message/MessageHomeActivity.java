@@ -1,12 +1,12 @@
 package com.belbera.customizechanger.ui.activity.message;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.message.impl.MessageHomeActivityView;
 
 import mc.MessageHomePresenter;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Unlike the message list activities, this one has no back override and never passes the intent to

@@ -18,7 +18,7 @@ import notifypresenter.NotifyHubPresenter;
 
 import presenter.ActivityPresenter;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 import util.DimenUtils;
 

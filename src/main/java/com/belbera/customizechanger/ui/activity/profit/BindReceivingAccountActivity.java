@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.profit;
 
 import android.os.Bundle;
 
-import activitybase.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView;
@@ -11,9 +11,9 @@ import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 
 import utils.StatusBarUtils;
 
-import device.ActivityUtils;
+import util.ActivityUtils;
 
-import presenterbase.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import profit.BindConfirmCallback;
 import profit.BindRecAccPresenter;

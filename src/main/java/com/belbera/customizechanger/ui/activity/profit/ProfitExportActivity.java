@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import activitybase.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
 
 import utils.StatusBarUtils;
 
-import presenterbase.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import profit.ProfitExportPresenter;
 

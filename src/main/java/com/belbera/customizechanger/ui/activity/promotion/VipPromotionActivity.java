@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import bd.PromotionPresenterImpl;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import cd.PromotionPresenter;
 
@@ -14,7 +14,7 @@ import com.belbera.customizechanger.ui.activity.promotion.impl.VipPromotionActiv
 
 import ij.LoginManager;
 import app.common.ToastUtil;
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public class VipPromotionActivity extends BaseActivity<VipPromotionActivityView> {
 

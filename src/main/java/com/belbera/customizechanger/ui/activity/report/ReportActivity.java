@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import mvppresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import reportmvp.ConfirmListener;
 import reportmvp.ReportModel;

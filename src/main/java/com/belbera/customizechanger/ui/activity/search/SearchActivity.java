@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import baseactivity.BaseActivity;
+import base.BaseActivity;
 
-import basepresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.search.impl.SearchActivityView;

@@ -1,8 +1,8 @@
 package com.belbera.customizechanger.ui.activity.sign;
 
-import baseactivity.BaseActivity;
+import base.BaseActivity;
 
-import basepresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView;
 

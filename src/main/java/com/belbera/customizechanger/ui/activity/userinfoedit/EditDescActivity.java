@@ -1,12 +1,12 @@
 package com.belbera.customizechanger.ui.activity.userinfoedit;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.EditDescView;
 
 import ge.EditDescPresenter;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Activity for the description editor; it only pairs EditDescView with a new EditDescPresenter.

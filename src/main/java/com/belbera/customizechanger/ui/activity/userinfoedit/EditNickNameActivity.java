@@ -1,12 +1,12 @@
 package com.belbera.customizechanger.ui.activity.userinfoedit;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.EditNickNameView;
 
 import ge.EditNickNamePresenter;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * Activity for the nickname editor; it only pairs EditNickNameView with a new

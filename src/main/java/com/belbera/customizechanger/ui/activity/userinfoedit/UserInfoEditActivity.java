@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.userinfoedit;
 import android.content.Intent;
 import android.widget.TextView;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.GlideRequest;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
@@ -16,7 +16,7 @@ import p.ImageLoader;
 
 import java.util.Arrays;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public final class UserInfoEditActivity extends BaseActivity<UserInfoEditView> {
     /**

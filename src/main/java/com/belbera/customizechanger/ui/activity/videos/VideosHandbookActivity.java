@@ -23,9 +23,9 @@ import lazy.LazyUtils;
 
 import managers.VideoConfigManager;
 
-import presentation.ActivityPresenter;
+import presenter.ActivityPresenter;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 public final class VideosHandbookActivity extends BaseActivity<VideosHandbookActivityView> {
     /**

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.withdraw;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView;
 

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.funs;
 
 import android.os.Bundle;
 
-import basefragment.BaseFragment;
+import base.BaseFragment;
 
 import com.belbera.customizechanger.ui.fragment.funs.impl.MyFunsFragmentView;
 
@@ -11,7 +11,7 @@ import funspresenter.MyFunsPresenterImpl;
 import hm.c_2;
 import hm.d_2;
 
-import presenterbase.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 /**
  * my funs fragment

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.perfect;
 
 import android.content.Context;
 
-import basefragment.BaseFragment;
+import base.BaseFragment;
 
 import com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceInfoView;
 import com.belbera.customizechanger.ui.fragment.perfect.impl.TablePreferenceInfoView;
@@ -11,7 +11,7 @@ import preference.PreferenceInfoPresenter;
 
 import presenter.ActivityPresenter;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 public final class PreferenceInfoFrag extends BaseFragment<PreferenceInfoView> {
 

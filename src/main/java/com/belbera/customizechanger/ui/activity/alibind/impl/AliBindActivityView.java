@@ -27,13 +27,13 @@ import k4.ReloadClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r9.EventTracker;
+import analytics.EventTracker;
 
 import rm.Function0;
 
 import sm.Lambda;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 import zm.StringsKt;
 

@@ -28,7 +28,7 @@ import keyboard.KeyboardUtil
 import kotlinx.coroutines.launch
 import mvp.BaseActivityView
 import org.greenrobot.eventbus.EventBus
-import tracker.EventTracker
+import analytics.EventTracker
 import x2.k_2
 
 open class RealNameAuthView : BaseActivityView<RealNameAuthPresenter>(),

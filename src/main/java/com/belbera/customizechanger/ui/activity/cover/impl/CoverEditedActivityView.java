@@ -38,7 +38,7 @@ import listener.ConfigChangeListener;
 import listener.ModeClickListener;
 import mvp.BaseMvpView;
 import theme.ThemeManager;
-import utils.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresenter> implements CoverEditedView {
 

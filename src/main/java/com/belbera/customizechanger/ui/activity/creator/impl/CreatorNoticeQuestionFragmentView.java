@@ -14,7 +14,7 @@ import creatorcontract.CreatorNoticeQuestionPresenter;
 
 import creatorui.QuestionListAdapter;
 
-import mvpbase.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 /**
  * Shows the presenter's question list in a vertical list. The list is read once in initView() and

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import bindutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds mRecycleView from R.id.rvData and clears it on unbind().

@@ -23,7 +23,7 @@ import creatorui.NoticePageChangeCallback;
 import creatorcontract.CreatorNoticeContractView;
 import creatorcontract.CreatorNoticePresenter;
 
-import mvpbase.BaseMvpView;
+import mvp.BaseMvpView;
 
 import pageradapter.CheerRankPagerAdapter;
 

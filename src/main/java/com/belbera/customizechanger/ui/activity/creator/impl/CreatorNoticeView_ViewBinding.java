@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import bindutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the toolbar, tabs, pager and loading animation of CreatorNoticeView by R.id. Every lookup

@@ -9,7 +9,7 @@ import com.belbera.customizechanger.R;
 
 import rf.CreatorRecommendFragment;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 /**
  * Fills fl_parent_layout in activity_frame with one CreatorRecommendFragment when the view is set

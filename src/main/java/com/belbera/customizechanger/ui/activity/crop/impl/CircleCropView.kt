@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseMvpView
+import mvp.BaseMvpView
 import butterknife.BindView
 import com.bumptech.glide.Glide
 import com.media.picker.bean.MediaLocalInfo
@@ -20,7 +20,7 @@ import croplisteners.CropLoadListener
 import cropmvp.CropPresenter
 import cropmvp.CropView
 import executors.GlideExecutors
-import utils.StatusBarUtils2
+import util.StatusBarUtils2
 import app.common.ToastUtil
 
 /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView;
 
-import d2.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Fills four CircleCropView fields by id. Each castView call gets the id and field name to use in

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.crop.impl;
 
-import q8.ThemeManager;
+import theme.ThemeManager;
 
 public final class TableCircleCropView extends CircleCropView {
     /**

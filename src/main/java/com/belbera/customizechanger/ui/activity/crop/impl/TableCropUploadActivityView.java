@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import com.media.picker.bean.MediaLocalInfo;
 
-import q8.ThemeManager;
+import theme.ThemeManager;
 
 import va.CropUploadPresenter;
 

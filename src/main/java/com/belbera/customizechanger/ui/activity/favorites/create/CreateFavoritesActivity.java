@@ -13,9 +13,9 @@ import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 import createfolder.CreateFavoritesPresenter;
 import createfolder.ExitConfirmListener;
 
-import mvpactivity.BaseCoverActivity;
+import coverbase.BaseCoverActivity;
 
-import mvppresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import report.CountFormatter;
 

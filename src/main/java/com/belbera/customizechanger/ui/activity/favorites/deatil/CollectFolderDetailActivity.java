@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import com.belbera.customizechanger.ui.activity.favorites.deatil.impl.CollectFolderDetailView;
 import com.belbera.customizechanger.ui.activity.favorites.deatil.impl.TableCollectFolderDetailView;
 
-import device.ActivityUtils;
+import util.ActivityUtils;
 
 import event.BusEvent;
 
 import folderdetail.CollectFolderDetailPresenterImpl;
 
-import mvpactivity.BaseCoverActivity;
+import coverbase.BaseCoverActivity;
 
-import mvppresenter.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 import org.greenrobot.eventbus.a_2;
 

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import hm.c_2;
 import hm.d_2;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import rm.a_2;
 

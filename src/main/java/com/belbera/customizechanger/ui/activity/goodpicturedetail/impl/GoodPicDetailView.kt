@@ -26,7 +26,7 @@ import goodpiccontract.GoodPicDetailContract
 import kotlinx.coroutines.launch
 import mvp.BaseMvpView
 import theme.ThemeManager
-import utils.StatusBarUtils2
+import util.StatusBarUtils2
 import app.common.ToastUtil
 
 /**

@@ -44,10 +44,10 @@ import hm.LazyUtils;
 import j9.IncomeEvent;
 import kd.ChartMarkerView;
 import o0.FillFormatters;
-import r9.EventTracker;
+import analytics.EventTracker;
 import rm.Function0;
 import ve.LoadingDialog;
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -34,7 +34,7 @@ import sm.Lambda;
 
 import rm.Function0;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 /**
  * View half of the income record screen. Every view it touches is found through the activity on

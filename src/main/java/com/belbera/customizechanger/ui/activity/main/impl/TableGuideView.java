@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import ij.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,11 +25,11 @@ import jc.GuidePageChangeCallback;
 import jc.GuidePagerAdapter;
 import jc.TableGuidePresenter;
 
-import m.ActivityUtils;
+import util.ActivityUtils;
 
-import q8.ThemeManager;
+import theme.ThemeManager;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 import k4.ReloadClickListener;
 

@@ -31,8 +31,8 @@ import messagelistener.CommentRefreshListener;
 
 import mvp.BaseMvpView;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
 import reloadlistener.ReloadClickListener;
 

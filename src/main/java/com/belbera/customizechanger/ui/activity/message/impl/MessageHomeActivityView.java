@@ -32,8 +32,8 @@ import mvp.BaseMvpView;
 
 import refreshlistener.HomeRefreshListener;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
 import app.common.ToastUtil;
 

@@ -12,7 +12,7 @@ import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import viewbind.DebouncingClickListener;
-import viewbind.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the message home screen's views from source into fields of target, and sends every click

@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 
 import presenter.ActivityPresenter;
 
-import screen.ActivityUtils;
+import util.ActivityUtils;
 
 public final class AddCollectListActivity extends BaseActivity<AddCollectListActivityView> {
     public final Lazy presenterLazy;

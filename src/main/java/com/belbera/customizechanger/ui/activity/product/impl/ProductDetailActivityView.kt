@@ -29,7 +29,7 @@ import refresh.CheerRankFooter
 import refresh.CheerRankHeader
 import storage.StorageUtils
 import app.common.ToastUtil
-import tracker.EventTracker
+import analytics.EventTracker
 
 class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
     ProductDetailView {

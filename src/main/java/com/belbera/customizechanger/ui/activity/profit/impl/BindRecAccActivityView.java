@@ -20,7 +20,7 @@ import app.common.ToastUtil;
 
 import listener.ReloadClickListener;
 
-import viewbase.BaseMvpView;
+import mvp.BaseMvpView;
 
 import profit.NameTextWatcher;
 import profit.PhoneTextWatcher;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import bindingutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the form's views from the inflated layout and clears them again on unbind.

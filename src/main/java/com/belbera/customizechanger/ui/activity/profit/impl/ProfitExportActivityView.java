@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import analytics.EventTracker;
 
-import viewbase.BaseMvpView;
+import mvp.BaseMvpView;
 
 import dialogaction.DialogButtonAction;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import bindingutils.ButterViewUtils;
+import binding.ButterViewUtils;
 import bindingutils.DebouncingClickListener;
 
 /**

@@ -46,7 +46,7 @@ import dd.PromotionCountDownTimer;
 import hm.Unit;
 
 import ij.LoginManager;
-import ij.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -64,7 +64,7 @@ import o9.UserPref;
 
 import pl.UserManager;
 
-import r9.EventTracker;
+import analytics.EventTracker;
 
 import rm.Function0;
 import rm.Function1;
@@ -75,7 +75,7 @@ import t.ColorHolder;
 
 import u.StringPrefHelper;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 /**
  * View of the VIP promotion popup: three reward tiers unlocked by cumulative ad counts, a

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import d2.ButterViewUtils;
+import binding.ButterViewUtils;
 import d2.DebouncingClickListener;
 
 /**

@@ -44,7 +44,7 @@ import com.belbera.customizechanger.widget.tag.TagCloudLayout
 import contract.ProfileContract
 import contract.ProfileView
 
-import utils.StatusBarUtils2
+import util.StatusBarUtils2
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -52,7 +52,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import tracker.EventTracker
+import analytics.EventTracker
 
 import dialog.LoadingDialog
 

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 import listener.ImagePickListener;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import picgrid.PicGrid;
 

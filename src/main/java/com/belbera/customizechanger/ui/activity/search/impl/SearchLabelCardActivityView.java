@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.search.impl;
 
 import androidx.fragment.app.FragmentManager;
 
-import baseview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import com.belbera.customizechanger.R;
 
@@ -12,7 +12,7 @@ import searchcontract.SearchLabelCardContract;
 
 import searchpresenter.SearchLabelCardListener;
 
-import tracking.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * 标签卡片页面的视图

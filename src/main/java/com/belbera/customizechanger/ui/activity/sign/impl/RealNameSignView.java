@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import baseview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import butterknife.BindView;
 

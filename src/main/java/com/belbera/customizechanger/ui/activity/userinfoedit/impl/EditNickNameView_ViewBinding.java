@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import d2.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds EditNickNameView fields to views in the source layout by id. castView checks each found

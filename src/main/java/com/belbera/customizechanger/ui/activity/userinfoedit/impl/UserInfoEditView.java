@@ -27,13 +27,13 @@ import hm.LazyKt;
 
 import p.ImageLoader;
 
-import r9.EventTracker;
+import analytics.EventTracker;
 
 import rm.Function0;
 
 import sm.Lambda;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 /**
  * Profile edit screen. Any bound field may be null, so every use below is guarded.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import d2.ButterViewUtils;
+import binding.ButterViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -37,7 +37,7 @@ import managers.VideoConfigManager;
 
 import mvp.BaseMvpView;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import video.VideoCacheManager;
 import video.VideoSourceFactory;

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import ij.DeviceUtils;
 
-import q8.ThemeManager;
+import theme.ThemeManager;
 
 import re.WebClientPresenter;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import k4.HostClickListener;
 
-import pj.CheerRankFooter;
+import refresh.CheerRankFooter;
 
 import rm.a_2;
 
@@ -31,7 +31,7 @@ import te.WithdrawRecordScrollListener;
 import ue.IWithdrawRecordPresenter;
 import ue.IWithdrawRecordView;
 
-import x8.BaseMvpView;
+import mvp.BaseMvpView;
 
 /**
  * Paged list of withdraw records. Each view comes from a factory that looks it up by id on

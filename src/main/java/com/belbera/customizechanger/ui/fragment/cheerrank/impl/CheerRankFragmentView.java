@@ -39,7 +39,7 @@ import image.ImageLoader;
 import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import format.CountFormatter;
 

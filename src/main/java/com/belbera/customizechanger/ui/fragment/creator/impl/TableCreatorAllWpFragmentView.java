@@ -6,7 +6,7 @@ import androidx.appcompat.widget.i_2;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import creatorpage.CreatorPageListener;
 

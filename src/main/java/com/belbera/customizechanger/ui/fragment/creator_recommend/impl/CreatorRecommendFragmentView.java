@@ -21,11 +21,11 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.ListUserFollowBean;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 
-import statusbar.StatusBarUtils2;
+import util.StatusBarUtils2;
 
 import java.util.List;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 import tracking.PageEventTracker;
 
 import recommendadapter.CreatorRecommendAdapter;

@@ -44,7 +44,7 @@ import helpers.SearchKeywordManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import exposure.ExposureHelper;
 

@@ -16,7 +16,7 @@ import com.belbera.customizechanger.ui.fragment.follow.view.FollowWpListLayout;
 import com.belbera.customizechanger.widget.MarqueeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 public class FollowWallpaperFragmentView_ViewBinding implements Unbinder {
     public FollowWallpaperFragmentView target;

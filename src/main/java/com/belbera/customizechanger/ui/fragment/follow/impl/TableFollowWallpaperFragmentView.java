@@ -6,7 +6,7 @@ import androidx.appcompat.widget.i_2;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.BaseFragment;
+import base.BaseFragment;
 
 import com.belbera.customizechanger.bean.ListUserFollowBean;
 import com.belbera.customizechanger.ui.fragment.follow.view.FollowWpListLayout;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import busevent.BusEvent;
+import event.BusEvent;
 import busevent.SwitchChangeEvent;
 
 import com.belbera.customizechanger.R;
@@ -27,7 +27,7 @@ import followlistener.FollowWpScrollListener;
 
 import impression.ImpressionTracker;
 
-import navigation.ActivityUtils;
+import util.ActivityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventTracker;
 
-import basemvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import clicklistener.CloseClickListener;
 
@@ -37,7 +37,7 @@ import hm.d_2;
 import java.util.List;
 import java.util.Objects;
 
-import refreshview.CheerRankHeader;
+import refresh.CheerRankHeader;
 import refreshview.LoadMoreFooter;
 
 import rm.a_2;

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import utils.LoginManager
 import utils.guessingStatusBarHeight
 import kotlinx.coroutines.launch
-import device.ActivityUtils
+import util.ActivityUtils
 import ad.AdHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 import butterknife.Unbinder;
 

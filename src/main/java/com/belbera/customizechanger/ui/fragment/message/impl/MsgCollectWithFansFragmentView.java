@@ -35,8 +35,8 @@ import messagehelper.MessageScrollListener;
 
 import mvp.BaseMvpFragment;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
 public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePresenter> implements MessageView {
     @BindView

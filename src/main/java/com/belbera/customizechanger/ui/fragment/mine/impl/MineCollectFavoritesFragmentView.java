@@ -40,12 +40,12 @@ import mvp.BaseMvpFragment;
 
 import refreshcontent.ContentHolder;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
 import refreshwrapper.ContentWrapper;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Lists the user's favorite folders, with a "create folder" header, an empty-state footer and

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindutils.ButterViewUtils;
+import binding.ButterViewUtils;
 
 import butterknife.Unbinder;
 

@@ -6,7 +6,7 @@ import com.belbera.customizechanger.R;
 
 import theme.ThemeManager;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 public class MineTableFragmentView extends MineFragmentView {
 

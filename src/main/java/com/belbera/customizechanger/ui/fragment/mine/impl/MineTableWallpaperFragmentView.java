@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdHelper;
 
-import basefragment.BaseFragment;
+import base.BaseFragment;
 
 import com.belbera.customizechanger.R;
 

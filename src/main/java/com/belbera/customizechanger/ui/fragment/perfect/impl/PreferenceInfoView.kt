@@ -21,7 +21,7 @@ import com.belbera.customizechanger.bean.PreferenceDataChildBean
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoFactory
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoViewModel
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.UserInfo
-import device.ActivityUtils
+import util.ActivityUtils
 import analytics.EventTracker
 import listener.ClipboardClickListener
 import display.DimenUtils

@@ -20,10 +20,10 @@ import com.belbera.customizechanger.widget.MWToolbar
 import mh.PreferenceSettingPresenter
 import mh.PreferenceSettingView
 import p.DimenUtils
-import r9.EventTracker
+import analytics.EventTracker
 import lh.PreferenceSpanSizeLookup
 import ve.CloseClickListener
-import x8.BaseMvpFragment
+import mvp.BaseMvpFragment
 import yf.PreferenceItemClickListener
 
 class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {

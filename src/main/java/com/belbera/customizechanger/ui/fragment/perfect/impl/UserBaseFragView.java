@@ -41,7 +41,7 @@ import stdlib.UnitValue;
 
 import theme.ThemeManager;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * 基本信息填写

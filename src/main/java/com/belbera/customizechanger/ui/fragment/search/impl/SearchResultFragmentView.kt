@@ -28,14 +28,14 @@ import fi.SearchTextWatcher
 import fi.SearchTouchListener
 import g9.SearchHistoryManager
 import gi.SearchResultPresenter
-import ij.StatusBarUtils2
+import util.StatusBarUtils2
 import o9.VideoConfigManager
 import o9.VideoGuideState
 import oh.SearchResultFragment
 import ph.SearchChildFragment
 import qh.SearchSuggestionFragment
 import r9.UsageStatsReporter
-import x8.BaseMvpFragment
+import mvp.BaseMvpFragment
 
 /**
  * Search screen with an input box and tabbed result pages. The tab fragments come from the

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the search result header, the tabs and the pager from the inflated layout.

@@ -23,7 +23,7 @@ import common.ShareHelper;
 
 import detail.WallpaperPageListener;
 
-import device.ActivityUtils;
+import util.ActivityUtils;
 
 import pager.PageChangeRunnable;
 

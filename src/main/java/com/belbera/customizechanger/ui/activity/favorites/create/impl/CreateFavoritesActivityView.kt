@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseMvpView
+import mvp.BaseMvpView
 import butterknife.BindView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import events.BusEvent
+import event.BusEvent
 import favoriteslisteners.CreateFavoritesClickListener
 import favoriteslisteners.IntroductionInputFilter
 import favoriteslisteners.IntroductionTextWatcher
@@ -23,7 +23,7 @@ import favoriteslisteners.TitleTextWatcher
 import favoritesmvp.CreateFavoritesPresenter
 import favoritesmvp.CreateFavoritesView
 import org.greenrobot.eventbus.EventBus
-import utils.StatusBarUtils2
+import util.StatusBarUtils2
 import app.common.ToastUtil
 
 /**

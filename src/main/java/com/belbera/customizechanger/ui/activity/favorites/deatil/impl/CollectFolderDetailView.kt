@@ -28,8 +28,8 @@ import folderdetaillistener.CollectFolderClickListener
 import imageloader.ImageLoader
 import mvp.BaseMvpView
 import refreshcontent.RefreshContentHolder
-import refreshheader.CheerRankFooter
-import refreshheader.CheerRankHeader
+import refresh.CheerRankFooter
+import refresh.CheerRankHeader
 import selection.SelectionHelper
 import app.common.ToastUtil
 

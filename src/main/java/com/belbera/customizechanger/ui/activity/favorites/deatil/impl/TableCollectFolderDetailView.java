@@ -11,7 +11,7 @@ import ads.AdHelper;
 
 import folderlistener.DetailItemListener;
 
-import windowconfig.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Tablet variant of the detail view. spanCount2 holds the last screen mode, not a span count.

@@ -38,7 +38,7 @@ import searchhelper.ViewAllListener
 import searchpage.SearchChildFragment
 import theme.ThemeManager
 import user.UserManager
-import utils.ActivityUtils
+import util.ActivityUtils
 
 /**
  * Shows combined search results in three sections: creators (up to 3 rows), stickers/tags (up to

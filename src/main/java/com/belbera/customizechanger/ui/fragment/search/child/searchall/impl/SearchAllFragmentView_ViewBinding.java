@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.widget.MultipleStatusView;
 
-import viewbinding.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the search-all view fields from an inflated layout and clears them again on unbind.

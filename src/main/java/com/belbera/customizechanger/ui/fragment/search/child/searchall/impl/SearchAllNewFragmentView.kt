@@ -15,7 +15,7 @@ import com.belbera.customizechanger.widget.MultipleStatusView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import analytics.EventTracker
 import mvp.BaseMvpFragment
-import refreshfooter.CheerRankFooter
+import refresh.CheerRankFooter
 import searchadapter.SearchWallpaperAdapter
 import searchcontract.SearchAllNewPresenter
 import searchcontract.SearchAllNewView

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.widget.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterViewUtils;
+import binding.ButterViewUtils;
 
 /**
  * Binds the state, refresh and list views for the new search-all page. All three go through the

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ads.AdHelper
 import base.BaseFragment
 import listener.CreatorPageListener
-import windowconfig.ThemeManager
+import theme.ThemeManager
 
 class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {
 

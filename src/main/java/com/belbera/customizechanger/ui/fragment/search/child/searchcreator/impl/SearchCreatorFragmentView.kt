@@ -15,7 +15,7 @@ import creatorlist.CreatorAdapter
 import creatorsearch.CreatorPresenter
 import creatorsearch.CreatorView
 import exposure.ExposureHelper
-import footer.CheerRankFooter
+import refresh.CheerRankFooter
 import listener.CreatorPageListener
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment

@@ -11,7 +11,7 @@ import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.WallpaperBean
 import com.belbera.customizechanger.widget.MultipleStatusView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import footer.CheerRankFooter
+import refresh.CheerRankFooter
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment
 import taglistener.ItemClickListener

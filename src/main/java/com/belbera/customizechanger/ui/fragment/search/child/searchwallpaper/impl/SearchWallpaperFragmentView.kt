@@ -15,11 +15,11 @@ import ei.SearchWallpaperPresenter
 import ei.SearchWallpaperView
 import ij.AccountManager
 import le.WallpaperAdapter
-import pj.CheerRankFooter
+import refresh.CheerRankFooter
 import ph.SearchChildFragment
-import r9.EventTracker
+import analytics.EventTracker
 import sh.ExposureController
-import x8.BaseMvpFragment
+import mvp.BaseMvpFragment
 
 /**
  * Wallpaper grid for one search tab. It shows results, loads further pages while scrolling, and

@@ -1,0 +1,94 @@
+package mvp;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.mvp.MvpView;
+import theme.ThemeManager;
+
+/**
+ * The other version's fragment view: W's {@link ui.BaseFragment} (inflates {@link #getLayoutId()} into the
+ * fragment, binds it, then runs the set-up) holding the presenter P that the host's {@code createPresenter()}
+ * made. {@code base.BaseFragment} creates it and forwards its life cycle.
+ */
+public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
+
+    public P presenter;
+    public View rootView;
+    // Hears the window's shape change while the view is shown.
+    public final ThemeManager.Listener themeListener = this::onThemeChanged;
+
+    @Override
+    public void attachPresenter(MvpView presenter) {
+        // Null keeps the previous presenter; the cast to P is unchecked.
+        if (presenter != null) {
+            this.presenter = (P) presenter;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        rootView = view;
+        ThemeManager.getInstance().init(getHostActivity());
+        ThemeManager.getInstance().register(themeListener);
+        initViews();
+        bindViews();
+    }
+
+    public void initViews() {
+    }
+
+    public void bindViews() {
+    }
+
+    public void onThemeChanged(ThemeManager themeManager) {
+        onSpanChanged(themeManager);
+    }
+
+    public void onSpanChanged(ThemeManager themeManager) {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    @Override
+    public void unbind() {
+        ThemeManager.getInstance().unregister(themeListener);
+        super.unbind();
+    }
+
+    public final FragmentActivity getActivity() {
+        return fragment != null ? fragment.getActivity() : null;
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public final Context getContext() {
+        return fragment != null ? fragment.getContext() : null;
+    }
+
+    public final Context getViewContext() {
+        return getContext();
+    }
+
+    public Fragment getHostFragment() {
+        return fragment;
+    }
+}

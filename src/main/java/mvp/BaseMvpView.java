@@ -1,0 +1,106 @@
+package mvp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.mvp.MvpView;
+import theme.ThemeManager;
+
+/**
+ * The other version's activity view: W's {@link ui.BaseActivity} (inflates {@link #getLayoutId()} into the host,
+ * binds it, then runs the set-up) holding the presenter P that the host's {@code createPresenter()} made.
+ * {@code base.BaseActivity} creates it and forwards its life cycle.
+ */
+public abstract class BaseMvpView<P> extends ui.BaseActivity {
+
+    public P presenter, mPresenter;
+    public Activity mActivity;
+    public Context context;
+    // Hears the window's shape change while the view is shown.
+    public final ThemeManager.Listener themeListener = this::onThemeChanged;
+
+    @Override
+    public void attachActivity(Activity activity) {
+        super.attachActivity(activity);
+        mActivity = activity;
+        context = activity;
+    }
+
+    @Override
+    public void attachPresenter(MvpView presenter) {
+        // Null keeps the previous presenter; the cast to P is unchecked.
+        if (presenter != null) {
+            this.presenter = mPresenter = (P) presenter;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        ThemeManager.getInstance().init(activity);
+        ThemeManager.getInstance().register(themeListener);
+        initViews();
+        setupViews();
+        bindViews();
+    }
+
+    public void initViews() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void bindViews() {
+    }
+
+    public void onThemeChanged(ThemeManager themeManager) {
+        onDisplayChanged(themeManager);
+        onScreenConfigChanged(themeManager);
+    }
+
+    public void onDisplayChanged(ThemeManager themeManager) {
+    }
+
+    public void onScreenConfigChanged(ThemeManager themeManager) {
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        ThemeManager.getInstance().update(activity);
+    }
+
+    public void onDestroy() {
+    }
+
+    @Override
+    public void unbind() {
+        ThemeManager.getInstance().unregister(themeListener);
+        super.unbind();
+    }
+
+    public final FragmentActivity getActivity() {
+        return getFragmentActivity();
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return getFragmentActivity();
+    }
+
+    public final Context getContext() {
+        return activity;
+    }
+
+    public final P getPresenter() {
+        return presenter;
+    }
+}

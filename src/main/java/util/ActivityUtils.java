@@ -1,0 +1,37 @@
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import theme.ThemeManager;
+
+/**
+ * The window's shape for the other version's screens, which pick their tablet views by it
+ * ({@link ThemeManager}'s screen-size mode).
+ */
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    public static boolean isTablet(Context context) {
+        return ThemeManager.getInstance().isTabletMode(context);
+    }
+
+    public static boolean isPad(Context context) {
+        return isTablet(context);
+    }
+
+    public static boolean isFoldable(Context context) {
+        return ThemeManager.getInstance().isFolded(context);
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isInMultiWindowMode(Activity activity) {
+        return activity.isInMultiWindowMode();
+    }
+}
