@@ -2,12 +2,12 @@ package refresh;
 
 import android.content.Context;
 
-import app.refresh.footer.ClassicsFooterView;
+import refresh2.FooterStateView;
 
 /**
- * The load-more footer of the other version's lists: W's classic footer under the name their files use.
+ * The load-more footer of the other version's lists: W's footer under the name their files use.
  */
-public class CheerRankFooter extends ClassicsFooterView {
+public class CheerRankFooter extends FooterStateView {
 
     public CheerRankFooter(Context context) {
         super(context);

@@ -8,7 +8,7 @@ import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class FooterStateView extends ClassicsFooter {
+public class FooterStateView extends ClassicsFooter {
 
     public FooterStateView(Context context) {
         super(context);
