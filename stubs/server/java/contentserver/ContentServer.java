@@ -615,8 +615,14 @@ public final class ContentServer {
                 }
                 return null;
             }
-            default:
-                return AiJobs.route(q);
+            default: {
+                Object other = SocialApi.route(q);
+                if (other == null) other = SearchProfileApi.route(q);
+                if (other == null) other = CreatorEarningsApi.route(q);
+                if (other == null) other = VipPayApi.route(q);
+                if (other == null) other = OtherScreensApi.route(q);
+                return other != null ? other : AiJobs.route(q);
+            }
         }
     }
 
