@@ -108,6 +108,63 @@ public final class ImageLoader {
     }
 
 
+    /** The other version's loads: a picture (url or drawable) into a view, with an optional placeholder. */
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url, 0);
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String url, int placeholderRes) {
+        if (imageView == null || isGone(context)) {
+            return;
+        }
+        RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(context).load(url);
+        if (placeholderRes != 0) {
+            builder = builder.placeholder(placeholderRes).error(placeholderRes);
+        }
+        builder.into(imageView);
+    }
+
+    public static void loadImage(Context context, ImageView imageView, int drawableRes) {
+        if (imageView == null || isGone(context)) {
+            return;
+        }
+        Glide.with(context).load(drawableRes).into(imageView);
+    }
+
+    public static void loadDrawable(Context context, ImageView imageView, int drawableRes) {
+        loadImage(context, imageView, drawableRes);
+    }
+
+    public static void loadUrl(Context context, ImageView imageView, String url, int placeholderRes) {
+        loadImage(context, imageView, url, placeholderRes);
+    }
+
+    /** Cropped to the view and rounded by radiusPx. */
+    public static void loadRoundImage(Context context, ImageView imageView, String url, int placeholderRes, int radiusPx) {
+        if (imageView == null || isGone(context)) {
+            return;
+        }
+        Glide.with(context).load(url).placeholder(placeholderRes).error(placeholderRes)
+                .transform(new CenterCrop(), new RoundedCorners(Math.max(1, radiusPx))).into(imageView);
+    }
+
+    /** Glide's requests of a context, for a load the caller builds. */
+    public static com.bumptech.glide.RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    /** The decoded picture of a url or file path, to the callback. */
+    public static void load(Activity activity, String path, BitmapCallback callback) {
+        loadBitmap(activity, path, callback);
+    }
+
+    private static boolean isGone(Context context) {
+        if (context == null) {
+            return true;
+        }
+        return context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing());
+    }
+
     public interface BitmapCallback {
         void onBitmapLoaded(Bitmap bitmap);
     }

@@ -13,7 +13,7 @@ import util.ActivityUtils;
 
 import theme.ThemeManager;
 
-import vip.CloseClickListener;
+import listener.CloseClickListener;
 
 public class TableUnitedVipActivity extends UnitedVipActivity {
 	public static final int CONTENT_ROOT_VIEW_ID = R.id.table_united_vip_content_root_view;

@@ -40,7 +40,7 @@ import imageoptions.GlideOptions;
 import paydialog.PayDialogFragment;
 
 import pay.PayManager;
-import pay.UserManager;
+import user.UserManager;
 
 import core.ReportManager;
 

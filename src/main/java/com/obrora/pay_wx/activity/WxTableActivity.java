@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 
 import util.ActivityUtils;
 
-import dimen.DimenUtils;
+import util.DimenUtils;
 
 import theme.ThemeManager;
 

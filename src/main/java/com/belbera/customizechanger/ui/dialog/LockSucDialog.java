@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import hm.Unit;
 
-import ij.LoginManager;
+import util.LoginManager;
 import util.StatusBarUtils2;
 
 import pe.DismissHandler;

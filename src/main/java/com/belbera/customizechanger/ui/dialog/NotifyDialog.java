@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import o9.DialogShownFlag;
 
-import ve.CloseClickListener;
+import listener.CloseClickListener;
 import ve.NotifyDismissListener;
 import ve.TermsClickSpan;
 

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
-import uploadtag.CreatorPageListener;
+import creator.CreatorPageListener;
 
 import taglistener.TagDeleteClickListener;
 

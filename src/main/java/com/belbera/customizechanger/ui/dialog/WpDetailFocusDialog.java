@@ -21,7 +21,7 @@ import hm.c_2;
 import hm.d_2;
 import hm.n_2;
 
-import imageloader.DimenUtils;
+import util.DimenUtils;
 
 import a9.b_2;
 

@@ -32,7 +32,7 @@ import presenter.YaVipPresenter;
 import wx.WxManager;
 
 import account.PayManager;
-import account.UserManager;
+import user.UserManager;
 
 import mvp.BaseMvpFragment;
 

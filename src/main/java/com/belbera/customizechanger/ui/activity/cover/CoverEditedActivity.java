@@ -23,7 +23,7 @@ import java.util.List;
 
 import presenter.ActivityPresenter;
 
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public final class CoverEditedActivity extends BaseCoverActivity<CoverEditedActivityView> {
     public static final class CoverEditedLauncher {

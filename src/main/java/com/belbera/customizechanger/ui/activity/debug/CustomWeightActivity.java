@@ -14,7 +14,7 @@ import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.widget.GuideLayout;
 import com.belbera.customizechanger.widget.IndicatorLayout;
 
-import hm.LazyUtils;
+import lazy.LazyUtils;
 import hm.c_2;
 
 import java.util.ArrayList;

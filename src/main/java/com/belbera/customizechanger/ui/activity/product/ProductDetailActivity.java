@@ -10,7 +10,7 @@ import com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivi
 import lazy.Lazy;
 import lazy.LazyUtils;
 
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import presenter.ActivityPresenter;
 

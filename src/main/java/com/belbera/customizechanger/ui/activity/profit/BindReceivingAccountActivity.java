@@ -9,7 +9,7 @@ import com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityVi
 import com.belbera.customizechanger.ui.activity.profit.impl.TableBindRecAccActivityView;
 import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import util.ActivityUtils;
 

@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
 
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import presenter.ActivityPresenter;
 

@@ -12,7 +12,7 @@ import cd.PromotionPresenter;
 
 import com.belbera.customizechanger.ui.activity.promotion.impl.VipPromotionActivityView;
 
-import ij.LoginManager;
+import util.LoginManager;
 import app.common.ToastUtil;
 import presenter.ActivityPresenter;
 

@@ -12,7 +12,7 @@ import ge.UserInfoEditPresenter;
 
 import n9.PermissionListener;
 
-import p.ImageLoader;
+import app.imageload.ImageLoader;
 
 import java.util.Arrays;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import apputil.DimenUtils;
+import util.DimenUtils;
 
 import base.BaseActivity;
 

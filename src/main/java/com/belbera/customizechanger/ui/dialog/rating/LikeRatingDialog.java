@@ -17,13 +17,13 @@ import com.belbera.customizechanger.app.MWApplication;
 
 import animlisteners.LikeAnimatorUpdateListener;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import analytics.EventTracker;
 
 import rx.Subscription;
 
-import dialoglisteners.CloseClickListener;
+import listener.CloseClickListener;
 
 import ratingadapter.LikeRatingAdapter;
 import ratingadapter.LikeRatingItemListener;

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cheerrankadapter.CheerRankPagerAdapter
 import cheerrankcontract.CheerRankPresenter
 import cheerranklistener.RankTabSelectedListener
-import clicklistener.ReloadClickListener
+import k4.ReloadClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belbera.customizechanger.R

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listener.ReloadClickListener;
+import k4.ReloadClickListener;
 
 import mvp.BaseMvpView;
 

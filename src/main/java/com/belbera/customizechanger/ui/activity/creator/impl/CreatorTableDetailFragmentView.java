@@ -8,7 +8,7 @@ import device.DeviceUtils;
 
 import util.ActivityUtils;
 
-import imageload.ImageLoader;
+import app.imageload.ImageLoader;
 
 import theme.ThemeManager;
 

@@ -25,7 +25,7 @@ import com.belbera.customizechanger.ui.activity.customize.result.ResultActivity
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
 import com.sticker.StickerView
-import imageload.ImageLoader
+import app.imageload.ImageLoader
 import mvp.BaseView
 import mvp.MvpView
 import palette.WordColorListener

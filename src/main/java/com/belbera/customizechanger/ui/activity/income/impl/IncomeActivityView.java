@@ -40,7 +40,7 @@ import gc.IncomeClickListener;
 import hc.IncomePresenter;
 import hc.IncomeView;
 import hm.Lazy;
-import hm.LazyUtils;
+import lazy.LazyUtils;
 import j9.IncomeEvent;
 import kd.ChartMarkerView;
 import o0.FillFormatters;

@@ -34,7 +34,7 @@ import mvp.BaseMvpView;
 import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;
 
-import reloadlistener.ReloadClickListener;
+import k4.ReloadClickListener;
 
 /**
  * Comment list screen. Loading, empty and network-error groups sit over a refreshable list that

@@ -23,7 +23,7 @@ import contract.ProductDetailView
 import listener.BannerPageChangeCallback
 import listener.ProductDetailCallback
 import listener.ProductDetailClickListener
-import menu.ExportMenuListener
+import o0.ExportMenuListener
 import mvp.BaseMvpView
 import refresh.CheerRankFooter
 import refresh.CheerRankHeader

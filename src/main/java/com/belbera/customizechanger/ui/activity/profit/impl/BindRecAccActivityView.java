@@ -18,7 +18,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import utils.PhoneValidator;
 import app.common.ToastUtil;
 
-import listener.ReloadClickListener;
+import k4.ReloadClickListener;
 
 import mvp.BaseMvpView;
 

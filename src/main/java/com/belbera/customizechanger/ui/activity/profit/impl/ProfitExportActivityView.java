@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import event.WithdrawEvent;
 
-import menu.ExportMenuListener;
+import o0.ExportMenuListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

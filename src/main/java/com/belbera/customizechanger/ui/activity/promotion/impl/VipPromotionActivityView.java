@@ -45,7 +45,7 @@ import dd.PromotionCountDownTimer;
 
 import hm.Unit;
 
-import ij.LoginManager;
+import util.LoginManager;
 import util.StatusBarUtils2;
 
 import java.util.Date;
@@ -62,7 +62,7 @@ import o0.ExportMenuListener;
 import o9.PromotionPrefs;
 import o9.UserPref;
 
-import pl.UserManager;
+import user.UserManager;
 
 import analytics.EventTracker;
 

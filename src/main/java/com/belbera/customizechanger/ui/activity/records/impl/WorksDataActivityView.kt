@@ -62,12 +62,12 @@ import tags.TagSelectListener
 
 import tagclick.TagClickListener
 
-import clicklistener.ClipboardClickListener
-import clicklistener.ReloadClickListener
+import clipboard.ClipboardClickListener
+import k4.ReloadClickListener
 
 import marker.ChartMarkerView
 
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 
 import chart.ChartUtils
 

@@ -27,7 +27,7 @@ import analytics.EventTracker;
 
 import config.Permissions;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import imagepicker.ImagePicker;
 

@@ -12,7 +12,7 @@ import mvp.BaseMvpView;
 
 import butterknife.BindView;
 
-import click.ReloadClickListener;
+import k4.ReloadClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;

@@ -11,7 +11,7 @@ import tagging.UploadTagPresenterImpl;
 
 import contract.UploadTagPresenter;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import presenter.ActivityPresenter;
 

@@ -25,7 +25,7 @@ import he.UserInfoEditViewContract;
 import hm.Lazy;
 import hm.LazyKt;
 
-import p.ImageLoader;
+import app.imageload.ImageLoader;
 
 import analytics.EventTracker;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import apputil.DimenUtils;
+import util.DimenUtils;
 
 import com.google.android.exoplayer2.source.j_2;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -30,7 +30,7 @@ import handbook.SeekBarListener;
 import lazy.Lazy;
 import lazy.LazyUtils;
 
-import listeners.CreatorPageListener;
+import creator.CreatorPageListener;
 
 import managers.GuideManager;
 import managers.VideoConfigManager;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
 
-import listeners.CreatorPageListener;
+import creator.CreatorPageListener;
 
-import managers.AdHelper;
+import ads.AdHelper;
 
 import theme.ThemeManager;
 

@@ -9,7 +9,7 @@ import com.belbera.customizechanger.bean.WithdrawRecordBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ee.CreatorPageListener;
+import creator.CreatorPageListener;
 
 import hm.c_2;
 import hm.d_2;

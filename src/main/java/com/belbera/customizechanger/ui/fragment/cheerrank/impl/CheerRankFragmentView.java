@@ -34,7 +34,7 @@ import cheerlisteners.CheerRankRefreshListener;
 import cheermvp.CheerRankPresenter;
 import cheermvp.CheerRankView;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;

@@ -2,15 +2,15 @@ package com.belbera.customizechanger.ui.fragment.creator.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.h_2;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
 
-import creatorpage.CreatorPageListener;
+import creator.CreatorPageListener;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 
 import theme.ThemeManager;
 
@@ -57,7 +57,7 @@ public class TableCreatorAllWpFragmentView extends CreatorAllWpFragmentView {
     @Override
     public void initViews() {
         super.initViews();
-        Bundle bundle = i_2.a("from_page", "author_home_page",
+        Bundle bundle = h_2.a("from_page", "author_home_page",
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");
         bundle.putString("source", "image");

@@ -15,14 +15,14 @@ import analytics.EventTracker;
 
 import mvp.BaseMvpFragment;
 
-import clicklistener.CloseClickListener;
+import listener.CloseClickListener;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.MyFunsBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import creatorpage.CreatorPageListener;
+import creator.CreatorPageListener;
 
 import funsadapter.MyFunsAdapter;
 

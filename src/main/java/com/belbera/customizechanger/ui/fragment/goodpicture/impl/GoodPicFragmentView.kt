@@ -16,11 +16,11 @@ import com.belbera.customizechanger.bean.WallpaperBean
 import com.belbera.customizechanger.widget.MultipleStatusView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import utils.LoginManager
+import util.LoginManager
 import utils.guessingStatusBarHeight
 import kotlinx.coroutines.launch
 import util.ActivityUtils
-import ad.AdHelper
+import ads.AdHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -24,7 +24,7 @@ import creator.CreatorPageListener;
 import headerfooter.HeaderFooterAdapter;
 import headerfooter.HeaderState;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import java.util.List;
 

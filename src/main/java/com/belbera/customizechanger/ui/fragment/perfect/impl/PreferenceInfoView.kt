@@ -23,8 +23,8 @@ import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoVie
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.UserInfo
 import util.ActivityUtils
 import analytics.EventTracker
-import listener.ClipboardClickListener
-import display.DimenUtils
+import clipboard.ClipboardClickListener
+import util.DimenUtils
 import user.UserManager
 import mvp.BaseMvpFragment
 import preference.IPreferenceInfoView

@@ -19,10 +19,10 @@ import com.belbera.customizechanger.ui.dialog.PreferenceDialog
 import com.belbera.customizechanger.widget.MWToolbar
 import mh.PreferenceSettingPresenter
 import mh.PreferenceSettingView
-import p.DimenUtils
+import util.DimenUtils
 import analytics.EventTracker
 import lh.PreferenceSpanSizeLookup
-import ve.CloseClickListener
+import listener.CloseClickListener
 import mvp.BaseMvpFragment
 import yf.PreferenceItemClickListener
 

@@ -21,7 +21,7 @@ import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoFac
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoViewModel;
 import com.belbera.customizechanger.ui.activity.perfect.viewmodel.UserInfo;
 
-import dimen.DimenUtils;
+import util.DimenUtils;
 
 import functions.Function0;
 
@@ -36,7 +36,7 @@ import observers.UserInfoObserver;
 import preference.UserBaseClickListener;
 
 import stdlib.Lazy;
-import stdlib.LazyUtils;
+import lazy.LazyUtils;
 import stdlib.UnitValue;
 
 import theme.ThemeManager;

@@ -17,7 +17,7 @@ import com.belbera.customizechanger.R
 import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.HisSearchBean
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity
-import ee.CreatorPageListener
+import creator.CreatorPageListener
 import fi.SearchClickListener
 import fi.SearchEditorActionListener
 import fi.SearchInputFilter

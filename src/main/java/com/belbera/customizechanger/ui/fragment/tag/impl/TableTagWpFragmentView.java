@@ -2,11 +2,11 @@ package com.belbera.customizechanger.ui.fragment.tag.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.h_2;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import ad.AdHelper;
+import ads.AdHelper;
 
 import base.BaseFragment;
 
@@ -55,7 +55,7 @@ public class TableTagWpFragmentView extends TagWpFragmentView {
         // setup.
         orientation = themeManager.orientation;
         super.initView();
-        Bundle bundle = i_2.a("from_page",
+        Bundle bundle = h_2.a("from_page",
                 "tag_wallpaper_page",
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");

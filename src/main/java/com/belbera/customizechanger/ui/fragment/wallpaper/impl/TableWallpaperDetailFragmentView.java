@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.AdHelper;
+import ads.AdHelper;
 import ad.AdType;
 
 import adapter.ClickablePagerAdapter;
@@ -18,7 +18,7 @@ import base.BaseFragment;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import common.LoginManager;
+import util.LoginManager;
 import common.ShareHelper;
 
 import detail.WallpaperPageListener;
@@ -216,7 +216,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
     @Override
     public void initView() {
         super.initView();
-        Bundle bundle = i_2.a("from_page",
+        Bundle bundle = h_2.a("from_page",
                 "wallpaper_detail_page",
                 "premiumFromPage", "detailPagedrag");
         bundle.putString("rewardAdWithPage", "detailPagedrag");

@@ -25,7 +25,7 @@ import folderdetail.CollectFolderDetailContract
 import folderdetail.CollectFolderDetailPresenter
 import folderdetaillistener.CollectFolderCallback
 import folderdetaillistener.CollectFolderClickListener
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import mvp.BaseMvpView
 import refreshcontent.RefreshContentHolder
 import refresh.CheerRankFooter

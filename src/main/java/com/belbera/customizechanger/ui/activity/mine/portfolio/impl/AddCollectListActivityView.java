@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import click.ReloadClickListener;
+import k4.ReloadClickListener;
 
 import collect.AddCollectListAdapter;
 

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.mine.portfolio.impl;
 
-import ad.AdHelper;
+import ads.AdHelper;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

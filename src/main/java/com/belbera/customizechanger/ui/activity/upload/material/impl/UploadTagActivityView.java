@@ -21,7 +21,7 @@ import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 import adapter.SelectedTagAdapter;
 import adapter.TagHistoryAdapter;
 
-import tagging.CreatorPageListener;
+import creator.CreatorPageListener;
 import tagging.EditorActionListener;
 import tagging.ShowKeyboardRunnable;
 import tagging.TagHistoryClickListener;

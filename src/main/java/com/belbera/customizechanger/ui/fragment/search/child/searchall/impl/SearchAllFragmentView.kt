@@ -19,12 +19,12 @@ import com.belbera.customizechanger.bean.SearchAllBean
 import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
 import com.belbera.customizechanger.widget.MultipleStatusView
 import account.AccountManager
-import account.LoginManager
+import util.LoginManager
 import ads.AdHelper
 import analytics.EventTracker
 import event.BusEvent
 import follow.FollowClickListener
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import mvp.BaseMvpFragment
 import org.greenrobot.eventbus.EventBus
 import searchadapter.TagAdapter

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ads.AdHelper
 import base.BaseFragment
-import listener.CreatorPageListener
+import creator.CreatorPageListener
 import theme.ThemeManager
 
 class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {

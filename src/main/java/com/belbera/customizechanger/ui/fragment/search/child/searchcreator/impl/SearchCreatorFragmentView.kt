@@ -16,7 +16,7 @@ import creatorsearch.CreatorPresenter
 import creatorsearch.CreatorView
 import exposure.ExposureHelper
 import refresh.CheerRankFooter
-import listener.CreatorPageListener
+import creator.CreatorPageListener
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment
 import util.AccountManager

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import c9.BaseFragment
-import ee.CreatorPageListener
-import o9.AdHelper
+import creator.CreatorPageListener
+import ads.AdHelper
 import q8.WindowConfiguration
 
 /**

@@ -1,0 +1,23 @@
+package clipboard;
+
+import android.view.View;
+
+/**
+ * Compiler-merged click lambda of the other version built as new ClipboardClickListener(owner, value) (copy a
+ * code, buy a product, open a time menu, choose a picture); the owner's type picks the branch and the value is
+ * what the tap acts on. Written with the owners whose callers build so far: a screen brought into the build adds
+ * its branch here.
+ */
+public final class ClipboardClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object value;
+
+    public ClipboardClickListener(Object owner, Object value) {
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

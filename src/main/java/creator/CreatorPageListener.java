@@ -1,0 +1,32 @@
+package creator;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+/**
+ * Compiler-merged listener lambda of the other version built as new CreatorPageListener(owner) (load more of a
+ * list, the tabs of a pager, the drags and taps of a list's adapter); the owner's type picks the branch.
+ * Written with the owners whose callers build so far: a screen brought into the build adds its branch here
+ * (and the listener type its adapter declares).
+ */
+public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+
+    /** The screen (or adapter) that made this listener. */
+    public final Object owner;
+
+    public CreatorPageListener(Object owner) {
+        this.owner = owner;
+    }
+
+    /** The list was pulled past its end: the owner loads its next page. */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+    }
+
+    /** A tab of the owner's pager is made: its title. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+}

@@ -1,0 +1,56 @@
+package util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Sizes of the other version's screens in pixels (from dp; a width held within the screen's margins), and
+ * whether the companion icon app that the app promotes (W's customize page opens the same package) is
+ * installed; the screens' picture loads start here too (Glide's requests of a context).
+ */
+public final class DimenUtils {
+
+    /** The companion app, as W's customize page names it. */
+    static final String COMPANION_PACKAGE = "com.myicon.themeiconchanger";
+
+    private DimenUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return StatusBarUtils2.dpToPx(context, dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** {@code widthDp}, but no wider than the screen less {@code marginDp} on each side. */
+    public static int dpToPxClamped(Context context, float widthDp, float marginDp) {
+        int available = StatusBarUtils2.getScreenWidth(context) - 2 * dpToPx(context, marginDp);
+        return Math.min(dpToPx(context, widthDp), available);
+    }
+
+    public static int getLimitedWidth(Context context, float widthDp, float marginDp) {
+        return dpToPxClamped(context, widthDp, marginDp);
+    }
+
+    public static boolean isAppInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(COMPANION_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isInstalled(Context context) {
+        return isAppInstalled(context);
+    }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+}
