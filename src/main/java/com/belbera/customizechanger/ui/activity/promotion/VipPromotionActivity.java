@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import bd.PromotionPresenterImpl;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import cd.PromotionPresenter;
 
 import com.belbera.customizechanger.ui.activity.promotion.impl.VipPromotionActivityView;
 
-import ij.LoginManager;
+import util.LoginManager;
 import app.common.ToastUtil;
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public class VipPromotionActivity extends BaseActivity<VipPromotionActivityView> {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import apputil.DimenUtils;
+import util.DimenUtils;
 
 import base.BaseActivity;
 
@@ -23,9 +23,9 @@ import lazy.LazyUtils;
 
 import managers.VideoConfigManager;
 
-import presentation.ActivityPresenter;
+import presenter.ActivityPresenter;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 public final class VideosHandbookActivity extends BaseActivity<VideosHandbookActivityView> {
     /**

@@ -23,13 +23,13 @@ import contract.ProductDetailView
 import listener.BannerPageChangeCallback
 import listener.ProductDetailCallback
 import listener.ProductDetailClickListener
-import menu.ExportMenuListener
+import o0.ExportMenuListener
 import mvp.BaseMvpView
 import refresh.CheerRankFooter
 import refresh.CheerRankHeader
 import storage.StorageUtils
 import app.common.ToastUtil
-import tracker.EventTracker
+import analytics.EventTracker
 
 class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
     ProductDetailView {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import event.WithdrawEvent;
 
-import menu.ExportMenuListener;
+import o0.ExportMenuListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import analytics.EventTracker;
 
-import viewbase.BaseMvpView;
+import mvp.BaseMvpView;
 
 import dialogaction.DialogButtonAction;
 

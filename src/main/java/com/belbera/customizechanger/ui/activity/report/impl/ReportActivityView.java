@@ -27,7 +27,7 @@ import analytics.EventTracker;
 
 import config.Permissions;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import imagepicker.ImagePicker;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 import listener.ImagePickListener;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import picgrid.PicGrid;
 

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import baseview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import butterknife.BindView;
 
-import click.ReloadClickListener;
+import k4.ReloadClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;

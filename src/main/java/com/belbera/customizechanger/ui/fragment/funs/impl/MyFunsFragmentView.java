@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventTracker;
 
-import basemvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
-import clicklistener.CloseClickListener;
+import listener.CloseClickListener;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.MyFunsBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import creatorpage.CreatorPageListener;
+import creator.CreatorPageListener;
 
 import funsadapter.MyFunsAdapter;
 
@@ -37,7 +37,7 @@ import hm.d_2;
 import java.util.List;
 import java.util.Objects;
 
-import refreshview.CheerRankHeader;
+import refresh.CheerRankHeader;
 import refreshview.LoadMoreFooter;
 
 import rm.a_2;

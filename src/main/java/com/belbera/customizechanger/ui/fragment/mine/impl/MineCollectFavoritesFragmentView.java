@@ -24,7 +24,7 @@ import creator.CreatorPageListener;
 import headerfooter.HeaderFooterAdapter;
 import headerfooter.HeaderState;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ import mvp.BaseMvpFragment;
 
 import refreshcontent.ContentHolder;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
 import refreshwrapper.ContentWrapper;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Lists the user's favorite folders, with a "create folder" header, an empty-state footer and

@@ -19,11 +19,11 @@ import com.belbera.customizechanger.ui.dialog.PreferenceDialog
 import com.belbera.customizechanger.widget.MWToolbar
 import mh.PreferenceSettingPresenter
 import mh.PreferenceSettingView
-import p.DimenUtils
-import r9.EventTracker
+import util.DimenUtils
+import analytics.EventTracker
 import lh.PreferenceSpanSizeLookup
-import ve.CloseClickListener
-import x8.BaseMvpFragment
+import listener.CloseClickListener
+import mvp.BaseMvpFragment
 import yf.PreferenceItemClickListener
 
 class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {
