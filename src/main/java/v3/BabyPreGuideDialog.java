@@ -21,6 +21,7 @@ import app.binding.GuideSecondBinding;
 import app.binding.GuideThirdBinding;
 import app.facedialog.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
+import app.tasks3.DispatchRunnable;
 import app.utils.SpotlightDrawable;
 
 import com.base.aicreater.R;
@@ -240,7 +241,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
     if (anchorView != null) {
       // Posting runs the work in a later UI-thread message, after the current view setup has
       // finished.
-      getGuideFirst().anchor.post(new GuideAnchorPlacer(this, anchorView));
+      getGuideFirst().anchor.post(new DispatchRunnable(this, 8, anchorView));
     }
     getGuideFirst().clickView.setOnClickListener(new ClickHandler(this, 1));
     getGuideFirst().tvSkip.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 3));
