@@ -22,6 +22,9 @@ public final class ActivityBabyPredictionFragmentBinding implements ViewBinding 
   public final AppCompatImageView ivDad;
   public final AppCompatImageView ivMom;
   public final LottieAnimationView lottieAnimate;
+  /** The same animation view, under the names the page's animation code uses. */
+  public final LottieAnimationView lottieView;
+  public final LottieAnimationView animView;
   public final LottieAnimationView lottieDadUpload;
   public final LottieAnimationView lottieMomUpload;
   public final View predictionPlace;
@@ -45,6 +48,8 @@ public final class ActivityBabyPredictionFragmentBinding implements ViewBinding 
     this.ivDad = ivDad;
     this.ivMom = ivMom;
     this.lottieAnimate = lottieAnimate;
+    this.lottieView = lottieAnimate;
+    this.animView = lottieAnimate;
     this.lottieDadUpload = lottieDadUpload;
     this.lottieMomUpload = lottieMomUpload;
     this.predictionPlace = predictionPlace;

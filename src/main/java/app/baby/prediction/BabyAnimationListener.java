@@ -3,6 +3,7 @@ package app.baby.prediction;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
+import com.applovin.exoplayer2.b.h0_2;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
 public final class BabyAnimationListener implements LottieListener {
@@ -16,7 +17,7 @@ public final class BabyAnimationListener implements LottieListener {
   public final void onResult(Object obj) {
     BabyPredictionView babyPredictionView = this.view;
     LottieComposition composition = (LottieComposition) obj;
-    LottieAnimationView animationView = babyPredictionView.getViewBinding().lottieAnimate;
+    LottieAnimationView animationView = babyPredictionView.getViewBinding().lottieView;
     // Without an animation view, the composition is dropped.
     if (animationView != null) {
       animationView.setComposition(composition);
@@ -25,7 +26,7 @@ public final class BabyAnimationListener implements LottieListener {
       // Loop the animation indefinitely.
       animationView.setRepeatCount(-1);
       // Deferred to the view's message queue and runs after the setup above.
-      animationView.post(new BabyAnimationStart(babyPredictionView, animationView));
+      animationView.post(new h0_2(babyPredictionView, 3, animationView));
     }
   }
 }
