@@ -31,6 +31,11 @@ public final class AppConfig {
         recentTemplate = template;
     }
 
+    /** The single-face template page's make click (d_2 kind 5) records the template it makes from. */
+    public static void recordTemplateUse(com.base.telrevo.bean.AiCategory category, com.base.telrevo.bean.AiTemplateEntity template) {
+        saveRecentTemplate(category, template);
+    }
+
     public static telrevo.TelreVoReporter instance;
     public static com.applovin.exoplayer2.b0_2 tracker;
 

@@ -1,10 +1,8 @@
 package com.base.aicreater.module.templatedetail.impl
 
 import ai.multitype.MultiTypeAdapter
+import com.applovin.impl.a.a.b.a.d_2
 import android.os.Bundle
-import app.misc.AiPhotoHolder
-import app.misc.AppConfig
-import com.base.aicreater.module.createprofile.CreateProfileActivity
 import com.base.aicreater.module.melrilor.MakePhotoActivity
 import com.base.telrevo.bean.AiCyteLin
 import com.base.telrevo.bean.SubmitMakePhotoReqBean
@@ -54,7 +52,7 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
     @JvmField
     var adapter: MultiTypeAdapter? = null
 
-    /** Built on the first make click and reused. */
+    /** Built on the first make click (d_2 kind 5) and reused. */
     @JvmField
     var faceSelectDialog: FaceSelectDialogFragment? = null
 
@@ -128,7 +126,7 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
         showLoading(loading = true)
         presenter.fetchData()
         presenter.judgeFaceProfiles()
-        binding.tvMakePhoto.setOnClickListener { onMakeClick() }
+        binding.tvMakePhoto.setOnClickListener(d_2(this, 5))
         binding.includeNetErr.retryButton.setOnClickListener {
             binding.netErr.visibility = View.GONE
             showLoading(loading = true)
@@ -152,50 +150,13 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
         val face = action.payload
         if (action.code == 7 && face is AiCyteLin) {
             presenter.faceProfiles.add(face)
-            fragmentActivity.lifecycleScope.launch { fragmentActivity.withResumed { onMakeClick() } }
+            fragmentActivity.lifecycleScope.launch { fragmentActivity.withResumed { binding.tvMakePhoto.performClick() } }
         }
     }
 
     /** The model the preview shows: the first one loaded. */
     @JvmField
     var templateModel: TemplateModel? = null
-
-    /**
-     * The make button (R8 had merged this lambda into d_2 as kind 5): the user's profiles are
-     * fetched again and the template recorded as the last used; then, with the app's launcher set,
-     * the face choice opens over the user's single-face profiles, or the profile screen when there
-     * is none yet (it comes back here to make).
-     */
-    fun onMakeClick() {
-        fragmentActivity.lifecycleScope.launch { presenter.judgeFaceProfiles() }
-        AppConfig.saveRecentTemplate(presenter.category, presenter.template)
-        if (AiPhotoHolder.launcher == null) {
-            return
-        }
-        if (presenter.faceProfiles.isNotEmpty()) {
-            if (faceSelectDialog == null) {
-                val faceDialog = FaceSelectDialogFragment()
-                faceDialog.arguments = Bundle()
-                faceSelectDialog = faceDialog
-                faceDialog.faceProfiles = presenter.faceProfiles
-                faceDialog.onFaceSelected = { face: AiCyteLin ->
-                    makePhoto(face)
-                    faceDialog.dismissAllowingStateLoss()
-                    Unit
-                }
-            }
-            faceSelectDialog?.let {
-                it.selectedCategory = presenter.category
-                it.selectedTemplate = presenter.template
-                it.show(fragmentActivity.supportFragmentManager, "SelectFaceProfilesDialogFragment")
-            }
-        } else {
-            val bundle = Bundle()
-            bundle.putParcelable("category", presenter.category)
-            bundle.putBoolean("isNextGoMake", true)
-            CreateProfileActivity.Launcher.start(activity, bundle)
-        }
-    }
 
     /** Opens the making screen for this template and the chosen face profile. */
     fun makePhoto(face: AiCyteLin) {

@@ -1,21 +1,37 @@
 package com.applovin.impl.a.a.b.a;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.templatedetail.SelectFaceListener;
+
 import com.base.telrevo.bean.AiCartoonTask;
+import com.base.telrevo.bean.AiCategory;
+import com.base.telrevo.bean.AiTemplateEntity;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.cartoon.CartoonCreateView;
+import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.aicreater.module.facerecordmanager.multirecord.MultiFaceManageView;
+import com.base.aicreater.module.templatedetail.impl.TemplateDetailView;
+import com.base.aicreater.module.templatedetail.impl.TemplateDetailView$a;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.fragment.tag.impl.TagWpFragmentView;
 import com.belbera.customizechanger.ui.fragment.widget.impl.WidgetFragmentView;
 import com.belbera.customizechanger.widget.MWCusBottomView;
 
+import aiface.select.FaceSelectDialogFragment;
 import app.facedialog.ConfirmCancelDialog;
+import app.misc.AiPhotoHolder;
+import app.misc.AppConfig;
 import app.packages.LoginChecker;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.dialog.WidgetDialogListenerImpl;
@@ -25,14 +41,17 @@ import dialogs.ConfirmDialog;
 import dialogs.CreatePortfolioDialog;
 import kotlin.jvm.functions.Function0;
 import guide.GuideDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several screens; {@link #a} selects the action run for the target {@link #b}.
  */
 public final class d_2 implements View.OnClickListener {
     /**
-     * Any value outside 1 to 8 falls to the default branch, which casts b to MWCusBottomView. (Kinds 0
-     * and 5, which nothing creates, stand apart in d_2Library.)
+     * Any value outside 1 to 8 falls to the default branch, which casts b to MWCusBottomView. (Kind 0,
+     * which nothing creates, stands apart in d_2Library.)
      */
     public final int a;
     public final Object b;
@@ -127,6 +146,64 @@ public final class d_2 implements View.OnClickListener {
                 // A missing callback makes the click do nothing.
                 if (callback != null) {
                     callback.invoke();
+                }
+                break;
+
+            case 5:
+                TemplateDetailView templateView = ((TemplateDetailView) b);
+                Intrinsics.checkNotNullParameter(templateView, "this$0");
+                FragmentActivity activity = templateView.getFragmentActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
+                // This launch runs on every click, before the photo check, whichever branch
+                // follows.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateDetailView$a(templateView, null));
+
+                AppConfig.recordTemplateUse(templateView.presenter.getCategory(), templateView.presenter.getTemplate());
+
+                // With no held photo, the click only launches and records; no dialog or profile
+                // screen opens.
+                if (AiPhotoHolder.launcher != null) {
+                    if (!templateView.presenter.getFaceProfiles().isEmpty()) {
+                        // The dialog is built once and reused. Its profile list and listener are
+                        // assigned only here, so later clicks reuse the first list.
+                        if (templateView.faceSelectDialog == null) {
+                            int defaultArg = FaceSelectDialogFragment.DEFAULT_ARG;
+                            Bundle bundle = new Bundle();
+                            FaceSelectDialogFragment faceDialog = new FaceSelectDialogFragment();
+                            faceDialog.setArguments(bundle);
+
+                            templateView.faceSelectDialog = faceDialog;
+                            faceDialog.faceProfiles = templateView.presenter.getFaceProfiles();
+                            faceDialog.onFaceSelected = new SelectFaceListener(templateView, faceDialog);
+                        }
+
+                        FaceSelectDialogFragment faceDialog2 = templateView.faceSelectDialog;
+                        if (faceDialog2 != null) {
+                            FragmentManager supportFragmentManager = templateView.getFragmentActivity().getSupportFragmentManager();
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
+                            AiCategory category = templateView.presenter.getCategory();
+                            AiTemplateEntity entity = templateView.presenter.getTemplate();
+                            // Category and template are set on every show, unlike the profile
+                            // list, so the dialog always matches the presenter's current values.
+                            faceDialog2.selectedCategory = category;
+                            faceDialog2.selectedTemplate = entity;
+                            // This tag names the dialog inside the support fragment manager.
+                            faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
+                        }
+                    } else {
+                        int code = CreateProfileActivity.REQUEST_CODE;
+                        Activity activity2 = templateView.activity;
+                        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
+
+                        // The profile screen gets the current category, and isNextGoMake set to
+                        // true.
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("category", templateView.presenter.getCategory());
+                        bundle.putBoolean("isNextGoMake", true);
+
+                        Unit unit = Unit.INSTANCE;
+                        CreateProfileActivity.Launcher.start(activity2, bundle);
+                    }
                 }
                 break;
 

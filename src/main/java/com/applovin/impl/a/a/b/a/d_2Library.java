@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import guide.GuideDialogFragment;
 
 /*
- * Kinds that R8 merged into d_2 and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library), kind 5 the click of the AI template detail screen (TemplateDetailView), which the tree does not hold.
+ * The kind that R8 merged into d_2 and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library).
  */
 final class d_2Library implements View.OnClickListener {
     /**
@@ -69,63 +69,6 @@ final class d_2Library implements View.OnClickListener {
                 c_2.a((c_2) b, view);
                 break;
 
-            case 5:
-                TemplateDetailView templateView = ((TemplateDetailView) b);
-                Intrinsics.checkNotNullParameter(templateView, "this$0");
-                FragmentActivity activity = templateView.getFragmentActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
-                // This launch runs on every click, before the photo check, whichever branch
-                // follows.
-                ScopeLauncher.launch(ActivityUtils.getLifecycleScope(activity), null, new TemplateDetailView$a(templateView, null), 3);
-
-                AppConfig.recordTemplateUse(templateView.presenter.getCategory(), templateView.presenter.getTemplate());
-
-                // With no held photo, the click only launches and records; no dialog or profile
-                // screen opens.
-                if (AiPhotoHolder.photo != null) {
-                    if (!templateView.presenter.getFaceProfiles().isEmpty()) {
-                        // The dialog is built once and reused. Its profile list and listener are
-                        // assigned only here, so later clicks reuse the first list.
-                        if (templateView.faceSelectDialog == null) {
-                            int defaultArg = FaceSelectDialogFragment.DEFAULT_ARG;
-                            Bundle bundle = new Bundle();
-                            FaceSelectDialogFragment faceDialog = new FaceSelectDialogFragment();
-                            faceDialog.setArguments(bundle);
-
-                            templateView.faceSelectDialog = faceDialog;
-                            faceDialog.faceProfiles = templateView.presenter.getFaceProfiles();
-                            faceDialog.selectListener = new SelectFaceListener(templateView, faceDialog);
-                        }
-
-                        FaceSelectDialogFragment faceDialog2 = templateView.faceSelectDialog;
-                        if (faceDialog2 != null) {
-                            FragmentManager supportFragmentManager = templateView.getFragmentActivity().getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
-                            AiCategory category = templateView.presenter.getCategory();
-                            AiTemplateEntity entity = templateView.presenter.getTemplate();
-                            // Category and template are set on every show, unlike the profile
-                            // list, so the dialog always matches the presenter's current values.
-                            faceDialog2.category = category;
-                            faceDialog2.templateEntity = entity;
-                            // This tag names the dialog inside the support fragment manager.
-                            faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
-                        }
-                    } else {
-                        int code = CreateProfileActivity.REQUEST_CODE;
-                        Activity activity2 = templateView.activity;
-                        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
-
-                        // The profile screen gets the current category, and isNextGoMake set to
-                        // true.
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("category", templateView.presenter.getCategory());
-                        bundle.putBoolean("isNextGoMake", true);
-
-                        Unit unit = Unit.INSTANCE;
-                        CreateProfileActivity.Launcher.start(activity2, bundle);
-                    }
-                }
-                break;
 
         }
     }
