@@ -12,6 +12,10 @@ import app.ui.mvp.MvpView;
 public interface AuthorView extends MvpView {
     void showProgress();
     void hideProgress();
+    /** Loads again from the first page (the reload of h_2 kind 7): the same load as hideProgress. */
+    default void refresh() {
+        hideProgress();
+    }
     void showEmpty();
 
     int getPosition();

@@ -2,29 +2,19 @@ package com.applovin.impl.adview.activity.b;
 
 import android.view.View;
 
-import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView;
-
 /**
- * Click listener shared by several views (app code under an SDK-looking name); kind picks the
- * view. Kind 7: the creator's all-wallpapers tab's reload text loads again from the first page.
+ * The name under which the creator's all-wallpapers tab sets the merged click listener h_2 (its kind 7
+ * reloads the creator's works from the first page): each click goes to h_2.
  */
 public final class ClickListenerDispatcher implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
+    public final h_2 listener;
 
     public ClickListenerDispatcher(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        this.listener = new h_2(target, kind);
     }
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 7:
-                ((CreatorAllWpFragmentView) target).presenter.hideProgress();
-                break;
-            default:
-                break;
-        }
+        listener.onClick(view);
     }
 }

@@ -10,6 +10,7 @@ import cache.WallpaperListCache
 import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperModel
+import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
@@ -42,6 +43,11 @@ class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             6 -> {
                 val dialog: Dialog = b as ShareDialog
                 dialog.dismiss()
+            }
+            7 -> {
+                val fragmentView = b as CreatorAllWpFragmentView
+                fragmentView.isRefresh = true
+                fragmentView.presenter.refresh()
             }
             8 -> (b as SetImageFragmentView).refreshData()
             else -> {

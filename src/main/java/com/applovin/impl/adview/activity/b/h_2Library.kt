@@ -14,7 +14,6 @@ import com.base.aicreater.module.template.TemplateView
 import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperModel
-import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
@@ -24,8 +23,7 @@ import app.common.ToastUtil
 /*
  * Clicks that R8 merged into h_2 and that nothing in the tree creates, kept apart from the app's kinds:
  * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
- * sets no such listener), the sticker text panel's keyboard close (SoftInputPanel is not in the tree) and
- * the creator list's refresh (CreatorAllWpFragmentView uses its own dispatcher).
+ * sets no such listener), the sticker text panel's keyboard close (SoftInputPanel is not in the tree).
  */
 internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
@@ -58,11 +56,6 @@ internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.On
                 val systemService = activity.getSystemService("input_method")
                 (systemService as InputMethodManager).hideSoftInputFromWindow(
                     editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            }
-            7 -> {
-                val fragmentView = b as CreatorAllWpFragmentView
-                fragmentView.isRefresh = true
-                fragmentView.presenter.refresh()
             }
         }
     }

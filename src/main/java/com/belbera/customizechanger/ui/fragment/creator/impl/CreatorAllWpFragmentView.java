@@ -59,6 +59,15 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
      */
     public boolean loadPending = true;
 
+    /** The reload text's click (h_2 kind 7) marks a load pending again, as at the first open. */
+    public final boolean isRefresh() {
+        return loadPending;
+    }
+
+    public final void setRefresh(boolean refresh) {
+        loadPending = refresh;
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_creator_wallpaper_all;
