@@ -76,8 +76,9 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
     }
 
     /**
-     * target must be a LogoutTask. The emitted string is ignored: the logout request uses the
-     * task's user id and token. A null user id throws when unboxed to long.
+     * target must be a LogoutTask (the favorite request, user/collect). The emitted string is
+     * ignored: the request uses the task's image id and operation. A null id throws when unboxed
+     * to long.
      */
     @Override
     public final Object call(Object obj) {
@@ -86,9 +87,7 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
         long longValue = (Long) logoutTask.getFirstParam();
         String str2 = (String) logoutTask.getSecondParam();
         logoutTask.repository.api.getClass();
-        // The service sends the signed-in user's id and token itself (headers), so the call takes
-        // no arguments.
-        return ApiServiceProvider.getApiService().logout().flatMap((Func1) new AdUtils());
+        return ApiServiceProvider.getApiService().setCollect(longValue, str2).flatMap((Func1) new AdUtils());
     }
 
     // The merged activity-result role (a template pager's listener, a class the tree does not

@@ -16,6 +16,11 @@ public final class LogoutTask extends ApiRequest<Void> {
         this.repository = new StickerRepositoryImpl();
     }
 
+    /** The image id and the operation ("add" or "remove") of the next favorite request. */
+    public final void setOperation(long imageId, String op) {
+        setParams(imageId, op);
+    }
+
     @Override 
     public final Observable<Void> buildObservable() {
         return Observable.just("").flatMap(new DispatchListener(this, 5));

@@ -65,7 +65,7 @@ import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.ApplyPortfolioTask;
 import app.wallpaper.task.ClearHistoryTask;
 import app.wallpaper.task.DelayedWallPaperTask;
-import app.wallpaper.task.CollectTask;
+import app.wallpaper.task.LogoutTask;
 import app.wallpaper.task.MapRequestTask;
 import app.wallpaper.task.MapRequestTask2;
 import app.wallpaper.task.ReportTask;
@@ -117,7 +117,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> 
     public DelayedWallPaperTask statsTracker;
     public ApplyPortfolioTask cacheTracker;
     public UriToFileCopyTask sessionTracker;
-    public CollectTask shareTracker;
+    public LogoutTask shareTracker;
     public ReportTask downloadRequest;
     public ClearHistoryTask browseRequest;
     public ImageDownloadPresenter normalDownloader;
@@ -195,7 +195,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> 
         statsTracker = new DelayedWallPaperTask();
         cacheTracker = new ApplyPortfolioTask(1);
         sessionTracker = new UriToFileCopyTask();
-        shareTracker = new CollectTask();
+        shareTracker = new LogoutTask();
         downloadRequest = new ReportTask();
         browseRequest = new ClearHistoryTask();
         eventTracker = new WallpaperDetailTask();
@@ -231,7 +231,7 @@ public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> 
         statsTracker = new DelayedWallPaperTask();
         cacheTracker = new ApplyPortfolioTask(1);
         sessionTracker = new UriToFileCopyTask();
-        shareTracker = new CollectTask();
+        shareTracker = new LogoutTask();
         downloadRequest = new ReportTask();
         browseRequest = new ClearHistoryTask();
         eventTracker = new WallpaperDetailTask();
