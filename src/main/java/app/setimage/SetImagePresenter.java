@@ -3,7 +3,7 @@ package app.setimage;
 import android.util.Log;
 
 import app.misc.AppConfig;
-import app.request.ApiRequest;
+import app.net.ApiRequest;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.SetImageView;
@@ -31,7 +31,7 @@ public final class SetImagePresenter extends AbstractMvpView<SetImageView> imple
     }
 
     public int curPage = 1;
-    public ApiRequest dataSource = new SetImageTask(1);
+    public ApiRequest dataSource = new ApiRequest(1);
 
     public Category parentCategory = null;
     public ArrayList imageSets = new ArrayList();

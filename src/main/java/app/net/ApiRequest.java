@@ -1,7 +1,6 @@
-package app.setimage;
+package app.net;
 
 import app.network.ApiServiceProvider;
-import app.request.ApiRequest;
 
 import com.belbera.customizechanger.bean.ResultData;
 import com.belbera.customizechanger.bean.SetImageResult;
@@ -11,13 +10,14 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * One page of picture sets (api/wallpaper/image/imageSet/get) with the query map given as the first parameter;
- * emits the page's sets (null when the page holds none).
+ * The request the picture-set page creates as {@code new ApiRequest(1)}: one page of picture sets
+ * (api/wallpaper/image/imageSet/get) with the query map given as the first parameter; emits the
+ * page's sets (null when the page holds none).
  */
-public final class SetImageTask extends ApiRequest {
+public final class ApiRequest extends app.request.ApiRequest {
     public final int mode;
 
-    public SetImageTask(int mode) {
+    public ApiRequest(int mode) {
         super(null);
         this.mode = mode;
     }
