@@ -71,7 +71,7 @@ public class DateTimePicker extends PickerController implements WheelView.OnSele
 
     public static void select(WheelView wheel, long value) {
         if (wheel != null) {
-            wheel.setSelectedPosition(Math.max(0, wheel.items.indexOf(value)));
+            wheel.setCurrentIndex(Math.max(0, wheel.items.indexOf(value)), false);
         }
     }
 

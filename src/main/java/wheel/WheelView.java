@@ -78,7 +78,8 @@ public class WheelView extends View {
         return selectedPosition;
     }
 
-    public void setSelectedPosition(int position) {
+    /** Moves the selection to the row; this wheel has no scroll animation, so it always moves at once. */
+    public void setCurrentIndex(int position, boolean animated) {
         selectedPosition = Math.max(0, Math.min(position, items.size() - 1));
         invalidate();
     }

@@ -269,7 +269,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
             // Each wheel is moved to the current category's position in the list.
             int index = presenter.getTagList().indexOf(presenter.getCategory());
             for (int i = 0; i < wheels.size(); i++) {
-                ((WheelView) wheels.get(i)).setSelectedPosition(index);
+                ((WheelView) wheels.get(i)).setCurrentIndex(index, false);
             }
         } else {
             presenter.setLoading(true);
