@@ -24,6 +24,7 @@ import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivity
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView
 import kotlin.jvm.internal.Ref
 import app.wallpaper.detail.MovWallpaperPresenter
+import app.baby.prediction.BabyMakePresenter
 
 /*
  * Runs one of several posted actions on the captured object; `kind` selects which.
@@ -35,6 +36,8 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
+            // The baby making screen's poll: the record is queried again.
+            9 -> (capture as BabyMakePresenter).startPolling()
             11 -> {
                 val subscribeView = capture as SubscribeActivityView
                 // toInt() truncates the dimension, so 240.7 px becomes 240.

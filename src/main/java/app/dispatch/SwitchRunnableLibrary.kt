@@ -32,10 +32,10 @@ import app.dispatch.k_2
 import kotlin.jvm.internal.Ref
 
 /*
- * Kinds of SwitchRunnable that nothing in the tree creates, kept apart from the app's kinds (11 to 13):
+ * Kinds of SwitchRunnable that nothing in the tree creates, kept apart from the app's kinds (9, 11 to 13):
  * library lambdas R8 merged in (a lifecycle observer removal, the AppLovin SDK's ad views, mediation and
- * native ads, SharedPreferences commit, Facebook app events), a detail-presenter refresh (the baby screen's
- * poll, its former creator, now runs its own Runnable) and the download failure of a WallpaperPresenter the
+ * native ads, SharedPreferences commit, Facebook app events), another version's kind 9 (a detail-presenter
+ * refresh; the baby screen's poll is kind 9 here) and the download failure of a WallpaperPresenter the
  * tree does not hold.
  */
 internal class SwitchRunnableLibrary(val capture: Any?, val kind: Int) : Runnable {

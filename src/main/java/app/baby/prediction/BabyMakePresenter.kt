@@ -3,6 +3,7 @@ package app.baby.prediction
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.SwitchRunnable
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
 import app.media.store.MediaSaver
@@ -77,8 +78,7 @@ class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
         }
     }
 
-    // Each poll queries the record again.
-    private val pollRunnable: Runnable = Runnable { startPolling() }
+    private val pollRunnable: Runnable = SwitchRunnable(this, 9)
 
     fun startPolling() {
         // Cancels any earlier query so that only one runs at a time.
