@@ -123,10 +123,6 @@ public class Category implements Parcelable {
         return children;
     }
 
-    public void setChildren(List<Category> children) {
-        this.children = children;
-    }
-
     @Override
     public int describeContents() {
         return 0;
