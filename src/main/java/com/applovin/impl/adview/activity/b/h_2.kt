@@ -17,7 +17,7 @@ import dialogs.ShareDialog
 
 /**
  * Shared click listener: a selects the handler and the type b is cast to. Any value other than 2,
- * 5, 6 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
+ * 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
  */
 class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
