@@ -18,9 +18,9 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import utils.PhoneValidator;
 import app.common.ToastUtil;
 
-import listener.ReloadClickListener;
+import k4.ReloadClickListener;
 
-import viewbase.BaseMvpView;
+import mvp.BaseMvpView;
 
 import profit.NameTextWatcher;
 import profit.PhoneTextWatcher;

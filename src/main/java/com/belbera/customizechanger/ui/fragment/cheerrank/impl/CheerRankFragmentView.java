@@ -34,12 +34,12 @@ import cheerlisteners.CheerRankRefreshListener;
 import cheermvp.CheerRankPresenter;
 import cheermvp.CheerRankView;
 
-import image.ImageLoader;
+import app.imageload.ImageLoader;
 
 import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import format.CountFormatter;
 

@@ -25,11 +25,11 @@ import folderdetail.CollectFolderDetailContract
 import folderdetail.CollectFolderDetailPresenter
 import folderdetaillistener.CollectFolderCallback
 import folderdetaillistener.CollectFolderClickListener
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import mvp.BaseMvpView
 import refreshcontent.RefreshContentHolder
-import refreshheader.CheerRankFooter
-import refreshheader.CheerRankHeader
+import refresh.CheerRankFooter
+import refresh.CheerRankHeader
 import selection.SelectionHelper
 import app.common.ToastUtil
 

@@ -15,8 +15,8 @@ import creatorlist.CreatorAdapter
 import creatorsearch.CreatorPresenter
 import creatorsearch.CreatorView
 import exposure.ExposureHelper
-import footer.CheerRankFooter
-import listener.CreatorPageListener
+import refresh.CheerRankFooter
+import creator.CreatorPageListener
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment
 import util.AccountManager
