@@ -1,9 +1,12 @@
 package creator;
 
+import com.belbera.customizechanger.bean.WallpaperBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import adapter.WallpaperAdapter;
 
 /**
  * Compiler-merged listener lambda of the other version built as new CreatorPageListener(owner) (load more of a
@@ -11,7 +14,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * Written with the owners whose callers build so far: a screen brought into the build adds its branch here
  * (and the listener type its adapter declares).
  */
-public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy,
+        WallpaperAdapter.OnDragRequestListener {
 
     /** The screen (or adapter) that made this listener. */
     public final Object owner;
@@ -28,5 +32,10 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** A tab of the owner's pager is made: its title. */
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+
+    /** A wallpaper of the owner's tablet grid was long-pressed: the owner hands it out (or unlocks it first). */
+    @Override
+    public void onDragRequested(WallpaperAdapter.ItemHolder holder, WallpaperBean wallpaper, int type) {
     }
 }

@@ -14,7 +14,7 @@ import span.SpanChangeListener;
 
 import theme.ThemeManager;
 
-import wallpaper.WallpaperAdapter;
+import adapter.WallpaperAdapter;
 
 /**
  * Tablet variant that records orientation and rebuilds the grid only when span count or

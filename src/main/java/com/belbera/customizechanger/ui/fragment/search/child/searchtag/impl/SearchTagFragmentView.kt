@@ -20,7 +20,7 @@ import tagsearch.TagPresenter
 import tagsearch.TagView
 import util.AccountManager
 import wallpaperexposure.ExposureController
-import wallpaperlist.WallpaperAdapter
+import adapter.WallpaperAdapter
 
 /**
  * Tag search results in a staggered grid. The first page replaces the data and later pages are

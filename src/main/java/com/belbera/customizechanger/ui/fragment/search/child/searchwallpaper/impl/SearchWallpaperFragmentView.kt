@@ -14,7 +14,7 @@ import di.SearchWallpaperListener
 import ei.SearchWallpaperPresenter
 import ei.SearchWallpaperView
 import ij.AccountManager
-import le.WallpaperAdapter
+import adapter.WallpaperAdapter
 import refresh.CheerRankFooter
 import ph.SearchChildFragment
 import analytics.EventTracker
