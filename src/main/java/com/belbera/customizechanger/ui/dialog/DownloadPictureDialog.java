@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
