@@ -2,6 +2,8 @@ package listener;
 
 import android.view.View;
 
+import com.belbera.customizechanger.ui.dialog.NotifyDialog;
+import com.belbera.customizechanger.ui.dialog.rating.LikeRatingDialog;
 import com.belbera.customizechanger.widget.MultipleStatusView;
 
 /**
@@ -23,6 +25,12 @@ public final class CloseClickListener implements View.OnClickListener {
             if (statusView.reloadListener != null) {
                 statusView.reloadListener.onReload();
             }
+        } else if (owner instanceof NotifyDialog) {
+            // The notification dialog's button closes it.
+            ((NotifyDialog) owner).dismiss();
+        } else if (owner instanceof LikeRatingDialog) {
+            // The rating dialog's close icon: closed with no score.
+            ((LikeRatingDialog) owner).dismiss();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +21,7 @@ import listener.CloseClickListener;
 import ve.NotifyDismissListener;
 import ve.TermsClickSpan;
 
-import zm.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class NotifyDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
@@ -67,7 +67,7 @@ public final class NotifyDialog extends Dialog {
         String body = getContext().getString(2131887090, childText);
         Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…otify_dialog_body, value)");
         SpannableString spaBody = new SpannableString(body);
-        int linkIndex = StringsKt.indexOf$default(body, childText, 0, false, 6);
+        int linkIndex = StringsKt.indexOf(body, childText, 0, false);
         spaBody.setSpan(new TermsClickSpan(this), linkIndex, linkIndex + childText.length() + 1, 33);
         Context context = getContext();
         // The highlight color is what briefly shows behind the link when it is tapped.
