@@ -86,6 +86,8 @@ public class WallpaperBean implements Parcelable {
     private List<TagBean> tags = new ArrayList<>();
     private int creatorId = -1;
     private String creatorAvatar;
+    // The creator's name as the server lists it with the wallpaper (the other version's follow prompt shows it).
+    private String creatorName;
     private int transparent = 0;
 
     private int isFollow = 0;
@@ -146,6 +148,10 @@ public class WallpaperBean implements Parcelable {
 
     public void setCreatorAvatar(String creatorAvatar) {
         this.creatorAvatar = creatorAvatar;
+    }
+
+    public String getCreatorName() {
+        return creatorName;
     }
 
     public List<TagBean> getTags() {

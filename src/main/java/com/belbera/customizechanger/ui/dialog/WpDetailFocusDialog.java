@@ -17,19 +17,19 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperListFrag
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hm.c_2;
-import hm.d_2;
-import hm.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import util.DimenUtils;
 
-import a9.b_2;
+import com.bumptech.glide.RequestManager;
 
 import analytics.EventTracker;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import listener.DismissListener;
 import listener.FocusClickListener;
@@ -43,25 +43,25 @@ public final class WpDetailFocusDialog extends Dialog {
     public final Context context;
     public final WallpaperListFragment owner;
     public final WallpaperBean wallpaper;
-    public final c_2 avatarView;
-    public final c_2 userNameView;
-    public final c_2 focusButtonView;
-    public final c_2 closeView;
-    public final l_2<WallpaperBean, n_2> onFocusListener;
+    public final Lazy avatarView;
+    public final Lazy userNameView;
+    public final Lazy focusButtonView;
+    public final Lazy closeView;
+    public final Function1<WallpaperBean, Unit> onFocusListener;
 
 
-    public WpDetailFocusDialog(Context mContext, WallpaperListFragment owner, WallpaperBean wallpaper, l_2<? super WallpaperBean, n_2> onFocusListener) {
+    public WpDetailFocusDialog(Context mContext, WallpaperListFragment owner, WallpaperBean wallpaper, Function1<? super WallpaperBean, Unit> onFocusListener) {
         super(mContext, R.style.CustomDialog2);
         this.context = mContext;
         this.owner = owner;
         this.wallpaper = wallpaper;
-        this.onFocusListener = (l_2<WallpaperBean, n_2>) onFocusListener;
+        this.onFocusListener = (Function1<WallpaperBean, Unit>) onFocusListener;
 
         // Each initializer calls findViewById on this dialog, so its lookup can only find a view
         // after setContentView has run in onCreate.
-        final class AvatarViewInitializer extends i_2 implements rm.a_2 {
+        final class AvatarViewInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return (CircleImageView) WpDetailFocusDialog.this.findViewById(2131362627);
             }
 
@@ -69,10 +69,10 @@ public final class WpDetailFocusDialog extends Dialog {
                 super(0);
             }
         }
-        this.avatarView = d_2.b(new AvatarViewInitializer());
-        final class UserNameViewInitializer extends i_2 implements rm.a_2 {
+        this.avatarView = LazyKt.lazy(new AvatarViewInitializer());
+        final class UserNameViewInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return (TextView) WpDetailFocusDialog.this.findViewById(2131362629);
             }
 
@@ -80,10 +80,10 @@ public final class WpDetailFocusDialog extends Dialog {
                 super(0);
             }
         }
-        this.userNameView = d_2.b(new UserNameViewInitializer());
-        final class FocusButtonViewInitializer extends i_2 implements rm.a_2 {
+        this.userNameView = LazyKt.lazy(new UserNameViewInitializer());
+        final class FocusButtonViewInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return (TextView) WpDetailFocusDialog.this.findViewById(2131362008);
             }
 
@@ -91,10 +91,10 @@ public final class WpDetailFocusDialog extends Dialog {
                 super(0);
             }
         }
-        this.focusButtonView = d_2.b(new FocusButtonViewInitializer());
-        final class CloseViewInitializer extends i_2 implements rm.a_2 {
+        this.focusButtonView = LazyKt.lazy(new FocusButtonViewInitializer());
+        final class CloseViewInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return (ImageView) WpDetailFocusDialog.this.findViewById(2131362603);
             }
 
@@ -102,7 +102,7 @@ public final class WpDetailFocusDialog extends Dialog {
                 super(0);
             }
         }
-        this.closeView = d_2.b(new CloseViewInitializer());
+        this.closeView = LazyKt.lazy(new CloseViewInitializer());
     }
 
 
@@ -136,13 +136,13 @@ public final class WpDetailFocusDialog extends Dialog {
         userName.setText(creatorName);
         // Stays null when there is no wallpaper.
         String avatarUrl = null;
-        b_2 requests = DimenUtils.with(this.getContext());
+        RequestManager requests = DimenUtils.with(this.getContext());
         bean = this.wallpaper;
         if (bean != null) {
             avatarUrl = bean.getCreatorAvatar();
         }
 
-        RequestBuilder request = requests.z(avatarUrl).q(2131231507).h(2131231507).h(2131231507);
+        RequestBuilder request = requests.load(avatarUrl).placeholder(2131231507).error(2131231507).error(2131231507);
         request.into((CircleImageView) this.avatarView.getValue());
     }
 
