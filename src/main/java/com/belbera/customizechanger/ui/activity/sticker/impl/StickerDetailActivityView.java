@@ -60,6 +60,27 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
     public RewardAdListener adListener = null;
     public boolean adShown = false;
     public String pageName = "stickerDetailPage";
+    /** The column count the grid was last built with by {@link #updateSpanCount()}. */
+    public int lastSpanCount = 4;
+
+    /** Columns of the sticker grid for this window (4 on a phone, more on a wider tablet). */
+    public int calcSpanCount() {
+        return androidx.appcompat.widget.m_2.z(this.activity, 4);
+    }
+
+    /** Builds the grid again with {@link #spanCount} columns. */
+    public void updateSpanCount() {
+        GridLayoutManager layoutManager = new GridLayoutManager(this.activity, this.spanCount);
+        layoutManager.setSpanSizeLookup(new StickerSpanSizeLookup(this));
+        this.mRecycleView.setLayoutManager(layoutManager);
+    }
+
+    /** The window's size changed (the other version's tablet view rebuilds its grid then). */
+    public void onWindowSizeChanged(theme.ThemeManager manager) {
+    }
+
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, android.content.res.Configuration newConfig) {
+    }
 
     @Override
     public final int getLayoutId() {

@@ -94,6 +94,10 @@ public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryV
 
     public CategoryPopupWindow popup = null;
 
+    /** The window's shape changed (the other version's tablet view closes the category popup then). */
+    public void dismissPopupWindow(theme.ThemeManager themeManager) {
+    }
+
     @Override
     public final void unbind() {
         super.unbind();

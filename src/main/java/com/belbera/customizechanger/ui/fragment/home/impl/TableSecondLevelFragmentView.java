@@ -6,8 +6,8 @@ public class TableSecondLevelFragmentView extends SecondLevelFragmentView {
     @Override
     public void dismissPopupWindow(ThemeManager themeManager) {
         // Dismisses only a window that exists and is showing. themeManager is not used here.
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.dismiss();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
         }
     }
 }
