@@ -79,4 +79,21 @@ public abstract class BaseFragment implements PresenterView.FragmentView {
 		return activity instanceof FragmentActivity ? activity : null;
 	}
 
+	// The host under the names the other version's views (their tablet variants of W's views) ask it by.
+	public FragmentActivity getActivity() {
+		return fragment != null ? fragment.getActivity() : null;
+	}
+
+	public FragmentActivity getHostActivity() {
+		return getActivity();
+	}
+
+	public android.content.Context getHostContext() {
+		return fragment != null ? fragment.getContext() : null;
+	}
+
+	public android.content.Context getViewContext() {
+		return getHostContext();
+	}
+
 }

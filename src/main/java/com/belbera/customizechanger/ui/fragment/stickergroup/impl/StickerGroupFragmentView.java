@@ -32,7 +32,7 @@ import stickercontract.StickerViewContract;
  * Sticker group list with pull-to-refresh and paging. Every bound view is null-checked because
  * unbind() can clear them.
  */
-public final class StickerGroupFragmentView
+public class StickerGroupFragmentView
         extends PresenterFragment<StickerListPresenter>
         implements StickerViewContract {
 
@@ -202,5 +202,21 @@ public final class StickerGroupFragmentView
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore();
         }
+    }
+
+    /** Lays the groups out in as many columns as the window gives (one on a phone). */
+    public void updateSpanCount() {
+        if (recyclerView != null && getActivity() != null) {
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getActivity(),
+                    androidx.appcompat.widget.m_2.x(getActivity())));
+        }
+    }
+
+    /** The page was shown or hidden (the other version's tablet view keeps its grid either way). */
+    public void setVisibleToUser(boolean isVisibleToUser) {
+    }
+
+    /** The window's shape changed (the other version's tablet view lays the groups out again then). */
+    public void onThemeChanged(theme.ThemeManager themeManager) {
     }
 }
