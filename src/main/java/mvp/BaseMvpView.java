@@ -53,6 +53,11 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         initViews();
         setupViews();
         bindViews();
+        onViewReady();
+    }
+
+    /** Runs last in the set-up, once the content is bound. */
+    public void onViewReady() {
     }
 
     public void initViews() {
