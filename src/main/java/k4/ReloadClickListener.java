@@ -16,5 +16,13 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView) {
+            // The comment list's reload after a network error: loading shown, the first page again.
+            com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView list =
+                    (com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView) owner;
+            list.showNetworkError(false);
+            list.showLoading(true);
+            list.presenter.loadData();
+        }
     }
 }

@@ -23,6 +23,9 @@ public final class CloseClickListener implements View.OnClickListener {
             if (statusView.reloadListener != null) {
                 statusView.reloadListener.onReload();
             }
+        } else if (owner instanceof com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) {
+            // A message list's reload after a network error: its first page again.
+            ((com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) owner).presenter.loadMessages();
         }
     }
 }

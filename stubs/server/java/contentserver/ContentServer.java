@@ -489,6 +489,7 @@ public final class ContentServer {
                 } else {
                     u.collect.remove(id);
                 }
+                SocialApi.onCollect(u, id, op.equals("add"));
                 return null;
             }
             case "/api/wallpaper/user/collect/list":

@@ -271,6 +271,49 @@ public interface WallpaperService2 {
     Observable<ResultData<Void>> setCollect(@Field("imageId") long imageId,
                                             @Field("op") String op);
 
+    // The other version's social screens (g24a): report, messages, favourite folders.
+
+    /** A report of a wallpaper: what is wrong (content), how to answer (contact), uploaded pictures (urls, comma-separated). */
+    @POST("/api/wallpaper/user/report")
+    @FormUrlEncoded
+    Observable<ResultData<Void>> reportWallpaper(@Field("imageId") long imageId, @Field("content") String content,
+                                                 @Field("contact") String contact, @Field("images") String images);
+
+    @GET("/api/wallpaper/user/message/overview")
+    Observable<ResultData<com.belbera.customizechanger.bean.MessageOverview>> getMessageOverview();
+
+    /** One page of the user's messages of a type (MessageType); the page read is marked read. */
+    @GET("/api/wallpaper/user/message/list")
+    Observable<ResultData<com.belbera.customizechanger.bean.MessageResult>> getMessages(@Query("type") String type,
+                                                                                      @Query("curPage") int curPage,
+                                                                                      @Query("pageSize") int pageSize);
+
+    /** Marks all of the user's messages read. */
+    @POST("/api/wallpaper/user/message/read")
+    Observable<ResultData<Void>> readAllMessages();
+
+    @POST("/api/wallpaper/user/collect/folder/create")
+    Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderBean.FolderBean>> createFolder(
+            @Body com.belbera.customizechanger.bean.CreateFolderRequestBody body);
+
+    @POST("/api/wallpaper/user/collect/folder/update")
+    Observable<ResultData<Void>> updateFolder(@Body com.belbera.customizechanger.bean.UpdateFolderRequestBody body);
+
+    @POST("/api/wallpaper/user/collect/folder/delete")
+    Observable<ResultData<Void>> deleteFolder(@Body com.belbera.customizechanger.bean.DeleteFolderRequestBody body);
+
+    @GET("/api/wallpaper/user/collect/folder/list")
+    Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderBean>> getFolders(@Query("curPage") int curPage,
+                                                                                          @Query("pageSize") int pageSize);
+
+    @GET("/api/wallpaper/user/collect/folder/info")
+    Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderDetailInfoBean>> getFolderInfo(@Query("folderId") long folderId);
+
+    @GET("/api/wallpaper/user/collect/folder/images")
+    Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderDetailListBean>> getFolderImages(@Query("folderId") long folderId,
+                                                                                                        @Query("curPage") int curPage,
+                                                                                                        @Query("pageSize") int pageSize);
+
     /**
      * 功能简要描述：获取分类列表
      */

@@ -20,6 +20,9 @@ public class ConfirmDialog extends Dialog {
     public String positiveText;
     public String title;
     public String message;
+    // The other version's callers' names: content is the message, confirmText the positive button's text.
+    public String content;
+    public String confirmText;
 
 
     public AppCompatTextView titleView, messageView, negativeButton, positiveButton;
@@ -38,6 +41,12 @@ public class ConfirmDialog extends Dialog {
         titleView = findViewById(R.id.title);
         negativeButton = findViewById(2131362657);
         positiveButton = findViewById(2131363058);
+        if (TextUtils.isEmpty(message)) {
+            message = content;
+        }
+        if (TextUtils.isEmpty(positiveText)) {
+            positiveText = confirmText;
+        }
         // A null or empty title or button text keeps the layout's own text.
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);

@@ -49,6 +49,18 @@ class UploadPicRecyclerView : RecyclerView {
         }
     }
 
+    /** The form the other version's screens call: the grid's add cell reports to callback; removeListener hears removals. */
+    var removeListener: picgrid.PicGrid.RemoveListener? = null
+
+    fun setData(datas: ArrayList<String>, callback: picgrid.PicGrid.Callback?, removeListener: picgrid.PicGrid.RemoveListener?, extra: Any?) {
+        this.removeListener = removeListener
+        setDatas(datas, object : UploadPicAdapter.ItemListener {
+            override fun onAddClick() {
+                callback?.onAddClicked()
+            }
+        })
+    }
+
     /**
      * Calling this before setDatas throws, because the adapter is lateinit.
      */

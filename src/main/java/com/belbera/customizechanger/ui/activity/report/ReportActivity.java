@@ -62,7 +62,7 @@ public final class ReportActivity extends BaseActivity<ReportActivityView> {
         }
         if (needAlert) {
             view.getConfirmDialog().title = view.activity.getString(2131886122);
-            view.getConfirmDialog().message = view.activity.getString(2131886197);
+            view.getConfirmDialog().message = view.activity.getString(com.belbera.customizechanger.R.string.ok);
             view.getConfirmDialog().listener = new ConfirmListener(view);
             view.getConfirmDialog().show();
         } else {

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.message.impl;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.h_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import messagelist.MessageListFragment;
@@ -21,14 +21,14 @@ public class MessageCollectActivityView extends BaseMvpView<Object> {
         // transaction below.
         Bundle bundle = h_2.a("message_type", "collect");
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.r = true;
-        fragmentTransaction.c(2131362431, MessageListFragment.class, bundle);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.add(2131362431, MessageListFragment.class, bundle);
+        fragmentTransaction.commit();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558469;
+        return com.belbera.customizechanger.R.layout.activity_message_collect;
     }
 }

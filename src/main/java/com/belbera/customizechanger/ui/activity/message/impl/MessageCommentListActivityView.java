@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.message.impl;
 
+import com.belbera.customizechanger.R;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,24 +43,24 @@ import k4.ReloadClickListener;
  */
 public class MessageCommentListActivityView extends BaseMvpView<MessageCommentListPresenter> implements MessageCommentListView {
 
-    @BindView
+    @BindView(2131362137)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(2131362135)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(2131362133)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(2131362457)
     public Group mGroupLoading;
-    @BindView
+    @BindView(2131362459)
     public Group mGroupNetwork;
-    @BindView
+    @BindView(2131363316)
     public AppCompatTextView mTextReload;
-    @BindView
+    @BindView(2131362456)
     public Group mGroupEmpty;
-    @BindView
+    @BindView(2131362318)
     public AppCompatTextView tvEmptyMsg;
-    @BindView
+    @BindView(2131362718)
     public LottieAnimationView mLottieLoading;
 
     public MessageCommentAdapter adapter;
@@ -88,14 +89,14 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
             mRecyclerView.setAdapter(adapter);
             adapter.itemListener = new CommentItemListener(this);
         }
-        mRefreshLayout.B = true;
-        mRefreshLayout.B(true);
-        mRefreshLayout.F(new CheerRankHeader(activity));
-        mRefreshLayout.E(new CheerRankFooter(activity));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new CheerRankHeader(activity));
+        mRefreshLayout.setRefreshFooter(new CheerRankFooter(activity));
         // The two CommentRefreshListener instances are told apart by their second argument, 0 and
         // 1.
-        mRefreshLayout.h0 = new CommentRefreshListener(this, 0);
-        mRefreshLayout.D(new CommentRefreshListener(this, 1));
+        mRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this, 0));
+        mRefreshLayout.setOnLoadMoreListener(new CommentRefreshListener(this, 1));
         // Called last, so the handler, adapter and refresh layout are set up before the presenter
         // can call back.
         presenter.loadData();
@@ -114,27 +115,27 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
 
     @Override
     public int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_message_comment_list;
     }
 
     @Override
     public void showLoading(boolean visible) {
-        mRefreshLayout.B(!visible);
+        mRefreshLayout.setEnableLoadMore(!visible);
         mGroupLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
         if(visible) {
             // Restarts the animation from its first frame and loops it until loading is hidden.
             mLottieLoading.setProgress(0.0f);
             mLottieLoading.setRepeatCount(ValueAnimator.INFINITE);
-            mLottieLoading.i();
+            mLottieLoading.playAnimation();
         } else {
-            mLottieLoading.h();
-            mLottieLoading.c();
+            mLottieLoading.pauseAnimation();
+            mLottieLoading.cancelAnimation();
         }
     }
 
     @Override
     public void showNetworkError(boolean visible) {
-        mRefreshLayout.B(!visible);
+        mRefreshLayout.setEnableLoadMore(!visible);
         mGroupNetwork.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The reload listener is replaced on every call, including calls that hide the error.
         mTextReload.setOnClickListener(new ReloadClickListener(this));
@@ -147,8 +148,8 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
             return;
         }
         SmartRefreshLayout refreshLayout = mRefreshLayout;
-        refreshLayout.r();
-        mRefreshLayout.C(false);
+        refreshLayout.finishRefresh();
+        mRefreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -158,12 +159,12 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
         }
         // loadPending is cleared here and in appendAdapterData.
         loadPending = false;
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showEmpty(boolean visible) {
-        mRefreshLayout.B(!visible);
+        mRefreshLayout.setEnableLoadMore(!visible);
         mGroupEmpty.setVisibility(visible ? View.VISIBLE : View.GONE);
         tvEmptyMsg.setText(2131887089);
     }
@@ -204,7 +205,7 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
         // Empty pages add nothing. Otherwise new rows go after the old end: 20 existing plus 10
         // new notifies positions 20 to 29.
         if (data.isEmpty()) {
-            mRefreshLayout.C(true);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             int size = adapter.dataList.size();
             adapter.dataList.addAll(data);

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.message.impl;
 
+import com.belbera.customizechanger.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import format.CountFormatter;
 
-import jsondata.ExtObject;
+import com.google.gson.internal.LinkedTreeMap;
 
 import messagecontract.MessageHomePresenter;
 import messagecontract.MessageHomeView;
@@ -43,52 +44,52 @@ import app.common.ToastUtil;
  */
 public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> implements MessageHomeView {
 
-    @BindView
+    @BindView(R.id.top_area)
     public ConstraintLayout topArea;
-    @BindView
+    @BindView(R.id.top_area_creator)
     public ConstraintLayout topAreaCreator;
-    @BindView
+    @BindView(R.id.top_area_common)
     public ConstraintLayout topAreaCommon;
-    @BindView
+    @BindView(R.id.back)
     public AppCompatImageView mBack;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
 
-    @BindView
+    @BindView(R.id.tv_text)
     public AppCompatTextView tvText;
-    @BindView
+    @BindView(R.id.tv_quickly_read)
     public AppCompatTextView tvQuicklyRead;
 
-    @BindView
+    @BindView(R.id.tv_favorite)
     public AppCompatImageView tvFavorite;
-    @BindView
+    @BindView(R.id.tv_favorite_text)
     public AppCompatTextView tvFavoriteText;//收藏
-    @BindView
+    @BindView(R.id.tv_favorite_msg_count)
     public AppCompatTextView tvFavoriteMsgCount;//收藏新消息总数
-    @BindView
+    @BindView(R.id.tv_fans)
     public AppCompatImageView tvFans;
-    @BindView
+    @BindView(R.id.tv_fans_msg_count)
     public AppCompatTextView tvFansMsgCount;//粉丝新消息数
 
-    @BindView
+    @BindView(R.id.transaction_area)
     public ConstraintLayout transactionArea;
-    @BindView
+    @BindView(R.id.transaction_msg)
     public AppCompatTextView transactionMsg;
-    @BindView
+    @BindView(R.id.transaction_right_icon)
     public AppCompatTextView transactionRightIcon;
-    @BindView
+    @BindView(R.id.system_area)
     public ConstraintLayout systemArea;
-    @BindView
+    @BindView(R.id.systemMsgRightIcon)
     public AppCompatTextView systemMsgRightIcon;
-    @BindView
+    @BindView(R.id.system_msg)
     public AppCompatTextView systemMsg;
-    @BindView
+    @BindView(R.id.tv_common_liked_count)
     public AppCompatTextView mTvCommonLikedCount;
-    @BindView
+    @BindView(R.id.tv_common_comment_count)
     public AppCompatTextView mTvCommonCommentCount;
-    @BindView
+    @BindView(R.id.tv_common_fans_msg_count)
     public AppCompatTextView mTvCommonFansMsgCount;
-    @BindView
+    @BindView(R.id.tv_creator_comment_count)
     public AppCompatTextView mTvCreatorCommentCount;
 
     public ConfirmDialog confirmDialog = null;
@@ -110,11 +111,11 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         }
         // Only a refresh listener is set here. This screen registers no load-more listener, unlike
         // the comment list.
-        mRefreshLayout.B = true;
-        mRefreshLayout.B(false);
-        mRefreshLayout.F(new CheerRankHeader(activity));
-        mRefreshLayout.E(new CheerRankFooter(activity));
-        mRefreshLayout.h0 = new HomeRefreshListener(this);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setRefreshHeader(new CheerRankHeader(activity));
+        mRefreshLayout.setRefreshFooter(new CheerRankFooter(activity));
+        mRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         // Requested last, so every view is configured before the overview arrives.
         presenter.loadOverview();
     }
@@ -143,14 +144,14 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
                     confirmDialog = new ConfirmDialog(activity);
                 }
                 confirmDialog.message = activity.getString(2131886129);
-                confirmDialog.confirmText = activity.getString(2131886197);
+                confirmDialog.confirmText = activity.getString(R.string.ok);
                 ConfirmDialog dialog = confirmDialog;
                 dialog.listener = new HomeConfirmListener(this);
                 dialog.show();
                 break;
             }
-            case 2131362397:
-            case 2131362398:
+            case R.id.tv_favorite:
+            case R.id.tv_favorite_msg_count:
             case 2131362399:
                 tvFavoriteMsgCount.setVisibility(View.GONE);
                 presenter.onCollectClick();
@@ -170,7 +171,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
             // The creator and common comment tiles both call onCommentClick. They differ only in
             // which badge they hide.
             case 2131362123:
-            case 2131362149:
+            case R.id.tv_creator_comment_icon:
             case 2131362150:
                 mTvCreatorCommentCount.setVisibility(View.GONE);
                 presenter.onCommentClick();
@@ -262,7 +263,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
             return;
         }
         SmartRefreshLayout refreshLayout = mRefreshLayout;
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -373,8 +374,8 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         if (TextUtils.equals("profit_reward", bean.getMsgType())) {
             MessageBean.SystemMessage rewardBean = new MessageBean.SystemMessage();
             Object obj = bean.getExt();
-            if (obj instanceof ExtObject) {
-                rewardBean.create((ExtObject) obj);
+            if (obj instanceof LinkedTreeMap) {
+                rewardBean.create((LinkedTreeMap) obj);
                 String amount = rewardBean.getAmount();
                 if (!TextUtils.isEmpty(amount)) {
                     // The amount is passed as the format argument of the string resource.

@@ -19,10 +19,10 @@ public class MessageSystemActivityView extends BaseMvpView<Object> {
     public void initView() {
         Bundle args = h_2.a("message_type", "system");
         FragmentManager mFragmentManager = getHostActivity().getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(mFragmentManager);
-        transaction.r = true;
-        transaction.c(R.id.container, MessageListFragment.class, args);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(R.id.container, MessageListFragment.class, args);
+        transaction.commit();
     }
 
     @Override

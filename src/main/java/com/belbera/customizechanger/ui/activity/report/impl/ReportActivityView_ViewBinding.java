@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.report.impl;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import viewbind.DebouncingClickListener;
 import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;

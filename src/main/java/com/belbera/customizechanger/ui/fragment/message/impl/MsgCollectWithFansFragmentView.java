@@ -39,25 +39,25 @@ import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;
 
 public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePresenter> implements MessageView {
-    @BindView
+    @BindView(R.id.background_view)
     public FrameLayout mBackgroundView;
-    @BindView
+    @BindView(R.id.group_empty)
     public Group mGroupEmpty;
-    @BindView
+    @BindView(R.id.group_loading)
     public Group mGroupLoading;
-    @BindView
+    @BindView(R.id.group_network)
     public Group mGroupNetwork;
-    @BindView
+    @BindView(R.id.lottie_loading)
     public LottieAnimationView mLottieLoading;
-    @BindView
+    @BindView(R.id.mw_tb_message)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.text_reload)
     public AppCompatTextView mTextReload;
-    @BindView
+    @BindView(R.id.tv_empty_msg)
     public AppCompatTextView tvEmptyMsg;
     public boolean isLoadingMore = false;
     public boolean noMoreData = false;
@@ -115,12 +115,12 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
                 mToolbar.setTitle(R.string.message_billing);
             }
         }
-        mRefreshLayout.B = true;
-        mRefreshLayout.B(true);
-        mRefreshLayout.F(new CheerRankHeader(getContext()));
-        mRefreshLayout.E(new CheerRankFooter(getContext()));
-        mRefreshLayout.h0 = new MessageRefreshListener(this, 0);
-        mRefreshLayout.D(new MessageRefreshListener(this, 1));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setRefreshHeader(new CheerRankHeader(getContext()));
+        mRefreshLayout.setRefreshFooter(new CheerRankFooter(getContext()));
+        mRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this, 0));
+        mRefreshLayout.setOnLoadMoreListener(new MessageRefreshListener(this, 1));
         // The adapter is kept across initView calls, so its items survive a view rebuild.
         if (adapter == null) {
             adapter = new MessageAdapter();
@@ -134,16 +134,16 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
 
     @Override
     public void setLoading(boolean loading) {
-        mRefreshLayout.B(!loading);
+        mRefreshLayout.setEnableLoadMore(!loading);
         mGroupLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
         if (loading) {
             mLottieLoading.setProgress(0.0f);
             // Repeat forever
             mLottieLoading.setRepeatCount(-1);
-            mLottieLoading.i();
+            mLottieLoading.playAnimation();
         } else {
-            mLottieLoading.h();
-            mLottieLoading.c();
+            mLottieLoading.pauseAnimation();
+            mLottieLoading.cancelAnimation();
         }
     }
 
@@ -176,14 +176,14 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
 
     @Override
     public void showEmptyState(boolean empty) {
-        mRefreshLayout.B(!empty);
+        mRefreshLayout.setEnableLoadMore(!empty);
         mGroupEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
         tvEmptyMsg.setText(R.string.message_empty);
     }
 
     @Override
     public void showNetworkState(boolean isError) {
-        mRefreshLayout.B(!isError);
+        mRefreshLayout.setEnableLoadMore(!isError);
         mGroupNetwork.setVisibility(isError ? View.VISIBLE : View.GONE);
         // A new reload listener is set on every call, whether the error is shown or hidden.
         mTextReload.setOnClickListener(new CloseClickListener(this));
@@ -198,7 +198,7 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
         // An empty page marks the end of the data. Items already shown stay as they are.
         if (beans.isEmpty()) {
             noMoreData = true;
-            mRefreshLayout.C(true);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             // The size is taken before addAll. For example, with 20 items and 10 new ones, rows 20
             // to 29 are reported as inserted.
@@ -214,7 +214,7 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
             return;
         }
         isLoadingMore = false;
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
         }
         // A refresh clears noMoreData so paging can start again.
         noMoreData = false;
-        mRefreshLayout.r();
-        mRefreshLayout.C(false);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.setNoMoreData(false);
     }
 }

@@ -1,0 +1,77 @@
+package com.belbera.customizechanger.ui.activity.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: reporting a wallpaper (ReportActivity, started as ReportActivity.start does, with the wallpaper). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @After
+    public void drop() {
+        AppStart.dropUserState();
+    }
+
+    /** The screen for wallpaper 1001 of the server's data. */
+    public static Intent reportOf(long id) {
+        WallpaperBean w = new WallpaperBean();
+        w.setId(id);
+        w.setCreatorId(501);
+        return new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("wallpaper", w);
+    }
+
+    /** Types a description and a contact and sends; the server takes the report and the screen closes. */
+    public static void send(ReportActivity a, String describe, String contact) {
+        ((EditText) a.findViewById(R.id.tv_describe)).setText(describe);
+        ((EditText) a.findViewById(R.id.tv_contact)).setText(contact);
+        a.findViewById(R.id.bt_upload).performClick();
+    }
+
+    @Test
+    public void reportIsSent() throws Exception {
+        try (ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, reportOf(1001)).setup()) {
+            send(c.get(), "Copies my photo", "ann@example.com");
+            HomePages.until(() -> c.get().isFinishing());
+            assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+            assertTrue(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void reportWithoutDescriptionIsNotSent() throws Exception {
+        try (ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, reportOf(1001)).setup()) {
+            send(c.get(), "", "ann@example.com");
+            HomePages.idle();
+            assertEquals("Please describe the problem", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.get().isFinishing());
+            send(c.get(), "Copies my photo", "01234");
+            HomePages.idle();
+            assertEquals("Please enter a valid phone number or e-mail", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.get().isFinishing());
+        }
+    }
+}
