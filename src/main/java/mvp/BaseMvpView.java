@@ -72,6 +72,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void onThemeChanged(ThemeManager themeManager) {
         onDisplayChanged(themeManager);
         onScreenConfigChanged(themeManager);
+        onWindowConfigurationChanged(themeManager);
+    }
+
+    public void onWindowConfigurationChanged(ThemeManager themeManager) {
     }
 
     public void onDisplayChanged(ThemeManager themeManager) {
@@ -82,6 +86,11 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
 
     public void onConfigurationChanged(Configuration newConfig) {
         ThemeManager.getInstance().update(activity);
+        onConfigurationChanged(util.ActivityUtils.isInMultiWindowMode(activity), newConfig);
+    }
+
+    /** The configuration change with whether the window shares the screen (multi-window). */
+    public void onConfigurationChanged(boolean inMultiWindow, Configuration newConfig) {
     }
 
     public void onDestroy() {
