@@ -110,6 +110,18 @@ public class MWToolbar extends CardView
         menuButton.setVisibility(visible && !overflowMenu.isEmpty() ? VISIBLE : GONE);
     }
 
+    /** The right-hand text of the other version's screens (hidden until shown). */
+    public TextView getRightTextView()
+    {
+        return findViewById(R.id.toolbar_right_text);
+    }
+
+    /** The right-hand icon of the other version's screens (hidden until shown). */
+    public ImageView getRightImageView()
+    {
+        return findViewById(R.id.toolbar_right_image);
+    }
+
     public void setTitle(@StringRes int title)
     {
         titleView.setText(title);

@@ -19,7 +19,7 @@ import coverbase.BaseCoverActivity;
 
 import presenter.ActivityPresenter;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import statusbar.StatusBarUtils;
 
@@ -71,7 +71,7 @@ public final class CollectFolderDetailActivity extends BaseCoverActivity<Collect
             if (mvpView.presenter != null) {
                 mvpView.presenter.reload();
             }
-            a_2.b().g(new BusEvent(29, null, 2));
+            EventBus.getDefault().post(new BusEvent(29, null, 2));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.favorites.create.impl
 
 import android.content.Context
+import com.belbera.customizechanger.R
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -33,34 +34,34 @@ import app.common.ToastUtil
 class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),CreateFavoritesView{
 
     @JvmField
-    @BindView
+    @BindView(R.id.mRoot)
     var mRoot: ConstraintLayout? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mIvBack)
     var mIvBack : ImageView? = null
     @JvmField
-    @BindView
+    @BindView(2131362204)
     var mActivityTitle : TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mTvSure)
     var mTvSure : TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mEdTitle)
     var mEdTitle : AppCompatEditText? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mTvTitleNum)
     var mTvTitleNum : TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mEdIntroduction)
     var mEdIntroduction : AppCompatEditText? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mTvIntroductionNum)
     var mTvIntroductionNum : TextView? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mLoadingRoot)
     var mLoadingRoot: FrameLayout? = null
     @JvmField
-    @BindView
+    @BindView(R.id.mLottieLoading)
     var mLottieLoading: LottieAnimationView? = null
 
     override fun getLayoutId(): Int {
@@ -131,10 +132,10 @@ class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),Creat
         if (show){
             mLottieLoading?.progress = 0.0f
             mLottieLoading?.repeatCount = LottieDrawable.INFINITE
-            mLottieLoading?.i()
+            mLottieLoading?.playAnimation()
         }else{
-            mLottieLoading?.h()
-            mLottieLoading?.c()
+            mLottieLoading?.pauseAnimation()
+            mLottieLoading?.cancelAnimation()
         }
     }
 
@@ -153,16 +154,16 @@ class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),Creat
 
     override  fun onUpdateFavoritesSuccess() {
         // Update and create post the same bus event before closing.
-        EventBus.b().g(BusEvent(29))
-        ToastUtil.show(2131886519)
+        EventBus.getDefault().post(BusEvent(29))
+        ToastUtil.show(com.belbera.customizechanger.R.string.folder_updated)
         if (activity != null){
             activity.finish()
         }
     }
 
     override  fun onCreateFavoritesSuccess() {
-        EventBus.b().g(BusEvent(29))
-        ToastUtil.show(2131886584)
+        EventBus.getDefault().post(BusEvent(29))
+        ToastUtil.show(com.belbera.customizechanger.R.string.folder_created)
         if (activity != null){
             activity.finish()
         }

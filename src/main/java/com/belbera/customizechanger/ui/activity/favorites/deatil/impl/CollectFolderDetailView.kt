@@ -27,7 +27,6 @@ import folderdetaillistener.CollectFolderCallback
 import folderdetaillistener.CollectFolderClickListener
 import app.imageload.ImageLoader
 import mvp.BaseMvpView
-import refreshcontent.RefreshContentHolder
 import refresh.CheerRankFooter
 import refresh.CheerRankHeader
 import selection.SelectionHelper
@@ -40,75 +39,75 @@ import app.common.ToastUtil
 open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>(),
     CollectFolderDetailContract {
 
-    @BindView
+    @BindView(R.id.mRefreshLayout)
     @JvmField
     var mRefreshLayout: SmartRefreshLayout? = null
 
-    @BindView
+    @BindView(R.id.mRv)
     @JvmField
     var mRv: RecyclerView? = null
 
-    @BindView
+    @BindView(R.id.mToolBar)
     @JvmField
     var mToolBar: MWToolbar? = null
 
-    @BindView
+    @BindView(R.id.mTvTitle)
     @JvmField
     var mTvTitle: TextView? = null
 
-    @BindView
+    @BindView(R.id.mTvNum)
     @JvmField
     var mTvNum: TextView? = null
 
-    @BindView
+    @BindView(R.id.mTvDesc)
     @JvmField
     var mTvDesc: TextView? = null
 
-    @BindView
+    @BindView(R.id.tvSelectNum)
     @JvmField
     var tvSelectNum: TextView? = null
 
-    @BindView
+    @BindView(R.id.mEmptyView)
     @JvmField
     var mEmptyView: View? = null
 
-    @BindView
+    @BindView(R.id.listParentLayout)
     @JvmField
     var mListParentLayout: ConstraintLayout? = null
 
-    @BindView
+    @BindView(R.id.mGroupNetwork)
     @JvmField
     var mGroupNetwork: Group? = null
 
-    @BindView
+    @BindView(R.id.text_reload)
     @JvmField
     var mTextReload: AppCompatTextView? = null
 
-    @BindView
+    @BindView(R.id.mManageModeTopArea)
     @JvmField
     var mManageModeTopArea: ConstraintLayout? = null
 
-    @BindView
+    @BindView(R.id.mManageModeBottomArea)
     @JvmField
     var mManageModeBottomArea: ConstraintLayout? = null
 
-    @BindView
+    @BindView(R.id.tvFinish)
     @JvmField
     var tvFinish: TextView? = null
 
-    @BindView
+    @BindView(R.id.tvMove)
     @JvmField
     var tvMove: TextView? = null
 
-    @BindView
+    @BindView(R.id.tvDelete)
     @JvmField
     var tvDelete: TextView? = null
 
-    @BindView
+    @BindView(R.id.tvAddPic)
     @JvmField
     var tvAddPic: TextView? = null
 
-    @BindView
+    @BindView(R.id.mIvEmpty)
     @JvmField
     var mIvEmpty: ImageView? = null
 
@@ -163,18 +162,14 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
             initLayoutManager()
         }
         mRefreshLayout?.apply {
-            V = false
-            // The content holder must be a RefreshContentHolder, or the cast throws.
-            B0?.let {
-                (it as RefreshContentHolder).mDisplayOpsHelper.isSupportedLoadMoreFooter = false
-            }
-            F(CheerRankHeader(activity))
-            E(CheerRankFooter(activity))
-            h0 = CollectFolderCallback(
+            setEnableLoadMoreWhenContentNotFull(false)
+            setRefreshHeader(CheerRankHeader(activity))
+            setRefreshFooter(CheerRankFooter(activity))
+            setOnRefreshListener(CollectFolderCallback(
                 this@CollectFolderDetailView,
                 0
-            )
-            D(
+            ))
+            setOnLoadMoreListener(
                 CollectFolderCallback(
                     this@CollectFolderDetailView,
                     1
@@ -205,17 +200,16 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
     }
 
     override fun startRefresh() {
-        mRefreshLayout?.C(true)
+        mRefreshLayout?.autoRefresh()
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        mRefreshLayout?.B = enable
+        mRefreshLayout?.setEnableRefresh(enable)
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
         mRefreshLayout?.let {
-            it.e0 = true
-            it.C = enable
+            it.setEnableLoadMore(enable)
         }
     }
 
@@ -241,7 +235,7 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
             folderAdapter?.setWallpapers(list)
         } else {
             folderAdapter?.addWallpapers(list)
-            mRefreshLayout?.i()
+            mRefreshLayout?.finishLoadMore()
         }
     }
 
@@ -256,7 +250,7 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
     }
 
     override fun finishRefresh() {
-        mRefreshLayout?.r()
+        mRefreshLayout?.finishRefresh()
     }
 
 
@@ -272,11 +266,11 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
         val decorView = activity.window.decorView
         // The snackbar is created with empty text. The message appears in the inflated toast
         // layout added to the snackbar's own layout, with its padding removed.
-        val snackbar = Snackbar.j(
+        val snackbar = Snackbar.make(
             decorView, "",
             Snackbar.LENGTH_SHORT
         )
-        val snackbarLayout = (snackbar.c as Snackbar.SnackbarLayout)
+        val snackbarLayout = (snackbar.view as Snackbar.SnackbarLayout)
         snackbarLayout.setPadding(0, 0, 0, 0)
         snackbarLayout.setBackgroundColor(activity.getColor(R.color.toast_bg))
         val contentView = LayoutInflater.from(activity).inflate(R.layout.toast_message_show, snackbarLayout, false)
@@ -284,13 +278,13 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         snackbarLayout.addView(contentView, layoutParams)
-        val tv: AppCompatTextView = contentView.findViewById(R.id.text_toast)
+        val tv: AppCompatTextView = contentView.requireViewById(R.id.text_toast)
         tv.text = message
-        val btnAction: AppCompatTextView = contentView.findViewById(R.id.btn_action)
+        val btnAction: AppCompatTextView = contentView.requireViewById(R.id.btn_action)
         // The action button is hidden, so the message is the only content.
         btnAction.visibility = View.GONE
 
-        snackbar.k()
+        snackbar.show()
     }
 
     /**
