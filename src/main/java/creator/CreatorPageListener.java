@@ -11,7 +11,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * Written with the owners whose callers build so far: a screen brought into the build adds its branch here
  * (and the listener type its adapter declares).
  */
-public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy,
+        headerfooter.HeaderState.Listener {
 
     /** The screen (or adapter) that made this listener. */
     public final Object owner;

@@ -111,6 +111,12 @@ final class SocialApi {
                 }
                 return ContentServer.paged(q, list);
             }
+            case "/api/wallpaper/user/collect/folder/count": {
+                JsonObject o = new JsonObject();
+                o.addProperty("imageCount", q.user.collect.size());
+                o.addProperty("folderCount", s.folders.size());
+                return o;
+            }
             case "/api/wallpaper/user/collect/folder/info": {
                 JsonObject f = folder(s, q.getLong("folderId", -1));
                 if (f == null) {

@@ -306,6 +306,10 @@ public interface WallpaperService2 {
     Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderBean>> getFolders(@Query("curPage") int curPage,
                                                                                           @Query("pageSize") int pageSize);
 
+    /** How many favourite wallpapers and folders the user has. */
+    @GET("/api/wallpaper/user/collect/folder/count")
+    Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderCountBean>> getFolderCounts();
+
     @GET("/api/wallpaper/user/collect/folder/info")
     Observable<ResultData<com.belbera.customizechanger.bean.CollectFolderDetailInfoBean>> getFolderInfo(@Query("folderId") long folderId);
 

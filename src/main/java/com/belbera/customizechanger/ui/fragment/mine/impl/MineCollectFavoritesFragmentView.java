@@ -38,12 +38,10 @@ import minehelper.FavoritesClickListener;
 
 import mvp.BaseMvpFragment;
 
-import refreshcontent.ContentHolder;
 
 import refresh.CheerRankFooter;
 import refresh.CheerRankHeader;
 
-import refreshwrapper.ContentWrapper;
 
 import analytics.EventTracker;
 
@@ -114,19 +112,14 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
         }
 
         if (mRefreshLayout != null) {
-            // Load more is not triggered when the content does not fill the view. The cast
-            // requires B0 to be a ContentWrapper.
-            mRefreshLayout.V = false;
-            ContentHolder content = mRefreshLayout.B0;
-            if (content != null) {
-                ((ContentWrapper) content).boundaryDecider.loadMoreWhenNotFull = false;
-            }
-            mRefreshLayout.F(new CheerRankHeader(getContext()));
-            mRefreshLayout.E(new CheerRankFooter(getContext()));
+            // Load more is not triggered when the content does not fill the view.
+            mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            mRefreshLayout.setRefreshHeader(new CheerRankHeader(getContext()));
+            mRefreshLayout.setRefreshFooter(new CheerRankFooter(getContext()));
             // The same callback class serves the folder clicks (0) and both refresh-layout
             // listeners (1 and 2), told apart by the int.
-            mRefreshLayout.h0 = new FavoritesCallbacks(this, 1);
-            mRefreshLayout.D(new FavoritesCallbacks(this, 2));
+            mRefreshLayout.setOnRefreshListener(new FavoritesCallbacks(this, 1));
+            mRefreshLayout.setOnLoadMoreListener(new FavoritesCallbacks(this, 2));
         }
 
         TextView textReload = mTextReload;
@@ -156,7 +149,7 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
 
         if (mRefreshLayout != null) {
             // The load-more state is finished after both paths.
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -165,14 +158,13 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
         if (mRefreshLayout == null) {
             return;
         }
-        mRefreshLayout.e0 = true;
-        mRefreshLayout.C = enabled;
+        mRefreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
     public void setNoMoreData() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.C(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -244,13 +236,13 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
         if (mRefreshLayout == null) {
             return;
         }
-        mRefreshLayout.B = enabled;
+        mRefreshLayout.setEnableRefresh(enabled);
     }
 
     @Override
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.r();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

@@ -59,14 +59,14 @@ public class MineCollectFragmentView extends BaseMvpFragment<CollectPresenter> i
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initView() {
         // The isRegistered check means repeated initView calls register this object at most once.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().k(this);
+            EventBus.getDefault().register(this);
         }
         // The first tab is styled as selected before any page is shown.
         updateTabStyle(0);
