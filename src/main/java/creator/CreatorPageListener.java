@@ -15,7 +15,7 @@ import adapter.WallpaperAdapter;
  * (and the listener type its adapter declares).
  */
 public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy,
-        WallpaperAdapter.OnDragRequestListener {
+        WallpaperAdapter.OnDragRequestListener, headerfooter.HeaderState.Listener {
 
     /** The screen (or adapter) that made this listener. */
     public final Object owner;

@@ -31,6 +31,9 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (owner instanceof LikeRatingDialog) {
             // The rating dialog's close icon: closed with no score.
             ((LikeRatingDialog) owner).dismiss();
+        } else if (owner instanceof com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) {
+            // A message list's reload after a network error: its first page again.
+            ((com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) owner).presenter.loadMessages();
         }
     }
 }

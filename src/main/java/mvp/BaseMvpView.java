@@ -53,6 +53,11 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         initViews();
         setupViews();
         bindViews();
+        onViewReady();
+    }
+
+    /** Runs last in the set-up, once the content is bound. */
+    public void onViewReady() {
     }
 
     public void initViews() {
@@ -67,6 +72,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void onThemeChanged(ThemeManager themeManager) {
         onDisplayChanged(themeManager);
         onScreenConfigChanged(themeManager);
+        onWindowConfigurationChanged(themeManager);
+    }
+
+    public void onWindowConfigurationChanged(ThemeManager themeManager) {
     }
 
     public void onDisplayChanged(ThemeManager themeManager) {
@@ -77,6 +86,11 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
 
     public void onConfigurationChanged(Configuration newConfig) {
         ThemeManager.getInstance().update(activity);
+        onConfigurationChanged(util.ActivityUtils.isInMultiWindowMode(activity), newConfig);
+    }
+
+    /** The configuration change with whether the window shares the screen (multi-window). */
+    public void onConfigurationChanged(boolean inMultiWindow, Configuration newConfig) {
     }
 
     public void onDestroy() {
