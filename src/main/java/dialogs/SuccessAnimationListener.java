@@ -24,7 +24,7 @@ public final class SuccessAnimationListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         dialog.lottieAnimate1.setVisibility(View.INVISIBLE);
         dialog.lottieAnimate2.setVisibility(View.VISIBLE);
-        dialog.lottieAnimate1.cancelAnimation();
+        dialog.lottieAnimate1.pauseAnimation();
         dialog.lottieAnimate2.playAnimation();
     }
 }

@@ -37,8 +37,8 @@ public final class LottieRefreshHeader extends SimpleComponent implements Refres
             }
         } else {
             // Back in the first state: stop and rewind the animation
-            animationView.cancelAnimation();
             animationView.pauseAnimation();
+            animationView.cancelAnimation();
             animationView.setProgress(0f);
         }
     }

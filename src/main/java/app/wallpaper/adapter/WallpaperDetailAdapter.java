@@ -514,7 +514,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     loadingAnimation.setEnabled(true);
                     loadingAnimation.setRepeatCount(0);
                     loadingAnimation.setProgress(0.0F);
-                    loadingAnimation.cancelAnimation();
+                    loadingAnimation.pauseAnimation();
                 } else {
                     loadingAnimation.setVisibility(View.GONE);
                 }
@@ -529,7 +529,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     loadingAnimation.setEnabled(true);
                     loadingAnimation.setRepeatCount(0);
                     loadingAnimation.setProgress(0.0F);
-                    loadingAnimation.cancelAnimation();
+                    loadingAnimation.pauseAnimation();
                 } else {
                     loadingAnimation.setVisibility(View.GONE);
                 }

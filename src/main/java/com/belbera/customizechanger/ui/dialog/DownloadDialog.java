@@ -70,7 +70,7 @@ public class DownloadDialog extends Dialog {
 
         lottieAnimate.addAnimatorListener(new PauseOnEndListener());
         lottieAnimate.addAnimatorUpdateListener(new NoOpAnimatorUpdateListener());
-        lottieAnimate.pauseAnimation();
+        lottieAnimate.cancelAnimation();
         lottieAnimate.setProgress(progress);
     }
 
@@ -82,7 +82,7 @@ public class DownloadDialog extends Dialog {
             int pro = (int) (this.progress * 100);
             tvMsgProgress.setText("" + pro + "%");
             if (progress == 1) {
-                lottieAnimate.cancelAnimation();
+                lottieAnimate.pauseAnimation();
             }
         }
     }

@@ -68,10 +68,10 @@ public class SubSuccessDialog extends Dialog {
             activityView.activity.finish();
         }
         // These animation calls run on every dismiss path, before super.dismiss.
-        lottieAnimate1.cancelAnimation();
         lottieAnimate1.pauseAnimation();
-        lottieAnimate2.cancelAnimation();
+        lottieAnimate1.cancelAnimation();
         lottieAnimate2.pauseAnimation();
+        lottieAnimate2.cancelAnimation();
         super.dismiss();
     }
 
@@ -90,7 +90,7 @@ public class SubSuccessDialog extends Dialog {
         // Only the first animation is visible at start; the second begins hidden.
         lottieAnimate2.setVisibility(View.INVISIBLE);
         lottieAnimate1.playAnimation();
-        lottieAnimate2.cancelAnimation();
+        lottieAnimate2.pauseAnimation();
     }
 
     /**

@@ -360,7 +360,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
             failureState.setVisibility(View.VISIBLE);
             getViewBinding().download.setEnabled(false);
             LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
-            lottie.cancelAnimation();
+            lottie.pauseAnimation();
             lottie.setRepeatCount(0);
             lottie.setProgress(1.0F);
             Lazy<NetworkMonitor> lazy = NetworkMonitor.instance;
@@ -388,7 +388,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
         failureState.setVisibility(View.GONE);
         getViewBinding().download.setEnabled(true);
         LottieAnimationView lottie = getViewBinding().lottieAnimateLove;
-        lottie.cancelAnimation();
+        lottie.pauseAnimation();
         lottie.setRepeatCount(0);
         lottie.setProgress(1.0F);
     }

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.guide.AiGuideActivity;
-import com.belbera.customizechanger.ui.activity.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,19 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The debug screen (job 45): opened from the settings' test entry; its buttons open the screens they name. */
+/** The debug screen (job 45), declared but shown by no row a user sees: started as its host would; its buttons open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
 
     @Test
-    public void theSettingsTestEntryOpensTheDebugScreenWhoseGuideButtonOpensTheAiGuide() {
+    public void theDebugScreenStartedByItsHostOpensTheAiGuideFromItsGuideButton() {
         Application app = RuntimeEnvironment.getApplication();
-        Activity setting = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
-        setting.findViewById(R.id.tv_test).performClick();
-        Intent opened = shadowOf(setting).getNextStartedActivity();
-        assertEquals(DebugActivity.class.getName(), opened.getComponent().getClassName());
-
-        Activity debug = Robolectric.buildActivity(DebugActivity.class, opened).setup().get();
+        Activity debug = Robolectric.buildActivity(DebugActivity.class, new Intent(app, DebugActivity.class)).setup().get();
         debug.findViewById(R.id.bt_ai_guide).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AiGuideActivity.class.getName(), shadowOf(debug).getNextStartedActivity().getComponent().getClassName());

@@ -84,6 +84,8 @@ public class SubscribeActivityTest {
         SubscribeActivityView view = buyMonthly(true);
         assertTrue(SubscriptionChecker.purchasing);
         assertTrue(view.successDialog.isShowing());
+        view.successDialog.findViewById(R.id.cancel).performClick();
+        assertTrue(view.activity.isFinishing());
     }
 
     @Test
