@@ -10,17 +10,18 @@ import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.aicreater.module.cartoon.CartoonCreateActivity
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 class FlowObserverCoroutine(private val view: IxdeNexFragmentView) {
     suspend fun start() {
         // Does nothing while no activity is attached.
-        view.activityOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        view.activityOrNull?.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Stops without collecting if the presenter is not a IxdeNexPresenter or it has no
             // state flow.
             val presenter = view.presenter as? IxdeNexPresenter ?: return@repeatOnLifecycle
             val state = presenter.state ?: return@repeatOnLifecycle
-            state.flowWithLifecycle(view.activityOrNull!!.lifecycle).filterNotNull().collect { action ->
+            state.flowWithLifecycle(view.activityOrNull!!.lifecycle).filterNotNull().distinctUntilChanged().collect { action ->
                 when (action) {
                     is IxdeNexPresenter.PresenterAction.UploadImageSuccessAction -> {
                         // Every branch first dismisses the loading dialog shown during the upload,

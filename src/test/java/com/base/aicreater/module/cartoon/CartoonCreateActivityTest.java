@@ -71,6 +71,7 @@ public class CartoonCreateActivityTest {
             MediaPickerLauncher.resultCallback.onResult(picked);
             Intent create = AiUser.started(main.get(), CartoonCreateActivity.class);
             assertEquals(picked.get(0).uri, ((MediaInfo) create.getParcelableExtra("mediaInfo")).uri);
+            main.pause().stop();
 
             try (ActivityController<CartoonCreateActivity> c = Robolectric.buildActivity(CartoonCreateActivity.class, create).setup()) {
                 CartoonCreateView view = c.get().activityView;
@@ -85,6 +86,10 @@ public class CartoonCreateActivityTest {
                 assertEquals(2, records.result.data.size());
                 assertEquals("mono", records.result.data.get(0).type);
             }
+            // Back from the cartoon page: the main screen starts again and opens no second one
+            main.restart().resume();
+            idle(5);
+            assertEquals(null, shadowOf(main.get()).getNextStartedActivity());
         }
     }
 }
