@@ -40,6 +40,7 @@ public final class PicChannelSelectedListener extends Lambda implements Function
                 builder.showVideo = false;
                 builder.showImage = false;
                 builder.enableCrop = true;
+                builder.allowLocal = true;
                 builder.resultCallback = presenter::addPics;
                 new MediaPickerLauncher(builder).launch();
             }

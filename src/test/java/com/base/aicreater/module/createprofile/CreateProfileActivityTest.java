@@ -54,6 +54,7 @@ public class CreateProfileActivityTest {
         waitFor(() -> grid.getAdapter().getItemCount() == albumSize && grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox).performClick();
         picker.findViewById(com.media.picker.R.id.confirm).performClick();
+        assertTrue(picker.isFinishing()); // the picker closes on confirm, back to the page
     }
 
     /** The page opened with the caller's intent: a photo picked and uploaded, the profile made; the page closes. */
