@@ -56,7 +56,11 @@ class AddFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
 class AddFaceGuideTask(private val dialog: LotFaceChoiceDialog) : Runnable {
     override fun run() {
         if (dialog.isAdded) {
-            GuideDialogFragment().show(dialog.childFragmentManager, "GuideDialogFragment")
+            val guide = GuideDialogFragment()
+            // The spotlight is cut around the add button; the guide's own add closes it and picks a picture.
+            guide.rootView = dialog.viewBinding.ivAddFaceImg
+            guide.callback = { guide.dismiss(); AddFaceAction(dialog).invoke(dialog.viewBinding.ivAddFaceImg) }
+            guide.show(dialog.childFragmentManager, "GuideDialogFragment")
         }
     }
 }

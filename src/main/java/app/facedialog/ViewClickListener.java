@@ -29,9 +29,11 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1: {
-                Function0<Unit> onNextClick = ((BabyPreGuideDialog) target).onNextClick;
-                if (onNextClick != null) {
-                    onNextClick.invoke();
+                // The baby guide's last step: its next ends the guide as skip does.
+                ((BabyPreGuideDialog) target).dismiss();
+                Function0<Unit> onSkipClick = ((BabyPreGuideDialog) target).onSkipClick;
+                if (onSkipClick != null) {
+                    onSkipClick.invoke();
                 }
                 return;
             }

@@ -35,6 +35,12 @@ public final class n_2 implements Runnable {
                 }
                 BabyPreGuideDialog dialog = new BabyPreGuideDialog();
                 dialog.anchorView = view.getViewBinding().ivDad;
+                // Next leads to steps 2 and 3; skip, or next on the last step, ends the guide for good.
+                dialog.onNextClick = new app.baby.prediction.RandomViewBinder(dialog, view);
+                dialog.onSkipClick = () -> {
+                    guide.GuideSettings.Companion.getInstance().putBoolean2("key_is_baby_prediction_showed_guide", false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 view.guideDialog = dialog;
                 dialog.show(view.fragment.getChildFragmentManager(), "BabyPreGuideDialog");
                 break;

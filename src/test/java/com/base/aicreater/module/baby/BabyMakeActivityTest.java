@@ -61,6 +61,9 @@ public class BabyMakeActivityTest {
             AiUser.subscribed(main.get());
             main.get().activityView.mTabLayout.getTabAt(2).select();
             idle(10);
+            android.app.Dialog steps = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the guide's three steps, Next on each
+            for (int step = 0; step < 3; step++, idle(2)) steps.findViewById(com.base.aicreater.R.id.click_view).performClick();
+            assertEquals(false, steps.isShowing() || guide.GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_baby_prediction_showed_guide", true));
             main.get().findViewById(com.base.aicreater.R.id.iv_dad).performClick();
             idle(5);
             AiUser.chooseAlbum();

@@ -31,6 +31,7 @@ import com.base.aicreater.module.createprofile.CreateProfileActivity;
 import com.base.aicreater.module.createprofile.CreateProfileActivityTest;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest;
 import com.base.aicreater.module.lottemplatedetail.LotTemplatedDetailActivity;
+import guide.GuideDialogFragment;
 import com.base.aicreater.module.melrilor.MakePhotoActivity;
 import com.base.aicreater.module.melrilor.MakePhotoQueryStateService;
 import com.base.aicreater.module.mirrordetail.MirrorDetailActivity;
@@ -206,9 +207,8 @@ public class TemplateJobTest {
             LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
             assertEquals(2, dialog.getFaceRangeAdapter().items.size()); // the template's two face places
             RecyclerView faces = dialog.getViewBinding().rvLotFace;
-            faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
-            // the second face: a photo of the album added in the dialog, uploaded, its face listed after the profile's
-            dialog.getViewBinding().ivAddFaceImg.performClick();
+            // the second face: a photo of the album added from the dialog's first-run guide, uploaded, its face listed after the profile's
+            ((GuideDialogFragment) dialog.getChildFragmentManager().findFragmentByTag("GuideDialogFragment")).getDialog().findViewById(R.id.ivAddFaceImg).performClick();
             Intent open = AiUser.started(d.get(), MediaPickerLocalActivity.class);
             MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
             RecyclerView grid = picker.pickerFragment.recyclerView;
@@ -217,6 +217,7 @@ public class TemplateJobTest {
             picker.findViewById(com.media.picker.R.id.confirm).performClick();
             HomePages.until(() -> faces.getAdapter().getItemCount() == 2); // uploaded, its face listed
             assertEquals(2, faces.getAdapter().getItemCount());
+            faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
             LotTransformFaceBean added = (LotTransformFaceBean) dialog.getLotFaceAdapter().items.get(1);
             faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // into the second place
             idle(2);
