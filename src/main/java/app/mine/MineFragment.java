@@ -17,4 +17,13 @@ public class MineFragment extends PermissionFragment<MineFragmentView> {
         }
         return this.presenter;
     }
+
+    /** Settings (opened from this tab, request 65552) answers 65553 after a logout: the header follows the account. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 65552 && resultCode == 65553 && fragmentView != null) {
+            fragmentView.setFollowing(presenter.isLoading());
+        }
+    }
 }

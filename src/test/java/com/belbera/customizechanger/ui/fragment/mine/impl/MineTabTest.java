@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
+import com.belbera.customizechanger.ui.activity.setting.SettingActivity;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.mine.wallpaper.MineWallpaperActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
@@ -20,6 +21,8 @@ import com.google.android.gms.common.api.Status;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import android.view.View;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -83,5 +86,14 @@ public class MineTabTest {
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         AppStart.idleUntil(login::isFinishing);
         assertEquals("ann", ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+
+        // logged out in Settings, opened from the tab: back on the tab the user is signed out
+        Intent open = click(main, R.id.mine_setting);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        settings.findViewById(R.id.tv_login_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_left).performClick();
+        AppStart.idleUntil(() -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.GONE);
+        shadowOf(main).receiveResult(open, shadowOf(settings).getResultCode(), null);
+        assertEquals(main.getString(R.string.p09_log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
     }
 }
