@@ -173,6 +173,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (holder.isChargeWallpaper()) {
                     WallpaperDetailPresenter chargePresenter = holder.adapter.presenter;
                     BaseDownloadPresenter downloader = chargePresenter.downloader;
+                    // The set button: the download ends in setting the charging animation.
+                    ((WallpaperDetailFragmentView) chargePresenter.mPresenterView).setWallpaperDone = true;
                     if (downloader != null) {
                         downloader.download(chargePresenter.wallpaper);
                     }

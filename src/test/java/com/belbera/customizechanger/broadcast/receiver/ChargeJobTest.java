@@ -16,8 +16,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.belbera.customizechanger.ui.activity.wallpaper.service.ChargeService;
 
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.DeviceAlbum;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivityTest;
+
 import java.io.File;
-import java.io.FileOutputStream;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 21 (charging animation): plugging in reaches ChargeService through the manifest's receiver. */
+/** Job 21 (charging animation): set from the Live tab, plugging in reaches ChargeService through the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobTest {
 
@@ -38,10 +52,22 @@ public class ChargeJobTest {
 
     @Test
     public void plugInShowsTheChargingVideoWithPercentUntilUnplugged() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppStart.consented();
+        DeviceAlbum.setUp();
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER", "android.permission.SET_WALLPAPER_HINTS", "android.permission.READ_MEDIA_IMAGES");
         File video = new File(app.getExternalFilesDir("Papers"), "mwchargepaper.mov");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // the Live tab's charging animation set: the download asks to draw over other apps, the user allows it
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+             ActivityController<WallpaperDetailActivity> d = WallpaperDetailActivityTest.openDetail(main.get(), "Live", 4)) {
+            ViewPager2 pages = d.get().activityView.detailFragment.fragmentView.mViewPager; // the page shown, not its neighbours
+            ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView.findViewById(R.id.ll_side).performClick();
+            HomePages.until(() -> shadowOf(d.get()).peekNextStartedActivityForResult() != null);
+            Intent overlay = shadowOf(d.get()).getNextStartedActivityForResult().intent;
+            assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.getAction());
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(d.get()).receiveResult(overlay, Activity.RESULT_OK, null);
+            HomePages.until(video::exists);
+            HomePages.until(() -> !d.get().activityView.detailFragment.fragmentView.getDownloadDialog().isShowing());
         }
         Intent start = plug(Intent.ACTION_POWER_CONNECTED);
         assertEquals(ChargeService.class.getName(), start.getComponent().getClassName());
