@@ -926,6 +926,11 @@ public final class ContentServer {
         o.addProperty("headImgUrl", user.avatar.isEmpty() ? "/files/avatar.png" : user.avatar);
         o.addProperty("openId", openId);
         o.addProperty("isNew", isNew);
+        for (JsonElement c : creators) { // an approved creator signs in with the account its works are under
+            if (openId.endsWith(":" + text(c.getAsJsonObject(), "account", "\n"))) {
+                o.addProperty("isCreator", 1);
+            }
+        }
         return ok(o);
     }
 

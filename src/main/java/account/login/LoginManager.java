@@ -75,6 +75,7 @@ public final class LoginManager {
                 LoginManager.saveToken(accountInfo.getToken());
                 String json = JsonUtils2.toJson(accountInfo);
                 MWSharedPrefs.getInstance(MWApplication.instance).putString2("key_account_info", json);
+                MWSharedPrefs.getInstance(MWApplication.instance).putInt2(accountInfo.getIsCreator(), "is_creator");
                 callback.onLoginSuccess(accountInfo, loginProvider);
             }
         });

@@ -18,6 +18,12 @@ public class AccountInfo {
     private String headImgUrl;
     private String openId;
     private boolean isNew;
+    /** The creator state the server's user info carries (1 approved); -1 when it says none. */
+    private int isCreator = -1;
+
+    public int getIsCreator() {
+        return isCreator;
+    }
 
     public String getHeadImgUrl() {
         return headImgUrl;

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiServiceProvider;
 
 import com.belbera.customizechanger.DeviceAlbum;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import home.ui.HomeFragment;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.UploadImageBean;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -66,9 +69,15 @@ public class UploadMaterialActivityTest {
     @Test
     public void pickedPictureIsUploadedAndListedAmongWorks() throws Exception {
         DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 600);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadTypeDialog sheet = new UploadTypeDialog(home);
-        sheet.show();
+        // an approved creator signs in; the Wallpaper tab's upload icon opens the upload sheet
+        com.belbera.customizechanger.AppStart.consented();
+        com.base.aicreater.AiUser.signIn("ada@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomePages.tap(main.activityView.mTabLayout, 3);
+        HomeFragment wallpapers = (HomeFragment) HomePages.shown(main.getSupportFragmentManager().getFragments());
+        while (shadowOf(app).getNextStartedActivity() != null) { } // what opened before the tap
+        click(wallpapers.fragmentView.mToolbar.menuContainer.getChildAt(0));
+        UploadTypeDialog sheet = (UploadTypeDialog) ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.normal_upload));
         ActivityController<UploadMaterialActivity> form = Robolectric.buildActivity(UploadMaterialActivity.class, next(UploadMaterialActivity.class)).setup();
         UploadMaterialActivity upload = form.get();
