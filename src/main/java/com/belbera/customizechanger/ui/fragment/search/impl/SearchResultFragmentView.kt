@@ -17,7 +17,7 @@ import com.belbera.customizechanger.R
 import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.HisSearchBean
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity
-import ee.CreatorPageListener
+import creator.CreatorPageListener
 import fi.SearchClickListener
 import fi.SearchEditorActionListener
 import fi.SearchInputFilter
@@ -28,14 +28,14 @@ import fi.SearchTextWatcher
 import fi.SearchTouchListener
 import g9.SearchHistoryManager
 import gi.SearchResultPresenter
-import ij.StatusBarUtils2
+import util.StatusBarUtils2
 import o9.VideoConfigManager
 import o9.VideoGuideState
 import oh.SearchResultFragment
 import ph.SearchChildFragment
 import qh.SearchSuggestionFragment
 import r9.UsageStatsReporter
-import x8.BaseMvpFragment
+import mvp.BaseMvpFragment
 
 /**
  * Search screen with an input box and tabbed result pages. The tab fragments come from the

@@ -1,0 +1,15 @@
+package refresh;
+
+import android.content.Context;
+
+import refresh2.FooterStateView;
+
+/**
+ * The load-more footer of the other version's lists: W's footer under the name their files use.
+ */
+public class CheerRankFooter extends FooterStateView {
+
+    public CheerRankFooter(Context context) {
+        super(context);
+    }
+}
