@@ -37,8 +37,8 @@ public class LottieRefreshHeader extends SimpleComponent implements RefreshHeade
             }
         } else {
             // Back in the first state: stop and rewind the animation
-            animationView.cancelAnimation();
             animationView.pauseAnimation();
+            animationView.cancelAnimation();
             animationView.setProgress(0f);
         }
     }
