@@ -36,7 +36,7 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.currentPanel = null;
 
         view.stickerPanel.stickerView.setEditMode(false);
-        view.textPanel.textLayer.setEditing(false);
+        view.textPanel.content.textLayer.setEditing(false);
 
         view.showTopBar(false);
         view.hideBottomSheet(false);
@@ -57,7 +57,7 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.currentPanel.setVisibleState(true);
 
         view.stickerPanel.stickerView.setEditMode(false);
-        view.textPanel.textLayer.setEditing(false);
+        view.textPanel.content.textLayer.setEditing(false);
 
         view.restoreBaseScale();
         view.currentPanel = null;

@@ -11,9 +11,10 @@ import rx.functions.Func1;
 
 /**
  * Helpers the compiler merged into one class: the analytics calls of the information-flow (native) ads, every
- * event carrying the ad's position, and a response mapper that unwraps a ResultData's payload.
+ * event carrying the ad's position, and a response mapper that unwraps a ResultData's payload; an instance is also
+ * the host the text tab's font list is handed (FontListAdapter calls nothing on it).
  */
-public final class LoginChecker implements Func1 {
+public final class LoginChecker implements Func1, app.ui.clicks.OnFontSelectListener {
 
     /** Input must be a ResultData; its payload is emitted as it is. */
     @Override
@@ -36,6 +37,11 @@ public final class LoginChecker implements Func1 {
 
     public static void logEvent(Bundle bundle, String eventName) {
         AiPhotoHolder.logEvent(bundle, eventName);
+    }
+
+    /** An event with its bundle (the photo-frame screen's name for logEvent). */
+    public static void trackEvent(Bundle bundle, String eventName) {
+        logEvent(bundle, eventName);
     }
 
     /** An action on an information-flow ad, e.g. ("home", "ad_close") sends information_flow_ad_close. */

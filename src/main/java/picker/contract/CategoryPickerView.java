@@ -8,18 +8,20 @@ import com.belbera.customizechanger.bean.Category;
 
 import java.util.ArrayList;
 
+import style.StyleItem;
+
 /**
  * View side of the category picker: category lists, the current selection, the current tab and
  * state restore.
  */
 public interface CategoryPickerView extends MvpView {
-    ArrayList getCategoryList(Boolean param);
+    ArrayList<StyleItem> getCategoryList(Boolean param);
 
     Category getSelectedCategory();
 
-    ArrayList getCategories();
+    ArrayList<StyleItem> getCategories();
 
-    ArrayList getDefaultCategories();
+    ArrayList<StyleItem> getDefaultCategories();
 
     int getCurrentTabIndex();
 

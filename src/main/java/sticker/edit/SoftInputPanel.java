@@ -6,18 +6,30 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.applovin.exoplayer2.b.i0_2;
 import com.sticker.StickerView;
+
+import app.photoframe.TextDrawable;
 import sticker.TextSticker;
+import ui.fragment.text.TextStyleConfig;
 
 /**
- * The text-input panel over a sticker layer: the user types into editText, and the done
- * button (ClickDispatcher kind 4) puts the text on the current TextSticker and hides the panel.
+ * The text-input panel over a sticker layer: open adds a new text (i0_2's add kind) and shows the
+ * panel; the user types into editText, and the done button (ClickDispatcher kind 4) puts the text
+ * on the current TextSticker and hides the panel; a tap on the panel around the field (h_2 kind 4)
+ * hides it and the keyboard.
  */
 public class SoftInputPanel {
+    /** Told the style of a text just added. */
+    public interface EffectListener {
+        void onEffectSelected(TextStyleConfig textEffect);
+    }
+
     public final Activity activity;
     public final StickerView stickerView;
     public final View panelView;
     public final EditText editText;
+    public EffectListener effectListener;
 
     public SoftInputPanel(Activity activity, StickerView stickerView, View panelView, EditText editText) {
         this.activity = activity;
@@ -26,11 +38,10 @@ public class SoftInputPanel {
         this.editText = editText;
     }
 
-    /** Shows the panel with the current TextSticker's text and, after delayMillis, the keyboard. */
+    /** Adds a new, empty text to the layer and shows the panel; after delayMillis, the keyboard. */
     public void open(long delayMillis) {
-        if (stickerView.currentSticker instanceof TextSticker) {
-            editText.setText(((TextSticker) stickerView.currentSticker).text);
-        }
+        stickerView.post(new i0_2(this, 12, new TextDrawable(activity)));
+        editText.setText("");
         panelView.setVisibility(View.VISIBLE);
         editText.requestFocus();
         editText.postDelayed(() -> ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))

@@ -17,7 +17,7 @@ public final class CategoryLoader extends AbstractMvpView<PresenterView>
         // checks in TextStylePresenter and StyleChildCallback depend on.
         ArrayList<Category> mCategoryItems = new ArrayList<>();
 
-        String[] names = context.getResources().getStringArray(2130903050);
+        String[] names = mActivity.getResources().getStringArray(2130903050);
         for (int i = 0; i < names.length; i++) {
             mCategoryItems.add(new Category(i, names[i], names[i]));
         }

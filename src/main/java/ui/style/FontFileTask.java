@@ -6,7 +6,7 @@ import app.common.FileUtils;
 import app.network2.ProgressTask;
 import app.ui.clicks.FontDownloadCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
 public final class FontFileTask extends ProgressTask {
     public final String targetDir;
     public final String fileName;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public FontFileTask(String file,
                         String key,

@@ -10,7 +10,7 @@ import app.wallpaper.task.MapRequestTask;
 import com.belbera.customizechanger.bean.FontTextType;
 import com.belbera.customizechanger.bean.RemoteFontTtfBean;
 
-import network.DownloadRequest;
+import base.DownloadRequest;
 
 import picker.contract.FontDownloadView;
 import picker.contract.FontListView;
@@ -30,12 +30,12 @@ public final class FontListPresenter extends AbstractMvpView<FontListView>
         map.put("pageSize", 20);
 
         listRequest.setParams(map);
-        listRequest.subscribe(new ToastSubscriber() {
+        listRequest.execute(new ToastSubscriber() {
             @Override
             public void onNext(Object data) {
                 // The cast assumes the response is a FontTextType.
                 final List<RemoteFontTtfBean> ttfBeanList = ((FontTextType) data).getData();
-                ((FontListView) presenter).showFontList(ttfBeanList);
+                ((FontListView) mPresenterView).showFontList(ttfBeanList);
             }
 
             @Override
@@ -47,7 +47,7 @@ public final class FontListPresenter extends AbstractMvpView<FontListView>
     @Override
     public void downloadFont(RemoteFontTtfBean bean, FontDownloadCallback result) {
         final DownloadRequest mProgressRequestBuilder = new DownloadTask2();
-        final String ttfFile = context.getExternalFilesDir("ttf").getAbsolutePath();
+        final String ttfFile = mActivity.getExternalFilesDir("ttf").getAbsolutePath();
         String ttfUrl = bean.getUrl();
 
         // the file name is taken from the url without its query

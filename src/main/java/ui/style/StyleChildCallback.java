@@ -14,7 +14,7 @@ import style.StyleItem;
  * Writes the chosen item into the shared CustomizeManager config. The fragment's category id
  * decides which fields change.
  */
-public final class StyleChildCallback implements BackgroundAdapter.Callback {
+public final class StyleChildCallback implements BackgroundAdapter.BackgroundListener {
 
     public final StyleChildFragmentView fragment;
 
@@ -23,7 +23,7 @@ public final class StyleChildCallback implements BackgroundAdapter.Callback {
     }
 
     @Override
-    public void applyStyle() {
+    public void onDefault() {
         // Only ids 0 and 1 set a type here. For other ids, the listener gets the config with its
         // previous type.
         if (fragment.presenter.getSelectedCategory().getId() == 0L) {
@@ -32,14 +32,14 @@ public final class StyleChildCallback implements BackgroundAdapter.Callback {
             CustomizeManager.getInstance().config.type = 17;
         }
         CustomizeManager manager = CustomizeManager.getInstance();
-        ItemSelectionListener listener = manager.listener;
+        ItemSelectionListener listener = manager.provider;
         if (listener != null) {
             listener.onApply(manager.config);
         }
     }
 
     @Override
-    public void selectStyleItem(StyleItem entity) {
+    public void onItemSelected(StyleItem entity) {
 
         // Id 0 sets the primary color (type 16), 1 the secondary color (17), 2 the alignment (18)
         // and 3 the text style (19).
@@ -95,7 +95,7 @@ public final class StyleChildCallback implements BackgroundAdapter.Callback {
         // The adapter shows the selection for every category, before listeners are notified.
         fragment.colorAdapter.setSelectedItem(entity);
         CustomizeManager manager = CustomizeManager.getInstance();
-        ItemSelectionListener listener = manager.listener;
+        ItemSelectionListener listener = manager.provider;
         if (listener != null) {
             listener.onItemSelected(manager.config);
         }

@@ -27,7 +27,7 @@ public final class StylePagerAdapter extends FragmentStateAdapter {
         bundle.putParcelable("category",
                 (Parcelable) styleFragment.presenter.getCategoryItems().get(position));
         StyleChildFragment fragment = new StyleChildFragment();
-        fragment.W3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -30,6 +30,13 @@ class FontListAdapter(
     listener: OnFontSelectListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The text tab's font list hands its built-in fonts as a List; the adapter keeps its own ArrayList. */
+    constructor(context: FragmentActivity, fonts: List<TypefaceProvider>, listener: OnFontSelectListener) :
+        this(context, ArrayList(fonts), listener)
+
+    /** The same list as fonts; the text tab appends the server's fonts to it. */
+    @JvmField val items: ArrayList<TypefaceProvider> = fonts
+
     var context: Context = context
     var listener: OnFontSelectListener = listener
     @JvmField var selectedFont: TypefaceProvider? = null

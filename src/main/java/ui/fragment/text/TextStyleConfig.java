@@ -29,6 +29,20 @@ public final class TextStyleConfig {
     public StyleItem alignOption;
 
     /**
+     * What the style tab (StyleChildCallback) last set: type 16 the text colour, 17 the outline
+     * colour, 18 the alignment, 19 the text style (Typeface.BOLD, ITALIC, BOLD_ITALIC), each with
+     * the chosen item.
+     */
+    public int type;
+    public StyleItem colorItem;
+    public int color;
+    public StyleItem secondaryColorItem;
+    public int secondaryColor;
+    public StyleItem alignmentItem;
+    public StyleItem textStyleItem;
+    public int textStyle;
+
+    /**
      * Each new config gets its own four option objects: an align option with the left-align icon,
      * a color option from color_FFFFFFFF, and outline and shadow options.
      */
@@ -42,6 +56,7 @@ public final class TextStyleConfig {
         color.type = 1;
         color.color = androidx.core.content.ContextCompat.getColor(MWApplication.instance.getApplicationContext(), R.color.color_FFFFFFFF);
         colorOption = color;
+        this.color = color.color;
 
         StyleItem outline = new StyleItem();
         outline.type = 2;

@@ -1,10 +1,16 @@
 package com.applovin.exoplayer2.b;
 
+import androidx.core.view.ViewCompat;
+
 import com.base.telrevo.bean.AiTemplateEntity;
+import com.belbera.customizechanger.manage.CustomizeManager;
+import com.sticker.StickerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.telrevo.report.BaseTemplateReporter;
+import app.photoframe.TextDrawable;
+import sticker.edit.SoftInputPanel;
 
 import java.util.LinkedHashMap;
 
@@ -28,7 +34,7 @@ public final class i0_2 implements Runnable {
     public final void run() {
         // b and c are cast per case. A pair that does not fit the case fails with
         // ClassCastException when run, not when the runnable is created. The library kinds are
-        // kept apart in i0_2Library; here other kinds do nothing.
+        // kept apart in i0_2Library; here any kind but 6 is the text panel's add.
         switch (a) {
 
             case 6: {
@@ -52,6 +58,26 @@ public final class i0_2 implements Runnable {
                 reporter.pendingData.put(template.getRequestId() + "-" + template.getId() + "-wallpaper_ai_activity_click", params);
             }
             break;
+            default: {
+                SoftInputPanel softInputPanel = (SoftInputPanel) this.b;
+                TextDrawable selectedDrawable = (TextDrawable) this.c;
+                Intrinsics.checkNotNullParameter(softInputPanel, "this$0");
+                Intrinsics.checkNotNullParameter(selectedDrawable, "$sticker");
+                StickerView stickerView = softInputPanel.stickerView;
+                stickerView.getClass();
+                // A view that is not laid out yet gets the sticker through its own message queue,
+                // so the add happens later. The editing flag, effect listener and config below are
+                // updated right away in both cases.
+                if (ViewCompat.isLaidOut(stickerView)) {
+                    stickerView.addSticker(selectedDrawable, 1);
+                } else {
+                    stickerView.post(() -> stickerView.addSticker(selectedDrawable, 1));
+                }
+                softInputPanel.stickerView.setEditing(false);
+                softInputPanel.effectListener.onEffectSelected((selectedDrawable.textEffect));
+                CustomizeManager.getInstance().setConfig((selectedDrawable.textEffect));
+                break;
+            }
         }
     }
 }

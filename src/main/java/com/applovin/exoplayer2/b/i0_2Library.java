@@ -14,8 +14,6 @@ import com.sticker.StickerView;
 
 import billing.PurchaseQueryClient;
 import kotlin.jvm.internal.Intrinsics;
-import app.photoframe.TextDrawable;
-import sticker.edit.SoftInputPanel;
 import errors.ErrorConstants;
 import app.telrevo.report.AiTemplateCmsReporter;
 import app.telrevo.report.BaseTemplateReporter;
@@ -33,7 +31,7 @@ import java.util.WeakHashMap;
 
 // Runs the deferred action selected by a, applied to b and c.
 /*
- * Library lambdas that R8 merged into i0_2, kept apart from the app kind (6, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK ad views/images/video listeners, billing history query, button click tracking, task messages, emoji2; and the sticker text panel's kind (default), which nothing in the tree creates. No app code creates these kinds.
+ * Library lambdas that R8 merged into i0_2, kept apart from the app kind (6, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK ad views/images/video listeners, billing history query, button click tracking, task messages, emoji2. No app code creates these kinds.
  */
 final class i0_2Library implements Runnable {
     public final int a;
@@ -137,27 +135,6 @@ final class i0_2Library implements Runnable {
             case 11: {
                 androidx.emoji2.text.o_2.e(this.b);
                 throw null;
-            }
-            default: {
-                SoftInputPanel softInputPanel = (SoftInputPanel) this.b;
-                TextDrawable selectedDrawable = (TextDrawable) this.c;
-                Intrinsics.checkNotNullParameter(softInputPanel, "this$0");
-                Intrinsics.checkNotNullParameter(selectedDrawable, "$sticker");
-                StickerView stickerView = softInputPanel.stickerView;
-                stickerView.getClass();
-                WeakHashMap<View, ViewAnimator> weakHashMap = ViewLayoutHelper.viewAnimators;
-                // A view that is not laid out yet gets the sticker through its own message queue,
-                // so the add happens later. The editing flag, effect listener and config below are
-                // updated right away in both cases.
-                if (ViewLayoutHelper.LayoutCheck.isLaidOut(stickerView)) {
-                    stickerView.addSticker(selectedDrawable, 1);
-                } else {
-                    stickerView.post(new AddStickerRunnable(stickerView, selectedDrawable));
-                }
-                softInputPanel.stickerView.setEditing(false);
-                softInputPanel.effectListener.onEffectSelected((selectedDrawable.textEffect));
-                CustomizeManager.getInstance().setConfig((selectedDrawable.textEffect));
-                break;
             }
         }
     }

@@ -9,6 +9,14 @@ public final class CustomizeManager {
     public LongSparseArray<ItemClickListener> listeners = new LongSparseArray<>();
     public TextStyleConfig config;
     public ItemSelectionListener provider;
+    /**
+     * The frame screen's names (FrameActivityView.initView drops them at its start): cache is the
+     * listeners' list itself; source and result are what that screen last left, the config and the
+     * selection listener it had (TextPanel sets both again when it is made).
+     */
+    public TextStyleConfig source;
+    public final LongSparseArray<ItemClickListener> cache = listeners;
+    public ItemSelectionListener result;
 
     /**
      * Double-checked locking: the null test outside the lock skips synchronizing once the instance

@@ -9,4 +9,7 @@ public interface ItemSelectionListener {
     void onItemDeselected(TextStyleConfig textStyleConfig);
 
     void onItemSelected(TextStyleConfig textStyleConfig);
+
+    /** The style tab's colour-picker entry was tapped: the config's type says which colour (16 text, 17 outline). */
+    void onApply(TextStyleConfig textStyleConfig);
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import app.telbelio.TelbeLioManageDialog
 import app.wallpaper.adapter.WallpaperDetailAdapter
 import cache.WallpaperListCache
@@ -13,10 +14,11 @@ import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperModel
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
+import sticker.edit.SoftInputPanel
 
 /**
  * Shared click listener: a selects the handler and the type b is cast to. Any value other than 2,
- * 5, 6 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
+ * 4, 5, 6 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
  */
 class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
@@ -38,6 +40,17 @@ class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putParcelable("creator_info", holder.adapter.presenter.ensureAuthor(holder.wallpaper))
                 CreatorDetailActivity.start(holder.adapter.context, bundle)
+            }
+            4 -> {
+                val panel = b as SoftInputPanel
+                // The clicked view is hidden before the keyboard is dismissed.
+                view.visibility = View.GONE
+                val activity: Activity = panel.activity
+                val editText: View = panel.editText
+                // "input_method" is the service name for InputMethodManager.
+                val systemService = activity.getSystemService("input_method")
+                (systemService as InputMethodManager).hideSoftInputFromWindow(
+                    editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             6 -> {
                 val dialog: Dialog = b as ShareDialog

@@ -18,14 +18,12 @@ import com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmen
 import com.belbera.customizechanger.ui.fragment.setimage.impl.SetImageFragmentView
 import com.prisanex.dialog.WallpaperHintDialog
 import dialogs.ShareDialog
-import sticker.edit.SoftInputPanel
 import app.common.ToastUtil
 
 /*
  * Clicks that R8 merged into h_2 and that nothing in the tree creates, kept apart from the app's kinds:
  * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
- * sets no such listener), the sticker text panel's keyboard close (SoftInputPanel is not in the tree) and
- * the creator list's refresh (CreatorAllWpFragmentView uses its own dispatcher).
+ * sets no such listener) and the creator list's refresh (CreatorAllWpFragmentView uses its own dispatcher).
  */
 internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
@@ -47,17 +45,6 @@ internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.On
                 } else {
                     ToastUtil.show(R.string.string_network_error)
                 }
-            }
-            4 -> {
-                val panel = b as SoftInputPanel
-                // The clicked view is hidden before the keyboard is dismissed.
-                view.visibility = View.GONE
-                val activity: Activity = panel.activity
-                val editText: View = panel.editText
-                // "input_method" is the service name for InputMethodManager.
-                val systemService = activity.getSystemService("input_method")
-                (systemService as InputMethodManager).hideSoftInputFromWindow(
-                    editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             7 -> {
                 val fragmentView = b as CreatorAllWpFragmentView

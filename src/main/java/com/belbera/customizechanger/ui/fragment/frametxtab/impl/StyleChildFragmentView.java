@@ -30,7 +30,7 @@ public class StyleChildFragmentView extends PresenterFragment<CategoryPickerView
     public final void onViewCreated() {
         // Saved state is restored before the list is built, so getSelectedCategory below reads the
         // restored category.
-        Bundle bundle = fragment.g;
+        Bundle bundle = fragment.getArguments();
         if(bundle != null){
             presenter.restoreState(bundle);
         }

@@ -8,18 +8,19 @@ import butterknife.OnClick;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.BooleanListener;
-import com.belbera.customizechanger.manage.LayerManager;
+import com.belbera.customizechanger.manage.BooleanListenerRegistry;
 
-import util.CallbackList;
+import androidx.collection.LongSparseArray;
 
 import ui.PresenterFragment;
 
 import ui.fragment.text.TextEditFragment;
+import ui.style.BaseStyleFragment;
 
 /**
  * Add and edit buttons for text layers. Clicks go to the owning TextEditFragment's listener.
  */
-public class TextEditFragmentView extends PresenterFragment<Object> {
+public class TextEditFragmentView extends PresenterFragment<BaseStyleFragment> {
     public TextEditCallback callback;
     @BindView(R.id.editText)
     public ImageButton editText;
@@ -28,7 +29,7 @@ public class TextEditFragmentView extends PresenterFragment<Object> {
     public final void onViewCreated() {
         // This cast requires the hosting fragment to be a TextEditFragment.
         callback = ((TextEditFragment) fragment).listener;
-        CallbackList<BooleanListener> listeners = LayerManager.getInstance().listeners;
+        LongSparseArray<BooleanListener> listeners = BooleanListenerRegistry.getInstance().listeners;
         // Registration under key 1L is skipped when LayerManager has no listener list.
         if (listeners != null) {
             listeners.put(1L, visibilityListener);
@@ -43,7 +44,7 @@ public class TextEditFragmentView extends PresenterFragment<Object> {
      */
     public BooleanListener visibilityListener = new BooleanListener() {
         @Override
-        public final void setValue(boolean value) {
+        public final void onChanged(boolean value) {
             if(value){
                 editText.setVisibility(View.VISIBLE);
             }else{
@@ -54,7 +55,7 @@ public class TextEditFragmentView extends PresenterFragment<Object> {
     @Override
     public final void unbind() {
         // The listener, which dereferences editText, is removed before the base unbind runs.
-        LayerManager.getInstance().listeners.remove(1L);
+        BooleanListenerRegistry.getInstance().listeners.remove(1L);
         super.unbind();
     }
     @OnClick

@@ -10,7 +10,7 @@ import com.belbera.customizechanger.manage.CustomizeManager;
 import com.belbera.customizechanger.manage.ItemClickListener;
 
 import app.misc.AiPhotoHolder;
-import app.misc.FontLoader;
+import app.packages.LoginChecker;
 
 import ui.PresenterFragment;
 
@@ -45,7 +45,7 @@ public class TextFontFragmentView extends PresenterFragment<FontDownloadView> im
                         new LocalFontBean("font/Iwallart.ttf", 2, 2131886365)
                 }
         );
-        fontAdapter = new FontListAdapter(requireActivity(), defaultItems, new FontLoader());
+        fontAdapter = new FontListAdapter(requireActivity(), defaultItems, new LoginChecker());
         // The adapter receives the presenter after it is constructed.
         fontAdapter.presenter = presenter;
         mFontRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));

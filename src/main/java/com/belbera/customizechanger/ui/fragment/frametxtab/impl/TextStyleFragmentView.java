@@ -38,8 +38,8 @@ public class TextStyleFragmentView extends PresenterFragment<CategoryListView> {
         }
         viewPager.setAdapter(pagerAdapter);
         // The mediator is built only after the pager has its adapter.
-        new TabLayoutMediator(tabLayout, viewPager, new StyleTabConfigurator(this)).a();
-        tabLayout.a(new StyleTabListener(this));
+        new TabLayoutMediator(tabLayout, viewPager, new StyleTabConfigurator(this)).attach();
+        tabLayout.addOnTabSelectedListener(new StyleTabListener(this));
         // Up to 4 pages on each side of the current one stay alive, so their item listeners stay
         // registered.
         viewPager.setOffscreenPageLimit(4);
@@ -51,10 +51,11 @@ public class TextStyleFragmentView extends PresenterFragment<CategoryListView> {
     }
 
     /**
-     * The tab must have a custom view containing R.id.title. A selected tab is shown bold.
+     * The tab must have a custom view containing the title StyleTabConfigurator fills (2131362919).
+     * A selected tab is shown bold.
      */
-    public static void updateTabStyle(TextStyleFragmentView view, TabLayout.g_2 tab, boolean show){
-        TextView title = (TextView) tab.e.findViewById(R.id.title);
+    public static void updateTabStyle(TextStyleFragmentView view, TabLayout.Tab tab, boolean show){
+        TextView title = (TextView) tab.getCustomView().findViewById(2131362919);
         title.setSelected(show);
 
         if(show){

@@ -197,7 +197,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
                 currentPanel.setPanelVisible(true);
                 showBottomSheet();
             } else {
-                textPanel.textLayer.setEditable(false);
+                textPanel.editor.textView.setEditable(false);
             }
             mEditView.setVisibility(View.VISIBLE);
             mIvTime.setVisibility(View.INVISIBLE);
@@ -243,7 +243,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
             case 2131362476: {
                 Bundle params = new Bundle();
                 params.putString("page", "frame");
-                LoginChecker.logEvent(params, "download_button_click");
+                LoginChecker.trackEvent(params, "download_button_click");
 
                 // Save is gated. Unless playback has ended or a save is pending, a presenter that
                 // is neither muted nor playing is reset; otherwise the unlock dialog is shown.
@@ -308,12 +308,12 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
 
     @Override
     public final void initView() {
-        // Drop the shared manager's text config, style listeners and selection provider so state
-        // from an earlier session is not reused.
+        // Drop the shared manager's source, cache and result so state from an earlier session is
+        // not reused.
         CustomizeManager customizeManager = CustomizeManager.getInstance();
-        customizeManager.config = null;
-        customizeManager.listeners.clear();
-        customizeManager.provider = null;
+        customizeManager.source = null;
+        customizeManager.cache.clear();
+        customizeManager.result = null;
         ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) mClTop.getLayoutParams();
         // Push the top bar below the status bar.
         lp.topMargin = DeviceUtils.getStatusBarHeight(activity);
@@ -380,7 +380,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
     }
 
     public final void resetTextPanel() {
-        textPanel.textLayer.setEditable(true);
+        textPanel.editor.textView.setEditable(true);
     }
 
     /**
@@ -443,7 +443,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         if (!TextUtils.isEmpty(name)) {
             Bundle params = new Bundle();
             params.putString("function", name);
-            LoginChecker.logEvent(params, "frame_function_click");
+            LoginChecker.trackEvent(params, "frame_function_click");
         }
 
 
@@ -509,7 +509,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         Bundle params = new Bundle();
         params.putString("page", "frame_finish_page");
         params.putString("frame_complete", "complete");
-        LoginChecker.logEvent(params, "framefinishPage_show");
+        LoginChecker.trackEvent(params, "framefinishPage_show");
     }
 
     @Override
