@@ -1,7 +1,9 @@
 package com.belbera.customizechanger.ui.activity.customize.photoframe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,18 +12,31 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseMvpFragment;
 import app.frame.FrameAdapter;
+import app.frame2.TextPanel;
 
 import com.android.billingclient.api.PlayConsole;
 import com.base.aicreater.AiUser;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.fragment.frametxtab.impl.StyleChildFragmentView;
+import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextFontFragmentView;
+import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextStyleFragmentView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.customize.result.ResultActivity;
@@ -33,6 +48,9 @@ import com.belbera.customizechanger.ui.activity.customize.blurry.EditBlurryJobTe
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 
+import sticker.TextSticker;
+import ui.fragment.text.StyleChildFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +60,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: the picked picture opens in the frame editor; an unpaid save leads to the subscription page, a subscriber's
- *  save composes the picture in its frame and opens the result page. */
+ *  save composes the picture in its frame, on the chosen background, with two texts in their fonts and colours, and
+ *  opens the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameJobTest {
 
@@ -109,6 +128,39 @@ public class FrameJobTest {
         view.mBottomView.centerIcon.performClick(); // apply
         shadowOf(Looper.getMainLooper()).idle();
 
+        row(view.mBottomMenu, 0).itemView.performClick(); // background
+        settle(activity);
+        row(view.backgroundPanel.categories.get(0).fragmentView.mBgList, 0).itemView.performClick();
+        view.mBottomView.centerIcon.performClick();
+        settle(activity);
+
+        row(view.mBottomMenu, 5).itemView.performClick(); // text: its tabs add, font, style
+        TextPanel text = view.textPanel;
+        TabLayout tabs = activity.findViewById(R.id.text_tab);
+        TextSticker first = addText(activity, text, "AB");
+        tap(activity, tabs, 1);
+        TextFontFragmentView fonts = (TextFontFragmentView) ((BaseMvpFragment) text.tabs.get(1)).presenter;
+        HomePages.until(() -> fonts.fontAdapter.items.size() == 4); // the three built-in ones and the server's
+        row(fonts.mFontRecyclerView, 3).itemView.performClick(); // the server's font: downloaded, then set
+        HomePages.until(() -> fonts.fontAdapter.selectedFont == fonts.fontAdapter.items.get(3));
+        tap(activity, tabs, 2);
+        TextStyleFragmentView style = (TextStyleFragmentView) ((BaseMvpFragment) text.tabs.get(2)).presenter;
+        row(stylePage(style, 0), 2).itemView.performClick(); // colour: red
+        tap(activity, style.tabLayout, 1);
+        row(stylePage(style, 1), 8).itemView.performClick(); // outline: blue
+        drag(text.textLayer, first, -150); // above the second, which stays in the middle
+        tap(activity, tabs, 0);
+        TextSticker second = addText(activity, text, "CD");
+        tap(activity, tabs, 1);
+        row(fonts.mFontRecyclerView, 2).itemView.performClick(); // a built-in font
+        view.mBottomView.centerIcon.performClick();
+        settle(activity);
+        Paint plain = new Paint();
+        plain.setTextSize(first.textPaint.getTextSize());
+        assertNotEquals(plain.measureText("iiii"), first.textPaint.measureText("iiii"), 0.5f); // the fonts' own widths
+        assertNotEquals(plain.measureText("iiii"), second.textPaint.measureText("iiii"), 0.5f);
+        assertNotEquals(first.textPaint.measureText("iiii"), second.textPaint.measureText("iiii"), 0.5f);
+
         view.mSave.performClick();
         Intent next = AiUser.started(activity, ResultActivity.class);
         Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(next.getParcelableExtra("uri")));
@@ -118,8 +170,71 @@ public class FrameJobTest {
             y += v.getTop();
         }
         int margin = view.mIvSrc.getLeft(); // the picture sits inside the frame by this much
-        assertEquals(Color.BLUE, saved.getPixel(x + margin + view.mIvSrc.getWidth() / 2, y + margin + view.mIvSrc.getHeight() / 2)); // the picture
+        assertEquals(Color.BLUE, saved.getPixel(x + margin + view.mIvSrc.getWidth() / 2, y + margin + view.mIvSrc.getHeight() * 3 / 4)); // the picture, below the texts
         assertEquals(0xFFE5BB5B, saved.getPixel(x + margin / 2, y + view.mIvSrc.getHeight() / 2)); // the frame (ic_fillter_none) around it
+        assertEquals(0xFFE57373, saved.getPixel(2, saved.getHeight() - 2)); // the first background
+        assertTrue(holds(saved, first, 0xFFE53935) && holds(saved, first, 0xFF1E88E5)); // red text, blue outline
+        assertTrue(holds(saved, second, Color.WHITE) && !holds(saved, second, 0xFFE53935));
+    }
+
+    /** The add button puts a new text on the layer; typed into the keyboard bar, done puts the typing on it. */
+    private static TextSticker addText(FrameActivity activity, TextPanel text, String typed) {
+        settle(activity);
+        activity.findViewById(R.id.addText).performClick();
+        settle(activity);
+        text.controller.editText.setText(typed);
+        activity.findViewById(R.id.text_input_done).performClick();
+        settle(activity);
+        return (TextSticker) text.textLayer.currentSticker;
+    }
+
+    /** The style tab's page of category id: its list of choices. */
+    private static RecyclerView stylePage(TextStyleFragmentView style, long id) {
+        settle(style.requireActivity());
+        for (Fragment f : style.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof StyleChildFragment && ((StyleChildFragment) f).presenter.getSelectedCategory().getId() == id) {
+                return ((StyleChildFragmentView) ((BaseMvpFragment) f).presenter).mColorList;
+            }
+        }
+        throw new AssertionError("no style page " + id);
+    }
+
+    /** A finger moves the sticker by dy on its layer. */
+    private static void drag(View layer, TextSticker sticker, float dy) {
+        RectF at = sticker.getMappedBounds();
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() + dy, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at.centerX(), at.centerY() + dy, 0));
+    }
+
+    /** Whether the saved picture shows colour inside the sticker's place. */
+    private static boolean holds(Bitmap saved, TextSticker sticker, int colour) {
+        RectF at = sticker.getMappedBounds();
+        for (int x = (int) at.left; x < at.right; x++) {
+            for (int y = (int) at.top; y < at.bottom; y++) {
+                if (saved.getPixel(x, y) == colour) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A tap on the tab's title. */
+    private static void tap(android.app.Activity activity, TabLayout tabs, int index) {
+        tabs.getTabAt(index).view.performClick();
+        settle(activity);
+    }
+
+    /** Lets the screen lay out what a tap showed (pages of a pager are made at layout). */
+    private static void settle(android.app.Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        }
     }
 
     /** The list's row at position, the list laid out as the bottom sheet shows it. */
