@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.obrora.pay_wx.R;
 
-import device.ActivityUtils;
+import util.ActivityUtils;
 
-import screen.ThemeManager;
+import theme.ThemeManager;
 
-import vip.CloseClickListener;
+import listener.CloseClickListener;
 
 public class TableUnitedVipActivity extends UnitedVipActivity {
 	public static final int CONTENT_ROOT_VIEW_ID = R.id.table_united_vip_content_root_view;

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import hm.Unit;
 
-import ij.LoginManager;
-import ij.StatusBarUtils2;
+import util.LoginManager;
+import util.StatusBarUtils2;
 
 import pe.DismissHandler;
 

@@ -32,9 +32,9 @@ import presenter.YaVipPresenter;
 import wx.WxManager;
 
 import account.PayManager;
-import account.UserManager;
+import user.UserManager;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import billing.SkuItem;
 import billing.StatsManager;

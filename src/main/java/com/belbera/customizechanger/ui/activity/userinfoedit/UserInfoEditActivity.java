@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.userinfoedit;
 import android.content.Intent;
 import android.widget.TextView;
 
-import c9.BaseActivity;
+import base.BaseActivity;
 
 import com.belbera.customizechanger.GlideRequest;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
@@ -12,11 +12,11 @@ import ge.UserInfoEditPresenter;
 
 import n9.PermissionListener;
 
-import p.ImageLoader;
+import app.imageload.ImageLoader;
 
 import java.util.Arrays;
 
-import w8.ActivityPresenter;
+import presenter.ActivityPresenter;
 
 public final class UserInfoEditActivity extends BaseActivity<UserInfoEditView> {
     /**

@@ -31,10 +31,10 @@ import messagelistener.CommentRefreshListener;
 
 import mvp.BaseMvpView;
 
-import refreshview.CheerRankFooter;
-import refreshview.CheerRankHeader;
+import refresh.CheerRankFooter;
+import refresh.CheerRankHeader;
 
-import reloadlistener.ReloadClickListener;
+import k4.ReloadClickListener;
 
 /**
  * Comment list screen. Loading, empty and network-error groups sit over a refreshable list that
