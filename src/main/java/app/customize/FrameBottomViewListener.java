@@ -35,7 +35,7 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.currentPanel.setVisibleState(false);
         view.currentPanel = null;
 
-        view.stickerPanel.stickerView.setEditMode(false);
+        view.stickerPanel.stickerLayer.setEditing(false);
         view.textPanel.content.textLayer.setEditing(false);
 
         view.showTopBar(false);
@@ -56,7 +56,7 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.hasUnsavedChanges = true;
         view.currentPanel.setVisibleState(true);
 
-        view.stickerPanel.stickerView.setEditMode(false);
+        view.stickerPanel.stickerLayer.setEditing(false);
         view.textPanel.content.textLayer.setEditing(false);
 
         view.restoreBaseScale();

@@ -164,7 +164,7 @@ public final class BackgroundPanel implements FramePanel {
 
     @Override
     public final void apply() {
-        activityView.stickerPanel.stickerView.setEditMode(false);
+        activityView.stickerPanel.stickerView.setApplied(true);
         activityView.resetTextPanel();
         // Passing false re-snapshots, so the background just applied becomes the new restore
         // point.

@@ -80,7 +80,7 @@ public final class FrameListPanel implements FramePanel {
 
     @Override
     public final void apply() {
-        activityView.stickerPanel.stickerView.setEditMode(false);
+        activityView.stickerPanel.stickerView.setApplied(true);
         activityView.resetTextPanel();
         setPanelVisible(false);
     }

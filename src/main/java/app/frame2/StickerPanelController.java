@@ -52,6 +52,8 @@ public final class StickerPanelController implements FramePanel {
     public List<StickerCategoryFragment> categoryFragments;
     public final ArrayList savedStickers;
     public final StickerView stickerView;
+    /** The same layer under the name the bottom bar uses (FrameBottomViewListener ends its editing). */
+    public final StickerView stickerLayer;
     public final StickerCopyListener stickerCopyListener;
     /** Main-thread handler the category lists post a chosen sticker through. */
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -82,6 +84,7 @@ public final class StickerPanelController implements FramePanel {
         // R.id.sticker_view
         View findViewById4 = inflate.findViewById(2131362893);
         this.stickerView = (StickerView) findViewById4;
+        this.stickerLayer = this.stickerView;
 
         View findViewById5 = frameActivityView.activity
                 .findViewById(R.id.content);

@@ -83,6 +83,11 @@ public class StickerView extends FrameLayout {
         setEditMode(editing);
     }
 
+    /** An applied layer is no longer edited: its current sticker shows no border or icons. */
+    public void setApplied(boolean applied) {
+        setEditMode(!applied);
+    }
+
     /** A layer that is not editable ignores touches (locked); its stickers stay drawn. */
     public void setEditable(boolean editable) {
         this.locked = !editable;
