@@ -172,7 +172,7 @@ public class FrameJobTest {
         int margin = view.mIvSrc.getLeft(); // the picture sits inside the frame by this much
         assertEquals(Color.BLUE, saved.getPixel(x + margin + view.mIvSrc.getWidth() / 2, y + margin + view.mIvSrc.getHeight() * 3 / 4)); // the picture, below the texts
         assertEquals(0xFFE5BB5B, saved.getPixel(x + margin / 2, y + view.mIvSrc.getHeight() / 2)); // the frame (ic_fillter_none) around it
-        assertEquals(0xFFE57373, saved.getPixel(2, saved.getHeight() - 2)); // the first background
+        assertEquals(0xFF90CAF9, saved.getPixel(2, saved.getHeight() - 2)); // the first background
         assertTrue(holds(saved, first, 0xFFE53935) && holds(saved, first, 0xFF1E88E5)); // red text, blue outline
         assertTrue(holds(saved, second, Color.WHITE) && !holds(saved, second, 0xFFE53935));
     }
