@@ -35,8 +35,8 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.currentPanel.setVisibleState(false);
         view.currentPanel = null;
 
-        view.stickerPanel.stickerView.setEditMode(false);
-        view.textPanel.textLayer.setEditing(false);
+        view.stickerPanel.stickerLayer.setEditing(false);
+        view.textPanel.content.textLayer.setEditing(false);
 
         view.showTopBar(false);
         view.hideBottomSheet(false);
@@ -56,8 +56,8 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
         view.hasUnsavedChanges = true;
         view.currentPanel.setVisibleState(true);
 
-        view.stickerPanel.stickerView.setEditMode(false);
-        view.textPanel.textLayer.setEditing(false);
+        view.stickerPanel.stickerLayer.setEditing(false);
+        view.textPanel.content.textLayer.setEditing(false);
 
         view.restoreBaseScale();
         view.currentPanel = null;
