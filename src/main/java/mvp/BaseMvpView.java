@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.mvp.MvpView;
 import theme.ThemeManager;
+import user.UserInfoStore;
 
 /**
  * The other version's activity view: W's {@link ui.BaseActivity} (inflates {@link #getLayoutId()} into the host,
@@ -19,6 +20,8 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public P presenter, mPresenter;
     public Activity mActivity;
     public Context context;
+    // The signed-in user's profile (nickname, introduction, gender, birthday, avatar) that the profile screens edit.
+    public final UserInfoStore userInfoStore = UserInfoStore.INSTANCE;
     // Hears the window's shape change while the view is shown.
     public final ThemeManager.Listener themeListener = this::onThemeChanged;
 
