@@ -1,16 +1,126 @@
 package contentserver;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /** Part of the content server replacement: the endpoints of search, explore, good pictures, videos, profile editing and preferences (the other version's screens). */
 final class SearchProfileApi {
+
+    /** Each user's number (as other users see it in their fans lists) and the users they follow. */
+    private static final Map<ContentServer.User, Integer> ids = new WeakHashMap<>();
+    private static final Map<ContentServer.User, Set<Integer>> followsUsers = new WeakHashMap<>();
+    private static int lastId = 1000;
 
     private SearchProfileApi() {
     }
 
     /** The answer for the request's path, or null when the path is not one of these. */
     static Object route(ContentServer.Req q) {
+        ContentServer.User u = q.user;
         switch (q.path) {
+            // profile
+            case "/api/wallpaper/user/info": {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id(u));
+                o.addProperty("nickname", u.nickname);
+                o.addProperty("headImgUrl", u.avatar);
+                return o;
+            }
+            case "/api/wallpaper/user/info/update":
+                return updateInfo(q, u);
+            // fans: the other users who follow this one, in the order they came to the server
+            case "/api/wallpaper/user/fans/list": {
+                List<JsonObject> fans = new ArrayList<>();
+                int me = id(u);
+                for (Map.Entry<ContentServer.User, Set<Integer>> e : followsUsers.entrySet()) {
+                    if (e.getKey() != u && e.getValue().contains(me) && ContentServer.users.containsValue(e.getKey())) {
+                        fans.add(person(e.getKey(), u));
+                    }
+                }
+                fans.sort(java.util.Comparator.comparingInt(o -> o.get("id").getAsInt()));
+                return ContentServer.paged(q, fans);
+            }
+            case "/api/wallpaper/user/follow/user": {
+                long other = q.getLong("userId", -1);
+                if (other == id(u) || byId(other) == null) {
+                    return ContentServer.error(404, "no user " + other);
+                }
+                Set<Integer> set = followsUsers.computeIfAbsent(u, k -> new LinkedHashSet<>());
+                if (q.get("op", "add").equals("add")) {
+                    set.add((int) other);
+                } else {
+                    set.remove((int) other);
+                }
+                return null;
+            }
             default:
                 return null;
         }
+    }
+
+    static synchronized int id(ContentServer.User u) {
+        return ids.computeIfAbsent(u, k -> ++lastId);
+    }
+
+    static ContentServer.User byId(long id) {
+        for (ContentServer.User v : ContentServer.users.values()) {
+            if (ids.containsKey(v) && ids.get(v) == id) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Another user as a fans list shows them to U: number, name, avatar, and "1" when U follows them back. */
+    static JsonObject person(ContentServer.User v, ContentServer.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id(v));
+        o.addProperty("name", v.nickname);
+        o.addProperty("avatar", v.avatar);
+        Set<Integer> mine = followsUsers.get(u);
+        o.addProperty("follow", mine != null && mine.contains(id(v)) ? "1" : "0");
+        return o;
+    }
+
+    /**
+     * Saves a profile field. A nickname has 2 to 12 characters (9406) and is no user's already, the user's own
+     * included (9402); an introduction has 2 to 52 (9407). The answer holds the saved value and what may still change.
+     */
+    static Object updateInfo(ContentServer.Req q, ContentServer.User u) {
+        String field = q.get("field", "");
+        String value = q.get("value", "").trim();
+        if (u.token.isEmpty()) {
+            return ContentServer.error(401, "not signed in");
+        }
+        if (field.equals("nickname")) {
+            if (value.length() < 2 || value.length() > 12) {
+                return ContentServer.error(9406, "nickname length");
+            }
+            for (ContentServer.User v : ContentServer.users.values()) {
+                if (value.equals(v.nickname)) {
+                    return ContentServer.error(9402, "nickname in use");
+                }
+            }
+            u.nickname = value;
+        } else if (field.equals("desc")) {
+            if (value.length() < 2 || value.length() > 52) {
+                return ContentServer.error(9407, "introduction length");
+            }
+        } else {
+            return ContentServer.error(400, "no field " + field);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userUpdateEnable", true);
+        o.addProperty("userUpdateNickNameEnable", true);
+        o.addProperty("userUpdateDescEnable", true);
+        o.addProperty("userUpdateHeadImageEnable", true);
+        o.addProperty("newValue", value);
+        return o;
     }
 }

@@ -19,6 +19,7 @@ import com.belbera.customizechanger.bean.RequestDeletePortfolioWp;
 import com.belbera.customizechanger.bean.ResultAuthor;
 import com.belbera.customizechanger.bean.ResultData;
 import com.belbera.customizechanger.bean.ResultMyFollowData;
+import com.belbera.customizechanger.bean.ResultMyFunsData;
 import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
 import com.belbera.customizechanger.bean.SetImageResult;
 import com.belbera.customizechanger.bean.StickersBean;
@@ -29,6 +30,7 @@ import com.belbera.customizechanger.bean.UploadCategoryBean;
 import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
 import com.belbera.customizechanger.bean.UploadImageBean;
 import com.belbera.customizechanger.bean.UploadPortfolioBean;
+import com.belbera.customizechanger.bean.UserStateBean;
 import com.belbera.customizechanger.bean.WallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
@@ -417,6 +419,26 @@ public interface WallpaperService2 {
      */
     @GET("/api/wallpaper/user/follow/list")
     Observable<ResultData<ResultMyFollowData>> getFollowList(@QueryMap Map<String, String> params);
+
+    /**
+     * The user's fans (users who follow them), a page at a time.
+     */
+    @GET("/api/wallpaper/user/fans/list")
+    Observable<ResultData<ResultMyFunsData>> getFansList(@Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /**
+     * Saves one profile field ("nickname", "desc") of the user; the answer says which fields may still change.
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/info/update")
+    Observable<ResultData<UserStateBean>> updateUserInfo(@Field("field") String field, @Field("value") String value);
+
+    /**
+     * Follows (op "add") or stops following (op "remove") another user, such as a fan.
+     */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/follow/user")
+    Observable<ResultData<Void>> followUser(@FieldMap Map<String, String> param);
 
     /**
      * 提交作品作品集请求

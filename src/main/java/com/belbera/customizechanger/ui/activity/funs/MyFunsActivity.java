@@ -2,8 +2,8 @@ package com.belbera.customizechanger.ui.activity.funs;
 
 import fans.MyFunsPresenter;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import base.BaseActivity;
 
@@ -16,10 +16,10 @@ public final class MyFunsActivity extends BaseActivity<MyFunsActivityView> {
     /**
      * Holds the presenter produced by MyFunsActivityModelFactory.
      */
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public MyFunsActivity() {
-        viewModel = d_2.b(MyFunsActivityModelFactory.INSTANCE);
+        viewModel = LazyKt.lazy(MyFunsActivityModelFactory.INSTANCE);
     }
 
 

@@ -8,8 +8,8 @@ import com.belbera.customizechanger.ui.fragment.funs.impl.MyFunsFragmentView;
 
 import funspresenter.MyFunsPresenterImpl;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import presenter.ActivityPresenter;
 
@@ -22,8 +22,8 @@ public final class MyFunsFragment
     /**
      * The factory supplies the presenter instance that createPresenter hands out.
      */
-    public final c_2 presenterLazy =
-        d_2.b(MyFunsPresenterFactory.INSTANCE);
+    public final Lazy presenterLazy =
+        LazyKt.lazy(MyFunsPresenterFactory.INSTANCE);
 
     @Override
     public void onCreate(

@@ -2,16 +2,16 @@ package com.belbera.customizechanger.ui.fragment.funs;
 
 import funspresenter.MyFunsPresenterImpl;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance; every c() call returns a fresh MyFunsPresenterImpl.
  */
 public final class MyFunsPresenterFactory
-    extends i_2
-    implements a_2 {
+    extends Lambda
+    implements Function0 {
 
     public static final MyFunsPresenterFactory INSTANCE =
         new MyFunsPresenterFactory();
@@ -21,7 +21,7 @@ public final class MyFunsPresenterFactory
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MyFunsPresenterImpl();
     }
 }

@@ -3,24 +3,24 @@ package com.belbera.customizechanger.ui.activity.funs.impl;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import mvp.BaseMvpView;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class MyFunsActivityView extends BaseMvpView<Object> {
 
-    public final c_2 toolbar;
+    public final Lazy toolbar;
 
     public MyFunsActivityView() {
         // Looks up the toolbar lazily on first access
-        final class ToolbarLookup extends i_2 implements a_2 {
+        final class ToolbarLookup extends Lambda implements Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 // Works only once the activity's content holds R.layout.activity_my_fans; before
                 // that findViewById returns null.
                 return (MWToolbar) activity.findViewById(R.id.toolbar);
@@ -30,7 +30,7 @@ public final class MyFunsActivityView extends BaseMvpView<Object> {
                 super(0);
             }
         }
-        toolbar = d_2.b(new ToolbarLookup());
+        toolbar = LazyKt.lazy(new ToolbarLookup());
     }
 
     /**

@@ -31,8 +31,8 @@ import funscontract.MyFunsView;
 
 import funspresenter.MyFunsScrollListener;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,9 +40,9 @@ import java.util.Objects;
 import refresh.CheerRankHeader;
 import refreshview.LoadMoreFooter;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * my funs fragment view impl
@@ -55,26 +55,26 @@ public final class MyFunsFragmentView
      * Each provider looks its view up in rootView and yields null while rootView is null, which is
      * why every getter result is null-checked.
      */
-    public final c_2 refreshLayoutLazy =
-        d_2.b(new RefreshLayoutProvider());
+    public final Lazy refreshLayoutLazy =
+        LazyKt.lazy(new RefreshLayoutProvider());
 
-    public final c_2 recyclerViewLazy =
-        d_2.b(new RecyclerViewProvider());
+    public final Lazy recyclerViewLazy =
+        LazyKt.lazy(new RecyclerViewProvider());
 
-    public final c_2 emptyLayoutLazy =
-        d_2.b(new EmptyLayoutProvider());
+    public final Lazy emptyLayoutLazy =
+        LazyKt.lazy(new EmptyLayoutProvider());
 
-    public final c_2 groupLazy =
-        d_2.b(new GroupProvider());
+    public final Lazy groupLazy =
+        LazyKt.lazy(new GroupProvider());
 
-    public final c_2 tipTextLazy =
-        d_2.b(new TipTextProvider());
+    public final Lazy tipTextLazy =
+        LazyKt.lazy(new TipTextProvider());
 
     /**
      * The adapter is built with null items and whatever presenter is set when it is first created.
      */
-    public final c_2 adapterLazy =
-        d_2.b(new AdapterProvider());
+    public final Lazy adapterLazy =
+        LazyKt.lazy(new AdapterProvider());
 
     /**
      * Cleared by appendData and finishRefresh.
@@ -100,17 +100,17 @@ public final class MyFunsFragmentView
         presenter.prepare();
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.B = false;
+            refreshLayout.setEnableRefresh(false);
         }
         SmartRefreshLayout refreshLayout2 = getRefreshLayout();
         if (refreshLayout2 != null) {
-            refreshLayout2.B(true);
+            refreshLayout2.setEnableLoadMore(true);
         }
         SmartRefreshLayout refreshLayout3 = getRefreshLayout();
         if (refreshLayout3 != null) {
             CheerRankHeader cheerRankHeader =
                 new CheerRankHeader(getViewContext());
-            refreshLayout3.F(cheerRankHeader);
+            refreshLayout3.setRefreshHeader(cheerRankHeader);
         }
         LoadMoreFooter loadMoreFooter =
             new LoadMoreFooter(getViewContext());
@@ -118,11 +118,11 @@ public final class MyFunsFragmentView
         loadMoreFooter.setMsg(context2.getString(R.string.im_loading));
         SmartRefreshLayout refreshLayout4 = getRefreshLayout();
         if (refreshLayout4 != null) {
-            refreshLayout4.E(loadMoreFooter);
+            refreshLayout4.setRefreshFooter(loadMoreFooter);
         }
         SmartRefreshLayout refreshLayout5 = getRefreshLayout();
         if (refreshLayout5 != null) {
-            refreshLayout5.D(new CreatorPageListener(this));
+            refreshLayout5.setOnLoadMoreListener(new CreatorPageListener(this));
         }
         RecyclerView recyclerView = getRecyclerView();
         LinearLayoutManager layoutManager =
@@ -205,7 +205,7 @@ public final class MyFunsFragmentView
         isLoading = false;
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -223,7 +223,7 @@ public final class MyFunsFragmentView
         }
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.B(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         ViewGroup view = (ConstraintLayout) emptyLayoutLazy.getValue();
         if (view != null) {
@@ -240,7 +240,7 @@ public final class MyFunsFragmentView
         hasNoMoreData = true;
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.C(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -268,15 +268,15 @@ public final class MyFunsFragmentView
     }
 
     private final class RefreshLayoutProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
 
         RefreshLayoutProvider() {
             super(0);
         }
 
         @Override
-        public SmartRefreshLayout c() {
+        public SmartRefreshLayout invoke() {
             // rootView is null before the fragment view is created; the provider then returns
             // null.
             View view = MyFunsFragmentView.this.rootView;
@@ -292,25 +292,25 @@ public final class MyFunsFragmentView
     }
 
     private final class RecyclerViewProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
         RecyclerViewProvider() {
             super(0);
         }
 
         @Override
-        public RecyclerView c() {
+        public RecyclerView invoke() {
             View view = MyFunsFragmentView.this.rootView;
             return view != null ? (RecyclerView) view.findViewById(R.id.rv) : null;
         }
     }
 
     private final class EmptyLayoutProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
 
         @Override
-        public ConstraintLayout c() {
+        public ConstraintLayout invoke() {
             View view = MyFunsFragmentView.this.rootView;
             ConstraintLayout constraintLayout;
             if (view != null) {
@@ -329,15 +329,15 @@ public final class MyFunsFragmentView
     }
 
     private final class GroupProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
 
         GroupProvider() {
             super(0);
         }
 
         @Override
-        public Group c() {
+        public Group invoke() {
             View view = MyFunsFragmentView.this.rootView;
             Group group;
             if (view != null) {
@@ -350,11 +350,11 @@ public final class MyFunsFragmentView
     }
 
     private final class TipTextProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
 
         @Override
-        public AppCompatTextView c() {
+        public AppCompatTextView invoke() {
             View view = MyFunsFragmentView.this.rootView;
             AppCompatTextView textView;
             if (view != null) {
@@ -372,10 +372,10 @@ public final class MyFunsFragmentView
     }
 
     private final class AdapterProvider
-        extends i_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
         @Override
-        public MyFunsAdapter c() {
+        public MyFunsAdapter invoke() {
             return new MyFunsAdapter(
                 null,
                 MyFunsFragmentView.this.presenter);
