@@ -38,10 +38,9 @@ public final class UserInfoStore {
         loadUserInfo();
     }
 
+    // Read each time: the account changes with each sign-in and sign-out.
     private AccountInfo account() {
-        if (account == null) {
-            loadUserInfo();
-        }
+        loadUserInfo();
         return account;
     }
 

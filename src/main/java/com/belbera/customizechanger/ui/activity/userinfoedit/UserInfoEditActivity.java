@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
-import com.belbera.customizechanger.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
 
 import ge.UserInfoEditPresenter;
 
 import n9.PermissionListener;
 
-import p.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
@@ -87,11 +87,11 @@ public final class UserInfoEditActivity extends BaseActivity<UserInfoEditView> {
             // The store is updated even when the avatar view is not bound.
             if (cropPath != null) {
                 if (view.mAvaImageView != null) {
-                    ((GlideRequest) ImageLoader.with(view.context).l().load(cropPath))
-                            .q(2131231507)
-                            .h(2131231507)
-                            .q(2131231467)
-                            .h(2131231507)
+                    ((RequestBuilder<?>) Glide.with(view.context).asBitmap().load(cropPath))
+                            .placeholder(2131231507)
+                            .error(2131231507)
+                            .placeholder(2131231467)
+                            .error(2131231507)
                             .into(view.mAvaImageView);
                 }
                 view.userInfoStore.updateAvatar(cropPath);

@@ -38,31 +38,31 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
     val waitDialog: Dialog by lazy { WaitDialog(activity) }
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.content_edit_nick_name)
     var mViewGroup: ViewGroup? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.iv_toolbar_back)
     var mBack: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_toolbar_title)
     var mTitleState: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_nick_name)
     var mTvNickName: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.et_nick_name)
     var mEditNickName: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_nick_name_info)
     var mNickNameInfo: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_nick_name_count)
     var mNickNameCount: TextView? = null
 
     override fun initViews() {
@@ -96,7 +96,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558456
+        return com.belbera.customizechanger.R.layout.activity_edit_nick_name
     }
 
     override fun showWaitDialog() {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.belbera.customizechanger.R;
+
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.UserInfoUpdateBean;
 import com.belbera.customizechanger.ui.activity.userinfoedit.UserInfoEditActivity;
@@ -22,16 +24,16 @@ import h8.ImagePicker;
 import he.UserInfoEditPresenterContract;
 import he.UserInfoEditViewContract;
 
-import hm.Lazy;
-import hm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import p.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import analytics.EventTracker;
 
-import rm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import mvp.BaseMvpView;
 
@@ -39,14 +41,14 @@ import mvp.BaseMvpView;
  * Profile edit screen. Any bound field may be null, so every use below is guarded.
  */
 public final class UserInfoEditView extends BaseMvpView<UserInfoEditPresenterContract> implements UserInfoEditViewContract {
-    @BindView public MWToolbar mToolbar;
-    @BindView public CircleImageView mAvaImageView;
-    @BindView public TextView mTvNickName;
-    @BindView public TextView mTvUserDesc;
-    @BindView public LinearLayout mTvGenderArea;
-    @BindView public TextView mTvGender;
-    @BindView public LinearLayout mTvBirthdayArea;
-    @BindView public TextView mTvBirthday;
+    @BindView(R.id.toolbar) public MWToolbar mToolbar;
+    @BindView(R.id.iv_avatar) public CircleImageView mAvaImageView;
+    @BindView(R.id.tv_user_nick_name) public TextView mTvNickName;
+    @BindView(R.id.tv_user_desc) public TextView mTvUserDesc;
+    @BindView(R.id.fl_gender) public LinearLayout mTvGenderArea;
+    @BindView(R.id.tv_gender) public TextView mTvGender;
+    @BindView(R.id.fl_birthday) public LinearLayout mTvBirthdayArea;
+    @BindView(R.id.tv_birthday) public TextView mTvBirthday;
     public GenderSelectDialog genderDialog;
     /**
      * The wait dialog is built from context on first access, not at construction.
@@ -138,11 +140,11 @@ public final class UserInfoEditView extends BaseMvpView<UserInfoEditPresenterCon
         // loadUserInfo is called before the views are filled from the store's getters.
         userInfoStore.loadUserInfo();
         if (mAvaImageView != null) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(userInfoStore.getAvatarUrl())
-                .q(2131231507)
-                .h(2131231507)
-                .h(2131231507)
+                .placeholder(2131231507)
+                .error(2131231507)
+                .error(2131231507)
                 .into(mAvaImageView);
         }
         if (mTvNickName != null) {

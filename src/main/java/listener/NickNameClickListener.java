@@ -1,0 +1,27 @@
+package listener;
+
+import android.view.View;
+
+import com.belbera.customizechanger.ui.activity.userinfoedit.impl.EditNickNameView;
+
+/** The nickname editor's two taps: 0 back (closes the editor), 1 the title's save (sends the typed nickname). */
+public final class NickNameClickListener implements View.OnClickListener {
+
+    private final EditNickNameView view;
+    private final int which;
+
+    public NickNameClickListener(EditNickNameView view, int which) {
+        this.view = view;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (which == 0) {
+            view.activity.finish();
+            return;
+        }
+        String text = view.mEditNickName == null ? "" : view.mEditNickName.getText().toString().trim();
+        view.presenter.updateNickName(text);
+    }
+}

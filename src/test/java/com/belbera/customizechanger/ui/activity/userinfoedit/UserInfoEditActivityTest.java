@@ -1,0 +1,79 @@
+package com.belbera.customizechanger.ui.activity.userinfoedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import user.UserInfoStore;
+
+/** Job: the nickname changed from the profile edit screen; and an empty nickname, which the server refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoEditActivityTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        AppStart.consented();
+        MyFunsActivityTest.signIn("g1", "Gus");
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    /** Opens the profile screen, taps the nickname row and opens the editor it starts. */
+    static ActivityController<EditNickNameActivity> openEditor(ActivityController<UserInfoEditActivity> profile) {
+        assertEquals("Gus", profile.get().view.mTvNickName.getText().toString());
+        profile.get().view.mTvNickName.performClick();
+        Intent next = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals(EditNickNameActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(EditNickNameActivity.class, next).setup();
+    }
+
+    @Test
+    public void nicknameChanged() throws Exception {
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup();
+             ActivityController<EditNickNameActivity> editor = openEditor(profile)) {
+            editor.get().view.mEditNickName.setText("Gustav");
+            assertEquals("6/12", editor.get().view.mNickNameCount.getText().toString());
+            editor.get().view.mTitleState.performClick();
+            HomePages.until(() -> editor.get().isFinishing());
+            assertEquals(16387, shadowOf(editor.get()).getResultCode());
+            assertEquals("Gustav", UserInfoStore.INSTANCE.getNickName());
+            shadowOf(profile.get()).receiveResult(new Intent(RuntimeEnvironment.getApplication(), EditNickNameActivity.class), 16387, null);
+            assertEquals("Gustav", profile.get().view.mTvNickName.getText().toString());
+        }
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() throws Exception {
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup();
+             ActivityController<EditNickNameActivity> editor = openEditor(profile)) {
+            editor.get().view.mEditNickName.setText("");
+            editor.get().view.mTitleState.performClick();
+            String rule = RuntimeEnvironment.getApplication().getString(R.string.nick_name_rule);
+            HomePages.until(() -> rule.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(rule, ShadowToast.getTextOfLatestToast());
+            assertFalse(editor.get().isFinishing());
+            assertEquals("Gus", UserInfoStore.INSTANCE.getNickName());
+        }
+    }
+}
