@@ -67,6 +67,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void bindViews() {
     }
 
+    // Asks the view to read its data again.
+    public void refreshData() {
+    }
+
     public void onThemeChanged(ThemeManager themeManager) {
         onDisplayChanged(themeManager);
         onScreenConfigChanged(themeManager);
