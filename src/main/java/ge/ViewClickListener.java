@@ -3,15 +3,18 @@ package ge;
 import android.content.Intent;
 import android.view.View;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.userinfoedit.EditDescActivity;
 import com.belbera.customizechanger.ui.activity.userinfoedit.EditNickNameActivity;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
 import com.belbera.customizechanger.ui.dialog.GenderSelectDialog;
 
+import e4.GenderSelectListener;
+
 /**
  * The profile edit screen's taps: 0 avatar (picker, once permitted), 1 nickname and 2 introduction (their editors,
- * request 16386, whose result 16387 refreshes the screen), 3 gender (the gender sheet), 4 birthday (no picker
- * on this screen's phone layout: nothing).
+ * request 16386, whose result 16387 refreshes the screen), 3 gender (the gender sheet; confirm keeps the choice),
+ * 4 birthday (its picker, BirthdayPickerDialog, is not built yet: nothing).
  */
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -38,6 +41,21 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 if (view.genderDialog == null) {
                     view.genderDialog = new GenderSelectDialog(view.activity);
+                    view.genderDialog.mSelectListener = new GenderSelectListener() {
+                        @Override
+                        public void onConfirm() {
+                            view.userInfoStore.saveGender(view.genderDialog.mSelectedGender);
+                            if (view.mTvGender != null) {
+                                int gender = view.genderDialog.mSelectedGender;
+                                view.mTvGender.setText(gender == 1 ? view.context.getString(R.string.gender_male)
+                                        : gender == 2 ? view.context.getString(R.string.gender_female) : "");
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    };
                 }
                 view.genderDialog.mOriginalGender = view.genderDialog.mSelectedGender = view.userInfoStore.getGender();
                 view.genderDialog.show();

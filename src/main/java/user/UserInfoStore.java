@@ -91,6 +91,10 @@ public final class UserInfoStore {
         return prefs().getInt(0, "key_user_gender");
     }
 
+    public void saveGender(int gender) {
+        prefs().putInt2(gender, "key_user_gender");
+    }
+
     public String getBirthday() {
         return prefs().getString("key_user_birthday", "");
     }
