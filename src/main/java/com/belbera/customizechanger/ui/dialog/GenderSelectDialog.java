@@ -67,7 +67,7 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558554);
+        setContentView(com.belbera.customizechanger.R.layout.dialog_gender_select);
         // -1 and -2 give full width and wrap-content height.
         getWindow().setLayout(-1, -2);
         this.mCancelView = (TextView) findViewById(2131362021);
