@@ -1,5 +1,6 @@
 package creator;
 
+import com.belbera.customizechanger.ui.fragment.funs.impl.MyFunsFragmentView;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -27,6 +28,12 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** The list was pulled past its end: the owner loads its next page. */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (owner instanceof MyFunsFragmentView) {
+            // the fans list
+            MyFunsFragmentView view = (MyFunsFragmentView) owner;
+            view.isLoading = true;
+            view.presenter.loadMore();
+        }
     }
 
     /** A tab of the owner's pager is made: its title. */
