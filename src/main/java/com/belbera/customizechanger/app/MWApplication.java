@@ -87,6 +87,8 @@ import com.belbera.customizechanger.report.auto.SingleReportWorker;
 public class MWApplication extends Application {
 
     public static Application instance;
+    /** The same application, under the name the other version's screens read. */
+    public static Application context;
     public boolean initialized = false;
     public BatteryReceiver batteryReceiver = new BatteryReceiver();
     public ScreenEventReceiver connectivityReceiver = new ScreenEventReceiver();
@@ -97,6 +99,7 @@ public class MWApplication extends Application {
         super.onCreate();
         // Set first so anything reached later in onCreate can use the static instance.
         instance = MWApplication.this;
+        context = this;
         AiPhotoHolder.applicationContext = this;
         mainHandler = new Handler(getMainLooper());
         IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
