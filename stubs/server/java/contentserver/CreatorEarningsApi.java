@@ -1,16 +1,242 @@
 package contentserver;
 
-/** Part of the content server replacement: the endpoints of creator earnings, withdrawals, real-name, ranks and works data (the other version's screens). */
-final class CreatorEarningsApi {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.WeakHashMap;
+
+/**
+ * Part of the content server replacement: the endpoints of creator earnings, withdrawals, real-name, ranks and
+ * works data (the other version's screens). Each signed-in user has a ledger in memory: the earnings the platform
+ * credited (a test credits them, as the platform's payout would: {@link #credit}), the receiving account, and the
+ * withdrawals asked for. A withdrawal is only recorded as asked for: nothing is paid, it stays pending. No identity
+ * is verified and no contract signed (verify and sign stay 0).
+ */
+public final class CreatorEarningsApi {
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** One user's earnings and withdrawals. */
+    static final class Ledger {
+        /** Day (yyyy-MM-dd) to the sum credited that day. */
+        final TreeMap<String, BigDecimal> earned = new TreeMap<>();
+        final List<JsonObject> withdrawals = new ArrayList<>();
+        String nickName = "";
+        String mobile = "";
+    }
+
+    static final Map<ContentServer.User, Ledger> ledgers = new WeakHashMap<>();
 
     private CreatorEarningsApi() {
+    }
+
+    /** The platform credits AMOUNT earned on DAY (yyyy-MM-dd) to every user signed in as NICKNAME. */
+    public static synchronized void credit(String nickname, String day, String amount) {
+        synchronized (ContentServer.class) {
+            for (ContentServer.User u : ContentServer.users.values()) {
+                if (nickname.equals(u.nickname)) {
+                    ledger(u).earned.merge(day, new BigDecimal(amount), BigDecimal::add);
+                }
+            }
+        }
+    }
+
+    static synchronized Ledger ledger(ContentServer.User u) {
+        return ledgers.computeIfAbsent(u, k -> new Ledger());
     }
 
     /** The answer for the request's path, or null when the path is not one of these. */
     static Object route(ContentServer.Req q) {
         switch (q.path) {
+            case "/api/wallpaper/user/income/get":
+                return income(signedIn(q));
+            case "/api/wallpaper/user/income/record":
+                return records(q, signedIn(q));
+            case "/api/wallpaper/user/income/chart":
+                return chart(signedIn(q), (int) Math.max(1, Math.min(90, q.getLong("days", 7))));
+            case "/api/wallpaper/user/withdraw/status":
+                return status(signedIn(q));
+            case "/api/wallpaper/user/withdraw/account":
+                return account(signedIn(q));
+            case "/api/wallpaper/user/withdraw/account/bind": {
+                Ledger l = signedIn(q);
+                String name = q.get("nickName", "").trim();
+                String mobile = q.get("mobile", "").trim();
+                if (l == null) {
+                    return ContentServer.error(401, "not signed in");
+                }
+                if (name.isEmpty() || !mobile.matches("\\+?\\d{6,15}")) {
+                    return ContentServer.error(400, "a name and a phone number are needed");
+                }
+                l.nickName = name;
+                l.mobile = mobile;
+                return account(l);
+            }
+            case "/api/wallpaper/user/withdraw/apply":
+                return apply(q, signedIn(q));
+            case "/api/wallpaper/user/withdraw/record": {
+                Ledger l = signedIn(q);
+                List<JsonObject> all = new ArrayList<>();
+                if (l != null) {
+                    for (int i = l.withdrawals.size() - 1; i >= 0; i--) {
+                        all.add(l.withdrawals.get(i));
+                    }
+                }
+                return page(q, all);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The ledger of the request's user; null when the request carries no signed-in user's token. */
+    static Ledger signedIn(ContentServer.Req q) {
+        return q.user == null || q.user.token.isEmpty() ? null : ledger(q.user);
+    }
+
+    static BigDecimal total(Ledger l) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (BigDecimal v : l.earned.values()) {
+            sum = sum.add(v);
+        }
+        return sum;
+    }
+
+    static BigDecimal withdrawn(Ledger l, boolean pendingOnly) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject w : l.withdrawals) {
+            if (!pendingOnly || w.get("status").getAsInt() == 0) {
+                sum = sum.add(new BigDecimal(w.get("amount").getAsString()));
+            }
+        }
+        return sum;
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    static Object income(Ledger l) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        BigDecimal total = total(l);
+        JsonObject o = new JsonObject();
+        o.addProperty("available", money(total.subtract(withdrawn(l, false))));
+        o.addProperty("pending", money(withdrawn(l, true)));
+        o.addProperty("total", money(total));
+        return o;
+    }
+
+    /** Days with earnings, newest first: that day's increase and the running total up to it. */
+    static Object records(ContentServer.Req q, Ledger l) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        List<JsonObject> all = new ArrayList<>();
+        BigDecimal running = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> e : l.earned.entrySet()) {
+            running = running.add(e.getValue());
+            JsonObject o = new JsonObject();
+            o.addProperty("date", e.getKey());
+            o.addProperty("increase", money(e.getValue()));
+            o.addProperty("total", money(running));
+            o.addProperty("others", "0.00");
+            all.add(0, o);
+        }
+        return page(q, all);
+    }
+
+    static Object chart(Ledger l, int days) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        JsonArray out = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = days - 1; i >= 0; i--) {
+            LocalDate d = today.minusDays(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("date", d.format(DateTimeFormatter.ofPattern("MM-dd")));
+            o.addProperty("fullDate", d.format(DAY));
+            o.addProperty("value", l.earned.getOrDefault(d.format(DAY), BigDecimal.ZERO).floatValue());
+            out.add(o);
+        }
+        return out;
+    }
+
+    static Object status(Ledger l) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("alipay", l.mobile.isEmpty() ? "" : l.nickName + " " + l.mobile);
+        o.addProperty("bank", "");
+        o.addProperty("sign", 0);
+        o.addProperty("verify", 0);
+        o.addProperty("wechat", 0);
+        o.addProperty("wechatNickName", "");
+        o.addProperty("withdrawPending", withdrawn(l, true).signum() > 0 ? 1 : 0);
+        o.addProperty("status", 0);
+        return o;
+    }
+
+    static Object account(Ledger l) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("nickName", l.nickName);
+        o.addProperty("mobile", l.mobile);
+        return o;
+    }
+
+    /** Records a withdrawal of the amount asked for, if the account is bound, none is pending and the balance holds it. */
+    static Object apply(ContentServer.Req q, Ledger l) {
+        if (l == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(q.get("amount", "").trim());
+        } catch (NumberFormatException e) {
+            return ContentServer.error(400, "no amount");
+        }
+        BigDecimal available = total(l).subtract(withdrawn(l, false));
+        if (l.mobile.isEmpty()) {
+            return ContentServer.error(403, "no receiving account");
+        }
+        if (withdrawn(l, true).signum() > 0) {
+            return ContentServer.error(409, "a withdrawal is pending");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(available) > 0) {
+            return ContentServer.error(400, "the amount is not within the balance");
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("amount", money(amount));
+        w.addProperty("applyTime", LocalDateTime.now().format(TIME));
+        w.addProperty("balance", money(available.subtract(amount)));
+        w.addProperty("finishTime", "");
+        w.addProperty("status", 0);
+        l.withdrawals.add(w);
+        return ContentServer.ok(null);
+    }
+
+    static JsonArray page(ContentServer.Req q, List<JsonObject> all) {
+        JsonArray out = new JsonArray();
+        int page = q.page();
+        int size = q.pageSize();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            out.add(all.get(i));
+        }
+        return out;
     }
 }

@@ -11,6 +11,9 @@ import com.belbera.customizechanger.bean.DeleteMyFaceRequestBody;
 import com.belbera.customizechanger.bean.FollowFans;
 import com.belbera.customizechanger.bean.FontTextType;
 import com.belbera.customizechanger.bean.HelpFeedback;
+import com.belbera.customizechanger.bean.IncomeBean;
+import com.belbera.customizechanger.bean.IncomePoint;
+import com.belbera.customizechanger.bean.IncomeRecordBean;
 import com.belbera.customizechanger.bean.ImageCancelCheck;
 import com.belbera.customizechanger.bean.LaunchConfig;
 import com.belbera.customizechanger.bean.PortFolioDelAndCancelCheck;
@@ -29,8 +32,11 @@ import com.belbera.customizechanger.bean.UploadCategoryBean;
 import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
 import com.belbera.customizechanger.bean.UploadImageBean;
 import com.belbera.customizechanger.bean.UploadPortfolioBean;
+import com.belbera.customizechanger.bean.UserRecAccBean;
 import com.belbera.customizechanger.bean.WallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.bean.WithdrawRecordBean;
+import com.belbera.customizechanger.bean.WithdrawStatusInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -456,5 +462,35 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/user/follow&fans/counts")
     Observable<ResultData<FollowFans>> getFollowFansCounts();
 
+    // ---- creator earnings, withdrawals (the other version's income screens) ----
 
+    /** The creator's balance: available, pending (asked for, not paid yet) and total earned. */
+    @GET("/api/wallpaper/user/income/get")
+    Observable<ResultData<IncomeBean>> getIncome();
+
+    /** The earnings per day, newest first, a page at a time. */
+    @GET("/api/wallpaper/user/income/record")
+    Observable<ResultData<List<IncomeRecordBean>>> getIncomeRecords(@Query("curPage") int page, @Query("pageSize") int pageSize);
+
+    /** The earnings of each of the last DAYS days, oldest first. */
+    @GET("/api/wallpaper/user/income/chart")
+    Observable<ResultData<List<IncomePoint>>> getIncomeChart(@Query("days") int days);
+
+    @GET("/api/wallpaper/user/withdraw/status")
+    Observable<ResultData<WithdrawStatusInfo>> getWithdrawStatus();
+
+    @GET("/api/wallpaper/user/withdraw/account")
+    Observable<ResultData<UserRecAccBean>> getReceivingAccount();
+
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/withdraw/account/bind")
+    Observable<ResultData<UserRecAccBean>> bindReceivingAccount(@Field("nickName") String nickName, @Field("mobile") String mobile);
+
+    /** Asks for a withdrawal of AMOUNT (two decimals) from the available balance. */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/withdraw/apply")
+    Observable<ResultData<Void>> applyWithdraw(@Field("amount") String amount);
+
+    @GET("/api/wallpaper/user/withdraw/record")
+    Observable<ResultData<List<WithdrawRecordBean>>> getWithdrawRecords(@Query("curPage") int page, @Query("pageSize") int pageSize);
 }

@@ -244,6 +244,19 @@ public class MWToolbar extends CardView
                         }
                         tv.setTextColor(0xFFFFFFFF);
                         tv.setBackgroundResource(2131231654);
+                        if(menuItem.styled)
+                        {
+                            tv.setTextColor(menuItem.textColor);
+                            tv.setTypeface(null, menuItem.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+                            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 5, Math.max(6, menuItem.textSize), 1, TypedValue.COMPLEX_UNIT_DIP);
+                            android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
+                            float[] radii = new float[8];
+                            for(int i = 0; i < 8 && menuItem.cornerRadii != null && i / 2 < menuItem.cornerRadii.length; i++)
+                                radii[i] = DeviceUtils.dpToPx(context, menuItem.cornerRadii[i / 2]);
+                            background.setCornerRadii(radii);
+                            background.setColor(android.graphics.Color.TRANSPARENT);
+                            tv.setBackground(background);
+                        }
                         if(menuItem.iconRes > 0)
                         {
                             // setCompoundDrawables draws with the drawable's own bounds, so they
@@ -365,6 +378,23 @@ public class MWToolbar extends CardView
             this.titleRes = titleRes;
             this.action = action;
             this.showInToolbar = showInToolbar;
+        }
+
+        /** A text item drawn in its own style: text colour, bold or not, text size (dip) and background corners. */
+        public int textColor;
+        public boolean bold, styled;
+        public int textSize;
+        public float[] cornerRadii;
+
+        public MenuItem(int viewId, int iconRes, int titleRes, Runnable action, int textColor, boolean bold,
+                int textSize, float[] cornerRadii, boolean showInToolbar)
+        {
+            this(viewId, iconRes, titleRes, action, showInToolbar);
+            this.styled = true;
+            this.textColor = textColor;
+            this.bold = bold;
+            this.textSize = textSize;
+            this.cornerRadii = cornerRadii;
         }
     }
 }

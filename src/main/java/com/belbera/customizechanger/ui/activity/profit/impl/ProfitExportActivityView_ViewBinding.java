@@ -12,7 +12,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import binding.ButterViewUtils;
-import bindingutils.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the withdrawal form's views and routes taps on four of them to click. Unbind detaches all
@@ -43,7 +43,7 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
     target.mExportAccount = ButterViewUtils.castView(view, R.id.tv_export_account, "field 'mExportAccount'", TextView.class);
     exportAccountView = view;
     // Forwards the tapped view to click, which branches on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -53,7 +53,7 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
     view = ButterViewUtils.findRequiredView(source, R.id.tv_export_button, "field 'mExportButton' and method 'click'");
     target.mExportButton = ButterViewUtils.castView(view, R.id.tv_export_button, "field 'mExportButton'", TextView.class);
     exportButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -63,7 +63,7 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
     view = ButterViewUtils.findRequiredView(source, R.id.iv_clear, "field 'mClearImageView' and method 'click'");
     target.mClearImageView = ButterViewUtils.castView(view, R.id.iv_clear, "field 'mClearImageView'", ImageView.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -73,7 +73,7 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
     // This view has no field. It is looked up only to attach the click handler.
     view = ButterViewUtils.findRequiredView(source, R.id.tv_route_withdraw_record, "method 'click'");
     withdrawRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

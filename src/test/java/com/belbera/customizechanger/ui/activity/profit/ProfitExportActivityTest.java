@@ -1,0 +1,75 @@
+package com.belbera.customizechanger.ui.activity.profit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import app.network.ApiServiceProvider;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.EarningsUser;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.IncomeBean;
+import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
+
+import contentserver.CreatorEarningsApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: a creator asks for a withdrawal of part of the earnings; the form refuses an empty amount. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfitExportActivityTest {
+
+    @Before
+    public void creator() throws Exception {
+        EarningsUser.signIn();
+        CreatorEarningsApi.credit("Gus", "2026-12-01", "12.50");
+        CreatorEarningsApi.credit("Gus", "2026-12-02", "7.50");
+        ApiServiceProvider.getApiService().bindReceivingAccount("Gus Field", "5551234567").toBlocking().first();
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    static ProfitExportActivityView open(ActivityController<ProfitExportActivity> c) throws Exception {
+        ProfitExportActivityView v = c.get().view;
+        HomePages.until(() -> v.mExportAccount.getText().toString().contains("5551234567") && v.withdrawStatus != null);
+        return v;
+    }
+
+    @Test
+    public void withdrawalIsAskedFor() throws Exception {
+        try (ActivityController<ProfitExportActivity> c = Robolectric.buildActivity(ProfitExportActivity.class).setup()) {
+            ProfitExportActivityView v = open(c);
+            v.mExportMoney.setText("15");
+            v.mExportButton.performClick();
+            HomePages.until(() -> v.withdrawStatus.getWithdrawPending() == 1);
+            assertEquals(c.get().getString(R.string.profit_pending_export), v.mExportButton.getText().toString());
+        }
+        IncomeBean income = ApiServiceProvider.getApiService().getIncome().toBlocking().first().getResult();
+        assertEquals("5.00", income.getAvailable());
+        assertEquals("15.00", income.getPending());
+    }
+
+    @Test
+    public void emptyAmountIsRefused() throws Exception {
+        try (ActivityController<ProfitExportActivity> c = Robolectric.buildActivity(ProfitExportActivity.class).setup()) {
+            ProfitExportActivityView v = open(c);
+            v.mExportButton.performClick();
+            HomePages.idle(); // the click's debounce ends on the main loop
+            assertEquals(c.get().getString(R.string.profit_export_error_0), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, v.mClearImageView.getVisibility());
+        }
+        assertEquals("0.00", ApiServiceProvider.getApiService().getIncome().toBlocking().first().getResult().getPending());
+    }
+}
