@@ -16,5 +16,12 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) {
+            // the income record list's reload after a network error: asked once until the answer
+            com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView v =
+                    (com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) owner;
+            v.getReloadText().setEnabled(false);
+            v.presenter.loadIncomes();
+        }
     }
 }

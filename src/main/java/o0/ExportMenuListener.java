@@ -14,5 +14,9 @@ public final class ExportMenuListener implements Runnable {
 
     @Override
     public final void run() {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView) {
+            // the withdrawal form's toolbar entry "records"
+            ((com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView) owner).presenter.openWithdrawRecord();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.activity.income;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import base.BaseActivity;
 
@@ -13,10 +13,10 @@ import income.IncomeRecordPresenter;
 
 public final class IncomeRecordActivity extends BaseActivity<IncomeRecordActivityView> {
 
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public IncomeRecordActivity() {
-        viewModel = d_2.b(IncomeRecordActivityModelFactory.INSTANCE);
+        viewModel = LazyKt.lazy(IncomeRecordActivityModelFactory.INSTANCE);
     }
 
     @Override

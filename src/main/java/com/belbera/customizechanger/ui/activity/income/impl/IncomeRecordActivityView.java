@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import hc.IncomeRecordPresenter;
 import hc.IncomeRecordView;
 
-import hm.Lazy;
-import hm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import j4.RefreshListener;
 
@@ -30,9 +30,9 @@ import k4.ReloadClickListener;
 
 import pj.LoadingDialog;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rm.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mvp.BaseMvpView;
 
@@ -91,13 +91,13 @@ public final class IncomeRecordActivityView extends BaseMvpView<IncomeRecordPres
         recyclerView.addOnScrollListener(new LoadMoreListener(this));
 
         SmartRefreshLayout smartRefreshLayout = getRefreshLayout();
-        smartRefreshLayout.B = false;
-        smartRefreshLayout.B(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.setMsg(activity.getString(R.string.msg_loading_simple));
-        smartRefreshLayout.E(loadingDialog);
-        smartRefreshLayout.D(
+        smartRefreshLayout.setRefreshFooter(loadingDialog);
+        smartRefreshLayout.setOnLoadMoreListener(
                 new RefreshListener(
                         this
                 )
@@ -117,7 +117,7 @@ public final class IncomeRecordActivityView extends BaseMvpView<IncomeRecordPres
             adapter.incomes = incomes;
             adapter.notifyDataSetChanged();
         }
-        getRefreshLayout().B(true);
+        getRefreshLayout().setEnableLoadMore(true);
 
     }
 
@@ -127,7 +127,7 @@ public final class IncomeRecordActivityView extends BaseMvpView<IncomeRecordPres
         // A null or empty page marks the end of the data.
         if (null == incomes || incomes.isEmpty()){
             noMoreData = true;
-            getRefreshLayout().C(true);
+            getRefreshLayout().setNoMoreData(true);
         } else {
             // New rows go into the adapter's own list. For example, with 20 rows and 10 new ones,
             // the call below is notifyItemRangeInserted(20, 10). If showIncomes never supplied a
@@ -158,7 +158,7 @@ public final class IncomeRecordActivityView extends BaseMvpView<IncomeRecordPres
     public void onLoadMoreFinished() {
         // Cleared here as well as in appendIncomes, so either path ends a load.
         isLoad = false;
-        getRefreshLayout().i();
+        getRefreshLayout().finishLoadMore();
     }
 
     public final SmartRefreshLayout getRefreshLayout() {
