@@ -12,4 +12,9 @@ public class CheerRankFooter extends FooterStateView {
     public CheerRankFooter(Context context) {
         super(context);
     }
+
+    /** The text shown once the list has all its rows. */
+    public void setNoMoreDataMsg(String msg) {
+        mTextNothing = msg;
+    }
 }
