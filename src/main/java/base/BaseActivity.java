@@ -87,6 +87,14 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
     }
 
     @Override
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
+        if (view != null) {
+            view.onMultiWindowChanged(isInMultiWindowMode, newConfig);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (view != null) {

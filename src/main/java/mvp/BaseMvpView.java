@@ -82,6 +82,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void onDestroy() {
     }
 
+    /** The window went into or out of multi-window mode. */
+    public void onMultiWindowChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+    }
+
     @Override
     public void unbind() {
         ThemeManager.getInstance().unregister(themeListener);
