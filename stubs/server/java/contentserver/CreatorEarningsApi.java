@@ -36,6 +36,16 @@ public final class CreatorEarningsApi {
 
     static final Map<ContentServer.User, Ledger> ledgers = new WeakHashMap<>();
 
+    /** One cheer: who (key, name, picture), for whom (creator, wallpaper; 0 = any) and when. */
+    static final class Cheer {
+        String who, name, avatar;
+        long creatorId, wallpaperId;
+        LocalDateTime at;
+    }
+
+    /** The cheers given, per server run (dropped with the users). */
+    static final Map<Map<String, ContentServer.User>, List<Cheer>> cheers = new WeakHashMap<>();
+
     private CreatorEarningsApi() {
     }
 
@@ -48,6 +58,23 @@ public final class CreatorEarningsApi {
                 }
             }
         }
+    }
+
+    /** Another user, NAME, cheers TIMES for the creator CREATOR_ID (as that user's taps would). */
+    public static synchronized void cheer(String name, long creatorId, int times) {
+        for (int i = 0; i < times; i++) {
+            Cheer c = new Cheer();
+            c.who = "name:" + name;
+            c.name = name;
+            c.avatar = "/files/avatar.png";
+            c.creatorId = creatorId;
+            c.at = LocalDateTime.now();
+            cheers().add(c);
+        }
+    }
+
+    static synchronized List<Cheer> cheers() {
+        return cheers.computeIfAbsent(ContentServer.users, k -> new ArrayList<>());
     }
 
     static synchronized Ledger ledger(ContentServer.User u) {
@@ -93,9 +120,68 @@ public final class CreatorEarningsApi {
                 }
                 return page(q, all);
             }
+            case "/api/wallpaper/cheer": {
+                if (signedIn(q) == null) {
+                    return ContentServer.error(401, "not signed in");
+                }
+                Cheer c = new Cheer();
+                c.who = "token:" + q.user.token;
+                c.name = q.user.nickname;
+                c.avatar = q.user.avatar;
+                c.creatorId = q.getLong("creatorId", 0);
+                c.wallpaperId = q.getLong("wallpaperId", 0);
+                c.at = LocalDateTime.now();
+                synchronized (CreatorEarningsApi.class) {
+                    cheers().add(c);
+                }
+                return ContentServer.ok(null);
+            }
+            case "/api/wallpaper/cheer/rank":
+                return cheerRank(q);
             default:
                 return null;
         }
+    }
+
+    /** Who cheered most for the creator (and wallpaper) asked, this week (type 0) or in all, and the caller's place. */
+    static synchronized Object cheerRank(ContentServer.Req q) {
+        long creatorId = q.getLong("creatorId", 0);
+        long wallpaperId = q.getLong("wallpaperId", 0);
+        boolean week = q.getLong("type", 0) == 0;
+        LocalDateTime since = LocalDateTime.now().minusDays(7);
+        Map<String, JsonObject> byUser = new java.util.LinkedHashMap<>();
+        for (Cheer c : cheers()) {
+            if ((creatorId != 0 && c.creatorId != creatorId) || (wallpaperId != 0 && c.wallpaperId != wallpaperId)
+                    || (week && c.at.isBefore(since))) {
+                continue;
+            }
+            JsonObject u = byUser.computeIfAbsent(c.who, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", byUser.size() + 1);
+                o.addProperty("name", c.name);
+                o.addProperty("avatar", c.avatar);
+                o.addProperty("count", 0);
+                return o;
+            });
+            u.addProperty("count", u.get("count").getAsInt() + 1);
+        }
+        List<Map.Entry<String, JsonObject>> ranked = new ArrayList<>(byUser.entrySet());
+        ranked.sort((a, b) -> b.getValue().get("count").getAsInt() - a.getValue().get("count").getAsInt());
+        List<JsonObject> all = new ArrayList<>();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("rank", 0);
+        mine.addProperty("count", 0);
+        for (int i = 0; i < Math.min(100, ranked.size()); i++) {
+            all.add(ranked.get(i).getValue());
+            if (q.user != null && ranked.get(i).getKey().equals("token:" + q.user.token)) {
+                mine.addProperty("rank", i + 1);
+                mine.addProperty("count", ranked.get(i).getValue().get("count").getAsInt());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", page(q, all));
+        o.add("mine", mine);
+        return o;
     }
 
     /** The ledger of the request's user; null when the request carries no signed-in user's token. */

@@ -6,6 +6,7 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.AuthorPortfolio;
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.CheckFollowBean;
+import com.belbera.customizechanger.bean.CheerRankBean;
 import com.belbera.customizechanger.bean.CreatorCheck;
 import com.belbera.customizechanger.bean.DeleteMyFaceRequestBody;
 import com.belbera.customizechanger.bean.FollowFans;
@@ -493,4 +494,14 @@ public interface WallpaperService2 {
 
     @GET("/api/wallpaper/user/withdraw/record")
     Observable<ResultData<List<WithdrawRecordBean>>> getWithdrawRecords(@Query("curPage") int page, @Query("pageSize") int pageSize);
+
+    /** The users who cheered most for a creator (or a wallpaper): TYPE 0 this week, 1 in all; and the caller's place. */
+    @GET("/api/wallpaper/cheer/rank")
+    Observable<ResultData<CheerRankBean>> getCheerRank(@Query("type") int type, @Query("creatorId") long creatorId,
+            @Query("wallpaperId") long wallpaperId, @Query("curPage") int page, @Query("pageSize") int pageSize);
+
+    /** The signed-in user cheers once for a creator (or a wallpaper). */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/cheer")
+    Observable<ResultData<Void>> cheer(@Field("creatorId") long creatorId, @Field("wallpaperId") long wallpaperId);
 }

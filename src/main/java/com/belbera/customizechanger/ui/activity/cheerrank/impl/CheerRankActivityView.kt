@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belbera.customizechanger.R
 import com.belbera.customizechanger.widget.MWToolbar
-import mvp.BaseActivityView
+import mvp.BaseMvpView as BaseActivityView
 import tabstrategy.RankTabConfigurationStrategy
 
 open class CheerRankActivityView : BaseActivityView<CheerRankPresenter>() {
@@ -20,13 +20,13 @@ open class CheerRankActivityView : BaseActivityView<CheerRankPresenter>() {
      * Looked up on first access, so these views must only be read after the layout has been set.
      */
     @JvmField
-    val toolbarLazy = lazy { activity.findViewById<MWToolbar>(R.id.toolbar) }
+    val toolbarLazy = lazy { activity.findViewById<MWToolbar>(R.id.toolbar)!! }
     @JvmField
-    val helpIconLazy = lazy { activity.findViewById<AppCompatImageView>(R.id.iv_help) }
+    val helpIconLazy = lazy { activity.findViewById<AppCompatImageView>(R.id.iv_help)!! }
     @JvmField
-    val tabLayoutLazy = lazy { activity.findViewById<TabLayout>(R.id.tab_rank) }
+    val tabLayoutLazy = lazy { activity.findViewById<TabLayout>(R.id.tab_rank)!! }
     @JvmField
-    val viewPagerLazy = lazy { activity.findViewById<ViewPager2>(R.id.vp_rank) }
+    val viewPagerLazy = lazy { activity.findViewById<ViewPager2>(R.id.vp_rank)!! }
 
     @JvmField
     var pagerAdapter: CheerRankPagerAdapter? = null

@@ -79,14 +79,14 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
         // Shows the loading group before any data is requested.
         setLoadState(1);
         if (mRefreshLayout != null) {
-            mRefreshLayout.B = true;
-            mRefreshLayout.B(true);
-            mRefreshLayout.F(new CheerRankHeader(getHostActivity()));
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.setRefreshHeader(new CheerRankHeader(getHostActivity()));
             CheerRankFooter footer = new CheerRankFooter(getHostActivity());
             footer.setNoMoreDataMsg(getHostActivity().getString(R.string.cheer_rank_message_no_more_data));
-            mRefreshLayout.E(footer);
-            mRefreshLayout.h0 = new CheerRankRefreshListener(this, 0);
-            mRefreshLayout.D(new CheerRankRefreshListener(this, 1));
+            mRefreshLayout.setRefreshFooter(footer);
+            mRefreshLayout.setOnRefreshListener(new CheerRankRefreshListener(this, 0));
+            mRefreshLayout.setOnLoadMoreListener(new CheerRankRefreshListener(this, 1));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -255,7 +255,7 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
                 adapter.notifyDataSetChanged();
             }
             if (mRefreshLayout != null) {
-                mRefreshLayout.r();
+                mRefreshLayout.finishRefresh();
             }
         }
     }
@@ -290,12 +290,12 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
     @Override
     public void appendUsers(List<CheerUser> userList) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
         // An empty page takes the same refresh-layout call as reaching 100 rows below.
         if (userList.isEmpty()) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.C(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         } else {
             if (adapter != null) {
@@ -308,7 +308,7 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
             // the list is capped at 100 entries
             if (adapter != null && adapter.dataList != null && adapter.dataList.size() >= 100) {
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.C(true);
+                    mRefreshLayout.setNoMoreData(true);
                 }
             }
         }

@@ -1,0 +1,54 @@
+package com.belbera.customizechanger.ui.activity.cheerrank;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.EarningsUser;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.fragment.cheerrank.impl.CheerRankFragmentView;
+
+import contentserver.CreatorEarningsApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import rank.CreatorRankFragment;
+
+/** Job: a creator's cheer rank is shown; the signed-in user cheers and takes a place in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CheerRankActivityTest {
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    @Test
+    public void rankListIsShown() throws Exception {
+        EarningsUser.signIn();
+        CreatorEarningsApi.cheer("Ada", 501, 3);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CheerRankActivity.class).putExtra("creator_id", 501L);
+        try (ActivityController<CheerRankActivity> c = Robolectric.buildActivity(CheerRankActivity.class, start).setup()) {
+            HomePages.until(() -> !c.get().getSupportFragmentManager().getFragments().isEmpty());
+            CheerRankFragmentView page = ((CreatorRankFragment) c.get().getSupportFragmentManager().getFragments().get(0)).view;
+            RecyclerView list = page.mRecyclerView;
+            HomePages.until(() -> list.getChildCount() == 1);
+            page.btCheer.performClick();
+            HomePages.until(() -> list.getChildCount() == 2);
+            assertEquals("Ada", ((TextView) list.getChildAt(0).findViewById(R.id.tv_cheer_user_name)).getText().toString());
+            assertEquals("Gus", ((TextView) list.getChildAt(1).findViewById(R.id.tv_cheer_user_name)).getText().toString());
+            assertEquals("02", page.tvIndex.getText().toString());
+        }
+    }
+}
