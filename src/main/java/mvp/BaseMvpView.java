@@ -53,6 +53,7 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         initViews();
         setupViews();
         bindViews();
+        showCreatorFragment();
     }
 
     public void initViews() {
@@ -62,6 +63,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     }
 
     public void bindViews() {
+    }
+
+    /** The set-up step under the name the creator cheer rank screen's view gives it (it adds its rank page). */
+    public void showCreatorFragment() {
     }
 
     public void onThemeChanged(ThemeManager themeManager) {
