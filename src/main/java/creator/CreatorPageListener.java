@@ -23,6 +23,13 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** The list was pulled past its end: the owner loads its next page. */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) {
+            // the withdrawal records' footer pulled: their next page
+            com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView v =
+                    (com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) owner;
+            v.isLoading = true;
+            v.mPresenter.loadMore();
+        }
     }
 
     /** A tab of the owner's pager is made: its title. */

@@ -22,9 +22,10 @@ public final class ReloadClickListener implements View.OnClickListener {
                     (com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) owner;
             v.getReloadText().setEnabled(false);
             v.presenter.loadIncomes();
-        } else if (owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CheerRankActivityView) {
-            // the cheer rank screen's help: how cheers are counted
-            android.app.Activity host = ((com.belbera.customizechanger.ui.activity.cheerrank.impl.CheerRankActivityView) owner).activity;
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CheerRankActivityView
+                || owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CreatorCheerRankActivityView) {
+            // the cheer rank screens' help: how cheers are counted
+            android.app.Activity host = ((mvp.BaseMvpView<?>) owner).activity;
             com.belbera.customizechanger.ui.dialog.ConfirmOneButtonDialog help = new com.belbera.customizechanger.ui.dialog.ConfirmOneButtonDialog(host);
             help.title = host.getString(com.belbera.customizechanger.R.string.cheer_rank_help);
             help.listener = help::dismiss;

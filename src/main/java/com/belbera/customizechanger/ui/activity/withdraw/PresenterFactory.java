@@ -1,15 +1,15 @@
 package com.belbera.customizechanger.ui.activity.withdraw;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import te.WithdrawRecordPresenter;
 
 /**
  * One shared instance. Each c() call creates a new WithdrawRecordPresenter.
  */
-public final class PresenterFactory extends i_2 implements a_2 {
+public final class PresenterFactory extends Lambda implements Function0 {
     public static final PresenterFactory INSTANCE;
 
     public PresenterFactory() {
@@ -22,7 +22,7 @@ public final class PresenterFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new WithdrawRecordPresenter();
     }
 }

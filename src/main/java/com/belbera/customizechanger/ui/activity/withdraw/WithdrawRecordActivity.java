@@ -4,12 +4,12 @@ import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import te.WithdrawRecordPresenter;
 
-import w8.BasePresenter;
+import presenter.ActivityPresenter;
 
 /**
  * createPresenter returns the WithdrawRecordPresenter held by the presenter field, which
@@ -17,10 +17,10 @@ import w8.BasePresenter;
  */
 public final class WithdrawRecordActivity extends BaseActivity<WithdrawRecordActivityView> {
 
-    public final c_2 presenter = d_2.b(PresenterFactory.INSTANCE);
+    public final Lazy presenter = LazyKt.lazy(PresenterFactory.INSTANCE);
 
     @Override
-    public BasePresenter createPresenter() {
+    public ActivityPresenter createPresenter() {
         return (WithdrawRecordPresenter) this.presenter.getValue();
     }
 }

@@ -1,8 +1,13 @@
 package com.belbera.customizechanger.ui.activity.profit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiServiceProvider;
 
@@ -12,6 +17,7 @@ import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.IncomeBean;
 import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
+import com.belbera.customizechanger.ui.activity.withdraw.WithdrawRecordActivity;
 
 import contentserver.CreatorEarningsApi;
 
@@ -24,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: a creator asks for a withdrawal of part of the earnings; the form refuses an empty amount. */
+/** Job: a creator asks for a withdrawal of part of the earnings (it is listed in the records, in review); the form
+ *  refuses an empty amount. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitExportActivityTest {
 
@@ -55,6 +62,16 @@ public class ProfitExportActivityTest {
             v.mExportButton.performClick();
             HomePages.until(() -> v.withdrawStatus.getWithdrawPending() == 1);
             assertEquals(c.get().getString(R.string.profit_pending_export), v.mExportButton.getText().toString());
+            HomePages.idle(); // the click's debounce ends on the main loop
+            c.get().findViewById(R.id.tv_route_withdraw_record).performClick();
+            Intent records = shadowOf(c.get()).getNextStartedActivity();
+            try (ActivityController<WithdrawRecordActivity> r = Robolectric.buildActivity(WithdrawRecordActivity.class, records).setup()) {
+                RecyclerView list = r.get().findViewById(R.id.rv_records);
+                HomePages.until(() -> list.getChildCount() == 1);
+                assertEquals("15.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_withdraw_amount)).getText().toString());
+                assertEquals(r.get().getString(R.string.withdraw_record_pending),
+                        ((TextView) list.getChildAt(0).findViewById(R.id.tv_withdraw_status)).getText().toString());
+            }
         }
         IncomeBean income = ApiServiceProvider.getApiService().getIncome().toBlocking().first().getResult();
         assertEquals("5.00", income.getAvailable());

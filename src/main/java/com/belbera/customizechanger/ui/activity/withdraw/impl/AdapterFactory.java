@@ -1,15 +1,15 @@
 package com.belbera.customizechanger.ui.activity.withdraw.impl;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.WithdrawRecordAdapter;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance with no fields. Each c() call returns a new WithdrawRecordAdapter.
  */
-public final class AdapterFactory extends i_2 implements a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE;
 
     public AdapterFactory() {
@@ -22,7 +22,7 @@ public final class AdapterFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new WithdrawRecordAdapter();
     }
 }

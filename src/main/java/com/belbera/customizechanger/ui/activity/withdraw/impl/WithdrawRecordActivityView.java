@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import creator.CreatorPageListener;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ import k4.HostClickListener;
 
 import refresh.CheerRankFooter;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.WithdrawRecordAdapter;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import te.WithdrawRecordScrollListener;
 
@@ -38,88 +38,88 @@ import mvp.BaseMvpView;
  * mActivity, so the layout from getLayoutId must be set before any view is read.
  */
 public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecordPresenter> implements IWithdrawRecordView {
-    public final c_2 adapter$delegate = d_2.b(AdapterFactory.INSTANCE);
-    public final c_2 refreshLayout$delegate = d_2.b(new RefreshLayoutFactory());
-    public final c_2 emptyGroup$delegate = d_2.b(new EmptyGroupFactory());
+    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+    public final Lazy refreshLayout$delegate = LazyKt.lazy(new RefreshLayoutFactory());
+    public final Lazy emptyGroup$delegate = LazyKt.lazy(new EmptyGroupFactory());
     public boolean isLoading;
-    public final c_2 toolbar$delegate = d_2.b(new ToolbarFactory());
-    public final c_2 networkGroup$delegate = d_2.b(new NetworkGroupFactory());
+    public final Lazy toolbar$delegate = LazyKt.lazy(new ToolbarFactory());
+    public final Lazy networkGroup$delegate = LazyKt.lazy(new NetworkGroupFactory());
     public boolean noMoreData;
-    public final c_2 reloadView$delegate = d_2.b(new ReloadViewFactory());
-    public final c_2 recyclerView$delegate = d_2.b(new RecyclerViewFactory());
+    public final Lazy reloadView$delegate = LazyKt.lazy(new ReloadViewFactory());
+    public final Lazy recyclerView$delegate = LazyKt.lazy(new RecyclerViewFactory());
 
     /**
      * Inner rather than static so it can reach mActivity. findViewById returns null if the id is
      * not in the current layout.
      */
-    final class ToolbarFactory extends i_2 implements a_2 {
+    final class ToolbarFactory extends Lambda implements Function0 {
 
         ToolbarFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (MWToolbar) mActivity.findViewById(2131363348);
         }
     }
 
-    final class NetworkGroupFactory extends i_2 implements a_2 {
+    final class NetworkGroupFactory extends Lambda implements Function0 {
 
         NetworkGroupFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (Group) mActivity.findViewById(2131362459);
         }
     }
 
-    final class ReloadViewFactory extends i_2 implements a_2 {
+    final class ReloadViewFactory extends Lambda implements Function0 {
 
         ReloadViewFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (AppCompatTextView) mActivity.findViewById(2131363316);
         }
     }
 
-    final class EmptyGroupFactory extends i_2 implements a_2 {
+    final class EmptyGroupFactory extends Lambda implements Function0 {
 
         EmptyGroupFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (Group) mActivity.findViewById(2131362456);
         }
     }
 
-    final class RecyclerViewFactory extends i_2 implements a_2 {
+    final class RecyclerViewFactory extends Lambda implements Function0 {
 
         RecyclerViewFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (RecyclerView) mActivity.findViewById(2131363043);
         }
     }
 
-    final class RefreshLayoutFactory extends i_2 implements a_2 {
+    final class RefreshLayoutFactory extends Lambda implements Function0 {
 
         RefreshLayoutFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (SmartRefreshLayout) mActivity.findViewById(2131363046);
         }
     }
@@ -146,10 +146,10 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
         recyclerView.setAdapter(getAdapter());
         recyclerView.addOnScrollListener(new WithdrawRecordScrollListener(this));
         // appendData sets this flag back to true once a non-empty page arrives.
-        getRefreshLayout().B = false;
-        getRefreshLayout().B(false);
-        getRefreshLayout().E(new CheerRankFooter(this.mActivity));
-        getRefreshLayout().D(new CreatorPageListener(this));
+        getRefreshLayout().setEnableRefresh(false);
+        getRefreshLayout().setEnableLoadMore(false);
+        getRefreshLayout().setRefreshFooter(new CheerRankFooter(this.mActivity));
+        getRefreshLayout().setOnLoadMoreListener(new CreatorPageListener(this));
         // Data is requested last, after the adapter and listeners are in place, so results reach a
         // ready list.
         mPresenter.loadData();
@@ -159,7 +159,7 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
     public void onRefresh() {
         // Clears the loading flag before the refresh layout call.
         this.isLoading = false;
-        getRefreshLayout().i();
+        getRefreshLayout().finishLoadMore();
     }
 
     @Override
@@ -176,10 +176,10 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
         // non-empty one sets again the flag that bindViews cleared.
         if (arrayList != null) {
             if (!arrayList.isEmpty()) {
-                getRefreshLayout().B = true;
+                getRefreshLayout().setEnableRefresh(true);
             } else {
                 this.noMoreData = true;
-                getRefreshLayout().C(true);
+                getRefreshLayout().setNoMoreData(true);
             }
         }
     }
