@@ -91,6 +91,7 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
         if (view != null) {
             view.onMultiWindowChanged(isInMultiWindowMode, newConfig);
+            view.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
         }
     }
 

@@ -91,6 +91,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void onMultiWindowChanged(boolean isInMultiWindowMode, Configuration newConfig) {
     }
 
+    /** The same, under the name the receiving account form's tablet view gives it. */
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+    }
+
     @Override
     public void unbind() {
         ThemeManager.getInstance().unregister(themeListener);
