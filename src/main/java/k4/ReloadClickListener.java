@@ -22,6 +22,9 @@ public final class ReloadClickListener implements View.OnClickListener {
                     (com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) owner;
             v.getReloadText().setEnabled(false);
             v.presenter.loadIncomes();
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView) {
+            // the receiving account form's confirm: checked, then bound
+            ((com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView) owner).onConfirmClick();
         } else if (owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CheerRankActivityView
                 || owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CreatorCheerRankActivityView) {
             // the cheer rank screens' help: how cheers are counted

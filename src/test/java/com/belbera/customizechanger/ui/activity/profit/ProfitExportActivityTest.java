@@ -16,6 +16,7 @@ import com.belbera.customizechanger.EarningsUser;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.IncomeBean;
+import com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView;
 import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
 import com.belbera.customizechanger.ui.activity.withdraw.WithdrawRecordActivity;
 
@@ -30,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: a creator asks for a withdrawal of part of the earnings (it is listed in the records, in review); the form
- *  refuses an empty amount. */
+/** Job: a creator binds a receiving account and asks for a withdrawal of part of the earnings (it is listed in the
+ *  records, in review); the form refuses an empty amount. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitExportActivityTest {
 
@@ -40,7 +41,6 @@ public class ProfitExportActivityTest {
         EarningsUser.signIn();
         CreatorEarningsApi.credit("Gus", "2026-12-01", "12.50");
         CreatorEarningsApi.credit("Gus", "2026-12-02", "7.50");
-        ApiServiceProvider.getApiService().bindReceivingAccount("Gus Field", "5551234567").toBlocking().first();
     }
 
     @After
@@ -48,9 +48,22 @@ public class ProfitExportActivityTest {
         AppStart.dropUserState();
     }
 
+    /** The form, its receiving account bound on the account screen it opens. */
     static ProfitExportActivityView open(ActivityController<ProfitExportActivity> c) throws Exception {
         ProfitExportActivityView v = c.get().view;
-        HomePages.until(() -> v.mExportAccount.getText().toString().contains("5551234567") && v.withdrawStatus != null);
+        HomePages.until(() -> v.withdrawStatus != null);
+        v.mExportAccount.performClick();
+        HomePages.idle(); // the click's debounce ends on the main loop
+        Intent bind = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        try (ActivityController<BindReceivingAccountActivity> b = Robolectric.buildActivity(BindReceivingAccountActivity.class, bind).setup()) {
+            BindRecAccActivityView form = b.get().view;
+            form.mEtName.setText("Gus Field");
+            form.mEtPhoneNum.setText("5551234567");
+            form.mBtConfirm.performClick();
+            HomePages.until(() -> b.get().isFinishing());
+            shadowOf(c.get()).receiveResult(bind, shadowOf(b.get()).getResultCode(), null);
+        }
+        HomePages.until(() -> v.mExportAccount.getText().toString().equals("Gus Field 5551234567"));
         return v;
     }
 
