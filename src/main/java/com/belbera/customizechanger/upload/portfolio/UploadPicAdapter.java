@@ -38,6 +38,15 @@ public final class UploadPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     void onAddClick();
   }
 
+  /** A listener of a list that only shows its pictures: it hears when they are done; the add tile does nothing. */
+  public interface Listener extends ItemListener {
+    void onFinish();
+
+    @Override
+    default void onAddClick() {
+    }
+  }
+
   public UploadPicAdapter(Context context, ArrayList<String> dataList,
       ItemListener listener) {
     this.context = context;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.reflect2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.customizechanger.upload.portfolio.UploadPicAdapter;
 import com.belbera.customizechanger.upload.portfolio.UploadPicRecyclerView;
@@ -23,7 +23,7 @@ public final class UploadPortFolioActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(2131558478);
         View view = this.findViewById(2131363141);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.upload_portfolio_recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.upload_portfolio_recyclerview)");
         recyclerView = (UploadPicRecyclerView) view;
         // Builds the strings "0" through "20", one per index, so the list gets 21 items.
         ArrayList<String> items = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class UploadPortFolioActivity extends Activity {
         // reference.
         UploadPicRecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // The finish callback does nothing.
