@@ -17,6 +17,10 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.dialog.WithdrawDirectionsDialog) {
+            // the withdrawal directions' close icon
+            ((com.belbera.customizechanger.ui.dialog.WithdrawDirectionsDialog) owner).dismiss();
+        }
         if (owner instanceof MultipleStatusView) {
             // The no-network view's retry asks the listener, if one is set, to load again.
             MultipleStatusView statusView = (MultipleStatusView) owner;

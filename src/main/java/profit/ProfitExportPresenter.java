@@ -107,6 +107,7 @@ public class ProfitExportPresenter extends ActivityPresenter<IProfitExportView> 
                     if (success) {
                         cachedAmount = null;
                         balance = balance.subtract(new BigDecimal(text));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new j9.IncomeEvent(2));
                     }
                     view.onWithdrawResult(success);
                 }, e -> view.onWithdrawError());

@@ -3,8 +3,8 @@ package com.belbera.customizechanger.ui.activity.income;
 import android.content.Context;
 import android.content.Intent;
 
-import hm.c_2;
-import hm.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import income.IncomeActivityPresenter;
 
@@ -16,11 +16,11 @@ import com.belbera.customizechanger.ui.activity.income.impl.IncomeActivityView;
 
 public final class IncomeActivity extends BaseActivity<IncomeActivityView> {
 
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public IncomeActivity() {
         // Holds the presenter produced by IncomeActivityModelFactory.
-        this.viewModel = d_2.b(IncomeActivityModelFactory.INSTANCE);
+        this.viewModel = LazyKt.lazy(IncomeActivityModelFactory.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class IncomeActivity extends BaseActivity<IncomeActivityView> {
      */
     public static final void start(Context context) {
         Intent intent = new Intent(context, IncomeActivity.class);
-        Object ignored = t.b_2.a;
         context.startActivity(intent, null);
     }
 

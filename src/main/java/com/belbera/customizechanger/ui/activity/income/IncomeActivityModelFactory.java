@@ -2,11 +2,11 @@ package com.belbera.customizechanger.ui.activity.income;
 
 import income.IncomeActivityPresenter;
 
-import rm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sm.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IncomeActivityModelFactory extends i_2 implements a_2 {
+public final class IncomeActivityModelFactory extends Lambda implements Function0 {
 
     /**
      * Shared and stateless; each c() call builds a new IncomeActivityPresenter.
@@ -14,7 +14,7 @@ public final class IncomeActivityModelFactory extends i_2 implements a_2 {
     public static final IncomeActivityModelFactory INSTANCE = new IncomeActivityModelFactory();
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new IncomeActivityPresenter();
     }
 

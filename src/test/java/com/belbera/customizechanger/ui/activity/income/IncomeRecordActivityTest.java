@@ -1,7 +1,9 @@
 package com.belbera.customizechanger.ui.activity.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: a creator's earnings of two days are listed, newest first, with the running total. */
+/** Job: a creator's wallet shows the balance; its "more" lists the earnings of two days, newest first, with the running
+ *  total. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeRecordActivityTest {
 
@@ -35,7 +38,15 @@ public class IncomeRecordActivityTest {
         EarningsUser.signIn();
         CreatorEarningsApi.credit("Gus", "2026-12-01", "12.50");
         CreatorEarningsApi.credit("Gus", "2026-12-02", "7.25");
-        try (ActivityController<IncomeRecordActivity> c = Robolectric.buildActivity(IncomeRecordActivity.class).setup()) {
+        Intent more;
+        try (ActivityController<IncomeActivity> wallet = Robolectric.buildActivity(IncomeActivity.class).setup()) {
+            TextView available = wallet.get().findViewById(R.id.tvAmount);
+            HomePages.until(() -> available.getText().toString().equals("19.75"));
+            assertEquals("19.75", available.getText().toString());
+            wallet.get().findViewById(R.id.tv_more_record).performClick();
+            more = shadowOf(wallet.get()).getNextStartedActivity();
+        }
+        try (ActivityController<IncomeRecordActivity> c = Robolectric.buildActivity(IncomeRecordActivity.class, more).setup()) {
             RecyclerView list = c.get().findViewById(R.id.rv_records);
             HomePages.until(() -> list.getChildCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());

@@ -39,13 +39,13 @@ import gc.ChartDateFormatter;
 import gc.IncomeClickListener;
 import hc.IncomePresenter;
 import hc.IncomeView;
-import hm.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
 import j9.IncomeEvent;
 import kd.ChartMarkerView;
 import o0.FillFormatters;
 import analytics.EventTracker;
-import rm.Function0;
+import kotlin.jvm.functions.Function0;
 import ve.LoadingDialog;
 import mvp.BaseMvpView;
 

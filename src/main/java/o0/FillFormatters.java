@@ -1,0 +1,12 @@
+package o0;
+
+import com.github.mikephil.charting.formatter.IFillFormatter;
+
+/** The area under a chart's line is filled down to the axis' minimum. */
+public final class FillFormatters {
+
+    public static final IFillFormatter DEFAULT = axisMinimum -> axisMinimum;
+
+    private FillFormatters() {
+    }
+}

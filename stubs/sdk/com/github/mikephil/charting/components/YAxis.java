@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.components;
+
+/** MPAndroidChart (not served): a y axis. */
+public class YAxis extends AxisBase {
+}
