@@ -59,13 +59,22 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
      */
     public boolean loadPending = true;
 
+    /** The reload text's click (h_2 kind 7) marks a load pending again, as at the first open. */
+    public final boolean isRefresh() {
+        return loadPending;
+    }
+
+    public final void setRefresh(boolean refresh) {
+        loadPending = refresh;
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_creator_wallpaper_all;
     }
 
     @Override
-    public final void addWallpapers(List<WallpaperBean> wallpapers) {
+    public final void showWallpapers(List<WallpaperBean> wallpapers) {
         // Results can arrive after unbind has nulled the views; the method then returns without
         // clearing loadPending.
         if (mRefreshLayout == null) {
@@ -159,7 +168,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     }
 
     @Override
-    public final void showWallpapers(List<WallpaperBean> wallpapers) {
+    public final void addWallpapers(List<WallpaperBean> wallpapers) {
 
         // A null list is treated as empty: the adapter is cleared, the list is hidden and a toast
         // is shown.
