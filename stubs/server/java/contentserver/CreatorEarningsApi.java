@@ -17,8 +17,9 @@ import java.util.WeakHashMap;
  * Part of the content server replacement: the endpoints of creator earnings, withdrawals, real-name, ranks and
  * works data (the other version's screens). Each signed-in user has a ledger in memory: the earnings the platform
  * credited (a test credits them, as the platform's payout would: {@link #credit}), the receiving account, and the
- * withdrawals asked for. A withdrawal is only recorded as asked for: nothing is paid, it stays pending. No identity
- * is verified and no contract signed (verify and sign stay 0).
+ * withdrawals asked for, and the cheers the user gave creators (another user's cheers: {@link #cheer}). A withdrawal
+ * is only recorded as asked for: nothing is paid, it stays pending. No identity is verified and no contract signed
+ * (verify and sign stay 0).
  */
 public final class CreatorEarningsApi {
 
@@ -32,25 +33,23 @@ public final class CreatorEarningsApi {
         final List<JsonObject> withdrawals = new ArrayList<>();
         String nickName = "";
         String mobile = "";
+        /** The cheers this user gave. */
+        final List<Cheer> cheers = new ArrayList<>();
     }
 
     static final Map<ContentServer.User, Ledger> ledgers = new WeakHashMap<>();
 
-    /** One cheer: who (key, name, picture), for whom (creator, wallpaper; 0 = any) and when. */
+    /** One cheer: for whom (creator, wallpaper; 0 = any) and when. */
     static final class Cheer {
-        String who, name, avatar;
         long creatorId, wallpaperId;
         LocalDateTime at;
     }
-
-    /** The cheers given, per server run (dropped with the users). */
-    static final Map<Map<String, ContentServer.User>, List<Cheer>> cheers = new WeakHashMap<>();
 
     private CreatorEarningsApi() {
     }
 
     /** The platform credits AMOUNT earned on DAY (yyyy-MM-dd) to every user signed in as NICKNAME. */
-    public static synchronized void credit(String nickname, String day, String amount) {
+    public static void credit(String nickname, String day, String amount) {
         synchronized (ContentServer.class) {
             for (ContentServer.User u : ContentServer.users.values()) {
                 if (nickname.equals(u.nickname)) {
@@ -61,20 +60,18 @@ public final class CreatorEarningsApi {
     }
 
     /** Another user, NAME, cheers TIMES for the creator CREATOR_ID (as that user's taps would). */
-    public static synchronized void cheer(String name, long creatorId, int times) {
-        for (int i = 0; i < times; i++) {
-            Cheer c = new Cheer();
-            c.who = "name:" + name;
-            c.name = name;
-            c.avatar = "/files/avatar.png";
-            c.creatorId = creatorId;
-            c.at = LocalDateTime.now();
-            cheers().add(c);
+    public static void cheer(String name, long creatorId, int times) {
+        synchronized (ContentServer.class) {
+            ContentServer.User u = ContentServer.users.computeIfAbsent("cheer:" + name, k -> new ContentServer.User());
+            u.nickname = name;
+            u.avatar = "/files/avatar.png";
+            for (int i = 0; i < times; i++) {
+                Cheer c = new Cheer();
+                c.creatorId = creatorId;
+                c.at = LocalDateTime.now();
+                ledger(u).cheers.add(c);
+            }
         }
-    }
-
-    static synchronized List<Cheer> cheers() {
-        return cheers.computeIfAbsent(ContentServer.users, k -> new ArrayList<>());
     }
 
     static synchronized Ledger ledger(ContentServer.User u) {
@@ -125,15 +122,10 @@ public final class CreatorEarningsApi {
                     return ContentServer.error(401, "not signed in");
                 }
                 Cheer c = new Cheer();
-                c.who = "token:" + q.user.token;
-                c.name = q.user.nickname;
-                c.avatar = q.user.avatar;
                 c.creatorId = q.getLong("creatorId", 0);
                 c.wallpaperId = q.getLong("wallpaperId", 0);
                 c.at = LocalDateTime.now();
-                synchronized (CreatorEarningsApi.class) {
-                    cheers().add(c);
-                }
+                signedIn(q).cheers.add(c);
                 return ContentServer.ok(null);
             }
             case "/api/wallpaper/cheer/rank":
@@ -149,23 +141,25 @@ public final class CreatorEarningsApi {
         long wallpaperId = q.getLong("wallpaperId", 0);
         boolean week = q.getLong("type", 0) == 0;
         LocalDateTime since = LocalDateTime.now().minusDays(7);
-        Map<String, JsonObject> byUser = new java.util.LinkedHashMap<>();
-        for (Cheer c : cheers()) {
-            if ((creatorId != 0 && c.creatorId != creatorId) || (wallpaperId != 0 && c.wallpaperId != wallpaperId)
-                    || (week && c.at.isBefore(since))) {
-                continue;
+        Map<ContentServer.User, JsonObject> byUser = new java.util.LinkedHashMap<>();
+        for (ContentServer.User user : ContentServer.users.values()) {
+            int count = 0;
+            for (Cheer c : ledger(user).cheers) {
+                if ((creatorId == 0 || c.creatorId == creatorId) && (wallpaperId == 0 || c.wallpaperId == wallpaperId)
+                        && !(week && c.at.isBefore(since))) {
+                    count++;
+                }
             }
-            JsonObject u = byUser.computeIfAbsent(c.who, k -> {
+            if (count > 0) {
                 JsonObject o = new JsonObject();
                 o.addProperty("userId", byUser.size() + 1);
-                o.addProperty("name", c.name);
-                o.addProperty("avatar", c.avatar);
-                o.addProperty("count", 0);
-                return o;
-            });
-            u.addProperty("count", u.get("count").getAsInt() + 1);
+                o.addProperty("name", user.nickname);
+                o.addProperty("avatar", user.avatar);
+                o.addProperty("count", count);
+                byUser.put(user, o);
+            }
         }
-        List<Map.Entry<String, JsonObject>> ranked = new ArrayList<>(byUser.entrySet());
+        List<Map.Entry<ContentServer.User, JsonObject>> ranked = new ArrayList<>(byUser.entrySet());
         ranked.sort((a, b) -> b.getValue().get("count").getAsInt() - a.getValue().get("count").getAsInt());
         List<JsonObject> all = new ArrayList<>();
         JsonObject mine = new JsonObject();
@@ -173,7 +167,7 @@ public final class CreatorEarningsApi {
         mine.addProperty("count", 0);
         for (int i = 0; i < Math.min(100, ranked.size()); i++) {
             all.add(ranked.get(i).getValue());
-            if (q.user != null && ranked.get(i).getKey().equals("token:" + q.user.token)) {
+            if (ranked.get(i).getKey() == q.user) {
                 mine.addProperty("rank", i + 1);
                 mine.addProperty("count", ranked.get(i).getValue().get("count").getAsInt());
             }
