@@ -23,6 +23,23 @@ public final class ReloadClickListener implements View.OnClickListener {
             list.showNetworkError(false);
             list.showLoading(true);
             list.presenter.loadData();
+        if (owner instanceof com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) {
+            // the income record list's reload after a network error: asked once until the answer
+            com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView v =
+                    (com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) owner;
+            v.getReloadText().setEnabled(false);
+            v.presenter.loadIncomes();
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView) {
+            // the receiving account form's confirm: checked, then bound
+            ((com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView) owner).onConfirmClick();
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CheerRankActivityView
+                || owner instanceof com.belbera.customizechanger.ui.activity.cheerrank.impl.CreatorCheerRankActivityView) {
+            // the cheer rank screens' help: how cheers are counted
+            android.app.Activity host = ((mvp.BaseMvpView<?>) owner).activity;
+            com.belbera.customizechanger.ui.dialog.ConfirmOneButtonDialog help = new com.belbera.customizechanger.ui.dialog.ConfirmOneButtonDialog(host);
+            help.title = host.getString(com.belbera.customizechanger.R.string.cheer_rank_help);
+            help.listener = help::dismiss;
+            help.show();
         }
     }
 }

@@ -56,6 +56,7 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         initViews();
         setupViews();
         bindViews();
+        showCreatorFragment();
         onViewReady();
     }
 
@@ -74,6 +75,10 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
 
     // Asks the view to read its data again.
     public void refreshData() {
+    }
+
+    /** The set-up step under the name the creator cheer rank screen's view gives it (it adds its rank page). */
+    public void showCreatorFragment() {
     }
 
     public void onThemeChanged(ThemeManager themeManager) {
@@ -101,6 +106,14 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     }
 
     public void onDestroy() {
+    }
+
+    /** The window went into or out of multi-window mode. */
+    public void onMultiWindowChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+    }
+
+    /** The same, under the name the receiving account form's tablet view gives it. */
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
     }
 
     @Override
