@@ -33,7 +33,7 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
             MyFunsFragmentView view = (MyFunsFragmentView) owner;
             view.isLoading = true;
             view.presenter.loadMore();
-        if (owner instanceof com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) {
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) {
             // the withdrawal records' footer pulled: their next page
             com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView v =
                     (com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) owner;

@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
             list.showNetworkError(false);
             list.showLoading(true);
             list.presenter.loadData();
-        if (owner instanceof com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) {
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) {
             // the income record list's reload after a network error: asked once until the answer
             com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView v =
                     (com.belbera.customizechanger.ui.activity.income.impl.IncomeRecordActivityView) owner;
