@@ -58,6 +58,10 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
     }
 
     public void onSpanChanged(ThemeManager themeManager) {
+        onStateChanged(themeManager);
+    }
+
+    public void onStateChanged(ThemeManager themeManager) {
     }
 
     public void onDestroyView() {
