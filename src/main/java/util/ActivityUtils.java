@@ -31,6 +31,13 @@ public final class ActivityUtils {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
+    /** Records where the user came from before a login (the screens' analytics source). */
+    public static void recordSource(Activity activity, String source) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("source", source);
+        analytics.EventTracker.logEvent(activity, "login_source", bundle);
+    }
+
     public static boolean isInMultiWindowMode(Activity activity) {
         return activity.isInMultiWindowMode();
     }
