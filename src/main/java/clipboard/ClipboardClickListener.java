@@ -19,5 +19,11 @@ public final class ClipboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.obrora.pay_wx.activity.UnitedBuySuccessActivity) {
+            // The united VIP code area: the code is copied.
+            com.obrora.pay_wx.activity.UnitedBuySuccessActivity activity = (com.obrora.pay_wx.activity.UnitedBuySuccessActivity) owner;
+            ((android.content.ClipboardManager) value).setPrimaryClip(android.content.ClipData.newPlainText("keyCode", activity.keyCode));
+            android.widget.Toast.makeText(activity, com.obrora.pay_wx.R.string.wx_code_copied, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -23,6 +23,9 @@ public final class CloseClickListener implements View.OnClickListener {
             if (statusView.reloadListener != null) {
                 statusView.reloadListener.onReload();
             }
+        } else if (owner instanceof android.app.Activity) {
+            // The tablet VIP screen's close button.
+            ((android.app.Activity) owner).finish();
         }
     }
 }
