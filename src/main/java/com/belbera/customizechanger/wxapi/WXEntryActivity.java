@@ -11,11 +11,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import en.b0_2;
-import en.c0_2;
-import en.f_2;
-import en.s_2;
-import en.v_2;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 
@@ -59,33 +59,33 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (errCode != -4 && errCode != -2) {
           if (errCode == 0) {
             String code = authResp.code;
-            c0_2.a_2 requestBuilder = new c0_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // 以表单提交授权 code
             ArrayList<String> names = new ArrayList<>();
             // names and values are parallel lists, so the entry at each index of one pairs with
             // the same index of the other. Always add to both in the same order.
             ArrayList<String> values = new ArrayList<>();
-            v_2.b_2 urlCompanion = v_2.l;
-            names.add(v_2.b_2.a(urlCompanion, "code", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
-                null, 91));
-            values.add(v_2.b_2.a(urlCompanion, code, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
-                null, 91));
-            names.add(v_2.b_2.a(urlCompanion, "type", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
-                null, 91));
-            values.add(v_2.b_2.a(urlCompanion, "WECHAT", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true,
-                false, null, 91));
-            requestBuilder.g(new s_2(names, values));
-            requestBuilder.d("pkg", "com.belbera.customizechanger");
-            requestBuilder.d("client", "android");
+            HttpUrl.Companion urlCompanion = HttpUrl.Companion;
+            names.add(urlCompanion.canonicalize$okhttp("code", 0, "code".length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null));
+            values.add(urlCompanion.canonicalize$okhttp(code, 0, code.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null));
+            names.add(urlCompanion.canonicalize$okhttp("type", 0, "type".length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+                null));
+            values.add(urlCompanion.canonicalize$okhttp("WECHAT", 0, "WECHAT".length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true,
+                false, null));
+            requestBuilder.post(new FormBody(names, values));
+            requestBuilder.header("pkg", "com.belbera.customizechanger");
+            requestBuilder.header("client", "android");
             AccountSdk.AccountSdkListener listener = AccountSdk.getInstance().listener;
             // Without a listener, the version header is still sent, with an empty value.
-            requestBuilder.d("version", listener != null ? listener.getVersion() : "");
-            requestBuilder.i(ApiClientConfig.serverUrl("https://wallpaper-api.example//api/wallpaper/user/login"));
+            requestBuilder.header("version", listener != null ? listener.getVersion() : "");
+            requestBuilder.url(ApiClientConfig.serverUrl("https://wallpaper-api.example//api/wallpaper/user/login"));
             manager.addHeaders(requestBuilder);
-            c0_2 request = requestBuilder.b();
-            f_2 call = HttpClientProvider.getInstance().newCall(request);
+            Request request = requestBuilder.build();
+            Call call = HttpClientProvider.getInstance().newCall(request);
             LoginCallback callback = new LoginCallback(manager);
-            ((b0_2) call).K(callback);
+            ((RealCall) call).enqueue(callback);
           }
         } else {
           AccountSdk.getInstance().logEventWithValue(WxManager.appContext, "lg_in_fl", authResp.code);

@@ -32,49 +32,49 @@ public class TableUnitedVipActivity extends UnitedVipActivity {
 		}
 
 		ConstraintSet set = new ConstraintSet();
-		set.c(rootView);
+		set.clone(rootView);
 
 		// Ratio strings use ConstraintLayout's "side,width:height" form. The prefix names the side
 		// that is computed from the other.
 		if (ThemeManager.getInstance().isFolded(this)) {
-			set.h(CONTENT_ROOT_VIEW_ID, 0.9f);
-			set.p(CONTENT_ROOT_VIEW_ID, "h,9:16");
+			set.constrainPercentWidth(CONTENT_ROOT_VIEW_ID, 0.9f);
+			set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "h,9:16");
 		} else {
 			ThemeManager themeManager = ThemeManager.getInstance();
 			if (ActivityUtils.isLandscape(this)) {
 				// In landscape, screen mode 4097 gets the same 9:16 treatment as the folded case.
 				// Every other mode gets 3:4.
 				if (themeManager.getScreenMode(this) != 4097) {
-					set.g(CONTENT_ROOT_VIEW_ID, 0.9f);
-					set.p(CONTENT_ROOT_VIEW_ID, "w,3:4");
+					set.constrainPercentHeight(CONTENT_ROOT_VIEW_ID, 0.9f);
+					set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "w,3:4");
 				} else {
-					set.h(CONTENT_ROOT_VIEW_ID, 0.9f);
-					set.p(CONTENT_ROOT_VIEW_ID, "h,9:16");
+					set.constrainPercentWidth(CONTENT_ROOT_VIEW_ID, 0.9f);
+					set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "h,9:16");
 				}
 			} else {
 				// Portrait picks a size per screen mode, and unknown modes fall back to 2:3.
 				switch (themeManager.getScreenMode(this)) {
 					case 4097:
-						set.g(CONTENT_ROOT_VIEW_ID, 0.9f);
-						set.p(CONTENT_ROOT_VIEW_ID, "w,4:3");
+						set.constrainPercentHeight(CONTENT_ROOT_VIEW_ID, 0.9f);
+						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "w,4:3");
 						break;
 					case 4098:
-						set.h(CONTENT_ROOT_VIEW_ID, 0.7f);
-						set.p(CONTENT_ROOT_VIEW_ID, "w,1:1");
+						set.constrainPercentWidth(CONTENT_ROOT_VIEW_ID, 0.7f);
+						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "w,1:1");
 						break;
 					case 4099:
-						set.g(CONTENT_ROOT_VIEW_ID, 0.7f);
-						set.p(CONTENT_ROOT_VIEW_ID, "w,1:1");
+						set.constrainPercentHeight(CONTENT_ROOT_VIEW_ID, 0.7f);
+						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "w,1:1");
 						break;
 					default:
-						set.h(CONTENT_ROOT_VIEW_ID, 0.7f);
-						set.p(CONTENT_ROOT_VIEW_ID, "h,2:3");
+						set.constrainPercentWidth(CONTENT_ROOT_VIEW_ID, 0.7f);
+						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "h,2:3");
 						break;
 				}
 			}
 		}
 
-		set.a(rootView);
+		set.applyTo(rootView);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.obrora.pay_wx.R;
 
-import base.BaseActivity;
+import payscreen.BaseActivity;
 import base.SuccessClickListener;
 
 import clipboard.ClipboardClickListener;

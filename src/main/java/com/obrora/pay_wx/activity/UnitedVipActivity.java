@@ -20,12 +20,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.Glide;
 import com.obrora.pay_wx.R;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import adapter.TabPagerAdapter;
 
 import ui.ActivityClickListener;
-import ui.BaseActivity;
+import payscreen.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,12 +35,13 @@ import util.ActivityUtils;
 
 import statusbar.StatusBarUtils;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import paydialog.PayDialogFragment;
 
 import pay.PayManager;
 import user.UserManager;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 
 import core.ReportManager;
 
@@ -215,8 +216,8 @@ public class UnitedVipActivity extends BaseActivity {
             Glide.with(this)
                     .load(UserManager.getInstance().getAvatar())
                     .apply(
-                            GlideOptions.transform(
-                                    new RoundedCornersTransform(
+                            RequestOptions.bitmapTransform(
+                                    new RoundedCorners(
                                             Math.round(TypedValue.applyDimension(
                                                     TypedValue.COMPLEX_UNIT_DIP, 20, this.getResources().getDisplayMetrics())))))
                     .into(personHeadView);

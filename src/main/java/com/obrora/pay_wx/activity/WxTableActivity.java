@@ -54,9 +54,9 @@ public class WxTableActivity extends WxBaseActivity {
         constraintSet.connect(R.id.table_content_root_view, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         constraintSet.connect(R.id.table_content_root_view, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraintSet.connect(R.id.table_content_root_view, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-        constraintSet.l(R.id.table_content_root_view).d.b0 = DimenUtils.dp2px(this, 272.5F);
-        constraintSet.l(R.id.table_content_root_view).d.c0 = DimenUtils.dp2px(this, 300);
-        constraintSet.g(R.id.table_content_root_view, ActivityUtils.isTablet(this) ? 0.768F : 0.576F);
+        constraintSet.getConstraint(R.id.table_content_root_view).layout.widthMin = DimenUtils.dp2px(this, 272.5F);
+        constraintSet.getConstraint(R.id.table_content_root_view).layout.heightMin = DimenUtils.dp2px(this, 300);
+        constraintSet.constrainPercentHeight(R.id.table_content_root_view, ActivityUtils.isTablet(this) ? 0.768F : 0.576F);
         float widthPercent = 0.95f;
         ThemeManager mThemeManager = ThemeManager.getInstance();
         int screenWidth = mThemeManager.screenWidth;
@@ -91,8 +91,8 @@ public class WxTableActivity extends WxBaseActivity {
                         0.95f : 0.89f;
             }
         }
-        constraintSet.h(R.id.table_content_root_view, widthPercent);
-        constraintSet.a(rootView);
+        constraintSet.constrainPercentWidth(R.id.table_content_root_view, widthPercent);
+        constraintSet.applyTo(rootView);
     }
 
     @Override

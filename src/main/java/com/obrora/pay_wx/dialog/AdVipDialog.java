@@ -25,6 +25,7 @@ import dismiss.DismissListener;
 
 import pay.PayCallback;
 import pay.PayManager;
+import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 import pay.PayRequest;
 
 import core.PayInfo;

@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrora.pay_wx.R;
-import com.obrora.pay_wx.activity.LoginActivity;
-import com.obrora.pay_wx.dialog.ConfirmDialog;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
+import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 
 import presenter.ResumeBuyCallback;
 import presenter.YaVipPresenter;
@@ -316,7 +316,7 @@ public class YaVipFragmentView extends BaseMvpFragment<YaVipPresenter> implement
     public void onDestroyView() {
         super.onDestroyView();
         if (successAnimation != null) {
-            successAnimation.c();
+            successAnimation.cancelAnimation();
         }
         if (pulseAnimator != null && pulseAnimator.isRunning()) {
             pulseAnimator.cancel();

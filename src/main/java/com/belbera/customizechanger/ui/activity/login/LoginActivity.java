@@ -60,6 +60,17 @@ public final class LoginActivity extends PermissionActivity<LoginActivityView> {
         }
     }
 
+    /** Opens the login screen from SOURCE (the other version's VIP screens call it so). */
+    public static void start(Activity context, String source) {
+        Bundle extra = new Bundle();
+        extra.putString("fromPage", source);
+        Navigator.start(context, extra);
+    }
+
+    public static void startWithSource(Activity context, String source) {
+        start(context, source);
+    }
+
     // Inner Class
 
     private static final class PresenterFactory extends Lambda implements Function0 {
