@@ -72,7 +72,7 @@ public final class PayManager {
         }
         int scene = request.scene;
         FormBody body = new FormBody.Builder().add("skuId", request.payInfo.skuId)
-                .add("scene", String.valueOf(scene)).build();
+                .add("scene", String.valueOf(scene)).add("appId", WxManager.APP_ID).build();
         Request.Builder builder = new Request.Builder().url(url("order")).post(body);
         WxManager.INSTANCE.addHeaders(builder);
         call(builder.build(), order -> {
