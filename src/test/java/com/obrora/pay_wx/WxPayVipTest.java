@@ -64,11 +64,9 @@ public class WxPayVipTest {
         assertEquals("unpaid", VipPayApi.orderState(order));
     }
 
-    @Test
-    public void payEntryReportsWeChatsPaidAnswerToTheScreen() throws Exception {
-        Activity vip = boughtYear();
-        String order = WxManager.INSTANCE.orderId;
-        VipPayApi.setOrderPaid(order); // the test's own call: the user paid in WeChat
+    /** WeChat's answer "paid" (PayResp code 0) on the order, sent to the pay entry as WeChat sends it: the SDK's
+     *  own channel builds the intent. Returns the toast the app shows then. */
+    static String weChatSaysPaid(Activity vip, String order) {
         ShadowToast.reset();
         PayResp resp = new PayResp();
         resp.errCode = 0;
@@ -79,12 +77,23 @@ public class WxPayVipTest {
         args.bundle = new Bundle();
         resp.toBundle(args.bundle);
         args.content = "weixin://sendresp?appid=" + WxManager.APP_ID;
-        MMessageActV2.send(vip, args); // how WeChat answers, with the SDK's own channel
+        MMessageActV2.send(vip, args);
         Intent fromWeChat = shadowOf(vip.getApplication()).getNextStartedActivity();
         fromWeChat.putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // WeChat's mark on its answers
         Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup();
         AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("You are a VIP now", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, vip.findViewById(R.id.wxp_mi_ll_sub_success).getVisibility());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void payEntryReportsWeChatsAnswerAsTheServerHasTheOrder() throws Exception {
+        Activity vip = boughtYear();
+        String order = WxManager.INSTANCE.orderId;
+        View success = vip.findViewById(R.id.wxp_mi_ll_sub_success);
+        assertEquals("Payment failed, please try again", weChatSaysPaid(vip, order)); // the server has it unpaid
+        assertEquals(View.GONE, success.getVisibility());
+        VipPayApi.setOrderPaid(order); // the test's own call: the user paid in WeChat
+        assertEquals("You are a VIP now", weChatSaysPaid(vip, order));
+        assertEquals(View.VISIBLE, success.getVisibility());
     }
 }
