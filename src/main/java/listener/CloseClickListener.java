@@ -38,6 +38,9 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (owner instanceof com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) {
             // A message list's reload after a network error: its first page again.
             ((com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) owner).presenter.loadMessages();
+        } else if (owner instanceof android.app.Activity) {
+            // The tablet VIP screen's close button.
+            ((android.app.Activity) owner).finish();
         }
     }
 }
