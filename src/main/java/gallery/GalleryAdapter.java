@@ -7,7 +7,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+
+import app.auto.AutoGalleryViewDelegate;
 import app.auto.contract.AutoGalleryContract;
+
+import com.belbera.customizechanger.ui.activity.auto.AutoImageDetailActivity;
+import com.belbera.customizechanger.ui.activity.auto.impl.AutoGalleryActivityView;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.bumptech.glide.Glide;
@@ -20,7 +26,7 @@ import java.util.List;
 /**
  * The pictures of one wallpaper series in a row, each as tall as the list and as wide as the
  * screen's ratio gives, with corners rounded by cornerRadius pixels (the dimension the wallpaper
- * lists round their pictures by).
+ * lists round their pictures by). A tap on one opens the series' pager at it.
  */
 public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.PictureHolder> {
     public final int cornerRadius;
@@ -58,6 +64,22 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
     public void onBindViewHolder(@NonNull PictureHolder holder, int position) {
         Glide.with(holder.image).load(wallpapers.get(position).getUrl())
                 .transform(new CenterCrop(), new RoundedCorners(cornerRadius)).into(holder.image);
+        holder.image.setOnClickListener(v -> openPager(holder.getBindingAdapterPosition()));
+    }
+
+    /**
+     * A picture's tap pages the series from that picture (AutoImageDetailActivity reads the
+     * series under "data" and the page under "position"), through the view the delegate holds.
+     */
+    public void openPager(int position) {
+        if (!(delegate instanceof AutoGalleryViewDelegate) || position < 0) {
+            return;
+        }
+        AutoGalleryActivityView view = ((AutoGalleryViewDelegate) delegate).view;
+        Intent intent = new Intent(view.activity, AutoImageDetailActivity.class);
+        intent.putExtra("data", view.presenter.getCurrentWallpaper());
+        intent.putExtra("position", position);
+        view.activity.startActivity(intent);
     }
 
     @Override

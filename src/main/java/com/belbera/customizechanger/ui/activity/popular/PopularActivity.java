@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.popular;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.WindowUtils;
@@ -39,7 +39,7 @@ public class PopularActivity extends PermissionActivity<PopularActivityView> {
         if (getIntent() != null) {
             String categoryCode = getIntent().getStringExtra("category_code");
             String categoryName = getIntent().getStringExtra("category_name");
-            PopularActivityView view = this.view;
+            PopularActivityView view = this.activityView;
 
             // The intent's name replaces the title that initView set. If the extra is missing,
             // null is passed to setTitle.
@@ -54,9 +54,9 @@ public class PopularActivity extends PermissionActivity<PopularActivityView> {
             fragment.setArguments(bundle);
             view.categoryFragment = fragment;
             FragmentManager fm = view.getFragmentActivity().getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.e(R.id.mContent, view.categoryFragment);
-            transaction.g();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.mContent, view.categoryFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -22,6 +22,8 @@ import com.prisanex.LiveWallpaperService;
 
 import com.belbera.customizechanger.ui.activity.auto.AutoGalleryActivity;
 import com.belbera.customizechanger.ui.activity.auto.impl.AutoGalleryActivityView;
+import com.belbera.customizechanger.ui.activity.auto.AutoImageDetailActivity;
+import com.belbera.customizechanger.ui.activity.auto.impl.AutoImageDetailActivityView;
 import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 
 import contentserver.ContentServer;
@@ -79,6 +81,23 @@ public class AlneTixJobTest {
         RecyclerView pictures = ((AutoGalleryActivityView) gallery.activityView).mRecyclerView;
         assertTrue(waitForItems(pictures) > 1);
         assertTrue(pictures.getChildAt(0).getWidth() > pictures.getWidth() / 4); // a picture, not a strip
+    }
+
+    /** Issue 27: a picture of the series' gallery opens the series' pager at it; paging moves the place shown. */
+    @Test
+    public void galleryPictureOpensTheSeriesPager() throws Exception {
+        AutoGalleryActivity gallery = albumSeriesGallery(open());
+        RecyclerView pictures = ((AutoGalleryActivityView) gallery.activityView).mRecyclerView;
+        int count = waitForItems(pictures);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+        AutoImageDetailActivity pager = Robolectric.buildActivity(AutoImageDetailActivity.class, intent).setup().get();
+        AutoImageDetailActivityView view = pager.activityView;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/" + count, view.title.getText().toString());
+        view.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/" + count, view.title.getText().toString());
     }
 
     @Test

@@ -1,0 +1,43 @@
+package com.belbera.customizechanger.ui.activity.popular;
+
+import static com.belbera.customizechanger.HomePages.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ui.wallpaper.gallery.WallpaperFragment;
+
+/** Issue 27: the one-category screen, started with a category's code and name, lists the wallpapers the server gives its page (id -1) under that name. */
+@RunWith(RobolectricTestRunner.class)
+public class PopularActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @Test
+    public void listsOneCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularActivity.class)
+                .putExtra("category_code", "popular").putExtra("category_name", "Popular");
+        try (ActivityController<PopularActivity> c = Robolectric.buildActivity(PopularActivity.class, intent).setup()) {
+            idle();
+            WallpaperFragment page = c.get().activityView.categoryFragment;
+            RecyclerView list = page.fragmentView.mRecyclerView;
+            AppStart.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertEquals("Popular", c.get().activityView.mToolbar.titleView.getText().toString());
+        }
+    }
+}
