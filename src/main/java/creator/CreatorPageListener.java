@@ -15,7 +15,7 @@ import adapter.WallpaperAdapter;
  * (and the listener type its adapter declares).
  */
 public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy,
-        WallpaperAdapter.OnDragRequestListener {
+        WallpaperAdapter.OnDragRequestListener, com.belbera.customizechanger.ui.dialog.UploadTagDialog.OnTagDeleteListener {
 
     /** The screen (or adapter) that made this listener. */
     public final Object owner;
@@ -37,5 +37,13 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** A wallpaper of the owner's tablet grid was long-pressed: the owner hands it out (or unlocks it first). */
     @Override
     public void onDragRequested(WallpaperAdapter.ItemHolder holder, WallpaperBean wallpaper, int type) {
+    }
+
+    /** A tag of the owner's tag dialog was deleted: the dialog's count follows the list. */
+    public void onTagDeleted(com.belbera.customizechanger.ui.dialog.UploadTagDialog.TagAdapter adapter) {
+        if (owner instanceof com.belbera.customizechanger.ui.dialog.UploadTagDialog) {
+            com.belbera.customizechanger.ui.dialog.UploadTagDialog dialog = (com.belbera.customizechanger.ui.dialog.UploadTagDialog) owner;
+            dialog.countText.setText(dialog.getContext().getString(com.belbera.customizechanger.R.string.tag_done_title_tips, adapter.getCount(), 5));
+        }
     }
 }

@@ -31,6 +31,12 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (owner instanceof LikeRatingDialog) {
             // The rating dialog's close icon: closed with no score.
             ((LikeRatingDialog) owner).dismiss();
+        } else if (owner instanceof com.belbera.customizechanger.ui.dialog.UploadTagDialog) {
+            // The tag dialog's confirm: a tag still typed is added, then the dialog closes.
+            com.belbera.customizechanger.ui.dialog.UploadTagDialog dialog = (com.belbera.customizechanger.ui.dialog.UploadTagDialog) owner;
+            if (dialog.submitInput()) {
+                dialog.dismiss();
+            }
         }
     }
 }

@@ -323,6 +323,10 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/image/getByLabel")
     Observable<ResultData<WallPaper>> getWallpapersByLabel(@QueryMap Map<String, String> params);
 
+    /** The primary tags an upload picks from (the tag screen, CreateTagActivity). */
+    @GET("/api/wallpaper/label/primary")
+    Observable<ResultData<java.util.List<com.belbera.customizechanger.bean.LabelBean>>> getPrimaryLabels();
+
     /**
      * 功能简要描述：user创建作品集
      *

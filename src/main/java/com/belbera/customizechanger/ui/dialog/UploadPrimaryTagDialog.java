@@ -102,7 +102,7 @@ public class UploadPrimaryTagDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558582);
+        setContentView(R.layout.dialog_upload_primary_tag);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         countText = findViewById(R.id.count_text);
         confirmButton = findViewById(R.id.confirm_btn);
