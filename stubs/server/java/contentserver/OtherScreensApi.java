@@ -4,7 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms). */
@@ -18,9 +23,40 @@ final class OtherScreensApi {
         switch (q.path) {
             case "/api/wallpaper/label/primary":
                 return primaryLabels();
+            case "/api/wallpaper/debug/data/add":
+                return keep(q, "data", "viewCount", "getCount", "mediaType", "date");
+            case "/api/wallpaper/debug/income/add":
+                return keep(q, "income", "iconId", "ecpm", "date");
             default:
                 return null;
         }
+    }
+
+    /** What the debug forms saved, per user and form. */
+    static final Map<ContentServer.User, Map<String, List<JsonObject>>> debugForms = new IdentityHashMap<>();
+
+    /** Keeps a debug form's FIELDS under FORM for the user (a number field must be a number); answers how many are kept. */
+    static Object keep(ContentServer.Req q, String form, String... fields) {
+        JsonObject row = new JsonObject();
+        for (String f : fields) {
+            String v = q.get(f, "");
+            if (v.isEmpty()) {
+                return ContentServer.error(400, "no " + f);
+            }
+            row.addProperty(f, v);
+        }
+        for (String n : new String[] {"viewCount", "getCount", "ecpm"}) {
+            if (row.has(n)) {
+                try {
+                    Double.parseDouble(row.get(n).getAsString());
+                } catch (NumberFormatException e) {
+                    return ContentServer.error(400, n + " is no number");
+                }
+            }
+        }
+        List<JsonObject> rows = debugForms.computeIfAbsent(q.user, u -> new HashMap<>()).computeIfAbsent(form, f -> new ArrayList<>());
+        rows.add(row);
+        return rows.size();
     }
 
     /** The tags the wallpapers carry, each once, in the order first met: what an upload's primary tags are picked from. */

@@ -327,6 +327,18 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/label/primary")
     Observable<ResultData<java.util.List<com.belbera.customizechanger.bean.LabelBean>>> getPrimaryLabels();
 
+    /** Debug form (DebugAddDataActivity): a day's views and gets of one media type for the user's works; answers how many days are kept. */
+    @POST("/api/wallpaper/debug/data/add")
+    @FormUrlEncoded
+    Observable<ResultData<Integer>> debugAddData(@Field("viewCount") String viewCount, @Field("getCount") String getCount,
+                                                 @Field("mediaType") String mediaType, @Field("date") String date);
+
+    /** Debug form (DebugAddIncomeActivity): a day's income for an icon at an eCPM; answers how many days are kept. */
+    @POST("/api/wallpaper/debug/income/add")
+    @FormUrlEncoded
+    Observable<ResultData<Integer>> debugAddIncome(@Field("iconId") String iconId, @Field("ecpm") String ecpm,
+                                                   @Field("date") String date);
+
     /**
      * 功能简要描述：user创建作品集
      *
