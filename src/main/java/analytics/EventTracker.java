@@ -34,4 +34,8 @@ public final class EventTracker {
     public static void trackEvent(Context context, String event, Bundle bundle) {
         EventReporter.reportEventBundle(context, event, bundle);
     }
+
+    public static void report(Context context, String event, Bundle bundle) {
+        EventReporter.reportEventBundle(context, event, bundle);
+    }
 }
