@@ -15,6 +15,14 @@ public final class ToastUtil {
         show(AiPhotoHolder.applicationContext.getString(resId));
     }
 
+    /** The toast placed by GRAVITY (Gravity.CENTER: mid-screen). */
+    public static void show(int resId, int gravity) {
+        cancel();
+        toast = Toast.makeText(AiPhotoHolder.applicationContext, AiPhotoHolder.applicationContext.getString(resId), Toast.LENGTH_SHORT);
+        toast.setGravity(gravity, 0, 0);
+        toast.show();
+    }
+
     public static void show(CharSequence text) {
         cancel();
         toast = Toast.makeText(AiPhotoHolder.applicationContext, text, Toast.LENGTH_SHORT);

@@ -43,6 +43,8 @@ public class StickerView extends FrameLayout {
     public Sticker currentSticker;
     public StickerListener stickerListener;
     public boolean editMode = true;
+    /** Set before the layer is drawn into a saved picture: no border around the current sticker. */
+    public boolean hideBorder;
     public boolean editShow = true;
     public boolean locked;
     public StickerIcon touchedIcon;
@@ -140,7 +142,7 @@ public class StickerView extends FrameLayout {
         for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (editMode && editShow && currentSticker != null) {
+        if (editMode && editShow && !hideBorder && currentSticker != null) {
             RectF bounds = currentSticker.getMappedBounds();
             canvas.drawRect(bounds, borderPaint);
             for (StickerIcon icon : icons) {

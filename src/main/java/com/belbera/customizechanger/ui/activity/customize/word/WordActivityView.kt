@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.customize.word
 
-import analytics.EventReporter
+import analytics.EventTracker as EventReporter
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -26,7 +26,7 @@ import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
 import com.sticker.StickerView
 import app.imageload.ImageLoader
-import mvp.BaseView
+import mvp.BaseMvpView as BaseView
 import mvp.MvpView
 import palette.WordColorListener
 import presenters.WordPresenter
@@ -103,38 +103,38 @@ class WordActivityView : BaseView<Any>(), MvpView, View.OnClickListener {
     var textMode = true
 
     override fun initViews() {
-        lineGroup = activity.findViewById(R.id.underLine)
-        gravity = activity.findViewById(R.id.gravity)
+        lineGroup = activity.findViewById(R.id.underLine)!!
+        gravity = activity.findViewById(R.id.gravity)!!
 
-        txWhite = activity.findViewById(R.id.tx_white)
-        txBlack = activity.findViewById(R.id.tx_black)
-        txBlue = activity.findViewById(R.id.tx_blue)
-        txPink = activity.findViewById(R.id.tx_pink)
-        txGreen = activity.findViewById(R.id.tx_green)
-        txCurrent = activity.findViewById(R.id.tx_current)
+        txWhite = activity.findViewById(R.id.tx_white)!!
+        txBlack = activity.findViewById(R.id.tx_black)!!
+        txBlue = activity.findViewById(R.id.tx_blue)!!
+        txPink = activity.findViewById(R.id.tx_pink)!!
+        txGreen = activity.findViewById(R.id.tx_green)!!
+        txCurrent = activity.findViewById(R.id.tx_current)!!
 
-        bgWhite = activity.findViewById(R.id.bg_white)
-        bgBlack = activity.findViewById(R.id.bg_black)
-        bgBlue = activity.findViewById(R.id.bg_blue)
-        bgPink = activity.findViewById(R.id.bg_pink)
-        bgTransparent = activity.findViewById(R.id.bg_transparent)
-        bgCurrent = activity.findViewById(R.id.bg_current)
+        bgWhite = activity.findViewById(R.id.bg_white)!!
+        bgBlack = activity.findViewById(R.id.bg_black)!!
+        bgBlue = activity.findViewById(R.id.bg_blue)!!
+        bgPink = activity.findViewById(R.id.bg_pink)!!
+        bgTransparent = activity.findViewById(R.id.bg_transparent)!!
+        bgCurrent = activity.findViewById(R.id.bg_current)!!
 
-        tvFinish = activity.findViewById(R.id.finish)
+        tvFinish = activity.findViewById(R.id.finish)!!
 
-        bottomEdit = activity.findViewById(R.id.bottom_edit)
-        bottomSet = activity.findViewById(R.id.bottom_set)
-        back = activity.findViewById(R.id.iv_left)
-        addText = activity.findViewById(R.id.iv_cen_bg)
-        download = activity.findViewById(R.id.iv_right)
-        blurryBg = activity.findViewById(R.id.bg)
-        content = activity.findViewById(R.id.content)
+        bottomEdit = activity.findViewById(R.id.bottom_edit)!!
+        bottomSet = activity.findViewById(R.id.bottom_set)!!
+        back = activity.findViewById(R.id.iv_left)!!
+        addText = activity.findViewById(R.id.iv_cen_bg)!!
+        download = activity.findViewById(R.id.iv_right)!!
+        blurryBg = activity.findViewById(R.id.bg)!!
+        content = activity.findViewById(R.id.content)!!
 
-        colorEd = activity.findViewById(R.id.bottom_color)
-        colorPick = activity.findViewById(R.id.colorPickerView)
-        colorFinish = activity.findViewById(R.id.color_finish)
-        edit_parent = activity.findViewById(R.id.edit_parent)
-        time = activity.findViewById(R.id.time)
+        colorEd = activity.findViewById(R.id.bottom_color)!!
+        colorPick = activity.findViewById(R.id.colorPickerView)!!
+        colorFinish = activity.findViewById(R.id.color_finish)!!
+        edit_parent = activity.findViewById(R.id.edit_parent)!!
+        time = activity.findViewById(R.id.time)!!
 
         val layT = LayoutTransition()
         // Animates the children of edit_parent when they are added, removed or change visibility.
@@ -155,11 +155,11 @@ class WordActivityView : BaseView<Any>(), MvpView, View.OnClickListener {
         colorPick.setColorListener(WordColorListener(this))
 
         // Link the brightness slider and the color picker to each other
-        val booleanSlider = activity.findViewById<BrightnessSlideBar>(R.id.brightnessSlide)
+        val booleanSlider = activity.findViewById<BrightnessSlideBar>(R.id.brightnessSlide)!!
         val picker = colorPick
-        picker.i = booleanSlider
-        booleanSlider.a = picker
-        booleanSlider.c()
+        picker.attachBrightnessSlider(booleanSlider)
+        booleanSlider.colorPickerView = picker
+        booleanSlider.onInflateFinished()
         // The preference name is copied to the slider only when the picker has one.
         if (picker.preferenceName != null) {
             booleanSlider.setPreferenceName(picker.preferenceName)
