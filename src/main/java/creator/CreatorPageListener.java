@@ -16,7 +16,8 @@ import adapter.WallpaperAdapter;
  * (and the listener type its adapter declares).
  */
 public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy,
-        WallpaperAdapter.OnDragRequestListener, headerfooter.HeaderState.Listener {
+        WallpaperAdapter.OnDragRequestListener, headerfooter.HeaderState.Listener,
+        com.belbera.customizechanger.ui.dialog.UploadTagDialog.OnTagDeleteListener {
 
     /** The screen (or adapter) that made this listener. */
     public final Object owner;
@@ -50,5 +51,13 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** A wallpaper of the owner's tablet grid was long-pressed: the owner hands it out (or unlocks it first). */
     @Override
     public void onDragRequested(WallpaperAdapter.ItemHolder holder, WallpaperBean wallpaper, int type) {
+    }
+
+    /** A tag of the owner's tag dialog was deleted: the dialog's count follows the list. */
+    public void onTagDeleted(com.belbera.customizechanger.ui.dialog.UploadTagDialog.TagAdapter adapter) {
+        if (owner instanceof com.belbera.customizechanger.ui.dialog.UploadTagDialog) {
+            com.belbera.customizechanger.ui.dialog.UploadTagDialog dialog = (com.belbera.customizechanger.ui.dialog.UploadTagDialog) owner;
+            dialog.countText.setText(dialog.getContext().getString(com.belbera.customizechanger.R.string.tag_done_title_tips, adapter.getCount(), 5));
+        }
     }
 }

@@ -41,6 +41,12 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (owner instanceof android.app.Activity) {
             // The tablet VIP screen's close button.
             ((android.app.Activity) owner).finish();
+        } else if (owner instanceof com.belbera.customizechanger.ui.dialog.UploadTagDialog) {
+            // The tag dialog's confirm: a tag still typed is added, then the dialog closes.
+            com.belbera.customizechanger.ui.dialog.UploadTagDialog dialog = (com.belbera.customizechanger.ui.dialog.UploadTagDialog) owner;
+            if (dialog.submitInput()) {
+                dialog.dismiss();
+            }
         }
     }
 }

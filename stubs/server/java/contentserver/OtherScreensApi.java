@@ -1,5 +1,17 @@
 package contentserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 /** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms). */
 final class OtherScreensApi {
 
@@ -9,8 +21,62 @@ final class OtherScreensApi {
     /** The answer for the request's path, or null when the path is not one of these. */
     static Object route(ContentServer.Req q) {
         switch (q.path) {
+            case "/api/wallpaper/label/primary":
+                return primaryLabels();
+            case "/api/wallpaper/debug/data/add":
+                return keep(q, "data", "viewCount", "getCount", "mediaType", "date");
+            case "/api/wallpaper/debug/income/add":
+                return keep(q, "income", "iconId", "ecpm", "date");
             default:
                 return null;
         }
+    }
+
+    /** What the debug forms saved, per user and form. */
+    static final Map<ContentServer.User, Map<String, List<JsonObject>>> debugForms = new IdentityHashMap<>();
+
+    /** Keeps a debug form's FIELDS under FORM for the user (a number field must be a number); answers how many are kept. */
+    static Object keep(ContentServer.Req q, String form, String... fields) {
+        JsonObject row = new JsonObject();
+        for (String f : fields) {
+            String v = q.get(f, "");
+            if (v.isEmpty()) {
+                return ContentServer.error(400, "no " + f);
+            }
+            row.addProperty(f, v);
+        }
+        for (String n : new String[] {"viewCount", "getCount", "ecpm"}) {
+            if (row.has(n)) {
+                try {
+                    Double.parseDouble(row.get(n).getAsString());
+                } catch (NumberFormatException e) {
+                    return ContentServer.error(400, n + " is no number");
+                }
+            }
+        }
+        List<JsonObject> rows = debugForms.computeIfAbsent(q.user, u -> new HashMap<>()).computeIfAbsent(form, f -> new ArrayList<>());
+        rows.add(row);
+        return rows.size();
+    }
+
+    /** The tags the wallpapers carry, each once, in the order first met: what an upload's primary tags are picked from. */
+    static JsonArray primaryLabels() {
+        JsonArray out = new JsonArray();
+        Set<Long> seen = new HashSet<>();
+        for (JsonElement w : ContentServer.wallpapers) {
+            JsonElement labels = w.getAsJsonObject().get("labels");
+            if (labels == null || !labels.isJsonArray()) continue;
+            for (JsonElement l : labels.getAsJsonArray()) {
+                JsonObject label = l.getAsJsonObject();
+                if (seen.add(label.get("id").getAsLong())) {
+                    JsonObject tag = new JsonObject();
+                    tag.add("id", label.get("id"));
+                    tag.add("name", label.get("name"));
+                    tag.addProperty("defaultPage", 0);
+                    out.add(tag);
+                }
+            }
+        }
+        return out;
     }
 }
