@@ -20,7 +20,7 @@ public class MemberBenefitsWarnDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558558);
+        setContentView(com.belbera.customizechanger.R.layout.dialog_member_benefits_warn);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         TextView titleView = (TextView) findViewById(2131363426);

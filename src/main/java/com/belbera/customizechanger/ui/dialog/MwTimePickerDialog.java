@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e4.TimePickerHost;
+import picker.PickerHost;
 
-import f4.TimePickerController;
+import pickerview.PickerController;
 
-import i4.PickerSettings;
-import i4.PickerTextStyle;
-import i4.PickerTheme;
+import pickerstyle.DividerStyle;
+import pickerstyle.PickerConfig;
+import pickerstyle.WheelStyle;
 
 /**
- * attach() must be called before onCreate, because onCreate adds mPicker.view to the container.
+ * bindPicker() must be called before onCreate, because onCreate adds mPicker.contentView to the container.
  */
-public class MwTimePickerDialog extends Dialog implements TimePickerHost, View.OnClickListener {
-    public TimePickerController mPicker;
+public class MwTimePickerDialog extends Dialog implements PickerHost, View.OnClickListener {
+    public PickerController mPicker;
 
     public LinearLayout mContainer;
 
@@ -36,16 +36,16 @@ public class MwTimePickerDialog extends Dialog implements TimePickerHost, View.O
     }
 
     @Override // e4.TimePickerHost
-    public void attach(TimePickerController picker) {
+    public void bindPicker(PickerController picker) {
         // These writes go to static fields, so they change the style of every picker that reads
         // them, not just this one.
-        PickerTextStyle.titleSize = 14;
-        PickerTextStyle.buttonSize = 14;
-        PickerSettings.enabled = true;
-        PickerTextStyle.titleColor = getContext().getResources().getColor(2131100076);
-        PickerTextStyle.buttonColor = getContext().getResources().getColor(2131100087);
-        PickerTheme.strokeWidth = 1.0F;
-        PickerTheme.accentColor = getContext().getResources().getColor(2131099897);
+        WheelStyle.textSizePrimary = 14;
+        WheelStyle.textSizeSecondary = 14;
+        PickerConfig.enabled = true;
+        WheelStyle.textColorPrimary = getContext().getResources().getColor(2131100076);
+        WheelStyle.textColorSecondary = getContext().getResources().getColor(2131100087);
+        DividerStyle.lineWidth = 1.0F;
+        DividerStyle.lineColor = getContext().getResources().getColor(2131099897);
         this.mPicker = picker;
     }
 
@@ -59,7 +59,7 @@ public class MwTimePickerDialog extends Dialog implements TimePickerHost, View.O
         int id = v.getId();
         if (id != 2131362021) {
             if (id == 2131362154) {
-                this.mPicker.confirm();
+                this.mPicker.submit();
                 dismiss();
                 return;
             }
@@ -79,6 +79,6 @@ public class MwTimePickerDialog extends Dialog implements TimePickerHost, View.O
         this.mConfirmView = (TextView) findViewById(2131362154);
         this.mCancelView.setOnClickListener(this);
         this.mConfirmView.setOnClickListener(this);
-        this.mContainer.addView(this.mPicker.view);
+        this.mContainer.addView(this.mPicker.contentView);
     }
 }
