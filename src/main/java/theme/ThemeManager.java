@@ -120,6 +120,10 @@ public final class ThemeManager {
         return getScreenMode(context);
     }
 
+    public int getStyle(Context context) {
+        return getScreenMode(context);
+    }
+
     public boolean isTabletMode(Context context) {
         return getScreenMode(context) != MODE_PHONE;
     }
