@@ -34,6 +34,9 @@ public final class SetImageAdapter extends RecyclerView.Adapter<SetImageAdapter.
      * rows are created; later changes don't reach existing rows.
      */
     public WallpaperListView presenter;
+    /** Columns the list is laid out in (one on a phone) and the drag-unlock helper the other version's tablet view gives it. */
+    public int spanCount = 1;
+    public ads.AdHelper adHelper;
 
     public SetImageAdapter(SetImageFragmentView fragmentView,
         List<SetImageBean> items) {

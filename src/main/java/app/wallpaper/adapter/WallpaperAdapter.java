@@ -72,6 +72,20 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     public String tabType = "";
     public MvpView presenter;
     public String displayMode = "normal";
+    /** Columns of the grid (two on a phone) and the drag listeners the other version's tablet views set. */
+    public int spanCount = 2;
+    public adapter.WallpaperAdapter.OnDragRequestListener dragRequestListener, pageListener, listener;
+
+    public void setSpanCount(int spanCount) {
+        if (spanCount > 0 && spanCount != this.spanCount) {
+            this.spanCount = spanCount;
+            notifyDataSetChanged();
+        }
+    }
+
+    public void setColumnCount(int columnCount) {
+        setSpanCount(columnCount);
+    }
     /**
      * Tile corner radius in pixels, read once from a dimension resource.
      */

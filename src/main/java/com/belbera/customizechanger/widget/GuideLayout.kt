@@ -26,9 +26,9 @@ class GuideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     private val maskColor: Long = 0x99000000   // 总体颜色
     private val paint = Paint()
 
-    private var targetView: View? = null  //需要突出显示的view
-    var tipView: View? = null //提示view
-    private var cornerRadius = 0f
+    @JvmField var targetView: View? = null  //需要突出显示的view
+    @JvmField var tipView: View? = null //提示view
+    @JvmField var cornerRadius = 0f
     init {
         paint.style = Paint.Style.FILL
         paint.isAntiAlias=true

@@ -319,6 +319,12 @@ public class MWToolbar extends CardView
         }
     }
 
+    /** Whether the bar sits under the status bar and keeps its height above the content. */
+    public void setWithStatusBar(boolean withStatusBar) {
+        offsetEnabled = withStatusBar;
+        requestLayout();
+    }
+
     public void setBackButtonVisible(boolean visible)
     {
         backButton.setVisibility(visible? VISIBLE:GONE);

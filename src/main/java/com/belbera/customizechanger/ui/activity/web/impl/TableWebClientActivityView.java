@@ -6,7 +6,7 @@ import ij.DeviceUtils;
 
 import theme.ThemeManager;
 
-import re.WebClientPresenter;
+import ui.web.support.WebClientPresenter;
 
 public class TableWebClientActivityView extends WebClientActivityView {
     /**
@@ -32,8 +32,8 @@ public class TableWebClientActivityView extends WebClientActivityView {
     @Override
     public void updateToolbar() {
         mToolbar.setBackButtonVisible(true);
-        mToolbar.setTitle(((WebClientPresenter) mPresenter).title);
-        if (ThemeManager.getInstance().isImmersive(mActivity)) {
+        mToolbar.setTitle(((WebClientPresenter) presenter).pageTitle);
+        if (ThemeManager.getInstance().isImmersive(activity)) {
             if (DeviceUtils.isTablet() ||
                     DeviceUtils.isLargeScreen()) {
                 mToolbar.setWithStatusBar(false);
@@ -47,7 +47,7 @@ public class TableWebClientActivityView extends WebClientActivityView {
 
     @Override
     public void bindViews() {
-        ThemeManager.getInstance().register(mActivity);
+        ThemeManager.getInstance().register(activity);
         super.bindViews();
     }
 }

@@ -157,6 +157,25 @@ public class WebClientActivityView extends PresenterActivity<WebClientPresenter>
         }
     }
 
+    /** Night mode or the configuration changed (the other version's tablet view keeps its title colour). */
+    public void changeTitleColor(boolean darkMode, android.content.res.Configuration configuration) {
+    }
+
+    /** The window's shape changed (the other version's tablet view sets its toolbar up again then). */
+    public void onEvent(theme.ThemeManager event) {
+    }
+
+    /** Back button and the page's title on the toolbar. */
+    public void updateToolbar() {
+        mToolbar.setBackButtonVisible(true);
+        mToolbar.setTitle(presenter.pageTitle);
+    }
+
+    /** The other version's name for the view set-up. */
+    public void bindViews() {
+        initView();
+    }
+
     @Override
     public void unbind() {
         if (webView != null) {

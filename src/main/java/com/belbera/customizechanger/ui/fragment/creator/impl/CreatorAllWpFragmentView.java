@@ -121,6 +121,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
 
     @Override
     public final void onViewCreated() {
+        loadLayoutType();
         mGroupNetwork.setVisibility(View.GONE);
 
         // The adapter outlives the view, so its items survive view recreation; the click listener
@@ -152,6 +153,28 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         ListenerManager.getInstance().addListener(this);
 
         AppUtils.INSTANCE.logAtlasShow("creator-all-portfolios", "author home");
+        initViews();
+    }
+
+    /** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */
+    public int spanCount = 2;
+
+    /** Reads the window's layout type before the set-up (the other version's tablet view keeps it). */
+    public void loadLayoutType() {
+    }
+
+    /** End of the set-up (the other version's tablet view gives the adapter its drag listener here). */
+    public void initViews() {
+    }
+
+    /** The window's layout type changed (the other version's tablet view lays the grid out again then). */
+    public void onLayoutTypeChanged(theme.ThemeManager themeManager) {
+    }
+
+    public void onVisibilityChanged(boolean isVisible) {
+    }
+
+    public void onDestroy() {
     }
 
     @Override

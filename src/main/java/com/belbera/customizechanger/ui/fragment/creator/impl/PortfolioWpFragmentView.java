@@ -66,6 +66,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
 
     @Override
     public final void onViewCreated() {
+        loadLayoutType();
         mGroupNetwork.setVisibility(View.GONE);
 
         // The adapter is kept across view recreation; the click listener is rebuilt because it
@@ -90,6 +91,28 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
         mTextReload.setOnClickListener(new ActionClickListener(this, 9));
 
         ListenerManager.getInstance().addListener(this);
+        initViews();
+    }
+
+    /** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */
+    public int spanCount = 2;
+
+    /** Reads the window's layout type before the set-up (the other version's tablet view keeps it). */
+    public void loadLayoutType() {
+    }
+
+    /** End of the set-up (the other version's tablet view gives the adapter its drag listener here). */
+    public void initViews() {
+    }
+
+    /** The window's layout type changed (the other version's tablet view lays the grid out again then). */
+    public void onLayoutTypeChanged(theme.ThemeManager themeManager) {
+    }
+
+    public void onVisibilityChanged(boolean isVisible) {
+    }
+
+    public void onDestroy() {
     }
 
     @Override

@@ -316,6 +316,20 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         listsTabs.attach();
     }
 
+    /** The other version's name for laying the account's lists out again (the tablet view does it on a column change). */
+    public void setupPortfolio() {
+        showLists();
+    }
+
+    /** The window's column count changed (the other version's tablet view lays the lists out again then). */
+    public void onSpanChanged(theme.ThemeManager themeManager) {
+    }
+
+    /** The theme-mode icon for the window (W's page shows none; the other version's tablet view picks it by mode). */
+    public int getIconRes() {
+        return R.drawable.mw_ic_theme_mode_light;
+    }
+
     @OnClick({2131363145, 2131362643, 2131362642, 2131361992, 2131363039, 2131363052, 2131363050, 2131363051, 2131362626, 2131362625, 2131362638})
     public void click(View view) {
         switch (view.getId()) {

@@ -78,6 +78,24 @@ public class SetImageFragmentView
         mRefreshLayout.setOnLoadMoreListener(new CallbackAdapter(this, 14));
         ((WallpaperListView) presenter).showEmpty();
         mTextReload.setOnClickListener(new h_2(this, 8));
+        initViews();
+    }
+
+    /** Columns of the sets list: one on a phone (the other version's tablet view sets it by the window). */
+    public int spanCount = 1;
+
+    /** End of the set-up (the other version's tablet view gives the adapter its drag-unlock helper here). */
+    public void initViews() {
+    }
+
+    /** The window's shape changed (the other version's tablet view lays the sets out again then). */
+    public void onThemeChanged(theme.ThemeManager themeManager) {
+    }
+
+    public void setVisibleToUser(boolean isVisibleToUser) {
+    }
+
+    public void onResume() {
     }
 
     public final void refreshData() {

@@ -30,7 +30,7 @@ public class TableTagWpFragmentView extends TagWpFragmentView {
         if (spanCount != newCount || orientation != themeManager.orientation) {
             orientation = themeManager.orientation;
             spanCount = newCount;
-            this.adapter.setSpanCount(spanCount);
+            this.wallpaperAdapter.setSpanCount(spanCount);
             // Resized with the span count, because StaggeredGridLayoutManager's position lookups
             // reject an int[] shorter than the span count.
             lastVisibleItemArray = new int[spanCount];
@@ -60,9 +60,9 @@ public class TableTagWpFragmentView extends TagWpFragmentView {
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");
         bundle.putString("source", "image");
-        presenter = new AdHelper((BaseFragment) host, bundle);
+        presenter = new AdHelper((BaseFragment) fragment, bundle);
 
-        adapter.dragRequestListener = new CreatorPageListener(this);
+        wallpaperAdapter.dragRequestListener = new CreatorPageListener(this);
     }
 
     /**

@@ -105,6 +105,25 @@ public class TagWpFragmentView
 		mTextReload.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 7));
 	}
 
+	/** Columns of the grid (two on a phone) and the last visible row of each (the other version's tablet view sets them by the window). */
+	public int spanCount = 2;
+	public int[] lastVisibleItemArray = new int[2];
+
+	/** Loads the first page again. */
+	public void loadData()
+	{
+		presenter.refreshList();
+	}
+
+	/** The window's shape changed (the other version's tablet view lays the grid out again then). */
+	public void onConfigChanged(theme.ThemeManager themeManager)
+	{
+	}
+
+	public void onVisibilityChanged(boolean isVisible)
+	{
+	}
+
 	@Override
 	public final void unbind()
 	{

@@ -158,8 +158,20 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         new MediaPickerLauncher(builder).launchWithProgress();
     }
 
+    /** The first-use guide over the screen (the other version's; W's upload screen shows none, so it stays null). */
+    public com.belbera.customizechanger.widget.GuideLayout mGuideLayout;
+
+    /** Runs first in the set-up (the other version's tablet view binds the window's theme here). */
+    public void initViews() {
+    }
+
+    /** The window's size changed (the other version's tablet view places its guide again then). */
+    public void onWindowSizeChanged(theme.ThemeManager manager) {
+    }
+
     @Override
     public final void initView() {
+        initViews();
         mToolbar.setBackButtonVisible(true);
         refreshPictures();
         String agreeAll = activity.getString(2131886820);
