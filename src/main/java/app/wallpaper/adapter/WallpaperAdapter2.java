@@ -29,6 +29,16 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
     public final int imageSize;
     public List<WallpaperBean> beans;
     public OnItemClickListener listener = null;
+    /** Columns of the grid (two on a phone) and the drag listener the other version's tablet view sets. */
+    public int spanCount = 2;
+    public adapter.WallpaperAdapter.OnDragRequestListener dragRequestListener;
+
+    public void setSpanCount(int spanCount) {
+        if (spanCount > 0 && spanCount != this.spanCount) {
+            this.spanCount = spanCount;
+            notifyDataSetChanged();
+        }
+    }
     /**
      * Placeholders rotate by position, so neighbouring tiles differ. With six entries, positions 0
      * and 6 share a placeholder.

@@ -15,6 +15,16 @@ public interface FavoriteView extends MvpView {
 
     Category getFavoriteCategory();
 
+    /** The page the list is on, as the unlock and ad reports name it (the home page's wallpaper tab). */
+    default String getFromPage() {
+        return "home_page";
+    }
+
+    /** The second-level tab the list shows: its category. */
+    default Category getSecondaryTab() {
+        return getCategory();
+    }
+
     void hideFavorites();
 
     void hideLoading();

@@ -145,6 +145,28 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         ListenerManager.getInstance().addListener(this);
     }
 
+    /** Columns of the grid (two on a phone) and the last visible row of each (the other version's tablet view sets them by the window). */
+    public int columnCount = 2;
+    public int[] columnPositions = new int[2];
+
+    /** The window's layout changed (the other version's tablet view lays the grid out again then). */
+    public void onLayoutChanged(theme.ThemeManager themeManager) {
+    }
+
+    public void onVisibilityChanged(boolean isShow) {
+    }
+
+    public void onDestroy() {
+    }
+
+    /** The list's first load (the other version's tablet view makes its drag-unlock helper then). */
+    public void onLoadData() {
+    }
+
+    /** The list is shown again (the other version's tablet view reads the window's layout first). */
+    public void onRefresh() {
+    }
+
     /**
      * 获取分类
      */

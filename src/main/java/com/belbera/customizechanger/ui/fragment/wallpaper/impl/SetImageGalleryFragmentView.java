@@ -86,6 +86,28 @@ public class SetImageGalleryFragmentView
 			new com.applovin.exoplayer2.a.h0_2(this, 11));
 	}
 
+	/** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */
+	public int spanCount = 2;
+
+	/** The set's pictures come with its arguments: nothing more to load first (the tablet view's hook). */
+	public void loadData()
+	{
+	}
+
+	/** Lays the grid out again (the other version's tablet view reads the window's orientation first). */
+	public void updateLayout()
+	{
+	}
+
+	/** The window's shape changed (the other version's tablet view lays the grid out again then). */
+	public void onConfigChanged(theme.ThemeManager themeManager)
+	{
+	}
+
+	public void onVisibilityChanged(boolean isVisible)
+	{
+	}
+
 	@Override
 	public final Fragment getHostFragment()
 	{

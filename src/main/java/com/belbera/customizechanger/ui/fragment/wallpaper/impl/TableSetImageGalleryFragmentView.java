@@ -42,8 +42,8 @@ public class TableSetImageGalleryFragmentView extends SetImageGalleryFragmentVie
         if (spanCount != newCount || orientation != themeManager.orientation) {
             orientation = themeManager.orientation;
             spanCount = newCount;
-            if (wallpaperAdapter != null) {
-                wallpaperAdapter.setSpanCount(spanCount);
+            if (galleryAdapter != null) {
+                galleryAdapter.setSpanCount(spanCount);
             }
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(spanCount,
                     StaggeredGridLayoutManager.VERTICAL);
@@ -69,10 +69,10 @@ public class TableSetImageGalleryFragmentView extends SetImageGalleryFragmentVie
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");
         bundle.putString("source", "image");
-        presenter = new AdHelper((BaseFragment) host, bundle);
+        presenter = new AdHelper((BaseFragment) fragment, bundle);
 
-        // Set after super.initView(), and wallpaperAdapter must be non-null by then.
-        wallpaperAdapter.dragRequestListener = new WallpaperAdapter.OnDragRequestListener() {
+        // Set after super.initView(), and galleryAdapter must be non-null by then.
+        galleryAdapter.dragRequestListener = new WallpaperAdapter.OnDragRequestListener() {
             @Override
             public void onDragRequested(WallpaperAdapter.ItemHolder pHolder, WallpaperBean pWallpaper, int pType) {
                 // Nothing happens below API 24, where View.startDragAndDrop is not available.
