@@ -60,6 +60,11 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
 
     public boolean visible = false;
 
+    @Override
+    public Category getCurrentPage() {
+        return category;
+    }
+
     // Change-notification id for the current category type, -1 when there is none.
     public long getTypeId() {
         Category category = this.category;

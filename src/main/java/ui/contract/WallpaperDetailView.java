@@ -23,4 +23,9 @@ public interface WallpaperDetailView extends MvpView {
     void restoreState(Bundle savedInstanceState);
 
     void onLoadStart();
+
+    /** Whether an account is signed in (the other version's tablet portfolio list reports its page by it). */
+    default boolean isLoggedIn() {
+        return app.common.AccountManager.isLoggedIn();
+    }
 }

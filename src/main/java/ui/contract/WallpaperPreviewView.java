@@ -18,4 +18,7 @@ public interface WallpaperPreviewView extends MvpView {
     void showSetSuccess();
 
     void showSetFailed();
+
+    /** The list shown: its category (the other version's tablet view names the page by its type). */
+    com.belbera.customizechanger.bean.Category getCurrentPage();
 }

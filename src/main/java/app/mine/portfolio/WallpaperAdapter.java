@@ -59,6 +59,10 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     public interface WallpaperListener {
     }
 
+    /** Columns of the grid (two on a phone) and the space between tiles the other version's tablet view sets. */
+    public int spanCount = 2;
+    public float spacing;
+
     public boolean showAddPortfolio = true;
     public String displayMode = "normal";
 

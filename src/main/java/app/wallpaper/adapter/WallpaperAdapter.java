@@ -74,7 +74,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     public String displayMode = "normal";
     /** Columns of the grid (two on a phone) and the drag listeners the other version's tablet views set. */
     public int spanCount = 2;
-    public adapter.WallpaperAdapter.OnDragRequestListener dragRequestListener, pageListener, listener;
+    public adapter.WallpaperAdapter.OnDragRequestListener dragRequestListener, pageListener, listener, creatorPageListener;
 
     public void setSpanCount(int spanCount) {
         if (spanCount > 0 && spanCount != this.spanCount) {

@@ -108,6 +108,17 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         }
     }
 
+    /** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */
+    public int spanCount = 2;
+
+    /** The other version's name for the list's set-up (its tablet view reads the window first). */
+    public void setupPortfolio() {
+    }
+
+    /** The window's column count changed (the other version's tablet view lays the grid out again then). */
+    public void onSpanChanged(theme.ThemeManager themeManager) {
+    }
+
     @Override
     public void unbind() {
         // Cleanup runs before super.unbind, while the dialogs and listener registrations still

@@ -9,7 +9,7 @@ import ads.AdHelper;
 
 import base.BaseFragment;
 
-import portfolio.PortfolioGridAdapter;
+import app.mine.portfolio.WallpaperAdapter;
 
 import theme.ThemeManager;
 
@@ -37,11 +37,11 @@ public class MineTablePortFolioAllWpFragmentView extends MinePortFolioAllWpFragm
         columnCount = themeManager.mode;
         spanCount = newSpanCount;
 
-        if (gridAdapter != null && mRecyclerView != null) {
-            gridAdapter.spanCount = newSpanCount;
+        if (adapter != null && mRecyclerView != null) {
+            adapter.spanCount = newSpanCount;
             // Spacing grows with the number of column gaps: 3 × (span + 1) × 2, so 3 columns give
             // 24.
-            gridAdapter.spacing = 3.f * (spanCount + 1) * 2;
+            adapter.spacing = 3.f * (spanCount + 1) * 2;
             // A new layout manager is needed because its span count is fixed at construction. With
             // no gap handling, items are not moved to fill gaps.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
@@ -78,8 +78,8 @@ public class MineTablePortFolioAllWpFragmentView extends MinePortFolioAllWpFragm
         // Each setup replaces the previous helper with one built from this bundle.
         portfolioAdapter = new AdHelper((BaseFragment) fragment, mTabBundle);
 
-        // gridAdapter must have been created by super.setupPortfolio, or this line throws.
-        gridAdapter.listener = new PortfolioGridAdapter.Listener() {
+        // adapter must have been created by super.setupPortfolio, or this line throws.
+        adapter.listener = new WallpaperAdapter.WallpaperListener() {
         };
     }
 }

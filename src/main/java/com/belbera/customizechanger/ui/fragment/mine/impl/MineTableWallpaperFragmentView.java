@@ -35,9 +35,9 @@ public class MineTableWallpaperFragmentView extends MineWallpaperFragmentView {
         columnCount = themeManager.mode;
         spanCount = newSpanCount;
 
-        if (wallpaperGridAdapter != null && mRecyclerView != null) {
+        if (adapter != null && mRecyclerView != null) {
             // The adapter gets the new span before the layout manager is replaced.
-            wallpaperGridAdapter.setSpanCount(newSpanCount);
+            adapter.setSpanCount(newSpanCount);
 
             // A fresh manager is needed because its span count is fixed at construction. No gap
             // handling means items stay where they were placed.
@@ -83,7 +83,7 @@ public class MineTableWallpaperFragmentView extends MineWallpaperFragmentView {
         columnCount = themeManager.mode;
         super.setupSwitch();
 
-        // wallpaperGridAdapter must exist once super.setupSwitch returns, or this throws.
-        wallpaperGridAdapter.creatorPageListener = new CreatorPageListener(this);
+        // adapter must exist once super.setupSwitch returns, or this throws.
+        adapter.creatorPageListener = new CreatorPageListener(this);
     }
 }

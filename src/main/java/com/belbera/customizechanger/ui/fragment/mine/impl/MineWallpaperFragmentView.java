@@ -88,6 +88,20 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
         presenter.showSetSuccess();
     }
 
+    /** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */
+    public int spanCount = 2;
+
+    /** The other version's name for the list's set-up (its tablet view reads the window first). */
+    public void setupSwitch() {
+    }
+
+    /** The window's column count changed (the other version's tablet view lays the grid out again then). */
+    public void onSpanChanged(theme.ThemeManager themeManager) {
+    }
+
+    public void release() {
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_mine_wallpaper;
