@@ -355,13 +355,6 @@ public class MWToolbar extends CardView
         backButton.setVisibility(visible? VISIBLE:GONE);
     }
 
-    /** Whether the bar reaches under the status bar (offset by its height), as the layout's attribute sets. */
-    public void setWithStatusBar(boolean withStatusBar)
-    {
-        offsetEnabled = withStatusBar;
-        requestLayout();
-    }
-
     public final void setBackButtonIcon(@DrawableRes int drawableRes)
     {
         backButton.setImageResource(drawableRes);

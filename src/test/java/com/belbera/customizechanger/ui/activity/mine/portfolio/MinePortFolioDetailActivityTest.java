@@ -23,7 +23,6 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
-import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.bean.MinePortfolio;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +49,7 @@ public class MinePortFolioDetailActivityTest {
     @Before
     public void signedIn() throws Exception {
         AppStart.consented();
-        LoginManager.submitLogin("g2", "Pia", null, new LoginCallback() {
+        LoginManager.submitLogin("ada@example.com", "Ada", null, new LoginCallback() {
             public void onLoginSuccess(AccountInfo info, LoginManager.LoginProvider type) {}
             public void onLoginFailed(LoginManager.LoginProvider type) {}
             public void cancel() {}
@@ -69,8 +67,7 @@ public class MinePortFolioDetailActivityTest {
         UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
         create.setName("Trips");
         long id = ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId();
-        // an approved creator (is_creator 1) has the Me tab's "My works" list: the row of the portfolio opens it
-        MWSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putInt2(1, "is_creator");
+        // an approved creator (the server's login answer says so) has the Me tab's "My works" list: the row of the portfolio opens it
         Intent intent;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             HomePages.tap(main.get().activityView.mTabLayout, 4);
