@@ -74,6 +74,27 @@ public final class CreatorEarningsApi {
         }
     }
 
+    /** The platform approves a work (DESC, shown from DAY, yyyy-MM-dd) of every user signed in as NICKNAME, as the
+     *  review of an upload would; answers the work's id. */
+    public static long publish(String nickname, String desc, String day) {
+        synchronized (ContentServer.class) {
+            long id = ContentServer.nextId++;
+            for (ContentServer.User u : ContentServer.users.values()) {
+                if (nickname.equals(u.nickname)) {
+                    JsonObject w = new JsonObject();
+                    w.addProperty("id", id);
+                    w.addProperty("url", "/files/avatar.png");
+                    w.addProperty("preUrl", "/files/avatar.png");
+                    w.addProperty("desc", desc);
+                    w.addProperty("enableTime", day);
+                    w.addProperty("auditStatus", 1);
+                    u.works.add(w);
+                }
+            }
+            return id;
+        }
+    }
+
     static synchronized Ledger ledger(ContentServer.User u) {
         return ledgers.computeIfAbsent(u, k -> new Ledger());
     }
@@ -83,6 +104,10 @@ public final class CreatorEarningsApi {
         switch (q.path) {
             case "/api/wallpaper/user/income/get":
                 return income(signedIn(q));
+            case "/api/wallpaper/user/records/works":
+                return worksAnalysis(q);
+            case "/api/wallpaper/user/records/center":
+                return recordsCenter(q);
             case "/api/wallpaper/user/income/record":
                 return records(q, signedIn(q));
             case "/api/wallpaper/user/income/chart":
@@ -308,6 +333,97 @@ public final class CreatorEarningsApi {
         w.addProperty("status", 0);
         l.withdrawals.add(w);
         return ContentServer.ok(null);
+    }
+
+    /** The signed-in creator's totals over its works (as the works list counts them) and the applause of the last
+     *  day; views, saves and downloads carry no time here, so their change stays 0. */
+    static Object recordsCenter(ContentServer.Req q) {
+        Object works = worksAnalysis(q);
+        if (!(works instanceof JsonObject) || ((JsonObject) works).has("ret")) {
+            return works;
+        }
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (JsonObject w : q.user.works) {
+            ids.add(w.get("id").getAsLong());
+        }
+        long show = 0, collect = 0, download = 0, applause = 0, applauseToday = 0;
+        for (ContentServer.User u : ContentServer.users.values()) {
+            for (Long id : ids) {
+                show += u.history.contains(id) ? 1 : 0;
+                collect += u.collect.contains(id) ? 1 : 0;
+                download += u.downloads.stream().filter(id::equals).count();
+            }
+        }
+        LocalDateTime dayAgo = LocalDateTime.now().minusDays(1);
+        for (Ledger l : ledgers.values()) {
+            for (Cheer c : l.cheers) {
+                if (ids.contains(c.wallpaperId)) {
+                    applause++;
+                    applauseToday += c.at.isAfter(dayAgo) ? 1 : 0;
+                }
+            }
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("show", String.valueOf(show));
+        total.addProperty("click", String.valueOf(show));
+        total.addProperty("collect", String.valueOf(collect));
+        total.addProperty("download", String.valueOf(download));
+        total.addProperty("homepage", "0");
+        total.addProperty("fans", "0");
+        total.addProperty("favorite", String.valueOf(applause));
+        JsonObject increase = new JsonObject();
+        for (String k : new String[]{"show", "click", "collect", "download", "homepage", "fans"}) {
+            increase.addProperty(k, "0");
+        }
+        increase.addProperty("favorite", String.valueOf(applauseToday));
+        JsonObject r = new JsonObject();
+        r.add("total", total);
+        r.add("increase", increase);
+        return r;
+    }
+
+    /** The signed-in creator's works with their counts (views = users who opened one, saves = users who saved it,
+     *  applause = cheers given for it), newest first or ("click") most viewed first, a page at a time. */
+    static Object worksAnalysis(ContentServer.Req q) {
+        if (signedIn(q) == null) {
+            return ContentServer.error(401, "not signed in");
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (int i = q.user.works.size() - 1; i >= 0; i--) {
+            JsonObject w = q.user.works.get(i);
+            long id = w.get("id").getAsLong();
+            int show = 0, collect = 0, applause = 0;
+            for (ContentServer.User u : ContentServer.users.values()) {
+                show += u.history.contains(id) ? 1 : 0;
+                collect += u.collect.contains(id) ? 1 : 0;
+            }
+            for (Ledger l : ledgers.values()) {
+                for (Cheer c : l.cheers) {
+                    applause += c.wallpaperId == id ? 1 : 0;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("preUrl", w.get("preUrl").getAsString());
+            o.addProperty("desc", w.has("desc") ? w.get("desc").getAsString() : "");
+            o.addProperty("show", show);
+            o.addProperty("collect", collect);
+            o.addProperty("favorite", applause);
+            o.addProperty("enableTime", w.has("enableTime") ? w.get("enableTime").getAsString() : LocalDate.now().format(DAY));
+            all.add(o);
+        }
+        if ("click".equals(q.get("sort", "time"))) {
+            all.sort((a, b) -> b.get("show").getAsInt() - a.get("show").getAsInt());
+        }
+        JsonArray data = page(q, all);
+        JsonObject r = new JsonObject();
+        r.addProperty("curPage", q.page());
+        r.addProperty("pageSize", q.pageSize());
+        r.addProperty("totalSize", all.size());
+        r.addProperty("hasNext", q.page() * q.pageSize() < all.size() ? 1 : 0);
+        r.addProperty("hasWorks", all.isEmpty() ? 0 : 1);
+        r.add("data", data);
+        return r;
     }
 
     static JsonArray page(ContentServer.Req q, List<JsonObject> all) {

@@ -13,6 +13,8 @@ import com.belbera.customizechanger.bean.FollowFans;
 import com.belbera.customizechanger.bean.FontTextType;
 import com.belbera.customizechanger.bean.HelpFeedback;
 import com.belbera.customizechanger.bean.IncomeBean;
+import com.belbera.customizechanger.bean.WorkAnalysisBean;
+import com.belbera.customizechanger.bean.RecordsCenterBean;
 import com.belbera.customizechanger.bean.IncomePoint;
 import com.belbera.customizechanger.bean.IncomeRecordBean;
 import com.belbera.customizechanger.bean.ImageCancelCheck;
@@ -297,6 +299,10 @@ public interface WallpaperService2 {
                                                                                       @Query("curPage") int curPage,
                                                                                       @Query("pageSize") int pageSize);
 
+    /** The creator's totals over all works and their change since yesterday (the records centre's overview). */
+    @GET("/api/wallpaper/user/records/center")
+    Observable<ResultData<RecordsCenterBean>> getRecordsCenter();
+
     /** Marks all of the user's messages read. */
     @POST("/api/wallpaper/user/message/read")
     Observable<ResultData<Void>> readAllMessages();
@@ -557,6 +563,11 @@ public interface WallpaperService2 {
     /** The earnings per day, newest first, a page at a time. */
     @GET("/api/wallpaper/user/income/record")
     Observable<ResultData<List<IncomeRecordBean>>> getIncomeRecords(@Query("curPage") int page, @Query("pageSize") int pageSize);
+
+    /** The creator's works with their counts, sorted by "time" (newest first) or "click" (most viewed), a page at a time. */
+    @GET("/api/wallpaper/user/records/works")
+    Observable<ResultData<WorkAnalysisBean>> getWorksAnalysis(@Query("sort") String sort, @Query("curPage") int page,
+                                                              @Query("pageSize") int pageSize);
 
     /** The earnings of each of the last DAYS days, oldest first. */
     @GET("/api/wallpaper/user/income/chart")

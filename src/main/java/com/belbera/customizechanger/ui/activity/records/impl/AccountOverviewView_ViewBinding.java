@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.widget.MenuButton;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
-import d2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds AccountOverviewView fields to views found by ID in the inflated layout, and clears them

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.records.impl;
 
 import adapters.RecordsPagerAdapter;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import mvp.BaseMvpView;
@@ -29,11 +30,11 @@ import strategy.RecordsTabStrategy;
  * TabLayoutMediator.
  */
 public class RecordsCenterView extends BaseMvpView<Object> {
-    @BindView
+    @BindView(R.id.mToolbar)
     public MWToolbar mToolbar;
-    @BindView
+    @BindView(R.id.records_tab_layout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.records_pager)
     public ViewPager2 mVp;
 
     /**
@@ -43,7 +44,7 @@ public class RecordsCenterView extends BaseMvpView<Object> {
         // A null tab, or a tab without a custom view, is ignored. The title view found by ID is
         // used without a null check, so the custom view must contain it.
         if (tab != null) {
-            View customView = tab.e;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 TextView titleView = (TextView) customView.findViewById(2131363036);
                 titleView.setSelected(selected);
@@ -70,7 +71,7 @@ public class RecordsCenterView extends BaseMvpView<Object> {
         }
 
         FragmentActivity fragmentActivity = getFragmentActivity();
-        Intrinsics.e(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
         // The pager gets its adapter even when no context is available; tabs are only set up
         // further down.
         RecordsPagerAdapter pagerAdapter = new RecordsPagerAdapter(fragmentActivity);
@@ -84,19 +85,17 @@ public class RecordsCenterView extends BaseMvpView<Object> {
         Context context = this.context;
         if (context != null) {
             // The string array supplies the tab titles handed to RecordsTabStrategy.
-            String[] stringArray = context.getResources().getStringArray(2130903050);
-            Intrinsics.e(stringArray, "context.resources.getStr\u2026rray.records_center_tabs)");
+            String[] stringArray = context.getResources().getStringArray(R.array.records_center_tabs);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026rray.records_center_tabs)");
             TabLayout mTabLayout = this.mTabLayout;
             if (mTabLayout != null) {
                 RecordsTabSelectedListener listener = new RecordsTabSelectedListener(this);
-                // Register the selection listener only once
-                if (!mTabLayout.E.contains(listener)) {
-                    mTabLayout.E.add(listener);
-                }
+                // Register the selection listener only once (addOnTabSelectedListener skips a listener it has)
+                mTabLayout.addOnTabSelectedListener(listener);
                 ViewPager2 mVp1 = this.mVp;
                 if (mVp1 != null) {
                     RecordsTabStrategy strategy = new RecordsTabStrategy(this, stringArray);
-                    new TabLayoutMediator(mTabLayout, mVp1, strategy).a();
+                    new TabLayoutMediator(mTabLayout, mVp1, strategy).attach();
                     // Starts on the first page, the same index as
                     // RecordsCenterActivity.DEFAULT_TAB.
                     mVp1.setCurrentItem(0);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import d2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, tab layout and pager of RecordsCenterView by ID. unbind clears them and

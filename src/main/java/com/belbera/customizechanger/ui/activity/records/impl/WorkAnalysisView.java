@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.records.impl;
 
 import adapters.WorkAnalysisAdapter;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WorkAnalysisBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,23 +41,23 @@ import app.common.ToastUtil;
  */
 public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> implements WorkAnalysisViewContract {
     public WorkAnalysisAdapter adapter;
-    @BindView
+    @BindView(R.id.tv_sort_by_time)
     public TextView mTvSortByTime;
-    @BindView
+    @BindView(R.id.tv_sort_by_click)
     public TextView mTvSortByClick;
-    @BindView
+    @BindView(R.id.rv_work_analysis)
     public RecyclerView mRv;
-    @BindView
+    @BindView(R.id.comment_group_network)
     public Group mNetErrView;
-    @BindView
+    @BindView(R.id.work_list_content)
     public CoordinatorLayout mListContentGroup;
-    @BindView
+    @BindView(R.id.work_list_empty)
     public View mListEmptyView;
-    @BindView
+    @BindView(R.id.tv_work_empty_tag)
     public AppCompatTextView mTvEmptyTag;
-    @BindView
+    @BindView(R.id.work_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.text_reload)
     public AppCompatTextView mTvErrorReload;
 
     @Override
@@ -77,18 +78,18 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
         }
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.B = false;
+            mRefreshLayout.setEnableRefresh(false);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.B(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         SmartRefreshLayout mRefreshLayout1 = this.mRefreshLayout;
         if (mRefreshLayout1 != null) {
-            mRefreshLayout1.E(new CheerRankFooter(getViewContext()));
+            mRefreshLayout1.setRefreshFooter(new CheerRankFooter(getViewContext()));
         }
         SmartRefreshLayout mRefreshLayout2 = this.mRefreshLayout;
         if (mRefreshLayout2 != null) {
-            mRefreshLayout2.D(new WorkAnalysisLoadMoreListener(this));
+            mRefreshLayout2.setOnLoadMoreListener(new WorkAnalysisLoadMoreListener(this));
         }
         // Without a view context no adapter is created. adapter then stays null and showWorks
         // skips updating the list.
@@ -111,14 +112,14 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
 
     @Override
     public int getLayoutId() {
-        return 2131558647;
+        return R.layout.fragment_work_analysis;
     }
 
     @Override
     public void enableRefresh() {
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.C(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -126,7 +127,7 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
     public void finishRefreshing(boolean success) {
         SmartRefreshLayout mRefreshLayout = this.mRefreshLayout;
         if (mRefreshLayout != null) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -145,7 +146,7 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
 
     @Override
     public void showWorks(List<? extends WorkAnalysisBean.DataBean> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Group mNetErrView = this.mNetErrView;
         if (mNetErrView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE, in every state method below.
@@ -207,10 +208,10 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
 
     @Override
     public void updateSortTabs(String sortType) {
-        if (Intrinsics.a(sortType, "click")) {
+        if (Intrinsics.areEqual(sortType, "click")) {
             TextView mTvSortByClick = this.mTvSortByClick;
             if (mTvSortByClick != null) {
-                mTvSortByClick.setTextColor(getViewContext().getColor(2131099683));
+                mTvSortByClick.setTextColor(getViewContext().getColor(R.color.records_sort_selected));
             }
             TextView mTvSortByClick1 = this.mTvSortByClick;
             if (mTvSortByClick1 != null) {
@@ -227,7 +228,7 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
         } else {
             TextView mTvSortByTime = this.mTvSortByTime;
             if (mTvSortByTime != null) {
-                mTvSortByTime.setTextColor(getViewContext().getColor(2131099683));
+                mTvSortByTime.setTextColor(getViewContext().getColor(R.color.records_sort_selected));
             }
             TextView mTvSortByTime1 = this.mTvSortByTime;
             if (mTvSortByTime1 != null) {

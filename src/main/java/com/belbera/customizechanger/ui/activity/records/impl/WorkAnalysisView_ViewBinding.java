@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sort tabs, list, state views and refresh layout of WorkAnalysisView by ID. unbind
