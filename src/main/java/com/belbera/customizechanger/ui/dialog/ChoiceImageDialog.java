@@ -25,7 +25,7 @@ public class ChoiceImageDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558540);
+        setContentView(com.belbera.customizechanger.R.layout.dialog_choice_image);
         getWindow().setLayout(-1, -2);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
