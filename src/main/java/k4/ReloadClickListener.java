@@ -16,6 +16,11 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView) {
+            // The receiving-account screen's bind button.
+            ((com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView) owner).onBindButtonClick();
+            return;
+        }
         if (owner instanceof com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView) {
             // The comment list's reload after a network error: loading shown, the first page again.
             com.belbera.customizechanger.ui.activity.message.impl.MessageCommentListActivityView list =

@@ -2,14 +2,14 @@ package com.belbera.customizechanger.ui.activity.alibind;
 
 import aa.WxBindPresenter;
 
-import rm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new WxBindPresenter on each call; the lazy in WxBindActivity calls it only once.
  */
-public final class PresenterFactory extends Lambda implements Function0<WxBindPresenter> {
+public final class PresenterFactory extends Lambda<WxBindPresenter> implements Function0<WxBindPresenter> {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

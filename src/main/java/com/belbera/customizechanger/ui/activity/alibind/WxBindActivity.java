@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.alibind;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,10 +11,10 @@ import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView;
 
-import hm.Lazy;
-import hm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import sm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import presenter.ActivityPresenter;
 

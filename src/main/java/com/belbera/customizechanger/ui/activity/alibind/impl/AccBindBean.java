@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.alibind.impl;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 

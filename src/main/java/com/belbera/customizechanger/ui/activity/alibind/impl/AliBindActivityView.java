@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.alibind.impl;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 
@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import ba.AliBindContract;
 import ba.AliBindPresenter;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.dialog.ConfirmDialog;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import hm.Lazy;
-import hm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.common.ToastUtil;
 
@@ -29,13 +30,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import analytics.EventTracker;
 
-import rm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import mvp.BaseMvpView;
 
-import zm.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> implements AliBindContract {
 
@@ -52,7 +53,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
     public final String bindType = "alipay";
     public final Lazy confirmDialog = LazyKt.lazy(new ConfirmDialogProvider());
 
-    private final class ToolbarProvider extends Lambda implements Function0<MWToolbar> {
+    private final class ToolbarProvider extends Lambda<MWToolbar> implements Function0<MWToolbar> {
         ToolbarProvider() {
             super(0);
         }
@@ -63,7 +64,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class BindButtonProvider extends Lambda implements Function0<AppCompatButton> {
+    private final class BindButtonProvider extends Lambda<AppCompatButton> implements Function0<AppCompatButton> {
         BindButtonProvider() {
             super(0);
         }
@@ -74,7 +75,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class BindGroupProvider extends Lambda implements Function0<Group> {
+    private final class BindGroupProvider extends Lambda<Group> implements Function0<Group> {
         BindGroupProvider() {
             super(0);
         }
@@ -85,7 +86,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class NoBindGroupProvider extends Lambda implements Function0<Group> {
+    private final class NoBindGroupProvider extends Lambda<Group> implements Function0<Group> {
         NoBindGroupProvider() {
             super(0);
         }
@@ -96,7 +97,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class BindAccountTextProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class BindAccountTextProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         BindAccountTextProvider() {
             super(0);
         }
@@ -107,7 +108,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class InputAccountProvider extends Lambda implements Function0<AppCompatEditText> {
+    private final class InputAccountProvider extends Lambda<AppCompatEditText> implements Function0<AppCompatEditText> {
         InputAccountProvider() {
             super(0);
         }
@@ -118,7 +119,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         }
     }
 
-    private final class ConfirmDialogProvider extends Lambda implements Function0<ConfirmDialog> {
+    private final class ConfirmDialogProvider extends Lambda<ConfirmDialog> implements Function0<ConfirmDialog> {
         ConfirmDialogProvider() {
             super(0);
         }
@@ -141,7 +142,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_ali_bind;
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
             mBindGroup.setVisibility(0);
             AppCompatTextView tvBindAccount = (AppCompatTextView) this.bindAccountText.getValue();
             Intrinsics.checkNotNullExpressionValue(tvBindAccount, "<get-tvBindAccount>(...)");
-            tvBindAccount.setText(this.activity.getString(2131886903, this.presenter.getBindAccount()));
+            tvBindAccount.setText(this.activity.getString(R.string.ali_bind_account, this.presenter.getBindAccount()));
             getBindButton().setText(2131887126);
         }
         // The listener is set in both branches, so the same button handles binding and unbinding.
