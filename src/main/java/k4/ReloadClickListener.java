@@ -16,6 +16,11 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView) {
+            // The signing page's submit: is the contract signed?
+            ((com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView) owner).presenter.submit();
+            return;
+        }
         if (owner instanceof com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView) {
             // The receiving-account screen's bind button.
             ((com.belbera.customizechanger.ui.activity.alibind.impl.AliBindActivityView) owner).onBindButtonClick();

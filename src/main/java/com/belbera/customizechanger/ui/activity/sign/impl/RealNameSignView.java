@@ -30,7 +30,7 @@ import realname.RealNameWebViewClient;
 import realnamecontract.RealNameSignPresenterContract;
 import realnamecontract.RealNameSignViewContract;
 
-import statistics.AppStatistics;
+import analytics.EventTracker;
 
 /**
  * Contract signing page. It loads a web page named in a string resource and, on success, opens the
@@ -60,7 +60,7 @@ public class RealNameSignView extends BaseMvpView<RealNameSignPresenterContract>
     public void hideLoading() {
         // Bound fields can be null when no matching view was found, so each use is checked.
         if (mLottie != null) {
-            mLottie.h();
+            mLottie.pauseAnimation();
         }
         if (mLottie != null) {
             // GONE frees the space, unlike the INVISIBLE used for the progress bar.
@@ -71,7 +71,7 @@ public class RealNameSignView extends BaseMvpView<RealNameSignPresenterContract>
     @Override
     public void showLoading() {
         if (mLottie != null) {
-            mLottie.k();
+            mLottie.playAnimation();
         }
         if (mLottie != null) {
             mLottie.setVisibility(View.VISIBLE);
@@ -81,15 +81,15 @@ public class RealNameSignView extends BaseMvpView<RealNameSignPresenterContract>
     @Override
     public void onContractSuccess() {
         WxBindActivity.Companion.start(activity, "");
-        AppStatistics.trackEvent(MWApplication.context, "contract_success", null);
-        org.greenrobot.eventbus.a_2.b().g(new SignEvent(4, null, 2));
+        EventTracker.trackEvent(MWApplication.context, "contract_success", null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SignEvent(4, null, 2));
         // The sign event is posted before this page finishes.
         activity.finish();
     }
 
     @Override
     public void setupViews() {
-        AppStatistics.trackEvent(MWApplication.context, "contract_page_show", null);
+        EventTracker.trackEvent(MWApplication.context, "contract_page_show", null);
         if (mToolbar != null) {
             mToolbar.setTitle(R.string.real_name_sign_title);
             mToolbar.setBackButtonVisible(true);
@@ -128,8 +128,6 @@ public class RealNameSignView extends BaseMvpView<RealNameSignPresenterContract>
         webSettings.setTextZoom(100);
         // 开启数据库
         webSettings.setDatabaseEnabled(true);
-        // 开启应用缓存
-        webSettings.setAppCacheEnabled(true);
         // 加载图片资源
         webSettings.setLoadsImagesAutomatically(true);
         // webview 不支持多窗口
@@ -161,7 +159,6 @@ public class RealNameSignView extends BaseMvpView<RealNameSignPresenterContract>
         // Text the page sizes below 12 is raised to 12. Where the page sets no size, 16 applies.
         webSettings.setMinimumFontSize(12);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         // 加载链接
         // 链接地址放在字符串资源中
         webView.loadUrl(webView.getContext().getString(R.string.key_find_sign_helper));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import d2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five RealNameSignView fields from source. No click listeners are set here, so unbind
@@ -23,11 +23,11 @@ public class RealNameSignView_ViewBinding implements Unbinder {
     public RealNameSignView_ViewBinding(RealNameSignView target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.a(source.findViewById(2131363348), 2131363348, "field 'mToolbar'", MWToolbar.class);
-        target.mWebContain = c_2.a(source.findViewById(2131363665), 2131363665, "field 'mWebContain'", FrameLayout.class);
-        target.mTvSubmit = c_2.a(source.findViewById(2131363453), 2131363453, "field 'mTvSubmit'", TextView.class);
-        target.mProgress = c_2.a(source.findViewById(2131363000), 2131363000, "field 'mProgress'", ProgressBar.class);
-        target.mLottie = c_2.a(source.findViewById(2131362714), 2131362714, "field 'mLottie'", LottieAnimationView.class);
+        target.mToolbar = Utils.castView(source.findViewById(2131363348), 2131363348, "field 'mToolbar'", MWToolbar.class);
+        target.mWebContain = Utils.castView(source.findViewById(2131363665), 2131363665, "field 'mWebContain'", FrameLayout.class);
+        target.mTvSubmit = Utils.castView(source.findViewById(2131363453), 2131363453, "field 'mTvSubmit'", TextView.class);
+        target.mProgress = Utils.castView(source.findViewById(2131363000), 2131363000, "field 'mProgress'", ProgressBar.class);
+        target.mLottie = Utils.castView(source.findViewById(2131362714), 2131362714, "field 'mLottie'", LottieAnimationView.class);
     }
 
     @Override

@@ -1,0 +1,17 @@
+package event;
+
+/** Posted when the real-name contract is signed (kind 4). */
+public final class SignEvent {
+    public final int kind;
+    public final String data;
+
+    public SignEvent(int kind, String data) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    /** The Kotlin default form: bit 2 of MASK leaves the data out (null). */
+    public SignEvent(int kind, String data, int mask) {
+        this(kind, (mask & 2) != 0 ? null : data);
+    }
+}
