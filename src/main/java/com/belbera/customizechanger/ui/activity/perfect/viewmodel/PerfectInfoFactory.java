@@ -1,12 +1,12 @@
 package com.belbera.customizechanger.ui.activity.perfect.viewmodel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Constructor;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
  * fromSource. A class without that constructor fails here.
  */
 @Keep
-public final class PerfectInfoFactory implements x_2 {
+public final class PerfectInfoFactory implements ViewModelProvider.Factory {
 
     private final boolean state;
     private final boolean fromSource;
@@ -26,7 +26,7 @@ public final class PerfectInfoFactory implements x_2 {
     }
 
     @Override
-    public  <T extends v_2> T create(Class<T> modelClass) {
+    public  <T extends ViewModel> T create(Class<T> modelClass) {
         try {
             Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             Constructor<T> constructor = modelClass.getConstructor(boolean.class,boolean.class);

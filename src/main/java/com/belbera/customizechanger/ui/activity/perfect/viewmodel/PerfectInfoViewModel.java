@@ -1,46 +1,46 @@
 package com.belbera.customizechanger.ui.activity.perfect.viewmodel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.belbera.customizechanger.bean.FollowFans;
 import com.belbera.customizechanger.bean.PreferenceDataChildBean;
 
 import java.util.Map;
 
-import usecase.FollowFansUseCase;
+import app.wallpaper.task.FollowFansTask;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import subscriber.Subscriber;
+import app.ui.toast.ToastSubscriber;
 
 /**
  * The (boolean, boolean) constructor must stay public, because the factory looks it up
  * reflectively.
  */
 @Keep
-public final class PerfectInfoViewModel extends v_2 {
+public final class PerfectInfoViewModel extends ViewModel {
     private final boolean isNewUser;
     private final boolean mIsFromSource;
-    private final FollowFansUseCase mCase;
+    private final FollowFansTask mCase;
     //完善信息关注的人数
     private int focusCount = -1;
 
-    private final o_2<UserInfo> mUserInfoLiveData = new o_2<>();
+    private final MutableLiveData<UserInfo> mUserInfoLiveData = new MutableLiveData<>();
 
-    private final o_2<Map<Integer, PreferenceDataChildBean>> mPrefectPageLiveData = new o_2<>();
+    private final MutableLiveData<Map<Integer, PreferenceDataChildBean>> mPrefectPageLiveData = new MutableLiveData<>();
 
     public PerfectInfoViewModel(boolean isNewUser,boolean fromSource) {
         this.isNewUser = isNewUser;
         this.mIsFromSource = fromSource;
         //初始化关注或粉丝数据
-        mCase = new FollowFansUseCase();
+        mCase = new FollowFansTask();
         // The follow-count request starts as soon as the model is built. focusCount keeps -1 until
         // onNext arrives.
-        mCase.execute(new Subscriber<FollowFans>() {
+        mCase.execute(new ToastSubscriber<FollowFans>() {
             @Override
             public void onNext(FollowFans followFans) {
                 // A null result or a null count sets focusCount back to -1.
@@ -72,31 +72,31 @@ public final class PerfectInfoViewModel extends v_2 {
         this.focusCount = focusCount;
     }
 
-    public o_2<UserInfo> getMUserInfoLiveData() {
+    public MutableLiveData<UserInfo> getMUserInfoLiveData() {
         return mUserInfoLiveData;
     }
 
-    public o_2<Map<Integer, PreferenceDataChildBean>> getMPrefectPageLiveData() {
+    public MutableLiveData<Map<Integer, PreferenceDataChildBean>> getMPrefectPageLiveData() {
         return mPrefectPageLiveData;
     }
 
     public UserInfo getData() {
-        return mUserInfoLiveData.d();
+        return mUserInfoLiveData.getValue();
     }
 
     public Map<Integer, PreferenceDataChildBean> getPrefectPageData() {
-        return mPrefectPageLiveData.d();
+        return mPrefectPageLiveData.getValue();
     }
 
     public void changeUserInfo(UserInfo info) {
         // Null info is rejected before it reaches the holder.
         Intrinsics.checkNotNullParameter(info,"userInfo");
-        mUserInfoLiveData.k(info);
+        mUserInfoLiveData.setValue(info);
     }
 
     public void setPerfectData (Map<Integer, PreferenceDataChildBean> map) {
         // A null map is rejected before it reaches the holder.
         Intrinsics.checkNotNullParameter(map,"value");
-        mPrefectPageLiveData.k(map);
+        mPrefectPageLiveData.setValue(map);
     }
 }
