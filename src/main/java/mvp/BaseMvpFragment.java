@@ -17,6 +17,8 @@ import theme.ThemeManager;
 public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
 
     public P presenter;
+    // The presenter under the name the preference settings screen reads it by.
+    public P model;
     public View rootView;
     // Hears the window's shape change while the view is shown.
     public final ThemeManager.Listener themeListener = this::onThemeChanged;
@@ -26,6 +28,7 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         // Null keeps the previous presenter; the cast to P is unchecked.
         if (presenter != null) {
             this.presenter = (P) presenter;
+            this.model = this.presenter;
         }
     }
 
