@@ -35,6 +35,12 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (owner instanceof LikeRatingDialog) {
             // The rating dialog's close icon: closed with no score.
             ((LikeRatingDialog) owner).dismiss();
+        } else if (owner instanceof com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView) {
+            // The preference list's finish button saves once a type and a style are chosen (it shows selected then).
+            com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView settingView = (com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView) owner;
+            if (view.isSelected()) {
+                settingView.submitSelection();
+            }
         } else if (owner instanceof com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) {
             // A message list's reload after a network error: its first page again.
             ((com.belbera.customizechanger.ui.fragment.message.impl.MsgCollectWithFansFragmentView) owner).presenter.loadMessages();

@@ -59,9 +59,53 @@ final class SearchProfileApi {
                 }
                 return null;
             }
+            // preferences (profile completion and the preference settings): the types are the categories, the
+            // styles the image sets; a user's saved choice is kept per user
+            case "/api/wallpaper/user/preference/list": {
+                JsonObject o = new JsonObject();
+                com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+                for (JsonObject c : ContentServer.asList(ContentServer.categories)) {
+                    if (c.get("id").getAsLong() > 0) {
+                        types.add(preferenceItem(c.get("id").getAsInt(), c.get("name").getAsString(), c.get("preUrl").getAsString()));
+                    }
+                }
+                com.google.gson.JsonArray styles = new com.google.gson.JsonArray();
+                for (JsonObject set : ContentServer.asList(ContentServer.imageSets)) {
+                    JsonObject first = ContentServer.wallpaper(set.getAsJsonArray("images").get(0).getAsLong());
+                    styles.add(preferenceItem(set.get("id").getAsInt(), set.get("name").getAsString(), first == null ? "" : first.get("preUrl").getAsString()));
+                }
+                o.add("types", types);
+                o.add("styles", styles);
+                return o;
+            }
+            case "/api/wallpaper/user/preference":
+                return preferences.computeIfAbsent(u, k -> new JsonObject()).deepCopy();
+            case "/api/wallpaper/user/preference/save": {
+                if (!q.body.isJsonObject()) {
+                    return ContentServer.error(400, "no preferences sent");
+                }
+                JsonObject saved = preferences.computeIfAbsent(u, k -> new JsonObject());
+                for (Map.Entry<String, com.google.gson.JsonElement> e : q.body.getAsJsonObject().entrySet()) {
+                    if (e.getKey().equals("sex") || e.getKey().equals("birthday") || e.getKey().equals("imageTypes") || e.getKey().equals("imageStyles")) {
+                        saved.add(e.getKey(), e.getValue());
+                    }
+                }
+                return null;
+            }
             default:
                 return null;
         }
+    }
+
+    /** Each user's saved sex, birthday and preferred type and style ids. */
+    static final Map<ContentServer.User, JsonObject> preferences = new WeakHashMap<>();
+
+    static JsonObject preferenceItem(int id, String name, String url) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("url", url);
+        return o;
     }
 
     static synchronized int id(ContentServer.User u) {

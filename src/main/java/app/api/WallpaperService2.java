@@ -548,6 +548,18 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/user/follow&fans/counts")
     Observable<ResultData<FollowFans>> getFollowFansCounts();
 
+    /** The picture types and styles a user can prefer (the preference screens of the other version). */
+    @GET("/api/wallpaper/user/preference/list")
+    Observable<ResultData<com.belbera.customizechanger.bean.PreferenceDataBean>> getPreferenceList();
+
+    /** The user's saved sex, birthday and preferred type and style ids. */
+    @GET("/api/wallpaper/user/preference")
+    Observable<ResultData<com.belbera.customizechanger.ui.fragment.perfect.impl.UserBaseInfo>> getUserPreference();
+
+    /** Saves the fields the body holds (sex, birthday, imageTypes, imageStyles). */
+    @POST("/api/wallpaper/user/preference/save")
+    Observable<ResultData<Void>> saveUserPreference(@Body java.util.Map<String, Object> body);
+
     // ---- creator earnings, withdrawals (the other version's income screens) ----
 
     /** The creator's balance: available, pending (asked for, not paid yet) and total earned. */

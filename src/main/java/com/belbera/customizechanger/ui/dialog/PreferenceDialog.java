@@ -19,6 +19,9 @@ public class PreferenceDialog extends Dialog implements View.OnClickListener {
 
     public ActionListener mActionListener = null;
 
+    /** The buttons' listener under the other version's name; used when no mActionListener is set. */
+    public ActionListener clickListener = null;
+
     public String mTitle = "";
 
     public String mMessage = "";
@@ -43,6 +46,10 @@ public class PreferenceDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    public void setContentText(String text) {
+        setMessageText(text);
+    }
+
     public void setTitleText(String text) {
         this.mTitle = text;
         TextView textView = this.mTitleView;
@@ -54,6 +61,7 @@ public class PreferenceDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (this.mActionListener == null) this.mActionListener = this.clickListener;
         if (id != 2131362021) {
             if (id == 2131362154 && this.mActionListener != null) {
                 this.mActionListener.onConfirm(v);

@@ -8,7 +8,7 @@ import com.belbera.customizechanger.ui.activity.perfect.impl.PerfectInfoSettingA
 import com.belbera.customizechanger.ui.dialog.PreferenceDialog;
 import com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import listener.PreferenceDialogListener;
 

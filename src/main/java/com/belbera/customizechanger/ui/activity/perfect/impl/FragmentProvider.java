@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import preference.PreferenceSettingFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new fragment with an empty argument bundle. Only the lazy holder keeps a
  * single instance.
  */
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public static final FragmentProvider INSTANCE = new FragmentProvider();
 
     public FragmentProvider() {

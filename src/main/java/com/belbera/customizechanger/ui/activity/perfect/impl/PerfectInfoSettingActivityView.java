@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belbera.customizechanger.R;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
 
 import mvp.BaseMvpView;
@@ -24,10 +24,10 @@ public final class PerfectInfoSettingActivityView extends BaseMvpView<Object> {
     @Override
     public void initView() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        transaction.r = true;
-        transaction.b(R.id.fl_parent_layout, (PreferenceSettingFragment) fragment$delegate.getValue());
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(R.id.fl_parent_layout, (PreferenceSettingFragment) fragment$delegate.getValue());
+        transaction.commit();
     }
 
 

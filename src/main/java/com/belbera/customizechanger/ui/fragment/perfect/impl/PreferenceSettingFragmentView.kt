@@ -46,6 +46,7 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
 
     var spanCount = defaultSpanCount
 
+    @JvmField
     var preferenceDialog: PreferenceDialog? = null
 
     var secondPreferenceDialog: PreferenceDialog? = null
@@ -153,7 +154,7 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
         result["imageTypes"] = type
         result["imageStyles"] = style
         presenter.savePreferences(result)
-        context?.finish()
+        (context as? android.app.Activity)?.finish()
     }
 
     val itemViewType = 1
@@ -219,13 +220,13 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
     }
 
     inner class TitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_title_name)
+        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_title_name)!!
     }
 
     inner class PreferenceItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: AppCompatImageView = itemView.findViewById(R.id.iv_preference_view)
-        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_preference_view)
-        val selectedMark: View = itemView.findViewById(R.id.view_preference_view)
+        val imageView: AppCompatImageView = itemView.findViewById(R.id.iv_preference_view)!!
+        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_preference_view)!!
+        val selectedMark: View = itemView.findViewById(R.id.view_preference_view)!!
     }
 
     companion object {

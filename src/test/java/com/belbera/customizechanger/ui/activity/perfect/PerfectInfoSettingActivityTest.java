@@ -1,0 +1,73 @@
+package com.belbera.customizechanger.ui.activity.perfect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
+import com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import preference.PreferenceSettingFragment;
+
+/** Job: preferences picked on the preference settings screen (one type, one style), saved on the server, shown again. */
+@RunWith(RobolectricTestRunner.class)
+public class PerfectInfoSettingActivityTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        AppStart.consented();
+        MyFunsActivityTest.signIn("p1", "Pia");
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    static PreferenceSettingFragmentView list(ActivityController<PerfectInfoSettingActivity> c) throws Exception {
+        PreferenceSettingFragmentView v = ((PreferenceSettingFragment) c.get().mView.fragment$delegate.getValue()).fragmentView;
+        HomePages.until(() -> v.getDataList().size() > 2);
+        return v;
+    }
+
+    /** The list's cell at POSITION, the list laid out tall enough to show every cell. */
+    static View cell(RecyclerView r, int position) {
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 4000);
+        return r.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void preferencesSaved() throws Exception {
+        try (ActivityController<PerfectInfoSettingActivity> c = Robolectric.buildActivity(PerfectInfoSettingActivity.class).setup()) {
+            PreferenceSettingFragmentView v = list(c);
+            int styleHeader = 1 + (int) v.getDataList().stream().filter(d -> "type".equals(d.getType()) && d.getItemType() == 0).count();
+            cell(v.mRecyclerView, 1).findViewById(com.belbera.customizechanger.R.id.iv_preference_view).performClick();
+            cell(v.mRecyclerView, styleHeader + 1).findViewById(com.belbera.customizechanger.R.id.iv_preference_view).performClick();
+            assertTrue(v.btFinish.isSelected());
+            v.btFinish.performClick();
+            assertTrue(c.get().isFinishing());
+        }
+        try (ActivityController<PerfectInfoSettingActivity> c = Robolectric.buildActivity(PerfectInfoSettingActivity.class).setup()) {
+            PreferenceSettingFragmentView v = list(c);
+            HomePages.until(() -> v.btFinish.isSelected());
+            int styleHeader = 1 + (int) v.getDataList().stream().filter(d -> "type".equals(d.getType()) && d.getItemType() == 0).count();
+            assertEquals(View.VISIBLE, cell(v.mRecyclerView, 1).findViewById(com.belbera.customizechanger.R.id.view_preference_view).getVisibility());
+            assertEquals(View.VISIBLE, cell(v.mRecyclerView, styleHeader + 1).findViewById(com.belbera.customizechanger.R.id.view_preference_view).getVisibility());
+            assertEquals(2, v.presenter.getSelectedItems().size());
+        }
+    }
+}
