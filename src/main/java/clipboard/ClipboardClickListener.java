@@ -25,5 +25,21 @@ public final class ClipboardClickListener implements View.OnClickListener {
             ((android.content.ClipboardManager) value).setPrimaryClip(android.content.ClipData.newPlainText("keyCode", activity.keyCode));
             android.widget.Toast.makeText(activity, com.obrora.pay_wx.R.string.wx_code_copied, android.widget.Toast.LENGTH_SHORT).show();
         }
+        if (owner instanceof com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceInfoView) {
+            // A picture of the profile completion's preference step: it joins or leaves the choice the view model keeps.
+            com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceInfoView infoView = (com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceInfoView) owner;
+            com.belbera.customizechanger.bean.PreferenceDataChildBean data = (com.belbera.customizechanger.bean.PreferenceDataChildBean) value;
+            java.util.Map<Integer, com.belbera.customizechanger.bean.PreferenceDataChildBean> chosen = new java.util.HashMap<>();
+            if (infoView.getViewModel().getPrefectPageData() != null) {
+                chosen.putAll(infoView.getViewModel().getPrefectPageData());
+            }
+            if (chosen.remove(data.getId()) == null) {
+                chosen.put(data.getId(), data);
+            }
+            infoView.getViewModel().setPerfectData(chosen);
+            if (infoView.getAdapterRef() != null) {
+                infoView.getAdapterRef().notifyDataSetChanged();
+            }
+        }
     }
 }

@@ -20,6 +20,11 @@ public final class PerfectInfoFactory implements ViewModelProvider.Factory {
     private final boolean state;
     private final boolean fromSource;
 
+    // fromSource at its default, false
+    public PerfectInfoFactory(boolean state) {
+        this(state, false);
+    }
+
     public PerfectInfoFactory(boolean state, boolean fromSource) {
         this.state = state;
         this.fromSource = fromSource;

@@ -38,7 +38,7 @@ private const val spanCount = 3
 /**
  * @desc : 选择个人喜好类型
  */
-class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
+open class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
     IPreferenceInfoView {
 
     @JvmField
@@ -85,6 +85,7 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
     /**
      * Overwritten in initView from baseSpanCount. Title rows span this many columns.
      */
+    @JvmField
     var spanCount = com.belbera.customizechanger.ui.fragment.perfect.impl.spanCount
 
 
@@ -168,7 +169,7 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
         if (!viewModel.isNewUser()) {
             val uGender = UserManager.getInstance().sharedPreferences.getInt("user_gender", -1)
             val uBirthday = UserManager.getInstance().sharedPreferences.getString("user_birthday", "")
-            val uInfo = UserInfo(uGender, uBirthday)
+            val uInfo = UserInfo(uGender, uBirthday ?: "")
             viewModel.changeUserInfo(uInfo)
         }
         presenter.loadPreferenceData()
@@ -200,9 +201,9 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
         requireActivity().apply {
             if (ActivityUtils.isTablet(this)) {
                 val constraintSet = ConstraintSet().apply {
-                    i(R.id.tv_submit, 0)
-                    f(R.id.tv_submit, DimenUtils.dp2px(requireActivity(), 46f))
-                    h(R.id.tv_submit,
+                    constrainWidth(R.id.tv_submit, 0)
+                    constrainHeight(R.id.tv_submit, DimenUtils.dp2px(requireActivity(), 46f))
+                    constrainMaxWidth(R.id.tv_submit,
                         DimenUtils.getLimitedWidth(requireActivity(), 504f, 16f))
                     connect(
                         R.id.tv_submit,
@@ -226,7 +227,7 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
                     )
                 }
                 // Applied to mRootView, which is the ConstraintLayout holding tv_submit.
-                constraintSet.a(mRootView)
+                constraintSet.applyTo(mRootView)
             }
         }
     }
@@ -305,13 +306,13 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
 
     inner class PreferenceViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val imageView: AppCompatImageView = view.findViewById(R.id.iv_preference_view)
-        val nameView: AppCompatTextView = view.findViewById(R.id.tv_preference_view)
-        val selectedMark: View = view.findViewById(R.id.view_preference_view)
+        val imageView: AppCompatImageView = view.findViewById(R.id.iv_preference_view)!!
+        val nameView: AppCompatTextView = view.findViewById(R.id.tv_preference_view)!!
+        val selectedMark: View = view.findViewById(R.id.view_preference_view)!!
     }
 
     inner class TitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: AppCompatTextView = view.findViewById(R.id.tv_title_name)
+        val titleView: AppCompatTextView = view.findViewById(R.id.tv_title_name)!!
     }
 
     /**
@@ -320,6 +321,7 @@ class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
      */
     val dataList = mutableListOf<PreferenceDataChildBean>()
 
+    @JvmField
     val baseSpanCount =
         com.belbera.customizechanger.ui.fragment.perfect.impl.spanCount
 }
