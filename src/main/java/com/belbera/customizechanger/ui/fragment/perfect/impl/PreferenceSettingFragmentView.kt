@@ -26,7 +26,7 @@ import listener.CloseClickListener
 import mvp.BaseMvpFragment
 import yf.PreferenceItemClickListener
 
-class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {
+open class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {
 
     @JvmField
     @BindView(R.id.mRecyclerView)
@@ -44,6 +44,7 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
 
     val dataList = mutableListOf<PreferenceDataChildBean>()
 
+    @JvmField
     var spanCount = defaultSpanCount
 
     @JvmField
@@ -231,7 +232,7 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
 
     companion object {
 
-        private const val defaultSpanCount = 3
+        const val defaultSpanCount = 3
         private const val DEFAULT_TYPE = 0
 
     }
