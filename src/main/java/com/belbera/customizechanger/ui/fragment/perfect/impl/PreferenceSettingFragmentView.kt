@@ -26,7 +26,7 @@ import listener.CloseClickListener
 import mvp.BaseMvpFragment
 import yf.PreferenceItemClickListener
 
-class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {
+open class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter>(), PreferenceSettingView {
 
     @JvmField
     @BindView(R.id.mRecyclerView)
@@ -44,8 +44,10 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
 
     val dataList = mutableListOf<PreferenceDataChildBean>()
 
+    @JvmField
     var spanCount = defaultSpanCount
 
+    @JvmField
     var preferenceDialog: PreferenceDialog? = null
 
     var secondPreferenceDialog: PreferenceDialog? = null
@@ -153,7 +155,7 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
         result["imageTypes"] = type
         result["imageStyles"] = style
         presenter.savePreferences(result)
-        context?.finish()
+        (context as? android.app.Activity)?.finish()
     }
 
     val itemViewType = 1
@@ -219,18 +221,18 @@ class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPresenter
     }
 
     inner class TitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_title_name)
+        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_title_name)!!
     }
 
     inner class PreferenceItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: AppCompatImageView = itemView.findViewById(R.id.iv_preference_view)
-        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_preference_view)
-        val selectedMark: View = itemView.findViewById(R.id.view_preference_view)
+        val imageView: AppCompatImageView = itemView.findViewById(R.id.iv_preference_view)!!
+        val titleText: AppCompatTextView = itemView.findViewById(R.id.tv_preference_view)!!
+        val selectedMark: View = itemView.findViewById(R.id.view_preference_view)!!
     }
 
     companion object {
 
-        private const val defaultSpanCount = 3
+        const val defaultSpanCount = 3
         private const val DEFAULT_TYPE = 0
 
     }
