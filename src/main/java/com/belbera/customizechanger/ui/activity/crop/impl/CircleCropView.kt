@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import mvp.BaseMvpView
 import butterknife.BindView
 import com.bumptech.glide.Glide
-import com.media.picker.bean.MediaLocalInfo
+import com.media.picker.bean.MediaInfo as MediaLocalInfo
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView
 import com.belbera.customizechanger.ui.activity.userinfoedit.UserInfoEditActivity
 import com.belbera.customizechanger.ui.dialog.WaitDialog
@@ -30,16 +30,16 @@ import app.common.ToastUtil
 open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
 
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.back)
     var mBack: ImageView? = null
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.tv_state)
     var mTitleState: TextView? = null
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.ll_content)
     var mViewGroup: ViewGroup? = null
     @JvmField
-    @BindView
+    @BindView(com.belbera.customizechanger.R.id.cv_cut_cover)
     var mCropView: CropImageView? = null
 
     override fun getLayoutId(): Int {

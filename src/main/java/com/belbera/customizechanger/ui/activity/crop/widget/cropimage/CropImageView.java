@@ -94,6 +94,15 @@ public class CropImageView extends AppCompatImageView implements TwoFingerSlopeT
         invalidate();
     }
 
+    /** Whether the picture can be moved and zoomed under the frame (the O crop screens' name for it). */
+    public boolean isCropImage() {
+        return touchEnabled;
+    }
+
+    public void setCropImage(boolean cropImage) {
+        this.touchEnabled = cropImage;
+    }
+
     public void setShowCropRect(boolean showCropRect) {
         this.showCropRect = showCropRect;
         invalidate();
