@@ -40,6 +40,12 @@ public final class ReloadClickListener implements View.OnClickListener {
             help.title = host.getString(com.belbera.customizechanger.R.string.cheer_rank_help);
             help.listener = help::dismiss;
             help.show();
+        } else if (owner instanceof com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) {
+            // the custom weight screen's indicator: its progress runs again from the start
+            com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable progress =
+                    (com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) owner;
+            progress.stop();
+            progress.start();
         }
     }
 }

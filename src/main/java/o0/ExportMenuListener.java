@@ -17,6 +17,9 @@ public final class ExportMenuListener implements Runnable {
         if (owner instanceof com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView) {
             // the withdrawal form's toolbar entry "records"
             ((com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView) owner).presenter.openWithdrawRecord();
+        } else if (owner instanceof com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) {
+            // the custom weight screen's indicator starts its progress once the screen is up
+            ((com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) owner).start();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.belbera.customizechanger.widget.GuideLayout;
 import com.belbera.customizechanger.widget.IndicatorLayout;
 
 import lazy.LazyUtils;
-import hm.c_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -35,10 +35,10 @@ import y.CountFormatter;
  * Debug screen with an animated indicator over a list of six categories that are built locally.
  */
 public final class CustomWeightActivity extends AppCompatActivity {
-    public final c_2 indicatorLazy;
-    public final c_2 recyclerViewLazy;
-    public final c_2 titleViewLazy;
-    public final c_2 guideLayoutLazy;
+    public final Lazy indicatorLazy;
+    public final Lazy recyclerViewLazy;
+    public final Lazy titleViewLazy;
+    public final Lazy guideLayoutLazy;
 
     public static final class CategoryAdapter extends ItemBinder {
         @Override
