@@ -60,4 +60,11 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
             dialog.countText.setText(dialog.getContext().getString(com.belbera.customizechanger.R.string.tag_done_title_tips, adapter.getCount(), 5));
         }
     }
+
+    /** A chosen tag of the upload tag page was taken off: its complete button follows the list. */
+    public void onSelectedTagRemoved(adapter.SelectedTagAdapter adapter) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.upload.material.impl.UploadTagActivityView) {
+            ((com.belbera.customizechanger.ui.activity.upload.material.impl.UploadTagActivityView) owner).updateCompleteState();
+        }
+    }
 }
