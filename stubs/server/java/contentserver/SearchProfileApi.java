@@ -59,9 +59,68 @@ final class SearchProfileApi {
                 }
                 return null;
             }
+            // search (r2search): the word sent matched, case ignored, against wallpaper names, label names and creator names
+            case "/api/wallpaper/search/all": {
+                String word = q.get("keyword", "");
+                JsonObject o = new JsonObject();
+                o.add("creator", typed("creator", ContentServer.GSON.toJsonTree(creatorsMatching(word, u))));
+                o.add("image", typed("image", ContentServer.wallpaperList(wallpapersMatching(word, false), u)));
+                return o;
+            }
+            case "/api/wallpaper/search/creator":
+                return ContentServer.paged(q, creatorsMatching(q.get("keyword", ""), u));
+            case "/api/wallpaper/search/wallpaper":
+                return ContentServer.pageOf(q, wallpapersMatching(q.get("keyword", ""), false), u);
+            case "/api/wallpaper/search/tag":
+                return ContentServer.pageOf(q, wallpapersMatching(q.get("keyword", ""), true), u);
             default:
                 return null;
         }
+    }
+
+    static JsonObject typed(String type, com.google.gson.JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.add("data", data);
+        return o;
+    }
+
+    static boolean matches(String text, String word) {
+        return !word.isEmpty() && text != null && text.toLowerCase(java.util.Locale.ROOT).contains(word.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** Wallpapers whose name (or, for a tag search, one of whose label names) holds the word. */
+    static List<JsonObject> wallpapersMatching(String word, boolean byLabel) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : ContentServer.asList(ContentServer.wallpapers)) {
+            boolean hit = !byLabel && matches(ContentServer.text(w, "name", ""), word);
+            if (w.has("labels")) {
+                for (JsonObject l : ContentServer.asList(w.getAsJsonArray("labels"))) {
+                    hit |= matches(ContentServer.text(l, "name", ""), word);
+                }
+            }
+            if (hit) {
+                out.add(w);
+            }
+        }
+        return out;
+    }
+
+    /** Creators whose name holds the word, as MyFunsBean reads them ("1" when U follows them). */
+    static List<JsonObject> creatorsMatching(String word, ContentServer.User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : ContentServer.asList(ContentServer.creators)) {
+            if (matches(ContentServer.text(c, "creatorName", ""), word)) {
+                JsonObject o = new JsonObject();
+                long id = c.get("creatorId").getAsLong();
+                o.addProperty("id", id);
+                o.addProperty("name", ContentServer.text(c, "creatorName", ""));
+                o.addProperty("avatar", ContentServer.text(c, "creatorAvatar", ""));
+                o.addProperty("follow", u.follow.contains(id) ? "1" : "0");
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     static synchronized int id(ContentServer.User u) {

@@ -25,6 +25,8 @@ import com.belbera.customizechanger.bean.ResultData;
 import com.belbera.customizechanger.bean.ResultMyFollowData;
 import com.belbera.customizechanger.bean.ResultMyFunsData;
 import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
+import com.belbera.customizechanger.bean.SearchAllNewBean;
+import com.belbera.customizechanger.bean.SearchCreatorResult;
 import com.belbera.customizechanger.bean.SetImageResult;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersResult;
@@ -589,4 +591,20 @@ public interface WallpaperService2 {
     @FormUrlEncoded
     @POST("/api/wallpaper/cheer")
     Observable<ResultData<Void>> cheer(@Field("creatorId") long creatorId, @Field("wallpaperId") long wallpaperId);
+
+    /** Search (the other version's search screen): creators and wallpapers matching the word at once. */
+    @GET("/api/wallpaper/search/all")
+    Observable<ResultData<SearchAllNewBean>> searchAll(@Query("keyword") String keyword);
+
+    /** Search: a page of creators whose name matches the word. */
+    @GET("/api/wallpaper/search/creator")
+    Observable<ResultData<SearchCreatorResult>> searchCreator(@Query("keyword") String keyword, @Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /** Search: a page of wallpapers whose name or label matches the word. */
+    @GET("/api/wallpaper/search/wallpaper")
+    Observable<ResultData<WallPaper>> searchWallpaper(@Query("keyword") String keyword, @Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /** Search: a page of wallpapers carrying a label that matches the word. */
+    @GET("/api/wallpaper/search/tag")
+    Observable<ResultData<WallPaper>> searchTag(@Query("keyword") String keyword, @Query("curPage") int curPage, @Query("pageSize") int pageSize);
 }
