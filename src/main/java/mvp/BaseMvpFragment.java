@@ -38,6 +38,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         return 0;
     }
 
+    /** The host fragment's context (it must be attached). */
+    public final Context requireContext() {
+        return fragment.requireContext();
+    }
+
     @Override
     public void initView() {
         rootView = view;
