@@ -40,6 +40,9 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
                     (com.belbera.customizechanger.ui.activity.withdraw.impl.WithdrawRecordActivityView) owner;
             v.isLoading = true;
             v.mPresenter.loadMore();
+        } else if (owner instanceof com.belbera.customizechanger.ui.fragment.search.child.searchcreator.impl.SearchCreatorFragmentView) {
+            // the creators a search found: their next page
+            ((com.belbera.customizechanger.ui.fragment.search.child.searchcreator.impl.SearchCreatorFragmentView) owner).loadMore();
         }
     }
 
