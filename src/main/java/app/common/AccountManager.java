@@ -49,6 +49,11 @@ public final class AccountManager {
         return token.length() > 0;
     }
 
+    /** The same check, in the form the other version's search pages call it. */
+    public final boolean isLoggedIn(android.content.Context context) {
+        return isLoggedIn();
+    }
+
     /**
      * Null when not logged in or when the stored info could not be parsed.
      */
