@@ -19,7 +19,7 @@ import refresh.CheerRankFooter
 import creator.CreatorPageListener
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment
-import util.AccountManager
+import app.common.AccountManager
 import util.StatusBarUtils2
 
 /**
@@ -55,10 +55,10 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
 
     override fun initViews() {
         mRefreshLayout?.apply {
-            B = false
-            B(true)
-            E(CheerRankFooter(context))
-            D(CreatorPageListener(this@SearchCreatorFragmentView))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setRefreshFooter(CheerRankFooter(context))
+            setOnLoadMoreListener(CreatorPageListener(this@SearchCreatorFragmentView))
         }
         mRecyclerView?.apply {
             exposureHelper = ExposureHelper(
@@ -72,7 +72,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
     override fun onDataRefreshed(list: List<MyFunsBean>) {
         // Passes false for search type 1 and true otherwise. Type 1 also gets no top margin and
         // never pages on scroll.
-        mRefreshLayout?.B(presenter.getSearchType() != 1)
+        mRefreshLayout?.setEnableLoadMore(presenter.getSearchType() != 1)
         mRecyclerView?.let { recyclerView ->
             recyclerView.layoutParams?.let { params ->
                 if (params is ViewGroup.MarginLayoutParams) {
@@ -89,7 +89,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
         // A fresh result clears the end-of-list state so paging can start again.
         hasNoMore = false
         mRecyclerView?.smoothScrollToPosition(0)
-        mRefreshLayout?.C(false)
+        mRefreshLayout?.setNoMoreData(false)
         fragment.let { frag ->
             if (frag is BaseLazyFragment<*>) {
                 // reportPending lets the results-page event fire once per pending flag. Whichever
@@ -127,7 +127,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
         isLoading = false
         if (list.isEmpty()) {
             hasNoMore = true
-            mRefreshLayout?.C(true)
+            mRefreshLayout?.setNoMoreData(true)
             return
         }
         updateCreatorItems(list, false)
@@ -135,7 +135,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
 
     override fun onLoadFinished() {
         isLoading = false
-        mRefreshLayout?.i()
+        mRefreshLayout?.finishLoadMore()
     }
 
     override fun showEmpty() {
