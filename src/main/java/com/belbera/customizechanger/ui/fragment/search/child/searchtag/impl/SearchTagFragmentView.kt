@@ -18,7 +18,7 @@ import taglistener.ItemClickListener
 import taglistener.RefreshLoadMoreListener
 import tagsearch.TagPresenter
 import tagsearch.TagView
-import util.AccountManager
+import app.common.AccountManager
 import wallpaperexposure.ExposureController
 import adapter.WallpaperAdapter
 
@@ -65,10 +65,10 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
 
     override fun initViews() {
         mRefreshLayout?.apply {
-            B = false
-            B(true)
-            E(CheerRankFooter(context))
-            D(RefreshLoadMoreListener(this@SearchTagFragmentView))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setRefreshFooter(CheerRankFooter(context))
+            setOnLoadMoreListener(RefreshLoadMoreListener(this@SearchTagFragmentView))
         }
         mRecyclerView?.let {
             exposureHelper = ExposureController(
@@ -81,7 +81,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
 
     override fun onDataRefreshed(list: List<WallpaperBean>) {
         hasNoMore = false
-        mRefreshLayout?.C(false)
+        mRefreshLayout?.setNoMoreData(false)
         fragment.let { frag ->
             if (frag is BaseLazyFragment<*>) {
                 if (frag.reportPending) {
@@ -114,7 +114,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
         isLoading = false
         if (list.isEmpty()) {
             hasNoMore = true
-            mRefreshLayout?.C(true)
+            mRefreshLayout?.setNoMoreData(true)
             return
         }
         updateTagItems(list, false)
@@ -122,7 +122,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
 
     override fun onLoadFinished() {
         isLoading = false
-        mRefreshLayout?.i()
+        mRefreshLayout?.finishLoadMore()
     }
 
     override fun showEmpty() {
