@@ -67,6 +67,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
     }
 
     public void onStateChanged(ThemeManager themeManager) {
+        onWindowConfigChanged(themeManager);
+    }
+
+    /** The window's shape changed (a tablet view rebuilds its grid). */
+    public void onWindowConfigChanged(ThemeManager themeManager) {
     }
 
     public void onDestroyView() {
