@@ -85,6 +85,10 @@ public final class ThemeManager {
         update(context);
     }
 
+    public void refreshWindowConfig(Context context) {
+        update(context);
+    }
+
     public void applyTheme(Activity activity) {
         update(activity);
     }
