@@ -24,6 +24,11 @@ public class TagPresenter extends ActivityPresenter<TagView> {
     private int page;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
+    /** The page its ads and detail screens report as their source. */
+    public String getFromPage() {
+        return "search";
+    }
+
     public void search(String keyword, boolean isRefresh) {
         if (isRefresh) {
             page = 0;
