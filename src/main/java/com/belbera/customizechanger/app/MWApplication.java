@@ -87,6 +87,11 @@ import com.belbera.customizechanger.report.auto.SingleReportWorker;
 public class MWApplication extends Application {
 
     public static Application instance;
+
+    /** The running application (the other version's screens ask it so). */
+    public static Application getInstance() {
+        return instance;
+    }
     // The other version's screens name the application appContext and context.
     public static Application appContext, context;
     public boolean initialized = false;
