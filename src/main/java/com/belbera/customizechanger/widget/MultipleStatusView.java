@@ -158,6 +158,19 @@ public class MultipleStatusView extends FrameLayout {
         }
     }
 
+    /** {@link #status} and {@link #updateViews()} as the wallpaper search page names them. */
+    public int getViewStatus() {
+        return status;
+    }
+
+    public void setViewStatus(int viewStatus) {
+        status = viewStatus;
+    }
+
+    public final void showViewStatus() {
+        updateViews();
+    }
+
     public void setOnReloadListener(OnReloadListener onReloadListener) {
         this.reloadListener = onReloadListener;
     }
