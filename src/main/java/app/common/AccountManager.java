@@ -54,6 +54,10 @@ public final class AccountManager {
         return isLoggedIn();
     }
 
+    public final boolean isLogin(android.content.Context context) {
+        return isLoggedIn();
+    }
+
     /**
      * Null when not logged in or when the stored info could not be parsed.
      */
