@@ -14,4 +14,9 @@ public class ExposureController extends ExposureHelper {
         super(recyclerView, fragment);
         this.source = source;
     }
+
+    /** Records the wallpapers on screen now (after the list's data changed). */
+    public void report(RecyclerView recyclerView) {
+        reportExposure(recyclerView);
+    }
 }

@@ -13,12 +13,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import di.SearchWallpaperListener
 import ei.SearchWallpaperPresenter
 import ei.SearchWallpaperView
-import ij.AccountManager
+import app.common.AccountManager
 import adapter.WallpaperAdapter
 import refresh.CheerRankFooter
 import ph.SearchChildFragment
 import analytics.EventTracker
-import sh.ExposureController
+import wallpaperexposure.ExposureController
 import mvp.BaseMvpFragment
 
 /**
@@ -38,7 +38,7 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
     override fun stopRefreshing() {
         isLoading = false
         if (mRefreshLayout != null) {
-            mRefreshLayout!!.i()
+            mRefreshLayout!!.finishLoadMore()
         }
     }
 
@@ -50,7 +50,7 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
         if (list.isEmpty()) {
             noMoreData = true
             if (mRefreshLayout != null) {
-                mRefreshLayout!!.C(true)
+                mRefreshLayout!!.setNoMoreData(true)
             }
             return
         }
@@ -61,7 +61,7 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
         // A fresh result set resets the end-of-list state, so paging can start again.
         noMoreData = false
         if (mRefreshLayout != null) {
-            mRefreshLayout!!.C(false)
+            mRefreshLayout!!.setNoMoreData(false)
         }
         val fragment = fragment
         val isExist = list.isNotEmpty()
@@ -106,10 +106,10 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
 
     override fun initViews() {
         if (mRefreshLayout != null) {
-            mRefreshLayout!!.B = false
-            mRefreshLayout!!.B(true)
-            mRefreshLayout!!.E(CheerRankFooter(mRefreshLayout!!.context))
-            mRefreshLayout!!.D(SearchWallpaperListener(this, 1))
+            mRefreshLayout!!.setEnableRefresh(false)
+            mRefreshLayout!!.setEnableLoadMore(true)
+            mRefreshLayout!!.setRefreshFooter(CheerRankFooter(mRefreshLayout!!.context))
+            mRefreshLayout!!.setOnLoadMoreListener(SearchWallpaperListener(this, 1))
         }
         if (mRecyclerView != null) {
             // The tracker needs the RecyclerView. When the view is unbound it stays null and
@@ -160,19 +160,18 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
 
     override fun onRetry() {}
 
-    override val layoutId: Int
-        get() = R.layout.item_search_tab
+    override fun getLayoutId() = R.layout.item_search_tab
 
     @JvmField
-    @BindView
+    @BindView(R.id.srl_records)
     var mRefreshLayout: SmartRefreshLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.state_view)
     var mStateView: MultipleStatusView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.rv_records)
     var mRecyclerView: RecyclerView? = null
 
     var wallpaperAdapter: WallpaperAdapter? = null

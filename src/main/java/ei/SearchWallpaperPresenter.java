@@ -1,0 +1,80 @@
+package ei;
+
+import com.belbera.customizechanger.bean.ResultData;
+import com.belbera.customizechanger.bean.WallPaper;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import java.util.List;
+
+import app.network.ApiServiceProvider;
+import presenter.ActivityPresenter;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Searches wallpapers whose name or label matches the word, a page at a time: a refresh asks page 1 (none: no
+ * result, a failure: the error state), each next page is appended.
+ */
+public class SearchWallpaperPresenter extends ActivityPresenter<SearchWallpaperView> {
+
+    static final int PAGE_SIZE = 20;
+
+    private int page;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public void search(String keyword, boolean isRefresh) {
+        if (isRefresh) {
+            page = 0;
+        }
+        load(keyword, page + 1);
+    }
+
+    /** The next page for the word. */
+    public void loadPage(String keyword) {
+        load(keyword, page + 1);
+    }
+
+    private void load(String keyword, final int curPage) {
+        subscriptions.add(ApiServiceProvider.getApiService().searchWallpaper(keyword, curPage, PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultData<WallPaper>>() {
+                    @Override
+                    public void onNext(ResultData<WallPaper> data) {
+                        List<WallpaperBean> list = data.getResult() == null ? null : data.getResult().getData();
+                        if (list == null) {
+                            if (curPage == 1) {
+                                view.showError();
+                            }
+                            view.stopRefreshing();
+                            return;
+                        }
+                        page = curPage;
+                        if (curPage == 1) {
+                            if (list.isEmpty()) {
+                                view.showNoResult();
+                            } else {
+                                view.showSearchResults(list);
+                            }
+                            view.stopRefreshing();
+                        } else {
+                            view.appendWallpapers(list);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (curPage == 1) {
+                            view.showError();
+                        }
+                        view.stopRefreshing();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+                }));
+    }
+}
