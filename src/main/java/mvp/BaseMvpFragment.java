@@ -72,6 +72,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
 
     /** The window's shape changed (a tablet view rebuilds its grid). */
     public void onWindowConfigChanged(ThemeManager themeManager) {
+        onWindowChanged(themeManager);
+    }
+
+    /** The same change, as the tablet wallpaper search view names it. */
+    public void onWindowChanged(ThemeManager themeManager) {
     }
 
     public void onDestroyView() {
