@@ -89,6 +89,11 @@ public final class ThemeManager {
         update(context);
     }
 
+    /** The size mode, as the tablet wallpaper search view names it. */
+    public int getWindowMode() {
+        return windowType;
+    }
+
     public void applyTheme(Activity activity) {
         update(activity);
     }
