@@ -24,6 +24,11 @@ public class SearchWallpaperPresenter extends ActivityPresenter<SearchWallpaperV
     private int page;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
+    /** The page its ads and detail screens report as their source. */
+    public String getFromPage() {
+        return "search";
+    }
+
     public void search(String keyword, boolean isRefresh) {
         if (isRefresh) {
             page = 0;

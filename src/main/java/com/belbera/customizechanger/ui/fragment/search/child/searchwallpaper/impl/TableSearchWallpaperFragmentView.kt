@@ -3,10 +3,10 @@ package com.belbera.customizechanger.ui.fragment.search.child.searchwallpaper.im
 import android.os.Bundle
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import c9.BaseFragment
+import base.BaseFragment
 import creator.CreatorPageListener
 import ads.AdHelper
-import q8.WindowConfiguration
+import theme.ThemeManager as WindowConfiguration
 
 /**
  * Grid variant that rebuilds its layout when the column count or the window mode changes, and adds
