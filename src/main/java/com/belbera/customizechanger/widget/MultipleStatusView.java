@@ -171,6 +171,10 @@ public class MultipleStatusView extends FrameLayout {
         updateViews();
     }
 
+    public final void updateViewStatus() {
+        updateViews();
+    }
+
     public void setOnReloadListener(OnReloadListener onReloadListener) {
         this.reloadListener = onReloadListener;
     }
