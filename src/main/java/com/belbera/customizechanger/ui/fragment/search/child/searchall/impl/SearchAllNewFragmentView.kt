@@ -87,10 +87,10 @@ open class SearchAllNewFragmentView :
         }
 
         mRefreshLayout?.apply {
-            B = false
-            B(true)
-            E(CheerRankFooter(hostActivity))
-            D(SearchRefreshListener(this@SearchAllNewFragmentView, 1))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setRefreshFooter(CheerRankFooter(hostActivity))
+            setOnLoadMoreListener(SearchRefreshListener(this@SearchAllNewFragmentView, 1))
         }
 
     }
@@ -142,12 +142,12 @@ open class SearchAllNewFragmentView :
 
     override fun finishRefresh() {
         isRefreshing = false
-        mRefreshLayout?.i()
+        mRefreshLayout?.finishLoadMore()
     }
 
     override fun finishLoadMore() {
         noMoreData = true
-        mRefreshLayout?.C(true)
+        mRefreshLayout?.setNoMoreData(true)
     }
 
     override fun showEmpty() {
