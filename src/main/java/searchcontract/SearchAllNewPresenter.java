@@ -33,6 +33,11 @@ public class SearchAllNewPresenter extends ActivityPresenter<SearchAllNewView> {
         return "search_all";
     }
 
+    /** The page its ads and detail screens report as their source. */
+    public String getFromPage() {
+        return "search";
+    }
+
     public void search(String keyword) {
         this.keyword = keyword;
         page = 1;

@@ -29,7 +29,7 @@ class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {
         this.spanCount = spanCount
         getAdapter()?.setSpanCount(this.spanCount)
         // Resized together with spanCount so the two always have the same length.
-        lastPositions = IntArray(this.spanCount)
+        positions = IntArray(this.spanCount)
         mRecyclerView?.layoutManager =
             StaggeredGridLayoutManager(this.spanCount, StaggeredGridLayoutManager.VERTICAL).apply {
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
@@ -53,12 +53,12 @@ class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {
      * windowType is read from the refreshed config before the base setup runs. A later
      * onWindowConfigChanged then resets only if the type differs from this value.
      */
-    override fun refreshLayoutConfig() {
+    override fun initLayoutManager() {
         ThemeManager.getInstance().let {
             it.refreshWindowConfig(requireContext())
             windowType = it.windowType
         }
-        super.refreshLayoutConfig()
+        super.initLayoutManager()
         getAdapter()?.pageListener = CreatorPageListener(this)
     }
 
