@@ -41,6 +41,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         return 0;
     }
 
+    /** The host fragment's context (it must be attached). */
+    public final Context requireContext() {
+        return fragment.requireContext();
+    }
+
     @Override
     public void initView() {
         rootView = view;
@@ -65,6 +70,16 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
     }
 
     public void onStateChanged(ThemeManager themeManager) {
+        onWindowConfigChanged(themeManager);
+    }
+
+    /** The window's shape changed (a tablet view rebuilds its grid). */
+    public void onWindowConfigChanged(ThemeManager themeManager) {
+        onWindowChanged(themeManager);
+    }
+
+    /** The same change, as the tablet wallpaper search view names it. */
+    public void onWindowChanged(ThemeManager themeManager) {
     }
 
     public void onDestroyView() {

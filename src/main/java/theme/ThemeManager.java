@@ -85,6 +85,15 @@ public final class ThemeManager {
         update(context);
     }
 
+    public void refreshWindowConfig(Context context) {
+        update(context);
+    }
+
+    /** The size mode, as the tablet wallpaper search view names it. */
+    public int getWindowMode() {
+        return windowType;
+    }
+
     public void applyTheme(Activity activity) {
         update(activity);
     }

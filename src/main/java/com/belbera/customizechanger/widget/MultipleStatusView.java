@@ -158,6 +158,23 @@ public class MultipleStatusView extends FrameLayout {
         }
     }
 
+    /** {@link #status} and {@link #updateViews()} as the wallpaper search page names them. */
+    public int getViewStatus() {
+        return status;
+    }
+
+    public void setViewStatus(int viewStatus) {
+        status = viewStatus;
+    }
+
+    public final void showViewStatus() {
+        updateViews();
+    }
+
+    public final void updateViewStatus() {
+        updateViews();
+    }
+
     public void setOnReloadListener(OnReloadListener onReloadListener) {
         this.reloadListener = onReloadListener;
     }
