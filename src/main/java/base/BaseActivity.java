@@ -45,6 +45,16 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
         onCreated(savedInstanceState);
     }
 
+    private com.belbera.customizechanger.report.exposure.ExposureHelper exposureHelper;
+
+    /** The screen's exposure state (whether its items count as seen), made on first use. */
+    public com.belbera.customizechanger.report.exposure.ExposureHelper exposureHelper() {
+        if (exposureHelper == null) {
+            exposureHelper = new com.belbera.customizechanger.report.exposure.ExposureHelper();
+        }
+        return exposureHelper;
+    }
+
     /** The view's class: the type argument V unless a subclass picks another (a tablet's view). */
     public Class<?> getViewClass() {
         return (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
@@ -114,6 +124,7 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
         }
         onPermissionsAccepted(requestCode);
         onPermissionGranted(requestCode);
+        onPlayerReady(requestCode);
         return true;
     }
 
@@ -133,11 +144,13 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
                 } else {
                     onPermissionRefused(requestCode);
                 }
+                onPlayerError(requestCode);
                 return;
             }
         }
         onPermissionsGranted(requestCode);
         onPermissionGranted(requestCode);
+        onPlayerStateChanged(requestCode);
     }
 
     /** All permissions were granted after asking. */
@@ -158,5 +171,17 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
     }
 
     public void onPermissionRefused(int requestCode) {
+    }
+
+    /** The permission answers under the video guide's names: all granted after asking. */
+    public void onPlayerStateChanged(int requestCode) {
+    }
+
+    /** ... one refused. */
+    public void onPlayerError(int requestCode) {
+    }
+
+    /** ... all granted before. */
+    public void onPlayerReady(int requestCode) {
     }
 }
