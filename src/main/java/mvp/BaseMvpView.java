@@ -58,6 +58,11 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         bindViews();
         showCreatorFragment();
         onViewReady();
+        onViewCreated();
+    }
+
+    /** The set-up's last step under the name the video guide's view gives it. */
+    public void onViewCreated() {
     }
 
     /** Runs last in the set-up, once the content is bound. */
