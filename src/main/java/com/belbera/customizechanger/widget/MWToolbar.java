@@ -56,6 +56,8 @@ public class MWToolbar extends CardView
     public ImageView menuButton;
     public ImageView backButton;
     public TextView titleView;
+    /** The right-hand icon (toolbar_right_image), as the other version's views name it. */
+    public ImageView rightIcon;
 
 
     public MWToolbar(Context context, @Nullable AttributeSet attrs)
@@ -84,6 +86,7 @@ public class MWToolbar extends CardView
         menuButton.setOnClickListener(new app.ui2.ClickHandler(this, 6)); // its popup builder (menu items, position, more-listener)
         backButton = findViewById(R.id.main_back);
         menuContainer = findViewById(R.id.menu_container);
+        rightIcon = findViewById(R.id.toolbar_right_image);
         // A set backButtonListener takes precedence. Otherwise an Activity context goes back, and
         // any other context leaves the tap with no effect.
         backButton.setOnClickListener(v -> {
