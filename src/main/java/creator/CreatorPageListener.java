@@ -49,6 +49,10 @@ public final class CreatorPageListener implements OnLoadMoreListener, TabLayoutM
     /** A tab of the owner's pager is made: its title. */
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
+        if (owner instanceof com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView) {
+            // the search result page's tabs: each tab's title
+            tab.setText(((com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView) owner).presenter.getTabItems().get(position).title);
+        }
     }
 
     /** A wallpaper of the owner's tablet grid was long-pressed: the owner hands it out (or unlocks it first). */

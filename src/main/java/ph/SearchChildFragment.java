@@ -20,4 +20,29 @@ public abstract class SearchChildFragment<V extends BaseMvpFragment> extends Bas
     public void setShouldReport(boolean shouldReport) {
         setReportPending(shouldReport);
     }
+
+    /** The word this page's list shows, or null before its first search. */
+    private String searched;
+
+    /** Searches the page's word again now, or as soon as the page shows (a tab not shown yet waits). */
+    public void reload() {
+        if (view == null || !isResumed()) {
+            searched = null;
+            return;
+        }
+        searched = getKeyword();
+        search(searched);
+    }
+
+    /** A page shown for the first time, or again after its word changed, searches the word. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!getKeyword().equals(searched)) {
+            reload();
+        }
+    }
+
+    /** Asks the page's first results for the word. */
+    protected abstract void search(String keyword);
 }

@@ -12,13 +12,13 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.videos.impl.VideosHandbookActivityView;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import handbook.PlayerPresenter;
 
 import host.VideosPresenter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
 
 import managers.VideoConfigManager;
@@ -50,8 +50,8 @@ public final class VideosHandbookActivity extends BaseActivity<VideosHandbookAct
     public void onPause() {
         super.onPause();
         VideosHandbookActivityView view = this.view;
-        if (view.getPlayer().c1()) {
-            view.getPlayer().b();
+        if (view.getPlayer().isPlaying()) {
+            view.getPlayer().pause();
         }
     }
 

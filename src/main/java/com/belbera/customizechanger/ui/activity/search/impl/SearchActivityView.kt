@@ -39,7 +39,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperListFrag
 import com.belbera.customizechanger.widget.DividerItemDecoration
 import com.belbera.customizechanger.widget.tag.TagCloudLayout
 import config.SearchKeywordManager
-import config.VideoConfigManager
+import managers.VideoConfigManager
 import config.VideoGuideState
 import kotlinx.coroutines.launch
 import mvp.BaseMvpView
@@ -59,12 +59,12 @@ import searchlistener.InputFilterBlank
 import searchlistener.InputFilterKeyword
 import searchlistener.SearchTouchListener
 import searchlistener.TextChangedListener
-import searchresult.PlaybackOwner
+import labelcard.PlaybackOwner
 import searchresult.PlaybackPositionListener
 import storage.SearchHistoryManager
 import task.HotRecyclerRunnable
 import tools.ActivityUtils
-import util.AccountManager
+import app.common.AccountManager
 import util.JsonUtils
 import util.StatusBarUtils2Dp
 import app.common.ToastUtil
@@ -82,55 +82,55 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
     var historyAdapter: HistoryAdapter? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.search_container)
     var mSearchContainer: FragmentContainerView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_search)
     var mEditText: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_edit_del)
     var mEditDelImageView: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_search)
     var mSearchText: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_del)
     var mDelImageView: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.cl_search_keywords)
     var mSearchKeyWordsLayout: ConstraintLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.fl_search_result)
     var mSearchResultLayout: FrameLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.rv_hot)
     var mHotRecyclerView: RecyclerView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.rv_explore)
     var mExploreRecyclerView: RecyclerView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tag_his_search)
     var mTagHotSearchLabel: TagCloudLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.his_group)
     var hisGroup: Group? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.explore_group)
     var exploreGroup: Group? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_hot_tip)
     var mTvHotTip: TextView? = null
 
     var hotIndex: Int = 0
@@ -267,6 +267,7 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
         }
     }
 
+    @JvmField
     var searching = false
 
     var searchFragment: PlaybackOwner? = null
@@ -324,11 +325,11 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
     }
 
 
-    @OnClick(R.id.tv_del, R.id.tv_search, R.id.iv_edit_del, R.id.iv_back)
+    @OnClick(R.id.tv_del, R.id.tv_search, R.id.iv_edit_del, R.id.iv_search_back)
     fun onClick(view: View) {
         when (view.id) {
 
-            R.id.iv_back -> {
+            R.id.iv_search_back -> {
 
                 activity.finishAfterTransition()
             }

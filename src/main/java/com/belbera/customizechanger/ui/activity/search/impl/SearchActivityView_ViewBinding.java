@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
 import d2.b_2;
@@ -71,12 +72,12 @@ public final class SearchActivityView_ViewBinding implements Unbinder {
         });
         target.mTvHotTip = c_2.a(source.findViewById(2131362839), 2131362839, "field 'mTvHotTip'", TextView.class);
         target.mHotRecyclerView = c_2.a(source.findViewById(2131362838), 2131362838, "field 'mHotRecyclerView'", RecyclerView.class);
-        target.mExploreRecyclerView = c_2.a(source.findViewById(2131362836), 2131362836, "field 'mExploreRecyclerView'", RecyclerView.class);
+        target.mExploreRecyclerView = c_2.a(source.findViewById(R.id.rv_explore), R.id.rv_explore, "field 'mExploreRecyclerView'", RecyclerView.class);
         target.mSearchResultLayout = c_2.a(source.findViewById(2131363106), 2131363106, "field 'mSearchResultLayout'", FrameLayout.class);
         target.mSearchContainer = c_2.a(source.findViewById(2131362162), 2131362162, "field 'mSearchContainer'", FragmentContainerView.class);
         target.mSearchKeyWordsLayout = c_2.a(source.findViewById(2131362862), 2131362862, "field 'mSearchKeyWordsLayout'", ConstraintLayout.class);
-        target.hisGroup = c_2.a(source.findViewById(2131362488), 2131362488, "field 'hisGroup'", Group.class);
-        target.exploreGroup = c_2.a(source.findViewById(2131362387), 2131362387, "field 'exploreGroup'", Group.class);
+        target.hisGroup = c_2.a(source.findViewById(R.id.his_group), R.id.his_group, "field 'hisGroup'", Group.class);
+        target.exploreGroup = c_2.a(source.findViewById(R.id.explore_group), R.id.explore_group, "field 'exploreGroup'", Group.class);
         // This view has a click handler but no field on the target. clickView is the only
         // reference that unbind uses to detach it.
         view = c_2.b(source, 2131362857, "method 'onClick'");

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.DimenUtils;
 
-import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -21,13 +21,13 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import contract.IVideosHandbookPresenter;
 import contract.VideosHandbookView;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import handbook.ClickListener;
 import handbook.PlayerListener;
 import handbook.SeekBarListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
 
 import creator.CreatorPageListener;
@@ -91,11 +91,11 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
     });
     public final Lazy player = LazyUtils.create(new Function0() {
         @Override
-        public x_2 invoke() {
+        public ExoPlayer invoke() {
             // Created on the first getPlayer() call and kept for the view's lifetime; released in
             // onDestroy.
-            x_2 exoPlayer = new x_2.b_2(VideosHandbookActivityView.this.activity).a();
-            exoPlayer.g1(1);
+            ExoPlayer exoPlayer = new ExoPlayer.Builder(VideosHandbookActivityView.this.activity).build();
+            exoPlayer.setRepeatMode(1);
             return exoPlayer;
         }
     });
@@ -114,15 +114,15 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
         public void run() {
             // Both values are divided by 100 and truncated to int, so the bar moves in steps of
             // 100; e.g. 95,000 gives a max of 950.
-            int max = (int) (VideosHandbookActivityView.this.getPlayer().l1() / 100);
-            int position = (int) (VideosHandbookActivityView.this.getPlayer().D0() / 100);
+            int max = (int) (VideosHandbookActivityView.this.getPlayer().getDuration() / 100);
+            int position = (int) (VideosHandbookActivityView.this.getPlayer().getCurrentPosition() / 100);
             VideosHandbookActivityView.this.getSeekBar().setMax(max);
             VideosHandbookActivityView.this.getSeekBar().setProgress(position);
             // Reschedules only while c1() holds, so the loop stops by itself and has to be posted
             // again to resume; at f().a of 2.0 the delay is 100 ms, at 0.5 it is 400 ms.
-            if (VideosHandbookActivityView.this.getPlayer().c1()) {
+            if (VideosHandbookActivityView.this.getPlayer().isPlaying()) {
                 // Poll faster or slower according to the playback speed
-                VideosHandbookActivityView.this.getSeekBar().postDelayed(this, (long) (200L / VideosHandbookActivityView.this.getPlayer().f().a));
+                VideosHandbookActivityView.this.getSeekBar().postDelayed(this, (long) (200L / VideosHandbookActivityView.this.getPlayer().getPlaybackParameters().speed));
             }
         }
     };
@@ -182,10 +182,10 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
         // Playback goes through the cache proxy URL, not the raw presenter URL.
         String videoUrl = VideoCacheManager.getInstance().proxy.getProxyUrl(presenter.getVideoUrl());
         ((StyledPlayerView) this.playerView.getValue()).setPlayer(getPlayer());
-        j_2 mediaSource = VideoSourceFactory.getInstance().createMediaSource(videoUrl);
-        getPlayer().a(mediaSource, this.startPosition);
-        getPlayer().a1(new PlayerListener(this));
-        getPlayer().g();
+        MediaSource mediaSource = VideoSourceFactory.getInstance().createMediaSource(videoUrl);
+        getPlayer().setMediaSource(mediaSource, this.startPosition);
+        getPlayer().addListener(new PlayerListener(this));
+        getPlayer().prepare();
         getSeekBar().setOnSeekBarChangeListener(new SeekBarListener(this));
         // Same label rules as onResume, applied once when the view is first built.
         if (DimenUtils.isAppInstalled(this.activity)) {
@@ -210,9 +210,9 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
         return (AppCompatTextView) value;
     }
 
-    public final com.google.android.exoplayer2.h_2 getPlayer() {
+    public final ExoPlayer getPlayer() {
         Object value = this.player.getValue();
-        return (com.google.android.exoplayer2.h_2) value;
+        return (ExoPlayer) value;
     }
 
     public final SeekBar getSeekBar() {
@@ -224,10 +224,10 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
      * playback.
      */
     public final void playIfReady() {
-        if (getPlayer().b1() != 3 || getPlayer().c1()) {
+        if (getPlayer().getPlaybackState() != 3 || getPlayer().isPlaying()) {
             return;
         }
-        getPlayer().h();
+        getPlayer().play();
     }
 
 }

@@ -26,15 +26,15 @@ import fi.SearchTabItem
 import fi.SearchTabSelectedListener
 import fi.SearchTextWatcher
 import fi.SearchTouchListener
-import g9.SearchHistoryManager
+import storage.SearchHistoryManager
 import gi.SearchResultPresenter
 import util.StatusBarUtils2
-import o9.VideoConfigManager
-import o9.VideoGuideState
-import oh.SearchResultFragment
+import managers.VideoConfigManager
+import config.VideoGuideState
+import labelcard.PlaybackOwner as SearchResultFragment
 import ph.SearchChildFragment
 import qh.SearchSuggestionFragment
-import r9.UsageStatsReporter
+import analytics.UsageStatsReporter
 import mvp.BaseMvpFragment
 
 /**
@@ -43,35 +43,35 @@ import mvp.BaseMvpFragment
  */
 open class SearchResultFragmentView : BaseMvpFragment<SearchResultPresenter>() {
     @JvmField
-    @BindView
+    @BindView(R.id.app_bar_search)
     var mAppBarLayout: AppBarLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.vp_search_result)
     var mViewPager: ViewPager2? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tab_search_result)
     var mTabLayout: TabLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_search_back)
     var mBackView: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_edit_del)
     var mDelView: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_search)
     var mEditResult: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_search)
     var mBtnSearch: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.v_status_height)
     var mStatusHeight: View? = null
 
     /**
@@ -132,7 +132,7 @@ open class SearchResultFragmentView : BaseMvpFragment<SearchResultPresenter>() {
     }
 
     fun search(keyWord: String, isRefresh: Boolean) {
-        mAppBarLayout?.d(true, false, true)
+        mAppBarLayout?.setExpanded(true, false)
         presenter.saveKeyword(keyWord)
         mEditResult?.setText(keyWord)
 
@@ -214,8 +214,7 @@ open class SearchResultFragmentView : BaseMvpFragment<SearchResultPresenter>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_ring_search
+    override fun getLayoutId() = R.layout.activity_ring_search
 
     inner class SearchResultPagerAdapter(
         val tabItems: List<SearchTabItem>,

@@ -1,0 +1,18 @@
+package searchpage;
+
+import presenter.ActivityPresenter;
+import searchcontract.SearchAllNewPresenter;
+
+/** The search result page's "all" tab: creators and wallpapers matching the word. */
+public class SearchAllTab extends SearchChildFragment {
+
+    @Override
+    public ActivityPresenter createPresenter() {
+        return new SearchAllNewPresenter();
+    }
+
+    @Override
+    protected void search(String keyword) {
+        ((SearchAllNewPresenter) activityPresenter).search(keyword);
+    }
+}
