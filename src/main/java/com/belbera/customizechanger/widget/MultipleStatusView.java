@@ -164,7 +164,8 @@ public class MultipleStatusView extends FrameLayout {
     }
 
     public void setViewStatus(int viewStatus) {
-        status = viewStatus;
+        // the other version's numbers: 3 empty, 5 error, 6 content
+        status = viewStatus == 3 ? STATUS_EMPTY : viewStatus == 5 ? STATUS_ERROR : viewStatus == 6 ? STATUS_CONTENT : viewStatus;
     }
 
     public final void showViewStatus() {

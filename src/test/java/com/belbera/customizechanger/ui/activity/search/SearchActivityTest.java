@@ -1,0 +1,98 @@
+package com.belbera.customizechanger.ui.activity.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.EarningsUser;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity;
+import com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import searchpage.SearchAllTab;
+
+/** Issue 24: a signed-in user types a word on the search screen and sees what matches it (its "all" tab); a word
+ *  that matches nothing shows the empty state; the guide's word opens the video guide on its clip. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        EarningsUser.signIn();
+    }
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    private static ActivityController<SearchActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("source", "home");
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aWordShowsItsResultsAndNoneTheEmptyState() throws Exception {
+        try (ActivityController<SearchActivity> c = open()) {
+            SearchActivity screen = c.get();
+            ((EditText) screen.findViewById(R.id.et_search)).setText("t 1");
+            MainLoop.tap(screen.findViewById(R.id.tv_search));
+            SearchResultFragmentView page = screen.view.getSearchFragment().getMvpView();
+            SearchAllTab all = (SearchAllTab) page.presenter.getTabItems().get(0).fragment;
+            HomePages.until(() -> all.view != null && all.view.getAdapter().getItemCount() > 0);
+            List<String> found = new ArrayList<>();
+            for (WallpaperBean w : all.view.getAdapter().getItems()) {
+                if (!"search_creator_header".equals(w.getType())) {
+                    found.add(w.getName());
+                }
+            }
+            assertEquals(List.of("Abstract 1", "Sticker art 1"), found);
+            assertTrue(all.view.mRecyclerView.isShown());
+
+            page.mEditResult.setText("qqq");
+            MainLoop.tap(page.mBtnSearch);
+            View empty = all.view.mStateView.emptyView;
+            HomePages.until(empty::isShown);
+            assertEquals("Nothing matches this search", ((TextView) empty.findViewById(R.id.tv_search_empty)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theGuideWordOpensTheVideoGuide() throws Exception {
+        Intent guide;
+        try (ActivityController<SearchActivity> c = open()) {
+            ((EditText) c.get().findViewById(R.id.et_search)).setText("hand account");
+            MainLoop.tap(c.get().findViewById(R.id.tv_search));
+            guide = shadowOf(c.get()).getNextStartedActivity();
+        }
+        assertEquals(VideosHandbookActivity.class.getName(), guide.getComponent().getClassName());
+        try (ActivityController<VideosHandbookActivity> c = Robolectric.buildActivity(VideosHandbookActivity.class, guide).setup()) {
+            ExoPlayer player = c.get().view.getPlayer();
+            assertEquals("asset:///videos/guide_video_1.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertTrue(c.get().view.getInstallButton().isShown());
+            assertEquals("Install", c.get().view.getInstallButton().getText().toString());
+        }
+    }
+}
