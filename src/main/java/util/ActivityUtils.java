@@ -41,4 +41,11 @@ public final class ActivityUtils {
     public static boolean isInMultiWindowMode(Activity activity) {
         return activity.isInMultiWindowMode();
     }
+
+    /** Reports a page shown (the label card screen's page view). */
+    public static void trackPage(Context context, String page) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("page", page);
+        analytics.EventTracker.logEvent(context, "page_show", bundle);
+    }
 }
