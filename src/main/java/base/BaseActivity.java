@@ -142,13 +142,26 @@ public abstract class BaseActivity<V extends BaseMvpView> extends FragmentActivi
 
     /** All permissions were granted after asking. */
     public void onPermissionsGranted(int requestCode) {
+        onEditModeChanged(requestCode);
     }
 
     /** All permissions had been granted before. */
     public void onPermissionsAccepted(int requestCode) {
+        onEditModeRefresh(requestCode);
     }
 
     public void onPermissionsDenied(int requestCode) {
+        onEditStateReset(requestCode);
+    }
+
+    /** The three results above under the picture-set detail screen's names: granted after asking, granted before, refused. */
+    public void onEditModeChanged(int requestCode) {
+    }
+
+    public void onEditModeRefresh(int requestCode) {
+    }
+
+    public void onEditStateReset(int requestCode) {
     }
 
     public void onPermissionGranted(int requestCode) {
