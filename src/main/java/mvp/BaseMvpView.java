@@ -82,6 +82,7 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     }
 
     public void onThemeChanged(ThemeManager themeManager) {
+        updateGridLayout(themeManager);
         onDisplayChanged(themeManager);
         onScreenConfigChanged(themeManager);
         onWindowConfigurationChanged(themeManager);
@@ -103,6 +104,15 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
 
     /** The configuration change with whether the window shares the screen (multi-window). */
     public void onConfigurationChanged(boolean inMultiWindow, Configuration newConfig) {
+        onWindowConfigChanged(inMultiWindow, newConfig);
+    }
+
+    /** The same, as the picture-set detail screen's tablet view names it. */
+    public void onWindowConfigChanged(boolean inMultiWindow, Configuration newConfig) {
+    }
+
+    /** The window's shape changed: a grid view sets its columns again (the picture-set detail's tablet view). */
+    public void updateGridLayout(ThemeManager themeManager) {
     }
 
     public void onDestroy() {
