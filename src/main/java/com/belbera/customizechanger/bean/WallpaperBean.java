@@ -96,6 +96,9 @@ public class WallpaperBean implements Parcelable {
 
     private int stickerPiece = 0;
 
+    // Ticked in a picture set's download selection (the screen's own state: not sent, not kept).
+    private transient boolean selected;
+
     public WallpaperBean() {
     }
 
@@ -160,6 +163,14 @@ public class WallpaperBean implements Parcelable {
 
     public void setTags(List<TagBean> tags) {
         this.tags = tags;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public boolean isCollection() {

@@ -50,4 +50,29 @@ public class DownloadProgressDialog extends Dialog {
             this.mTvMessage.setText(this.message);
         }
     }
+
+    /** The progress views and values under the names the picture-set detail screen uses (null views before the first show). */
+    public CircleProgressBar getProgressBar() {
+        return mProgressBar;
+    }
+
+    public AppCompatTextView getMessageView() {
+        return mTvMessage;
+    }
+
+    public int getCurrentProgress() {
+        return mProgress;
+    }
+
+    public void setCurrentProgress(int progress) {
+        mProgress = progress;
+    }
+
+    public String getStatusText() {
+        return message;
+    }
+
+    public void setStatusText(String text) {
+        message = text;
+    }
 }
