@@ -34,31 +34,31 @@ import app.common.ToastUtil
  * the screen closes when it is absent.
  */
 open class GoodPicDetailView : BaseMvpView<GoodPicDetailPresenter>(), GoodPicDetailContract {
-    @BindView
+    @BindView(R.id.btn_back)
     @JvmField
     var mBack: ImageView? = null
 
-    @BindView
+    @BindView(R.id.txt_title)
     @JvmField
     var mTitleView: TextView? = null
 
-    @BindView
+    @BindView(R.id.txt_state)
     @JvmField
     var mTitleState: TextView? = null
 
-    @BindView
+    @BindView(R.id.lotDown)
     @JvmField
     var mLotDown: TextView? = null
 
-    @BindView
+    @BindView(R.id.recycler_view)
     @JvmField
     var mRecyclerView: RecyclerView? = null
 
-    @BindView
+    @BindView(R.id.layout_multi_select)
     @JvmField
     var mBottomView: View? = null
 
-    @BindView
+    @BindView(R.id.layout_title)
     @JvmField
     var mViewGroup: ViewGroup? = null
 

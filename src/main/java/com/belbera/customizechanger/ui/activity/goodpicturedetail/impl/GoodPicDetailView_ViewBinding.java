@@ -11,25 +11,25 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import d2.c_2;
+import binding.ButterViewUtils;
 
 public class GoodPicDetailView_ViewBinding implements Unbinder {
     public GoodPicDetailView target;
 
     /**
-     * Every field except mBottomView goes through c_2.a with its id, field name and expected type;
+     * Every field except mBottomView goes through ButterViewUtils.castView with its id, field name and expected type;
      * mBottomView comes straight from findViewById and may be null.
      */
     public GoodPicDetailView_ViewBinding(GoodPicDetailView target, View source) {
         this.target = target;
-        int ignored = c_2.a;
+        int ignored = ButterViewUtils.state;
 
-        target.mBack = c_2.a(source.findViewById(R.id.btn_back), R.id.btn_back, "field 'mBack'", ImageView.class);
-        target.mViewGroup = c_2.a(source.findViewById(R.id.layout_title), R.id.layout_title, "field 'mViewGroup'", ViewGroup.class);
-        target.mTitleView = c_2.a(source.findViewById(R.id.txt_title), R.id.txt_title, "field 'mTitleView'", TextView.class);
-        target.mTitleState = c_2.a(source.findViewById(R.id.txt_state), R.id.txt_state, "field 'mTitleState'", TextView.class);
-        target.mRecyclerView = c_2.a(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mLotDown = c_2.a(source.findViewById(R.id.lotDown), R.id.lotDown, "field 'mLotDown'", TextView.class);
+        target.mBack = ButterViewUtils.castView(source.findViewById(R.id.btn_back), R.id.btn_back, "field 'mBack'", ImageView.class);
+        target.mViewGroup = ButterViewUtils.castView(source.findViewById(R.id.layout_title), R.id.layout_title, "field 'mViewGroup'", ViewGroup.class);
+        target.mTitleView = ButterViewUtils.castView(source.findViewById(R.id.txt_title), R.id.txt_title, "field 'mTitleView'", TextView.class);
+        target.mTitleState = ButterViewUtils.castView(source.findViewById(R.id.txt_state), R.id.txt_state, "field 'mTitleState'", TextView.class);
+        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLotDown = ButterViewUtils.castView(source.findViewById(R.id.lotDown), R.id.lotDown, "field 'mLotDown'", TextView.class);
         target.mBottomView = source.findViewById(R.id.layout_multi_select);
     }
 

@@ -135,15 +135,15 @@ class GoodPicFragmentView : BaseMvpFragment<GoodPicPresenter>() {
         mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
 
         mRefreshLayout?.apply {
-            B = true
-            B(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             setBackgroundColor(Color.parseColor("#fafafa"))
-            F(CheerRankHeader(context))
-            E(CheerRankFooter(context))
-            h0 = OnRefreshListener {
+            setRefreshHeader(CheerRankHeader(context))
+            setRefreshFooter(CheerRankFooter(context))
+            setOnRefreshListener {
                 presenter.refreshSubject.onNext(SubscribeEvent(SwipeRefreshState.PULL_REFRESH))
             }
-            D {
+            setOnLoadMoreListener {
                 presenter.refreshSubject.onNext(SubscribeEvent(SwipeRefreshState.PULL_LOADMORE))
             }
         }
