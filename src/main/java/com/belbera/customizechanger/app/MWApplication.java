@@ -98,6 +98,8 @@ public class MWApplication extends Application {
     public BatteryReceiver batteryReceiver = new BatteryReceiver();
     public ScreenEventReceiver connectivityReceiver = new ScreenEventReceiver();
     public static Handler mainHandler;
+    // The same main-thread handler under the name the explore tab posts to.
+    public static Handler handler;
 
     @Override
     public final void onCreate() {
@@ -107,6 +109,7 @@ public class MWApplication extends Application {
         appContext = context = MWApplication.this;
         AiPhotoHolder.applicationContext = this;
         mainHandler = new Handler(getMainLooper());
+        handler = mainHandler;
         IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         batteryFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         registerReceiver(batteryReceiver, batteryFilter);

@@ -398,6 +398,12 @@ public class MWToolbar extends CardView
             this.showInToolbar = showInToolbar;
         }
 
+        /** An icon-only item in the toolbar (as the explore tab makes its search button). */
+        public static MenuItem create(int iconRes, Runnable action)
+        {
+            return new MenuItem(-1, iconRes, -1, action, true);
+        }
+
         /** A text item drawn in its own style: text colour, bold or not, text size (dip) and background corners. */
         public int textColor;
         public boolean bold, styled;
