@@ -47,6 +47,8 @@ final class SocialApi {
     static Object route(ContentServer.Req q) {
         Social s = of(q.user);
         switch (q.path) {
+            case "/api/wallpaper/discover/get":
+                return discover(q);
             case "/api/wallpaper/user/report":
                 return report(q, s);
             case "/api/wallpaper/user/message/overview":
@@ -239,6 +241,48 @@ final class SocialApi {
             }
             o.add(type, c);
         }
+        return o;
+    }
+
+    /**
+     * The explore page: banners (each picture set as type 1 with its pictures, each category as type 2 with its
+     * code) and one type per category with its first {@code size} wallpapers (6 unless the app asks otherwise).
+     */
+    static JsonObject discover(ContentServer.Req q) {
+        int size = (int) Math.max(1, q.getLong("size", 6));
+        JsonArray banner = new JsonArray();
+        JsonArray types = new JsonArray();
+        for (JsonElement e : ContentServer.imageSets) {
+            JsonObject set = e.getAsJsonObject();
+            JsonArray images = ContentServer.wallpaperList(ContentServer.idsToWallpapers(set.getAsJsonArray("images")), q.user);
+            JsonObject b = new JsonObject();
+            b.add("id", set.get("id"));
+            b.add("name", set.get("name"));
+            b.addProperty("bannerType", 1);
+            b.add("image", images.get(0).getAsJsonObject().get("preUrl"));
+            b.add("images", images);
+            banner.add(b);
+        }
+        for (JsonElement e : ContentServer.leafCategories()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject b = new JsonObject();
+            b.add("id", c.get("id"));
+            b.add("name", c.get("name"));
+            b.addProperty("bannerType", 2);
+            b.add("code", c.get("code"));
+            b.add("image", c.get("preUrl"));
+            banner.add(b);
+            List<JsonObject> all = ContentServer.wallpapersWhere("categoryId", c.get("id").getAsLong());
+            JsonObject t = new JsonObject();
+            t.add("id", c.get("id"));
+            t.add("name", c.get("name"));
+            t.add("code", c.get("code"));
+            t.add("wallpapers", ContentServer.wallpaperList(all.subList(0, Math.min(size, all.size())), q.user));
+            types.add(t);
+        }
+        JsonObject o = new JsonObject();
+        o.add("banner", banner);
+        o.add("types", types);
         return o;
     }
 }

@@ -137,6 +137,10 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/image/imageSet/get")
     Observable<ResultData<SetImageResult>> getImageSet(@QueryMap Map<String, String> param);
 
+    /** The explore page: banners and the discover types with their first wallpapers (the other version's explore tab). */
+    @GET("/api/wallpaper/discover/get")
+    Observable<ResultData<com.belbera.customizechanger.bean.DiscoverBean>> getDiscover(@QueryMap Map<String, String> param);
+
     /**
      * 图片统计上报
      *
