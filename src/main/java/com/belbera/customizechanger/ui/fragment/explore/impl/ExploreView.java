@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import im.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,19 +187,18 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
         TabLayout tabLayout = this.mTabLayout;
         if (tabLayout != null) {
             for (DiscoverBean.TypesBean typeBean : types) {
-                TabLayout.Tab tab = tabLayout.i();
-                View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_tab_layout, tab.g, false);
-                tab.e = view;
-                tab.c();
+                TabLayout.Tab tab = tabLayout.newTab();
+                View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_tab_layout, tab.view, false);
+                tab.setCustomView(view);
                 AppCompatTextView textView = view.findViewById(R.id.text);
                 textView.setText(typeBean.getName());
                 // Tabs are appended at the end without being selected; the selection is made once,
                 // after the loop.
-                tabLayout.addTab(tab, tabLayout.a.size(), false);
+                tabLayout.addTab(tab, tabLayout.getTabCount(), false);
             }
             // Only done when types is non-empty, since getTabAt(0) has no tab to return otherwise.
             if (types.size() > 0) {
-                tabLayout.m(tabLayout.getTabAt(0), true);
+                tabLayout.selectTab(tabLayout.getTabAt(0), true);
             }
         }
         TypeTabHelper typeTabHelper = tabController;
@@ -236,7 +235,7 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
 
         // A null banner list yields an empty list, so no banner row is added below.
         if (discoverBean.getBanner() != null) {
-            List list = i_2.P(discoverBean.getBanner(), bannerPageSize);
+            List list = CollectionsKt.chunked(discoverBean.getBanner(), bannerPageSize);
             items = new ArrayList<>(list);
         } else {
             items = new ArrayList<>();
@@ -263,22 +262,22 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
         }
     }
 
-    public final class TabSelectedListener implements TabLayout.d_2 {
+    public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
             DiscoverBean bean = presenter.getDiscoverBean();
 
             if (bean != null) {
                 // A null tab falls back to index 0; the index must lie within getTypes().
-                DiscoverBean.TypesBean typeBean = bean.getTypes().get(tab != null ? tab.d : 0);
+                DiscoverBean.TypesBean typeBean = bean.getTypes().get(tab != null ? tab.getPosition() : 0);
                 Bundle bundle = new Bundle();
                 bundle.putString("tab_name", typeBean.getName());
                 EventTracker.logEvent(MWApplication.appContext, "explorepage_tab_select", bundle);
             }
 
-            int index = tab != null ? tab.d : 0;
+            int index = tab != null ? tab.getPosition() : 0;
             DiscoverBean currentBean = presenter.getDiscoverBean();
             List<DiscoverBean.BannerBean> banner;
             int size = (currentBean != null && (banner = currentBean.getBanner()) != null) ? banner.size() : 0;
@@ -300,11 +299,11 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 
@@ -353,7 +352,7 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
         if (comp1 != null) {
             // Registered before any tabs exist, so the tabs added in showDiscover report their
             // selections.
-            comp1.a(tabListener);
+            comp1.addOnTabSelectedListener(tabListener);
         }
 
         TabLayout comp2 = mTabLayout;
