@@ -83,6 +83,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
     }
 
     public void onDestroyView() {
+        release();
+    }
+
+    /** The view is going: it lets go of what it registered (the profile completion step's observers). */
+    public void release() {
     }
 
     public void onDestroy() {

@@ -18,6 +18,8 @@ import user.UserInfoStore;
 public abstract class BaseMvpView<P> extends ui.BaseActivity {
 
     public P presenter, mPresenter;
+    // The presenter under the name the profile completion screen's view reads it by.
+    public P mModel;
     public Activity mActivity;
     public Context context;
     // The signed-in user's profile (nickname, introduction, gender, birthday, avatar) that the profile screens edit.
@@ -37,6 +39,7 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
         // Null keeps the previous presenter; the cast to P is unchecked.
         if (presenter != null) {
             this.presenter = mPresenter = (P) presenter;
+            mModel = this.presenter;
         }
     }
 
