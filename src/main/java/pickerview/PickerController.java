@@ -45,4 +45,8 @@ public abstract class PickerController {
     }
 
     public abstract void submit();
+
+    /** The dialog closed without a choice: the picker keeps what was chosen before and hands nothing on. */
+    public void onCancel() {
+    }
 }

@@ -41,4 +41,18 @@ public final class ActivityUtils {
     public static boolean isInMultiWindowMode(Activity activity) {
         return activity.isInMultiWindowMode();
     }
+
+    /**
+     * Takes the action ACTION_ID when the controller's current destination has it; otherwise (the step was already
+     * left, or the graph has no such way from here) runs ORELSE.
+     */
+    public static void navigateSafely(androidx.navigation.NavController controller, int actionId,
+                                      kotlin.jvm.functions.Function0<kotlin.Unit> orElse) {
+        androidx.navigation.NavDestination current = controller.getCurrentDestination();
+        if (current != null && current.getAction(actionId) != null) {
+            controller.navigate(actionId);
+        } else {
+            orElse.invoke();
+        }
+    }
 }
