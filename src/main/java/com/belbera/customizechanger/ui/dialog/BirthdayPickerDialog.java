@@ -8,19 +8,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e4.IPickerDialog;
+import picker.PickerHost;
 
-import f4.PickerHolder;
+import pickerview.PickerController;
 
-import i4.PickerDividerStyle;
-import i4.PickerStyle;
-import i4.PickerTextStyle;
+import pickerstyle.DividerStyle;
+import pickerstyle.PickerConfig;
+import pickerstyle.WheelStyle;
 
 /**
- * Full-width picker at the bottom of the screen. setCallback must run before show, because
- * onCreate adds callback.view and both buttons call the callback.
+ * Full-width picker at the bottom of the screen. bindPicker must run before show, because
+ * onCreate adds callback.contentView and both buttons call the callback.
  */
-public class BirthdayPickerDialog extends Dialog implements IPickerDialog, View.OnClickListener {
+public class BirthdayPickerDialog extends Dialog implements PickerHost, View.OnClickListener {
 
     public LinearLayout container;
 
@@ -28,7 +28,7 @@ public class BirthdayPickerDialog extends Dialog implements IPickerDialog, View.
 
     public TextView cancelButton;
 
-    public PickerHolder callback;
+    public PickerController callback;
 
     public BirthdayPickerDialog(Context context) {
         super(context, 2131952373);
@@ -38,23 +38,23 @@ public class BirthdayPickerDialog extends Dialog implements IPickerDialog, View.
     }
 
     @Override
-    public void setCallback(PickerHolder callback) {
+    public void bindPicker(PickerController callback) {
         // These style values are static fields, so they apply to every picker that uses them and
         // stay set after this dialog closes.
-        PickerTextStyle.selectedTextSize = 14;
-        PickerTextStyle.normalTextSize = 14;
-        PickerStyle.centerLabel = true;
-        PickerTextStyle.normalTextColor = this.getContext().getResources().getColor(2131100076);
-        PickerTextStyle.selectedTextColor = this.getContext().getResources().getColor(2131100087);
+        WheelStyle.textSizePrimary = 14;
+        WheelStyle.textSizeSecondary = 14;
+        PickerConfig.enabled = true;
+        WheelStyle.textColorPrimary = this.getContext().getResources().getColor(2131100076);
+        WheelStyle.textColorSecondary = this.getContext().getResources().getColor(2131100087);
 
-        PickerDividerStyle.dividerWidth = 1.0f;
-        PickerDividerStyle.dividerColor = this.getContext().getResources().getColor(2131099897);
+        DividerStyle.lineWidth = 1.0f;
+        DividerStyle.lineColor = this.getContext().getResources().getColor(2131099897);
 
         this.callback = callback;
     }
 
     @Override
-    public void showDialog() {
+    public void showPicker() {
         this.show();
     }
 
@@ -67,7 +67,7 @@ public class BirthdayPickerDialog extends Dialog implements IPickerDialog, View.
                 dismiss();
                 break;
             case 2131362021:
-                callback.onConfirm();
+                callback.submit();
                 dismiss();
                 break;
             default:
@@ -88,6 +88,6 @@ public class BirthdayPickerDialog extends Dialog implements IPickerDialog, View.
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
-        container.addView(callback.view);
+        container.addView(callback.contentView);
     }
 }

@@ -1,16 +1,14 @@
 package com.belbera.customizechanger.ui.activity.perfect;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import base.BaseActivity;
 
@@ -20,9 +18,9 @@ import com.belbera.customizechanger.ui.activity.perfect.viewmodel.PerfectInfoVie
 
 import user.UserManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import userinfo.PerfectUserInfoPresenter;
 
@@ -64,8 +62,8 @@ public final class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoV
         boolean newUser = getIntent().getBooleanExtra("extra_name",false);
         boolean fromSource = getIntent().getBooleanExtra("extra_from_source",false);
         // 从 ViewModelStore 中按类名取出已有的 ViewModel，没有则通过工厂创建并保存
-        b0_2 viewModelStore = getViewModelStore();
-        x_2 factory = new PerfectInfoFactory(newUser, fromSource);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = new PerfectInfoFactory(newUser, fromSource);
         String canonicalName = PerfectInfoViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -73,22 +71,19 @@ public final class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoV
         Class<PerfectInfoViewModel> modelClass = PerfectInfoViewModel.class;
         // The key is the fixed prefix followed by the model's canonical name. Every lookup for
         // this class in this store therefore hits the same entry.
-        String key = android.content.res.a_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        v_2 instance = viewModelStore.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel instance = viewModelStore.get(key);
         // If a model already exists it is reused, and the flags from this intent are not applied
         // to it.
         if (modelClass.isInstance(instance)) {
-            if (factory instanceof a0_2) {
-                ((a0_2) factory).a(instance);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(instance);
             }
         } else {
             // Otherwise a new model is built with this intent's flags. Any entry it replaces gets
             // onCleared.
-            instance = factory instanceof y_2 ? ((y_2) factory).b(key, PerfectInfoViewModel.class) : factory.create(PerfectInfoViewModel.class);
-            v_2 previous = viewModelStore.a.put(key, instance);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            instance = factory.create(PerfectInfoViewModel.class);
+            viewModelStore.put(key, instance);
         }
         Intrinsics.checkNotNullExpressionValue(instance, "ViewModelProvider(\n     \u2026nfoViewModel::class.java)");
         PerfectInfoViewModel viewModel = (PerfectInfoViewModel) instance;

@@ -1,5 +1,7 @@
 package com.belbera.customizechanger.ui.activity.perfect.impl;
 
+import com.belbera.customizechanger.R;
+
 import model.PerfectUserInfoModel;
 
 import mvp.BaseMvpView;
@@ -8,7 +10,7 @@ public final class PerfectUserInfoView extends BaseMvpView<PerfectUserInfoModel>
 
     @Override
     public int getLayoutId() {
-        return 2131558480;
+        return R.layout.activity_perfect_user_info;
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.belbera.customizechanger.ui.activity.perfect.viewmodel.UserInfo;
 
 import util.DimenUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.GenderCheckListener;
 
@@ -35,9 +35,9 @@ import observers.UserInfoObserver;
 
 import preference.UserBaseClickListener;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 import theme.ThemeManager;
 
@@ -81,13 +81,13 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
         Activity activity = getHostActivity();
         if (ActivityUtils.isTablet(activity)) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.i(R.id.tv_next_finish, 0);
-            constraintSet.f(R.id.tv_next_finish, DimenUtils.dpToPx(getHostActivity(), 46.f));
+            constraintSet.constrainWidth(R.id.tv_next_finish, 0);
+            constraintSet.constrainHeight(R.id.tv_next_finish, DimenUtils.dpToPx(getHostActivity(), 46.f));
             constraintSet.connect(R.id.tv_next_finish, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, DimenUtils.dpToPx(getHostActivity(), 16.f));
             constraintSet.connect(R.id.tv_next_finish, ConstraintSet.START, 0, ConstraintSet.START);
             constraintSet.connect(R.id.tv_next_finish, ConstraintSet.END, 0, ConstraintSet.END);
-            constraintSet.h(R.id.tv_next_finish, DimenUtils.dpToPxClamped(getHostActivity(), 504.f, 16.f));
-            constraintSet.a(mRootView);
+            constraintSet.constrainMaxWidth(R.id.tv_next_finish, DimenUtils.dpToPxClamped(getHostActivity(), 504.f, 16.f));
+            constraintSet.applyTo(mRootView);
         }
     }
 
@@ -143,11 +143,11 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
         } else {
             // The callback goes to the portrait destination. When it runs is decided by
             // navigateSafely.
-            ActivityUtils.navigateSafely(NavHostFragment.findNavController(fragment), R.id.userBase2Preference, new Function0<UnitValue>() {
+            ActivityUtils.navigateSafely(NavHostFragment.findNavController(fragment), R.id.userBase2Preference, new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
-                    NavHostFragment.findNavController(fragment).d(R.id.userBase2Portrait);
-                    return UnitValue.INSTANCE;
+                public Unit invoke() {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.userBase2Portrait);
+                    return Unit.INSTANCE;
                 }
             });
 
@@ -159,7 +159,7 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
         return R.layout.fragment_user_base;
     }
 
-    private final class ViewModelInit extends LambdaBase implements Function0<PerfectInfoViewModel> {
+    private final class ViewModelInit extends Lambda<PerfectInfoViewModel> implements Function0<PerfectInfoViewModel> {
 
         ViewModelInit() {
             super(0);
