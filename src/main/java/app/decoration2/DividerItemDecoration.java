@@ -177,5 +177,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
             }
         }
+
+        /** The divider drawn in the colour of COLOR_RES (the upload portfolio list's). */
+        public DividerBuilder setColorRes(int colorRes) {
+            this.divider = new android.graphics.drawable.ColorDrawable(androidx.core.content.ContextCompat.getColor(context, colorRes));
+            return this;
+        }
     }
 }

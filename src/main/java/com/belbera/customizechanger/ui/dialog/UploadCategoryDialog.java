@@ -12,23 +12,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belbera.customizechanger.R;
 
-import picker.PickerDivider;
-import picker.PickerOptions;
-import picker.PickerTextStyle;
+import pickerstyle.DividerStyle;
+import pickerstyle.PickerConfig;
+import pickerstyle.WheelStyle;
 
-import pickerhost.PickerDialogHost;
+import picker.PickerHost;
 
-import pickerview.PickerPresenter;
+import pickerview.PickerController;
 
 /**
  * Hosts a picker whose content view comes from the presenter, with a single confirm button.
  */
-public class UploadCategoryDialog extends Dialog implements PickerDialogHost {
+public class UploadCategoryDialog extends Dialog implements PickerHost {
     public FrameLayout container;
     public AppCompatButton confirmButton;
     public AppCompatTextView titleView;
 
-    public PickerPresenter presenter;
+    public PickerController presenter;
 
     protected UploadCategoryDialog() {
         super(null);
@@ -39,19 +39,19 @@ public class UploadCategoryDialog extends Dialog implements PickerDialogHost {
      * dialog. They are set before the presenter is stored.
      */
     @Override
-    public void setPresenter(PickerPresenter p) {
-        PickerTextStyle.textSize = 14;
-        PickerTextStyle.outerTextSize = 14;
-        PickerOptions.cyclic = false;
-        PickerTextStyle.centerTextColor = getContext().getResources().getColor(R.color.picker_selected_text);
-        PickerTextStyle.outerTextColor = getContext().getResources().getColor(R.color.text_primary);
-        PickerDivider.width = 1F;
-        PickerDivider.color = getContext().getResources().getColor(R.color.gray_divider);
+    public void bindPicker(PickerController p) {
+        WheelStyle.textSizePrimary = 14;
+        WheelStyle.textSizeSecondary = 14;
+        PickerConfig.enabled = false;
+        WheelStyle.textColorPrimary = getContext().getResources().getColor(R.color.picker_selected_text);
+        WheelStyle.textColorSecondary = getContext().getResources().getColor(R.color.text_primary);
+        DividerStyle.lineWidth = 1F;
+        DividerStyle.lineColor = getContext().getResources().getColor(R.color.gray_divider);
         this.presenter = p;
     }
 
     @Override
-    public void showDialog() {
+    public void showPicker() {
         show();
     }
 
@@ -66,7 +66,7 @@ public class UploadCategoryDialog extends Dialog implements PickerDialogHost {
         confirmButton = (AppCompatButton) this.findViewById(R.id.btn_confirm);
         titleView = (AppCompatTextView) this.findViewById(R.id.upload_category_title);
 
-        // setPresenter must run before the dialog is first shown, or presenter is null here.
+        // bindPicker must run before the dialog is first shown, or presenter is null here.
         // Android throws if contentView already has a parent.
         container.addView(this.presenter.contentView);
 
@@ -80,7 +80,7 @@ public class UploadCategoryDialog extends Dialog implements PickerDialogHost {
             @Override
             public void onClick(View v) {
                 // confirm runs before dismiss, while the dialog and its views still exist.
-                presenter.confirm();
+                presenter.submit();
                 UploadCategoryDialog.this.dismiss();
             }
         });

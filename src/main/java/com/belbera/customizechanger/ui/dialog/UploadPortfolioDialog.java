@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.UploadPortfolioBean;
-import com.belbera.customizechanger.widget.ListDividerDecoration;
+import app.decoration2.DividerItemDecoration;
 
 import handler.TagDeleteClickListener;
 
@@ -98,16 +98,16 @@ public class UploadPortfolioDialog extends Dialog {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
 
-        ListDividerDecoration.Builder builder = new ListDividerDecoration
-                .Builder(getContext());
+        DividerItemDecoration.DividerBuilder builder = new DividerItemDecoration
+                .DividerBuilder(getContext());
 
         // getDimension returns pixels as a float; the cast drops the fraction, so 1.5 px becomes
         // 1.
-        builder.height = (int) getContext().getResources().getDimension(R.dimen
+        builder.dividerSize = (int) getContext().getResources().getDimension(R.dimen
                 .dp_separator_dense);
         builder.setColorRes(R.color.gray_dense);
 
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(builder);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(builder);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(itemDecoration);
@@ -191,7 +191,7 @@ public class UploadPortfolioDialog extends Dialog {
          * Gives the nested view holder code a short way to reach the enclosing dialog and its
          * context.
          */
-        private UploadPortfolioDialog getDialog() {
+        public UploadPortfolioDialog getDialog() {
             return UploadPortfolioDialog.this;
         }
 
