@@ -81,4 +81,14 @@ public class PerfectUserInfoActivityTest {
             assertEquals(birthday, saved.getBirthday());
         }
     }
+
+    /** A returning user (no extra_name) is sent past the base step to the preference step. */
+    @Test
+    public void returningUserSkipsBaseStep() {
+        try (ActivityController<PerfectUserInfoActivity> c = Robolectric.buildActivity(PerfectUserInfoActivity.class).setup()) {
+            View root = c.get().getWindow().getDecorView();
+            MainLoop.waitFor(() -> root.findViewById(R.id.tvFinish) != null && root.findViewById(R.id.tvFinish).isShown());
+            assertTrue(root.findViewById(R.id.tv_next_finish) == null || !root.findViewById(R.id.tv_next_finish).isShown());
+        }
+    }
 }
