@@ -29,10 +29,10 @@ public class SearchLabelCardActivityView extends BaseMvpView<SearchLabelCardCont
         // Set before the fragment is handed to the transaction.
         fragment.remoteControlListener = listener;
         FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        transaction.r = true;
-        transaction.b(R.id.search_container, fragment);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.search_container, fragment);
+        transaction.commitAllowingStateLoss();
         // Page tracking runs after the fragment transaction is issued.
         ActivityUtils.trackPage(presenter.getContext(), "labelCard");
     }
