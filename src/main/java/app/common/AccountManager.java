@@ -54,6 +54,11 @@ public final class AccountManager {
         return isLoggedIn();
     }
 
+    /** The account can search (signed in), as the sectioned search page asks it. */
+    public final boolean isAvailable(android.content.Context context) {
+        return isLoggedIn();
+    }
+
     public final boolean isLogin(android.content.Context context) {
         return isLoggedIn();
     }
