@@ -42,6 +42,11 @@ public final class ActivityUtils {
         return activity.isInMultiWindowMode();
     }
 
+    /** The account store has been set up (the app's start made it), as the search page asks before taking taps. */
+    public static boolean isAccountInitialized(Context context) {
+        return app.common.AccountManager.instance != null;
+    }
+
     /** Reports a page shown (the label card screen's page view). */
     public static void trackPage(Context context, String page) {
         android.os.Bundle bundle = new android.os.Bundle();
