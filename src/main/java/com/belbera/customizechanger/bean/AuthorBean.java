@@ -195,6 +195,11 @@ public class AuthorBean implements Parcelable {
         return isFollow;
     }
 
+    /** The same flag under the name the search page sets it by (follow = ...). */
+    public int getFollow() {
+        return isFollow;
+    }
+
     public void setFollow(int follow) {
         isFollow = follow;
     }
