@@ -98,6 +98,9 @@ final class SearchProfileApi {
                 JsonObject o = new JsonObject();
                 o.add("creator", typed("creator", ContentServer.GSON.toJsonTree(creatorsMatching(word, u))));
                 o.add("image", typed("image", ContentServer.wallpaperList(wallpapersMatching(word, false), u)));
+                // the sectioned "all" page reads the wallpapers and, apart, those whose label matches
+                o.add("wallpaper", typed("wallpaper", ContentServer.wallpaperList(wallpapersMatching(word, false), u)));
+                o.add("sticker", typed("sticker", ContentServer.wallpaperList(wallpapersMatching(word, true), u)));
                 return o;
             }
             case "/api/wallpaper/search/creator":

@@ -619,6 +619,10 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/search/all")
     Observable<ResultData<SearchAllNewBean>> searchAll(@Query("keyword") String keyword);
 
+    /** Search (the sectioned "all" page): the creators, the tagged wallpapers and the wallpapers matching the word. */
+    @GET("/api/wallpaper/search/all")
+    Observable<ResultData<com.belbera.customizechanger.bean.SearchAllBean>> searchAllSections(@Query("keyword") String keyword);
+
     /** Search: a page of creators whose name matches the word. */
     @GET("/api/wallpaper/search/creator")
     Observable<ResultData<SearchCreatorResult>> searchCreator(@Query("keyword") String keyword, @Query("curPage") int curPage, @Query("pageSize") int pageSize);

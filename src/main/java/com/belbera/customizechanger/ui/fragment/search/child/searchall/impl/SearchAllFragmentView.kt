@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.belbera.customizechanger.R
 import com.belbera.customizechanger.app.MWApplication
-import com.belbera.customizechanger.base.BaseFragment
+import base.BaseFragment
 import com.belbera.customizechanger.bean.AuthorBean
 import com.belbera.customizechanger.bean.MyFunsBean
 import com.belbera.customizechanger.bean.SearchAllBean
 import com.belbera.customizechanger.ui.activity.creator.CreatorDetailActivity
 import com.belbera.customizechanger.widget.MultipleStatusView
-import account.AccountManager
+import app.common.AccountManager
 import util.LoginManager
 import ads.AdHelper
 import analytics.EventTracker
@@ -208,10 +208,10 @@ class SearchAllFragmentView :
                     list.forEachIndexed { index, item ->
                         val itemView: View = LayoutInflater.from(hostActivity)
                             .inflate(R.layout.item_search_all_creator, mCreatorContain, false)
-                        val mIvAvatar = itemView.findViewById<ImageView>(R.id.iv_avatar)
-                        val mTvName = itemView.findViewById<TextView>(R.id.tv_username)
-                        val tvFollow = itemView.findViewById<TextView>(R.id.tv_follow)
-                        val splitLine = itemView.findViewById<View>(R.id.split_line)
+                        val mIvAvatar = itemView.findViewById<ImageView>(R.id.iv_avatar)!!
+                        val mTvName = itemView.findViewById<TextView>(R.id.tv_username)!!
+                        val tvFollow = itemView.findViewById<TextView>(R.id.tv_follow)!!
+                        val splitLine = itemView.findViewById<View>(R.id.split_line)!!
                         // The last row drops its divider.
                         if (index == list.size - 1) {
                             splitLine.visibility = View.GONE
@@ -235,7 +235,7 @@ class SearchAllFragmentView :
                         // The user's own creator row hides its follow button with INVISIBLE, which
                         // keeps the row layout unchanged. Logged-out users always see the button.
                         if (LoginManager.getInstance().isLoggedIn()) {
-                            tvFollow.visibility = if (UserManager.getInstance().getUserId() == item.id)
+                            tvFollow.visibility = if (UserManager.getInstance().getUserId() == item.id.toString())
                                 View.INVISIBLE else View.VISIBLE
                         } else tvFollow.visibility = View.VISIBLE
 
