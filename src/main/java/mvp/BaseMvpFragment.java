@@ -80,6 +80,11 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
 
     /** The same change, as the tablet wallpaper search view names it. */
     public void onWindowChanged(ThemeManager themeManager) {
+        onLayoutTypeChanged(themeManager);
+    }
+
+    /** The same change, as the tablet creator recommend view names it (it recounts its grid's columns). */
+    public void onLayoutTypeChanged(ThemeManager themeManager) {
     }
 
     public void onDestroyView() {

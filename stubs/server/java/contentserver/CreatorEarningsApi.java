@@ -155,9 +155,51 @@ public final class CreatorEarningsApi {
             }
             case "/api/wallpaper/cheer/rank":
                 return cheerRank(q);
+            case "/api/wallpaper/creators/recommend": {
+                JsonObject o = new JsonObject();
+                o.add("creatorVoList", recommended(q.user));
+                return o;
+            }
             default:
                 return null;
         }
+    }
+
+    /** The creators the user does not follow yet, the most followed (then the one with most works) first. */
+    static synchronized JsonArray recommended(ContentServer.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (com.google.gson.JsonElement e : ContentServer.creators) {
+            if (!u.follow.contains(e.getAsJsonObject().get("creatorId").getAsLong())) {
+                list.add(creatorVo(e.getAsJsonObject(), u));
+            }
+        }
+        list.sort((a, b) -> a.get("fans").getAsInt() != b.get("fans").getAsInt()
+                ? b.get("fans").getAsInt() - a.get("fans").getAsInt() : b.get("works").getAsInt() - a.get("works").getAsInt());
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** A creator as ListUserFollowBean.CreatorVoListBean reads it: its fans (users following it), works, and whether
+     *  this user follows it. */
+    static JsonObject creatorVo(JsonObject c, ContentServer.User u) {
+        long id = c.get("creatorId").getAsLong();
+        int fans = 0;
+        for (ContentServer.User other : ContentServer.users.values()) {
+            fans += other.follow.contains(id) ? 1 : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        for (String k : new String[] {"creatorId", "creatorName", "creatorAvatar", "creatorDesc", "creatorSocialLinks"}) {
+            o.add(k, c.get(k));
+        }
+        o.add("name", c.get("creatorName"));
+        o.add("desc", c.get("creatorDesc"));
+        o.add("introduction", c.get("creatorDesc"));
+        o.addProperty("fans", fans);
+        o.addProperty("works", ContentServer.wallpapersWhere("creatorId", id).size());
+        o.addProperty("isFollow", u.follow.contains(id) ? 1 : 0);
+        return o;
     }
 
     /** Who cheered most for the creator (and wallpaper) asked, this week (type 0) or in all, and the caller's place. */

@@ -499,6 +499,24 @@ public interface WallpaperService2 {
     Observable<ResultData<ResultMyFollowData>> getFollowList(@QueryMap Map<String, String> params);
 
     /**
+     * Creators recommended to the user (those not followed yet, most followed first).
+     */
+    @GET("/api/wallpaper/creators/recommend")
+    Observable<ResultData<com.belbera.customizechanger.bean.CreatorRecommendBean>> getRecommendCreators();
+
+    /**
+     * The creators the user follows (isRecommend 1 with creators to follow when none is followed).
+     */
+    @GET("/api/wallpaper/user/follow/creators")
+    Observable<ResultData<com.belbera.customizechanger.bean.ListUserFollowBean>> getFollowCreators();
+
+    /**
+     * The followed creators' wallpapers, newest first, or one creator's (creatorId), a page at a time.
+     */
+    @GET("/api/wallpaper/user/follow/wallpapers")
+    Observable<ResultData<WallPaper>> getFollowWallpapers(@Query("creatorId") long creatorId, @Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /**
      * The user's fans (users who follow them), a page at a time.
      */
     @GET("/api/wallpaper/user/fans/list")

@@ -11,20 +11,27 @@ import java.util.List;
  * write the same fields in the same order. Any mismatch shifts every later value.
  */
 public class AuthorBean implements Parcelable {
-    private int id;
-    private String name;
-    private int creatorId;
-    private String creatorName;
-    private String creatorAvatar;
-    private String creatorSocialLinks;
-    private List<WallpaperBean> images = new ArrayList<>();
-    private boolean isVip;
-    private String desc;
-    private String creatorDesc;
+    protected int id;
+    protected String name;
+    protected int creatorId;
+    protected String creatorName;
+    protected String creatorAvatar;
+    protected String creatorSocialLinks;
+    protected List<WallpaperBean> images = new ArrayList<>();
+    protected boolean isVip;
+    protected String desc;
+    protected String creatorDesc;
     /**
      * Kept as an int rather than a boolean. It stays 0 when not set.
      */
-    private int isFollow = 0;
+    protected int isFollow = 0;
+    // The other version's creator fields (its recommend and follow lists read them; a subclass prints them).
+    protected String introduction;
+    protected int followCount;
+    protected int fans;
+    protected int works;
+    protected int favorite;
+    protected int collect;
 
 
     public AuthorBean() {
@@ -161,6 +168,14 @@ public class AuthorBean implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public int getFans() {
+        return fans;
+    }
+
+    public int getWorks() {
+        return works;
     }
 
     public boolean isIsVip() {

@@ -18,7 +18,7 @@ import mvp.BaseMvpView;
 public class CreatorRecommendActivityView extends BaseMvpView<Object> {
     @Override
     public int getLayoutId() {
-        return R.layout.activity_frame;
+        return R.layout.activity_creator_recommend;
     }
 
     @Override
@@ -28,11 +28,10 @@ public class CreatorRecommendActivityView extends BaseMvpView<Object> {
         creatorRecommendFragment.setArguments(new Bundle());
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Put the fragment into the container and run the transaction right away
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-        fragmentTransaction.r = true;
-        fragmentTransaction.b(R.id.fl_parent_layout, (Fragment) creatorRecommendFragment);
-        fragmentTransaction.m();
-        fragmentManager.C(true);
-        fragmentManager.J();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.add(R.id.fl_parent_layout, (Fragment) creatorRecommendFragment);
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 }

@@ -129,10 +129,10 @@ public class CreatorRecommendFragmentView
                 // without end.
                 mLottieLoading.setProgress(0.0f);
                 mLottieLoading.setRepeatCount(LottieDrawable.INFINITE);
-                mLottieLoading.i();
+                mLottieLoading.playAnimation();
             } else {
-                mLottieLoading.h();
-                mLottieLoading.c();
+                mLottieLoading.pauseAnimation();
+                mLottieLoading.cancelAnimation();
             }
         }
     }
