@@ -41,4 +41,30 @@ public final class ActivityUtils {
     public static boolean isInMultiWindowMode(Activity activity) {
         return activity.isInMultiWindowMode();
     }
+
+    /**
+     * Opens a wallpaper's detail page from a list that hands over the one wallpaper (the follow list): from the
+     * app's context, as a new task; SINGLE pages through this wallpaper alone, else through its picture set.
+     */
+    public static void openWallpaperDetail(com.belbera.customizechanger.bean.WallpaperBean wallpaper, String source, boolean single) {
+        java.util.ArrayList<com.belbera.customizechanger.bean.WallpaperBean> list = new java.util.ArrayList<>();
+        if (!single && wallpaper.getWallpaperSet() != null) {
+            list.addAll(wallpaper.getWallpaperSet());
+        }
+        if (!list.contains(wallpaper)) {
+            list.add(0, wallpaper);
+        }
+        app.core.EventBusHolder.getInstance().listStack.push(list);
+        app.core.EventBusHolder.getInstance().entryStack.push(wallpaper);
+        Context context = com.belbera.customizechanger.app.MWApplication.appContext;
+        context.startActivity(new android.content.Intent(context, com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity.class)
+                .putExtra("from_page", source)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Keeps the kind (0 a picture, 1 a live wallpaper) of the wallpaper opened last. */
+    public static void saveWallpaperType(int type) {
+        com.belbera.customizechanger.app.MWApplication.appContext.getSharedPreferences("activity_utils", Context.MODE_PRIVATE)
+                .edit().putInt("last_wallpaper_type", type).apply();
+    }
 }
