@@ -107,8 +107,9 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         return getActivity();
     }
 
-    public final Context getContext() {
-        return fragment != null ? fragment.getContext() : null;
+    /** The host activity (a fragment's context), as the follow view's notice check reads it. */
+    public final FragmentActivity getContext() {
+        return fragment != null ? fragment.getActivity() : null;
     }
 
     public final Context getViewContext() {
