@@ -62,9 +62,9 @@ public final class ActivityUtils {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** Keeps the kind (0 a picture, 1 a live wallpaper) of the wallpaper opened last. */
-    public static void saveWallpaperType(int type) {
+    /** Keeps the kind (WallpaperBean's type, e.g. "static") of the wallpaper opened last. */
+    public static void saveWallpaperType(String type) {
         com.belbera.customizechanger.app.MWApplication.appContext.getSharedPreferences("activity_utils", Context.MODE_PRIVATE)
-                .edit().putInt("last_wallpaper_type", type).apply();
+                .edit().putString("last_wallpaper_type", type).apply();
     }
 }

@@ -49,6 +49,29 @@ final class SocialApi {
         switch (q.path) {
             case "/api/wallpaper/user/report":
                 return report(q, s);
+            case "/api/wallpaper/user/follow/creators": {
+                // the creators the user follows, newest first; none: the creators to follow, flagged isRecommend
+                JsonArray followed = new JsonArray();
+                for (long id : ContentServer.reversed(q.user.follow)) {
+                    followed.add(CreatorEarningsApi.creatorVo(ContentServer.creator(id), q.user));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("isRecommend", followed.size() == 0 ? 1 : 0);
+                o.add("creatorVoList", followed.size() == 0 ? CreatorEarningsApi.recommended(q.user) : followed);
+                return o;
+            }
+            case "/api/wallpaper/user/follow/wallpapers": {
+                // the followed creators' wallpapers (or the one followed creator asked), the newest (highest id) first
+                long creatorId = q.getLong("creatorId", -1988);
+                List<JsonObject> list = new ArrayList<>();
+                for (long id : q.user.follow) {
+                    if (creatorId == -1988 || creatorId == id) {
+                        list.addAll(ContentServer.wallpapersWhere("creatorId", id));
+                    }
+                }
+                list.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+                return ContentServer.pageOf(q, list, q.user);
+            }
             case "/api/wallpaper/user/message/overview":
                 return overview(s);
             case "/api/wallpaper/user/message/list": {

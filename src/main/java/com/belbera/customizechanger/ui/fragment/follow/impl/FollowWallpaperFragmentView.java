@@ -146,7 +146,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
 
     @Override
     public boolean isRefreshing() {
-        return mRefreshLayout != null && mRefreshLayout.x();
+        return mRefreshLayout != null && mRefreshLayout.isRefreshing();
     }
 
     /**
@@ -166,7 +166,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
         // The refresh layout is touched only while recommendations are not shown. Since
         // !finalEnabled equals enabled, both the field B and the call receive the caller's value.
         if (mRefreshLayout != null && !presenter.isShowingRecommend()) {
-            mRefreshLayout.B(mRefreshLayout.B = !finalEnabled);
+            mRefreshLayout.setEnableRefresh(!finalEnabled);
         }
         presenter.onFollowChecked(enabled);
     }
@@ -207,17 +207,17 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
      */
     @Override
     public void initView() {
-        if (!org.greenrobot.eventbus.EventBus.b()
-                .f(this)) {
-            org.greenrobot.eventbus.EventBus.b()
-                    .k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault()
+                .isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault()
+                    .register(this);
         }
 
-        mRefreshLayout.F(new CheerRankHeader(getContext()));
-        mRefreshLayout.E(new CheerRankFooter(getContext()));
+        mRefreshLayout.setRefreshHeader(new CheerRankHeader(getContext()));
+        mRefreshLayout.setRefreshFooter(new CheerRankFooter(getContext()));
         // Callback index 0 is assigned directly to the field h0. Index 1 is passed through D.
-        mRefreshLayout.h0 = new FollowViewCallbacks(this, 0);
-        mRefreshLayout.D(new FollowViewCallbacks(this, 1));
+        mRefreshLayout.setOnRefreshListener(new FollowViewCallbacks(this, 0));
+        mRefreshLayout.setOnLoadMoreListener(new FollowViewCallbacks(this, 1));
         mTextReload.setOnClickListener(new FollowViewClickListener(this, 0));
         setNetworkErrorVisible(false);
     }
@@ -237,10 +237,10 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             // infinite. The animation starts from its first frame and loops until it is hidden.
             mLottieLoading.setProgress(0);
             mLottieLoading.setRepeatCount(-1);
-            mLottieLoading.i();
+            mLottieLoading.playAnimation();
         } else {
-            mLottieLoading.h();
-            mLottieLoading.c();
+            mLottieLoading.pauseAnimation();
+            mLottieLoading.cancelAnimation();
         }
     }
 
@@ -255,7 +255,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             mRecommendRoot.setVisibility(View.GONE);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.B(true);
+            mRefreshLayout.setEnableRefresh(true);
         }
 
         if (mFollowWpListLayout == null) {
@@ -402,7 +402,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             mRecommendRv.setAdapter(recommendAdapter);
         }
         // 关注壁纸推荐列表
-        mRefreshLayout.B(false);
+        mRefreshLayout.setEnableRefresh(false);
         mFollowWpListLayout.setVisibility(View.GONE);
         mRecommendRoot.setVisibility(View.VISIBLE);
         // When list is null, the previous cards stay in place, but the views still switch and the
@@ -511,7 +511,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
     public void showEmpty(boolean empty) {
         showLoading(false);
         if (mRefreshLayout != null) {
-            mRefreshLayout.B(!empty);
+            mRefreshLayout.setEnableRefresh(!empty);
 
         }
 
@@ -543,8 +543,8 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        org.greenrobot.eventbus.EventBus.b()
-                .m(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .unregister(this);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             return;
         }
         isLoadingMore = false;
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -570,14 +570,14 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             return;
         }
         isLoadMoreEnabled = false;
-        mRefreshLayout.r();
-        mRefreshLayout.C(false);//禁用加载更多
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
+        mRefreshLayout.setEnableLoadMore(false);//禁用加载更多
     }
 
     @Override
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -587,7 +587,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             return;
         }
         isLoadMoreEnabled = true;
-        mRefreshLayout.C(true);//启用加载更多
+        mRefreshLayout.setEnableLoadMore(true);//启用加载更多
     }
 
     /**

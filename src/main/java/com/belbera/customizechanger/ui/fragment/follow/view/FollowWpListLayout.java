@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import event.BusEvent;
-import busevent.SwitchChangeEvent;
+import event.SwitchChangeEvent;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -66,6 +66,16 @@ public class FollowWpListLayout extends FrameLayout {
 
     public ImpressionTracker impressionTracker = null;
 
+    /** The view and presenter that setup joined (both null before it ran). */
+    public FollowView attachedView;
+    public FollowPresenter attachedPresenter;
+
+    /** The wallpaper to scroll back to once the list is filled again (FollowWpListTask clears it). */
+    public WallpaperBean pendingTarget;
+
+    /** The column positions, sized to the span count when the tablet view changes it. */
+    public int[] spanPositions = new int[spanCount];
+
     /**
      * The layout is inflated into this view, so the RecyclerView lookup below only works after the
      * inflate.
@@ -89,7 +99,7 @@ public class FollowWpListLayout extends FrameLayout {
         //打开详情
         ActivityUtils.openWallpaperDetail(data, layout.presenter.getTrackingSource(), true);
         //缓存数据类型
-        int type = data.getType();
+        String type = data.getType();
         ActivityUtils.saveWallpaperType(type);
 
         //列表点击 埋点
@@ -154,6 +164,13 @@ public class FollowWpListLayout extends FrameLayout {
         recyclerView.addOnScrollListener(new FollowWpScrollListener(this));
         // Needs a bound view and presenter; either being null throws here.
         impressionTracker = new ImpressionTracker(recyclerView, getView().getImpressionContainer(), presenter.getTrackingSource());
+    }
+
+    /** Joins the list to the follow page's view and presenter once (the page checks attachedView/attachedPresenter). */
+    public void setup(FollowView view, FollowPresenter presenter) {
+        attachedView = view;
+        attachedPresenter = presenter;
+        bindViewAndPresenter(view, presenter);
     }
 
     public int getSpanCount() {

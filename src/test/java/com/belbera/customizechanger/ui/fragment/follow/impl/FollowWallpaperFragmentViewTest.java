@@ -1,0 +1,75 @@
+package com.belbera.customizechanger.ui.fragment.follow.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import base.BaseFragment;
+import followcontract.FollowPresenter;
+import presenter.ActivityPresenter;
+
+/** Job (issue 24): the follow page; nothing in W hosts it, so a tab host is made here as the other version's does. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowWallpaperFragmentViewTest {
+
+    /** The page's host: its view and presenter, the followed creators asked once the page is shown. */
+    public static class Host extends BaseFragment<FollowWallpaperFragmentView> {
+        @Override
+        public ActivityPresenter createPresenter() {
+            return new FollowPresenter();
+        }
+
+        @Override
+        public void onViewCreated(View v, android.os.Bundle state) {
+            ((FollowPresenter) activityPresenter).start();
+        }
+    }
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @After
+    public void drop() {
+        AppStart.dropUserState();
+    }
+
+    @Test
+    public void emptyUntilACreatorIsFollowedThenItsWallpapers() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        FollowWallpaperFragmentView page = host.view;
+        HomePages.until(() -> page.recommendAdapter != null && page.mRecommendRv.getChildCount() > 0);
+        assertEquals(View.VISIBLE, page.tvEmptyMsg.getVisibility());
+        assertEquals(a.getString(R.string.followlist_empty), page.tvEmptyMsg.getText().toString());
+        assertEquals("Cy Motion", page.recommendAdapter.dataList.get(0).getCreatorName());
+
+        MainLoop.tap(page.mRecommendRv.getChildAt(0).findViewById(R.id.follow_recommend_button));
+        HomePages.until(() -> page.mFollowWpListLayout.getVisibility() == View.VISIBLE
+                && page.mFollowWpListLayout.wallpaperAdapter.getItemCount() > 1);
+        assertEquals(View.GONE, page.tvEmptyMsg.getVisibility());
+        assertEquals(View.GONE, page.mRecommendRoot.getVisibility());
+        java.util.List<WallpaperBean> rows = page.mFollowWpListLayout.wallpaperAdapter.wallpapers;
+        assertEquals(15, rows.size()); // the header (the followed creator), then Cy Motion's 14 wallpapers
+        for (WallpaperBean w : rows.subList(1, rows.size())) {
+            assertEquals(503, w.getCreatorId());
+        }
+    }
+}
