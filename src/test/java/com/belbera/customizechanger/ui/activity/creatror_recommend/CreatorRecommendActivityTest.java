@@ -39,6 +39,12 @@ public class CreatorRecommendActivityTest {
         AppStart.dropUserState();
     }
 
+    /** The server's follow marks of its creators 501, 502, 503. */
+    static String followed() {
+        return ApiServiceProvider.getApiService().getFollowStatus(Map.of("creatorIds", "501,502,503")).toBlocking().first().getResult()
+                .stream().map(s -> s.getIsFollowed()).collect(java.util.stream.Collectors.toList()).toString();
+    }
+
     @Test
     public void pickedCreatorIsFollowed() throws Exception {
         try (ActivityController<CreatorRecommendActivity> c = Robolectric.buildActivity(CreatorRecommendActivity.class).setup()) {
@@ -52,10 +58,20 @@ public class CreatorRecommendActivityTest {
             MainLoop.tap(c.get().findViewById(R.id.tv_open));
             HomePages.until(() -> c.get().isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
-            Map<String, String> ask = Map.of("creatorIds", "501,502,503");
             assertEquals(501, ada.getCreatorId());
-            assertEquals("[1, 0, 0]", ApiServiceProvider.getApiService().getFollowStatus(ask).toBlocking().first().getResult()
-                    .stream().map(s -> s.getIsFollowed()).collect(java.util.stream.Collectors.toList()).toString());
+            assertEquals("[1, 0, 0]", followed());
+        }
+    }
+
+    @Test
+    public void skipFollowsNobody() throws Exception {
+        try (ActivityController<CreatorRecommendActivity> c = Robolectric.buildActivity(CreatorRecommendActivity.class).setup()) {
+            RecyclerView list = c.get().findViewById(R.id.rv);
+            HomePages.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            MainLoop.tap(list.getChildAt(0));
+            MainLoop.tap(c.get().findViewById(R.id.tv_skip));
+            assertEquals(MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("[0, 0, 0]", followed());
         }
     }
 }

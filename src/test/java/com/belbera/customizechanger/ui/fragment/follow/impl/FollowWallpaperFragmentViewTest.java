@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.follow.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import base.BaseFragment;
 import followcontract.FollowPresenter;
@@ -71,5 +74,8 @@ public class FollowWallpaperFragmentViewTest {
         for (WallpaperBean w : rows.subList(1, rows.size())) {
             assertEquals(503, w.getCreatorId());
         }
+        MainLoop.tap(page.mFollowWpListLayout.recyclerView.getChildAt(1)); // the first wallpaper opens its detail
+        assertEquals(WallpaperDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
