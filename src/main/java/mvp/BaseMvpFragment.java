@@ -83,7 +83,7 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         onLayoutTypeChanged(themeManager);
     }
 
-    /** The same change, as the tablet explore, portfolio and all-works views name it (they lay their grid out again). */
+    /** The same change, as the tablet explore, portfolio, all-works and creator recommend views name it (they lay their grid out again). */
     public void onLayoutTypeChanged(ThemeManager themeManager) {
     }
 
@@ -112,8 +112,9 @@ public abstract class BaseMvpFragment<P> extends ui.BaseFragment {
         return getActivity();
     }
 
-    public final Context getContext() {
-        return fragment != null ? fragment.getContext() : null;
+    /** The host activity (a fragment's context), as the follow view's notice check reads it. */
+    public final FragmentActivity getContext() {
+        return fragment != null ? fragment.getActivity() : null;
     }
 
     public final Context getViewContext() {
