@@ -76,14 +76,17 @@ public final class ActivityUtils {
         java.util.ArrayList<com.belbera.customizechanger.bean.WallpaperBean> list = new java.util.ArrayList<>();
         if (!single && wallpaper.getWallpaperSet() != null) {
             list.addAll(wallpaper.getWallpaperSet());
+        }
         if (!list.contains(wallpaper)) {
             list.add(0, wallpaper);
+        }
         app.core.EventBusHolder.getInstance().listStack.push(list);
         app.core.EventBusHolder.getInstance().entryStack.push(wallpaper);
         Context context = com.belbera.customizechanger.app.MWApplication.appContext;
         context.startActivity(new android.content.Intent(context, com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity.class)
                 .putExtra("from_page", source)
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     /** Keeps the kind (WallpaperBean's type, e.g. "static") of the wallpaper opened last. */
     public static void saveWallpaperType(String type) {
