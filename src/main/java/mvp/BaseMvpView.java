@@ -116,8 +116,13 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
     }
 
+    /** Frees what the view holds (animations, timers) as the host goes: unbind calls it first. */
+    public void release() {
+    }
+
     @Override
     public void unbind() {
+        release();
         ThemeManager.getInstance().unregister(themeListener);
         super.unbind();
     }
