@@ -20,6 +20,9 @@ public final class ExportMenuListener implements Runnable {
         } else if (owner instanceof com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) {
             // the custom weight screen's indicator starts its progress once the screen is up
             ((com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) owner).start();
+        } else if (owner instanceof cd.RewardAnimCallback) {
+            // the VIP offer popup: a reached tier's reward animation has played
+            ((cd.RewardAnimCallback) owner).onAnimEnd();
         }
     }
 }

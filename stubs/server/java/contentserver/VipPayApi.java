@@ -13,7 +13,9 @@ import java.util.WeakHashMap;
 /**
  * Part of the content server replacement: the endpoints of WeChat-pay VIP products and orders (the other version's
  * screens). Products of a scene come from data/wxvip.json; an order is made for the signed-in user (token) from
- * the product it names and stays unpaid: only a test's own call ({@link #setOrderPaid}) pays it.
+ * the product it names and stays unpaid: only a test's own call ({@link #setOrderPaid}) pays it. Also the VIP offer
+ * popup's reward tiers (data/reward_vip.json; a tier is answered only beside a paid order) and the sticker shop's
+ * product details (data/shop_products.json).
  */
 public final class VipPayApi {
 
@@ -133,8 +135,46 @@ public final class VipPayApi {
                 answer.add("paid", paid);
                 return answer;
             }
+            case "/api/wallpaper/vip/reward/config":
+                return ContentServer.read("reward_vip.json");
+            case "/api/wallpaper/vip/reward/claim":
+                return claimReward(u, q.get("itemId", ""), q.get("adCount", ""));
+            case "/api/wallpaper/shop/product/detail": {
+                for (JsonElement e : ContentServer.read("shop_products.json").getAsJsonArray()) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(q.get("id", ""))) {
+                        return e;
+                    }
+                }
+                return ContentServer.error(404, "no product " + q.get("id", ""));
+            }
             default:
                 return null;
         }
+    }
+
+    /**
+     * A reward tier of the VIP offer asked for after AD_COUNT videos: answered with the tier only for a signed-in
+     * user who has watched enough and holds a paid order (which only a test's own call makes); else refused.
+     */
+    static Object claimReward(ContentServer.User u, String itemId, String adCount) {
+        if (u.token.isEmpty()) {
+            return ContentServer.error(401, "not signed in");
+        }
+        for (JsonElement e : ContentServer.read("reward_vip.json").getAsJsonObject().getAsJsonArray("ruleList")) {
+            JsonObject tier = e.getAsJsonObject();
+            if (!tier.get("itemId").getAsString().equals(itemId)) {
+                continue;
+            }
+            if (!adCount.matches("\\d+") || Integer.parseInt(adCount) < tier.get("adCount").getAsInt()) {
+                return ContentServer.error(400, "tier " + itemId + " needs " + tier.get("adCount") + " videos");
+            }
+            for (JsonObject o : orders.getOrDefault(u, new ArrayList<>())) {
+                if (o.get("paid").getAsBoolean()) {
+                    return tier;
+                }
+            }
+            return ContentServer.error(402, "no paid order: the reward is not granted");
+        }
+        return ContentServer.error(404, "no tier " + itemId);
     }
 }

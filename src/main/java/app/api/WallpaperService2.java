@@ -630,4 +630,17 @@ public interface WallpaperService2 {
     /** Search: a page of wallpapers carrying a label that matches the word. */
     @GET("/api/wallpaper/search/tag")
     Observable<ResultData<WallPaper>> searchTag(@Query("keyword") String keyword, @Query("curPage") int curPage, @Query("pageSize") int pageSize);
+
+    /** The VIP offer popup's reward tiers: rewarded videos to watch and the VIP days each tier gives. */
+    @GET("/api/wallpaper/vip/reward/config")
+    Observable<ResultData<com.belbera.customizechanger.bean.RewardVipConfigInfo>> getRewardVipConfig();
+
+    /** Asks for a tier's reward after ADCOUNT rewarded videos. */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/vip/reward/claim")
+    Observable<ResultData<com.belbera.customizechanger.bean.RewardVipInfo>> claimRewardVip(@Field("itemId") int itemId, @Field("adCount") int adCount);
+
+    /** A sticker shop product's details (the product page). */
+    @GET("/api/wallpaper/shop/product/detail")
+    Observable<ResultData<com.belbera.customizechanger.bean.StickerShopDetailBean>> getProductDetail(@Query("id") long id);
 }

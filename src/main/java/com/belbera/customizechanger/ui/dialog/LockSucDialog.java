@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import hm.Unit;
+import kotlin.Unit;
 
 import util.LoginManager;
 import util.StatusBarUtils2;
 
 import pe.DismissHandler;
 
-import rm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ve.AnimationListener;
 import ve.LockSucClickListener;

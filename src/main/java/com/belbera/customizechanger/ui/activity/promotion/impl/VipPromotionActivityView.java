@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.promotion.impl;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -43,7 +43,7 @@ import com.belbera.customizechanger.ui.fragment.home.impl.HomeFragmentView;
 import dd.CountdownController;
 import dd.PromotionCountDownTimer;
 
-import hm.Unit;
+import kotlin.Unit;
 
 import util.LoginManager;
 import util.StatusBarUtils2;
@@ -66,10 +66,10 @@ import user.UserManager;
 
 import analytics.EventTracker;
 
-import rm.Function0;
-import rm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sm.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import t.ColorHolder;
 
@@ -104,7 +104,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
     public ProgressBar pbReward3;
     @BindView(2131362720)
     public LottieAnimationView lottieReward1;
-    @BindView(2131362721)
+    @BindView(R.id.lottie_reward_2)
     public LottieAnimationView lottieReward2;
     @BindView(2131362523)
     public AppCompatImageView ivReward3;
@@ -116,9 +116,9 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
     public AppCompatTextView tvAdCount3;
     @BindView(2131361994)
     public AppCompatTextView tvBottom;
-    @BindView(2131362014)
+    @BindView(R.id.bt_confirm)
     public TextView btConfirm;
-    @BindView(2131362021)
+    @BindView(R.id.iv_cancel)
     public AppCompatImageView ivCancel;
     @BindView(2131362944)
     public ViewGroup mParentView;
@@ -191,8 +191,8 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
             CountdownController controller = new CountdownController();
             CountdownTickCallback tickCallback = new CountdownTickCallback(this);
             CountdownFinishCallback finishCallback = new CountdownFinishCallback(this);
-            Intrinsics.f(tickCallback, "onTick");
-            Intrinsics.f(finishCallback, "onFinish");
+            Intrinsics.checkNotNullParameter(tickCallback, "onTick");
+            Intrinsics.checkNotNullParameter(finishCallback, "onFinish");
             controller.onTick = tickCallback;
             controller.onFinish = finishCallback;
             countdownTimer = controller;
@@ -200,7 +200,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
         CountdownController timerController = countdownTimer;
         Context context = mActivity;
         Objects.requireNonNull(timerController);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PromotionPrefs prefs = PromotionPrefs.get(context.getApplicationContext());
         PromotionPrefs.PromotionWindow window = prefs.getPromotionWindow();
         LongRef remaining = new LongRef();
@@ -241,7 +241,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
             timerController.timer = new PromotionCountDownTimer(remaining, timerController, 1000);
             timerController.timer.start();
         }
-        LottieCompositionFactory.b(mActivity, "lottie/vip_reward.json").b(new RewardLottieListener(this));
+        LottieCompositionFactory.fromAsset(mActivity, "lottie/vip_reward.json").addListener(new RewardLottieListener(this));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
         btConfirm.setText(text);
     }
 
-    @OnClick(value = {2131362014, 2131362021})
+    @OnClick(value = {R.id.bt_confirm, R.id.iv_cancel})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bt_confirm) {
@@ -360,7 +360,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
         // as reached.
         if (progress >= max) {
             textView.setBackgroundResource(2131231796);
-            textView.setTextColor(mActivity.getResources().getColor(2131100107));
+            textView.setTextColor(mActivity.getResources().getColor(R.color.promotion_reached_text));
             appCompatImageView.setImageResource(2131231798);
         } else {
             appCompatImageView.setImageResource(2131231797);
@@ -379,11 +379,11 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
         textView.setText(mActivity.getString(2131887187, "" + rewardVipInfo.getVipDay()));
         if (progress >= max) {
             textView.setBackgroundResource(2131231796);
-            textView.setTextColor(mActivity.getResources().getColor(2131100107));
+            textView.setTextColor(mActivity.getResources().getColor(R.color.promotion_reached_text));
             // Animated: plays from frame 0 and runs the callback 500 ms after the animation ends.
             // Otherwise it jumps straight to the final frame.
             if (animEnabled) {
-                lottieView.g.c.b.add(new Animator.AnimatorListener() {
+                lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
                     }
@@ -402,14 +402,14 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
                     }
                 });
                 lottieView.setProgress(0);
-                lottieView.i();
+                lottieView.playAnimation();
             } else {
                 lottieView.setProgress(1);
-                lottieView.h();
+                lottieView.pauseAnimation();
             }
         } else {
             lottieView.setProgress(0);
-            lottieView.h();
+            lottieView.pauseAnimation();
             textView.setBackgroundResource(2131231799);
             textView.setTextColor(mActivity.getResources().getColor(2131100022));
         }
@@ -424,12 +424,12 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
         String str1 = "" + currentAmount;
         String str2 = "" + vipDay;
         String vipDay2 = "" + lockDays;
-        Intrinsics.f(str1, "getVipDay");
-        Intrinsics.f(str2, "againWatchVideo");
-        Intrinsics.f(vipDay2, "againGetVipDay");
-        dialog.tierText = str1;
-        dialog.dateText = str2;
-        dialog.countText = vipDay2;
+        Intrinsics.checkNotNullParameter(str1, "getVipDay");
+        Intrinsics.checkNotNullParameter(str2, "againWatchVideo");
+        Intrinsics.checkNotNullParameter(vipDay2, "againGetVipDay");
+        dialog.userViewCount = str1;
+        dialog.userTotalAdsRevenue = str2;
+        dialog.exclusiveResourceCount = vipDay2;
         dialog.isRenewal = isReOpen;
         Function1 listener = new Function1() {
             @Override
@@ -453,7 +453,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
                 return null;
             }
         };
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         dialog.onResultListener = listener;
         dialog.show();
     }

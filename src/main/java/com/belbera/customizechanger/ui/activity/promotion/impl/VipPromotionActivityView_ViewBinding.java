@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
 import binding.ButterViewUtils;
-import d2.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Assigns the popup's views by id into the target's fields and routes confirm and cancel clicks to

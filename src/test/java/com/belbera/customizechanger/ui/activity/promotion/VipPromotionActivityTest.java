@@ -1,0 +1,59 @@
+package com.belbera.customizechanger.ui.activity.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.EarningsUser;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.manage.SubscriptionChecker;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: the VIP offer popup shows the server's three tiers and a day's countdown; five videos watched for the top
+ *  tier reach it, but the server grants no reward without a paid order: no reward dialog, no paid VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class VipPromotionActivityTest {
+
+    @After
+    public void signOut() {
+        AppStart.dropUserState();
+    }
+
+    @Test
+    public void offerCountsDownAndVideosGrantNoVip() throws Exception {
+        EarningsUser.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
+        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        TextView top = screen.findViewById(R.id.tv_ad_count_3);
+        MainLoop.waitFor(() -> top.getText().length() > 0);
+        assertEquals("5 videos", top.getText().toString());
+        assertEquals("7 days VIP", ((TextView) screen.findViewById(R.id.tv_reward_3)).getText().toString());
+        assertEquals("Up to 11 days of VIP", ((TextView) screen.findViewById(R.id.tv_bottom)).getText().toString());
+        assertEquals("23:59", ((TextView) screen.findViewById(R.id.tv_hour)).getText() + ":" + ((TextView) screen.findViewById(R.id.tv_minute)).getText());
+
+        TextView confirm = screen.findViewById(R.id.bt_confirm);
+        assertEquals("Watch a video", confirm.getText().toString());
+        MainLoop.tap(confirm);
+        assertEquals("1 of 5 videos watched", ShadowToast.getTextOfLatestToast());
+        for (int i = 2; i <= 5; i++) {
+            MainLoop.tap(confirm);
+        }
+        MainLoop.waitFor(() -> "The reward was not granted".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(SubscriptionChecker.purchaseInfo);
+        assertEquals("Watch a video", confirm.getText().toString());
+    }
+}
