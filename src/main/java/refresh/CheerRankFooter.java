@@ -17,4 +17,9 @@ public class CheerRankFooter extends FooterStateView {
     public void setNoMoreDataMsg(String msg) {
         mTextNothing = msg;
     }
+
+    /** The same, under the name the product page's view gives it. */
+    public void setMsg(String msg) {
+        mTextNothing = msg;
+    }
 }
