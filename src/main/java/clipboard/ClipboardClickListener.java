@@ -41,5 +41,12 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 infoView.getAdapterRef().notifyDataSetChanged();
             }
         }
+        if (owner instanceof com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView) {
+            // the product page's "buy now": the product's shop link is copied for the user's shopping app (no sale here)
+            android.app.Activity activity = ((com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView) owner).mActivity;
+            String link = ((com.belbera.customizechanger.bean.StickerShopDetailBean) value).getLink();
+            ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("link", link));
+            app.common.ToastUtil.show(com.belbera.customizechanger.R.string.product_link_copied);
+        }
     }
 }

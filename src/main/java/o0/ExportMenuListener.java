@@ -23,6 +23,14 @@ public final class ExportMenuListener implements Runnable {
         } else if (owner instanceof cd.RewardAnimCallback) {
             // the VIP offer popup: a reached tier's reward animation has played
             ((cd.RewardAnimCallback) owner).onAnimEnd();
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView) {
+            // the product page's back button, once laid out, takes taps 12 dp around it too
+            android.app.Activity activity = ((com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView) owner).mActivity;
+            android.view.View back = activity.findViewById(com.belbera.customizechanger.R.id.iv_back);
+            android.graphics.Rect area = new android.graphics.Rect();
+            back.getHitRect(area);
+            area.inset(-util.StatusBarUtils2.dp2px(activity, 12), -util.StatusBarUtils2.dp2px(activity, 12));
+            ((android.view.View) back.getParent()).setTouchDelegate(new android.view.TouchDelegate(area, back));
         }
     }
 }

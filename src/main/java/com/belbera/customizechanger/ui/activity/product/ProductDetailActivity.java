@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyUtils;
 
 import statusbar.StatusBarUtils;

@@ -139,7 +139,7 @@ class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
     }
 
     override fun finishRefresh() {
-        mRefreshLayout.r()
+        mRefreshLayout.finishRefresh()
     }
 
     override fun onDestroy() {
@@ -157,16 +157,16 @@ class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
         bundle.run {
             putString("goodsid", goodsId.toString())
         }
-        EventTracker.logEvent(MWApplication.g, "goodsdetail_show", bundle)
-        mRefreshLayout.B = true
-        mRefreshLayout.B(true)
-        mRefreshLayout.F(CheerRankHeader(context))
-        mRefreshLayout.E(
+        EventTracker.logEvent(MWApplication.instance, "goodsdetail_show", bundle)
+        mRefreshLayout.setEnableRefresh(true)
+        mRefreshLayout.setEnableLoadMore(true)
+        mRefreshLayout.setRefreshHeader(CheerRankHeader(context))
+        mRefreshLayout.setRefreshFooter(
             CheerRankFooter(context).apply {
                 setMsg(context.getString(R.string.vip_bottom_more))
             })
-        mRefreshLayout.h0 = ProductDetailCallback(this, 0)
-        mRefreshLayout.D(ProductDetailCallback(this, 1))
+        mRefreshLayout.setOnRefreshListener(ProductDetailCallback(this, 0))
+        mRefreshLayout.setOnLoadMoreListener(ProductDetailCallback(this, 1))
 
         mBack.post(ExportMenuListener(this))
         mBack.setOnClickListener(ProductDetailClickListener(this, 0))
