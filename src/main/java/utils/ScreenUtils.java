@@ -17,4 +17,9 @@ public final class ScreenUtils {
     public static int getNavigationBarHeight(Context context) {
         return context instanceof Activity ? DeviceUtils.getNavigationBarHeight((Activity) context) : 0;
     }
+
+    /** The screen's width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }
