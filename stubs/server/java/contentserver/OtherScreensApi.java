@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms). */
+/** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms, news). */
 final class OtherScreensApi {
 
     private OtherScreensApi() {
@@ -27,9 +27,27 @@ final class OtherScreensApi {
                 return keep(q, "data", "viewCount", "getCount", "mediaType", "date");
             case "/api/wallpaper/debug/income/add":
                 return keep(q, "income", "iconId", "ecpm", "date");
+            case "/api/wallpaper/news/list":
+                return news(q.get("channel", ""), (int) q.getLong("curPage", 1), (int) q.getLong("pageSize", 20));
             default:
                 return null;
         }
+    }
+
+    /** A page of the news of CHANNEL (data/news.json), newest first. */
+    static JsonArray news(String channel, int page, int pageSize) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : ContentServer.read("news.json").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("channel").getAsString().equals(channel)) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        mine.sort((x, y) -> Long.compare(y.get("time").getAsLong(), x.get("time").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * pageSize); i < Math.min(mine.size(), page * pageSize); i++) {
+            out.add(mine.get(i));
+        }
+        return out;
     }
 
     /** What the debug forms saved, per user and form. */

@@ -643,4 +643,8 @@ public interface WallpaperService2 {
     /** A sticker shop product's details (the product page). */
     @GET("/api/wallpaper/shop/product/detail")
     Observable<ResultData<com.belbera.customizechanger.bean.StickerShopDetailBean>> getProductDetail(@Query("id") long id);
+
+    /** A page of a news channel's items, newest first (the news page). */
+    @GET("/api/wallpaper/news/list")
+    Observable<ResultData<java.util.List<com.base.compact.news.NewsItem>>> getNews(@Query("channel") int channel, @Query("curPage") int page, @Query("pageSize") int pageSize);
 }
