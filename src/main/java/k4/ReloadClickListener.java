@@ -50,6 +50,14 @@ public final class ReloadClickListener implements View.OnClickListener {
             help.title = host.getString(com.belbera.customizechanger.R.string.cheer_rank_help);
             help.listener = help::dismiss;
             help.show();
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.mine.portfolio.impl.AddCollectListActivityView) {
+            // the add-to-folder picker's confirm: the picked wallpapers go into the folder
+            com.belbera.customizechanger.ui.activity.mine.portfolio.impl.AddCollectListActivityView v =
+                    (com.belbera.customizechanger.ui.activity.mine.portfolio.impl.AddCollectListActivityView) owner;
+            v.mPresenter.addSelected(v.mAdapter == null ? null : v.mAdapter.selectedList);
+        } else if (owner instanceof com.belbera.customizechanger.ui.activity.main.impl.TableGuideView) {
+            // the tablet guide's close: the guide ends
+            ((com.belbera.customizechanger.ui.activity.main.impl.TableGuideView) owner).presenter.close();
         } else if (owner instanceof com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable) {
             // the custom weight screen's indicator: its progress runs again from the start
             com.belbera.customizechanger.widget.IndicatorLayout.ProgressDrawable progress =

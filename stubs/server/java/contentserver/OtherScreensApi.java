@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms). */
+/** Part of the content server replacement: the endpoints of the other version's remaining screens (tags, one category, series pictures, word wallpaper, debug forms, creator questions, wallpapers added to a folder). */
 final class OtherScreensApi {
 
     private OtherScreensApi() {
@@ -27,6 +27,10 @@ final class OtherScreensApi {
                 return keep(q, "data", "viewCount", "getCount", "mediaType", "date");
             case "/api/wallpaper/debug/income/add":
                 return keep(q, "income", "iconId", "ecpm", "date");
+            case "/api/wallpaper/creator/question/list":
+                return creatorQuestions();
+            case "/api/wallpaper/user/collect/folder/images/add":
+                return addToFolder(q);
             default:
                 return null;
         }
@@ -57,6 +61,48 @@ final class OtherScreensApi {
         List<JsonObject> rows = debugForms.computeIfAbsent(q.user, u -> new HashMap<>()).computeIfAbsent(form, f -> new ArrayList<>());
         rows.add(row);
         return rows.size();
+    }
+
+    /** The creators' questions by topic (data creator_questions.json); an answer naming {uploadCategories} lists the categories config.json takes uploads in. */
+    static JsonObject creatorQuestions() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : ContentServer.config.getAsJsonArray("uploadCategories")) {
+            names.add(c.getAsJsonObject().get("name").getAsString());
+        }
+        JsonArray tabs = ContentServer.read("creator_questions.json").getAsJsonArray();
+        for (JsonElement tab : tabs) {
+            for (JsonElement e : tab.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject question = e.getAsJsonObject();
+                question.addProperty("answer", question.get("answer").getAsString().replace("{uploadCategories}", String.join(", ", names)));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("questionTabVos", tabs);
+        return o;
+    }
+
+    /** Adds the wallpapers (imageIds, comma-separated) to one of the user's favourite folders, each once, newest last; they count as favourites. Answers the folder's count. */
+    static Object addToFolder(ContentServer.Req q) {
+        JsonObject folder = SocialApi.folder(SocialApi.of(q.user), q.getLong("folderId", -1));
+        if (folder == null) {
+            return ContentServer.error(404, "no such folder");
+        }
+        List<Long> ids = new ArrayList<>();
+        for (String id : q.get("imageIds", "").split(",")) {
+            long v = id.trim().matches("\\d+") ? Long.parseLong(id.trim()) : -1;
+            if (ContentServer.wallpaper(v) == null) {
+                return ContentServer.error(404, "no wallpaper " + id.trim());
+            }
+            ids.add(v);
+        }
+        JsonArray images = folder.getAsJsonArray("images");
+        for (long id : ids) {
+            q.user.collect.add(id);
+            if (!images.contains(new com.google.gson.JsonPrimitive(id))) {
+                images.add(id);
+            }
+        }
+        return images.size();
     }
 
     /** The tags the wallpapers carry, each once, in the order first met: what an upload's primary tags are picked from. */

@@ -335,6 +335,15 @@ public interface WallpaperService2 {
                                                                                                         @Query("curPage") int curPage,
                                                                                                         @Query("pageSize") int pageSize);
 
+    /** Adds wallpapers (ids, comma-separated) to one of the user's favourite folders; the answer is the folder's count. */
+    @FormUrlEncoded
+    @POST("/api/wallpaper/user/collect/folder/images/add")
+    Observable<ResultData<Integer>> addFolderImages(@Field("folderId") long folderId, @Field("imageIds") String imageIds);
+
+    /** The creators' questions and answers, a tab per topic (the creator notice screen). */
+    @GET("/api/wallpaper/creator/question/list")
+    Observable<ResultData<com.belbera.customizechanger.bean.CreatorNoticeResult>> getCreatorNotices();
+
     /**
      * 功能简要描述：获取分类列表
      */

@@ -11,15 +11,15 @@ import presenter.ActivityPresenter
 class TableGuideActivity : BaseActivity<TableGuideView>() {
 
     override fun finish() {
-        EventBus.getDefault().g(BusEvent(11, null, 2))
+        EventBus.getDefault().post(BusEvent(11, null, 2))
         super.finish()
     }
 
-    override fun createPresenter(): ActivityPresenter =
+    override fun createPresenter(): ActivityPresenter<*> =
         TableGuidePresenter(DEFAULT_TYPE)
 
     override fun onDestroy() {
-        val application = MWApplication.g as MWApplication
+        val application = MWApplication.instance as MWApplication
         super.onDestroy()
     }
 

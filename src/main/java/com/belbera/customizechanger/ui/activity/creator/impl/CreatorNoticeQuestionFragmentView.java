@@ -21,7 +21,7 @@ import mvp.BaseMvpFragment;
  * is not reloaded here.
  */
 public class CreatorNoticeQuestionFragmentView extends BaseMvpFragment<CreatorNoticeQuestionPresenter> {
-    @BindView
+    @BindView(R.id.rvData)
     public RecyclerView mRecycleView;
 
     @Override

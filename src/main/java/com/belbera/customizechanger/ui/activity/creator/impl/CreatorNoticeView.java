@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.CreatorNotice;
 import com.belbera.customizechanger.widget.MWToolbar;
-import com.belbera.customizechanger.widget.TabTextView;
+import com.media.picker.widget.TabTextView;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ import pageradapter.CheerRankPagerAdapter;
 
 public class CreatorNoticeView extends BaseMvpView<CreatorNoticePresenter> implements CreatorNoticeContractView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MWToolbar mwToolbar;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager2 mViewPager;
 
-    @BindView
+    @BindView(R.id.lottieView)
     public LottieAnimationView mLottieView;
 
     public CheerRankPagerAdapter adapter;
@@ -79,9 +79,7 @@ public class CreatorNoticeView extends BaseMvpView<CreatorNoticePresenter> imple
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(adapter);
         NoticeTabSelectedListener tabSelectedListener = new NoticeTabSelectedListener(this);
-        if (!mTabLayout.selectedListeners.contains(tabSelectedListener)) {
-            mTabLayout.selectedListeners.add(tabSelectedListener);
-        }
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
         mViewPager.registerOnPageChangeCallback(new NoticePageChangeCallback(this));
         mViewPager.setCurrentItem(0);
 
@@ -99,15 +97,15 @@ public class CreatorNoticeView extends BaseMvpView<CreatorNoticePresenter> imple
         // A new mediator is created on every showNotices() call, and each one rebuilds the tabs
         // from the current adapter.
         new TabLayoutMediator(mTabLayout, mViewPager, (tab, position) -> {
-            tab.a(R.layout.activity_work_detail_rank_tab_item);
-            final TabTextView textView = tab.e.findViewById(R.id.chad_rank_tab_txt);
+            tab.setCustomView(R.layout.activity_work_detail_rank_tab_item);
+            final TabTextView textView = tab.getCustomView().findViewById(R.id.chad_rank_tab_txt);
             textView.setTextSize(14);
             textView.setText(notices.get(position).tabName);
             // Only the first tab starts bold, to match setCurrentItem(0) below.
             if (position == 0) {
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
             }
-        }).a();
+        }).attach();
         mViewPager.setCurrentItem(0);
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import jc.GuidePageChangeCallback;
 import jc.GuidePagerAdapter;
-import jc.TableGuidePresenter;
+import guide.TableGuidePresenter;
 
 import util.ActivityUtils;
 
@@ -99,7 +99,7 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
     public void onDestroy() {
         Iterator iterator = animations.iterator();
         while (iterator.hasNext())
-            ((LottieAnimationView) iterator.next()).c();
+            ((LottieAnimationView) iterator.next()).cancelAnimation();
         super.onDestroy();
     }
 
@@ -113,7 +113,7 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
         constraintSet.connect(2131363248, 3, 0, 3);
         constraintSet.connect(2131363248, 7, 0, 7);
         constraintSet.connect(2131363248, 4, 0, 4);
-        constraintSet.f(2131363248, -2);
+        constraintSet.constrainHeight(2131363248, -2);
         ThemeManager themeManager = ThemeManager.getInstance();
         int maxWidth = themeManager.screenWidth;
         int expectedWidth = StatusBarUtils2.dp2px(activity, 374f);
@@ -142,8 +142,8 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
             }
         }
 
-        constraintSet.h(2131363248, value);
-        constraintSet.a(mRootView);
+        constraintSet.constrainPercentWidth(2131363248, value);
+        constraintSet.applyTo(mRootView);
     }
 
     public final class GuideViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import d2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills TableGuideView's bound fields from a root view and clears them again in unbind.
@@ -24,12 +24,12 @@ public final class TableGuideView_ViewBinding implements Unbinder {
      */
     public TableGuideView_ViewBinding(TableGuideView tableGuideView, View view) {
         this.target = tableGuideView;
-        tableGuideView.mRootView = (ConstraintLayout) Utils.a(view.findViewById(R.id.mRootView), R.id.mRootView, "field 'mRootView'", ConstraintLayout.class);
-        tableGuideView.mClose = (ImageView) Utils.a(view.findViewById(R.id.mClose), R.id.mClose, "field 'mClose'", ImageView.class);
-        tableGuideView.mViewPager = (ViewPager2) Utils.a(view.findViewById(R.id.mViewPager), R.id.mViewPager, "field 'mViewPager'", ViewPager2.class);
-        tableGuideView.indicatorOne = (ImageView) Utils.a(view.findViewById(R.id.indicator_one), R.id.indicator_one, "field 'indicatorOne'", ImageView.class);
-        tableGuideView.indicatorTwo = (ImageView) Utils.a(view.findViewById(R.id.indicator_two), R.id.indicator_two, "field 'indicatorTwo'", ImageView.class);
-        tableGuideView.indicatorThree = (ImageView) Utils.a(view.findViewById(R.id.indicator_three), R.id.indicator_three, "field 'indicatorThree'", ImageView.class);
+        tableGuideView.mRootView = (ConstraintLayout) Utils.castView(view.findViewById(R.id.mRootView), R.id.mRootView, "field 'mRootView'", ConstraintLayout.class);
+        tableGuideView.mClose = (ImageView) Utils.castView(view.findViewById(R.id.mClose), R.id.mClose, "field 'mClose'", ImageView.class);
+        tableGuideView.mViewPager = (ViewPager2) Utils.castView(view.findViewById(R.id.mViewPager), R.id.mViewPager, "field 'mViewPager'", ViewPager2.class);
+        tableGuideView.indicatorOne = (ImageView) Utils.castView(view.findViewById(R.id.indicator_one), R.id.indicator_one, "field 'indicatorOne'", ImageView.class);
+        tableGuideView.indicatorTwo = (ImageView) Utils.castView(view.findViewById(R.id.indicator_two), R.id.indicator_two, "field 'indicatorTwo'", ImageView.class);
+        tableGuideView.indicatorThree = (ImageView) Utils.castView(view.findViewById(R.id.indicator_three), R.id.indicator_three, "field 'indicatorThree'", ImageView.class);
     }
 
     @Override
