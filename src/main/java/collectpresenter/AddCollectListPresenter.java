@@ -86,7 +86,8 @@ public final class AddCollectListPresenter extends ActivityPresenter<AddCollectL
         Calls.call(activity, ApiServiceProvider.getApiService().addFolderImages(folderId, ids.toString()), (ResultData<Integer> result) -> {
             adding = false;
             if (result == null || result.getRet() != 200) {
-                ToastUtil.show(R.string.net_error);
+                // No answer: the network; an answer that refuses: the folder or a wallpaper is gone.
+                ToastUtil.show(result == null ? R.string.net_error : R.string.add_collect_failed);
                 return;
             }
             ToastUtil.show(R.string.add_collect_done);

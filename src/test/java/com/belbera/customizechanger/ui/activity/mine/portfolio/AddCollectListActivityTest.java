@@ -1,0 +1,76 @@
+package com.belbera.customizechanger.ui.activity.mine.portfolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.aicreater.AiUser;
+import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.CreateFolderRequestBody;
+import com.belbera.customizechanger.bean.WallpaperBean;
+
+import app.api.WallpaperService2;
+import app.network.ApiServiceProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 27: the add-to-folder picker (AddCollectListActivity with the folder's CollectFolderId) lists the user's favourites; two picked go into the folder. */
+@RunWith(RobolectricTestRunner.class)
+public class AddCollectListActivityTest {
+
+    @Before
+    public void consented() throws Exception {
+        AppStart.consented();
+    }
+
+    @After
+    public void drop() {
+        AppStart.dropUserState();
+    }
+
+    @Test
+    public void twoPickedAreAddedToTheFolder() {
+        AiUser.signIn("ann@example.com");
+        WallpaperService2 api = ApiServiceProvider.getApiService();
+        for (long id : new long[] {1001, 1002, 1003}) {
+            api.setCollect(id, "add").toBlocking().first();
+        }
+        long folder = api.createFolder(new CreateFolderRequestBody("Calm", "")).toBlocking().first().getResult().getFolderId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectListActivity.class).putExtra("CollectFolderId", folder);
+        try (ActivityController<AddCollectListActivity> c = Robolectric.buildActivity(AddCollectListActivity.class, intent).setup()) {
+            RecyclerView grid = c.get().findViewById(R.id.rv);
+            MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() >= 2);
+            MainLoop.tap(c.get().findViewById(R.id.btn_confirm));
+            assertEquals("Choose the wallpapers to add", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.get().isFinishing());
+            MainLoop.tap(grid.getLayoutManager().findViewByPosition(0));
+            MainLoop.tap(grid.getLayoutManager().findViewByPosition(1));
+            assertEquals("2 selected", ((TextView) c.get().findViewById(R.id.tv_select_num)).getText().toString());
+            MainLoop.tap(c.get().findViewById(R.id.btn_confirm));
+            MainLoop.waitFor(() -> c.get().isFinishing());
+            assertEquals("Added to the folder", ShadowToast.getTextOfLatestToast());
+        }
+        List<Long> inFolder = new ArrayList<>();
+        for (WallpaperBean w : api.getFolderImages(folder, 1, 20).toBlocking().first().getResult().getData()) {
+            inFolder.add(w.getId());
+        }
+        assertEquals(List.of(1002L, 1003L), inFolder);
+    }
+}
