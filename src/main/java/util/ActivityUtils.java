@@ -93,4 +93,9 @@ public final class ActivityUtils {
         com.belbera.customizechanger.app.MWApplication.appContext.getSharedPreferences("activity_utils", Context.MODE_PRIVATE)
                 .edit().putString("last_wallpaper_type", type).apply();
     }
+
+    /** A new list holding the items in their order. */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }
