@@ -45,6 +45,11 @@ public final class StatusBarUtils2 {
         return root.getHeight() - visible.bottom > root.getHeight() / 4;
     }
 
+    /** The same, under the name the real-name form's view calls it (as {@code KeyboardUtil}). */
+    public static boolean isKeyboardVisible(Activity activity) {
+        return isKeyboardShown(activity);
+    }
+
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         hideKeyboard(focus != null ? focus : activity.getWindow().getDecorView());
