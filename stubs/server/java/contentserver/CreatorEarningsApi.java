@@ -1,6 +1,7 @@
 package contentserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -35,6 +36,8 @@ public final class CreatorEarningsApi {
         String mobile = "";
         /** The cheers this user gave. */
         final List<Cheer> cheers = new ArrayList<>();
+        /** The real-name form last sent (status 0: pending; nothing here verifies it), or null. */
+        JsonObject realName;
     }
 
     static final Map<ContentServer.User, Ledger> ledgers = new WeakHashMap<>();
@@ -95,6 +98,18 @@ public final class CreatorEarningsApi {
         }
     }
 
+    /** The real-name form that the user signed in as NICKNAME sent last, with its status; null when none. */
+    public static JsonObject realName(String nickname) {
+        synchronized (ContentServer.class) {
+            for (ContentServer.User u : ContentServer.users.values()) {
+                if (nickname.equals(u.nickname) && ledger(u).realName != null) {
+                    return ledger(u).realName.deepCopy();
+                }
+            }
+            return null;
+        }
+    }
+
     static synchronized Ledger ledger(ContentServer.User u) {
         return ledgers.computeIfAbsent(u, k -> new Ledger());
     }
@@ -129,6 +144,26 @@ public final class CreatorEarningsApi {
                 l.nickName = name;
                 l.mobile = mobile;
                 return account(l);
+            }
+            case "/api/wallpaper/user/realname/verify": {
+                Ledger l = signedIn(q);
+                if (l == null) {
+                    return ContentServer.error(401, "not signed in");
+                }
+                JsonObject form = new JsonObject();
+                for (String k : new String[]{"realName", "certNo", "mobile", "idCardFrontPic", "idCardBackPic"}) {
+                    JsonElement v = ContentServer.field(q.body, k);
+                    String text = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? v.getAsString().trim() : "";
+                    if (text.isEmpty()) {
+                        return ContentServer.error(400, "the form lacks " + k);
+                    }
+                    form.addProperty(k, text);
+                }
+                // Identity verification is a service this replacement does not have: the form is kept, pending.
+                form.addProperty("status", 0);
+                form.addProperty("submitTime", LocalDateTime.now().format(TIME));
+                l.realName = form;
+                return ContentServer.ok(0);
             }
             case "/api/wallpaper/user/withdraw/apply":
                 return apply(q, signedIn(q));

@@ -305,6 +305,10 @@ public interface WallpaperService2 {
     @GET("/api/wallpaper/user/records/center")
     Observable<ResultData<RecordsCenterBean>> getRecordsCenter();
 
+    /** Real-name verification: the form sent (card pictures, real name, ID number, phone); answers its state, 1 verified. */
+    @POST("/api/wallpaper/user/realname/verify")
+    Observable<ResultData<Integer>> verifyRealName(@Body com.belbera.customizechanger.ui.activity.auth.impl.AuthClass form);
+
     /** Marks all of the user's messages read. */
     @POST("/api/wallpaper/user/message/read")
     Observable<ResultData<Void>> readAllMessages();

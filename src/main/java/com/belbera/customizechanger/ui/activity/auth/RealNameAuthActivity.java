@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.auth;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -19,60 +19,61 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.belbera.customizechanger.R
 import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.ui.activity.sign.RealNameSignActivity
 import com.belbera.customizechanger.ui.dialog.ChoiceImageDialog
 import com.belbera.customizechanger.widget.MWToolbar
 import event.AuthEvent
-import keyboard.KeyboardUtil
+import util.StatusBarUtils2 as KeyboardUtil
 import kotlinx.coroutines.launch
-import mvp.BaseActivityView
+import mvp.BaseMvpView as BaseActivityView
 import org.greenrobot.eventbus.EventBus
 import analytics.EventTracker
-import x2.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 open class RealNameAuthView : BaseActivityView<RealNameAuthPresenter>(),
     IRealNameAuthView,
     ChoiceImageDialog.ImageChoiceListener {
 
     @JvmField
-    @BindView
+    @BindView(R.id.toolbar)
     var mToolbar: MWToolbar? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_auth_phone)
     var mEtAuthPhone: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_auth_id_card)
     var mEtAuthIdCard: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.et_auth_name)
     var mEtAuthName: EditText? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_auth_card_front)
     var mIvAuthCardFront: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_auth_card_reverse)
     var mIvAuthCardReverse: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_auth_card_click_front)
     var mIvAuthCardClickFront: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.iv_auth_card_click_reverse)
     var mIvAuthCardClickReverse: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.lottie)
     var mLottie: LottieAnimationView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_submit)
     var mTvSubmit: TextView? = null
 
     @JvmField
@@ -119,7 +120,7 @@ open class RealNameAuthView : BaseActivityView<RealNameAuthPresenter>(),
             .load(uri)
             .override(300, 480)
             .skipMemoryCache(true)
-            .diskCacheStrategy(k_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
