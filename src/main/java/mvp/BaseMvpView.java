@@ -137,4 +137,9 @@ public abstract class BaseMvpView<P> extends ui.BaseActivity {
     public final P getPresenter() {
         return presenter;
     }
+
+    /** The presenter, under the name the works data view reads it ({@code mvpPresenter}). */
+    public final P getMvpPresenter() {
+        return presenter;
+    }
 }
