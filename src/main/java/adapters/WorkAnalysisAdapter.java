@@ -12,10 +12,11 @@ import app.imageload.ImageLoader;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WorkAnalysisBean;
+import com.belbera.customizechanger.ui.activity.records.WorksDataActivity;
 
 import java.util.ArrayList;
 
-/** Rows of the creator's works: the picture, its description, date and counts. */
+/** Rows of the creator's works: the picture, its description, date and counts; a tap opens the work's data. */
 public final class WorkAnalysisAdapter extends RecyclerView.Adapter<WorkAnalysisAdapter.Holder> {
 
     public final ArrayList<WorkAnalysisBean.DataBean> items = new ArrayList<>();
@@ -40,6 +41,8 @@ public final class WorkAnalysisAdapter extends RecyclerView.Adapter<WorkAnalysis
         holder.show.setText(String.valueOf(work.getShow()));
         holder.collect.setText(String.valueOf(work.getCollect()));
         holder.favorite.setText(String.valueOf(work.getFavorite()));
+        // A work's row opens its data (WorksDataActivity's launcher takes this row's bean).
+        holder.itemView.setOnClickListener(v -> WorksDataActivity.Launcher.start(v.getContext(), work));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

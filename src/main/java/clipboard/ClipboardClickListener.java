@@ -41,5 +41,14 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 infoView.getAdapterRef().notifyDataSetChanged();
             }
         }
+        if (value instanceof com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) {
+            // The works data screen's days button: 7 and 30 days in turn, the records loaded again.
+            com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView data =
+                    (com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) value;
+            data.set7Days(!data.is7Days());
+            ((com.belbera.customizechanger.widget.MenuButton) owner).setSelectText(data.getActivity().getString(
+                    data.is7Days() ? com.belbera.customizechanger.R.string.about_7_day : com.belbera.customizechanger.R.string.about_30_day));
+            data.getMvpPresenter().geraRawUserRecords(data.getStartDate(), data.getEndDate());
+        }
     }
 }

@@ -16,6 +16,13 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (owner instanceof com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) {
+            // The works data screen's reload after a network error.
+            com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView data =
+                    (com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) owner;
+            data.getMvpPresenter().geraRawUserRecords(data.getStartDate(), data.getEndDate());
+            return;
+        }
         if (owner instanceof com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView) {
             // The signing page's submit: is the contract signed?
             ((com.belbera.customizechanger.ui.activity.sign.impl.RealNameSignView) owner).presenter.submit();

@@ -7,6 +7,9 @@ public final class FillFormatters {
 
     public static final IFillFormatter DEFAULT = axisMinimum -> axisMinimum;
 
+    /** The same, under the name the works data chart reads it (as {@code ChartUtils}). */
+    public static final IFillFormatter FILL_FORMATTER = DEFAULT;
+
     private FillFormatters() {
     }
 }

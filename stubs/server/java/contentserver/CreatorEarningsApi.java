@@ -123,6 +123,10 @@ public final class CreatorEarningsApi {
                 return worksAnalysis(q);
             case "/api/wallpaper/user/records/center":
                 return recordsCenter(q);
+            case "/api/wallpaper/user/records/work":
+                return workRecords(q);
+            case "/api/wallpaper/user/records/work/trend":
+                return workTrend(q);
             case "/api/wallpaper/user/income/record":
                 return records(q, signedIn(q));
             case "/api/wallpaper/user/income/chart":
@@ -414,6 +418,123 @@ public final class CreatorEarningsApi {
         JsonObject r = new JsonObject();
         r.add("total", total);
         r.add("increase", increase);
+        return r;
+    }
+
+    /** Per work, its counts (views, saves, downloads) as the server saw them on each day they were asked for. Views,
+     *  saves and downloads carry no time here: what was added since the last day seen counts on the day it was seen. */
+    static final Map<Long, TreeMap<String, long[]>> workDays = new java.util.HashMap<>();
+
+    /** The signed-in creator's work of the request's imageId, or null when it is not one of theirs. */
+    static JsonObject ownWork(ContentServer.Req q) {
+        long id = q.getLong("imageId", -1);
+        if (signedIn(q) != null) {
+            for (JsonObject w : q.user.works) {
+                if (w.get("id").getAsLong() == id) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The work's views, saves and downloads over all users now, kept as today's. */
+    static long[] countsToday(long id) {
+        long[] c = new long[3];
+        for (ContentServer.User u : ContentServer.users.values()) {
+            c[0] += u.history.contains(id) ? 1 : 0;
+            c[1] += u.collect.contains(id) ? 1 : 0;
+            c[2] += u.downloads.stream().filter(d -> d == id).count();
+        }
+        workDays.computeIfAbsent(id, k -> new TreeMap<>()).put(LocalDate.now().format(DAY), c);
+        return c;
+    }
+
+    /** What the work's count I (0 views, 1 saves, 2 downloads) grew by on DAY: its count then less the last day seen before. */
+    static long grew(long id, String day, int i) {
+        TreeMap<String, long[]> days = workDays.getOrDefault(id, new TreeMap<>());
+        long[] then = days.get(day);
+        if (then == null) {
+            return 0;
+        }
+        Map.Entry<String, long[]> before = days.lowerEntry(day);
+        return then[i] - (before == null ? 0 : before.getValue()[i]);
+    }
+
+    /** Cheers given for the work from FROM (inclusive) to TO (exclusive). */
+    static long cheers(long id, LocalDateTime from, LocalDateTime to) {
+        long n = 0;
+        for (Ledger l : ledgers.values()) {
+            for (Cheer c : l.cheers) {
+                n += c.wallpaperId == id && !c.at.isBefore(from) && c.at.isBefore(to) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** One of the creator's works: its totals, and what each grew by since yesterday (cheers: the last day). */
+    static synchronized Object workRecords(ContentServer.Req q) {
+        JsonObject work = ownWork(q);
+        if (work == null) {
+            return ContentServer.error(404, "not one of your works");
+        }
+        long id = work.get("id").getAsLong();
+        long[] c = countsToday(id);
+        String today = LocalDate.now().format(DAY);
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject total = new JsonObject();
+        JsonObject increase = new JsonObject();
+        String[] keys = {"show", "collect", "download"};
+        for (int i = 0; i < 3; i++) {
+            total.addProperty(keys[i], String.valueOf(c[i]));
+            increase.addProperty(keys[i], String.valueOf(grew(id, today, i)));
+        }
+        total.addProperty("click", String.valueOf(c[0]));
+        increase.addProperty("click", String.valueOf(grew(id, today, 0)));
+        total.addProperty("favorite", String.valueOf(cheers(id, LocalDateTime.MIN, now.plusSeconds(1))));
+        increase.addProperty("favorite", String.valueOf(cheers(id, now.minusDays(1), now.plusSeconds(1))));
+        JsonObject r = new JsonObject();
+        r.add("total", total);
+        r.add("increase", increase);
+        return r;
+    }
+
+    /** One of the creator's works: per day from startDate to endDate (at most 90 days), views (also clicks), saves,
+     *  downloads (as they grew on the days seen) and cheers. */
+    static synchronized Object workTrend(ContentServer.Req q) {
+        JsonObject work = ownWork(q);
+        if (work == null) {
+            return ContentServer.error(404, "not one of your works");
+        }
+        long id = work.get("id").getAsLong();
+        countsToday(id);
+        LocalDate end, start;
+        try {
+            end = LocalDate.parse(q.get("endDate", LocalDate.now().format(DAY)), DAY);
+            start = LocalDate.parse(q.get("startDate", end.minusDays(6).format(DAY)), DAY);
+        } catch (java.time.format.DateTimeParseException e) {
+            return ContentServer.error(400, "dates are yyyy-MM-dd");
+        }
+        if (start.isAfter(end) || start.plusDays(90).isBefore(end)) {
+            return ContentServer.error(400, "the days asked are not 1 to 90");
+        }
+        String[] keys = {"show", "collect", "download", "click", "favorite"};
+        JsonObject r = new JsonObject();
+        for (String k : keys) {
+            r.add(k, new JsonArray());
+        }
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            String day = d.format(DAY);
+            long[] v = {grew(id, day, 0), grew(id, day, 1), grew(id, day, 2), grew(id, day, 0),
+                    cheers(id, d.atStartOfDay(), d.plusDays(1).atStartOfDay())};
+            for (int i = 0; i < keys.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d.format(DateTimeFormatter.ofPattern("MM-dd")));
+                o.addProperty("fullDate", day);
+                o.addProperty("value", v[i]);
+                r.getAsJsonArray(keys[i]).add(o);
+            }
+        }
         return r;
     }
 

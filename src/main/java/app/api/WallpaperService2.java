@@ -309,6 +309,16 @@ public interface WallpaperService2 {
     @POST("/api/wallpaper/user/realname/verify")
     Observable<ResultData<Integer>> verifyRealName(@Body com.belbera.customizechanger.ui.activity.auth.impl.AuthClass form);
 
+    /** One of the creator's works: its totals and their change since yesterday (the works data screen). */
+    @GET("/api/wallpaper/user/records/work")
+    Observable<ResultData<RecordsCenterBean>> getWorkRecords(@Query("imageId") long imageId);
+
+    /** One of the creator's works: its counts per day from START to END (yyyy-MM-dd). */
+    @GET("/api/wallpaper/user/records/work/trend")
+    Observable<ResultData<com.belbera.customizechanger.bean.RecordTrendBean>> getWorkTrend(@Query("imageId") long imageId,
+                                                                                          @Query("startDate") String start,
+                                                                                          @Query("endDate") String end);
+
     /** Marks all of the user's messages read. */
     @POST("/api/wallpaper/user/message/read")
     Observable<ResultData<Void>> readAllMessages();

@@ -32,7 +32,7 @@ public class LineChart extends ViewGroup {
     public float extraBottomOffset;
     public boolean scaleEnabled = true, clipValuesToContent, clipDataToContent = true;
     public boolean highlightPerDragEnabled = true, highlightSerialEnabled, markerSerialEnable;
-    public float highlightNodeRadius, highCircleWidth;
+    public float highlightNodeRadius, highCircleWidth, lineWidth = 1f;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineChart(Context context) {
@@ -99,6 +99,15 @@ public class LineChart extends ViewGroup {
 
     public void setHighlightPerDragEnabled(boolean enabled) {
         highlightPerDragEnabled = enabled;
+    }
+
+    public boolean isHighlightPerDragEnabled() {
+        return highlightPerDragEnabled;
+    }
+
+    /** The app's build: the width of the serial highlight's line. */
+    public void setLineWidth(float width) {
+        lineWidth = width;
     }
 
     public void setHighlightSerialEnabled(boolean enabled) {

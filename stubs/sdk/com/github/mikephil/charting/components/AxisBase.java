@@ -65,6 +65,10 @@ public abstract class AxisBase extends ComponentBase {
         gridLineWidth = width;
     }
 
+    public DashPathEffect getGridDashedLine() {
+        return gridDashPathEffect;
+    }
+
     public void setGridDashedLine(DashPathEffect effect) {
         gridDashPathEffect = effect;
     }

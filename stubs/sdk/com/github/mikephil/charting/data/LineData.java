@@ -13,6 +13,12 @@ public class LineData {
         notifyDataChanged();
     }
 
+    public boolean removeDataSet(LineDataSet set) {
+        boolean removed = dataSets.remove(set);
+        notifyDataChanged();
+        return removed;
+    }
+
     public void clearValues() {
         dataSets.clear();
         notifyDataChanged();

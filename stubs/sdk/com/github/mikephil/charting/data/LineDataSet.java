@@ -13,7 +13,8 @@ public class LineDataSet {
     public final List<Entry> entries;
     public final String label;
     public int color = 0xFF8CEAFF, fillColor = 0xFF8CEAFF, fillAlpha = 85;
-    public float lineWidth = 1f, highlightLineWidth = 0.5f;
+    public float lineWidth = 1f, highlightLineWidth = 0.5f, cubicIntensity = 0.2f;
+    public int highLightColor = 0xFFFFBB73;
     public boolean drawCircles = true, drawCircleHole = true, drawFilled, drawValues = true;
     public boolean drawVerticalHighlight = true, drawHorizontalHighlight = true;
     public float[] highlightDash;
@@ -71,6 +72,14 @@ public class LineDataSet {
 
     public void setDrawHorizontalHighlightIndicator(boolean draw) {
         drawHorizontalHighlight = draw;
+    }
+
+    public float getCubicIntensity() {
+        return cubicIntensity;
+    }
+
+    public void setHighLightColor(int color) {
+        highLightColor = color;
     }
 
     public void setHighlightLineWidth(float width) {

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.activity.records;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +22,8 @@ public final class WorksDataActivity extends BaseActivity<WorksDataActivityView>
      */
     public static final class Launcher {
         public static final void start(Context context, WorkAnalysisBean.DataBean bean) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(bean, "bean");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             Intent intent = new Intent(context, WorksDataActivity.class);
             Bundle bundle = new Bundle();
             // This key must match the one createPresenter reads. If either side is renamed,
@@ -38,7 +38,7 @@ public final class WorksDataActivity extends BaseActivity<WorksDataActivityView>
     public ActivityPresenter createPresenter() {
         WorksDataPresenter presenter = new WorksDataPresenter();
         Intent intent = getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         presenter.dataBean = (WorkAnalysisBean.DataBean) intent.getParcelableExtra("image_info");
         return presenter;
     }

@@ -61,7 +61,7 @@ public class AccountOverviewView extends BaseMvpFragment<AccountOverviewPresente
 
     void pair(TextView total, TextView yesterday, String value, String change) {
         total.setText(value == null ? "0" : value);
-        yesterday.setText(getViewContext().getString(R.string.str_yesterday, change == null ? "0" : change));
+        yesterday.setText(getViewContext().getString(R.string.str_yesterday) + (change == null ? "0" : change));
     }
 
     public void showNetError() {

@@ -54,7 +54,7 @@ import java.util.Date
 
 import analytics.EventTracker
 
-import dialog.LoadingDialog
+import app.facedialog.LoadingDialog
 
 import mvp.BaseMvpView
 
@@ -65,15 +65,15 @@ import tagclick.TagClickListener
 import clipboard.ClipboardClickListener
 import k4.ReloadClickListener
 
-import marker.ChartMarkerView
+import kd.ChartMarkerView
 
 import app.imageload.ImageLoader
 
-import chart.ChartUtils
+import o0.FillFormatters as ChartUtils
 
-import axis.AmountAxisFormatter
+import ed.AmountAxisFormatter
 
-import dateformat.ChartDateFormatter
+import gc.ChartDateFormatter
 
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -85,83 +85,83 @@ import kotlin.math.ceil
 class WorksDataActivityView : BaseMvpView<ProfileContract>(), ProfileView,
     TagSelectListener {
     @JvmField
-    @BindView
+    @BindView(R.id.toolbar)
     var mToolbar: MWToolbar? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.ll_choice_time)
     var mLlChoiceTime: MenuButton? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.group_net_err)
     var mNetErrView: Group? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.btn_reload)
     var mTextReload: AppCompatTextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.image)
     var mImageView: AppCompatImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_describe)
     var mTvDescribe: AppCompatTextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.upload_time)
     var mTvUploadTime: AppCompatTextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_show_total_num)
     var mTvShowTotalNum: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_show_total_num_yes)
     var mTvShowTotalNumYes: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_records_click_num)
     var mTvRecordsClickNum: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_records_click_num_yes)
     var mTvRecordsClickNumYes: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_collect_num)
     var mTvCollectNum: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_collect_num_yes)
     var mTvCollectNumYes: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_zan_num)
     var mTvApplaudNum: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_zan_num_yes)
     var mTvApplaudNumYes: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_download_num)
     var mTvDownloadNum: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tv_download_num_yes)
     var mTvDownloadNumYes: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.total)
     var mLlContain: View? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.tag_cloud_label)
     var mTagCloudLabel: TagCloudLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.line_chart)
     var mLineChartContain: FrameLayout? = null
 
     val loadingDialog by lazy { LoadingDialog(activity) }
