@@ -6,6 +6,7 @@ import android.os.Parcelable;
 public class UploadImageBean implements Parcelable {
     private long key;
     private String url;
+    private String localPath;
 
     /**
      * Empty constructor, for building an instance before key and url are set.
@@ -45,6 +46,15 @@ public class UploadImageBean implements Parcelable {
 
     public long getKey() {
         return key;
+    }
+
+    /** Where the picture is on the phone, when the app made it (a cover put together here); not parcelled. */
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
     }
 
     public String getUrl() {

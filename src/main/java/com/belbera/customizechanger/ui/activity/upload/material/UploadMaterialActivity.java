@@ -33,6 +33,11 @@ public class UploadMaterialActivity extends PermissionActivity<UploadMaterialAct
         ContextCompat.startActivity(context, intent, null);
     }
 
+    /** The same, under the name the cover editor calls it. */
+    public static void start(Context context, Bundle data) {
+        launch(context, data);
+    }
+
     public UploadMaterialPresenter presenter = null;
     public UploadMaterialPermissionDelegate materialRepo;
 
