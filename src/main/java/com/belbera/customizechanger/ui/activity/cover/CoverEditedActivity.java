@@ -15,7 +15,7 @@ import coverbase.BaseCoverActivity;
 
 import coveredit.CoverEditPresenter;
 
-import coverstore.ConfigManager;
+import config.ConfigManager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

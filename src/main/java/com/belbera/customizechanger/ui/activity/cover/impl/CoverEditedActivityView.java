@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.feeling.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.UploadImageBean;
 import com.belbera.customizechanger.ui.activity.cover.CoverLayoutManager;
@@ -42,29 +42,29 @@ import util.StatusBarUtils2;
 
 public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresenter> implements CoverEditedView {
 
-    @BindView
+    @BindView(R.id.root)
     public ConstraintLayout                                       mRoot;
-    @BindView
+    @BindView(R.id.clParent)
     public ConstraintLayout                                       mEditedAreaParent;
-    @BindView
+    @BindView(R.id.bottomRv)
     public RecyclerView                                           mBottomRv;
 
-    @BindView
+    @BindView(R.id.iv_mode_1)
     public ImageView                                              mIvMode1;
-    @BindView
+    @BindView(R.id.iv_mode_2)
     public ImageView                                              mIvMode2;
-    @BindView
+    @BindView(R.id.iv_mode_3)
     public ImageView                                              mIvMode3;
 
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView                                              mIvClose;
-    @BindView
+    @BindView(R.id.mPhotoView)
     public PhotoView                                               mPhotoView;
-    @BindView
+    @BindView(R.id.topRv)
     public RecyclerView                                           mTopRv;
-    @BindView
+    @BindView(R.id.iv_finish)
     public ImageView                                              mIvFinish;
-    @BindView
+    @BindView(R.id.fl_edit_area)
     public FrameLayout                                          mFlEditArea;
     public BottomAdapter bottomAdapter;
     public CoverTopEditedAdapter topAdapter;
@@ -336,7 +336,7 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public final void close() {
         // Dismisses the loading dialog so it is not left over the finishing activity.
         if (loadingDialog != null) {

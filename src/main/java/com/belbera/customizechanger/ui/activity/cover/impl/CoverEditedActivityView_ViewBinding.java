@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.feeling.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.belbera.customizechanger.R;
 
-import d2.b_2;
-import d2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of target and wires the close button. unbind reverses all of it.
@@ -26,39 +26,39 @@ public final class CoverEditedActivityView_ViewBinding implements Unbinder {
 
   public CoverEditedActivityView_ViewBinding(CoverEditedActivityView target, View view) {
     this.target = target;
-    target.mRoot = c_2
-        .a(view.findViewById(2131362183), R.id.root, "field 'mRoot'", ConstraintLayout.class);
-    target.mEditedAreaParent = c_2
-        .a(view.findViewById(2131362189), R.id.clParent, "field 'mEditedAreaParent'",
+    target.mRoot = Utils
+        .castView(view.findViewById(2131362183), R.id.root, "field 'mRoot'", ConstraintLayout.class);
+    target.mEditedAreaParent = Utils
+        .castView(view.findViewById(2131362189), R.id.clParent, "field 'mEditedAreaParent'",
             ConstraintLayout.class);
-    target.mBottomRv = c_2
-        .a(view.findViewById(2131362181), R.id.bottomRv, "field 'mBottomRv'", RecyclerView.class);
-    target.mIvMode1 = c_2
-        .a(view.findViewById(2131362184), R.id.iv_mode_1, "field 'mIvMode1'", ImageView.class);
-    target.mIvMode2 = c_2
-        .a(view.findViewById(2131362185), R.id.iv_mode_2, "field 'mIvMode2'", ImageView.class);
-    target.mIvMode3 = c_2
-        .a(view.findViewById(2131362186), R.id.iv_mode_3, "field 'mIvMode3'", ImageView.class);
+    target.mBottomRv = Utils
+        .castView(view.findViewById(2131362181), R.id.bottomRv, "field 'mBottomRv'", RecyclerView.class);
+    target.mIvMode1 = Utils
+        .castView(view.findViewById(R.id.iv_mode_1), R.id.iv_mode_1, "field 'mIvMode1'", ImageView.class);
+    target.mIvMode2 = Utils
+        .castView(view.findViewById(2131362185), R.id.iv_mode_2, "field 'mIvMode2'", ImageView.class);
+    target.mIvMode3 = Utils
+        .castView(view.findViewById(2131362186), R.id.iv_mode_3, "field 'mIvMode3'", ImageView.class);
     // iv_close is the only view that also gets a click handler. It is kept in closeView so unbind
     // can detach that handler.
-    View view1 = c_2
-        .b(view, R.id.iv_close, "method 'close'");
-    target.mIvClose = c_2.a(view1, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    View view1 = Utils
+        .findRequiredView(view, R.id.iv_close, "method 'close'");
+    target.mIvClose = Utils.castView(view1, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.close();
       }
     });
-    target.mPhotoView = c_2
-        .a(view.findViewById(2131362188), R.id.mPhotoView, "field 'mPhotoView'", PhotoView.class);
-    target.mTopRv = c_2
-        .a(view.findViewById(2131362190), R.id.topRv, "field 'mTopRv'", RecyclerView.class);
-    target.mIvFinish = c_2
-        .a(view.findViewById(2131362179), R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
-    target.mFlEditArea = c_2
-        .a(view.findViewById(2131362187), R.id.fl_edit_area, "field 'mFlEditArea'", FrameLayout.class);
+    target.mPhotoView = Utils
+        .castView(view.findViewById(2131362188), R.id.mPhotoView, "field 'mPhotoView'", PhotoView.class);
+    target.mTopRv = Utils
+        .castView(view.findViewById(2131362190), R.id.topRv, "field 'mTopRv'", RecyclerView.class);
+    target.mIvFinish = Utils
+        .castView(view.findViewById(2131362179), R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
+    target.mFlEditArea = Utils
+        .castView(view.findViewById(2131362187), R.id.fl_edit_area, "field 'mFlEditArea'", FrameLayout.class);
   }
 
   @Override
