@@ -48,5 +48,14 @@ public final class ClipboardClickListener implements View.OnClickListener {
             ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("link", link));
             app.common.ToastUtil.show(com.belbera.customizechanger.R.string.product_link_copied);
         }
+        if (value instanceof com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) {
+            // The works data screen's days button: 7 and 30 days in turn, the records loaded again.
+            com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView data =
+                    (com.belbera.customizechanger.ui.activity.records.impl.WorksDataActivityView) value;
+            data.set7Days(!data.is7Days());
+            ((com.belbera.customizechanger.widget.MenuButton) owner).setSelectText(data.getActivity().getString(
+                    data.is7Days() ? com.belbera.customizechanger.R.string.about_7_day : com.belbera.customizechanger.R.string.about_30_day));
+            data.getMvpPresenter().geraRawUserRecords(data.getStartDate(), data.getEndDate());
+        }
     }
 }
