@@ -170,6 +170,23 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
         mFollow.setOnClickListener(new ViewClickListener(this, 2));
     }
 
+    /** The header icon the other version's tablet view sets by the window; W's creator page has none, so it stays null. */
+    public ImageView mToolRootView;
+
+    /** The window's shape changed (the other version's tablet view sets its header icon again then). */
+    public void refreshIcon(p8.ScreenOrientationHelper helper) {
+    }
+
+    /** The header icon for the window's shape: a phone has one shape, so the fixed icon. */
+    public int getIconResId() {
+        return com.belbera.customizechanger.R.drawable.ic_btn_rotate_forever;
+    }
+
+    /** The host activity, under the other version's name. */
+    public final android.app.Activity getActivity() {
+        return activity;
+    }
+
     @Override
     public final void unbind() {
         super.unbind();
