@@ -39,7 +39,7 @@ import media.selection.SelectionManager;
  * Holds the selected media, the crop state per position and the saved paths, then uploads the
  * saved crops one at a time.
  */
-public final class CropPresenter extends AbstractMvpView<CropSaveView> implements CropImageListView {
+public final class CropPresenter extends AbstractMvpView<CropSaveView> implements CropImageListView, va.CropUploadPresenter {
     public ArrayList mediaList = null;
     public SparseArray<Info> infos = new SparseArray<>();
     public SparseArray<String> paths = new SparseArray<>();
@@ -147,6 +147,28 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
                 }
             }
         });
+    }
+
+    @Override
+    public final List getMediaList() {
+        return mediaList;
+    }
+
+    @Override
+    public final List getSelectedList() {
+        return selectedPaths;
+    }
+
+    /**
+     * The crop frame changed with the window: the crop states kept per position no longer fit, so they are
+     * dropped and each picture's default crop is saved again (as on the screen's start).
+     */
+    @Override
+    public final void refresh() {
+        infos.clear();
+        ApiRequest<List<String>> task = new MediaCropTask();
+        task.setParam(mediaList);
+        task.execute(new PathListSubscriber(this));
     }
 
     @Override

@@ -22,6 +22,7 @@ public final class MediaSelectionListener implements MediaAdapter.OnSelectionCha
         activity.presenter.setCropImage(activity.mCropView, activity.position);
         activity.position = position;
         activity.selectedIndex = position;
+        activity.currentPosition = position;
         Info info = activity.presenter.getInfo(position);
         if (info != null) {
             activity.mCropView.setRestoreInfo(info);

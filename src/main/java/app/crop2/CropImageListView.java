@@ -41,4 +41,7 @@ public interface CropImageListView extends MvpView {
      * Drops the crop state kept for a removed list position.
      */
     void onItemRemoved(int position);
+
+    /** Drops the crop states and saves each picture's default crop again (a window change). */
+    void refresh();
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
  * Parcelable record for one picked media item. Equality compares only path, so id, uri and the
  * other fields play no part in it.
  */
-public class MediaInfo implements Parcelable {
+public class MediaInfo implements Parcelable, MediaLocalInfo {
 
     public long id;
 

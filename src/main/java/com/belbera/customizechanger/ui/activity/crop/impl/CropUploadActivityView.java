@@ -51,7 +51,7 @@ public class CropUploadActivityView extends PresenterActivity<CropImageListView>
     }
 
     @Override
-    public final void initView() {
+    public void initView() {
         // State must be restored first, because the selected media and info read below come from
         // the presenter.
         presenter.restoreState(activity.getIntent().getExtras());
@@ -67,6 +67,7 @@ public class CropUploadActivityView extends PresenterActivity<CropImageListView>
         mCropView.setCropRatio(1242, 2688);
         position = 0;
         selectedIndex = 0;
+        currentPosition = 0;
         // With a null or empty selection no image is set. Otherwise restore info for the first
         // item is applied before setMediaCrop.
         if (presenter.getSelectedMedia() != null && !presenter.getSelectedMedia().isEmpty()) {
@@ -87,6 +88,38 @@ public class CropUploadActivityView extends PresenterActivity<CropImageListView>
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
+    }
+
+    /** The position shown in the crop frame (the other version's tablet view reads it under this name). */
+    public int currentPosition = 0;
+
+    /** Hears the window's shape change; only the other version's tablet view registers it. */
+    public final theme.ThemeManager.Listener themeListener = this::onThemeChanged;
+
+    /** The window's shape changed (the other version's tablet view crops again then). */
+    public void onThemeChanged(theme.ThemeManager themeManager) {
+    }
+
+    /** The window went into or out of multi-window mode. */
+    public void onMultiWindowModeChanged(boolean inMultiWindow, android.content.res.Configuration newConfig) {
+    }
+
+    /** Shows the picture at this position in the crop frame, with the crop state kept for it if any. */
+    public void showMedia(com.media.picker.bean.MediaLocalInfo media, int index) {
+        position = index;
+        selectedIndex = index;
+        currentPosition = index;
+        Info info = presenter.getInfo(index);
+        if (info != null) {
+            mCropView.setRestoreInfo(info);
+        }
+        presenter.setMediaCrop(mCropView, (MediaInfo) media);
+    }
+
+    @Override
+    public void unbind() {
+        theme.ThemeManager.getInstance().unregister(themeListener);
+        super.unbind();
     }
 
     @OnClick
