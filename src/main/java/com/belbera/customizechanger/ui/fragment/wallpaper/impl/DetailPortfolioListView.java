@@ -14,13 +14,13 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import detail.PortfolioDetailActivity;
+import com.belbera.customizechanger.ui.activity.creator.PortfolioDetailActivity;
 
 import exposure.ExposureHelper;
 
 import java.util.List;
 
-import mvp.BaseMvpView;
+import mvp.widget.BaseMvpView;
 
 import portfolio.PortfolioPresenter;
 import portfolio.PortfolioView;
@@ -35,7 +35,7 @@ public class DetailPortfolioListView extends BaseMvpView<PortfolioPresenter> imp
     public static final int INITIAL_STATE = 0;
 
     public int spanCount = 2;
-    public com.google.android.material.bottomsheet.a_2 bottomSheetDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetDialog;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public WallpaperAdapter wallpaperAdapter;
@@ -90,14 +90,14 @@ public class DetailPortfolioListView extends BaseMvpView<PortfolioPresenter> imp
     public void finishLoadMore() {
         // The flag is cleared even when refreshLayout is absent, so a later load can still start.
         loadingMore = false;
-        if (refreshLayout != null) refreshLayout.i();
+        if (refreshLayout != null) refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
         noMoreData = true;
         if (refreshLayout != null)
-            refreshLayout.C(true);
+            refreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DetailPortfolioListView extends BaseMvpView<PortfolioPresenter> imp
         return this.lastVisibleItemArray;
     }
 
-    public final com.google.android.material.bottomsheet.a_2 getMFragment() {
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment getMFragment() {
         return this.bottomSheetDialog;
     }
 
@@ -170,7 +170,7 @@ public class DetailPortfolioListView extends BaseMvpView<PortfolioPresenter> imp
         this.loadingMore = loadingMore;
     }
 
-    public final void setMFragment(com.google.android.material.bottomsheet.a_2 fragment) {
+    public final void setMFragment(com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment) {
         this.bottomSheetDialog = fragment;
     }
 
