@@ -41,6 +41,8 @@ public class AdHelper {
     public View lottieView;
     public boolean pendingUnlock;
     public DownloadTask2 download;
+    /** Asks an ad for the wallpaper set on this helper (its unlock: the save follows the reward). */
+    public final AdManager adManager = new AdManager();
 
     public AdHelper(BaseFragment<?> fragment, Bundle bundle) {
         this.fragment = fragment;
@@ -178,5 +180,47 @@ public class AdHelper {
 
     public void destroy() {
         release();
+    }
+
+    /** The ads this helper asks: a rewarded one unlocks {@link #wallpaper} (a subscriber's is saved at once). */
+    public final class AdManager {
+
+        /** {@code listener}: told too, when given. */
+        public void request(ad.AdType type, RewardListener listener) {
+            if (type != ad.AdType.REWARDED || wallpaper == null) {
+                return;
+            }
+            if (SubscriptionChecker.purchasing) {
+                save();
+                return;
+            }
+            Activity activity = activity();
+            if (activity == null) {
+                return;
+            }
+            AdService.getInstance().showAd(activity, new RewardListener() {
+                @Override
+                public void onAdShown() {
+                    if (listener != null) {
+                        listener.onAdShown();
+                    }
+                }
+
+                @Override
+                public void onRewardedAdCompleted() {
+                    save();
+                    if (listener != null) {
+                        listener.onRewardedAdCompleted();
+                    }
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    if (listener != null) {
+                        listener.onAdDismissed();
+                    }
+                }
+            }, bundle.getString("rewardAdWithPage", bundle.getString("from_page")));
+        }
     }
 }
