@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 public class SetImageBean {
     private int id;
     private String name;
+    /** The other version's detail page: the set is locked (unlocked by a rewarded ad). */
+    public boolean isLock;
 
     /**
      * Unlike the result beans, wallpapers has no default and stays null until set, so check it

@@ -96,6 +96,11 @@ public class WallpaperBean implements Parcelable {
 
     private int stickerPiece = 0;
 
+    /** The other version's detail page: the wallpaper's comments (login is asked before the first one). */
+    private int commentCount;
+    /** The other version's detail page: its landscape picture (0 = none). */
+    private long landscapingId;
+
     public WallpaperBean() {
     }
 
@@ -527,6 +532,14 @@ public class WallpaperBean implements Parcelable {
      * Placeholder entry. Every instance shares the id -1000, so equals treats all of them as the
      * same item.
      */
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public long getLandscapingId() {
+        return landscapingId;
+    }
+
     public static class AdWallpaperBean extends WallpaperBean {
         private static final int AD_ID = -1000;
 

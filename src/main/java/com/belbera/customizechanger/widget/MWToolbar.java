@@ -56,6 +56,9 @@ public class MWToolbar extends CardView
     public ImageView menuButton;
     public ImageView backButton;
     public TextView titleView;
+    /** The other version's detail page: its landscape and full-screen buttons (hidden until that page shows them). */
+    public ImageView landscapeButton;
+    public ImageView toggleButton;
 
 
     public MWToolbar(Context context, @Nullable AttributeSet attrs)
@@ -84,6 +87,8 @@ public class MWToolbar extends CardView
         menuButton.setOnClickListener(new app.ui2.ClickHandler(this, 6)); // its popup builder (menu items, position, more-listener)
         backButton = findViewById(R.id.main_back);
         menuContainer = findViewById(R.id.menu_container);
+        landscapeButton = findViewById(R.id.toolbar_landscape);
+        toggleButton = findViewById(R.id.toolbar_toggle);
         // A set backButtonListener takes precedence. Otherwise an Activity context goes back, and
         // any other context leaves the tap with no effect.
         backButton.setOnClickListener(v -> {

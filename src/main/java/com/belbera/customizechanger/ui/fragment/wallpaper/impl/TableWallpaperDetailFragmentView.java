@@ -151,7 +151,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                 WallpaperPagerAdapter.VideoPageHolder videoHolder =
                         (WallpaperPagerAdapter.VideoPageHolder) holder;
                 long pos = videoHolder.player != null
-                        ? videoHolder.player.D0()
+                        ? videoHolder.player.getCurrentPosition()
                         : 0L;
                 playerPostion = pos;
             }
@@ -220,17 +220,17 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                 "wallpaper_detail_page",
                 "premiumFromPage", "detailPagedrag");
         bundle.putString("rewardAdWithPage", "detailPagedrag");
-        bundle.putString("secondary_tab", ((WallpaperListFragment) activityPresenter).secondaryTab);
+        bundle.putString("secondary_tab", ((WallpaperListFragment) activityPresenter).fromPage);
         bundle.putString("secondary_tab",
-                ((WallpaperListFragment) activityPresenter).secondaryTab);
+                ((WallpaperListFragment) activityPresenter).fromPage);
         // -1 marks a missing category.
         bundle.putLong("secondary_tab_id", ((WallpaperListFragment) activityPresenter).category == null ? -1L : ((WallpaperListFragment) activityPresenter).category.getId());
         bundle.putString("source", "detail");
         // The key is only added when true, so it is absent otherwise.
-        if (((WallpaperListFragment) activityPresenter).myPortfolio) {
+        if (((WallpaperListFragment) activityPresenter).isMyPortfolio) {
             bundle.putBoolean("is_my_portfolio", true);
         }
-        presenter = new AdHelper((BaseFragment) host, bundle);
+        presenter = new AdHelper((BaseFragment) fragment, bundle);
 
         // Only a ClickablePagerAdapter present at this point receives the item action listener.
         if (pagerAdapter instanceof ClickablePagerAdapter) {
@@ -259,7 +259,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                                     WallpaperTracker.trackDownload(
                                             pWallpaper,
                                             "detailPagedrag",
-                                            ((WallpaperListFragment) activityPresenter).secondaryTab,
+                                            ((WallpaperListFragment) activityPresenter).fromPage,
                                             ((WallpaperListFragment) activityPresenter).category == null ? -1L :
                                                     ((WallpaperListFragment) activityPresenter).category.getId());
                                 } else {

@@ -92,6 +92,12 @@ import app.common.ToastUtil;
 
 import com.applovin.exoplayer2.e.b.c_2;
 
+import adapter.WallpaperPagerAdapter;
+import ads.AdHelper;
+import app.common.AccountManager;
+import common.ShareHelper;
+import theme.ThemeManager;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -178,6 +184,8 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
 
     @Override
     public final void onViewCreated() {
+        // The other version's page presenter, when the host made one (W's own presenter is none: null).
+        this.activityPresenter = this.presenter instanceof WallpaperListFragment ? (WallpaperListFragment) this.presenter : null;
         // Subscription state is read once here, so a change while the screen is open is not seen
         // by adDisabled.
         this.adShowing = false;
@@ -835,5 +843,150 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     @Override
     public final String getPageName() {
         return this.pageName;
+    }
+
+    // The other version's detail page (its tablet and single-wallpaper variants override or call these; W's
+    // phone page calls none of them and keeps its own vertical pager above).
+
+    /** W's presenter when it is the other version's page presenter (its page state read there), else null. */
+    public WallpaperListFragment activityPresenter;
+    /** The other version's pages side by side (null on W's page, whose pages are {@link #adapter}). */
+    public WallpaperPagerAdapter pagerAdapter;
+
+    public void onInitToolbar() {
+        this.mToolbar.setBackButtonVisible(true);
+        this.mToolbar.landscapeButton.setVisibility(View.VISIBLE);
+        this.mToolbar.landscapeButton.setOnClickListener(v -> toggleLandscape());
+        this.mToolbar.toggleButton.setVisibility(View.VISIBLE);
+        this.mToolbar.toggleButton.setOnClickListener(v -> changeToolbar(false));
+    }
+
+    /** The pages side by side, two kept on each side of the current one. */
+    public void setupViewPager() {
+        this.mViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        this.mViewPager.setOffscreenPageLimit(2);
+    }
+
+    /** The page at {@code position} is the current one: its wallpaper, title and video. */
+    public void onPageChanged(int position) {
+        if (this.activityPresenter == null || this.pagerAdapter == null) {
+            return;
+        }
+        WallpaperBean wallpaper = this.pagerAdapter.getItem(position);
+        if (wallpaper == null) {
+            return;
+        }
+        this.activityPresenter.wallpaper = wallpaper;
+        if (this.pagerAdapter.currentPosition != position) {
+            this.pagerAdapter.currentPosition = position;
+            this.pagerAdapter.playerPosition = com.google.android.exoplayer2.C.TIME_UNSET;
+            this.pagerAdapter.notifyDataSetChanged();
+        }
+        updateTitle(position + 1);
+    }
+
+    /** W's page has no comment list of a wallpaper: nothing opens. */
+    public void openComments() {
+    }
+
+    /** A saved wallpaper is shared as its file, else as its link. */
+    public void shareWallpaper() {
+        if (this.activityPresenter == null || this.activityPresenter.wallpaper == null) {
+            return;
+        }
+        WallpaperBean wallpaper = this.activityPresenter.wallpaper;
+        ShareHelper helper = new ShareHelper();
+        if (AdHelper.isDownloaded(wallpaper, true)) {
+            helper.shareFile(getHostContext(), this.mToolbar, AdHelper.getFilePath(wallpaper));
+        } else {
+            helper.shareLink(getHostContext(), TextUtils.isEmpty(wallpaper.getUrl()) ? wallpaper.getMovUrl() : wallpaper.getUrl());
+        }
+    }
+
+    /** A page was bound (the variants mark it; W's pages need nothing more). */
+    public void bindHolder(WallpaperPagerAdapter.BaseHolder holder) {
+    }
+
+    /** Adds or removes the current wallpaper from the favourites (signed in only), as W's pages do. */
+    public void toggleLike() {
+        WallpaperListFragment page = this.activityPresenter;
+        if (page == null || page.wallpaper == null) {
+            return;
+        }
+        if (!AccountManager.isLoggedIn()) {
+            page.requireLogin("Favorite");
+            return;
+        }
+        WallpaperBean wallpaper = page.wallpaper;
+        if (wallpaper.isCollection()) {
+            page.shareTracker.setOperation(wallpaper.getId(), "remove");
+            page.shareTracker.execute(new FavoriteRemoveSubscriber(page, wallpaper, null));
+        } else {
+            page.shareTracker.setOperation(wallpaper.getId(), "add");
+            page.shareTracker.execute(new FavoriteAddSubscriber(page, wallpaper, null));
+        }
+    }
+
+    /** Shows the toolbar and the pages' controls, or hides them (full screen). */
+    public void changeToolbar(boolean show) {
+        if (this.pagerAdapter != null) {
+            this.pagerAdapter.fullscreen = !show;
+            this.pagerAdapter.notifyDataSetChanged();
+        }
+        animateToolbar(show);
+    }
+
+    /** The current wallpaper as its landscape picture, or back. */
+    public void toggleLandscape() {
+        if (this.activityPresenter == null) {
+            return;
+        }
+        this.activityPresenter.landscape = !this.activityPresenter.landscape;
+        onPageChanged(this.mViewPager.getCurrentItem());
+    }
+
+    /** The window's shape or theme changed (the tablet variant picks its pager adapter then). */
+    public void onConfigChanged(ThemeManager themeManager) {
+    }
+
+    /** The pages come with the page presenter: nothing more to load first. */
+    public void loadData() {
+    }
+
+    public void onVisibilityChanged(boolean isVisible) {
+    }
+
+    /** Binds the current page again (its wallpaper's state changed). */
+    public void refreshDetail() {
+        if (this.pagerAdapter != null) {
+            this.pagerAdapter.notifyItemChanged(this.mViewPager.getCurrentItem());
+        }
+    }
+
+    /** The pager fills the page. */
+    public void updateLayout() {
+        ViewGroup.LayoutParams layoutParams = this.mViewPager.getLayoutParams();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        this.mViewPager.setLayoutParams(layoutParams);
+    }
+
+    public void hideLoading() {
+        finishRefresh();
+    }
+
+    /** The page presenter's list came: the pages are these (null keeps the ones shown). */
+    public void onWallpapersLoaded(List<WallpaperBean> wallpapers) {
+        if (wallpapers != null && this.pagerAdapter != null) {
+            this.pagerAdapter.data = wallpapers;
+            this.pagerAdapter.onDataSet();
+            this.pagerAdapter.notifyDataSetChanged();
+        }
+        hideLoading();
+    }
+
+    /** No pulling for more pages. */
+    public void disableLoadMore() {
+        this.mRefreshLayout.setEnableLoadMore(false);
     }
 }

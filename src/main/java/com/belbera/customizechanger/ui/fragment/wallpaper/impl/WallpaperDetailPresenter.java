@@ -82,7 +82,7 @@ import app.common.ToastUtil;
  * and favorite state, and the interstitial ad. Offline paths write to the local database instead
  * of calling the server.
  */
-public final class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implements AdController, PermissionChecker {
+public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implements AdController, PermissionChecker {
     public WallpaperBean wallpaper;
     public DBWallpaperBean dbWallpaper;
     public String fromPage;
