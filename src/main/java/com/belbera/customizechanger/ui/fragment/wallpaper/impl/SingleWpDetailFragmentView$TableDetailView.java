@@ -12,9 +12,9 @@ public class SingleWpDetailFragmentView$TableDetailView extends TableWallpaperDe
 
     @Override
     public void disableLoadMore() {
-        mRefreshLayout.B = false;
-        mRefreshLayout.B(false);
-        mRefreshLayout.L = false;
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
