@@ -853,6 +853,37 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     /** The other version's pages side by side (null on W's page, whose pages are {@link #adapter}). */
     public WallpaperPagerAdapter pagerAdapter;
 
+    /**
+     * The other version's page set-up, for its page presenter only (W's own onViewCreated does not run it): its
+     * list as pages side by side, opened at its wallpaper, each page change taken as the current page.
+     */
+    @Override
+    public void initView() {
+        WallpaperListFragment page = this.activityPresenter;
+        if (page == null) {
+            return;
+        }
+        if (page.fragmentManager == null) {
+            page.fragmentManager = this.fragment.getChildFragmentManager();
+        }
+        this.pagerAdapter = new WallpaperPagerAdapter(getHostContext(), page.fragmentManager, page, page.detailType);
+        if (page.relatedList != null) {
+            this.pagerAdapter.data = page.relatedList;
+        }
+        this.pagerAdapter.currentPosition = Math.max(0, this.pagerAdapter.data.indexOf(page.wallpaper));
+        this.pagerAdapter.onDataSet();
+        setupViewPager();
+        this.mViewPager.setAdapter(this.pagerAdapter);
+        this.mViewPager.setCurrentItem(this.pagerAdapter.currentPosition, false);
+        this.mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                onPageChanged(position);
+            }
+        });
+        onInitToolbar();
+    }
+
     public void onInitToolbar() {
         this.mToolbar.setBackButtonVisible(true);
         this.mToolbar.landscapeButton.setVisibility(View.VISIBLE);
