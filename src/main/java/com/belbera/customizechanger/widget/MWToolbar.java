@@ -58,6 +58,9 @@ public class MWToolbar extends CardView
     public TextView titleView;
     /** The right-hand icon (toolbar_right_image), as the other version's views name it. */
     public ImageView rightIcon;
+    /** The other version's detail page: its landscape and full-screen buttons (hidden until that page shows them). */
+    public ImageView landscapeButton;
+    public ImageView toggleButton;
 
 
     public MWToolbar(Context context, @Nullable AttributeSet attrs)
@@ -87,6 +90,8 @@ public class MWToolbar extends CardView
         backButton = findViewById(R.id.main_back);
         menuContainer = findViewById(R.id.menu_container);
         rightIcon = findViewById(R.id.toolbar_right_image);
+        landscapeButton = findViewById(R.id.toolbar_landscape);
+        toggleButton = findViewById(R.id.toolbar_toggle);
         // A set backButtonListener takes precedence. Otherwise an Activity context goes back, and
         // any other context leaves the tap with no effect.
         backButton.setOnClickListener(v -> {
