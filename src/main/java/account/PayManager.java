@@ -41,6 +41,9 @@ public final class PayManager {
                 return;
             }
             List<JsonObject> paid = listOf(result);
+            if (!paid.isEmpty()) {
+                pay.PayManager.getInstance().onVipPaid();
+            }
             callback.onResumeResult(paid.size());
         });
     }

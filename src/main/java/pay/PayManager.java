@@ -23,7 +23,6 @@ import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
-import vip.VipManager;
 import wechat.WxManager;
 
 /**
@@ -45,8 +44,19 @@ public final class PayManager {
         return AccountManager.isLoggedIn();
     }
 
+    /** The open id of the account whose VIP order the server answered paid (null: none). */
+    String paidVipOpenId;
+
+    /** VIP on these pay screens: the signed-in account has a VIP order that the server answered paid. */
     public boolean isVip() {
-        return VipManager.getInstance().isVip();
+        com.belbera.customizechanger.bean.AccountInfo info = AccountManager.getInstance().getAccountInfo();
+        return AccountManager.isLoggedIn() && info != null && paidVipOpenId != null && paidVipOpenId.equals(info.getOpenId());
+    }
+
+    /** The server answered a VIP order of the signed-in account paid. */
+    public void onVipPaid() {
+        com.belbera.customizechanger.bean.AccountInfo info = AccountManager.getInstance().getAccountInfo();
+        paidVipOpenId = info == null ? null : info.getOpenId();
     }
 
     public void addCallback(int scene, PayCallback callback) {

@@ -7,11 +7,11 @@ import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 
 import app.common.AccountManager;
-import vip.VipManager;
+import pay.PayManager;
 
 /**
  * The signed-in user as the other version's screens read it: id, name and avatar of W's stored account
- * ({@link AccountManager}), the VIP standing ({@link VipManager}; W's membership has no end, -1), and the
+ * ({@link AccountManager}), the VIP standing ({@link PayManager}: a VIP order the server answered paid; it has no end, -1), and the
  * app's preferences where the profile marks are kept.
  */
 public final class UserManager {
@@ -57,7 +57,7 @@ public final class UserManager {
     }
 
     public boolean isVip() {
-        return VipManager.getInstance().isVip();
+        return PayManager.getInstance().isVip();
     }
 
     public boolean hasVip() {

@@ -6,11 +6,11 @@ import com.belbera.customizechanger.manage.MWSharedPrefs;
 
 import app.common.AccountManager;
 import app.common.JsonUtils2;
-import vip.VipManager;
+import pay.PayManager;
 
 /**
  * The signed-in state as the other version's screens ask it; W's {@link AccountManager} holds the account and
- * {@link VipManager} the VIP standing.
+ * {@link PayManager} the VIP standing (a VIP order the server answered paid).
  */
 public final class LoginManager {
 
@@ -29,7 +29,7 @@ public final class LoginManager {
     }
 
     public boolean isVip() {
-        return VipManager.getInstance().isVip();
+        return PayManager.getInstance().isVip();
     }
 
     /** Reads the stored account again (signed out: none). */

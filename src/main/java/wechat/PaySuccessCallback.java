@@ -34,6 +34,9 @@ public final class PaySuccessCallback implements Callback {
                 return;
             }
             boolean paid = order.get("paid").getAsBoolean();
+            if (paid) {
+                PayManager.getInstance().onVipPaid();
+            }
             PayManager.getInstance().notifyResult(order.get("scene").getAsInt(), paid ? 0 : -2,
                     PayManager.text(order, "orderId"), paid ? PayManager.text(order, "keyCode") : "pay_unpaid");
         });

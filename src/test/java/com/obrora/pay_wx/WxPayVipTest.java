@@ -92,8 +92,10 @@ public class WxPayVipTest {
         View success = vip.findViewById(R.id.wxp_mi_ll_sub_success);
         assertEquals("Payment failed, please try again", weChatSaysPaid(vip, order)); // the server has it unpaid
         assertEquals(View.GONE, success.getVisibility());
+        assertEquals(false, user.UserManager.getInstance().isVip()); // signed in is not VIP
         VipPayApi.setOrderPaid(order); // the test's own call: the user paid in WeChat
         assertEquals("You are a VIP now", weChatSaysPaid(vip, order));
         assertEquals(View.VISIBLE, success.getVisibility());
+        assertEquals(true, user.UserManager.getInstance().isVip());
     }
 }
