@@ -106,13 +106,13 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
             updateCreatorItems(list, true)
             mStateView?.apply {
                 // content
-                status = 6
+                viewStatus = 6
                 updateViews()
             }
         } else {
             mStateView?.apply {
                 // empty
-                status = 3
+                viewStatus = 3
                 updateViews()
             }
         }
@@ -151,7 +151,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
         }
         mStateView?.apply {
             // empty
-            status = 3
+            viewStatus = 3
             updateViews()
         }
     }
@@ -172,7 +172,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
         }
         mStateView?.apply {
             // error
-            status = 5
+            viewStatus = 5
             updateViews()
         }
     }
@@ -192,7 +192,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
         if (isRefresh && !AccountManager.getInstance().isLoggedIn(requireContext())) {
             mStateView?.apply {
                 // error
-                status = 5
+                viewStatus = 5
                 updateViews()
             }
         } else {

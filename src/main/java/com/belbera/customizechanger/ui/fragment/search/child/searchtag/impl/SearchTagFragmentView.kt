@@ -96,13 +96,13 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
             updateTagItems(list, true)
             mStateView?.apply {
                 // content
-                status = 6
+                viewStatus = 6
                 updateViews()
             }
         } else {
             mStateView?.apply {
                 // empty
-                status = 3
+                viewStatus = 3
                 updateViews()
             }
         }
@@ -138,7 +138,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
         }
         mStateView?.apply {
             // empty
-            status = 3
+            viewStatus = 3
             updateViews()
         }
     }
@@ -159,7 +159,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
         }
         mStateView?.apply {
             // error
-            status = 5
+            viewStatus = 5
             updateViews()
         }
     }
@@ -173,7 +173,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
         if (isRefresh && !AccountManager.getInstance().isLoggedIn(requireContext())) {
             mStateView?.apply {
                 // error
-                status = 5
+                viewStatus = 5
                 updateViews()
             }
         } else {
