@@ -17,4 +17,9 @@ public final class DeviceUtils {
     public static boolean isFoldable() {
         return ActivityUtils.isFoldable(MWApplication.instance);
     }
+
+    /** The same, as the creator page's tablet view names it. */
+    public static boolean isFoldScreen() {
+        return isFoldable();
+    }
 }

@@ -187,6 +187,28 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
         return activity;
     }
 
+    /** The same, as the creator page's tablet view names it. */
+    public final android.app.Activity getHostActivity() {
+        return activity;
+    }
+
+    /** The status bar spacer and the header area the tablet view sizes; W's page has neither, so they stay null. */
+    public android.view.View mStatusBarView;
+    public android.view.View mTopAra;
+
+    /** The window's shape changed: the tablet view loads the header again (W's header is set once in initView). */
+    public void refreshHeader(theme.ThemeManager themeManager) {
+    }
+
+    /** The header's placeholder picture. */
+    public int getDefaultImageRes() {
+        return com.belbera.customizechanger.R.drawable.creator_header_default;
+    }
+
+    /** Room for the status bar above the header (W's page lays its toolbar out itself). */
+    public void applyStatusBarPadding() {
+    }
+
     @Override
     public final void unbind() {
         super.unbind();

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.belbera.customizechanger.R;
 
-import device.DeviceUtils;
+import utils.DeviceUtils;
 
 import util.ActivityUtils;
 
@@ -16,7 +16,7 @@ import theme.ThemeManager;
  * Creator detail fragment that adjusts the header and placeholder image for tablet and landscape
  * layouts.
  */
-public class CreatorTableDetailFragmentView extends CreatorDetailFragmentView {
+public class CreatorTableDetailFragmentView extends CreatorDetailView {
     @Override
     public void refreshHeader(ThemeManager themeManager) {
         applyStatusBarPadding();
