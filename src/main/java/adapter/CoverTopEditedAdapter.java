@@ -20,6 +20,8 @@ import java.util.List;
 public final class CoverTopEditedAdapter extends RecyclerView.Adapter<CoverTopEditedAdapter.Holder> {
 
     public final ArrayList<UploadImageBean> dataList = new ArrayList<>();
+    /** The covers shown, top to bottom (the same list as {@link #dataList}). */
+    public final ArrayList<UploadImageBean> images = dataList;
 
     public void setData(List<? extends UploadImageBean> list) {
         dataList.clear();

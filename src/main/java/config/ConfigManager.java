@@ -20,6 +20,8 @@ public final class ConfigManager {
     public final List<UploadImageBean> selectedCovers = new ArrayList<>();
     /** The covers last offered: the editor's bottom row (the same list as {@link #editCovers}). */
     public List<UploadImageBean> lastSelectedResultList = editCovers;
+    /** The covers the editor shows stacked and draws into the uploaded cover, top to bottom (CoverEditPresenter.cells). */
+    public final List<UploadImageBean> uploadImages = new ArrayList<>();
 
     /** Hears a key's value change. */
     public interface Listener {

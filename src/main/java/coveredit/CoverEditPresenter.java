@@ -51,9 +51,13 @@ public final class CoverEditPresenter extends ActivityPresenter<CoverEditedView>
 
     final ConfigManager config = ConfigManager.getInstance();
 
-    /** The covers the mode shows: the picked ones first, then the others offered, as many as the mode holds. */
+    /**
+     * The covers the mode shows: the picked ones first, then the others offered, as many as the mode holds; laid out
+     * anew in {@link ConfigManager#uploadImages}, which a drag in the stacked list (CoverRecyclerView) reorders.
+     */
     public List<UploadImageBean> cells() {
-        List<UploadImageBean> cells = new ArrayList<>();
+        List<UploadImageBean> cells = config.uploadImages;
+        cells.clear();
         for (UploadImageBean b : config.selectedCovers) {
             if (cells.size() < mode) {
                 cells.add(b);
@@ -121,7 +125,7 @@ public final class CoverEditPresenter extends ActivityPresenter<CoverEditedView>
 
     @Override
     public void save() {
-        List<UploadImageBean> cells = cells();
+        List<UploadImageBean> cells = new ArrayList<>(config.uploadImages);
         if (cells.isEmpty() || saving != null) {
             return;
         }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.belbera.customizechanger.ui.activity.cover.adapter.CoverTopEditedAdapter
-import coverdata.ConfigManager
+import adapter.CoverTopEditedAdapter
+import config.ConfigManager
 import java.util.Collections
 
 class CoverRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiServiceProvider;
@@ -36,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job: a cover made of two of the creator's pictures stacked (the one picked on top), saved and handed to the upload form. */
+/** Job: a cover made of two of the creator's pictures stacked (the one picked on top, then dragged below), saved and handed to the upload form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoverEditedActivityTest {
@@ -73,8 +74,14 @@ public class CoverEditedActivityTest {
         RecyclerView offered = editor.findViewById(R.id.bottomRv);
         waitFor(() -> offered.getChildCount() == 2);
         tap(offered.getChildAt(1)); // the blue one goes on top
-        RecyclerView stacked = editor.findViewById(R.id.topRv);
+        CoverRecyclerView stacked = editor.findViewById(R.id.topRv);
         waitFor(() -> stacked.getChildCount() == 2);
+        // a long-press drag of the top cover below the other, as ItemTouchHelper calls its callback
+        RecyclerView.ViewHolder first = stacked.findViewHolderForAdapterPosition(0);
+        CoverRecyclerView.DragCallback drag = stacked.new DragCallback();
+        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(stacked, first, stacked.findViewHolderForAdapterPosition(1));
+        drag.clearView(stacked, first);
         tap(editor.findViewById(R.id.iv_finish));
 
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -85,7 +92,7 @@ public class CoverEditedActivityTest {
         assertEquals(580, cover.getWidth());
         assertEquals(820, cover.getHeight());
         int top = cover.getPixel(290, 200), bottom = cover.getPixel(290, 620);
-        assertTrue(Color.blue(top) > 200 && Color.red(top) < 60);
-        assertTrue(Color.red(bottom) > 200 && Color.blue(bottom) < 60);
+        assertTrue(Color.red(top) > 200 && Color.blue(top) < 60);
+        assertTrue(Color.blue(bottom) > 200 && Color.red(bottom) < 60);
     }
 }
