@@ -83,7 +83,7 @@ public class AlneTixJobTest {
         assertTrue(pictures.getChildAt(0).getWidth() > pictures.getWidth() / 4); // a picture, not a strip
     }
 
-    /** Issue 27: a picture of the series' gallery opens the series' pager at it; paging moves the place shown. */
+    /** Issue 27: a picture of the series' gallery opens the series' pager at it; paging moves the place shown; the gallery's select sets the series. */
     @Test
     public void galleryPictureOpensTheSeriesPager() throws Exception {
         AutoGalleryActivity gallery = albumSeriesGallery(open());
@@ -98,6 +98,12 @@ public class AlneTixJobTest {
         view.viewPager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/" + count, view.title.getText().toString());
+        // back on the gallery, its select sets this series as the auto-changer's wallpaper and closes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        com.belbera.customizechanger.MainLoop.tap(gallery.findViewById(com.belbera.customizechanger.R.id.select_button));
+        assertEquals(((AutoGalleryActivityView) gallery.activityView).presenter.getCurrentWallpaper(),
+                com.belbera.customizechanger.manage.AlneTixManager.getInstance().currentWallpaper);
+        assertTrue(gallery.isFinishing());
     }
 
     @Test
