@@ -124,58 +124,22 @@ public final class ImageLoader {
         builder.into(imageView);
     }
 
-    /** A picture blurred (RADIUS px after shrinking it SAMPLING times) into a view, as a header's backdrop. */
+    /** A picture blurred by the Blurry library (radius RADIUS after shrinking it SAMPLING times) into a view, as a header's backdrop. */
     public static void loadImage(Context context, String url, int placeholderRes, int radius, int sampling, ImageView imageView) {
         if (imageView == null || isGone(context)) {
             return;
         }
-        Glide.with(context).load(url).placeholder(placeholderRes).error(placeholderRes)
-                .transform(new BlurTransformation(radius, sampling)).into(imageView);
-    }
-
-    /** Shrinks the picture and box-blurs it (a horizontal then a vertical pass). */
-    static final class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
-        final int radius, sampling;
-
-        BlurTransformation(int radius, int sampling) {
-            this.radius = radius;
-            this.sampling = Math.max(1, sampling);
-        }
-
-        @Override
-        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
-            int w = Math.max(1, source.getWidth() / sampling), h = Math.max(1, source.getHeight() / sampling);
-            Bitmap small = Bitmap.createScaledBitmap(source, w, h, true).copy(Bitmap.Config.ARGB_8888, true);
-            int[] px = new int[w * h];
-            small.getPixels(px, 0, w, 0, 0, w, h);
-            blur(px, w, h, 1, w);
-            blur(px, h, w, w, 1);
-            small.setPixels(px, 0, w, 0, 0, w, h);
-            return small;
-        }
-
-        /** One pass along LINES lines of LEN pixels: STEP apart within a line, STRIDE between lines. */
-        void blur(int[] px, int len, int lines, int step, int stride) {
-            int[] out = new int[len];
-            for (int l = 0; l < lines; l++) {
-                for (int i = 0; i < len; i++) {
-                    int a = 0, r = 0, g = 0, b = 0, n = 0;
-                    for (int k = Math.max(0, i - radius); k <= Math.min(len - 1, i + radius); k++, n++) {
-                        int c = px[l * stride + k * step];
-                        a += c >>> 24; r += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff;
-                    }
-                    out[i] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | b / n;
-                }
-                for (int i = 0; i < len; i++) {
-                    px[l * stride + i * step] = out[i];
-                }
+        imageView.setImageResource(placeholderRes);
+        Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                jp.wasabeef.blurry.Blurry.with(context).radius(radius).sampling(sampling).from(bitmap).into(imageView);
             }
-        }
 
-        @Override
-        public void updateDiskCacheKey(java.security.MessageDigest digest) {
-            digest.update(("blur" + radius + "x" + sampling).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
+            @Override
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+            }
+        });
     }
 
     public static void loadImage(Context context, ImageView imageView, int drawableRes) {
