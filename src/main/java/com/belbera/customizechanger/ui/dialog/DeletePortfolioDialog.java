@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
-import an.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.belbera.customizechanger.bean.UploadPortfolioBean;
 
-import hm.Lazy;
-import hm.LazyKt;
-import hm.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import rm.Function0;
-import rm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ve.DeletePortfolioClickListener;
 
