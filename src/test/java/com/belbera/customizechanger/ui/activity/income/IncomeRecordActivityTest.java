@@ -1,8 +1,11 @@
 package com.belbera.customizechanger.ui.activity.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +16,11 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.EarningsUser;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.dialog.WithdrawDirectionsDialog;
 
 import contentserver.CreatorEarningsApi;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: a creator's wallet shows the balance; its "more" lists the earnings of two days, newest first, with the running
  *  total. */
@@ -56,6 +63,26 @@ public class IncomeRecordActivityTest {
             assertEquals("19.75", ((TextView) newest.findViewById(R.id.tv_income_total)).getText().toString());
             assertEquals("12.50", ((TextView) list.getChildAt(1).findViewById(R.id.tv_income_total)).getText().toString());
             assertEquals(View.GONE, c.get().findViewById(R.id.comment_group_network).getVisibility());
+        }
+    }
+
+    /** Job: the wallet's help icon by "available" opens the withdrawal directions; their close icon shuts them. */
+    @Test
+    public void withdrawDirectionsOpenAndClose() throws Exception {
+        EarningsUser.signIn();
+        try (ActivityController<IncomeActivity> wallet = Robolectric.buildActivity(IncomeActivity.class).setup()) {
+            View help = wallet.get().findViewById(R.id.iv_directions);
+            HomePages.until(help::isShown);
+            help.performClick();
+            Dialog directions = ShadowDialog.getLatestDialog();
+            assertTrue(directions instanceof WithdrawDirectionsDialog);
+            assertTrue(directions.isShowing());
+            ArrayList<View> text = new ArrayList<>();
+            directions.getWindow().getDecorView().findViewsWithText(text,
+                    wallet.get().getString(R.string.withdraw_directions_text), View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(text.size() == 1 && text.get(0).isShown());
+            directions.findViewById(R.id.close_icon).performClick();
+            assertFalse(directions.isShowing());
         }
     }
 }
