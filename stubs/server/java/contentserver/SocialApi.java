@@ -32,13 +32,15 @@ final class SocialApi {
     private SocialApi() {
     }
 
-    /** A user's state; a new user's message center holds one read welcome notice. */
+    /** A user's state; a new user's message center holds one read welcome notice and one unread comment (the first creator's reply). */
     static Social of(ContentServer.User u) {
         return socials.computeIfAbsent(u, k -> {
             Social s = new Social();
             JsonObject welcome = message("system", "welcome", "Welcome", "Welcome to the message center");
             welcome.addProperty("isRead", 1);
             s.messages.add(welcome);
+            JsonObject creator = ContentServer.creators.get(0).getAsJsonObject();
+            s.messages.add(message("comment", "comment_reply", ContentServer.text(creator, "creatorName", "") + " replied", "Thanks, glad you like it"));
             return s;
         });
     }
