@@ -1,9 +1,11 @@
 package com.belbera.customizechanger.ui.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the message center lists the user's messages by kind and opens a kind's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,33 @@ public class MessageHomeActivityTest {
                 list.layout(0, 0, 1080, 1920);
                 TextView first = list.getChildAt(0).findViewById(R.id.message_title);
                 assertEquals("Report received", first.getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void commentTappedOffersReplyAndPickingItClosesTheSheet() throws Exception {
+        // The server holds one unread comment: its badge shows; the comment tile opens the comment list.
+        try (ActivityController<MessageHomeActivity> c = Robolectric.buildActivity(MessageHomeActivity.class).setup()) {
+            TextView badge = c.get().findViewById(R.id.tv_common_comment_count);
+            HomePages.until(() -> badge.getVisibility() == View.VISIBLE);
+            assertEquals("1", badge.getText().toString());
+            c.get().findViewById(R.id.tv_common_comment_icon).performClick();
+            Intent next = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(MessageCommentListActivity.class.getName(), next.getComponent().getClassName());
+            try (ActivityController<MessageCommentListActivity> l = Robolectric.buildActivity(MessageCommentListActivity.class, next).setup()) {
+                RecyclerView list = l.get().findViewById(R.id.comment_list_recycler);
+                HomePages.until(() -> list.getAdapter().getItemCount() == 1);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                assertEquals("Thanks, glad you like it", ((TextView) list.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
+                list.getChildAt(0).performClick();
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                TextView option = sheet.findViewById(R.id.comment_reply_report_tv_option);
+                assertEquals("Reply", option.getText().toString());
+                option.performClick();
+                HomePages.idle();
+                assertFalse(sheet.isShowing());
             }
         }
     }
