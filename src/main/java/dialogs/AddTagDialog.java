@@ -26,6 +26,7 @@ import app.clicks.PositionClickDispatcher;
 import app.common.ToastUtil;
 import app.telbelio.ViewClickDispatcher;
 
+import com.belbera.customizechanger.ui.dialog.UploadTagDialog;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
 import java.util.List;
@@ -147,12 +148,11 @@ public final class AddTagDialog extends Dialog {
         public AppCompatImageView deleteIcon;
     }
 
-    public static final class TagAdapter extends BaseAdapter {
-
-        public List<String> tags;
-        public Context context;
+    /** The other version's upload tag adapter under W's name: its tags and context are that adapter's fields. */
+    public static final class TagAdapter extends UploadTagDialog.TagAdapter {
 
         public TagAdapter(Context context, List<String> tags) {
+            super(context, tags);
             this.context = context;
             this.tags = tags;
         }

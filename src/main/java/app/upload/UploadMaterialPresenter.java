@@ -1,5 +1,8 @@
 package app.upload;
 
+import com.belbera.customizechanger.bean.UploadImageTypeBean;
+import presenter.MaterialUploadPresenter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -40,7 +43,7 @@ import java.util.List;
  * results, category, portfolio and labels, and submits them together.
  */
 public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfolioView>
-        implements UploadView {
+        implements UploadView, MaterialUploadPresenter {
 
     public String uploadType = "";
     public ArrayList<String> imagePaths = new ArrayList<>();
@@ -52,9 +55,15 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
     public ArrayList uploadedImages = new ArrayList<>();
     public ArrayList failedImages = new ArrayList<>();
     public PermissionChecker permissionChecker;
+    public ArrayList<UploadImageTypeBean> imageTypes = new ArrayList<>();
 
     public UploadMaterialPresenter(UploadMaterialPermissionDelegate delegate) {
         this.permissionChecker = delegate;
+    }
+
+    /** The image types the upload form's type dialog confirmed, in the dialog's order. */
+    @Override public final void setImageTypes(ArrayList<UploadImageTypeBean> imageTypes) {
+        this.imageTypes = imageTypes;
     }
 
     @Override public final void setTitle(String title) {

@@ -41,6 +41,8 @@ import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.belbera.customizechanger.ui.dialog.UploadImageTypeDialog;
+
 import dialogs.ActionSheetSingleDialog;
 import dialogs.AddTagDialog;
 import dialogs.ConfirmDialog;
@@ -82,6 +84,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
     public ActionSheetSingleDialog categoryData;
     public TimePicker categoryPicker;
     public CreatePortfolioDialog extraDialog;
+    public UploadImageTypeDialog imageTypeDialog;
 
     @Override
     public final int getLayoutId() {
@@ -380,4 +383,12 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         }
     }
 
+    /** The image-type dialog's listener: its confirm reaches this form through {@code outer}. */
+    public static final class ImageTypeCallback implements UploadImageTypeDialog.ImageTypeListener {
+        public final UploadMaterialActivityView outer;
+
+        public ImageTypeCallback(UploadMaterialActivityView outer) {
+            this.outer = outer;
+        }
+    }
 }
