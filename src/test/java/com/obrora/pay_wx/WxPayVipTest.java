@@ -39,7 +39,7 @@ public class WxPayVipTest {
 
     /** Signed in, the VIP screen started as the host starts it; its VIP page lists the server's plans, the year
      *  plan is chosen and bought: the SDK does not reach WeChat and the screen says so. Returns the screen. */
-    static Activity boughtYear() throws Exception {
+    public static Activity boughtYear() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("wx.buyer@example.com");
         Activity vip = Robolectric.buildActivity(UnitedVipActivity.class,

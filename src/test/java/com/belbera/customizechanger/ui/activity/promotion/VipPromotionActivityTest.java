@@ -12,6 +12,10 @@ import com.belbera.customizechanger.EarningsUser;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.SubscriptionChecker;
+import com.belbera.customizechanger.ui.dialog.LockSucDialog;
+import com.obrora.pay_wx.WxPayVipTest;
+
+import contentserver.VipPayApi;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import o9.PromotionPrefs;
+import wechat.WxManager;
 
 /** Job: the VIP offer popup shows the server's three tiers and a day's countdown; five videos watched for the top
  *  tier reach it, but the server grants no reward without a paid order: no reward dialog, no paid VIP. */
@@ -55,5 +62,28 @@ public class VipPromotionActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(SubscriptionChecker.purchaseInfo);
         assertEquals("Watch a video", confirm.getText().toString());
+    }
+
+    /** The user bought VIP in WeChat (the test's own call pays the order): the five videos unlock the top tier,
+     *  the reward dialog tells its 7 days, and its "Got it" closes it and marks the top reward reached. */
+    @Test
+    public void videosBesideAPaidOrderShowTheRewardDialog() throws Exception {
+        WxPayVipTest.boughtYear();
+        VipPayApi.setOrderPaid(WxManager.INSTANCE.orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
+        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        TextView confirm = screen.findViewById(R.id.bt_confirm);
+        MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
+        for (int i = 1; i <= 5; i++) {
+            MainLoop.tap(confirm);
+        }
+        MainLoop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockSucDialog);
+        LockSucDialog dialog = (LockSucDialog) ShadowDialog.getLatestDialog();
+        assertEquals("7 days of VIP reached! Watch 0 more videos for 0 more days.", dialog.mBody.getText().toString());
+        assertEquals("Got it", confirm.getText().toString());
+        assertEquals("Got it", dialog.mOk.getText().toString());
+        MainLoop.tap(dialog.mOk);
+        assertEquals(false, dialog.isShowing());
+        assertEquals(true, PromotionPrefs.get(screen).preferences.getBoolean("key_vip_top_reward_reached", false));
     }
 }
