@@ -62,7 +62,7 @@ public final class UserInfoEditActivity extends BaseActivity<UserInfoEditView> {
                     // Gender codes other than 1 and 2 leave the label empty.
                     switch (view.userInfoStore.getGender()) {
                         case 1:
-                            desc = view.context.getString(2131887064);
+                            desc = view.context.getString(com.belbera.customizechanger.R.string.gender_male);
                             break;
                         case 2:
                             desc = view.context.getString(2131887081);

@@ -163,7 +163,7 @@ public final class UserInfoEditView extends BaseMvpView<UserInfoEditPresenterCon
             // mapping.
             switch (userInfoStore.getGender()) {
                 case 1:
-                    desc = context.getString(2131887064);
+                    desc = context.getString(R.string.gender_male);
                     break;
                 case 2:
                     desc = context.getString(2131887081);
