@@ -2,6 +2,8 @@ package com.belbera.customizechanger.ui.activity.userinfoedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
+import com.belbera.customizechanger.ui.dialog.GenderSelectDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import user.UserInfoStore;
 
-/** Job: the nickname changed from the profile edit screen; and an empty nickname, which the server refuses. */
+/** Jobs: the nickname changed from the profile edit screen, and an empty nickname, which the server refuses; the gender picked on its sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditActivityTest {
 
@@ -74,6 +78,28 @@ public class UserInfoEditActivityTest {
             assertEquals(rule, ShadowToast.getTextOfLatestToast());
             assertFalse(editor.get().isFinishing());
             assertEquals("Gus", UserInfoStore.INSTANCE.getNickName());
+        }
+    }
+
+    @Test
+    public void genderPicked() throws Exception {
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            assertEquals("", profile.get().view.mTvGender.getText().toString());
+            profile.get().view.mTvGenderArea.performClick();
+            GenderSelectDialog sheet = (GenderSelectDialog) ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            assertSame(sheet, profile.get().view.genderDialog);
+            assertFalse(sheet.mConfirmView.isEnabled());
+            sheet.mMaleView.performClick();
+            assertTrue(sheet.mConfirmView.isEnabled());
+            sheet.mConfirmView.performClick();
+            assertFalse(sheet.isShowing());
+            assertEquals(1, UserInfoStore.INSTANCE.getGender());
+            assertEquals("Male", profile.get().view.mTvGender.getText().toString());
+        }
+        // Back on the screen later, the row reads the saved gender again.
+        try (ActivityController<UserInfoEditActivity> again = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            assertEquals("Male", again.get().view.mTvGender.getText().toString());
         }
     }
 }
