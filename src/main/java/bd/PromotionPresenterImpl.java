@@ -129,7 +129,7 @@ public final class PromotionPresenterImpl extends ActivityPresenter<PromotionVie
                     int index = rewardList.indexOf(tier);
                     RewardVipInfo next = index >= 0 && index + 1 < rewardList.size() ? rewardList.get(index + 1) : null;
                     view.setConfirmText(context.getString(2131886954));
-                    view.showLockDialog(tier, next != null, result.getResult().getVipDay(),
+                    view.showLockDialog(tier, next == null, result.getResult().getVipDay(),
                             next == null ? 0 : next.getAdCount() - count, next == null ? 0 : next.getVipDay());
                 }, e -> ToastUtil.show(R.string.network_error)));
     }

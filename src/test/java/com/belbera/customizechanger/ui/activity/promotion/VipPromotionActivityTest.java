@@ -65,7 +65,7 @@ public class VipPromotionActivityTest {
     }
 
     /** The user bought VIP in WeChat (the test's own call pays the order): the five videos unlock the top tier,
-     *  the reward dialog tells its 7 days, and its "Got it" closes it and marks the top reward reached. */
+     *  the reward dialog (the top tier: no next tier, so the renewal text), and its "Got it" closes it and marks the top reward reached. */
     @Test
     public void videosBesideAPaidOrderShowTheRewardDialog() throws Exception {
         WxPayVipTest.boughtYear();
@@ -79,7 +79,7 @@ public class VipPromotionActivityTest {
         }
         MainLoop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockSucDialog);
         LockSucDialog dialog = (LockSucDialog) ShadowDialog.getLatestDialog();
-        assertEquals("7 days of VIP reached! Watch 0 more videos for 0 more days.", dialog.mBody.getText().toString());
+        assertEquals(screen.getString(R.string.lock_suc_renewal), dialog.mBody.getText().toString());
         assertEquals("Got it", confirm.getText().toString());
         assertEquals("Got it", dialog.mOk.getText().toString());
         MainLoop.tap(dialog.mOk);
