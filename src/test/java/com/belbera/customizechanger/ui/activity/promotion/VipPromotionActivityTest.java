@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.promotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -49,6 +50,7 @@ public class VipPromotionActivityTest {
         assertEquals("5 videos", top.getText().toString());
         assertEquals("7 days VIP", ((TextView) screen.findViewById(R.id.tv_reward_3)).getText().toString());
         assertEquals("Up to 11 days of VIP", ((TextView) screen.findViewById(R.id.tv_bottom)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // one tick of the day's countdown
         assertEquals("23:59", ((TextView) screen.findViewById(R.id.tv_hour)).getText() + ":" + ((TextView) screen.findViewById(R.id.tv_minute)).getText());
 
         TextView confirm = screen.findViewById(R.id.bt_confirm);
