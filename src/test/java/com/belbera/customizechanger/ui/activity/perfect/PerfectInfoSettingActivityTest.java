@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.perfect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.ui.dialog.PreferenceDialog;
 import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
 import com.belbera.customizechanger.ui.fragment.perfect.impl.PreferenceSettingFragmentView;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import preference.PreferenceSettingFragment;
 
@@ -68,6 +71,24 @@ public class PerfectInfoSettingActivityTest {
             assertEquals(View.VISIBLE, cell(v.mRecyclerView, 1).findViewById(com.belbera.customizechanger.R.id.view_preference_view).getVisibility());
             assertEquals(View.VISIBLE, cell(v.mRecyclerView, styleHeader + 1).findViewById(com.belbera.customizechanger.R.id.view_preference_view).getVisibility());
             assertEquals(2, v.presenter.getSelectedItems().size());
+        }
+    }
+
+    /** A change and back: the unsaved-changes dialog asks; its cancel leaves without saving. */
+    @Test
+    public void backWithAChangeAsksAndCancelSavesNothing() throws Exception {
+        try (ActivityController<PerfectInfoSettingActivity> c = Robolectric.buildActivity(PerfectInfoSettingActivity.class).setup()) {
+            PreferenceSettingFragmentView v = list(c);
+            cell(v.mRecyclerView, 1).findViewById(com.belbera.customizechanger.R.id.iv_preference_view).performClick();
+            c.get().onBackPressed();
+            PreferenceDialog dialog = (PreferenceDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertFalse(c.get().isFinishing());
+            dialog.mCancelView.performClick();
+            assertTrue(c.get().isFinishing());
+        }
+        try (ActivityController<PerfectInfoSettingActivity> c = Robolectric.buildActivity(PerfectInfoSettingActivity.class).setup()) {
+            assertEquals(0, list(c).presenter.getSelectedItems().size());
         }
     }
 }
