@@ -27,7 +27,7 @@ public final class SpanChangeListener implements WallpaperAdapter.OnDragRequestL
             ClipData data = ClipData.newPlainText("wallpaper", AdHelper.getFilePath(wallpaper));
             tile.startDragAndDrop(data, new View.DragShadowBuilder(tile), wallpaper, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);
         } else if (view.rewardAd != null) {
-            view.rewardAd.unlockWallpaper(wallpaper, tile);
+            view.rewardAd.unlockWallpaper(wallpaper, null);
         }
     }
 }

@@ -73,4 +73,24 @@ public class AddCollectListActivityTest {
         }
         assertEquals(List.of(1002L, 1003L), inFolder);
     }
+
+    /** On a tablet a long press on a favourite not saved yet unlocks it (a subscriber's at once) and saves it; the tile stays in the grid. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1000dp-h700dp")
+    public void tabletUnlockKeepsTheTile() throws Exception {
+        AiUser.signIn("ann@example.com");
+        ApiServiceProvider.getApiService().setCollect(1001, "add").toBlocking().first();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectListActivity.class).putExtra("CollectFolderId", 5L);
+        try (ActivityController<AddCollectListActivity> c = Robolectric.buildActivity(AddCollectListActivity.class, intent).setup()) {
+            AiUser.subscribed(c.get());
+            RecyclerView grid = c.get().findViewById(R.id.rv);
+            MainLoop.waitFor(() -> grid.getChildCount() == 1);
+            WallpaperBean w = ((collect.AddCollectListAdapter) grid.getAdapter()).data.get(0);
+            grid.getChildAt(0).performLongClick();
+            MainLoop.waitFor(() -> ads.AdHelper.isDownloaded(w, true));
+            long settled = System.currentTimeMillis() + 500; // the save's end is posted back to the main thread
+            MainLoop.waitFor(() -> System.currentTimeMillis() > settled);
+            assertEquals(android.view.View.VISIBLE, grid.getChildAt(0).getVisibility());
+        }
+    }
 }
