@@ -30,7 +30,7 @@ public final class DetailItemListener implements folder.FolderAdapter.ItemListen
             return tile.startDragAndDrop(data, new View.DragShadowBuilder(tile), wallpaper, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);
         }
         if (view.premiumAd != null) {
-            view.premiumAd.unlockWallpaper(wallpaper, tile);
+            view.premiumAd.unlockWallpaper(wallpaper, null);
         }
         return true;
     }
