@@ -107,12 +107,14 @@ public final class PromotionPresenterImpl extends ActivityPresenter<PromotionVie
         adLoader.load();
     }
 
-    /** One more video watched for TIER: counted; once the tier's count is reached its reward is asked of the server. */
-    public void rewarded(RewardVipInfo tier) {
+    /** One more video watched: counted toward the lowest tier not yet passed (the counts are cumulative; past the top,
+     *  ASKED); once that tier's count is reached its reward is asked of the server. */
+    public void rewarded(RewardVipInfo asked) {
         Context context = activity;
         PromotionPrefs prefs = PromotionPrefs.get(context);
         int count = prefs.preferences.getInt("key_vip_reward_ad_count", 0) + 1;
         prefs.setRewardAdCount(count);
+        RewardVipInfo tier = towards(count, asked);
         if (count < tier.getAdCount()) {
             ToastUtil.show(context.getString(R.string.promotion_videos_watched, count, tier.getAdCount()));
             return;
@@ -128,10 +130,21 @@ public final class PromotionPresenterImpl extends ActivityPresenter<PromotionVie
                     prefs.setRewardClaimed(true);
                     int index = rewardList.indexOf(tier);
                     RewardVipInfo next = index >= 0 && index + 1 < rewardList.size() ? rewardList.get(index + 1) : null;
-                    view.setConfirmText(context.getString(2131886954));
+                    if (next == null) {
+                        view.setConfirmText(context.getString(2131886954));
+                    }
                     view.showLockDialog(tier, next == null, result.getResult().getVipDay(),
                             next == null ? 0 : next.getAdCount() - count, next == null ? 0 : next.getVipDay());
                 }, e -> ToastUtil.show(R.string.network_error)));
+    }
+
+    private RewardVipInfo towards(int count, RewardVipInfo asked) {
+        for (RewardVipInfo t : rewardList) {
+            if (t.getAdCount() >= count) {
+                return t;
+            }
+        }
+        return asked;
     }
 
     @Override

@@ -55,9 +55,11 @@ public class VipPromotionActivityTest {
 
         TextView confirm = screen.findViewById(R.id.bt_confirm);
         assertEquals("Watch a video", confirm.getText().toString());
+        MainLoop.tap(confirm); // one video reaches the first tier (1 video): refused without a paid order
+        MainLoop.waitFor(() -> "The reward was not granted".equals(ShadowToast.getTextOfLatestToast()));
         MainLoop.tap(confirm);
-        assertEquals("1 of 5 videos watched", ShadowToast.getTextOfLatestToast());
-        for (int i = 2; i <= 5; i++) {
+        assertEquals("2 of 3 videos watched", ShadowToast.getTextOfLatestToast());
+        for (int i = 3; i <= 5; i++) {
             MainLoop.tap(confirm);
         }
         MainLoop.waitFor(() -> "The reward was not granted".equals(ShadowToast.getTextOfLatestToast()));
@@ -66,8 +68,13 @@ public class VipPromotionActivityTest {
         assertEquals("Watch a video", confirm.getText().toString());
     }
 
-    /** The user bought VIP in WeChat (the test's own call pays the order): the five videos unlock the top tier,
-     *  the reward dialog (the top tier: no next tier, so the renewal text), and its "Got it" closes it and marks the top reward reached. */
+    private static LockSucDialog rewardDialog(LockSucDialog previous) {
+        MainLoop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockSucDialog && ShadowDialog.getLatestDialog() != previous);
+        return (LockSucDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The user bought VIP in WeChat (the test's own call pays the order): each tier's videos unlock it
+     *  (its reward dialog; the first tier's tells the next one's counts), the top tier's dialog (the top tier: no next tier, so the renewal text), and its "Got it" closes it and marks the top reward reached. */
     @Test
     public void videosBesideAPaidOrderShowTheRewardDialog() throws Exception {
         WxPayVipTest.boughtYear();
@@ -76,11 +83,18 @@ public class VipPromotionActivityTest {
         VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
         TextView confirm = screen.findViewById(R.id.bt_confirm);
         MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
-        for (int i = 1; i <= 5; i++) {
-            MainLoop.tap(confirm);
-        }
-        MainLoop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockSucDialog);
-        LockSucDialog dialog = (LockSucDialog) ShadowDialog.getLatestDialog();
+        MainLoop.tap(confirm); // one video: the first tier
+        LockSucDialog dialog = rewardDialog(null);
+        assertEquals("1 days of VIP reached! Watch 2 more videos for 3 more days.", dialog.mBody.getText().toString());
+        assertEquals("Watch a video", confirm.getText().toString());
+        MainLoop.tap(dialog.mOk);
+        MainLoop.tap(confirm);
+        MainLoop.tap(confirm); // three: the second tier
+        dialog = rewardDialog(dialog);
+        MainLoop.tap(dialog.mOk);
+        MainLoop.tap(confirm);
+        MainLoop.tap(confirm); // five: the top tier
+        dialog = rewardDialog(dialog);
         assertEquals(screen.getString(R.string.lock_suc_renewal), dialog.mBody.getText().toString());
         assertEquals("Got it", confirm.getText().toString());
         assertEquals("Got it", dialog.mOk.getText().toString());
