@@ -156,7 +156,7 @@ public final class GoodPicPresenter extends ActivityPresenter<GoodPicFragmentVie
     private void showState(int state) {
         MultipleStatusView stateView = view != null ? view.mStateView : null;
         if (stateView != null) {
-            stateView.setViewStatus(state);
+            stateView.status = state;
             stateView.updateViewStatus();
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,10 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.goodpicturedetail.GoodPicDetailActivity;
+import com.belbera.customizechanger.widget.MultipleStatusView;
+
+import app.network.ApiClientConfig;
+import contentserver.ContentServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +56,27 @@ public class GoodPicFragmentTest {
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(GoodPicDetailActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(GoodPicDetailActivity.sPageTag.contains("Sunrise set"));
+        }
+    }
+
+    /** The server down: the first load shows the no-network note; its retry, the server back, lists the sets. */
+    @Test
+    public void aFailedLoadOffersARetry() {
+        ContentServer.stop();
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            GoodPicFragment page = new GoodPicFragment();
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            MultipleStatusView state = page.view.mStateView;
+            AppStart.idleUntil(() -> state.noNetworkView.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, state.noNetworkView.getVisibility());
+            ContentServer.start();
+            ApiClientConfig.instance = null; // its client knew the old port
+            MainLoop.click(state.noNetworkView.findViewById(R.id.retry_tv)); // shown; its text measures ~1 px a letter here
+            RecyclerView list = page.view.mRecyclerView;
+            AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(3, list.getAdapter().getItemCount());
+        } finally {
+            ContentServer.start();
         }
     }
 }
