@@ -33,13 +33,13 @@ public final class SearchKeywordManager {
 
     /** Reads the saved keyword again and tells the listeners. */
     public void refresh() {
-        keyword = prefs().getString("keyword", "");
+        keyword = prefs().getString("key_keyword", "");
         notifyListeners();
     }
 
     public void saveKeyword(String word) {
         keyword = word != null ? word : "";
-        prefs().edit().putString("keyword", keyword).apply();
+        prefs().edit().putString("key_keyword", keyword).apply();
         notifyListeners();
     }
 

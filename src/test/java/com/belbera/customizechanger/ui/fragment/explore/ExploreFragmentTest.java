@@ -14,6 +14,7 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.goodpicturedetail.GoodPicDetailActivity;
+import com.belbera.customizechanger.ui.activity.search.SearchActivity;
 import com.belbera.customizechanger.ui.fragment.explore.impl.ExploreView;
 
 import org.junit.Before;
@@ -53,6 +54,28 @@ public class ExploreFragmentTest {
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(GoodPicDetailActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(GoodPicDetailActivity.sPageTag.contains("Sunrise set"));
+        }
+    }
+
+    /** The search box opens the search screen; the hot word it suggests shows in the box the next time. */
+    @Test
+    public void theSearchBoxShowsTheSearchScreensWord() {
+        Intent search;
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            ExploreFragment page = new ExploreFragment();
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            AppStart.idleUntil(() -> page.view.mRecyclerView.getChildCount() > 0);
+            assertEquals("", page.view.mSearch.getText().toString());
+            MainLoop.tap(page.view.mSearch);
+            search = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<SearchActivity> s = Robolectric.buildActivity(SearchActivity.class, search).setup()) {
+            AppStart.idleUntil(() -> !config.SearchKeywordManager.INSTANCE.keyword().isEmpty()); // the hot words came
+        }
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            ExploreFragment page = new ExploreFragment();
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertEquals("calm", page.view.mSearch.getText().toString());
         }
     }
 }
