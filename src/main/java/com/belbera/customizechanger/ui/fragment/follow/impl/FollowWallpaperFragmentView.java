@@ -166,7 +166,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
         // The refresh layout is touched only while recommendations are not shown. Since
         // !finalEnabled equals enabled, both the field B and the call receive the caller's value.
         if (mRefreshLayout != null && !presenter.isShowingRecommend()) {
-            mRefreshLayout.setEnableRefresh(!finalEnabled);
+            mRefreshLayout.setEnableRefresh(!finalEnabled).setEnableLoadMore(!finalEnabled);
         }
         presenter.onFollowChecked(enabled);
     }
@@ -255,7 +255,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             mRecommendRoot.setVisibility(View.GONE);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
 
         if (mFollowWpListLayout == null) {
@@ -402,7 +402,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             mRecommendRv.setAdapter(recommendAdapter);
         }
         // 关注壁纸推荐列表
-        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mFollowWpListLayout.setVisibility(View.GONE);
         mRecommendRoot.setVisibility(View.VISIBLE);
         // When list is null, the previous cards stay in place, but the views still switch and the
@@ -511,7 +511,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
     public void showEmpty(boolean empty) {
         showLoading(false);
         if (mRefreshLayout != null) {
-            mRefreshLayout.setEnableRefresh(!empty);
+            mRefreshLayout.setEnableLoadMore(!empty);
 
         }
 

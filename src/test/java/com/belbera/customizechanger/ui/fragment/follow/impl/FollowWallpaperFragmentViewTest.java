@@ -3,6 +3,7 @@ package com.belbera.customizechanger.ui.fragment.follow.impl;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +55,17 @@ public class FollowWallpaperFragmentViewTest {
         AppStart.dropUserState();
     }
 
+    /** A finger drawn up the page's foot, below the gallery (as to load more). */
+    static void dragUp(View root) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = root.getWidth() / 2f, y = root.getHeight() - 20;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
     @Test
     public void emptyUntilACreatorIsFollowedThenItsWallpapers() throws Exception {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -63,6 +76,9 @@ public class FollowWallpaperFragmentViewTest {
         assertEquals(View.VISIBLE, page.tvEmptyMsg.getVisibility());
         assertEquals(a.getString(R.string.followlist_empty), page.tvEmptyMsg.getText().toString());
         assertEquals("Cy Motion", page.recommendAdapter.dataList.get(0).getCreatorName());
+        dragUp(a.getWindow().getDecorView()); // nothing to load on the empty page: no loading footer, no error
+        HomePages.until(() -> page.mRefreshLayout.getState() == RefreshState.None);
+        assertEquals(View.GONE, page.mGroupNetwork.getVisibility());
 
         MainLoop.tap(page.mRecommendRv.getChildAt(0).findViewById(R.id.follow_recommend_button));
         HomePages.until(() -> page.mFollowWpListLayout.getVisibility() == View.VISIBLE
