@@ -3,7 +3,7 @@ package com.belbera.customizechanger.bean;
 /**
  * A primary upload tag; defaultPage 1 marks it chosen.
  */
-public class LabelBean {
+public class LabelBean implements java.io.Serializable {
     private long id;
     private String name;
     private int defaultPage;

@@ -66,6 +66,8 @@ public class CreateTagActivityTest {
             click(view.mComplete);
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
             Intent result = shadowOf(c.get()).getResultIntent();
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            result.writeToParcel(parcel, 0); // as Android hands the result back
             assertEquals(primary, ((List<LabelBean>) result.getSerializableExtra("primary_tags")).get(0).getName());
             assertEquals(List.of("sky", "sunset"), result.getStringArrayListExtra("sub_tags"));
         }
