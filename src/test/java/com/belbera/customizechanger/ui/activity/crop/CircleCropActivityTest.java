@@ -44,6 +44,7 @@ public class CircleCropActivityTest {
             HomePages.until(() -> crop.get().isFinishing());
             Intent next = shadowOf(crop.get()).getNextStartedActivity();
             assertEquals(UserInfoEditActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Avatar updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("crop_path"));
             assertNotNull(saved);
             assertEquals(saved.getWidth(), saved.getHeight());

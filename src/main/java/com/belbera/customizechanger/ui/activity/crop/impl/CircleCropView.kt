@@ -105,7 +105,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
     override fun onCropResult(result: Int, path: String?) {
         when(result){
             200 ->{
-                ToastUtil.show(2131886519)
+                ToastUtil.show(com.belbera.customizechanger.R.string.avatar_changed)
                 m_2.c("avatar")
                 val intent = Intent(activity,UserInfoEditActivity::class.java)
                 intent.putExtra("crop_path",path)
@@ -137,7 +137,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
                     -> 2131886515
 
                     else
-                    -> 2131886517
+                    -> com.belbera.customizechanger.R.string.avatar_change_failed
                 }
 
                 ToastUtil.show(resId)
