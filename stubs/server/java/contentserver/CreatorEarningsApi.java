@@ -271,8 +271,10 @@ public final class CreatorEarningsApi {
         JsonObject mine = new JsonObject();
         mine.addProperty("rank", 0);
         mine.addProperty("count", 0);
-        for (int i = 0; i < Math.min(100, ranked.size()); i++) {
-            all.add(ranked.get(i).getValue());
+        for (int i = 0; i < ranked.size(); i++) {
+            if (i < 100) {
+                all.add(ranked.get(i).getValue());
+            }
             if (ranked.get(i).getKey() == q.user) {
                 mine.addProperty("rank", i + 1);
                 mine.addProperty("count", ranked.get(i).getValue().get("count").getAsInt());

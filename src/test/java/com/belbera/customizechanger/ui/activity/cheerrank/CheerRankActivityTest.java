@@ -51,4 +51,23 @@ public class CheerRankActivityTest {
             assertEquals("02", page.tvIndex.getText().toString());
         }
     }
+
+    /** Past the 100 ranked, the user's own place reads "100+" with the user's cheers (the list stops at 100). */
+    @Test
+    public void placeBeyondTheTop100() throws Exception {
+        EarningsUser.signIn();
+        for (int i = 0; i < 100; i++) {
+            CreatorEarningsApi.cheer("Fan" + i, 501, 2);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CheerRankActivity.class).putExtra("creator_id", 501L);
+        try (ActivityController<CheerRankActivity> c = Robolectric.buildActivity(CheerRankActivity.class, start).setup()) {
+            HomePages.until(() -> !c.get().getSupportFragmentManager().getFragments().isEmpty());
+            CheerRankFragmentView page = ((CreatorRankFragment) c.get().getSupportFragmentManager().getFragments().get(0)).view;
+            HomePages.until(() -> page.mRecyclerView.getChildCount() > 0);
+            page.btCheer.performClick();
+            HomePages.until(() -> !page.tvCount.getText().toString().startsWith("0"));
+            assertEquals("100+", page.tvIndex.getText().toString());
+            assertEquals("1 cheers", page.tvCount.getText().toString());
+        }
+    }
 }
