@@ -57,7 +57,7 @@ final class SearchProfileApi {
                 } else {
                     set.remove((int) other);
                 }
-                return null;
+                return SocialApi.DONE;
             }
             // preferences (profile completion and the preference settings): the types are the categories, the
             // styles the image sets; a user's saved choice is kept per user

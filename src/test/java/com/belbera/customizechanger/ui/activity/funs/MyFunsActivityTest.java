@@ -86,6 +86,12 @@ public class MyFunsActivityTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Bea", ((TextView) list.getChildAt(0).findViewById(R.id.tv_funs_name)).getText().toString());
             assertEquals("Cal", ((TextView) list.getChildAt(1).findViewById(R.id.tv_funs_name)).getText().toString());
+            // Following a fan back: the row's button says so.
+            TextView follow = list.getChildAt(0).findViewById(R.id.tv_funs_follow);
+            assertEquals("Follow", follow.getText().toString());
+            follow.performClick();
+            HomePages.until(() -> "Following".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_funs_follow)).getText().toString()));
+            assertEquals("Following", ((TextView) list.getChildAt(0).findViewById(R.id.tv_funs_follow)).getText().toString());
         }
     }
 }
