@@ -56,6 +56,7 @@ public class UserInfoEditActivityTest {
     public void nicknameChanged() throws Exception {
         try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup();
              ActivityController<EditNickNameActivity> editor = openEditor(profile)) {
+            assertEquals("A nickname has 2 to 12 characters.\nA nickname can be changed a limited number of times.", editor.get().view.mNickNameInfo.getText().toString());
             editor.get().view.mEditNickName.setText("Gustav");
             assertEquals("6/12", editor.get().view.mNickNameCount.getText().toString());
             editor.get().view.mTitleState.performClick();
@@ -64,6 +65,17 @@ public class UserInfoEditActivityTest {
             assertEquals("Gustav", UserInfoStore.INSTANCE.getNickName());
             shadowOf(profile.get()).receiveResult(new Intent(RuntimeEnvironment.getApplication(), EditNickNameActivity.class), 16387, null);
             assertEquals("Gustav", profile.get().view.mTvNickName.getText().toString());
+        }
+    }
+
+    @Test
+    public void introductionWritten() throws Exception {
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            profile.get().view.mTvUserDesc.performClick();
+            Intent next = shadowOf(profile.get()).getNextStartedActivity();
+            try (ActivityController<EditDescActivity> editor = Robolectric.buildActivity(EditDescActivity.class, next).setup()) {
+                assertEquals("An introduction has 2 to 52 characters.\nAn introduction can be changed a limited number of times.", editor.get().view.mNickNameInfo.getText().toString());
+            }
         }
     }
 

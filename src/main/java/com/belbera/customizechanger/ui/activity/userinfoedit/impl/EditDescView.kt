@@ -80,7 +80,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
         mViewGroup?.layoutParams = params
 
         mNickNameInfo?.text = activity.getString(2131886520) +
-                "\n" + activity.getString(2131886521)
+                "\n" + activity.getString(com.belbera.customizechanger.R.string.user_desc_change_limit)
         mTitleState?.isEnabled = UserInfoEditActivity.descEditable
         // When editable, saving needs a stored description of at least 2 characters. A null
         // description counts as 0, so the button stays disabled.

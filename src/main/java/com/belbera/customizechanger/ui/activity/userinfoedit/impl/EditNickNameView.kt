@@ -77,7 +77,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
         mViewGroup?.layoutParams = params
 
         mNickNameInfo?.text = activity.getString(2131886535) +
-                "\n" + activity.getString(2131886536)
+                "\n" + activity.getString(com.belbera.customizechanger.R.string.nick_name_change_limit)
         // Unlike the description screen, the title action depends only on the editable flag, with
         // no minimum-length check here.
         mTitleState?.isEnabled = UserInfoEditActivity.nickNameEditable
