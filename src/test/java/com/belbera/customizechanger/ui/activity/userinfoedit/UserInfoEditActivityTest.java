@@ -62,6 +62,7 @@ public class UserInfoEditActivityTest {
             editor.get().view.mTitleState.performClick();
             HomePages.until(() -> editor.get().isFinishing());
             assertEquals(16387, shadowOf(editor.get()).getResultCode());
+            assertEquals("Saved", ShadowToast.getTextOfLatestToast());
             assertEquals("Gustav", UserInfoStore.INSTANCE.getNickName());
             shadowOf(profile.get()).receiveResult(new Intent(RuntimeEnvironment.getApplication(), EditNickNameActivity.class), 16387, null);
             assertEquals("Gustav", profile.get().view.mTvNickName.getText().toString());

@@ -124,7 +124,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                 data.result?.newValue?.trim()?.toString()?.run { userInfoStore.saveDesc(this) }
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
-                ToastUtil.showToast(2131886519)
+                ToastUtil.showToast(com.belbera.customizechanger.R.string.user_info_saved)
                 m_2.c("introduce")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)

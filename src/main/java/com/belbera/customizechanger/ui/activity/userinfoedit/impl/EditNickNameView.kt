@@ -120,7 +120,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
                 data.result?.newValue?.trim()?.toString()?.run { userInfoStore.saveNickName(this) }
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
-                ToastUtil.showToast(2131886519)
+                ToastUtil.showToast(com.belbera.customizechanger.R.string.user_info_saved)
                 m_2.c("nc")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
