@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.EditDescView;
 
-/** Keeps the introduction's count ("10/52") in step with what is typed. */
+/** Keeps the introduction's count ("10/52") and its save button in step with what is typed. */
 public final class DescTextWatcher implements TextWatcher {
 
     private final EditDescView view;
@@ -26,6 +26,10 @@ public final class DescTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (view.mNickNameCount != null) {
             view.mNickNameCount.setText(s.length() + "/" + 52);
+        }
+        // As the editor opens (EditDescView.initViews): saving needs 2 characters or more.
+        if (view.mTitleState != null && com.belbera.customizechanger.ui.activity.userinfoedit.UserInfoEditActivity.descEditable) {
+            view.mTitleState.setEnabled(s.length() >= 2);
         }
     }
 }

@@ -76,6 +76,11 @@ public class UserInfoEditActivityTest {
             Intent next = shadowOf(profile.get()).getNextStartedActivity();
             try (ActivityController<EditDescActivity> editor = Robolectric.buildActivity(EditDescActivity.class, next).setup()) {
                 assertEquals("An introduction has 2 to 52 characters.\nAn introduction can be changed a limited number of times.", editor.get().view.mNickNameInfo.getText().toString());
+                editor.get().view.mEditNickName.setText("Hi there");
+                assertTrue(editor.get().view.mTitleState.isEnabled());
+                editor.get().view.mTitleState.performClick();
+                HomePages.until(() -> editor.get().isFinishing());
+                assertEquals("Hi there", UserInfoStore.INSTANCE.getDesc());
             }
         }
     }
