@@ -80,7 +80,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
         mViewGroup?.layoutParams = params
 
         mNickNameInfo?.text = activity.getString(2131886520) +
-                "\n" + activity.getString(2131886521)
+                "\n" + activity.getString(com.belbera.customizechanger.R.string.user_desc_change_limit)
         mTitleState?.isEnabled = UserInfoEditActivity.descEditable
         // When editable, saving needs a stored description of at least 2 characters. A null
         // description counts as 0, so the button stays disabled.
@@ -124,7 +124,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                 data.result?.newValue?.trim()?.toString()?.run { userInfoStore.saveDesc(this) }
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
-                ToastUtil.showToast(2131886519)
+                ToastUtil.showToast(com.belbera.customizechanger.R.string.user_info_saved)
                 m_2.c("introduce")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
