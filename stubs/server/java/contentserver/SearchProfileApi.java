@@ -97,7 +97,8 @@ final class SearchProfileApi {
                 String word = q.get("keyword", "");
                 JsonObject o = new JsonObject();
                 o.add("creator", typed("creator", ContentServer.GSON.toJsonTree(creatorsMatching(word, u))));
-                o.add("image", typed("image", ContentServer.wallpaperList(wallpapersMatching(word, false), u)));
+                // the first page of wallpapers only: the all page then asks search/wallpaper from page 2
+                o.add("image", typed("image", ContentServer.pageOf(q, wallpapersMatching(word, false), u).get("data")));
                 // the sectioned "all" page reads the wallpapers and, apart, those whose label matches
                 o.add("wallpaper", typed("wallpaper", ContentServer.wallpaperList(wallpapersMatching(word, false), u)));
                 o.add("sticker", typed("sticker", ContentServer.wallpaperList(wallpapersMatching(word, true), u)));

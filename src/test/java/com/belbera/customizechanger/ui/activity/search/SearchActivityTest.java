@@ -76,6 +76,18 @@ public class SearchActivityTest {
             View empty = all.view.mStateView.emptyView;
             HomePages.until(empty::isShown);
             assertEquals("Nothing matches this search", ((TextView) empty.findViewById(R.id.tv_search_empty)).getText().toString());
+
+            // "a" matches 31 wallpapers: 20 first, the other 11 once the grid is scrolled down, none twice
+            page.mEditResult.setText("a");
+            MainLoop.tap(page.mBtnSearch);
+            HomePages.until(() -> all.view.getAdapter().getItems().get(1).getId() == 1001);
+            for (int i = 0; i < 5 && !all.view.getNoMoreData(); i++) {
+                int shown = all.view.getAdapter().getItems().size();
+                all.view.mRecyclerView.scrollBy(0, 5000);
+                HomePages.until(() -> all.view.getAdapter().getItems().size() > shown || all.view.getNoMoreData());
+            }
+            assertEquals(32, new java.util.HashSet<>(all.view.getAdapter().getItems()).size());
+            assertEquals(32, all.view.getAdapter().getItems().size());
         }
     }
 
