@@ -37,6 +37,16 @@ public class SearchWallpaperAdapter extends WallpaperAdapter {
     public SearchWallpaperAdapter(Context context) {
         super(context, false);
         staggered = true;
+        // a wallpaper tapped: its detail opens, with the page's wallpapers (not the creators row) to swipe through
+        itemListener = (wallpaper, position) -> {
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putString("from_page", presenter.getFromPage());
+            bundle.putBoolean("is_setImage", false);
+            ArrayList<WallpaperBean> wallpapers = new ArrayList<>(data);
+            wallpapers.removeIf(w -> HEADER.equals(w.getType()));
+            com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity.startDetail(
+                    presenter.view.getHostFragment(), bundle, wallpapers, wallpaper, 1010);
+        };
     }
 
     public List<WallpaperBean> getItems() {

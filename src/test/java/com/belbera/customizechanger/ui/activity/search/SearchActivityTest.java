@@ -16,6 +16,7 @@ import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 import com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView;
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -70,6 +71,11 @@ public class SearchActivityTest {
             }
             assertEquals(List.of("Abstract 1", "Sticker art 1"), found);
             assertTrue(all.view.mRecyclerView.isShown());
+            // a wallpaper tapped opens its detail
+            all.view.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            all.view.mRecyclerView.layout(0, 0, 1080, 4000);
+            all.view.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
             page.mEditResult.setText("qqq");
             MainLoop.tap(page.mBtnSearch);
