@@ -16,6 +16,7 @@ import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity;
+import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 import com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView;
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -70,12 +71,29 @@ public class SearchActivityTest {
             }
             assertEquals(List.of("Abstract 1", "Sticker art 1"), found);
             assertTrue(all.view.mRecyclerView.isShown());
+            // a wallpaper tapped opens its detail
+            all.view.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            all.view.mRecyclerView.layout(0, 0, 1080, 4000);
+            all.view.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
             page.mEditResult.setText("qqq");
             MainLoop.tap(page.mBtnSearch);
             View empty = all.view.mStateView.emptyView;
             HomePages.until(empty::isShown);
             assertEquals("Nothing matches this search", ((TextView) empty.findViewById(R.id.tv_search_empty)).getText().toString());
+
+            // "a" matches 31 wallpapers: 20 first, the other 11 once the grid is scrolled down, none twice
+            page.mEditResult.setText("a");
+            MainLoop.tap(page.mBtnSearch);
+            HomePages.until(() -> all.view.getAdapter().getItems().get(1).getId() == 1001);
+            for (int i = 0; i < 5 && !all.view.getNoMoreData(); i++) {
+                int shown = all.view.getAdapter().getItems().size();
+                all.view.mRecyclerView.scrollBy(0, 5000);
+                HomePages.until(() -> all.view.getAdapter().getItems().size() > shown || all.view.getNoMoreData());
+            }
+            assertEquals(32, new java.util.HashSet<>(all.view.getAdapter().getItems()).size());
+            assertEquals(32, all.view.getAdapter().getItems().size());
         }
     }
 
