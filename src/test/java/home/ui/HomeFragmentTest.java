@@ -9,6 +9,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
@@ -42,6 +44,10 @@ public class HomeFragmentTest {
             HomePages.until(() -> page.fragmentView.mRecyclerView.getAdapter().getItemCount() > 0);
             RecyclerView list = page.fragmentView.mRecyclerView;
             assertEquals(9, list.getAdapter().getItemCount());
+            // pulled down, the first page comes again and the header closes
+            page.fragmentView.mRefreshLayout.autoRefresh();
+            HomePages.until(() -> page.fragmentView.mRefreshLayout.getState() == RefreshState.None);
+            assertEquals(RefreshState.None, page.fragmentView.mRefreshLayout.getState());
 
             // a top-level category has no parent category: its wallpapers still open the detail screen
             list.getChildAt(0).performClick();

@@ -217,7 +217,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
     public final void showEmptyView() {
         if (this.mRefreshLayout == null) return;
         isLoadingMore = false;
-        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         mRefreshLayout.setNoMoreData(false);
     }
 
@@ -253,7 +253,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         // Clearing the flag allows the next pull-to-refresh to start a request.
         isRequesting = false;
         //停止刷新
-        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (presenter.isFavorited()) {
             ArrayList items = adapter.items;
             // Scrolls to the top only for favorited content with at least one item, and only when
