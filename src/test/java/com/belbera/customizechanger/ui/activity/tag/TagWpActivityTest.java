@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.taglist.TagListFragment;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.belbera.customizechanger.bean.TagBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 
@@ -34,7 +36,7 @@ public class TagWpActivityTest {
     }
 
     @Test
-    public void tagListsItsWallpapers() {
+    public void tagListsItsWallpapers() throws Exception {
         TagBean tag = new TagBean();
         tag.setId(2);
         tag.setName("bright");
@@ -45,6 +47,10 @@ public class TagWpActivityTest {
             RecyclerView list = page.fragmentView.mRecyclerView;
             AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(10, list.getAdapter().getItemCount());
+            // pulled down, the first page comes again and the header closes
+            page.fragmentView.mRefreshLayout.autoRefresh();
+            HomePages.until(() -> page.fragmentView.mRefreshLayout.getState() == RefreshState.None);
+            assertEquals(RefreshState.None, page.fragmentView.mRefreshLayout.getState());
             list.getChildAt(0).performClick();
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());

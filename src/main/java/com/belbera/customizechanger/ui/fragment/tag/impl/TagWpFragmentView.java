@@ -179,7 +179,7 @@ public class TagWpFragmentView
 		if (mRefreshLayout == null)
 			return;
 		loading = false;
-		mRefreshLayout.finishRefresh();
+		mRefreshLayout.finishLoadMore();
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class TagWpFragmentView
 		if (mRefreshLayout == null)
 			return;
 		refreshing = false;
-		mRefreshLayout.finishLoadMore();
+		mRefreshLayout.finishRefresh();
 		mRefreshLayout.setNoMoreData(false);
 	}
 }
