@@ -166,6 +166,31 @@ public class WallpaperDetailActivityTest {
         }
     }
 
+    @Test
+    public void pulledUpTheDetailAppendsTheCategorysNextPageAndItsFooterCloses() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            HomePages.tap(c.get().activityView.mTabLayout, 3);
+            Fragment home = HomePages.shown(c.get().getSupportFragmentManager().getFragments());
+            home.ui.RecommendFragment recommend = (home.ui.RecommendFragment) HomePages.tapTab(home, "Recommend");
+            WallpaperFragment page = ((com.belbera.customizechanger.ui.fragment.home.impl.RecommendFragmentView) recommend.fragmentView).recommendFragment;
+            HomePages.until(() -> page.fragmentView.mRecyclerView.getAdapter().getItemCount() == 20);
+            page.fragmentView.mRecyclerView.getChildAt(0).performClick();
+            idle();
+            shadowOf(c.get()).getNextStartedActivity();
+            Intent intent = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            try (ActivityController<WallpaperDetailActivity> d = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup()) {
+                idle();
+                com.scwang.smart.refresh.layout.SmartRefreshLayout layout = d.get().activityView.detailFragment.fragmentView.mRefreshLayout;
+                layout.autoLoadMore(); // the server's Recommend holds 32: page 2 brings 12
+                HomePages.until(() -> d.get().activityView.detailFragment.fragmentView.adapter.getItemCount() == 32
+                        && layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+                assertEquals(32, d.get().activityView.detailFragment.fragmentView.adapter.getItemCount());
+                assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, layout.getState());
+            }
+        }
+    }
+
     /** The wallpaper ids on the server's favorites list of the signed-in user. */
     private static List<Long> favorites() {
         List<Long> ids = new ArrayList<>();

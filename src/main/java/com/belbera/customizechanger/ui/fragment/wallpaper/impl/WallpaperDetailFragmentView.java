@@ -629,7 +629,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         this.loading = false;
         SmartRefreshLayout smartRefreshLayout = this.mRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
