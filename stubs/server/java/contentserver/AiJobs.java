@@ -326,7 +326,7 @@ final class AiJobs {
         return out;
     }
 
-    /** Blends each user face (mergeInfos[].userUrl, else the profile's picture) into the template at its face box. */
+    /** Blends each user face (the mergeInfos entry of the place's templateFaceId, else the profile's picture) into the template at its face box. */
     static Object fusion(ContentServer.Req q, ContentServer.User u) {
         JsonObject b = q.body.isJsonObject() ? q.body.getAsJsonObject() : new JsonObject();
         JsonObject t = template(b.has("activityId") ? b.get("activityId").getAsLong() : -1);
@@ -344,7 +344,12 @@ final class AiJobs {
         BufferedImage out = scaled(decode(fileBytes(path(t.get("preUrl").getAsString()))), W, H);
         int used = 0;
         for (int f = 0; f < faces.size(); f++) {
-            String userUrl = f < merges.size() ? str(merges.get(f), "userUrl") : profileUrl;
+            String userUrl = profileUrl;
+            for (JsonElement m : merges) { // the face the app chose for this place (its templateFaceId)
+                if (str(m, "templateFaceId").equals(str(faces.get(f), "templateFaceId"))) {
+                    userUrl = str(m, "userUrl");
+                }
+            }
             BufferedImage face = userUrl == null ? null : decode(fileBytes(path(userUrl)));
             if (face == null) {
                 continue;

@@ -240,6 +240,15 @@ public class TemplateJobTest {
                 Bitmap made = BitmapFactory.decodeByteArray(png, 0, png.length);
                 LotTransformFaceBean box = second.templateDetail;
                 assertNotEquals(made.getPixel(0, 0), made.getPixel(box.x + box.width / 2, box.y + box.height / 2));
+                // the second place's face alone (the first left empty): it is made in the second place, the first keeps the template's colour
+                request.setMergeInfos(List.of(request.getMergeInfos().get(1)));
+                AiUser.call(k -> ai.submitMakePhoto(request, k));
+                url = AiUser.<ApiResData<MirrorCommonBean>>call(k -> ai.getMirrorList(1, 10, k)).result.data.get(0).getFusedImageVos().get(0).getUrl();
+                png = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+                made = BitmapFactory.decodeByteArray(png, 0, png.length);
+                LotTransformFaceBean first = ((LotFaceBean) dialog.getFaceRangeAdapter().items.get(0)).templateDetail;
+                assertEquals(made.getPixel(0, 0), made.getPixel(first.x + first.width / 2, first.y + first.height / 2));
+                assertNotEquals(made.getPixel(0, 0), made.getPixel(box.x + box.width / 2, box.y + box.height / 2));
             }
         }
     }
