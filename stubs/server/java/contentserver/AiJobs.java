@@ -28,9 +28,9 @@ import static contentserver.ContentServer.md5;
 /**
  * The paths below are the ones app.cytelin.CartoonApiService (and api.MirrorApi) are to name; by the method names
  * their callers use: uploadImage/upload -> POST /api/face/image/upload (multipart); addMyFaces -> POST
- * /api/face/myfaces/add [{md5}]; deleteProfiles -> POST /api/face/myfaces/delete {ids}; fetchProfiles(type),
+ * /api/face/myfaces/add [{md5}]; POST /api/face/myfaces/delete {ids}; fetchProfiles(type),
  * getSingleFaceRecords, getMultiFaceRecords -> GET /api/face/profile/list?profileType=; createProfile [{md5}] /
- * updateProfile [{profileBatchId}] -> POST /api/face/profile/add|update; deletePostIds/deleteTelbeLio -> POST
+ * updateProfile [{profileBatchId}] -> POST /api/face/profile/add|update; deletePostIds/deleteTelbeLio/deleteProfiles -> POST
  * /api/face/profile/delete {ids}; setDefaultTelbeLio -> POST /api/face/profile/default {id}; fetchBanner -> GET
  * /api/face/banner; fetchCategories -> GET /api/face/category/list; templates of a category -> GET
  * /api/face/template/list?categoryId=&curPage=&pageSize=; getTemplateModels/getTemplateDetails(id) -> GET

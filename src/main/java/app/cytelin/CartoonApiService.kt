@@ -50,7 +50,8 @@ interface CartoonApiService {
     @POST("/api/face/myfaces/add")
     suspend fun addMyFaces(@Body faces: List<@JvmSuppressWildcards AddMyFaceRequestBody>): ApiResData<List<LotTransformFaceBean>>
 
-    @POST("/api/face/myfaces/delete")
+    /** Deletes face profiles by id (the multi-face dialog's strip lists the several-person profiles). */
+    @POST("/api/face/profile/delete")
     suspend fun deleteProfiles(@Body ids: PostIdArrayBean): ApiResData<Any?>
 
     // face profiles (1 = single person, 2 = several)

@@ -191,6 +191,26 @@ public class TemplateJobTest {
     }
 
     @Test
+    public void faceOfTheStripIsDeletedByItsMark() throws Exception {
+        AiUser.started();
+        AiUser.signIn("eve@example.com");
+        faceProfile(0xff3366cc, 0xffcc3366); // a several-person profile: the dialog's strip lists it
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            AiUser.subscribed(d.get());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty() && d.get().activityView.templateModel != null);
+            d.get().findViewById(R.id.tvMakePhoto).performClick();
+            idle(10);
+            RecyclerView faces = d.get().activityView.makePhotoFragment.getViewBinding().rvLotFace;
+            assertEquals(1, faces.getAdapter().getItemCount());
+            faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel).performClick();
+            HomePages.until(() -> faces.getAdapter().getItemCount() == 0); // deleted on the server, then from the strip
+            assertEquals(0, faces.getAdapter().getItemCount());
+            assertTrue(TelbeLioManageActivityTest.stored(2).isEmpty());
+        }
+        guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", true); // the guide's first run again for the next test (its store outlives a test)
+    }
+
+    @Test
     public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("dan@example.com");
