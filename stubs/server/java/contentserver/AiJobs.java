@@ -70,6 +70,25 @@ final class AiJobs {
                     my.addProperty("id", ContentServer.nextId++);
                     my.addProperty("quality", 1);
                     u.myFaces.add(my);
+                    // the face is one of the user's several-person faces (profileType 2), which the multi-face
+                    // strip lists the next time (fetchProfiles(2)) and deletes by its profileId
+                    JsonObject p = face.deepCopy();
+                    p.add("id", my.get("id"));
+                    p.addProperty("profileType", 2);
+                    p.addProperty("profileUpdateTime", System.currentTimeMillis());
+                    p.addProperty("profileBatchId", "p" + my.get("id").getAsLong());
+                    p.addProperty("isDefault", u.profiles.isEmpty());
+                    JsonObject box = new JsonObject();
+                    for (String k : new String[] {"x", "y", "width", "height"}) {
+                        box.add(k, face.get(k));
+                    }
+                    p.add("userFaceAttr", box);
+                    p.add("thumbUrl", face.get("url"));
+                    p.add("miniFaceUrl", face.get("url"));
+                    p.addProperty("quality", 1);
+                    p.addProperty("profileNum", 1);
+                    u.profiles.add(p);
+                    my.add("profileId", my.get("id"));
                     out.add(my);
                 }
                 return out;

@@ -237,6 +237,7 @@ public class TemplateJobTest {
             picker.findViewById(com.media.picker.R.id.confirm).performClick();
             HomePages.until(() -> faces.getAdapter().getItemCount() == 2); // uploaded, its face listed
             assertEquals(2, faces.getAdapter().getItemCount());
+            assertEquals(2, TelbeLioManageActivityTest.stored(2).size()); // kept with the user's faces, which the strip lists next time
             faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
             LotTransformFaceBean added = (LotTransformFaceBean) dialog.getLotFaceAdapter().items.get(1);
             faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // into the second place
