@@ -28,9 +28,9 @@ import static contentserver.ContentServer.md5;
 /**
  * The paths below are the ones app.cytelin.CartoonApiService (and api.MirrorApi) are to name; by the method names
  * their callers use: uploadImage/upload -> POST /api/face/image/upload (multipart); addMyFaces -> POST
- * /api/face/myfaces/add [{md5}]; deleteProfiles -> POST /api/face/myfaces/delete {ids}; fetchProfiles(type),
+ * /api/face/myfaces/add [{md5}]; POST /api/face/myfaces/delete {ids}; fetchProfiles(type),
  * getSingleFaceRecords, getMultiFaceRecords -> GET /api/face/profile/list?profileType=; createProfile [{md5}] /
- * updateProfile [{profileBatchId}] -> POST /api/face/profile/add|update; deletePostIds/deleteTelbeLio -> POST
+ * updateProfile [{profileBatchId}] -> POST /api/face/profile/add|update; deletePostIds/deleteTelbeLio/deleteProfiles -> POST
  * /api/face/profile/delete {ids}; setDefaultTelbeLio -> POST /api/face/profile/default {id}; fetchBanner -> GET
  * /api/face/banner; fetchCategories -> GET /api/face/category/list; templates of a category -> GET
  * /api/face/template/list?categoryId=&curPage=&pageSize=; getTemplateModels/getTemplateDetails(id) -> GET
@@ -70,6 +70,25 @@ final class AiJobs {
                     my.addProperty("id", ContentServer.nextId++);
                     my.addProperty("quality", 1);
                     u.myFaces.add(my);
+                    // the face is one of the user's several-person faces (profileType 2), which the multi-face
+                    // strip lists the next time (fetchProfiles(2)) and deletes by its profileId
+                    JsonObject p = face.deepCopy();
+                    p.add("id", my.get("id"));
+                    p.addProperty("profileType", 2);
+                    p.addProperty("profileUpdateTime", System.currentTimeMillis());
+                    p.addProperty("profileBatchId", "p" + my.get("id").getAsLong());
+                    p.addProperty("isDefault", u.profiles.isEmpty());
+                    JsonObject box = new JsonObject();
+                    for (String k : new String[] {"x", "y", "width", "height"}) {
+                        box.add(k, face.get(k));
+                    }
+                    p.add("userFaceAttr", box);
+                    p.add("thumbUrl", face.get("url"));
+                    p.add("miniFaceUrl", face.get("url"));
+                    p.addProperty("quality", 1);
+                    p.addProperty("profileNum", 1);
+                    u.profiles.add(p);
+                    my.add("profileId", my.get("id"));
                     out.add(my);
                 }
                 return out;
@@ -326,7 +345,7 @@ final class AiJobs {
         return out;
     }
 
-    /** Blends each user face (mergeInfos[].userUrl, else the profile's picture) into the template at its face box. */
+    /** Blends each user face (the mergeInfos entry of the place's templateFaceId, else the profile's picture) into the template at its face box. */
     static Object fusion(ContentServer.Req q, ContentServer.User u) {
         JsonObject b = q.body.isJsonObject() ? q.body.getAsJsonObject() : new JsonObject();
         JsonObject t = template(b.has("activityId") ? b.get("activityId").getAsLong() : -1);
@@ -344,7 +363,12 @@ final class AiJobs {
         BufferedImage out = scaled(decode(fileBytes(path(t.get("preUrl").getAsString()))), W, H);
         int used = 0;
         for (int f = 0; f < faces.size(); f++) {
-            String userUrl = f < merges.size() ? str(merges.get(f), "userUrl") : profileUrl;
+            String userUrl = profileUrl;
+            for (JsonElement m : merges) { // the face the app chose for this place (its templateFaceId)
+                if (str(m, "templateFaceId").equals(str(faces.get(f), "templateFaceId"))) {
+                    userUrl = str(m, "userUrl");
+                }
+            }
             BufferedImage face = userUrl == null ? null : decode(fileBytes(path(userUrl)));
             if (face == null) {
                 continue;

@@ -191,6 +191,26 @@ public class TemplateJobTest {
     }
 
     @Test
+    public void faceOfTheStripIsDeletedByItsMark() throws Exception {
+        AiUser.started();
+        AiUser.signIn("eve@example.com");
+        faceProfile(0xff3366cc, 0xffcc3366); // a several-person profile: the dialog's strip lists it
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            AiUser.subscribed(d.get());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty() && d.get().activityView.templateModel != null);
+            d.get().findViewById(R.id.tvMakePhoto).performClick();
+            idle(10);
+            RecyclerView faces = d.get().activityView.makePhotoFragment.getViewBinding().rvLotFace;
+            assertEquals(1, faces.getAdapter().getItemCount());
+            faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel).performClick();
+            HomePages.until(() -> faces.getAdapter().getItemCount() == 0); // deleted on the server, then from the strip
+            assertEquals(0, faces.getAdapter().getItemCount());
+            assertTrue(TelbeLioManageActivityTest.stored(2).isEmpty());
+        }
+        guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", true); // the guide's first run again for the next test (its store outlives a test)
+    }
+
+    @Test
     public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("dan@example.com");
@@ -217,6 +237,7 @@ public class TemplateJobTest {
             picker.findViewById(com.media.picker.R.id.confirm).performClick();
             HomePages.until(() -> faces.getAdapter().getItemCount() == 2); // uploaded, its face listed
             assertEquals(2, faces.getAdapter().getItemCount());
+            assertEquals(2, TelbeLioManageActivityTest.stored(2).size()); // kept with the user's faces, which the strip lists next time
             faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // the user's profile, first place
             LotTransformFaceBean added = (LotTransformFaceBean) dialog.getLotFaceAdapter().items.get(1);
             faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // into the second place
@@ -239,6 +260,15 @@ public class TemplateJobTest {
                 byte[] png = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
                 Bitmap made = BitmapFactory.decodeByteArray(png, 0, png.length);
                 LotTransformFaceBean box = second.templateDetail;
+                assertNotEquals(made.getPixel(0, 0), made.getPixel(box.x + box.width / 2, box.y + box.height / 2));
+                // the second place's face alone (the first left empty): it is made in the second place, the first keeps the template's colour
+                request.setMergeInfos(List.of(request.getMergeInfos().get(1)));
+                AiUser.call(k -> ai.submitMakePhoto(request, k));
+                url = AiUser.<ApiResData<MirrorCommonBean>>call(k -> ai.getMirrorList(1, 10, k)).result.data.get(0).getFusedImageVos().get(0).getUrl();
+                png = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+                made = BitmapFactory.decodeByteArray(png, 0, png.length);
+                LotTransformFaceBean first = ((LotFaceBean) dialog.getFaceRangeAdapter().items.get(0)).templateDetail;
+                assertEquals(made.getPixel(0, 0), made.getPixel(first.x + first.width / 2, first.y + first.height / 2));
                 assertNotEquals(made.getPixel(0, 0), made.getPixel(box.x + box.width / 2, box.y + box.height / 2));
             }
         }
