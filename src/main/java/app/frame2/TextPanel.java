@@ -230,7 +230,7 @@ public final class TextPanel implements FramePanel, ItemSelectionListener, SoftI
     @Override
     public final void setPanelVisible(boolean skipSnapshot) {
         textLayer.setEditable(true);
-        textLayer.setEditMode(true);
+        textLayer.setEditing(true);
         if (!skipSnapshot) {
             savedStickers.clear();
             for (Sticker sticker : textLayer.getAllStickers()) {

@@ -76,18 +76,20 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
+    /** Another function's edit mode: the stickers' border and icons hide while it is on (the sticker panel turns it off). */
     public void setEditMode(boolean editMode) {
-        this.editMode = editMode;
+        this.editMode = !editMode;
         invalidate();
     }
 
     public void setEditing(boolean editing) {
-        setEditMode(editing);
+        this.editMode = editing;
+        invalidate();
     }
 
     /** An applied layer is no longer edited: its current sticker shows no border or icons. */
     public void setApplied(boolean applied) {
-        setEditMode(!applied);
+        setEditMode(applied);
     }
 
     /** A layer that is not editable ignores touches (locked); its stickers stay drawn. */

@@ -81,6 +81,25 @@ public class FrameJobTest {
     }
 
     @Test
+    public void stickerPanelsDeleteIconRemovesTheSticker() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FrameActivity.class).putExtra("path", EditBlurryJobTest.picture());
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class, intent).setup().visible().get();
+        FrameActivityView view = activity.activityView;
+        row(view.mBottomMenu, 3).itemView.performClick(); // sticker
+        settle(activity);
+        RecyclerView stickers = view.stickerPanel.viewPager.findViewById(R.id.recyclerView);
+        row(stickers, 0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        com.sticker.StickerView layer = view.stickerPanel.stickerView;
+        layer.draw(new android.graphics.Canvas(Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF at = layer.currentSticker.getMappedBounds(); // its delete icon, drawn on the left-top corner
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.left, at.top, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.left, at.top, 0));
+        assertTrue(layer.getAllStickers().isEmpty());
+    }
+
+    @Test
     public void savedFrameSetsTheWallpaperFromTheResultPage() throws Exception {
         Uri saved = Uri.fromFile(new File(EditBlurryJobTest.picture()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("uri", saved);

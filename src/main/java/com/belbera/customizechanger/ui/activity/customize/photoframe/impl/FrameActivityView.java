@@ -326,7 +326,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
 
         mDragZoomView.operationListener = new PhotoFrameHost() {
             public void hideStickerDeleteView() {
-                stickerPanel.stickerView.setEditMode(false);
+                stickerPanel.stickerView.setEditing(false);
             }
         };
 
