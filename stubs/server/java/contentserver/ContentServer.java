@@ -806,10 +806,15 @@ public final class ContentServer {
     }
 
     static JsonObject randomWallpaper(Req q) {
-        long categoryId = q.getLong("categoryId", -1);
-        List<JsonObject> list = wallpapersWhere("categoryId", categoryId);
+        String categoryIds = q.get("categoryIds", ""); // the chosen categories, comma-joined ("1,41,")
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : categoryIds.split(",")) {
+            if (!id.trim().isEmpty()) {
+                list.addAll(wallpapersWhere("categoryId", Long.parseLong(id.trim())));
+            }
+        }
         if (list.isEmpty()) {
-            return error(404, "no category " + categoryId);
+            return error(404, "no category " + categoryIds);
         }
         JsonObject w = list.get((int) (nextId++ % list.size()));
         JsonObject o = new JsonObject();

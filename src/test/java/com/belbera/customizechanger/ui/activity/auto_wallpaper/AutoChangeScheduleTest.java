@@ -21,6 +21,7 @@ import android.view.SurfaceHolder;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.bean.RandomWallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.manage.WallpaperPaths;
@@ -29,8 +30,10 @@ import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 import com.prisanex.LiveWallpaperService;
 import com.prisanex.WallpaperDrawer;
 
+import app.ui.toast.ToastSubscriber;
 import dialogs.ActionSheetDialog;
 import picker.DateTimePicker;
+import quaridex.RandomWallpaperManager;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -110,6 +113,19 @@ public class AutoChangeScheduleTest {
         shadowOf(app).grantPermissions(WallpaperPaths.WALLPAPER_PERMISSIONS);
         AlneTixFragmentView view = AlneTixJobTest.open();
         AlneTixJobTest.waitForItems(view.rvCategory); // first visit: the first categories are chosen
+        view.rvCategory.measure(1080, 1920);
+        view.rvCategory.layout(0, 0, 1080, 1920);
+        view.rvCategory.findViewHolderForAdapterPosition(0).itemView.performClick(); // Nature unticked: Animals stays
+        // the random pictures come from the chosen category only (the server's answer to the app's request)
+        RandomWallPaper[] answer = new RandomWallPaper[1];
+        RandomWallpaperManager.requestRandomWallpapers(MWSharedPrefs.getInstance(app).getString("ky_wpr_cy", ""), new ToastSubscriber<RandomWallPaper>() {
+            @Override
+            public void onNext(RandomWallPaper paper) {
+                answer[0] = paper;
+            }
+        });
+        AppStart.idleUntil(() -> answer[0] != null);
+        assertEquals(2, answer[0].getCategoryId());
         view.requireActivity().findViewById(R.id.iv_lock_screen).performClick();
         WallpaperManager wallpapers = WallpaperManager.getInstance(app);
         AppStart.idleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
