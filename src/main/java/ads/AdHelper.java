@@ -95,28 +95,7 @@ public class AdHelper {
         this.wallpaper = wallpaper;
         this.lottieView = lottieView;
         this.pendingUnlock = true;
-        if (SubscriptionChecker.purchasing) {
-            save();
-            return;
-        }
-        Activity activity = activity();
-        if (activity == null) {
-            return;
-        }
-        AdService.getInstance().showAd(activity, new RewardListener() {
-            @Override
-            public void onAdShown() {
-            }
-
-            @Override
-            public void onRewardedAdCompleted() {
-                save();
-            }
-
-            @Override
-            public void onAdDismissed() {
-            }
-        }, bundle.getString("rewardAdWithPage", bundle.getString("from_page")));
+        adManager.request(ad.AdType.REWARDED, null);
     }
 
     /** Saves the unlocked wallpaper where {@link #getFilePath} names it. */
