@@ -17,6 +17,7 @@ import com.base.aicreater.AiUser;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.BabyRecordListBean;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.media.picker.bean.MediaInfo;
@@ -50,6 +51,27 @@ public class BabyMakeActivityTest {
         ArrayList<MediaInfo> picked = new ArrayList<>();
         picked.add(info);
         return picked;
+    }
+
+    /** On a phone (360 x 640 dp) the "?" of tab 2 shows the photo tips whole: "Got it" is tapped and closes them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void photoTipsAreClosedWithGotIt() throws Exception {
+        AiUser.started();
+        AiUser.signIn("bo@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            main.get().activityView.mTabLayout.getTabAt(2).select();
+            idle(10);
+            MainLoop.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.base.aicreater.R.id.tv_skip)); // the guide skipped
+            idle(2);
+            MainLoop.tap(main.get().findViewById(com.base.aicreater.R.id.iv_consult));
+            idle(3);
+            android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(true, tips instanceof app.facedialog.BabyPredictionDialog && tips.isShowing());
+            MainLoop.tap(tips.findViewById(com.base.aicreater.R.id.tvDone));
+            assertEquals(false, tips.isShowing());
+        }
     }
 
     @Test

@@ -133,6 +133,31 @@ public class TelbeLioManageActivityTest {
         }
     }
 
+    /** On a phone (360 x 640 dp) a profile's "Set as default" is confirmed by tapping OK in the question that shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void setAsDefaultIsConfirmedOnAPhone() throws Exception {
+        AiUser.started();
+        AiUser.signIn("gu@example.com");
+        profile(0xff3366cc);
+        AiCyteLin second = profile(0xffcc6633);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<TelbeLioManageActivity> c = openFromMineTab(main.get())) {
+            RecyclerView single = c.get().findViewById(R.id.recyclerView);
+            idle(2);
+            MainLoop.tap(single.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvMore));
+            idle(3);
+            MainLoop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSetDefault));
+            idle(3);
+            Object before = items(c, R.id.recyclerView);
+            MainLoop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+            HomePages.until(() -> items(c, R.id.recyclerView) != before);
+            assertEquals(second.getId(), stored(1).get(0).getId());
+            assertTrue(stored(1).get(0).isDefault());
+        }
+    }
+
     @Test
     public void unpaidUserIsSentToSubscribeToAddAProfile() throws Exception {
         AiUser.started();
