@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,41 @@ public class SubscribeActivityTest {
         // The screen waits for the server's receipt check.
         AppStart.idleUntil(() -> !view.loadingDialog.isShowing());
         return view;
+    }
+
+    /** On a phone (360 x 640 dp) a user whose Play account already owns the subscription taps Restore: premium is
+     *  unlocked and the screen closes, no purchase sheet opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void restoreOnAPhoneUnlocksAnOwnedSubscription() throws Exception {
+        com.android.billingclient.api.PlayAccount.owns("{\"orderId\":\"GPA.2\",\"productId\":\"vip_month\",\"purchaseToken\":\"pt-2\",\"purchaseState\":1}");
+        ContentServer.setReceiptPaid(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscribeActivity.class).putExtra("from_page", "mine_page");
+        SubscribeActivity screen = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
+        SubscribeActivityView view = (SubscribeActivityView) screen.presenter.mPresenterView;
+        AppStart.idleUntil(() -> view.billingFlow != null && !view.loadingDialog.isShowing());
+        // the page pulled up by a finger on the title, then Restore touched where it shows
+        android.view.View page = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        screen.findViewById(R.id.tv_title).getLocationInWindow(at);
+        touch(page, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0);
+        for (int i = 1; i <= 10; i++) touch(page, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 10 - 40 * i, 16 * i);
+        touch(page, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10 - 400, 176);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.graphics.Rect restore = new android.graphics.Rect();
+        assertTrue(screen.findViewById(R.id.tv_restore).getGlobalVisibleRect(restore));
+        touch(page, MotionEvent.ACTION_DOWN, restore.centerX(), restore.centerY(), 1000);
+        touch(page, MotionEvent.ACTION_UP, restore.centerX(), restore.centerY(), 1050);
+        AppStart.idleUntil(() -> screen.isFinishing() || !PlayConsole.openFlows().isEmpty());
+        assertEquals(Collections.emptyList(), PlayConsole.openFlows());
+        assertTrue(SubscriptionChecker.purchasing);
+    }
+
+    private static void touch(android.view.View window, int action, float x, float y, long time) {
+        MotionEvent event = MotionEvent.obtain(0, time, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
