@@ -32,7 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: tab 2, a dad's and a mom's photo picked and uploaded, the baby made from both. */
+/** Job 14: tab 2 on a 360x640 dp phone, its guide (job 2) finished with Next, a dad's and a mom's photo picked and
+ *  uploaded, the baby made from both. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyMakeActivityTest {
 
@@ -53,16 +54,17 @@ public class BabyMakeActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void babyIsMadeFromBothParents() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("ann@example.com");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
-            main.get().activityView.mTabLayout.getTabAt(2).select();
+            com.belbera.customizechanger.MainLoop.tap(main.get().activityView.mTabLayout.getTabAt(2).view);
             idle(10);
             android.app.Dialog steps = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the guide's three steps, Next on each
-            for (int step = 0; step < 3; step++, idle(2)) steps.findViewById(com.base.aicreater.R.id.click_view).performClick();
+            for (int step = 0; step < 3; step++, idle(2)) com.belbera.customizechanger.MainLoop.tap(steps.findViewById(com.base.aicreater.R.id.click_view));
             assertEquals(false, steps.isShowing() || guide.GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_baby_prediction_showed_guide", true));
             main.get().findViewById(com.base.aicreater.R.id.iv_dad).performClick();
             idle(5);
