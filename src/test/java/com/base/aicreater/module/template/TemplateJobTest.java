@@ -228,7 +228,9 @@ public class TemplateJobTest {
             assertEquals(2, dialog.getFaceRangeAdapter().items.size()); // the template's two face places
             RecyclerView faces = dialog.getViewBinding().rvLotFace;
             // the second face: a photo of the album added from the dialog's first-run guide, uploaded, its face listed after the profile's
-            ((GuideDialogFragment) dialog.getChildFragmentManager().findFragmentByTag("GuideDialogFragment")).getDialog().findViewById(R.id.ivAddFaceImg).performClick();
+            android.app.Dialog guide = ((GuideDialogFragment) dialog.getChildFragmentManager().findFragmentByTag("GuideDialogFragment")).getDialog();
+            assertEquals("Tap here to upload your face", ((android.widget.TextView) guide.findViewById(R.id.tvMakePhoto)).getText().toString()); // the guide's words
+            guide.findViewById(R.id.ivAddFaceImg).performClick();
             Intent open = AiUser.started(d.get(), MediaPickerLocalActivity.class);
             MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
             RecyclerView grid = picker.pickerFragment.recyclerView;
