@@ -118,6 +118,17 @@ public class AlneTixJobTest {
         assertTrue(waitForItems(view.rvCategory) > 0);
     }
 
+    /** Issue 32: on the random tab the switch shows and turns random mode on (the stored choice). */
+    @Test
+    public void randomTabSwitchTurnsRandomOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        AlneTixFragmentView view = open();
+        com.belbera.customizechanger.MainLoop.tap(view.ivRandomShow);
+        com.belbera.customizechanger.MainLoop.tap(view.ivChange);
+        assertEquals("random", MWSharedPrefs.getInstance(app).getString("key_se_wp_sel", ""));
+    }
+
     @Test
     public void calendarSwitchSetsTheSeriesPictureOfTheDay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
