@@ -10,16 +10,16 @@ import android.widget.TextView;
 import com.belbera.customizechanger.R;
 
 /**
- * Shows one of its states over the screen's content: 0 loading, 1 empty, 2 no network, 3 the
- * content view. The empty and no-network notes take a click to retry.
+ * Shows one of its states over the screen's content, numbered as its callers set them: 1 empty,
+ * 2 no network, 3 loading, 4 the content view. The empty and no-network notes take a click to retry.
  */
 public class StateLayout extends FrameLayout {
-    public static final int STATE_LOADING = 0;
     public static final int STATE_EMPTY = 1;
     public static final int STATE_NO_NETWORK = 2;
-    public static final int STATE_CONTENT = 3;
+    public static final int STATE_LOADING = 3;
+    public static final int STATE_CONTENT = 4;
 
-    /** The screen's own content, shown in state 3. */
+    /** The screen's own content, shown while loading and in state 4. */
     public View contentView;
     public OnRetryListener listener;
     public int state = STATE_CONTENT;

@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.activity.popular;
 
 import static com.belbera.customizechanger.HomePages.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -38,6 +39,8 @@ public class PopularActivityTest {
             RecyclerView list = page.fragmentView.mRecyclerView;
             AppStart.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             assertEquals("Popular", c.get().activityView.mToolbar.titleView.getText().toString());
+            idle();
+            assertTrue("the loaded list shows (issue 32)", list.getChildCount() > 0 && list.getChildAt(0).isShown());
         }
     }
 }
