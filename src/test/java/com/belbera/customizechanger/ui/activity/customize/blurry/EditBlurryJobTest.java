@@ -102,6 +102,35 @@ public class EditBlurryJobTest {
         }
     }
 
+    /** On a 360x640 dp phone the editor opens with the picture blurred at the seek bar's start, and a finger on the
+     *  bar's save (under the picture's card) keeps that picture in the album. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = NoRenderScript.class, qualifiers = "w360dp-h640dp-xhdpi")
+    public void editorShowsTheBlurredPictureAndTheBarSavesIt() throws Exception {
+        MWApplication app = AppStart.consented();
+        DeviceAlbum.setUp();
+        Intent intent = new Intent(app, EditBlurryActivity.class).putExtra("imagePath", picture());
+        EditBlurryActivity activity = Robolectric.buildActivity(EditBlurryActivity.class, intent).setup().visible().get();
+        AiUser.subscribed(activity);
+        EditBlurryActivityView view = activity.activityView;
+        waitFor(() -> view.mImageView.getDrawable() != null);
+        android.view.View screen = activity.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shown));
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // the picture, not the black page
+
+        int[] at = new int[2]; // a finger on the save icon, where the screen shows it
+        view.mBottomView.rightIcon.getLocationInWindow(at);
+        float x = at[0] + view.mBottomView.rightIcon.getWidth() / 2f, y = at[1] + view.mBottomView.rightIcon.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, view.mode);
+        Bitmap saved = BitmapFactory.decodeFile(UriUtil.getPath(app, view.resultUri));
+        assertEquals(60, saved.getWidth());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = NoRenderScript.class)
