@@ -16,6 +16,7 @@ import app.frame2.BackgroundPanel;
 import dialogs.CreatePortfolioDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import style.StyleItem;
 import v3.BabyPreGuideDialog;
 
 /** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
@@ -84,10 +85,11 @@ public final class f_2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                // "None" clears the chosen background and its preview.
-                BackgroundPanel panel = (BackgroundPanel) target;
-                panel.currentBg = null;
-                panel.bgPreview.setImageDrawable(null);
+                // "None": a transparent colour, so the preview shows no background and cancel can
+                // restore it.
+                StyleItem none = new StyleItem();
+                none.type = 1;
+                ((BackgroundPanel) target).setBackground(none);
                 break;
             }
             case 8: {

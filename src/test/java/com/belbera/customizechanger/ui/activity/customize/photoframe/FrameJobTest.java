@@ -28,11 +28,14 @@ import app.base.BaseMvpFragment;
 import app.frame.FrameAdapter;
 import app.frame2.TextPanel;
 
+import background.BackgroundAdapter;
+
 import com.android.billingclient.api.PlayConsole;
 import com.base.aicreater.AiUser;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.StyleChildFragmentView;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextFontFragmentView;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextStyleFragmentView;
@@ -56,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -194,6 +198,49 @@ public class FrameJobTest {
         assertEquals(0xFF90CAF9, saved.getPixel(2, saved.getHeight() - 2)); // the first background
         assertTrue(holds(saved, first, 0xFFE53935) && holds(saved, first, 0xFF1E88E5)); // red text, blue outline
         assertTrue(holds(saved, second, Color.WHITE) && !holds(saved, second, 0xFFE53935));
+    }
+
+    /** On a 360x640 dp phone: the editor with the picture, its background panel opened from the menu. */
+    private static FrameActivity backgroundPanel() throws Exception {
+        AppStart.consented();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FrameActivity.class).putExtra("path", EditBlurryJobTest.picture());
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class, intent).setup().visible().get();
+        settle(activity);
+        MainLoop.tap(activity.activityView.mBottomMenu.findViewHolderForAdapterPosition(0).itemView); // background
+        settle(activity);
+        return activity;
+    }
+
+    /** The Mine tab's tile at position, the tab tapped first. */
+    private static BackgroundAdapter.BackgroundViewHolder mineTile(FrameActivity activity, int position) {
+        MainLoop.tap(activity.activityView.backgroundPanel.tabLayout.getTabAt(1).view);
+        settle(activity);
+        RecyclerView tiles = activity.activityView.backgroundPanel.categories.get(1).fragmentView.mBgList;
+        return (BackgroundAdapter.BackgroundViewHolder) tiles.findViewHolderForAdapterPosition(position);
+    }
+
+    /** What the view draws, as the screen shows it. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void noneAppliedThenAColourCancelledLeavesNoBackground() throws Exception {
+        FrameActivity activity = backgroundPanel();
+        FrameActivityView view = activity.activityView;
+        MainLoop.tap(view.backgroundPanel.selectNoneView);
+        MainLoop.tap(view.mBottomView.centerIcon); // apply
+        settle(activity);
+        MainLoop.tap(view.mBottomMenu.findViewHolderForAdapterPosition(0).itemView); // background again
+        settle(activity);
+        MainLoop.tap(mineTile(activity, 2).itemView); // a colour
+        MainLoop.tap(view.mBottomView.leftIcon); // cancel
+        Bitmap shown = drawn(view.backgroundPanel.bgPreview);
+        assertEquals(0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // no background, as None left it
     }
 
     /** The add button puts a new text on the layer; typed into the keyboard bar, done puts the typing on it. */
