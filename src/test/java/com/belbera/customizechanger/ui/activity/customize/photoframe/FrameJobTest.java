@@ -243,6 +243,17 @@ public class FrameJobTest {
         assertEquals(0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // no background, as None left it
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void colourTilesShowTheirColours() throws Exception {
+        FrameActivity activity = backgroundPanel();
+        BackgroundAdapter.BackgroundViewHolder tile = mineTile(activity, 2);
+        Bitmap shown = drawn(tile.itemView); // the tile as its list draws it
+        int colour = ((style.StyleItem) activity.activityView.backgroundPanel.categories.get(1).fragmentView.adapter.items.get(2)).color;
+        assertEquals(colour, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
     /** The add button puts a new text on the layer; typed into the keyboard bar, done puts the typing on it. */
     private static TextSticker addText(FrameActivity activity, TextPanel text, String typed) {
         settle(activity);
