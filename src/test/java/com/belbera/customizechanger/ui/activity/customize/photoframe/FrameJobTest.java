@@ -254,6 +254,25 @@ public class FrameJobTest {
         assertEquals(colour, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void colourWheelAnswersThePaletteColour() throws Exception {
+        FrameActivity activity = backgroundPanel();
+        FrameActivityView view = activity.activityView;
+        MainLoop.tap(mineTile(activity, 0).itemView); // the colour wheel's tile
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        settle(activity);
+        int[] at = new int[2]; // a finger on the wheel, where the screen shows it
+        view.mColorPick.getLocationInWindow(at);
+        float x = at[0] + view.mColorPick.getWidth() / 2f, y = at[1] + view.mColorPick.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Bitmap shown = drawn(view.backgroundPanel.bgPreview);
+        assertEquals(0xFFFF5722, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // the palette's colour (frame_color_palette)
+    }
+
     /** The add button puts a new text on the layer; typed into the keyboard bar, done puts the typing on it. */
     private static TextSticker addText(FrameActivity activity, TextPanel text, String typed) {
         settle(activity);
