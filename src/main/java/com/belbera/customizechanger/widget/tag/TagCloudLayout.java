@@ -12,7 +12,7 @@ import app.tag.TagCloudLayoutAttrs;
 /**
  * Lays out an adapter's tag views in rows, left to right, wrapping to a new row when one is full;
  * the spacings come from the layout's attributes (TagCloudLayoutAttrs). A tap on a tag tells the
- * item click listener its position.
+ * item click listener its position, unless the adapter gave the tag's view its own listener.
  */
 public class TagCloudLayout extends ViewGroup {
 
@@ -65,6 +65,10 @@ public class TagCloudLayout extends ViewGroup {
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             View child = adapter.getView(i, null, this);
+            if (child.hasOnClickListeners()) { // the adapter's own listener on the tag's view stays
+                addView(child);
+                continue;
+            }
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job: a work tapped in the records centre's work analysis shows its data: totals, yesterday's change and the 7-day trend. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class WorksDataActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dataOfATappedWorkIsShown() throws Exception {
         EarningsUser.signIn();
         long id = CreatorEarningsApi.publish("Gus", "Blue lake", "2026-12-01");
@@ -72,5 +74,12 @@ public class WorksDataActivityTest {
         assertTrue(view.getLineChart().getData().dataSets.contains(views));
         assertEquals(View.VISIBLE, view.getLineChart().getVisibility());
         assertEquals(LocalDate.now().toString().substring(5), view.getLineChart().getXAxis().label(6));
+
+        // the "Total clicks" tag tapped: it is selected and its line joins the chart
+        View clicks = view.mTagCloudLabel.getChildAt(1);
+        assertEquals(page.getString(R.string.click_total), ((android.widget.TextView) clicks).getText().toString());
+        tap(clicks);
+        assertTrue(clicks.isSelected());
+        assertTrue(view.getLineChart().getData().dataSets.contains(view.getDataSets().get("click")));
     }
 }
