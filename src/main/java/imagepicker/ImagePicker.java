@@ -25,6 +25,7 @@ public final class ImagePicker {
         b.enableCrop = builder.crop;
         b.showVideo = false;
         b.showImage = false;
+        b.allowLocal = true; // the picker closes after Confirm
         b.resultCallback = result -> {
             List<String> paths = new ArrayList<>();
             for (MediaInfo info : result) {

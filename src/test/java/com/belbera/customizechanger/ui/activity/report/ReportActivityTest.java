@@ -3,14 +3,26 @@ package com.belbera.customizechanger.ui.activity.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
+import com.media.picker.ui.MediaPickerLocalActivity;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: reporting a wallpaper (ReportActivity, started as ReportActivity.start does, with the wallpaper). */
@@ -72,6 +86,28 @@ public class ReportActivityTest {
             HomePages.idle();
             assertEquals("Please enter a valid phone number or e-mail", ShadowToast.getTextOfLatestToast());
             assertFalse(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPictureAddedClosesThePicker() throws Exception {
+        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceAlbum.setUp();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 600);
+        try (ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, reportOf(1001)).setup()) {
+            MainLoop.tap(c.get().findViewById(R.id.root));
+            Intent open = shadowOf(c.get()).getNextStartedActivity();
+            MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
+            RecyclerView grid = picker.pickerFragment.recyclerView;
+            MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+            MainLoop.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox));
+            MainLoop.tap(picker.findViewById(com.media.picker.R.id.confirm));
+            assertEquals(List.of(photo.getAbsolutePath()), c.get().view.presenter.getImages());
+            assertTrue(picker.isFinishing());
         }
     }
 }
