@@ -1,6 +1,9 @@
 package h8;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.belbera.customizechanger.ui.activity.crop.CircleCropActivity;
 
 import com.media.picker.bean.MediaInfo;
 
@@ -45,6 +48,10 @@ public final class ImagePicker {
         b.haveGif = builder.showGif;
         final Callback callback = builder.callback;
         b.resultCallback = list -> {
+            if (builder.crop && !list.isEmpty()) { // cropped first: the crop screen hands the file to the profile editor
+                builder.context.startActivity(new Intent(builder.context, CircleCropActivity.class).putExtra("extra_data", list.get(0)));
+                return;
+            }
             List<String> paths = new ArrayList<>();
             for (MediaInfo info : list) {
                 paths.add(info.path);

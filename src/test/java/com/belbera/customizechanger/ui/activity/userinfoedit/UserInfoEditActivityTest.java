@@ -6,14 +6,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
+import com.belbera.customizechanger.ui.activity.crop.CircleCropActivity;
 import com.belbera.customizechanger.ui.dialog.GenderSelectDialog;
+import com.media.picker.ui.MediaPickerLocalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +131,43 @@ public class UserInfoEditActivityTest {
         // Back on the screen later, the row reads the saved gender again.
         try (ActivityController<UserInfoEditActivity> again = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
             assertEquals("Male", again.get().view.mTvGender.getText().toString());
+        }
+    }
+
+    /** Job 39: the avatar tapped, a 300x600 album picture picked: it is cropped square before it becomes the avatar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPickedIsCroppedSquare() throws Exception {
+        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceAlbum.setUp();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 600);
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            MainLoop.tap(profile.get().view.mAvaImageView);
+            Intent open = null;
+            for (Intent next; (next = shadowOf(profile.get()).getNextStartedActivity()) != null; ) {
+                open = next; // the picker on top (the tap opens it twice: the host and the presenter each open one)
+            }
+            MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
+            RecyclerView grid = picker.pickerFragment.recyclerView;
+            MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+            MainLoop.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox));
+            MainLoop.tap(picker.findViewById(com.media.picker.R.id.confirm));
+            Intent crop = shadowOf(profile.get()).getNextStartedActivity();
+            assertEquals(CircleCropActivity.class.getName(), crop == null ? null : crop.getComponent().getClassName());
+            CircleCropActivity cropper = Robolectric.buildActivity(CircleCropActivity.class, crop).setup().get();
+            MainLoop.waitFor(() -> cropper.view.mCropView.getDrawable() != null);
+            MainLoop.tap(cropper.view.mTitleState);
+            MainLoop.waitFor(cropper::isFinishing);
+            // the profile editor is brought back (singleTask) with the cropped file
+            Intent back = shadowOf(cropper).getNextStartedActivity();
+            assertEquals(UserInfoEditActivity.class.getName(), back.getComponent().getClassName());
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+            profile.newIntent(back);
+            Bitmap avatar = BitmapFactory.decodeFile(UserInfoStore.INSTANCE.getAvatarUrl());
+            assertEquals(avatar.getWidth(), avatar.getHeight());
         }
     }
 }
