@@ -166,6 +166,13 @@ public class MultipleStatusView extends FrameLayout {
     public void setViewStatus(int viewStatus) {
         // the other version's numbers: 3 empty, 5 error, 6 content
         status = viewStatus == 3 ? STATUS_EMPTY : viewStatus == 5 ? STATUS_ERROR : viewStatus == 6 ? STATUS_CONTENT : viewStatus;
+        // and its state view shows the layout's own content (the children besides the state views) in the content state alone
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != loadingView && child != emptyView && child != errorView && child != noNetworkView && child != customView) {
+                child.setVisibility(status == STATUS_CONTENT ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
     }
 
     public final void showViewStatus() {

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.EarningsUser;
 import com.belbera.customizechanger.HomePages;
@@ -18,6 +21,7 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 import com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView;
+import com.belbera.customizechanger.widget.MultipleStatusView;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import searchpage.SearchAllTab;
 
@@ -112,5 +117,38 @@ public class SearchActivityTest {
             assertTrue(c.get().view.getInstallButton().isShown());
             assertEquals("Install", c.get().view.getInstallButton().getText().toString());
         }
+    }
+
+    /** Job 37: "zzqx" (nothing) after "a" (something): each tab shows the note alone, not the rows "a" left. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aWordFindingNothingLeavesNoOldRows() throws Exception {
+        try (ActivityController<SearchActivity> c = open()) {
+            SearchActivity screen = c.get();
+            ((EditText) screen.findViewById(R.id.et_search)).setText("a");
+            MainLoop.tap(screen.findViewById(R.id.tv_search));
+            SearchResultFragmentView page = screen.view.getSearchFragment().getMvpView();
+            for (int i = 0; i < 4; i++) {
+                MainLoop.tap(page.mTabLayout.getTabAt(i).view);
+                RecyclerView rows = HomePages.find(tab(page, i).requireView(), RecyclerView.class);
+                HomePages.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+                assertTrue("tab " + i, rows.isShown() && rows.getAdapter().getItemCount() > 0);
+            }
+            page.mEditResult.setText("zzqx");
+            MainLoop.tap(page.mBtnSearch);
+            for (int i = 3; i >= 0; i--) {
+                MainLoop.tap(page.mTabLayout.getTabAt(i).view);
+                View root = tab(page, i).requireView();
+                View empty = HomePages.find(root, MultipleStatusView.class).emptyView;
+                HomePages.until(() -> empty != null && empty.isShown());
+                assertTrue("tab " + i, empty != null && empty.isShown());
+                assertEquals("Nothing matches this search", ((TextView) empty.findViewById(R.id.tv_search_empty)).getText().toString());
+                assertTrue("tab " + i, !HomePages.find(root, RecyclerView.class).isShown());
+            }
+        }
+    }
+
+    private static Fragment tab(SearchResultFragmentView page, int i) {
+        return page.presenter.getTabItems().get(i).fragment;
     }
 }
