@@ -7,14 +7,23 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.userinfoedit.EditDescActivity;
 import com.belbera.customizechanger.ui.activity.userinfoedit.EditNickNameActivity;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
+import com.belbera.customizechanger.ui.dialog.BirthdayPickerDialog;
 import com.belbera.customizechanger.ui.dialog.GenderSelectDialog;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import e4.GenderSelectListener;
+import picker.DateTimePicker;
+import preference.UserBaseClickListener;
+import wheel.WheelView;
 
 /**
  * The profile edit screen's taps: 0 avatar (picker, once permitted), 1 nickname and 2 introduction (their editors,
  * request 16386, whose result 16387 refreshes the screen), 3 gender (the gender sheet; confirm keeps the choice),
- * 4 birthday (its picker, BirthdayPickerDialog, is not built yet: nothing).
+ * 4 birthday (year, month and day wheels on the saved birthday; confirm keeps the day picked).
  */
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -60,6 +69,36 @@ public final class ViewClickListener implements View.OnClickListener {
                 view.genderDialog.mOriginalGender = view.genderDialog.mSelectedGender = view.userInfoStore.getGender();
                 view.genderDialog.show();
                 break;
+            case 4: {
+                DateTimePicker picker = new DateTimePicker(view.activity, 1 | 2 | 4, (p, date) -> {
+                    String birthday = new SimpleDateFormat(UserBaseClickListener.BIRTHDAY_FORMAT, Locale.US).format(date);
+                    view.userInfoStore.saveBirthday(birthday);
+                    if (view.mTvBirthday != null) {
+                        view.mTvBirthday.setText(birthday);
+                    }
+                });
+                picker.dialog = new BirthdayPickerDialog(view.activity);
+                picker.initView();
+                picker.startTime = Calendar.getInstance();
+                picker.startTime.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
+                picker.endTime = Calendar.getInstance();
+                picker.yearWheel = picker.createWheel(1, 1.2F);
+                picker.monthWheel = picker.createWheel(2, 1.0F);
+                picker.dayWheel = picker.createWheel(4, 1.0F);
+                for (WheelView wheel : new WheelView[] {picker.yearWheel, picker.monthWheel, picker.dayWheel}) {
+                    wheel.setOnSelectedListener(picker);
+                    wheel.setFormatter(picker);
+                }
+                try {
+                    picker.setSelectedTime(new SimpleDateFormat(UserBaseClickListener.BIRTHDAY_FORMAT, Locale.US)
+                            .parse(view.userInfoStore.getBirthday()).getTime());
+                } catch (ParseException ignored) {
+                    // none saved yet: the picker starts on today
+                }
+                picker.updateWheels();
+                picker.dialog.showPicker();
+                break;
+            }
             default:
                 break;
         }

@@ -88,14 +88,18 @@ public final class UserInfoStore {
 
     /** 1 and 2 name the two genders, 0 none chosen. */
     public int getGender() {
-        return prefs().getInt(0, "key_user_gender");
+        return prefs().getInt(0, "user_gender");
     }
 
     public void saveGender(int gender) {
-        prefs().putInt2(gender, "key_user_gender");
+        prefs().putInt2(gender, "user_gender");
     }
 
     public String getBirthday() {
-        return prefs().getString("key_user_birthday", "");
+        return prefs().getString("user_birthday", "");
+    }
+
+    public void saveBirthday(String birthday) {
+        prefs().putString2("user_birthday", birthday);
     }
 }

@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.funs.MyFunsActivityTest;
+import com.belbera.customizechanger.ui.activity.perfect.PerfectUserInfoActivity;
 import com.belbera.customizechanger.ui.dialog.GenderSelectDialog;
 
 import org.junit.After;
@@ -28,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import user.UserInfoStore;
 
-/** Jobs: the nickname changed from the profile edit screen, and an empty nickname, which the server refuses; the gender picked on its sheet. */
+/** Jobs: the nickname changed from the profile edit screen, and an empty nickname, which the server refuses; the gender picked on its sheet;
+ *  the birthday picked on its wheel picker. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditActivityTest {
 
@@ -118,6 +126,43 @@ public class UserInfoEditActivityTest {
         // Back on the screen later, the row reads the saved gender again.
         try (ActivityController<UserInfoEditActivity> again = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
             assertEquals("Male", again.get().view.mTvGender.getText().toString());
+        }
+    }
+
+    /** The profile completion saves female and its default birthday; the edit screen shows both, and its birthday row
+     *  opens the wheel picker on that day: one year on, confirmed, the row and the stored profile hold the new day. */
+    @Test
+    public void birthdayPicked() throws Exception {
+        Intent perfect = new Intent(RuntimeEnvironment.getApplication(), PerfectUserInfoActivity.class).putExtra("extra_name", true);
+        String saved;
+        try (ActivityController<PerfectUserInfoActivity> c = Robolectric.buildActivity(PerfectUserInfoActivity.class, perfect).setup()) {
+            View root = c.get().getWindow().getDecorView();
+            MainLoop.tap(root, R.id.rb_female);
+            MainLoop.tap(root, R.id.tv_sel_birthday);
+            MainLoop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_action));
+            saved = ((TextView) root.findViewById(R.id.tv_sel_birthday)).getText().toString();
+            MainLoop.tap(root, R.id.tv_next_finish);
+            MainLoop.waitFor(() -> root.findViewById(R.id.tvFinish) != null && root.findViewById(R.id.tvFinish).isShown());
+        }
+        String nextYear = (Integer.parseInt(saved.substring(0, 4)) + 1) + saved.substring(4);
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            View root = profile.get().getWindow().getDecorView();
+            assertEquals("Female", profile.get().view.mTvGender.getText().toString());
+            assertEquals(saved, profile.get().view.mTvBirthday.getText().toString());
+            MainLoop.tap(root, R.id.fl_birthday);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            View year = ((ViewGroup) picker.findViewById(R.id.ccd_toolbar)).getChildAt(0);
+            float h = 40 * year.getResources().getDisplayMetrics().density;
+            year.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 3 * h, 0));
+            year.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 2 * h, 0));
+            year.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 2 * h, 0));
+            MainLoop.tap(picker.findViewById(R.id.dialog_action));
+            assertFalse(picker.isShowing());
+            assertEquals(nextYear, profile.get().view.mTvBirthday.getText().toString());
+        }
+        try (ActivityController<UserInfoEditActivity> again = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            assertEquals(nextYear, again.get().view.mTvBirthday.getText().toString());
         }
     }
 }
