@@ -544,7 +544,7 @@ public final class ContentServer {
             case "/api/wallpaper/user/follow&fans/counts": {
                 JsonObject o = new JsonObject();
                 o.addProperty("follow", String.valueOf(u.follow.size()));
-                o.addProperty("fans", "0");
+                o.addProperty("fans", String.valueOf(SearchProfileApi.fans(u).size()));
                 return o;
             }
             case "/api/wallpaper/stat/image":

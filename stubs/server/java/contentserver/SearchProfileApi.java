@@ -35,17 +35,8 @@ final class SearchProfileApi {
             case "/api/wallpaper/user/info/update":
                 return updateInfo(q, u);
             // fans: the other users who follow this one, in the order they came to the server
-            case "/api/wallpaper/user/fans/list": {
-                List<JsonObject> fans = new ArrayList<>();
-                int me = id(u);
-                for (Map.Entry<ContentServer.User, Set<Integer>> e : followsUsers.entrySet()) {
-                    if (e.getKey() != u && e.getValue().contains(me) && ContentServer.users.containsValue(e.getKey())) {
-                        fans.add(person(e.getKey(), u));
-                    }
-                }
-                fans.sort(java.util.Comparator.comparingInt(o -> o.get("id").getAsInt()));
-                return ContentServer.paged(q, fans);
-            }
+            case "/api/wallpaper/user/fans/list":
+                return ContentServer.paged(q, fans(u));
             case "/api/wallpaper/user/follow/user": {
                 long other = q.getLong("userId", -1);
                 if (other == id(u) || byId(other) == null) {
@@ -90,7 +81,7 @@ final class SearchProfileApi {
                         saved.add(e.getKey(), e.getValue());
                     }
                 }
-                return null;
+                return SocialApi.DONE;
             }
             // search (r2search): the word sent matched, case ignored, against wallpaper names, label names and creator names
             case "/api/wallpaper/search/all": {
@@ -182,6 +173,19 @@ final class SearchProfileApi {
             }
         }
         return null;
+    }
+
+    /** The other users who follow U, in the order they came to the server. */
+    static List<JsonObject> fans(ContentServer.User u) {
+        List<JsonObject> fans = new ArrayList<>();
+        int me = id(u);
+        for (Map.Entry<ContentServer.User, Set<Integer>> e : followsUsers.entrySet()) {
+            if (e.getKey() != u && e.getValue().contains(me) && ContentServer.users.containsValue(e.getKey())) {
+                fans.add(person(e.getKey(), u));
+            }
+        }
+        fans.sort(java.util.Comparator.comparingInt(o -> o.get("id").getAsInt()));
+        return fans;
     }
 
     /** Another user as a fans list shows them to U: number, name, avatar, and "1" when U follows them back. */

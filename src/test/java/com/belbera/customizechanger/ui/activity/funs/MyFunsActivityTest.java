@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.login.LoginManager;
+import app.mine.MineFragment;
 import app.common.AccountManager;
 import auth.LoginCallback;
 
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.ui.fragment.funs.MyFunsFragment;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: the user's fans listed (two other users follow them on the server). */
+/** Job: the user's fans listed (two other users follow them on the server), and counted on the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFunsActivityTest {
 
@@ -92,6 +94,22 @@ public class MyFunsActivityTest {
             follow.performClick();
             HomePages.until(() -> "Following".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_funs_follow)).getText().toString()));
             assertEquals("Following", ((TextView) list.getChildAt(0).findViewById(R.id.tv_funs_follow)).getText().toString());
+        }
+    }
+
+    @Test
+    public void fansCountedOnTheMeTab() throws Exception {
+        signIn("g1", "Gus");
+        int me = call(MWSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).getString("key_token", ""), "/api/wallpaper/user/info", null)
+                .getAsJsonObject("result").get("id").getAsInt();
+        follows("b1", "Bea", me);
+        follows("c1", "Cal", me);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            HomePages.tap(main.get().activityView.mTabLayout, 4);
+            MineFragment page = (MineFragment) HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            TextView fans = page.getView().findViewById(R.id.mine_fans_number);
+            HomePages.until(() -> fans.isShown() && "2".equals(fans.getText().toString()));
+            assertEquals("2", fans.getText().toString());
         }
     }
 }

@@ -91,4 +91,13 @@ public class PerfectInfoSettingActivityTest {
             assertEquals(0, list(c).presenter.getSelectedItems().size());
         }
     }
+
+    /** The preferences saved as the setting screen saves them: the server answers the save with success (ret 200). */
+    @Test
+    public void preferenceSaveIsAnswered() {
+        java.util.Map<String, Object> selection = new java.util.HashMap<>();
+        selection.put("imageTypes", java.util.List.of(1));
+        selection.put("imageStyles", java.util.List.of());
+        assertEquals(200, app.network.ApiServiceProvider.getApiService().saveUserPreference(selection).toBlocking().first().getRet());
+    }
 }
