@@ -1,11 +1,12 @@
 package event;
 
 /** Posted when the real name is verified (kind 3). */
-public final class AuthEvent {
+public final class AuthEvent extends WithdrawEvent {
     public final int kind;
     public final String data;
 
     public AuthEvent(int kind, String data) {
+        super(kind, data);
         this.kind = kind;
         this.data = data;
     }

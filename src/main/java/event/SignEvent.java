@@ -1,11 +1,12 @@
 package event;
 
 /** Posted when the real-name contract is signed (kind 4). */
-public final class SignEvent {
+public final class SignEvent extends WithdrawEvent {
     public final int kind;
     public final String data;
 
     public SignEvent(int kind, String data) {
+        super(kind, data);
         this.kind = kind;
         this.data = data;
     }

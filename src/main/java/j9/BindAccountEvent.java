@@ -1,11 +1,12 @@
 package j9;
 
 /** Posted when the receiving account is bound (kind 5, with the account typed) or unbound (kind 6). */
-public final class BindAccountEvent {
+public final class BindAccountEvent extends event.WithdrawEvent {
     public final int kind;
     public final String account;
 
     public BindAccountEvent(int kind, String account) {
+        super(kind, account);
         this.kind = kind;
         this.account = account;
     }

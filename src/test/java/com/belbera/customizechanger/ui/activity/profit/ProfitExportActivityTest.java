@@ -14,8 +14,10 @@ import app.network.ApiServiceProvider;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.EarningsUser;
 import com.belbera.customizechanger.HomePages;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.IncomeBean;
+import com.belbera.customizechanger.ui.activity.alibind.WxBindActivity;
 import com.belbera.customizechanger.ui.activity.profit.impl.BindRecAccActivityView;
 import com.belbera.customizechanger.ui.activity.profit.impl.ProfitExportActivityView;
 import com.belbera.customizechanger.ui.activity.withdraw.WithdrawRecordActivity;
@@ -32,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: a creator binds a receiving account and asks for a withdrawal of part of the earnings (it is listed in the
- *  records, in review); the form refuses an empty amount. */
+ *  records, in review); the form refuses an empty amount; the form hears an account bound on the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitExportActivityTest {
 
@@ -101,5 +103,22 @@ public class ProfitExportActivityTest {
             assertEquals(View.GONE, v.mClearImageView.getVisibility());
         }
         assertEquals("0.00", ApiServiceProvider.getApiService().getIncome().toBlocking().first().getResult().getPending());
+    }
+
+    /** With the form open, an account bound on the account-binding screen shows on the form's account line. */
+    @Test
+    public void accountBoundElsewhereShowsOnTheForm() throws Exception {
+        try (ActivityController<ProfitExportActivity> c = Robolectric.buildActivity(ProfitExportActivity.class).setup()) {
+            ProfitExportActivityView v = c.get().view;
+            HomePages.until(() -> v.withdrawStatus != null);
+            Intent bind = new Intent(c.get(), WxBindActivity.class).putExtra("account", "");
+            try (ActivityController<WxBindActivity> b = Robolectric.buildActivity(WxBindActivity.class, bind).setup()) {
+                ((TextView) b.get().findViewById(R.id.tag_count)).setText("gus@pay.example");
+                MainLoop.tap(b.get().getWindow().getDecorView(), R.id.bt_ali_bind);
+                HomePages.until(() -> b.get().isFinishing());
+            }
+            HomePages.idle();
+            assertEquals("Receiving account: gus@pay.example", v.mExportAccount.getText().toString());
+        }
     }
 }
