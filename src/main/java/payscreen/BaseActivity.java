@@ -8,4 +8,15 @@ import androidx.fragment.app.FragmentActivity;
  * activity) or the generic host base.BaseActivity&lt;V&gt;, which these raw screens cannot use.
  */
 public abstract class BaseActivity extends FragmentActivity {
+
+    /** Back on the screen (from the login it opened, say): the screen shows the account as it is now. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshUserInfo();
+    }
+
+    /** Shows the signed-in user (a screen with a user header overrides it). */
+    public void refreshUserInfo() {
+    }
 }

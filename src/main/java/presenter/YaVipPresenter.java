@@ -48,6 +48,8 @@ public final class YaVipPresenter extends ActivityPresenter<YaVipFragmentView> {
             view.yearlyOption.setText(planText(items.get(1)));
         }
         view.planGroup.setVisibility(showPlans ? View.VISIBLE : View.GONE);
+        // a VIP's page keeps its VIP state (no plans) when they come
+        view.updateVipState(PayManager.getInstance().isLoggedIn());
     };
 
     public final PayCallback payListener = (code, orderId, message) -> {

@@ -3,6 +3,7 @@ package com.obrora.pay_wx.fragment;
 import com.obrora.pay_wx.fragment.impl.TableYaVipFragmentView;
 import com.obrora.pay_wx.fragment.impl.YaVipFragmentView;
 
+import account.PayManager;
 import base.BaseFragment;
 import presenter.ActivityPresenter;
 import presenter.YaVipPresenter;
@@ -23,5 +24,16 @@ public final class YaVipFragment extends BaseFragment<YaVipFragmentView> {
             presenter.source = getArguments().getString("source", presenter.source);
         }
         return presenter;
+    }
+
+    /** Shown again (back from the login its buy opened, say): the page follows the account and its VIP state. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (PayManager.getInstance().isLoggedIn()) {
+            view.onLoggedIn();
+        } else {
+            view.updateVipState(false);
+        }
     }
 }
