@@ -18,9 +18,8 @@ public final class UserInfoEditPresenter extends ActivityPresenter<UserInfoEditV
 
     @Override
     public void pickAvatar() {
-        // The host opens the picker once the answer comes (onPermissionGranted / onPermissionDenied, request 16385).
-        if (permissionListener.requestPermission(16385, "storage", Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            ((com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView) view).showAvatarPicker();
-        }
+        // The host opens the picker once the answer comes (onPermissionGranted / onPermissionDenied, request 16385),
+        // also at once when the permission is already granted.
+        permissionListener.requestPermission(16385, "storage", Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }

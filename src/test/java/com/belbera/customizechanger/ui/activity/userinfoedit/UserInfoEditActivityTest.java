@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.activity.userinfoedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-
-import androidx.recyclerview.widget.RecyclerView;
-import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
@@ -153,10 +154,8 @@ public class UserInfoEditActivityTest {
         DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 600);
         try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
             MainLoop.tap(profile.get().view.mAvaImageView);
-            Intent open = null;
-            for (Intent next; (next = shadowOf(profile.get()).getNextStartedActivity()) != null; ) {
-                open = next; // the picker on top (the tap opens it twice: the host and the presenter each open one)
-            }
+            Intent open = shadowOf(profile.get()).getNextStartedActivity();
+            assertNull("one tap opens one picker", shadowOf(profile.get()).getNextStartedActivity());
             MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
             RecyclerView grid = picker.pickerFragment.recyclerView;
             MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
@@ -175,6 +174,9 @@ public class UserInfoEditActivityTest {
             profile.newIntent(back);
             Bitmap avatar = BitmapFactory.decodeFile(UserInfoStore.INSTANCE.getAvatarUrl());
             assertEquals(avatar.getWidth(), avatar.getHeight());
+        }
+    }
+
     /** The profile completion saves female and its default birthday; the edit screen shows both, and its birthday row
      *  opens the wheel picker on that day: one year on, confirmed, the row and the stored profile hold the new day. */
     @Test
