@@ -151,6 +151,16 @@ public class TemplateJobTest {
     }
 
     @Test
+    public void toolbarBackArrowClosesTheTemplatePage() throws Exception {
+        AiUser.started();
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            com.base.aicreater.widget.AppToolbar toolbar = d.get().findViewById(R.id.toolbar);
+            MainLoop.tap(toolbar.getIvBack());
+            assertTrue(d.get().isFinishing()); // back to the AI Photo tab
+        }
+    }
+
+    @Test
     public void unpaidUserIsSentToSubscribe() throws Exception {
         AiUser.started();
         AiUser.signIn("bob@example.com");

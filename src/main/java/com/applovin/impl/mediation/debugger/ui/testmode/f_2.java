@@ -77,9 +77,13 @@ public final class f_2 implements View.OnClickListener {
                 break;
             }
             case 5: {
+                // The toolbar's back arrow: its own listener where a page set one (the AI Photo
+                // tab), else the page it sits on closes.
                 Function0<Unit> onBack = ((AppToolbar) target).getOnBackClickListener();
                 if (onBack != null) {
                     onBack.invoke();
+                } else if (((AppToolbar) target).getContext() instanceof android.app.Activity) {
+                    ((android.app.Activity) ((AppToolbar) target).getContext()).finish();
                 }
                 break;
             }
