@@ -212,7 +212,7 @@ public class TemplateJobTest {
             idle(10);
             RecyclerView faces = d.get().activityView.makePhotoFragment.getViewBinding().rvLotFace;
             assertEquals(1, faces.getAdapter().getItemCount());
-            faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel).performClick();
+            MainLoop.tap(faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel)); // the mark as the user sees it
             HomePages.until(() -> faces.getAdapter().getItemCount() == 0); // deleted on the server, then from the strip
             assertEquals(0, faces.getAdapter().getItemCount());
             assertTrue(TelbeLioManageActivityTest.stored(2).isEmpty());
