@@ -75,6 +75,33 @@ public class CreateProfileActivityTest {
     }
 
     @Test
+    public void pickedPhotoShowsAsATileLikeTheAddTile() throws Exception {
+        MWApplication app = AiUser.started();
+        AiUser.signIn("fay@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        com.bumptech.glide.Glide.tearDown();
+        DeviceAlbum.setUp();
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
+                com.belbera.customizechanger.MainLoop.tap(manage.get().findViewById(R.id.tvAddTelbeLio));
+                Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
+                try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
+                    idle(5);
+                    pickFromAlbum(c.get(), 1);
+                    HomePages.until(() -> c.get().findViewById(R.id.create_profile).isEnabled()); // uploaded
+                    idle(2);
+                    RecyclerView chosen = c.get().findViewById(R.id.recycler_view_success);
+                    android.view.View photo = chosen.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+                    android.view.View add = chosen.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container);
+                    assertEquals(add.getWidth() + "x" + add.getHeight(), photo.getWidth() + "x" + photo.getHeight());
+                }
+            }
+        }
+    }
+
+    @Test
     public void photoFromTheAlbumBecomesAListedProfile() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("di@example.com");
