@@ -13,4 +13,9 @@ public final class ExposureRecord<T> {
         this.absoluteAdapterPosition = absoluteAdapterPosition;
         this.bindingAdapterPosition = bindingAdapterPosition;
     }
+
+    /** The report data, first as the exposure task (SwitchRunnableWithArg kind 9) reads a record. */
+    public T getFirst() {
+        return data;
+    }
 }

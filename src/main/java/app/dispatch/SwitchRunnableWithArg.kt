@@ -8,6 +8,9 @@ import com.base.telrevo.bean.ReportData
 import java.util.ArrayList
 import v3.BabyPreGuideDialog
 
+/** What RecyclerExposureHelper keeps in its exposed map (kind 9): its records, the report first. */
+private typealias Triple<A, B, C> = records.ExposureRecord<A>
+
 /*
  * Runs one of several posted actions on the captured object and one captured argument;
  * `kind` selects which (the library kinds R8 merged in stand apart in SwitchRunnableWithArgLibrary).

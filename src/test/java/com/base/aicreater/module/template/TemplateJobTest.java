@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import ads.AdUtils;
 import app.cytelin.ApiClientHolder;
 import app.cytelin.CartoonApiService;
 import app.facedialog.LotFaceBean;
@@ -157,6 +158,34 @@ public class TemplateJobTest {
             com.base.aicreater.widget.AppToolbar toolbar = d.get().findViewById(R.id.toolbar);
             MainLoop.tap(toolbar.getIvBack());
             assertTrue(d.get().isFinishing()); // back to the AI Photo tab
+        }
+    }
+
+    @Test
+    public void listSwipedAfterATemplateReportsTheTemplatesShown() throws Exception {
+        AiUser.started();
+        Throwable[] died = new Throwable[1];
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died[0] = e); // the app's death on any thread
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle(20);
+            Fragment tab = HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            HomePages.until(() -> HomePages.find(tab.requireView(), TabLayout.class).getTabCount() > 0);
+            HomePages.tapTab(tab, "Portrait");
+            idle(10);
+            RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
+            HomePages.until(() -> list.getAdapter().getItemCount() > 0);
+            MainLoop.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            AiUser.started(main.get(), TemplateDetailActivity.class);
+            main.pause().stop(); // the template page on top, then back
+            main.restart().resume();
+            idle(5);
+            list.scrollBy(0, list.getHeight()); // the list swiped up
+            idle(15); // its shown templates reported 0.8 s after
+            assertNull(died[0]);
+            assertTrue(AdUtils.cachedListener.pendingData.keySet().stream().anyMatch(k -> k.endsWith("-wallpaper_ai_activity_show")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
         }
     }
 
