@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import app.report.EventReporter;
 
+import com.base.aicreater.utils.AiEventEmptyMsg;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * App-wide holders set by MWApplication at start, and the analytics shortcut.
  */
@@ -35,10 +39,14 @@ public final class AiPhotoHolder {
         logEvent(bundle, "ai_entry_resume");
     }
 
-    /** The login screen closed; a login started from an AI entry lets that entry go on. */
+    /**
+     * The login screen closed; a login started from an AI entry lets that entry go on, and the AI
+     * pages still open hear of it (event 3) to reload the signed-in user's faces.
+     */
     public static void onLoginFinished(String source, boolean success) {
         if (success && source != null && source.startsWith("AI_")) {
             open(source, true);
+            EventBus.getDefault().post(new AiEventEmptyMsg(3));
         }
     }
 }

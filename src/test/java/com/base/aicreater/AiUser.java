@@ -47,7 +47,12 @@ public final class AiUser {
 
     /** Signs in on the login screen: agree box ticked, Google, an e-mail typed in the sign-in screen. */
     public static void signIn(String email) {
-        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
+        signIn(null, email);
+    }
+
+    /** Signs in on the login screen that OPEN started (null: the screen opened alone). */
+    public static void signIn(Intent open, String email) {
+        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, open).setup()) {
             Activity activity = login.get();
             ((android.widget.CompoundButton) activity.findViewById(com.belbera.customizechanger.R.id.cb_agree)).setChecked(true);
             ((LinearLayout) activity.findViewById(com.belbera.customizechanger.R.id.ll_login_google)).performClick();

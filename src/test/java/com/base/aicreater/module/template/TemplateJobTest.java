@@ -47,12 +47,18 @@ import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivityTest;
+import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
+import com.android.billingclient.api.PlayConsole;
+import contentserver.ContentServer;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,6 +208,39 @@ public class TemplateJobTest {
             assertNull(shadowOf(d.get()).getNextStartedActivity()); // no making screen
             ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
             assertTrue(jobs.result.data.isEmpty());
+        }
+    }
+
+    @Test
+    public void signInFromTheGateReloadsTheFaceChoice() throws Exception {
+        AiUser.started();
+        for (String[] p : new String[][] {{"vip_week", "week", "P1W"}, {"vip_month", "month", "P1M"}, {"vip_year", "year", "P1Y"}}) {
+            PlayConsole.listProduct(SubscribeActivityTest.playProduct(p[0], p[1], null, "$4.99", p[2]));
+        }
+        faceProfile(0xff3366cc); // the profile made before signing in
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
+            MainLoop.tap(faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto);
+            Intent gate = AiUser.started(d.get(), SubscribeActivity.class);
+            d.pause().saveInstanceState(new Bundle()).stop();
+            SubscribeActivity subscribe = Robolectric.buildActivity(SubscribeActivity.class, gate).setup().get();
+            SubscribeActivityView view = (SubscribeActivityView) subscribe.presenter.mPresenterView;
+            HomePages.until(() -> view.billingFlow != null);
+            MainLoop.tap(subscribe.findViewById(com.belbera.customizechanger.R.id.tv_sub));
+            HomePages.until(() -> !PlayConsole.openFlows().isEmpty());
+            ContentServer.setReceiptPaid(true);
+            PlayConsole.completePurchase("vip_month", "{\"orderId\":\"GPA.3\",\"productId\":\"vip_month\",\"purchaseToken\":\"pt-3\",\"purchaseState\":1}");
+            AppStart.idleUntil(() -> view.successDialog != null && view.successDialog.isShowing()); // the receipt checked
+            MainLoop.tap(view.successDialog.findViewById(com.belbera.customizechanger.R.id.cancel));
+            AiUser.signIn(AiUser.started(subscribe, LoginActivity.class), "hal@example.com"); // the gate's login
+            d.restart().resume();
+            idle(10);
+            // the choice of the profile made before signing in is gone; the account has no face yet: Make opens the profile page
+            assertNull(d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment"));
+            MainLoop.tap(d.get().findViewById(R.id.tvMakePhoto));
+            AiUser.started(d.get(), CreateProfileActivity.class);
+        } finally {
+            PlayConsole.reset();
         }
     }
 

@@ -25,6 +25,7 @@ import app.dialog.UploadWaitingDialog
 import app.templatedetail.InitFlowObserverCoroutine
 import app.templatedetail.contract.TemplateDetailContract
 import com.base.aicreater.R
+import com.base.aicreater.utils.AiEventEmptyMsg
 import com.base.aicreater.utils.AiEventMsg
 import com.base.aicreater.widget.AppToolbar
 import com.base.telrevo.base.AiSmartActivityView
@@ -151,6 +152,20 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
         if (action.code == 7 && face is AiCyteLin) {
             presenter.faceProfiles.add(face)
             fragmentActivity.lifecycleScope.launch { fragmentActivity.withResumed { binding.tvMakePhoto.performClick() } }
+        }
+    }
+
+    /**
+     * Code 3: a login from an AI entry (the subscribe/login gate). The face choice built over the
+     * profiles from before it is closed and dropped, and the signed-in user's profiles fetched: the
+     * next make click builds the choice again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveEmptyEvent(action: AiEventEmptyMsg) {
+        if (action.code == 3) {
+            faceSelectDialog?.dismissAllowingStateLoss()
+            faceSelectDialog = null
+            presenter.judgeFaceProfiles()
         }
     }
 

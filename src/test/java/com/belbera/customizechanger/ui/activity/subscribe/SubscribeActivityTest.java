@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SubscribeActivityTest {
 
     /** Play's product details for one of the server's products: its base plan at a price, and the offer if named. */
-    private static String playProduct(String id, String plan, String offer, String price, String period) {
+    public static String playProduct(String id, String plan, String offer, String price, String period) {
         String base = "{\"formattedPrice\":\"" + price + "\",\"billingPeriod\":\"" + period + "\",\"recurrenceMode\":1}";
         String offers = "{\"basePlanId\":\"" + plan + "\",\"offerIdToken\":\"tok-" + plan + "\",\"pricingPhases\":[" + base + "]}";
         if (offer != null) {
