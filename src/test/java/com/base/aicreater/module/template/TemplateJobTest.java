@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import ads.AdUtils;
 import app.cytelin.ApiClientHolder;
 import app.cytelin.CartoonApiService;
 import app.facedialog.LotFaceBean;
@@ -46,12 +47,18 @@ import com.base.telrevo.bean.SubmitMakePhotoReqBean;
 import com.base.telrevo.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
+import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivityTest;
+import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
+import com.android.billingclient.api.PlayConsole;
+import contentserver.ContentServer;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +158,44 @@ public class TemplateJobTest {
     }
 
     @Test
+    public void toolbarBackArrowClosesTheTemplatePage() throws Exception {
+        AiUser.started();
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            com.base.aicreater.widget.AppToolbar toolbar = d.get().findViewById(R.id.toolbar);
+            MainLoop.tap(toolbar.getIvBack());
+            assertTrue(d.get().isFinishing()); // back to the AI Photo tab
+        }
+    }
+
+    @Test
+    public void listSwipedAfterATemplateReportsTheTemplatesShown() throws Exception {
+        AiUser.started();
+        Throwable[] died = new Throwable[1];
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died[0] = e); // the app's death on any thread
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle(20);
+            Fragment tab = HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            HomePages.until(() -> HomePages.find(tab.requireView(), TabLayout.class).getTabCount() > 0);
+            HomePages.tapTab(tab, "Portrait");
+            idle(10);
+            RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
+            HomePages.until(() -> list.getAdapter().getItemCount() > 0);
+            MainLoop.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            AiUser.started(main.get(), TemplateDetailActivity.class);
+            main.pause().stop(); // the template page on top, then back
+            main.restart().resume();
+            idle(5);
+            list.scrollBy(0, list.getHeight()); // the list swiped up
+            idle(15); // its shown templates reported 0.8 s after
+            assertNull(died[0]);
+            assertTrue(AdUtils.cachedListener.pendingData.keySet().stream().anyMatch(k -> k.endsWith("-wallpaper_ai_activity_show")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+    }
+
+    @Test
     public void unpaidUserIsSentToSubscribe() throws Exception {
         AiUser.started();
         AiUser.signIn("bob@example.com");
@@ -163,6 +208,39 @@ public class TemplateJobTest {
             assertNull(shadowOf(d.get()).getNextStartedActivity()); // no making screen
             ApiResData<MirrorCommonBean> jobs = AiUser.call(k -> ai.getMirrorList(1, 10, k));
             assertTrue(jobs.result.data.isEmpty());
+        }
+    }
+
+    @Test
+    public void signInFromTheGateReloadsTheFaceChoice() throws Exception {
+        AiUser.started();
+        for (String[] p : new String[][] {{"vip_week", "week", "P1W"}, {"vip_month", "month", "P1M"}, {"vip_year", "year", "P1Y"}}) {
+            PlayConsole.listProduct(SubscribeActivityTest.playProduct(p[0], p[1], null, "$4.99", p[2]));
+        }
+        faceProfile(0xff3366cc); // the profile made before signing in
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
+            MainLoop.tap(faceChoice(d.get()).getViewBinding().selectFaceBtMakePhoto);
+            Intent gate = AiUser.started(d.get(), SubscribeActivity.class);
+            d.pause().saveInstanceState(new Bundle()).stop();
+            SubscribeActivity subscribe = Robolectric.buildActivity(SubscribeActivity.class, gate).setup().get();
+            SubscribeActivityView view = (SubscribeActivityView) subscribe.presenter.mPresenterView;
+            HomePages.until(() -> view.billingFlow != null);
+            MainLoop.tap(subscribe.findViewById(com.belbera.customizechanger.R.id.tv_sub));
+            HomePages.until(() -> !PlayConsole.openFlows().isEmpty());
+            ContentServer.setReceiptPaid(true);
+            PlayConsole.completePurchase("vip_month", "{\"orderId\":\"GPA.3\",\"productId\":\"vip_month\",\"purchaseToken\":\"pt-3\",\"purchaseState\":1}");
+            AppStart.idleUntil(() -> view.successDialog != null && view.successDialog.isShowing()); // the receipt checked
+            MainLoop.tap(view.successDialog.findViewById(com.belbera.customizechanger.R.id.cancel));
+            AiUser.signIn(AiUser.started(subscribe, LoginActivity.class), "hal@example.com"); // the gate's login
+            d.restart().resume();
+            idle(10);
+            // the choice of the profile made before signing in is gone; the account has no face yet: Make opens the profile page
+            assertNull(d.get().getSupportFragmentManager().findFragmentByTag("SelectFaceProfilesDialogFragment"));
+            MainLoop.tap(d.get().findViewById(R.id.tvMakePhoto));
+            AiUser.started(d.get(), CreateProfileActivity.class);
+        } finally {
+            PlayConsole.reset();
         }
     }
 
@@ -202,7 +280,7 @@ public class TemplateJobTest {
             idle(10);
             RecyclerView faces = d.get().activityView.makePhotoFragment.getViewBinding().rvLotFace;
             assertEquals(1, faces.getAdapter().getItemCount());
-            faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel).performClick();
+            MainLoop.tap(faces.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLocalFaceDel)); // the mark as the user sees it
             HomePages.until(() -> faces.getAdapter().getItemCount() == 0); // deleted on the server, then from the strip
             assertEquals(0, faces.getAdapter().getItemCount());
             assertTrue(TelbeLioManageActivityTest.stored(2).isEmpty());
