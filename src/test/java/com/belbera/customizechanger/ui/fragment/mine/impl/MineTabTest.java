@@ -74,6 +74,20 @@ public class MineTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void premiumBannerTouchedOnItsTextOpensSubscribe() {
+        Activity main = openMineTab();
+        android.graphics.Rect text = new android.graphics.Rect(); // the banner's line "Unlock every wallpaper ..."
+        main.findViewById(R.id.mine_vip_info).getGlobalVisibleRect(text);
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, text.centerX(), text.centerY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, text.centerX(), text.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent subscribe = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubscribeActivity.class.getName(), subscribe.getComponent().getClassName());
+    }
+
+    @Test
     public void loggingInFromTheTabShowsTheUser() {
         Activity main = openMineTab();
         Intent loginIntent = click(main, R.id.mine_user_info);
