@@ -67,21 +67,7 @@ public class MinePortFolioDetailActivityTest {
         UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
         create.setName("Trips");
         long id = ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId();
-        // an approved creator (the server's login answer says so) has the Me tab's "My works" list: the row of the portfolio opens it
-        Intent intent;
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            HomePages.tap(main.get().activityView.mTabLayout, 4);
-            TabLayout lists = main.get().findViewById(R.id.mine_tab_layout);
-            HomePages.tap(lists, 3);
-            assertEquals("My works", lists.getTabAt(3).getText().toString());
-            MineFragment me = (MineFragment) HomePages.shown(main.get().getSupportFragmentManager().getFragments());
-            RecyclerView portfolios = ((MinePortFolioFragment) me.getChildFragmentManager().findFragmentByTag("f3")).fragmentView.mRecycleView;
-            HomePages.until(() -> portfolios.getChildCount() == 1);
-            ((AppBarLayout) main.get().findViewById(R.id.ccd_appbar)).setExpanded(false, false); // scrolled up: the list under the header
-            idle();
-            MainLoop.tap(portfolios.getChildAt(0));
-            intent = shadowOf(main.get()).getNextStartedActivity();
-        }
+        Intent intent = fromMyWorks();
         assertEquals("Trips", ((MinePortfolio) intent.getParcelableExtra("portfolio")).getName());
         try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, intent).setup()) {
             idle();
@@ -97,5 +83,40 @@ public class MinePortFolioDetailActivityTest {
             assertEquals((int) id, shadowOf(c.get()).getResultIntent().getIntExtra("data", -1));
         }
         assertEquals(0, ApiServiceProvider.getApiService().getMyPortfolio().toBlocking().first().getResult().getData().size());
+    }
+
+    /** The intent the row of my one portfolio starts, tapped in the Me tab's "My works" list. */
+    static Intent fromMyWorks() throws Exception {
+        // an approved creator (the server's login answer says so) has the Me tab's "My works" list: the row of the portfolio opens it
+        Intent intent;
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            HomePages.tap(main.get().activityView.mTabLayout, 4);
+            TabLayout lists = main.get().findViewById(R.id.mine_tab_layout);
+            HomePages.tap(lists, 3);
+            assertEquals("My works", lists.getTabAt(3).getText().toString());
+            MineFragment me = (MineFragment) HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            RecyclerView portfolios = ((MinePortFolioFragment) me.getChildFragmentManager().findFragmentByTag("f3")).fragmentView.mRecycleView;
+            HomePages.until(() -> portfolios.getChildCount() == 1);
+            ((AppBarLayout) main.get().findViewById(R.id.ccd_appbar)).setExpanded(false, false); // scrolled up: the list under the header
+            idle();
+            MainLoop.tap(portfolios.getChildAt(0));
+            intent = shadowOf(main.get()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void removeItemOfTheMenuCanBeTappedOnAPhone() throws Exception {
+        UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
+        create.setName("Trips");
+        ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first();
+        try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, fromMyWorks()).setup()) {
+            idle();
+            MWToolbar toolbar = c.get().activityView.mToolbar;
+            MainLoop.tap(toolbar.menuButton);
+            MainLoop.tap(toolbar.getMenuContentView().getChildAt(0)); // the row "Remove album" of the popup
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        }
     }
 }
