@@ -41,4 +41,16 @@ public class UploadTagActivityTest {
             assertEquals("seaside", VideoGuideState.contextHolder.preferences.getString("key_upload_tag_his", ""));
         }
     }
+
+    /** Left at once with the phone's back key: the keyboard, asked for 0.6 s after the page opened, finds the page gone. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void leftAtOnceTheAppGoesOn() throws Exception {
+        AppStart.consented();
+        ActivityController<UploadTagActivity> page = Robolectric.buildActivity(UploadTagActivity.class).setup();
+        page.get().onBackPressed();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 }
