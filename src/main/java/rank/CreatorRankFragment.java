@@ -22,6 +22,14 @@ public final class CreatorRankFragment extends BaseFragment<CheerRankFragmentVie
         return new CheerRankPresenter(getArguments());
     }
 
+    /** Back on the list (from the login its Cheer opened, say): the user's own line follows the account. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        view.initHeader();
+        view.presenter.loadMineRank();
+    }
+
     @Override
     public Class<?> getViewClass() {
         return ActivityUtils.isTablet(requireContext()) ? TableCheerRankFragmentView.class : CheerRankFragmentView.class;

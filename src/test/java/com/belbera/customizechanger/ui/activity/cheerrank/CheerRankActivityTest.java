@@ -70,4 +70,26 @@ public class CheerRankActivityTest {
             assertEquals("1 cheers", page.tvCount.getText().toString());
         }
     }
+
+    /** Signed out, Cheer opens the login; back on the rank signed in, the user's own line names the user. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void signInFromCheerShowsTheUser() throws Exception {
+        AppStart.consented();
+        CreatorEarningsApi.cheer("Ada", 501, 3);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CheerRankActivity.class).putExtra("creator_id", 501L);
+        try (ActivityController<CheerRankActivity> c = Robolectric.buildActivity(CheerRankActivity.class, start).setup()) {
+            HomePages.until(() -> !c.get().getSupportFragmentManager().getFragments().isEmpty());
+            CheerRankFragmentView page = ((CreatorRankFragment) c.get().getSupportFragmentManager().getFragments().get(0)).view;
+            HomePages.until(() -> page.mRecyclerView.getChildCount() == 1);
+            assertEquals("Sign in to cheer", page.tvName.getText().toString());
+            com.belbera.customizechanger.MainLoop.tap(page.btCheer);
+            Intent login = com.base.aicreater.AiUser.started(c.get(), com.belbera.customizechanger.ui.activity.login.LoginActivity.class);
+            c.pause().stop();
+            com.base.aicreater.AiUser.signIn(login, "ann@example.com");
+            c.restart().start().resume();
+            HomePages.until(() -> !page.tvName.getText().toString().equals("Sign in to cheer"));
+            assertEquals(app.common.AccountManager.getInstance().getAccountInfo().getNickname(), page.tvName.getText().toString());
+        }
+    }
 }
