@@ -515,6 +515,10 @@ public final class ContentServer {
                 return null;
             }
             case "/api/wallpaper/user/follow/status": {
+                if (q.get("op", null) != null) { // the detail page's follow badge sends its follow (op add) here
+                    u.follow.add(q.getLong("creatorId", -1));
+                    return null;
+                }
                 JsonArray out = new JsonArray();
                 for (String s : q.get("creatorIds", q.get("creatorId", "")).split(",")) {
                     if (!s.trim().isEmpty()) {

@@ -227,4 +227,39 @@ public class WallpaperDetailActivityTest {
             }
         }
     }
+
+    /** A finger on VIEW's on-screen centre, through the activity's window (the follow badge is under 24 dp). */
+    private static void touch(android.app.Activity activity, View view) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(at));
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        idle();
+    }
+
+    /** Whether the signed-in user follows the creator CREATOR on the server. */
+    private static boolean follows(long creator) {
+        return ApiServiceProvider.getApiService().getFollowStatus(Map.of("creatorIds", "" + creator)).toBlocking().first()
+                .getResult().get(0).getIsFollowed() == 1;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void followBadgeFollowsTheWallpapersCreatorOnTheServer() throws Exception {
+        AiUser.signIn("fay@example.com");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                long creator = shown(d.get()).getCreatorId();
+                HomePages.until(() -> DatabaseProvider.getInstance().getTagDao(d.get()).findById(creator) != null); // the page's follow check answered
+                androidx.viewpager2.widget.ViewPager2 pages = d.get().activityView.detailFragment.fragmentView.mViewPager;
+                View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView;
+                HomePages.until(() -> !d.get().activityView.mGuideView.isShown()); // the first visit's guide goes by itself
+                touch(d.get(), page.findViewById(R.id.lav_follow));
+                HomePages.until(() -> follows(creator));
+                assertTrue(follows(creator));
+            }
+        }
+    }
 }
