@@ -73,6 +73,7 @@ public class WallpaperDetailActivityTest {
     @After
     public void tearDown() {
         AppStart.dropUserState();
+        app.packages.LoginChecker.lastClickTime = 0; // the clock starts again in the next test: a new process's last click
     }
 
     /** Main -> home tab -> category {@code tab} -> its item {@code index}: the detail screen the list starts. */
@@ -257,6 +258,28 @@ public class WallpaperDetailActivityTest {
                 View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView;
                 HomePages.until(() -> !d.get().activityView.mGuideView.isShown()); // the first visit's guide goes by itself
                 touch(d.get(), page.findViewById(R.id.lav_follow));
+                HomePages.until(() -> follows(creator));
+                assertTrue(follows(creator));
+            }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void followBadgeAfterSigningInFromItFollowsTheCreator() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                long creator = shown(d.get()).getCreatorId();
+                androidx.viewpager2.widget.ViewPager2 pages = d.get().activityView.detailFragment.fragmentView.mViewPager;
+                View badge = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView.findViewById(R.id.lav_follow);
+                HomePages.until(() -> !d.get().activityView.mGuideView.isShown()); // the first visit's guide goes by itself
+                touch(d.get(), badge);
+                Intent login = shadowOf(d.get()).getNextStartedActivity();
+                assertEquals("Follow", login.getStringExtra("fromPage"));
+                AiUser.signIn(login, "gil@example.com");
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // back on the page
+                touch(d.get(), badge);
                 HomePages.until(() -> follows(creator));
                 assertTrue(follows(creator));
             }

@@ -53,6 +53,7 @@ import java.util.Map;
 import app.ui.mvp.AbstractMvpView;
 
 import app.common.AccountManager;
+import app.common.NetworkMonitor;
 
 import params.ParamBundle;
 
@@ -358,7 +359,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
      * server's.
      */
     public void checkFollowStatus(WallpaperBean currentWallpaper, FollowStateListener listener) {
-        if (!AccountManager.isLoggedIn()) {
+        if (!NetworkMonitor.isNetworkAvailable(mActivity)) {
             listener.onChanged(false);
         } else {
             if (currentWallpaper.getCreatorId() == 0) {
