@@ -122,4 +122,21 @@ public class MyFollowActivityTest {
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theCreatorPagesFollowButtonShowsItsLabel() throws Exception {
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            HomePages.until(() -> c.get().activityView.mFollow.isShown());
+            android.view.View window = c.get().getWindow().getDecorView();
+            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            window.draw(new android.graphics.Canvas(screen));
+            android.graphics.Rect label = new android.graphics.Rect();
+            c.get().activityView.mFollow.findViewById(com.belbera.customizechanger.R.id.text).getGlobalVisibleRect(label);
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = label.left; x < label.right; x++) colours.add(screen.getPixel(x, label.centerY()));
+            assertTrue("the white \"Follow\" shows on something other than white", colours.size() > 1);
+        }
+    }
 }
