@@ -73,6 +73,7 @@ public class WallpaperDetailActivityTest {
     @After
     public void tearDown() {
         AppStart.dropUserState();
+        app.packages.LoginChecker.lastClickTime = 0; // the clock starts again in the next test: a new process's last click
     }
 
     /** Main -> home tab -> category {@code tab} -> its item {@code index}: the detail screen the list starts. */
@@ -224,6 +225,63 @@ public class WallpaperDetailActivityTest {
                 HomePages.until(() -> !shown(d.get()).isCollection());
                 assertEquals(List.of(), favorites());
                 assertEquals(0x80FFFFFF, ((GradientDrawable) heart.getDrawable()).getColor().getDefaultColor());
+            }
+        }
+    }
+
+    /** A finger on VIEW's on-screen centre, through the activity's window (the follow badge is under 24 dp). */
+    private static void touch(android.app.Activity activity, View view) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(at));
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        idle();
+    }
+
+    /** Whether the signed-in user follows the creator CREATOR on the server. */
+    private static boolean follows(long creator) {
+        return ApiServiceProvider.getApiService().getFollowStatus(Map.of("creatorIds", "" + creator)).toBlocking().first()
+                .getResult().get(0).getIsFollowed() == 1;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void followBadgeFollowsTheWallpapersCreatorOnTheServer() throws Exception {
+        AiUser.signIn("fay@example.com");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                long creator = shown(d.get()).getCreatorId();
+                HomePages.until(() -> DatabaseProvider.getInstance().getTagDao(d.get()).findById(creator) != null); // the page's follow check answered
+                androidx.viewpager2.widget.ViewPager2 pages = d.get().activityView.detailFragment.fragmentView.mViewPager;
+                View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView;
+                HomePages.until(() -> !d.get().activityView.mGuideView.isShown()); // the first visit's guide goes by itself
+                touch(d.get(), page.findViewById(R.id.lav_follow));
+                HomePages.until(() -> follows(creator));
+                assertTrue(follows(creator));
+            }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void followBadgeAfterSigningInFromItFollowsTheCreator() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = openDetail(c.get(), "Nature", 0)) {
+                long creator = shown(d.get()).getCreatorId();
+                androidx.viewpager2.widget.ViewPager2 pages = d.get().activityView.detailFragment.fragmentView.mViewPager;
+                View badge = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView.findViewById(R.id.lav_follow);
+                HomePages.until(() -> !d.get().activityView.mGuideView.isShown()); // the first visit's guide goes by itself
+                touch(d.get(), badge);
+                Intent login = shadowOf(d.get()).getNextStartedActivity();
+                assertEquals("Follow", login.getStringExtra("fromPage"));
+                AiUser.signIn(login, "gil@example.com");
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // back on the page
+                touch(d.get(), badge);
+                HomePages.until(() -> follows(creator));
+                assertTrue(follows(creator));
             }
         }
     }
