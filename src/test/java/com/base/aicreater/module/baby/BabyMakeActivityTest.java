@@ -105,6 +105,9 @@ public class BabyMakeActivityTest {
 
             try (ActivityController<BabyMakeActivity> c = Robolectric.buildActivity(BabyMakeActivity.class, make).setup()) {
                 HomePages.until(() -> !c.get().viewModel.getBabyImage().isEmpty()); // the server made the baby
+                HomePages.until(() -> c.get().findViewById(com.base.aicreater.R.id.download).isEnabled()); // the baby shown
+                android.widget.TextView hint = c.get().findViewById(com.base.aicreater.R.id.tv_hint); // the line under the picture
+                assertEquals(false, hint.isShown() && hint.getText().toString().equals(c.get().getString(com.base.aicreater.R.string.str_ai_baby_generating)));
                 CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
                 ApiResData<BabyRecordListBean> records = AiUser.call(k -> ai.fetchBabyRecords(1, 10, k));
                 assertEquals(1, records.result.data.size());
