@@ -88,4 +88,29 @@ public class AICreateRecordActivityTest {
             assertEquals(1, shown(c, 2, view.predictionFragment, com.base.aicreater.R.id.recyclerview, 1));
         }
     }
+
+    /** On a phone (360 x 640 dp) a made photo's row shows its link to the batch's results, which opens them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void madePhotoRowOpensItsResults() throws Exception {
+        AiUser.started();
+        CartoonApiService ai = ApiClientHolder.client.createService(CartoonApiService.class);
+        ApiResData<UploadImageBean> face = AiUser.call(c -> ai.uploadImage(AiUser.picture(0xff3366cc), c));
+        MergeInfoBean merge = new MergeInfoBean();
+        merge.setTemplateFaceId("tf101_0");
+        merge.setUserUrl(face.result.getUrl());
+        SubmitMakePhotoReqBean photo = new SubmitMakePhotoReqBean();
+        photo.setActivityId(101L);
+        photo.setMergeInfos(Collections.singletonList(merge));
+        AiUser.call(c -> ai.submitMakePhoto(photo, c));
+        try (ActivityController<AICreateRecordActivity> c = Robolectric.buildActivity(AICreateRecordActivity.class).setup()) {
+            assertEquals(1, shown(c, 0, c.get().activityView.aiFragment, com.base.aicreater.R.id.recyclerView, 1));
+            RecyclerView list = c.get().activityView.aiFragment.requireView().findViewById(com.base.aicreater.R.id.recyclerView);
+            AiUser.idle(6); // the user looks at the row
+            com.belbera.customizechanger.MainLoop.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.base.aicreater.R.id.tvItemLook));
+            android.content.Intent open = AiUser.started(c.get(), com.base.aicreater.module.melrilor.MakePhotoActivity.class);
+            assertEquals("Template 1", ((com.base.aicreater.bean.MakePhotoStateResBean) open.getBundleExtra("BUNDLE").getParcelable("batch_task")).getBatchName());
+        }
+    }
 }
