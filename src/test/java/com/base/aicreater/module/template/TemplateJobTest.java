@@ -157,6 +157,26 @@ public class TemplateJobTest {
         }
     }
 
+    /** On a phone (360 x 640 dp) the face choice's first-run guide reads as words, step by step. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void faceChoiceGuideReadsAsWords() throws Exception {
+        AiUser.started();
+        AiUser.signIn("gil@example.com");
+        guide.GuideSettings.getInstance().putBoolean2("key_is_upload_faces", true); // its first run (the store outlives a test)
+        faceProfile(0xff3366cc);
+        try (ActivityController<TemplateDetailActivity> d = detail(TemplateDetailActivity.class, 0)) {
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty());
+            MainLoop.tap(d.get().findViewById(R.id.tvMakePhoto));
+            idle(10);
+            android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("Tap Create face profiles", ((android.widget.TextView) guide.findViewById(R.id.text1)).getText().toString());
+            MainLoop.tap(guide.findViewById(R.id.click_view)); // the next step
+            idle(5);
+            assertEquals("Tap a face to choose it. Tap + to add a new face. Then make your photo", ((android.widget.TextView) guide.findViewById(R.id.text2)).getText().toString());
+        }
+    }
+
     @Test
     public void toolbarBackArrowClosesTheTemplatePage() throws Exception {
         AiUser.started();
