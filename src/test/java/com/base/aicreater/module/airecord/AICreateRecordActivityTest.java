@@ -1,6 +1,7 @@
 package com.base.aicreater.module.airecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -108,6 +109,8 @@ public class AICreateRecordActivityTest {
             assertEquals(1, shown(c, 0, c.get().activityView.aiFragment, com.base.aicreater.R.id.recyclerView, 1));
             RecyclerView list = c.get().activityView.aiFragment.requireView().findViewById(com.base.aicreater.R.id.recyclerView);
             AiUser.idle(6); // the user looks at the row
+            android.view.View cell = ((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.base.aicreater.R.id.itemRecyclerView)).getChildAt(0);
+            assertTrue("a picture is a tile of the row, not a strip: " + cell.getWidth() + "x" + cell.getHeight(), cell.getHeight() <= cell.getWidth() * 4 / 3 + 1);
             com.belbera.customizechanger.MainLoop.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.base.aicreater.R.id.tvItemLook));
             android.content.Intent open = AiUser.started(c.get(), com.base.aicreater.module.melrilor.MakePhotoActivity.class);
             assertEquals("Template 1", ((com.base.aicreater.bean.MakePhotoStateResBean) open.getBundleExtra("BUNDLE").getParcelable("batch_task")).getBatchName());
