@@ -76,12 +76,7 @@ public class CreateProfileActivityTest {
 
     @Test
     public void pickedPhotoShowsAsATileLikeTheAddTile() throws Exception {
-        MWApplication app = AiUser.started();
-        AiUser.signIn("fay@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        com.bumptech.glide.Glide.tearDown();
-        DeviceAlbum.setUp();
-        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
+        signedInWithOnePicture("fay@example.com");
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
             try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
@@ -103,12 +98,7 @@ public class CreateProfileActivityTest {
 
     @Test
     public void photoFromTheAlbumBecomesAListedProfile() throws Exception {
-        MWApplication app = AiUser.started();
-        AiUser.signIn("di@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        com.bumptech.glide.Glide.tearDown();
-        DeviceAlbum.setUp();
-        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
+        MWApplication app = signedInWithOnePicture("di@example.com");
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             AiUser.subscribed(main.get());
             try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
@@ -138,5 +128,16 @@ public class CreateProfileActivityTest {
                 assertTrue(remade.isDefault());
             }
         }
+    }
+
+    /** A signed-in user whose album holds one 300x400 picture the app may read. */
+    private static MWApplication signedInWithOnePicture(String email) throws Exception {
+        MWApplication app = AiUser.started();
+        AiUser.signIn(email);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        com.bumptech.glide.Glide.tearDown();
+        DeviceAlbum.setUp();
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
+        return app;
     }
 }
