@@ -33,6 +33,8 @@ public final class WheelPickerDialog extends Dialog {
     public boolean isWallpaper;
 
     public interface PickListener {
+        /** The confirm button was tapped on the wheel's item INDEX (already stored). */
+        void onPick(int index);
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.alnetix.AlneTixFragment;
 
 import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.manage.WallpaperPaths;
@@ -34,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the
  *  categories; the calendar switch sets the live wallpaper on the series' picture of the day. */
@@ -127,6 +134,33 @@ public class AlneTixJobTest {
         com.belbera.customizechanger.MainLoop.tap(view.ivRandomShow);
         com.belbera.customizechanger.MainLoop.tap(view.ivChange);
         assertEquals("random", MWSharedPrefs.getInstance(app).getString("key_se_wp_sel", ""));
+    }
+
+    /** Issue 37.2: on the random tab an interval picked on the wheel and confirmed shows in the row and times the change. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the row can be tapped
+    public void randomIntervalPickedIsShownAndUsed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
+        AlneTixFragmentView view = open();
+        MainLoop.tap(view.ivRandomShow);
+        MainLoop.tap(view.ivChange);
+        int[] at = new int[2]; // a finger on the row's interval (a 19 dp line of text)
+        view.tvTimeShow.getLocationInWindow(at);
+        float x = at[0] + view.tvTimeShow.getWidth() / 2f, y = at[1] + view.tvTimeShow.getHeight() / 2f;
+        view.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View wheel = picker.findViewById(R.id.pickerview);
+        float h = 40 * wheel.getResources().getDisplayMetrics().density; // one row down: "Every 30 minutes"
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2 * h, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 3 * h, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 3 * h, 0));
+        MainLoop.tap(picker.findViewById(R.id.ensure_pick_dialog));
+        assertEquals("Every 30 minutes", view.tvTimeShow.getText().toString());
+        LiveWallpaperService.config = null; // the service reads the stored schedule
+        assertEquals(1800000L, LiveWallpaperService.loadConfig().getDelayMillis());
     }
 
     @Test

@@ -64,7 +64,8 @@ public final class d_2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                // Confirm: the picked position is stored under the key onCreate reads it back from.
+                // Confirm: the picked position is stored under the key onCreate reads it back from,
+                // then handed to the dialog's listener.
                 WheelPickerDialog dialog = (WheelPickerDialog) target;
                 dialog.selectedIndex = dialog.wheelView.getCurrentItem();
                 if (dialog.isWallpaper) {
@@ -72,6 +73,7 @@ public final class d_2 implements View.OnClickListener {
                 } else {
                     MWSharedPrefs.getInstance(dialog.getContext()).putInt2(dialog.selectedIndex, "ky_lk_sn_il");
                 }
+                dialog.listener.onPick(dialog.selectedIndex);
                 dialog.dismiss();
                 break;
             }
