@@ -54,6 +54,33 @@ public class BabyMakeActivityTest {
         return picked;
     }
 
+    /** Tab 2 of a signed-in user (the guide gone through), the dad's photo tapped, the album chosen: the picker it opens. */
+    static AiMediaPickerLocalActivity albumPicker(MainActivity main) {
+        MainLoop.tap(main.activityView.mTabLayout.getTabAt(2).view);
+        idle(10);
+        android.app.Dialog steps = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the guide's three steps, Next on each
+        for (int step = 0; step < 3; step++, idle(2)) MainLoop.tap(steps.findViewById(com.base.aicreater.R.id.click_view));
+        guide.GuideSettings.getInstance().putBoolean2("key_is_baby_prediction_showed_guide", true); // the guide again for the next test (its store outlives a test)
+        MainLoop.tap(main.findViewById(com.base.aicreater.R.id.iv_dad));
+        idle(5);
+        AiUser.chooseAlbum();
+        return Robolectric.buildActivity(AiMediaPickerLocalActivity.class, AiUser.started(main, AiMediaPickerLocalActivity.class)).setup().get();
+    }
+
+    /** Back on the album picker with nothing picked: nothing is uploaded, the page goes on (it threw IndexOutOfBounds). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void backOnThePickerUploadsNothing() throws Exception {
+        shadowOf(AiUser.started()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        AiUser.signIn("cy@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiMediaPickerLocalActivity picker = albumPicker(main.get());
+            MainLoop.tap(picker.findViewById(com.media.picker.R.id.back));
+            idle(5);
+            assertEquals(true, picker.isFinishing() && main.get().findViewById(com.base.aicreater.R.id.iv_dad).isShown());
+        }
+    }
+
     /** On a phone (360 x 640 dp) the "?" of tab 2 shows the photo tips whole: "Got it" is tapped and closes them. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")

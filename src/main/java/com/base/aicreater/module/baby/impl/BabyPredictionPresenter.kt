@@ -249,8 +249,8 @@ class BabyPredictionPresenter : AbstractMvpView<IBabyPredictionView>(), IBabyPre
         builder.allowLocal = true
         // Picked media goes to whichever slot isDadSelected points at when the picker returns.
         builder.resultCallback = MediaPickerLauncher.ResultCallback {
-            // One picture is picked for the slot.
-            uploadPic(it[0])
+            // One picture is picked for the slot; Back or Done with nothing picked sends an empty list: nothing is uploaded.
+            it.firstOrNull()?.let { media -> uploadPic(media) }
         }
         MediaPickerLauncher(builder).launchWithProgress()
     }
