@@ -81,6 +81,17 @@ public class BabyMakeActivityTest {
         }
     }
 
+    /** The album picker opens with its bottom bar hidden, not a blue "Done (%1$d)": it shows once something is picked. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pickerOpensWithoutItsDoneBar() throws Exception {
+        shadowOf(AiUser.started()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        AiUser.signIn("di@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            assertEquals(false, albumPicker(main.get()).findViewById(com.media.picker.R.id.confirm).isShown());
+        }
+    }
+
     /** On a phone (360 x 640 dp) the "?" of tab 2 shows the photo tips whole: "Got it" is tapped and closes them. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
