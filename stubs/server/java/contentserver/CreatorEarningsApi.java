@@ -80,6 +80,11 @@ public final class CreatorEarningsApi {
     /** The platform approves a work (DESC, shown from DAY, yyyy-MM-dd) of every user signed in as NICKNAME, as the
      *  review of an upload would; answers the work's id. */
     public static long publish(String nickname, String desc, String day) {
+        return publish(nickname, desc, day, 0);
+    }
+
+    /** As above, the work in the user's portfolio PORTFOLIO_ID. */
+    public static long publish(String nickname, String desc, String day, long portfolioId) {
         synchronized (ContentServer.class) {
             long id = ContentServer.nextId++;
             for (ContentServer.User u : ContentServer.users.values()) {
@@ -91,6 +96,8 @@ public final class CreatorEarningsApi {
                     w.addProperty("desc", desc);
                     w.addProperty("enableTime", day);
                     w.addProperty("auditStatus", 1);
+                    w.addProperty("type", "static");
+                    w.addProperty("portfolioId", portfolioId);
                     u.works.add(w);
                 }
             }

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import account.login.LoginManager;
 
@@ -26,12 +30,15 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.bean.MinePortfolio;
+import com.belbera.customizechanger.bean.UploadApplyPortfolioBean;
 import com.belbera.customizechanger.bean.UploadCreatePortfolioBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import contentserver.CreatorEarningsApi;
 import dialogs.ConfirmDialog;
+import dialogs.MessageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,6 +124,31 @@ public class MinePortFolioDetailActivityTest {
             MainLoop.tap(toolbar.menuButton);
             MainLoop.tap(toolbar.getMenuContentView().getChildAt(0)); // the row "Remove album" of the popup
             assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        }
+    }
+
+    /** A published work's more mark asks to delete it; a work in review has its review line over the mark. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void publishedWorkHasTheMoreMark() throws Exception {
+        UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
+        create.setName("Trips");
+        long id = ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId();
+        CreatorEarningsApi.publish("Ada", "Blue lake", "2026-12-01", id);
+        UploadApplyPortfolioBean upload = new UploadApplyPortfolioBean();
+        upload.setPortfolioId((int) id);
+        upload.setImages(java.util.List.of("/files/avatar.png"));
+        ApiServiceProvider.getApiService().applyWorks(upload).toBlocking().first();
+        try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, fromMyWorks()).setup()) {
+            RecyclerView works = c.get().findViewById(R.id.recycler_view);
+            HomePages.until(() -> works.getChildCount() == 2);
+            MainLoop.tap(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.portfolio_more));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+            View review = works.findViewHolderForAdapterPosition(1).itemView, mark = review.findViewById(R.id.portfolio_more);
+            Bitmap seen = Bitmap.createBitmap(review.getWidth(), review.getHeight(), Bitmap.Config.ARGB_8888);
+            review.draw(new Canvas(seen));
+            assertEquals(Color.WHITE, seen.getPixel((int) mark.getX() + mark.getWidth() / 2, (int) mark.getY() + mark.getHeight() / 2));
         }
     }
 }
