@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioAllWpFragmentView;
 
@@ -14,7 +15,8 @@ import dialogs.MessageDialog;
 
 /**
  * The "more" icon of a wallpaper in my portfolio: for a published wallpaper (status 1) it opens
- * the fragment's confirm dialog, whose action is handled by {@link MinePortFolioDeleteListener}.
+ * the fragment's confirm dialog, "Delete this wallpaper?", whose action "Delete" is handled by
+ * {@link MinePortFolioDeleteListener}.
  */
 public final class WallpaperMoreClickListener implements View.OnClickListener {
     public final WallpaperAdapter.WallpaperViewHolder holder;
@@ -41,6 +43,8 @@ public final class WallpaperMoreClickListener implements View.OnClickListener {
             return;
         }
         MessageDialog dialog = new MessageDialog(activity);
+        dialog.title = activity.getString(R.string.wallpaper_delete_confirm);
+        dialog.message = activity.getString(R.string.delete); // the action's label
         dialog.listener = new MinePortFolioDeleteListener(view, bean);
         view.confirmDialog = dialog;
         dialog.show();

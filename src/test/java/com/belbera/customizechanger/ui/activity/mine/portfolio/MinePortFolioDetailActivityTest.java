@@ -127,7 +127,7 @@ public class MinePortFolioDetailActivityTest {
         }
     }
 
-    /** A published work's more mark asks to delete it; a work in review has its review line over the mark. */
+    /** A published work's more mark asks to delete it ("Delete this wallpaper?", "Delete"); a work in review has its review line over the mark. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -144,7 +144,9 @@ public class MinePortFolioDetailActivityTest {
             RecyclerView works = c.get().findViewById(R.id.recycler_view);
             HomePages.until(() -> works.getChildCount() == 2);
             MainLoop.tap(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.portfolio_more));
-            assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+            MessageDialog ask = (MessageDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Delete this wallpaper?", ask.titleView.getText().toString());
+            assertEquals("Delete", ask.actionButton.getText().toString());
             View review = works.findViewHolderForAdapterPosition(1).itemView, mark = review.findViewById(R.id.portfolio_more);
             Bitmap seen = Bitmap.createBitmap(review.getWidth(), review.getHeight(), Bitmap.Config.ARGB_8888);
             review.draw(new Canvas(seen));
