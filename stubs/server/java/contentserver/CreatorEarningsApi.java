@@ -105,6 +105,17 @@ public final class CreatorEarningsApi {
         }
     }
 
+    /** The platform's review refuses the portfolio ID of every user signed in as NICKNAME. */
+    public static void refusePortfolio(String nickname, long id) {
+        synchronized (ContentServer.class) {
+            for (ContentServer.User u : ContentServer.users.values()) {
+                if (nickname.equals(u.nickname) && ContentServer.byId(u.portfolios, id) != null) {
+                    ContentServer.byId(u.portfolios, id).addProperty("auditStatus", 2);
+                }
+            }
+        }
+    }
+
     /** The real-name form that the user signed in as NICKNAME sent last, with its status; null when none. */
     public static JsonObject realName(String nickname) {
         synchronized (ContentServer.class) {

@@ -94,22 +94,42 @@ public class MinePortFolioDetailActivityTest {
 
     /** The intent the row of my one portfolio starts, tapped in the Me tab's "My works" list. */
     static Intent fromMyWorks() throws Exception {
-        // an approved creator (the server's login answer says so) has the Me tab's "My works" list: the row of the portfolio opens it
-        Intent intent;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            HomePages.tap(main.get().activityView.mTabLayout, 4);
-            TabLayout lists = main.get().findViewById(R.id.mine_tab_layout);
-            HomePages.tap(lists, 3);
-            assertEquals("My works", lists.getTabAt(3).getText().toString());
-            MineFragment me = (MineFragment) HomePages.shown(main.get().getSupportFragmentManager().getFragments());
-            RecyclerView portfolios = ((MinePortFolioFragment) me.getChildFragmentManager().findFragmentByTag("f3")).fragmentView.mRecycleView;
-            HomePages.until(() -> portfolios.getChildCount() == 1);
-            ((AppBarLayout) main.get().findViewById(R.id.ccd_appbar)).setExpanded(false, false); // scrolled up: the list under the header
-            idle();
-            MainLoop.tap(portfolios.getChildAt(0));
-            intent = shadowOf(main.get()).getNextStartedActivity();
+            MainLoop.tap(myWorks(main.get()).getChildAt(0));
+            return shadowOf(main.get()).getNextStartedActivity();
         }
-        return intent;
+    }
+
+    /** The Me tab's "My works" list of my one portfolio, scrolled up under the header. */
+    static RecyclerView myWorks(MainActivity main) throws Exception {
+        // an approved creator (the server's login answer says so) has the Me tab's "My works" list
+        HomePages.tap(main.activityView.mTabLayout, 4);
+        TabLayout lists = main.findViewById(R.id.mine_tab_layout);
+        HomePages.tap(lists, 3);
+        assertEquals("My works", lists.getTabAt(3).getText().toString());
+        MineFragment me = (MineFragment) HomePages.shown(main.getSupportFragmentManager().getFragments());
+        RecyclerView portfolios = ((MinePortFolioFragment) me.getChildFragmentManager().findFragmentByTag("f3")).fragmentView.mRecycleView;
+        HomePages.until(() -> portfolios.getChildCount() == 1);
+        ((AppBarLayout) main.findViewById(R.id.ccd_appbar)).setExpanded(false, false); // scrolled up: the list under the header
+        idle();
+        return portfolios;
+    }
+
+    /** A portfolio the review refused asks, tapped, to be deleted: its dialog's button reads "Delete" and deletes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void refusedPortfolioIsDeletedFromItsDialog() throws Exception {
+        UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
+        create.setName("Trips");
+        CreatorEarningsApi.refusePortfolio("Ada", ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId());
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainLoop.tap(myWorks(main.get()).getChildAt(0));
+            MessageDialog ask = (MessageDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Review failed", ask.titleView.getText().toString());
+            assertEquals("Delete", ask.actionButton.getText().toString());
+            MainLoop.tap(ask.actionButton);
+            HomePages.until(() -> ApiServiceProvider.getApiService().getMyPortfolio().toBlocking().first().getResult().getData().isEmpty());
+        }
     }
 
     @Test
