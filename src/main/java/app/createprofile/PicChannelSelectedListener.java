@@ -1,19 +1,28 @@
 package app.createprofile;
 
+import android.os.Build;
+
 import androidx.fragment.app.FragmentActivity;
+
+import com.applovin.exoplayer2.a.m_2;
+import com.applovin.exoplayer2.a.r0_2;
 
 import com.base.aicreater.module.createprofile.CreateProfileView;
 
 import app.dialog.PicChannelDialog;
-import app.mediapicker2.MediaPickerLauncher;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The picture source chosen in the face profile page's dialog: the camera (the shot comes back
- * through CreateProfileFragment's result, request 8193) or the album's AI picker for as many
- * pictures as the profile still takes; the chosen pictures go to the presenter, which uploads them.
+ * through CreateProfileFragment's result, request 8193) or, once the app may read the album, the
+ * AI picker for as many pictures as the profile still takes; the chosen pictures go to the
+ * presenter, which uploads them.
  */
 public final class PicChannelSelectedListener extends Lambda implements Function1 {
     public final CreateProfileView view;
@@ -34,15 +43,13 @@ public final class PicChannelSelectedListener extends Lambda implements Function
             if (channel == PicChannelDialog.PicChannel.TAKE_PHOTO) {
                 presenter.takePhoto(activity);
             } else {
-                MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-                builder.context = activity;
-                builder.maxCount = presenter.getRemainingSlots();
-                builder.showVideo = false;
-                builder.showImage = false;
-                builder.enableCrop = true;
-                builder.allowLocal = true;
-                builder.resultCallback = presenter::addPics;
-                new MediaPickerLauncher(builder).launch();
+                // The album's pictures are asked for as the app's other pickers ask; a grant opens
+                // the AI picker (m_2's profile kind), a refusal offers the settings (r0_2).
+                PermissionBuilder request = new PermissionMediator(view.fragment).permissions(Build.VERSION.SDK_INT >= 33
+                        ? List.of("android.permission.READ_MEDIA_IMAGES")
+                        : List.of("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"));
+                request.explainReasonCallback = new r0_2(view, 0, dialog);
+                request.request(new m_2(view, 0));
             }
         }
         dialog.dismiss();

@@ -5,14 +5,18 @@ import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.openFromMineTab;
 import static com.base.aicreater.module.facerecordmanager.TelbeLioManageActivityTest.stored;
 import static com.belbera.customizechanger.MainLoop.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 12: the face profile page, opened by the profile list's add button: a photo of the album uploaded, the
@@ -40,14 +46,19 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateProfileActivityTest {
 
-    /** The page's "add" tile, the album chosen and the album's newest photo ticked in the picker. */
-    static void pickFromAlbum(CreateProfileActivity page, int albumSize) {
+    /** The page's "add" tile tapped and the album chosen in the picture source sheet. */
+    static void chooseAlbum(CreateProfileActivity page) {
         RecyclerView outer = page.findViewById(R.id.recycler_view);
         outer.scrollToPosition(1); // the user scrolls past the hint to the chosen pictures
         idle(2);
         RecyclerView chosen = page.findViewById(R.id.recycler_view_success);
         chosen.findViewHolderForAdapterPosition(chosen.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.container).performClick();
         AiUser.chooseAlbum();
+    }
+
+    /** The album chosen and the album's newest photo ticked in the picker. */
+    static void pickFromAlbum(CreateProfileActivity page, int albumSize) {
+        chooseAlbum(page);
         Intent open = AiUser.started(page, AiMediaPickerLocalActivity.class);
         AiMediaPickerLocalActivity picker = Robolectric.buildActivity(AiMediaPickerLocalActivity.class, open).setup().get();
         RecyclerView grid = picker.pickerFragment.recyclerView;
@@ -126,6 +137,31 @@ public class CreateProfileActivityTest {
                 assertEquals(made.getId(), remade.getId());
                 assertNotEquals(made.getMd5(), remade.getMd5());
                 assertTrue(remade.isDefault());
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void albumAsksToReadThePhotosAndARefusalOpensNoPicker() throws Exception {
+        AiUser.started();
+        AiUser.signIn("gil@example.com"); // the app may not read the photos yet
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
+                com.belbera.customizechanger.MainLoop.tap(manage.get().findViewById(R.id.tvAddTelbeLio));
+                Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
+                try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
+                    idle(5);
+                    chooseAlbum(c.get());
+                    ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+                    assertNotNull(asked); // the system asks first
+                    assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, asked.requestedPermissions);
+                    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(c.get()).getNextStartedActivity().getAction()); // its prompt
+                    c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+                    idle(2);
+                    assertNull(shadowOf(c.get()).getNextStartedActivity()); // refused: no picker opens
+                }
             }
         }
     }
