@@ -1,8 +1,11 @@
 package app.facedialog
 
+import android.Manifest
+import android.os.Build
 import android.view.View
 import app.common.ToastUtil
-import app.mediapicker2.MediaPickerLauncher
+import com.applovin.exoplayer2.a.m_2
+import com.permissionx.guolindev.PermissionMediator
 import com.base.aicreater.R
 import com.base.aicreater.bean.MergeInfoBean
 import com.base.telrevo.bean.SubmitMakePhotoReqBean
@@ -35,20 +38,14 @@ class SubmitFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit
     }
 }
 
-/** The add button: picks one picture and uploads it for its faces. */
+/**
+ * The add button: the album's pictures are asked for as the app's other pickers ask; a grant opens
+ * the AI picker for one picture (m_2's face-dialog kind), which is uploaded for its faces.
+ */
 class AddFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
     override fun invoke(view: View) {
-        val builder = MediaPickerLauncher.Builder()
-        builder.context = dialog.activity
-        builder.showImage = false
-        builder.enableCrop = false
-        builder.enableCamera = true
-        builder.showVideo = false
-        builder.allowLocal = true
-        builder.resultCallback = MediaPickerLauncher.ResultCallback {
-            dialog.uploadImages(it)
-        }
-        MediaPickerLauncher(builder).launchWithProgress()
+        PermissionMediator(dialog).permissions(if (Build.VERSION.SDK_INT >= 33) listOf(Manifest.permission.READ_MEDIA_IMAGES)
+            else listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).request(m_2(dialog, 2))
     }
 }
 

@@ -2,6 +2,7 @@ package com.base.aicreater.module.template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.base.aicreater.AiUser.idle;
@@ -11,6 +12,7 @@ import aiface.select.FaceSelectDialogFragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivityTest;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 import com.android.billingclient.api.PlayConsole;
 import contentserver.ContentServer;
-import com.media.picker.ui.MediaPickerLocalActivity;
+import com.media.picker.ui.AiMediaPickerLocalActivity;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.OkHttpClient;
@@ -309,6 +311,31 @@ public class TemplateJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void addFaceAsksToReadThePhotosAndARefusalOpensNoPicker() throws Exception {
+        AiUser.started();
+        AiUser.signIn("fin@example.com"); // the app may not read the photos yet
+        faceProfile(0xff3366cc, 0xffcc3366);
+        guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", false); // the add guide seen before
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            AiUser.subscribed(d.get());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty() && d.get().activityView.templateModel != null);
+            MainLoop.tap(d.get().findViewById(R.id.tvMakePhoto));
+            idle(10);
+            MainLoop.tap(d.get().activityView.makePhotoFragment.getViewBinding().ivAddFaceImg);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(d.get()).getLastRequestedPermission();
+            assertNotNull(asked); // the system asks first
+            assertEquals(List.of(Manifest.permission.READ_MEDIA_IMAGES), List.of(asked.requestedPermissions));
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(d.get()).getNextStartedActivity().getAction()); // its prompt
+            d.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            idle(2);
+            assertNull(shadowOf(d.get()).getNextStartedActivity()); // refused: no picker opens
+        } finally {
+            guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", true);
+        }
+    }
+
+    @Test
     public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("dan@example.com");
@@ -329,8 +356,8 @@ public class TemplateJobTest {
             android.app.Dialog guide = ((GuideDialogFragment) dialog.getChildFragmentManager().findFragmentByTag("GuideDialogFragment")).getDialog();
             assertEquals("Tap here to upload your face", ((android.widget.TextView) guide.findViewById(R.id.tvMakePhoto)).getText().toString()); // the guide's words
             guide.findViewById(R.id.ivAddFaceImg).performClick();
-            Intent open = AiUser.started(d.get(), MediaPickerLocalActivity.class);
-            MediaPickerLocalActivity picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, open).setup().get();
+            Intent open = AiUser.started(d.get(), AiMediaPickerLocalActivity.class); // the AI picker (the first commit's enableCrop)
+            AiMediaPickerLocalActivity picker = Robolectric.buildActivity(AiMediaPickerLocalActivity.class, open).setup().get();
             RecyclerView grid = picker.pickerFragment.recyclerView;
             MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
             grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox).performClick();
