@@ -87,4 +87,13 @@ public class SettingActivityTest {
         Intent history = shadowOf(settings).getNextStartedActivity();
         assertEquals(BrowseHistoryActivity.class.getName(), history.getComponent().getClassName());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aboutUsReadsTheVersionAsWords() {
+        Activity settings = open();
+        com.belbera.customizechanger.MainLoop.tap(settings.findViewById(R.id.tv_about_us));
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Version 2.0.6", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
 }
