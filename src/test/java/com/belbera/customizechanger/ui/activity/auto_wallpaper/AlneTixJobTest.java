@@ -136,6 +136,15 @@ public class AlneTixJobTest {
         assertEquals("random", MWSharedPrefs.getInstance(app).getString("key_se_wp_sel", ""));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void randomTabNamesTheRowOfYourOwnPictures() throws Exception {
+        AlneTixFragmentView view = open();
+        MainLoop.tap(view.ivRandomShow);
+        android.widget.TextView title = view.requireActivity().findViewById(R.id.tv_custom_title);
+        assertEquals("My wallpapers", title.getText().toString()); // was "Colours", the frame's tab
+    }
+
     /** Issue 37.2: on the random tab an interval picked on the wheel and confirmed shows in the row and times the change. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
