@@ -105,6 +105,8 @@ public class TelbeLioManageActivityTest {
                 assertEquals(2, single.getAdapter().getItemCount());
                 // the default profile comes first and carries the default mark
                 assertTrue(single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDefalutSelected).isShown());
+                // its name is the label and its number as words ("Profile 1")
+                assertTrue(((android.widget.TextView) single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRecordName)).getText().toString().matches("Profile \\d+"));
 
                 onSheet(single, 1, R.id.tvSetDefault);
                 assertTrue(stored(1).get(0).isDefault() && stored(1).get(0).getId() == second.getId());
