@@ -611,13 +611,8 @@ public final class ContentServer {
                     }
                     found.add(w);
                 }
-                for (JsonObject w : found) {
-                    if (p.endsWith("delete")) {
-                        u.works.remove(w);
-                    } else {
-                        w.addProperty("auditStatus", 3);
-                    }
-                }
+                // a withdrawn application (the app's delete of a work) takes the work off the lists too
+                u.works.removeAll(found);
                 return null;
             }
             default: {

@@ -173,4 +173,24 @@ public class MinePortFolioDetailActivityTest {
             assertEquals(Color.WHITE, seen.getPixel((int) mark.getX() + mark.getWidth() / 2, (int) mark.getY() + mark.getHeight() / 2));
         }
     }
+    /** A published work deleted from its more mark is not listed again when its portfolio is opened again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deletedWorkStaysGoneOnReopening() throws Exception {
+        UploadCreatePortfolioBean create = new UploadCreatePortfolioBean();
+        create.setName("Trips");
+        CreatorEarningsApi.publish("Ada", "Blue lake", "2026-12-01", ApiServiceProvider.getApiService().addPortfolio(create).toBlocking().first().getResult().getId());
+        try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, fromMyWorks()).setup()) {
+            RecyclerView works = c.get().findViewById(R.id.recycler_view);
+            HomePages.until(() -> works.getChildCount() == 1);
+            MainLoop.tap(works.getChildAt(0).findViewById(R.id.portfolio_more));
+            MainLoop.tap(((MessageDialog) ShadowDialog.getLatestDialog()).actionButton);
+            HomePages.until(() -> works.getAdapter().getItemCount() == 0);
+        }
+        try (ActivityController<MinePortFolioDetailActivity> c = Robolectric.buildActivity(MinePortFolioDetailActivity.class, fromMyWorks()).setup()) {
+            RecyclerView works = c.get().findViewById(R.id.recycler_view);
+            HomePages.until(() -> works.getAdapter().getItemCount() > 0);
+            assertEquals(0, works.getAdapter().getItemCount());
+        }
+    }
 }
