@@ -139,4 +139,22 @@ public class MyFollowActivityTest {
             assertTrue("the white \"Follow\" shows on something other than white", colours.size() > 1);
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theFollowListsWhiteTitleShows() throws Exception {
+        signIn();
+        try (ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class).setup()) {
+            idle();
+            android.view.View window = c.get().getWindow().getDecorView();
+            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            window.draw(new android.graphics.Canvas(screen));
+            android.graphics.Rect title = new android.graphics.Rect();
+            c.get().findViewById(com.belbera.customizechanger.R.id.title).getGlobalVisibleRect(title);
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = title.left; x < title.right; x++) colours.add(screen.getPixel(x, title.centerY()));
+            assertTrue("the white title shows on something other than white", colours.size() > 1);
+        }
+    }
 }
