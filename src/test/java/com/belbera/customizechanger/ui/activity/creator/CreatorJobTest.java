@@ -72,4 +72,17 @@ public class CreatorJobTest {
             assertEquals(2, works.fragmentView.mRecyclerView.getAdapter().getItemCount()); // "Blues": two pictures
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCreatorsCountOpensTheirPageOnAPhone() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            AuthorFragment page = (AuthorFragment) HomePages.open(c.get(), "Discover", "Creators");
+            RecyclerView rows = page.fragmentView.recyclerView;
+            HomePages.until(() -> rows.getChildCount() > 0);
+            com.belbera.customizechanger.MainLoop.tap(rows.getChildAt(0).findViewById(R.id.author_count));
+            assertEquals(CreatorDetailActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }
