@@ -104,4 +104,17 @@ public class StickerDetailActivityTest {
             assertTrue("the white \"Hearts\" shows on something other than white", colours.size() > 1);
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aStickersDownloadMarkIsTappedOnAPhone() throws Exception {
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, openSet(0)).setup()) {
+            idle();
+            StickerListAdapter adapter = (StickerListAdapter) c.get().activityView.mRecycleView.getAdapter();
+            com.belbera.customizechanger.MainLoop.tap(c.get().activityView.mRecycleView.getChildAt(1).findViewById(R.id.iv_sticker_download));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            HomePages.until(() -> adapter.stickerSet.getStickers().get(0).getDownStatus() == 1);
+            assertEquals(1, adapter.stickerSet.getStickers().get(0).getDownStatus());
+        }
+    }
 }
