@@ -87,4 +87,34 @@ public class StickerDetailActivityTest {
             assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theToolbarsWhiteTitleShowsOnTheSetsPage() throws Exception {
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, openSet(0)).setup()) {
+            idle();
+            android.view.View window = c.get().getWindow().getDecorView();
+            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            window.draw(new android.graphics.Canvas(screen));
+            android.graphics.Rect title = new android.graphics.Rect();
+            c.get().activityView.mToolbar.findViewById(R.id.title).getGlobalVisibleRect(title);
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = title.left; x < title.right; x++) colours.add(screen.getPixel(x, title.centerY()));
+            assertTrue("the white \"Hearts\" shows on something other than white", colours.size() > 1);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aStickersDownloadMarkIsTappedOnAPhone() throws Exception {
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, openSet(0)).setup()) {
+            idle();
+            StickerListAdapter adapter = (StickerListAdapter) c.get().activityView.mRecycleView.getAdapter();
+            com.belbera.customizechanger.MainLoop.tap(c.get().activityView.mRecycleView.getChildAt(1).findViewById(R.id.iv_sticker_download));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            HomePages.until(() -> adapter.stickerSet.getStickers().get(0).getDownStatus() == 1);
+            assertEquals(1, adapter.stickerSet.getStickers().get(0).getDownStatus());
+        }
+    }
 }
