@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.ui.activity.auto_wallpaper.AlneTixActivity;
+import com.media.picker.ui.MediaPickerActivity;
 import com.belbera.customizechanger.ui.fragment.customize.CustomizeFragment;
 import com.belbera.customizechanger.ui.fragment.customize.impl.CustomizeFragmentView;
 
@@ -28,5 +30,25 @@ public class CustomizeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AlneTixActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** On a phone, the Blur card's picker: a picture ticked shows the bar whose button reads "Done" (was the unfilled "Done (%1$d)"). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void pickerOfTheBlurCardReadsDone() throws Exception {
+        android.app.Application app = com.belbera.customizechanger.AppStart.consented();
+        com.belbera.customizechanger.DeviceAlbum.setUp();
+        com.belbera.customizechanger.DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 500);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        CustomizeActivity hub = Robolectric.buildActivity(CustomizeActivity.class).setup().visible().get();
+        MainLoop.tap(((CustomizeFragment) hub.getSupportFragmentManager().getFragments().get(0)).fragmentView.blurred);
+        Intent pick = com.base.aicreater.AiUser.started(hub, MediaPickerActivity.class);
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(com.media.picker.R.id.recycler_view);
+        MainLoop.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        MainLoop.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox));
+        assertEquals("1 selected", picker.selectCountView.getText().toString());
+        assertEquals("Done", picker.confirmButton.getText().toString());
     }
 }
