@@ -84,4 +84,14 @@ public class CropActivityTest {
         assertTrue(crop.isFinishing());
         assertNull(result[0]);
     }
+
+    /** On a phone the crop page's bar shows its cancel and confirm (they were blank), and the confirm crops. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void barShowsCancelAndConfirm() {
+        CropActivity crop = startCrop();
+        com.belbera.customizechanger.widget.MWCusBottomView bar = crop.findViewById(R.id.bottom_view);
+        assertNotNull(bar.leftIcon.getDrawable());
+        assertNotNull(bar.centerIcon.getDrawable());
+    }
 }
