@@ -226,6 +226,16 @@ public class FrameJobTest {
         return bitmap;
     }
 
+    /** On a phone an open panel's bar shows its cancel and apply (they were blank). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void openPanelBarShowsCancelAndApply() throws Exception {
+        FrameActivityView view = backgroundPanel().activityView;
+        assertNotNull(view.mBottomView.leftIcon.getDrawable());
+        assertNotNull(view.mBottomView.centerIcon.getDrawable());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
