@@ -40,6 +40,8 @@ public class SetImageFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void setsListedAndThumbnailOpensTheSet() throws Exception {
         SetImageBean set;
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -62,6 +64,7 @@ public class SetImageFragmentTest {
                 .putExtra("name", set.getName()).putParcelableArrayListExtra("data", new ArrayList<>(set.getWallpapers()));
         try (ActivityController<SetImageDetailActivity> d = Robolectric.buildActivity(SetImageDetailActivity.class, detail).setup()) {
             idle();
+            assertTrue("the white title shows", MainLoop.showsOnItsBackground(d.get().activityView.mToolbar.titleView));
             MainLoop.tap(d.get().activityView.mRecyclerView.getChildAt(1));
             Intent gallery = shadowOf(d.get()).getNextStartedActivity();
             assertEquals(1, gallery.getIntExtra("position", -1));

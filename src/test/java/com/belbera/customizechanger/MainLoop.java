@@ -55,5 +55,17 @@ public final class MainLoop {
         throw new AssertionError("no view on the screen has id " + id);
     }
 
+    /** Whether the row through VIEW's middle, in its window as drawn, holds more than one colour (white on white holds one). */
+    public static boolean showsOnItsBackground(View view) {
+        View window = view.getRootView();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(screen));
+        android.graphics.Rect row = new android.graphics.Rect();
+        view.getGlobalVisibleRect(row);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = row.left; x < row.right; x++) colours.add(screen.getPixel(x, row.centerY()));
+        return colours.size() > 1;
+    }
+
     private MainLoop() {}
 }

@@ -28,8 +28,11 @@ public class DebugFormsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void addDataAndIncomeSaved() {
         DebugAddDataActivity data = Robolectric.buildActivity(DebugAddDataActivity.class).setup().visible().get();
+        assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(data.toolbar.titleView));
         ((TextView) data.findViewById(R.id.et_view_count)).setText("120");
         ((TextView) data.findViewById(R.id.et_get_count)).setText("7");
         tap(data.findViewById(R.id.rb_media_video));
@@ -38,6 +41,7 @@ public class DebugFormsTest {
         assertEquals("Saved: 1", ShadowToast.getTextOfLatestToast());
 
         DebugAddIncomeActivity income = Robolectric.buildActivity(DebugAddIncomeActivity.class).setup().visible().get();
+        assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(income.toolbar.titleView));
         ((TextView) income.findViewById(R.id.et_income_icon_id)).setText("3");
         ((TextView) income.findViewById(R.id.et_income_ecpm)).setText("abc");
         tap(income.submitButton);

@@ -129,14 +129,8 @@ public class MyFollowActivityTest {
     public void theCreatorPagesFollowButtonShowsItsLabel() throws Exception {
         try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
             HomePages.until(() -> c.get().activityView.mFollow.isShown());
-            android.view.View window = c.get().getWindow().getDecorView();
-            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            window.draw(new android.graphics.Canvas(screen));
-            android.graphics.Rect label = new android.graphics.Rect();
-            c.get().activityView.mFollow.findViewById(com.belbera.customizechanger.R.id.text).getGlobalVisibleRect(label);
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
-            for (int x = label.left; x < label.right; x++) colours.add(screen.getPixel(x, label.centerY()));
-            assertTrue("the white \"Follow\" shows on something other than white", colours.size() > 1);
+            assertTrue("the white \"Follow\" shows on something other than white",
+                    com.belbera.customizechanger.MainLoop.showsOnItsBackground(c.get().activityView.mFollow.findViewById(com.belbera.customizechanger.R.id.text)));
         }
     }
 
@@ -147,14 +141,8 @@ public class MyFollowActivityTest {
         signIn();
         try (ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class).setup()) {
             idle();
-            android.view.View window = c.get().getWindow().getDecorView();
-            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            window.draw(new android.graphics.Canvas(screen));
-            android.graphics.Rect title = new android.graphics.Rect();
-            c.get().findViewById(com.belbera.customizechanger.R.id.title).getGlobalVisibleRect(title);
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
-            for (int x = title.left; x < title.right; x++) colours.add(screen.getPixel(x, title.centerY()));
-            assertTrue("the white title shows on something other than white", colours.size() > 1);
+            assertTrue("the white title shows on something other than white",
+                    com.belbera.customizechanger.MainLoop.showsOnItsBackground(c.get().findViewById(com.belbera.customizechanger.R.id.title)));
         }
     }
 }

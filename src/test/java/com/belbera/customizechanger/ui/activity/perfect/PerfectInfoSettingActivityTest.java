@@ -54,9 +54,12 @@ public class PerfectInfoSettingActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void preferencesSaved() throws Exception {
         try (ActivityController<PerfectInfoSettingActivity> c = Robolectric.buildActivity(PerfectInfoSettingActivity.class).setup()) {
             PreferenceSettingFragmentView v = list(c);
+            assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(v.mToolbar.titleView));
             int styleHeader = 1 + (int) v.getDataList().stream().filter(d -> "type".equals(d.getType()) && d.getItemType() == 0).count();
             cell(v.mRecyclerView, 1).findViewById(com.belbera.customizechanger.R.id.iv_preference_view).performClick();
             cell(v.mRecyclerView, styleHeader + 1).findViewById(com.belbera.customizechanger.R.id.iv_preference_view).performClick();

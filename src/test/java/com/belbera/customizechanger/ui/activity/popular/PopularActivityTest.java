@@ -30,6 +30,8 @@ public class PopularActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void listsOneCategory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularActivity.class)
                 .putExtra("category_code", "popular").putExtra("category_name", "Popular");
@@ -39,6 +41,7 @@ public class PopularActivityTest {
             RecyclerView list = page.fragmentView.mRecyclerView;
             AppStart.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             assertEquals("Popular", c.get().activityView.mToolbar.titleView.getText().toString());
+            assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(c.get().activityView.mToolbar.titleView));
             idle();
             assertTrue("the loaded list shows (issue 32)", list.getChildCount() > 0 && list.getChildAt(0).isShown());
         }

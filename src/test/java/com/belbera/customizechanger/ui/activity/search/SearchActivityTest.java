@@ -103,6 +103,8 @@ public class SearchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theGuideWordOpensTheVideoGuide() throws Exception {
         Intent guide;
         try (ActivityController<SearchActivity> c = open()) {
@@ -116,6 +118,7 @@ public class SearchActivityTest {
             assertEquals("asset:///videos/guide_video_1.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertTrue(c.get().view.getInstallButton().isShown());
             assertEquals("Install", c.get().view.getInstallButton().getText().toString());
+            assertTrue("the white back arrow shows", MainLoop.showsOnItsBackground(c.get().findViewById(R.id.main_back)));
         }
     }
 

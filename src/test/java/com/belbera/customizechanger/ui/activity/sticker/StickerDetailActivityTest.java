@@ -94,14 +94,8 @@ public class StickerDetailActivityTest {
     public void theToolbarsWhiteTitleShowsOnTheSetsPage() throws Exception {
         try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, openSet(0)).setup()) {
             idle();
-            android.view.View window = c.get().getWindow().getDecorView();
-            android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            window.draw(new android.graphics.Canvas(screen));
-            android.graphics.Rect title = new android.graphics.Rect();
-            c.get().activityView.mToolbar.findViewById(R.id.title).getGlobalVisibleRect(title);
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
-            for (int x = title.left; x < title.right; x++) colours.add(screen.getPixel(x, title.centerY()));
-            assertTrue("the white \"Hearts\" shows on something other than white", colours.size() > 1);
+            assertTrue("the white \"Hearts\" shows on something other than white",
+                    com.belbera.customizechanger.MainLoop.showsOnItsBackground(c.get().activityView.mToolbar.titleView));
         }
     }
 

@@ -67,6 +67,7 @@ public class UploadMaterialActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedPictureIsUploadedAndListedAmongWorks() throws Exception {
         DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 600);
         // an approved creator signs in; the Wallpaper tab's upload icon opens the upload sheet
@@ -81,6 +82,7 @@ public class UploadMaterialActivityTest {
         click(sheet.findViewById(R.id.normal_upload));
         ActivityController<UploadMaterialActivity> form = Robolectric.buildActivity(UploadMaterialActivity.class, next(UploadMaterialActivity.class)).setup();
         UploadMaterialActivity upload = form.get();
+        assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(upload.activityView.mToolbar.titleView));
 
         pickTheAlbumsPicture(upload);
 
