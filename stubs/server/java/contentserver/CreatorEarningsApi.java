@@ -109,8 +109,9 @@ public final class CreatorEarningsApi {
     public static void refusePortfolio(String nickname, long id) {
         synchronized (ContentServer.class) {
             for (ContentServer.User u : ContentServer.users.values()) {
-                if (nickname.equals(u.nickname) && ContentServer.byId(u.portfolios, id) != null) {
-                    ContentServer.byId(u.portfolios, id).addProperty("auditStatus", 2);
+                JsonObject portfolio = ContentServer.byId(u.portfolios, id);
+                if (nickname.equals(u.nickname) && portfolio != null) {
+                    portfolio.addProperty("auditStatus", 2);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.createprofile;
 
-import android.os.Build;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.exoplayer2.a.m_2;
@@ -13,7 +11,7 @@ import app.dialog.PicChannelDialog;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
-import java.util.List;
+import constant.PictureConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,9 +43,7 @@ public final class PicChannelSelectedListener extends Lambda implements Function
             } else {
                 // The album's pictures are asked for as the app's other pickers ask; a grant opens
                 // the AI picker (m_2's profile kind), a refusal offers the settings (r0_2).
-                PermissionBuilder request = new PermissionMediator(view.fragment).permissions(Build.VERSION.SDK_INT >= 33
-                        ? List.of("android.permission.READ_MEDIA_IMAGES")
-                        : List.of("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"));
+                PermissionBuilder request = new PermissionMediator(view.fragment).permissions(PictureConstants.PICTURE_SOURCE_URL);
                 request.explainReasonCallback = new r0_2(view, 0, dialog);
                 request.request(new m_2(view, 0));
             }

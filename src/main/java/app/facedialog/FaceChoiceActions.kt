@@ -1,11 +1,10 @@
 package app.facedialog
 
-import android.Manifest
-import android.os.Build
 import android.view.View
 import app.common.ToastUtil
 import com.applovin.exoplayer2.a.m_2
 import com.permissionx.guolindev.PermissionMediator
+import constant.PictureConstants
 import com.base.aicreater.R
 import com.base.aicreater.bean.MergeInfoBean
 import com.base.telrevo.bean.SubmitMakePhotoReqBean
@@ -44,8 +43,7 @@ class SubmitFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit
  */
 class AddFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
     override fun invoke(view: View) {
-        PermissionMediator(dialog).permissions(if (Build.VERSION.SDK_INT >= 33) listOf(Manifest.permission.READ_MEDIA_IMAGES)
-            else listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).request(m_2(dialog, 2))
+        PermissionMediator(dialog).permissions(*PictureConstants.PICTURE_SOURCE_URL).request(m_2(dialog, 2))
     }
 }
 
