@@ -86,7 +86,7 @@ final class AiJobs {
                     p.add("thumbUrl", face.get("url"));
                     p.add("miniFaceUrl", face.get("url"));
                     p.addProperty("quality", 1);
-                    p.addProperty("profileNum", 1);
+                    p.addProperty("profileNum", nextNum(u, 2));
                     u.profiles.add(p);
                     my.add("profileId", my.get("id"));
                     out.add(my);
@@ -288,11 +288,18 @@ final class AiJobs {
         p.add("thumbUrl", face.get("url"));
         p.add("miniFaceUrl", face.get("url"));
         p.addProperty("quality", 1);
-        p.addProperty("profileNum", items.size());
+        // the profile's number among the user's own of its kind: a redo keeps it, a new one takes the next
+        p.addProperty("profileNum", old != null ? old.get("profileNum").getAsInt() : nextNum(u, items.size() > 1 ? 2 : 1));
         int at = old != null ? u.profiles.indexOf(old) : u.profiles.size();
         u.profiles.remove(old);
         u.profiles.add(at, p);
         return p;
+    }
+
+    /** One past the highest number that the user's profiles of the kind (profileType) hold. */
+    static int nextNum(ContentServer.User u, int type) {
+        return u.profiles.stream().filter(p -> p.get("profileType").getAsInt() == type)
+                .mapToInt(p -> p.get("profileNum").getAsInt()).max().orElse(0) + 1;
     }
 
     static Object deleteIds(List<JsonObject> from, JsonElement body) {

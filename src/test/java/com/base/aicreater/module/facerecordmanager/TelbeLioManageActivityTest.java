@@ -91,6 +91,7 @@ public class TelbeLioManageActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void profilesAreListedAndManaged() throws Exception {
         AiUser.started();
         AiUser.signIn("cy@example.com");
@@ -105,8 +106,12 @@ public class TelbeLioManageActivityTest {
                 assertEquals(2, single.getAdapter().getItemCount());
                 // the default profile comes first and carries the default mark
                 assertTrue(single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDefalutSelected).isShown());
-                // its name is the label and its number as words ("Profile 1")
-                assertTrue(((android.widget.TextView) single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRecordName)).getText().toString().matches("Profile \\d+"));
+                // each is named by the label and its number among the user's one-person profiles, in the order made
+                for (int i = 0; i < 2; i++) {
+                    android.widget.TextView name = single.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvRecordName);
+                    assertTrue(name.isShown());
+                    assertEquals("Profile " + (i + 1), name.getText().toString());
+                }
 
                 onSheet(single, 1, R.id.tvSetDefault);
                 assertTrue(stored(1).get(0).isDefault() && stored(1).get(0).getId() == second.getId());
