@@ -16,7 +16,11 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AccountInfo;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.ui.activity.about.AboutUsActivity;
+import com.belbera.customizechanger.ui.activity.customize.CustomizeActivity;
+import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.ui.fragment.customize.CustomizeFragment;
 import com.belbera.customizechanger.ui.activity.history.BrowseHistoryActivity;
 import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
 
@@ -94,6 +98,20 @@ public class SettingActivityTest {
         Activity settings = open();
         com.belbera.customizechanger.MainLoop.tap(settings.findViewById(R.id.tv_about_us));
         Activity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertEquals("Version 2.0.6", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("Customize Changer 2.0.6", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    /** Me tab, Settings, "Customize": the hub's toolbar reads the app's name (was "Version "). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void customizeRowOpensTheHubTitledWithTheAppsName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainLoop.tap(main.presenter.mPresenterView.tabMine.view);
+        MainLoop.tap(main.getWindow().getDecorView(), R.id.mine_setting);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainLoop.tap(settings.findViewById(R.id.tv_customize));
+        CustomizeActivity hub = Robolectric.buildActivity(CustomizeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        CustomizeFragment page = (CustomizeFragment) hub.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(main.getString(R.string.app_name), page.fragmentView.mToolbar.titleView.getText().toString().trim());
     }
 }
