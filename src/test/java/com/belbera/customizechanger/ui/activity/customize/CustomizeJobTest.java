@@ -1,13 +1,15 @@
 package com.belbera.customizechanger.ui.activity.customize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.ui.activity.auto_wallpaper.AlneTixActivity;
+import app.alnetix.AlneTixFragment;
+import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
 import com.media.picker.ui.MediaPickerActivity;
 import com.belbera.customizechanger.ui.fragment.customize.CustomizeFragment;
 import com.belbera.customizechanger.ui.fragment.customize.impl.CustomizeFragmentView;
@@ -21,15 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeJobTest {
 
+    /** On a phone, the hub's auto-change card opens the auto-changer, whose white title shows on its toolbar. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void autoChangeCardOpensTheAutoChanger() {
         CustomizeActivity activity = Robolectric.buildActivity(CustomizeActivity.class).setup().get();
         CustomizeFragment page = (CustomizeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         CustomizeFragmentView view = page.fragmentView;
-        view.autoChange.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLoop.tap(view.autoChange);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AlneTixActivity.class.getName(), next.getComponent().getClassName());
+        AlneTixActivity changer = Robolectric.buildActivity(AlneTixActivity.class, next).setup().get();
+        AlneTixFragmentView page2 = ((AlneTixFragment) changer.getSupportFragmentManager().getFragments().get(0)).fragmentView;
+        assertTrue("the auto-changer's white title shows", MainLoop.showsOnItsBackground(page2.mToolbar.titleView));
     }
 
     /** On a phone, the Blur card's picker: a picture ticked shows the bar whose button reads "Done" (was the unfilled "Done (%1$d)"). */

@@ -101,9 +101,10 @@ public class SettingActivityTest {
         assertEquals("Customize Changer 2.0.6", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
-    /** Me tab, Settings, "Customize": the hub's toolbar reads the app's name (was "Version "). */
+    /** Me tab, Settings, "Customize": the hub's toolbar reads the app's name (was "Version ") and shows on its background. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void customizeRowOpensTheHubTitledWithTheAppsName() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLoop.tap(main.presenter.mPresenterView.tabMine.view);
@@ -113,5 +114,6 @@ public class SettingActivityTest {
         CustomizeActivity hub = Robolectric.buildActivity(CustomizeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         CustomizeFragment page = (CustomizeFragment) hub.getSupportFragmentManager().getFragments().get(0);
         assertEquals(main.getString(R.string.app_name), page.fragmentView.mToolbar.titleView.getText().toString().trim());
+        assertTrue("the white title shows", MainLoop.showsOnItsBackground(page.fragmentView.mToolbar.titleView));
     }
 }
