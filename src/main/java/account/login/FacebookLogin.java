@@ -56,7 +56,7 @@ public final class FacebookLogin {
                             }
                             // After one delivery the watcher stops tracking, so later profile
                             // changes are not forwarded.
-                            ProfileTracker watcher = profileWatcher;
+                            ProfileTracker watcher = this;
                             if (watcher != null && watcher.isTracking()) {
                                 watcher.stopTracking();
                             }
