@@ -33,8 +33,9 @@ class LotTemplateDetailViewObserver(
                              is LotTemplateDetailPresenter.LotTemplateDetailAction.FetchDataAction -> {
                                  view.loadingDialog?.dismiss()
                                  view.setNetErrorVisible(false)
-                                 // Models are appended to the adapter's existing items rather than
-                                 // replacing them.
+                                 // Models replace the adapter's existing items rather than
+                                 // being appended to them.
+                                 view.templateAdapter?.items?.clear()
                                  view.templateAdapter?.items?.addAll(state.models)
                                  view.templateAdapter?.notifyDataSetChanged()
                                  // An empty result leaves templateModel and both images unchanged.

@@ -43,7 +43,9 @@ internal class InitFlowObserverCoroutine(
                     is TemplateDetailPresenter.UiAction.FetchDataAction -> {
                         view.dialog?.dismiss()
                         view.showLoading(loading = false)
-                        // Models are appended to the adapter's existing items, not swapped in.
+                        // Models replace the adapter's existing items rather than being
+                        // appended to them.
+                        view.adapter?.items?.clear()
                         view.adapter?.items?.addAll(value.models)
                         view.adapter?.notifyDataSetChanged()
                         if (value.models.isNotEmpty()) {
