@@ -77,6 +77,7 @@ public final class AlneTixApplier {
                                 (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(0));
                         callback.onBitmap(BitmapFactory.decodeFile(
                                 (String) MWSharedPrefs.getInstance(helper.context).getWallpaperPaths().get(0)));
+                        return;
                     }
                     if (messageNoticeMaxIndex >= nextIndex) {
                         // An empty online path means none is waiting, so loadRandomWallpaper is
@@ -108,11 +109,11 @@ public final class AlneTixApplier {
                                 MWSharedPrefs.getInstance(helper.context).setOnlineWallpaperPath("");
                             }
                         } else {
-                            Random random = new Random(2L);
+                            Random random = new Random();
                             // The count > 1 guard keeps the nextInt bound positive, as Random
                             // requires. With a single path, index 0 is used.
                             int selectedIndex = localWallpaperCount > 1
-                                    ? random.nextInt(maxLocalIndex) : 0;
+                                    ? random.nextInt(localWallpaperCount) : 0;
                             // The index still advances here, so it keeps growing past both ranges
                             // and later calls stay in this branch.
                             MWSharedPrefs.getInstance(helper.context).setWallpaperIndex(nextIndex);
