@@ -436,6 +436,7 @@ class k_2Library(val target: Any, val kind: Int) : Runnable {
                 try {
                     val conn: HttpURLConnection;
                     conn = URL(urlStr).openConnection() as HttpURLConnection;
+                    try {
                     conn.requestMethod = "POST";
                     for (headerKey in headers.keys) {
                         conn.setRequestProperty(headerKey, headers[headerKey]);
@@ -448,9 +449,10 @@ class k_2Library(val target: Any, val kind: Int) : Runnable {
                     conn.connectTimeout = 60000;
                     val os = BufferedOutputStream(conn.outputStream);
                     val writer = BufferedWriter(OutputStreamWriter(os, "UTF-8"));
-                    writer.write(jsonBodyStr);
-                    writer.flush();
-                    writer.close();
+                    writer.use {
+                        writer.write(jsonBodyStr);
+                        writer.flush();
+                    }
                     os.close();
                     val connResponseSB = StringBuilder();
                     // The body is read only for accepted status codes. Other codes reach the
@@ -469,6 +471,9 @@ class k_2Library(val target: Any, val kind: Int) : Runnable {
                     conn.responseCode;
                     SdkSettings.isLogEnabled(appEvents);
                     reply.onResponse(connResponse, conn.responseCode);
+                    } finally {
+                        conn.disconnect();
+                    }
                 } catch (unknownHost: UnknownHostException) {
                     x_2.d;
                     unknownHost.toString();
