@@ -113,7 +113,7 @@ public final class StrokeContent extends BaseStrokeContent {
       } else {
         this.colorFilterAnimation = (new ValueCallbackAnimation(callback, null));
         this.colorFilterAnimation.addUpdateListener(this);
-        this.layer.addAnimation((BaseKeyframeAnimation)this.colorAnimation);
+        this.layer.addAnimation((BaseKeyframeAnimation)this.colorFilterAnimation);
       }
     } 
   }
