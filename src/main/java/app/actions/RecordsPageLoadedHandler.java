@@ -27,7 +27,7 @@ public final class RecordsPageLoadedHandler extends Lambda implements Function1 
         List list = (List) obj;
         IxdeNexRecordFragmentView ixdeNexRecordFragmentView = this.view;
         // Both flags gate LoadMoreScrollListener, which loads only while both are false.
-        ixdeNexRecordFragmentView.isRefreshing = true;
+        ixdeNexRecordFragmentView.isRefreshing = false;
         ixdeNexRecordFragmentView.isLoading = false;
         ((SmartRefreshLayout) ixdeNexRecordFragmentView.getMBinding().refreshLayout).finishRefresh();
         // The empty view appears only when page 1 returns no items. For example, page 3 with 0
