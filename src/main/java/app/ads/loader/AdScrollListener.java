@@ -41,8 +41,8 @@ public final class AdScrollListener extends RecyclerView.OnScrollListener {
             lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             firstVisible = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // For staggered grids, the first entry of the first-position array and the last entry
-            // of the last-position array bound the range. For example, {4,5} and {9,10} give
+            // For staggered grids, the smallest entry of the first-position array and the largest
+            // entry of the last-position array bound the range. For example, {4,5} and {9,10} give
             // 4..10.
             int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             int[] firstPositions = new int[spanCount];
@@ -51,6 +51,10 @@ public final class AdScrollListener extends RecyclerView.OnScrollListener {
             ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
             firstVisible = firstPositions[0];
             lastVisible = lastPositions[spanCount - 1];
+            for (int i = 0; i < spanCount; i++) {
+                firstVisible = Math.min(firstVisible, firstPositions[i]);
+                lastVisible = Math.max(lastVisible, lastPositions[i]);
+            }
         } else {
             // With any other layout manager the range is 0..0, so only index 0 can match.
             firstVisible = 0;
