@@ -2,6 +2,8 @@ package app.baby.prediction
 
 import android.os.Handler
 import android.os.HandlerThread
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.SwitchRunnable
 import app.cytelin.ApiClientHolder
@@ -143,6 +145,11 @@ class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
                     // 生成中,接着轮询
                     if (handlerThread == null) {
                         handlerThread = QuireHandlerThread()
+                        handlerThread!!.start()
+                        // The poll thread ends with the screen.
+                        fragmentActivity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) handlerThread?.quitSafely()
+                        })
                     }
                     startPolling()
                 } else {
@@ -231,13 +238,14 @@ class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
 
     inner class QuireHandlerThread : HandlerThread("QuireHandleThread") {
         /**
-         * Stays null until the thread's looper is prepared; until then the postDelayed and
-         * removeCallbacks calls through it do nothing.
+         * Created on first use once the thread is started, waiting for its looper; it stays null
+         * only while the thread is not running.
          */
         var handler: Handler? = null
+            get() = synchronized(this) { field ?: looper?.let { Handler(it) }.also { field = it } }
         override fun onLooperPrepared() {
             super.onLooperPrepared()
-            handler = Handler(looper)
+            synchronized(this) { if (handler == null) handler = Handler(looper) }
         }
     }
 }
