@@ -20,6 +20,7 @@ import com.media.picker.bean.MediaInfo
 import contract.BabyMakeContract
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,6 +104,7 @@ class BabyMakePresenter : AbstractMvpView<PresenterView>(), BabyMakeContract {
                 cartoonApiService.queryBabyRecord(record?.batchId ?: "")
             }
             if (response.isFailure) {
+                response.exceptionOrNull()?.let { if (it is CancellationException) throw it }
                 eventFlow.emit(BabyMakeState.FailureState(response.toString()))
             } else {
                 // A success with a null result is also reported as a failure.

@@ -3,6 +3,7 @@ package app.baby.prediction
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
 import app.cytelin.ApiClientHolder
 import app.cytelin.CartoonApiService
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 处理[BabyMakePresenter]提交任务的协程逻辑
@@ -11,7 +12,7 @@ internal suspend fun BabyMakePresenter.submitTask() {
     // IdleState goes out before the request, so the view shows the making state while the call
     // runs.
     eventFlow.emit(BabyMakeState.IdleState())
-    // Any exception, from the holder being null (`!!`) to a failed request, ends up as code=-3.
+    // Any exception but cancellation, from the holder being null (`!!`) to a failed request, ends up as code=-3.
     // Null data gives -2, and a missing result gives -1.
     val result = runCatching {
         val params = mutableMapOf<String, Any?>().apply {
@@ -25,6 +26,7 @@ internal suspend fun BabyMakePresenter.submitTask() {
         apiResData
     }
     if (result.isFailure) {
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         eventFlow.emit(BabyMakeState.ErrorState("code=-3"))
         return
     }
