@@ -17,6 +17,7 @@ import com.belbera.customizechanger.app.MWApplication;
 
 import app.uuid.UuidPreferenceStore;
 
+import java.util.Locale;
 import java.util.UUID;
 
 public final class DeviceUtils {
@@ -201,8 +202,8 @@ public final class DeviceUtils {
             return mix2Cache;
         }
 
-        // Lowercases with the default locale before comparing to "mix 2".
-        if (android.os.Build.MODEL.toLowerCase().equals("mix 2")) {
+        // Lowercases with the root locale before comparing to "mix 2".
+        if (android.os.Build.MODEL.toLowerCase(Locale.ROOT).equals("mix 2")) {
             mix2Cache = true;
         } else {
             mix2Cache = false;
