@@ -32,7 +32,7 @@ public final class FileUtils {
      */
     public static boolean copyDirectory(File source, File dest, FileCopyCallback callback) {
         // 目标目录不能位于源目录之内
-        if ((dest.getPath() + File.separator).contains(source.getPath() + File.separator))
+        if ((dest.getPath() + File.separator).startsWith(source.getPath() + File.separator))
             return false;
 
         if (!source.exists() || !source.isDirectory())
