@@ -120,7 +120,7 @@ public final class MediaInserter {
                 mimeType = "video/3gp";
             } else {
                 if (lowerCase.endsWith("mov")) {
-                    mimeType = "video/mov";
+                    mimeType = "video/quicktime";
                 } else {
                     mimeType = "video/mp4";
                 }
