@@ -50,7 +50,7 @@ public final class NetworkMonitor {
         while (true) {
             if (i >= length) {
                 break;
-            } else if (connectivityManager.getNetworkCapabilities(allNetworks[i]).hasCapability(12)) {
+            } else if (hasCapability(connectivityManager, allNetworks[i], 12)) {
                 available = true;
                 break;
             } else {
@@ -59,6 +59,11 @@ public final class NetworkMonitor {
         }
         // 没有具备网络能力的连接时，以回调记录的状态为准
         return available || networkAvailable;
+    }
+
+    private static boolean hasCapability(ConnectivityManager connectivityManager, Network network, int capability) {
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+        return capabilities != null && capabilities.hasCapability(capability);
     }
 
     /**
