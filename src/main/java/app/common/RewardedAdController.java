@@ -73,7 +73,7 @@ public abstract class RewardedAdController {
             return;
         }
         // Needs activity to be set first, which showAd does before calling this.
-        rewardedAd = AdLoaderFactory.create(activity, 2, AdConfigBean.AdUnit.DETAIL_REWARD.getId(), new AdCallback() {
+        rewardedAd = AdLoaderFactory.create(activity, 2, getAdUnit().getId(), new AdCallback() {
             @Override
             public final void onAdLoadFailed(MaxError error) {
                 AdConfigBean.AdUnit adUnit = getAdUnit();
