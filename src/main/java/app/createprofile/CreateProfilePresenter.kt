@@ -16,6 +16,7 @@ import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
 import com.base.telrevo.bean.UploadImageBean
 import com.media.picker.bean.MediaInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -232,9 +233,12 @@ class CreateProfilePresenter: AbstractMvpView<ui.PresenterView>() , CreateProfil
                         uiState.value = Action.UserAlreadyCreatedProfileAction(false)
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Handle network or API error
                     if (NetworkMonitor.Companion.getInstance().hasConnection().not()) {
                         ToastUtil.show(R.string.string_network_error)
+                    } else {
+                        uiState.value = Action.UserAlreadyCreatedProfileAction(false)
                     }
                 }
             }
