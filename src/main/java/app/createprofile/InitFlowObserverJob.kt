@@ -173,6 +173,7 @@ class InitFlowObserverJob(
 
                         is Action.CreateProfileFailedAction -> {
                             view.coverHelper?.dismiss()
+                            ToastUtil.show(action.msg)
                         }
 
                         is Action.UploadCountAction -> {
