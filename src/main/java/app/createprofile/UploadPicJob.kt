@@ -131,7 +131,7 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                 )
                 presenter.uiState.value = Action.UploadFailedAction(hintMsg)
             }
-        } else {
+        } else if (presenter.selectedPics.any { it.mediaType == 1 }) {
             // Without a flagged failure, the message text depends on whether a connection is
             // present.
             if (NetworkMonitor.Companion.getInstance().hasConnection()) {
