@@ -113,8 +113,9 @@ public final class CropActivityPresenter extends AbstractMvpView<PresenterView> 
                 }
                 // The extension is the lower-cased format name, e.g. "crop_1700000000000.png".
                 File file = new File(dir, fileName + "." + format.toString().toLowerCase());
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     // Quality 90 applies to JPEG only. PNG is lossless and ignores it.
                     bitmap.compress(format, 90, out);
                     out.flush();
@@ -122,6 +123,12 @@ public final class CropActivityPresenter extends AbstractMvpView<PresenterView> 
                     path = file.getAbsolutePath();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     if (file.exists()) file.delete();
                     // A failure is passed on as a path starting with "Exception:", which
                     // CropSaveCallback checks for.
