@@ -45,6 +45,8 @@ public final class FrameBottomViewListener implements MWCusBottomView.OnBottomCl
 
     @Override
     public void onCenterClick() {
+        // Nothing to apply when no panel is open.
+        if (view.currentPanel == null) return;
         // Read before currentPanel is cleared below, since the name depends on it.
         String functionName = LoginChecker.getFunctionName(view.currentPanel);
         if (!TextUtils.isEmpty(functionName)) {
