@@ -45,7 +45,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
-        if (spanCount >= 0) {
+        if (divider != null && spanCount >= 0) {
             // Paired with the restore after both branches, so the canvas state is unchanged after
             // this pass.
             c.save();
