@@ -56,9 +56,8 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                // There is no line under the last attached child, which is not always the last
-                // adapter item.
-                if (i != childCount - 1) {
+                // Every attached child gets a line, matching the gap reserved in getItemOffsets.
+                {
                     View child = parent.getChildAt(i);
                     parent.getDecoratedBoundsWithMargins(child, bounds);
                     // Adding the translation keeps the line attached to its child during item
@@ -129,6 +128,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
             this.size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, this.context.getResources().getDisplayMetrics()));
             TypedArray typedArray = this.context.obtainStyledAttributes(ATTRS);
             this.divider = typedArray.getDrawable(0);
+            typedArray.recycle();
             // This only logs. The decoration still works and skips drawing and offsets while
             // divider is null.
             if (divider == null) {

@@ -108,11 +108,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // draw divider by child count
             childSize = parent.getChildCount();
             for (int i = 0; i < childSize; i++) {
-                // The last attached child gets no line, even though its bottom offset is still
-                // reserved.
-                if (i == childSize - 1) {
-                    continue;
-                }
+                // Every attached child gets a line, matching the gap reserved in getItemOffsets.
                 final View child = parent.getChildAt(i);
                 parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the translation makes the line follow items during move animations.

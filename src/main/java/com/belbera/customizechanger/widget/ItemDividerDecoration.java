@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.StatusBarUtils2;
 
-/** A line under each row of a list but the last, inset by the builder's margins (px), in its colour and height (px). */
+/** A line under each row of a list, in the gap getItemOffsets reserves, inset by the builder's margins (px), in its colour and height (px). */
 public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     public final DividerBuilder builder;
@@ -29,7 +29,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             c.drawRect(child.getLeft() + builder.leftMargin, child.getBottom(), child.getRight() - builder.rightMargin,
                     child.getBottom() + builder.height, paint);
