@@ -168,6 +168,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             final TypedArray a = this.context.obtainStyledAttributes(DividerItemDecoration.ATTRS);
             this.divider = a.getDrawable(0);
+            a.recycle();
             if (null == this.divider) {
                 Log.w("DividerItem",
                         "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
