@@ -137,7 +137,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
             spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
 
-        if (spanCount < 0) {
+        if (spanCount < 0 || null == divider) {
             return;
         }
 
