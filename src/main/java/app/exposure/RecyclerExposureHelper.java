@@ -210,8 +210,14 @@ public abstract class RecyclerExposureHelper<L extends RecyclerView.Adapter<?>, 
             int[] lastPositions = new int[spanCount];
             staggeredLayoutManager.findFirstVisibleItemPositions(firstPositions);
             staggeredLayoutManager.findLastVisibleItemPositions(lastPositions);
-            first = firstPositions[0];
-            last = lastPositions[spanCount - 1];
+            for (int k = 0; k < spanCount; k++) {
+                if (firstPositions[k] != -1 && (first == -1 || firstPositions[k] < first)) {
+                    first = firstPositions[k];
+                }
+                if (lastPositions[k] > last) {
+                    last = lastPositions[k];
+                }
+            }
         }
 
         // -1 means nothing is visible, for example an empty list or no layout yet. Nothing is
