@@ -79,6 +79,17 @@ public abstract class TabExposureHelper<T> implements PageVisibilityObserver, Vi
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             TabLayout.TabView child = (TabLayout.TabView) parent.getChildAt(i);
+            if (Boolean.TRUE.equals(child.getTag())) {
+                ReportData<T> entity = createReportData(child.getTab().getPosition());
+                ReportData<T> entity1 = entity == null ? null : (ReportData<T>) exposedData.get(entity.getIdForImpr());
+                if (entity1 != null) {
+                    entity1.setEndExposureTime(System.currentTimeMillis());
+                    if (MainHandler.handler != null) {
+                        MainHandler.handler.removeCallbacks(pendingCheck);
+                    }
+                    MainHandler.postDelayed(pendingCheck);
+                }
+            }
             child.setTag(false);
         }
         BackgroundExecutor.cancel(pendingTask);
