@@ -2,11 +2,11 @@ package app.facedialog
 
 import app.cytelin.CartoonApiService
 import app.cytelin.ApiClientHolder
-import app.utils.NetworkMonitor
 import app.common.ToastUtil
 import com.base.aicreater.R
 import com.base.telrevo.bean.LotTransformFaceBean
 import com.base.telrevo.bean.PostIdArrayBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -32,10 +32,10 @@ import kotlinx.coroutines.withContext
             dismissLoading()
         }
     } catch (ex: Throwable) {
-        // Errors are silent unless the device has no connection.
-        if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
-            ToastUtil.showToast(R.string.string_network_error)
-        }
+        if (ex is CancellationException) throw ex
+        // Any error dismisses the loading state and shows the network error message.
+        dismissLoading()
+        ToastUtil.showToast(R.string.string_network_error)
     }
 }
 
