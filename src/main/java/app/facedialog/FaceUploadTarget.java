@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Image target for one face in a batch. All targets share the bodies list, and only the callback
- * for the last index in faces starts the upload.
+ * that completes the bodies list for faces starts the upload.
  */
 public final class FaceUploadTarget extends CustomTarget<Bitmap> {
 
@@ -74,6 +74,13 @@ public final class FaceUploadTarget extends CustomTarget<Bitmap> {
         int i3 = LotFaceChoiceDialog.NO_INDEX;
         lotFaceChoiceDialog.dismissLoading();
         EventTracker.logEvent("AIphoto_multiple", "network_error");
+        // The failed face leaves the batch, so the faces that did load are still uploaded once the
+        // rest have answered.
+        list.remove(this.face);
+        FragmentActivity activity = lotFaceChoiceDialog.activity;
+        if (!this.bodies.isEmpty() && this.bodies.size() == list.size() && activity != null) {
+            UploadFaceProfilesContinuationKt.launchUploadFaceProfiles(lotFaceChoiceDialog, activity, this.bodies);
+        }
     }
 
     @Override
@@ -107,9 +114,9 @@ public final class FaceUploadTarget extends CustomTarget<Bitmap> {
             }
         }
         List<LotTransformFaceBean> choiceImageList = this.faces;
-        // The upload is sent from the callback for the last index and carries the whole bodies
-        // list as it stands then.
-        if (position == choiceImageList.size() - 1) {
+        // The upload is sent once every face in the batch has a body, and carries the whole
+        // bodies list.
+        if (list.size() == choiceImageList.size()) {
             FragmentActivity activity = lotFaceChoiceDialog.activity;
             // Without an activity there is no lifecycle scope, so the upload is skipped.
             if (activity != null) {
