@@ -323,6 +323,11 @@ class LotFaceChoiceDialog(
     @SuppressLint("CheckResult")
     fun loadFaceBitmaps(targets: ArrayList<LotTransformFaceBean>) {
         val context = activity ?: return
+        // No face to load starts no target, so nothing else would dismiss the loading dialog.
+        if (targets.isEmpty()) {
+            dismissLoading()
+            return
+        }
         //1 下载所有 Bitmap
         val downloadedBitmaps = ArrayList<Bitmap>()
         // Each face is cropped by ClipProfileTransform from its own x, y, width and height. Every
