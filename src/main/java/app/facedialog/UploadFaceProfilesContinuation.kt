@@ -7,6 +7,7 @@ import app.common.ToastUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import com.base.aicreater.R
 import com.base.telrevo.bean.AddMyFaceRequestBody
 import com.base.telrevo.bean.LotTransformFaceBean
@@ -26,6 +27,7 @@ import com.base.telrevo.bean.LotTransformFaceBean
         }
         dismissLoading()
     } catch (ex: Throwable) {
+        if (ex is CancellationException) throw ex
         // Tells a failed upload apart from a lost connection.
         if (NetworkMonitor.Companion.getInstance().hasConnection()) {
             ToastUtil.showToast(R.string.string_upload_failed)
