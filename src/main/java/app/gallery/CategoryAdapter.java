@@ -52,7 +52,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             Category category = this.categories.get(position);
             // A new target for each bind loads into this holder's title.
+            if (viewHolder.imageTarget != null) {
+                Glide.with(viewHolder.adapter.context).clear(viewHolder.imageTarget);
+            }
             CategoryImageTarget target = new CategoryImageTarget(viewHolder);
+            viewHolder.imageTarget = target;
             RequestBuilder<Drawable> builder = Glide.with(viewHolder.adapter.context).load(category.getPreUrl());
             builder.into(target);
             viewHolder.title.setText(category.getName());
@@ -77,6 +81,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final CategoryAdapter adapter = CategoryAdapter.this;
         public TextView title;
         public ImageView checkIcon;
+        private CategoryImageTarget imageTarget;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
