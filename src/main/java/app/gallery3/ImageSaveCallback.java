@@ -47,13 +47,14 @@ public final class ImageSaveCallback extends CustomTarget<Bitmap> {
         }
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(file);
             // The file is always written as JPEG at quality 100, whatever extension the name has.
             boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             if (isSuccess) {
-                file.getAbsolutePath();
+                saved = true;
             }
         } catch (IOException e) {
             // A partly written file is removed on write failure.
@@ -65,6 +66,10 @@ public final class ImageSaveCallback extends CustomTarget<Bitmap> {
                 } catch (Exception e) {
                 }
             }
+        }
+        if (!saved) {
+            file.delete();
+            return;
         }
 
         // 更新活动中的在线媒体信息
