@@ -7,6 +7,9 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Tracks connectivity on API levels above 28 through a network callback. Lower levels query the
  * active network directly.
@@ -20,17 +23,21 @@ public final class NetworkMonitor {
     public static boolean connected = false;
 
     public final static class ConnectionCallback extends ConnectivityManager.NetworkCallback {
+        private final Set<Network> networks = new HashSet<>();
+
         @Override
         public final void onAvailable(Network network) {
             super.onAvailable(network);
+            networks.add(network);
             connected = true;
         }
 
         @Override
         public final void onLost(Network network) {
             super.onLost(network);
-            // The flag reflects only the latest available or lost event, not a count of networks.
-            connected = false;
+            // The flag stays true while any network reported available has not yet been lost.
+            networks.remove(network);
+            connected = !networks.isEmpty();
         }
 
         @Override
