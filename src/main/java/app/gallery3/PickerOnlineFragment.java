@@ -109,6 +109,7 @@ public class PickerOnlineFragment extends Fragment {
     public OnlineMediaFragment createFragment(MpCategory category) {
         Bundle args = new Bundle();
         args.putParcelable("category", category);
+        args.putParcelable("config", pickerConfig);
 
         OnlineMediaFragment fragment = new OnlineMediaFragment();
         fragment.setArguments(args);
