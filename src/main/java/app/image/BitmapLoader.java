@@ -38,9 +38,13 @@ public final class BitmapLoader {
                         str = Environment.getExternalStorageDirectory() + "/" + split[1];
                     }
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // The document id is parsed as a numeric row id; a non-numeric id throws
-                    // NumberFormatException.
-                    str = ContentPathResolver.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                    // The document id is parsed as a numeric row id; a non-numeric id leaves the
+                    // path empty so the content resolver is used.
+                    try {
+                        str = ContentPathResolver.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                    } catch (NumberFormatException e) {
+                        str = "";
+                    }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                     String str2 = split2[0];
@@ -183,8 +187,11 @@ public final class BitmapLoader {
                 try {
                     InputStream inputStream3 = context.getContentResolver().openInputStream(uri);
                     if (inputStream3 != null) {
-                        bitmap = BitmapFactory.decodeStream(inputStream3, null, options2);
-                        inputStream3.close();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream3, null, options2);
+                        } finally {
+                            inputStream3.close();
+                        }
                     }
                 } catch (IOException e9) {
                     e9.printStackTrace();
@@ -197,8 +204,11 @@ public final class BitmapLoader {
                     try {
                         InputStream inputStream4 = context.getContentResolver().openInputStream(uri);
                         if (inputStream4 != null) {
-                            bitmap = BitmapFactory.decodeStream(inputStream4, null, options2);
-                            inputStream4.close();
+                            try {
+                                bitmap = BitmapFactory.decodeStream(inputStream4, null, options2);
+                            } finally {
+                                inputStream4.close();
+                            }
                         }
                     } catch (IOException e10) {
                         e10.printStackTrace();
@@ -208,6 +218,9 @@ public final class BitmapLoader {
         } catch (OutOfMemoryError e12) {
             e12.printStackTrace();
         }
+        if (bitmap == null) {
+            return null;
+        }
         // The subsampled bitmap is drawn onto a canvas of exactly the target size. The matrix
         // stretches it from its decoded size, which is 1.0 in the example above.
         if (i > 0 && i2 > 0) {
@@ -216,6 +229,7 @@ public final class BitmapLoader {
             } catch (OutOfMemoryError e13) {
                 e13.printStackTrace();
                 scaledBitmap = null;
+                return null;
             }
             float f7 = (float) i2 / options2.outWidth;
             float f8 = (float) i / options2.outHeight;
