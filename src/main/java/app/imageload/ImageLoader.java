@@ -73,7 +73,7 @@ public final class ImageLoader {
     public static void loadWithListener(Context context, AppCompatImageView imageView, String url,int placeholderRes,int loadingTimeLimit, RequestListener<android.graphics.drawable.Drawable> listener) {
         if (imageView != null) {
             DrawableCrossFadeFactory animation = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
-            buildRequestOptions(imageView, loadingTimeLimit);
+            RequestOptions requestOptions = buildRequestOptions(imageView, loadingTimeLimit);
 
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -83,7 +83,7 @@ public final class ImageLoader {
             }
             DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
             transitionOptions.crossFade(animation);
-            Glide.with(context).load(url).error(placeholderRes).placeholder(placeholderRes).listener(listener).transition(
+            Glide.with(context).load(url).error(placeholderRes).placeholder(placeholderRes).apply(requestOptions).listener(listener).transition(
                     transitionOptions).into(imageView);
         }
     }
@@ -93,7 +93,7 @@ public final class ImageLoader {
      * goes to RoundedCorners, after CenterCrop.
      */
     public static RequestOptions buildRequestOptions(ImageView imageView, int outHeight) {
-        return ((RequestOptions) new RequestOptions().override(imageView.getWidth(), imageView.getHeight())).transform(new CenterCrop(), new RoundedCorners(outHeight));
+        return ((RequestOptions) new RequestOptions().override(imageView.getWidth(), imageView.getHeight())).transform(new CenterCrop(), new RoundedCorners(Math.max(1, outHeight)));
     }
 
 
