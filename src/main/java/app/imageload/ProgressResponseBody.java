@@ -99,13 +99,17 @@ public final class ProgressResponseBody extends ResponseBody {
                 ProcessDetailsCache cache = ProcessDetailsCache.getInstance();
                 String finishedUrl = url;
                 ProgressListener finishedListener = listener;
-                // Find the finished url by reference; its key clears both caches
-                int index = cache.urls.indexOfValue(finishedUrl);
-                if (index >= 0) {
+                // Find the finished url by equality; its key clears both caches
+                int index = 0;
+                while (index < cache.urls.size() && !TextUtils.equals(finishedUrl, cache.urls.valueAt(index))) {
+                    index++;
+                }
+                if (index < cache.urls.size()) {
                     long key = cache.urls.keyAt(index);
-                    cache.urls.remove(key, finishedUrl);
+                    cache.urls.remove(key, cache.urls.valueAt(index));
                     cache.listeners.remove(key, finishedListener);
                 }
+                listener = null;
             }
             // Starts at 0, so reads that stay under 1% send no update.
             lastPercent = percent;
