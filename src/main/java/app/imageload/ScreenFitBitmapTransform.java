@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 public final class ScreenFitBitmapTransform extends BitmapTransformation {
     /**
-     * Every instance writes these same fixed bytes in updateDiskCacheKey, whatever its context or fillBackground
+     * Every instance writes these same fixed bytes in updateDiskCacheKey, followed by its fillBackground
      * value.
      */
     public static final byte[] ID_BYTES = "com.belbera.customizechanger.glide.BitmapFixScreenWidthTransform".getBytes(Key.CHARSET);
@@ -26,6 +26,7 @@ public final class ScreenFitBitmapTransform extends BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((byte) (this.fillBackground ? 1 : 0));
     }
 
     public ScreenFitBitmapTransform(final Context context, final boolean fillBackground) {
