@@ -21,7 +21,7 @@ public final class ThumbnailRequestListener implements RequestListener<Drawable>
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (callback != null) {
-            callback.onFailure(model.toString());
+            callback.onFailure(String.valueOf(model));
         }
         return false;
     }
