@@ -85,10 +85,10 @@ class IxdeNexPresenter : AbstractMvpView<PresenterView.FragmentView>() {
                                 }
                                 mutableState.value = PresenterAction.UploadImageSuccessAction(mediaInfo = info, uploadImage = upImage)
                             } else {
-                                // A null errorMessage throws here and is handled by the catch
-                                // below instead.
-                                val msg = upImage.errorMessage!!
-                                EventTracker.logEvent("AIcartoon", msg)
+                                // The errorMessage is logged only when the server sends one.
+                                upImage.errorMessage?.let { msg ->
+                                    EventTracker.logEvent("AIcartoon", msg)
+                                }
                                 mutableState.value = PresenterAction.UploadImageNoFaceAction()
                             }
                         }
