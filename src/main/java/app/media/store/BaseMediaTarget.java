@@ -61,7 +61,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         String[] strArr2 = {String.valueOf(getFilePath())};
         Object value = resolver.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-resolver>(...)");
-        Cursor query = ((ContentResolver) value).query(this.collectionUri, strArr, "mime_type =?", strArr2, "");
+        Cursor query = ((ContentResolver) value).query(this.collectionUri, strArr, "_data =?", strArr2, "");
         if (query != null) {
             try {
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
