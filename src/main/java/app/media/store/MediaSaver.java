@@ -63,6 +63,11 @@ public final class MediaSaver {
         ContentResolver contentResolver = applicationContext.getContentResolver();
         Uri insert = contentResolver.insert(mediaTarget.collectionUri, buildContentValues);
         if (insert == null) {
+            try {
+                CloseableKt.closeFinally(fileInputStream, null);
+            } catch (Throwable th) {
+                // a failed close still ends in an unsuccessful save
+            }
             return false;
         }
         try {
@@ -77,6 +82,7 @@ public final class MediaSaver {
                 openOutputStream = null;
             }
             if (openOutputStream == null) {
+                CloseableKt.closeFinally(fileInputStream, null);
                 return false;
             }
             try {
