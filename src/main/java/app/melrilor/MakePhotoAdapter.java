@@ -57,6 +57,7 @@ public final class MakePhotoAdapter extends ItemViewDelegate {
     if (TextUtils.isEmpty(item.getUrl())) {
       viewBinding.itemTvMaking.setVisibility(View.VISIBLE);
       viewBinding.itemLottieAnimation.setVisibility(View.VISIBLE);
+      Glide.with(viewBinding.itemTvMaking.getContext()).clear(viewBinding.itemIvFace);
       viewBinding.itemIvFace.setImageResource(R.color.color_FFEDEDED);
     } else {
       viewBinding.itemTvMaking.setVisibility(View.GONE);
