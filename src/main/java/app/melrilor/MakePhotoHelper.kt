@@ -32,7 +32,7 @@ internal object MakePhotoHelper {
             if (apiResData != null) {
                 if (apiResData.ret != 200) {
                     LogUtil.logDebug("MakePhotoHelper", apiResData.message.toString())
-                    stateCache[batchId] = null
+                    stateCache.remove(batchId)
                     return
                 }
                 val bean = apiResData.result
