@@ -107,8 +107,10 @@ public final class MineWallpaperPresenter extends AbstractMvpView<CategoryDetail
             HashMap<String, String> param = new HashMap<>();
             param.put("curPage", "" + page);
             param.put("pageSize", "20");
-            request.setParam(param);
-            request.execute(new MineWallpaperLoadCallback(this, refresh));
+            if (request != null) {
+                request.setParam(param);
+                request.execute(new MineWallpaperLoadCallback(this, refresh));
+            }
         } else {
             // Logged-out loading has no paging. It uses the local task, which takes the activity
             // as its parameter, and a type that matches none of the three sends no request.
