@@ -60,8 +60,8 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent; RecyclerView attaches the row itself.
-        View contentView = LayoutInflater.from(context).inflate(2131558689, null, false);
+        // Inflated against the parent but not attached; RecyclerView attaches the row itself.
+        View contentView = LayoutInflater.from(context).inflate(2131558689, parent, false);
         return new PortfolioViewHolder(contentView);
     }
 
