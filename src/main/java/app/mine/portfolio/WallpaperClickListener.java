@@ -53,14 +53,19 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 PicturePreloader.getInstance().preloadBean(selected);
                 // Only status-1 items are handed to the detail screen.
                 ArrayList<WallpaperBean> filteredList = new ArrayList<>();
+                int index = 0;
+                int filteredPos = pos;
                 for (WallpaperBean bean2 : (ArrayList<WallpaperBean>) fragmentView.adapter.items) {
+                    if (index++ == pos) {
+                        filteredPos = filteredList.size();
+                    }
                     if (bean2.getAuditStatus() == 1) {
                         filteredList.add(bean2);
                     }
                 }
                 Bundle bundle = new Bundle();
-                // The position sent here is the shifted one, not the raw adapter position.
-                bundle.putInt("position", pos);
+                // The position sent here indexes the filtered list, not the raw adapter position.
+                bundle.putInt("position", filteredPos);
                 bundle.putString("from_page", "my portfolio");
                 bundle.putBoolean("is_setImage", true);
                 bundle.putBoolean("is_mine", true);
