@@ -53,7 +53,12 @@ suspend fun saveImg(
             imgUrl2 = imgUrl2.substring(0, imgUrl2.indexOf("?"))
         }
 
-        extension = "." + imgUrl2.split(".").last()
+        // Only the last path segment is considered, so dots in the host name are ignored.
+        val path = if (imgUrl2.contains("://")) imgUrl2.substringAfter("://").substringAfter("/", "") else imgUrl2
+        val lastSegment = path.substringAfterLast("/")
+        if (lastSegment.contains(".")) {
+            extension = "." + lastSegment.split(".").last()
+        }
     }
 
     val fileName = key + extension
