@@ -318,7 +318,7 @@ public class MiscUtils implements Func1
             }
          }
 
-         if (defaultValue instanceof Blob) {
+         if (defaultValue instanceof byte[]) {
             return cursor.getBlob(columnIndex);
          }
 
