@@ -250,6 +250,7 @@ public class MiscUtilsLibraryCopies implements ContextProvider, sf.l0_2, yf.j_2
                      helper.d.wait(3000L);
                   } catch (InterruptedException e) {
                      e.printStackTrace();
+                     Thread.currentThread().interrupt();
                   }
                }
             }
