@@ -30,7 +30,7 @@ public abstract class BaseApiClient {
         // 域名认证
         HostnameVerifier verifier = new OkHostVerifier();
         // Gson with the server's date format for Date, Timestamp and java.sql.Date.
-        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         builder.hostnameVerifier(verifier);
         String server = "";
         // When this returns true, the url argument is ignored, and the progress interceptor and
