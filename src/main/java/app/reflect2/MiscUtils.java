@@ -300,16 +300,38 @@ public class MiscUtils implements app.misc.ContextProvider, Func1 {
             }
 
             String value = (String) map.get(key);
-            sb.append("\"").append(key).append("\":");
+            sb.append("\"").append(escapeJson(String.valueOf(key))).append("\":");
 
             if (value == null) {
                 sb.append("null");
             } else {
-                sb.append("\"").append(value).append("\"");
+                sb.append("\"").append(escapeJson(value)).append("\"");
             }
         }
 
         sb.append("}");
+    }
+
+    // Escapes quotes, backslashes and control characters for a JSON string literal
+    private static String escapeJson(String s) {
+        StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c == '\n') {
+                out.append("\\n");
+            } else if (c == '\r') {
+                out.append("\\r");
+            } else if (c == '\t') {
+                out.append("\\t");
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     @Override
