@@ -65,7 +65,11 @@ public final class VelocityTracker2 {
                 firstVisible = manager.findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-                lastVisible = manager.findLastVisibleItemPositions(null)[1];
+                int[] lastPositions = manager.findLastVisibleItemPositions(null);
+                lastVisible = lastPositions[0];
+                for (int lastPosition : lastPositions) {
+                    lastVisible = Math.max(lastVisible, lastPosition);
+                }
                 firstVisible = manager.findFirstVisibleItemPositions(null)[0];
             } else {
                 // With an unknown layout manager the range is 0..0, so only cached position 0 can
