@@ -25,7 +25,8 @@ public final class ShimmerDrawable extends Drawable {
         if (shimmerManager.animator == null) {
             shimmerManager.initAnimator();
         }
-        shimmerManager.animator.addUpdateListener(new ShimmerAnimatorListener(this));
+        animatorListener = new ShimmerAnimatorListener(this);
+        shimmerManager.animator.addUpdateListener(animatorListener);
     }
 
     public static final RectF EMPTY_BOUNDS = new RectF();
@@ -39,6 +40,24 @@ public final class ShimmerDrawable extends Drawable {
     public Paint shimmerPaint;
     public int baseColor;
     public int animatedColor;
+    private ShimmerAnimatorListener animatorListener;
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (changed) {
+            ShimmerManager shimmerManager = ShimmerManager.getInstance();
+            if (visible) {
+                if (shimmerManager.animator == null) {
+                    shimmerManager.initAnimator();
+                }
+                shimmerManager.animator.addUpdateListener(animatorListener);
+            } else if (shimmerManager.animator != null) {
+                shimmerManager.animator.removeUpdateListener(animatorListener);
+            }
+        }
+        return changed;
+    }
 
     @Override
     public final void draw(Canvas canvas) {
