@@ -421,14 +421,14 @@ public final class StickerListAdapter extends SkeletonAdapter {
                 String bgColor = bean.getBgColor();
                 StringBuffer bgColorStr = new StringBuffer();
                 // The header uses alpha "b3" with the same six-digit colour rule; the count text
-                // uses bgColor as given, without the alpha prefix.
+                // uses the same colour, without the alpha prefix.
                 bgColorStr.append("#b3");
                 if (!TextUtils.isEmpty(bgColor)) {
                     bgColorStr.append(bgColor.replaceAll("#", ""));
                 } else {
                     bgColorStr.append("ffffff");
                 }
-                h.count.setTextColor(android.graphics.Color.parseColor(bgColor));
+                h.count.setTextColor(android.graphics.Color.parseColor("#" + bgColorStr.substring(3)));
                 h.cover.setBackgroundColor(android.graphics.Color.parseColor(bgColorStr.toString()));
                 ImageLoader.loadCircle(h.adapter.context, h.adapter.stickerSet.getUrl(), (ImageFilterView) h.cover);
                 if (h.adapter.stickerSet.isVip()) {
