@@ -44,6 +44,12 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
             View view4 = multiManager.getBinding().subtitleText;
             Intrinsics.checkExpressionValueIsNotNull(view4, "mBinding.tvConfirm");
             view4.setVisibility(8);
+            MultiTypeAdapter multiAdapter = this.view.faceAdapter;
+            if (multiAdapter != null) {
+                multiAdapter.items = new ArrayList();
+                multiAdapter.notifyDataSetChanged();
+            }
+            multiManager.faceList.clear();
         } else {
             View view5 = ((ImageSpaceBinding) this.view.getBinding().layout).rootView;
             Intrinsics.checkExpressionValueIsNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
