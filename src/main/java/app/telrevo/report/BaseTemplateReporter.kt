@@ -66,13 +66,17 @@ abstract class BaseTemplateReporter {
         GlobalScope.launch(Dispatchers.IO) {
             // Only the content of the last existing file is kept for upload
             var json = ""
+            var readFile: File? = null
             files.forEach { file ->
                 if (file.exists()) {
                     val reader = FileReader(file)
                     try {
                         json = reader.readText()
+                        readFile = file
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                    } finally {
+                        reader.close()
                     }
                 }
             }
@@ -85,12 +89,10 @@ abstract class BaseTemplateReporter {
                     val service = ApiClientHolder.client
                         ?.createService(CartoonApiService::class.java)
                     val response = service?.uploadTemplate(body)
-                    // Only ret 200 deletes the files; every file listed at the start is removed,
-                    // not just the one read.
+                    // Only ret 200 deletes a file; only the one read is removed, the others stay
+                    // for a later call.
                     if (response?.ret == 200) {
-                        files.forEach {
-                            it.delete()
-                        }
+                        readFile?.delete()
                     }
                 }
             }
@@ -137,7 +139,7 @@ abstract class BaseTemplateReporter {
             // false truncates any existing content, and pendingData is cleared only after a
             // successful write.
             val stream = FileOutputStream(p, false)
-            stream.write(jsonString.toByteArray(Charset.forName("utf-8")))
+            stream.use { it.write(jsonString.toByteArray(Charset.forName("utf-8"))) }
             pendingData.clear()
         } catch (ex: Exception) {
             ex.printStackTrace()
