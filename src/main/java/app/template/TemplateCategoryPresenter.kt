@@ -62,6 +62,9 @@ class TemplateCategoryPresenter : AbstractMvpView<ui.PresenterView>() {
         val categoryId = category?.id ?: return
         activity.lifecycleScope.launch {
             if (!NetworkMonitor.Companion.getInstance().hasConnection()) {
+                if (!refresh) {
+                    page--
+                }
                 state.value = CategoryAction.NetworkErrorAction()
                 return@launch
             }
