@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: TemplateView) {
     // Collection runs only while the owner is at least STARTED; it is cancelled on stop and
     // restarted on return, and distinctUntilChanged skips a repeat of the same action.
+    var pageCallback: CategoryPageChangeListener? = null
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         (view.presenter as TemplateViewModel?)?.getState()?.flowWithLifecycle(owner.lifecycle)?.distinctUntilChanged()?.collect { action ->
             when (action) {
@@ -51,11 +52,12 @@ internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: Template
                     //设置Tab的ViewPager2
                     view.viewBinding.viewPager.offscreenPageLimit = 1
                     view.viewBinding.viewPager.adapter = view.categoryData
-                    view.viewBinding.viewPager.registerOnPageChangeCallback(
-                        CategoryPageChangeListener(
-                            view
-                        )
+                    pageCallback?.let { view.viewBinding.viewPager.unregisterOnPageChangeCallback(it) }
+                    val callback = CategoryPageChangeListener(
+                        view
                     )
+                    pageCallback = callback
+                    view.viewBinding.viewPager.registerOnPageChangeCallback(callback)
                     // Null turns off the ripple on tab presses.
                     view.viewBinding.tabLayout.tabRippleColor = null
                     TabLayoutMediator(
