@@ -49,6 +49,7 @@ class TemplatePresenter: AbstractMvpView<ui.PresenterView>() , TemplateViewModel
             }
             var banner:AiBannerInfo ?= null
             var categoryList: List<AiCategory> ?= null
+            var failed = false
             withContext(Dispatchers.IO) {
                 // A failure stops the requests that follow it
                 runCatching {
@@ -74,7 +75,13 @@ class TemplatePresenter: AbstractMvpView<ui.PresenterView>() , TemplateViewModel
                     }
                 }.onFailure { throwable ->
                     throwable.printStackTrace()
+                    failed = true
                 }
+            }
+
+            if (failed) {
+                state.value = TemplateAction.NetworkErrorAction()
+                return@launch
             }
 
             // Banners are set before categories, and a StateFlow keeps only the latest value, so a
@@ -87,7 +94,7 @@ class TemplatePresenter: AbstractMvpView<ui.PresenterView>() , TemplateViewModel
                 state.value = TemplateAction.NotifyCategoryAction(it)
             }
 
-            // Set even when both requests failed or returned a ret other than 200.
+            // Set even when both requests returned a ret other than 200.
             state.value = TemplateAction.LoadingFinishAction()
         }
     }
