@@ -12,7 +12,6 @@ import listeners.ActionQueue;
  */
 final class CallbackPairLibrary {
 
-    @Override
     public final void invoke(Object obj) {
         ((ScreenTarget) obj).onPairedEvent();
     }
