@@ -76,6 +76,8 @@ class FontListAdapter(
             path?.let {
                 val typeface = Typeface.createFromAsset(context.assets, it)
                 holder.wordText.typeface = typeface
+            } ?: run {
+                holder.wordText.typeface = Typeface.DEFAULT
             }
 
             // With no selection, the local entry that has no asset path is the one shown as
