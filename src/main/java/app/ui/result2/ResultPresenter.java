@@ -141,8 +141,11 @@ public final class ResultPresenter extends AbstractMvpView<StickerPositionView> 
             if (parcelFileDescriptor != null) {
                 fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
-                bm = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-                parcelFileDescriptor.close();
+                try {
+                    bm = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                } finally {
+                    parcelFileDescriptor.close();
+                }
                 return bm;
             }
 
