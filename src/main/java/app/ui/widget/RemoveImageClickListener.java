@@ -52,6 +52,6 @@ public final class RemoveImageClickListener implements View.OnClickListener {
         // Uses the position captured when the view was bound, not the holder's live position.
         owner.getAdapter().notifyItemRemoved(removedPosition);
         // Rebinds the items after the removed one so their positions stay current.
-        owner.getAdapter().notifyItemRangeChanged(viewHolder.getAbsoluteAdapterPosition(), owner.getAdapter().getItemCount() - viewHolder.getAbsoluteAdapterPosition());
+        owner.getAdapter().notifyItemRangeChanged(removedPosition, owner.getAdapter().getItemCount() - removedPosition);
     }
 }
