@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.io.InputStream
 
 /**
@@ -42,9 +43,17 @@ object ImageSaver {
                 }
             }
             val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                ?: return@withContext null
-            input.use { source ->
-                resolver.openOutputStream(target)?.use { out -> source.copyTo(out) } ?: return@withContext null
+                ?: run { input.close(); return@withContext null }
+            val written = try {
+                input.use { source ->
+                    resolver.openOutputStream(target)?.use { out -> source.copyTo(out) } != null
+                }
+            } catch (e: IOException) {
+                false
+            }
+            if (!written) {
+                resolver.delete(target, null, null)
+                return@withContext null
             }
             target
         }
