@@ -254,6 +254,8 @@ public final class WallpaperAdapter extends SkeletonAdapter {
         }
     }
 
+    private AdScrollListener adScrollListener;
+
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -262,7 +264,21 @@ public final class WallpaperAdapter extends SkeletonAdapter {
         // A null view only clears that reference.
         nativeAdService.recyclerView = recyclerView;
         if (recyclerView != null) {
-            recyclerView.addOnScrollListener(new AdScrollListener(nativeAdService));
+            this.adScrollListener = new AdScrollListener(nativeAdService);
+            recyclerView.addOnScrollListener(this.adScrollListener);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        NativeAdManager nativeAdService = this.nativeAdLoader;
+        if (this.adScrollListener != null) {
+            recyclerView.removeOnScrollListener(this.adScrollListener);
+            this.adScrollListener = null;
+        }
+        if (nativeAdService.recyclerView == recyclerView) {
+            nativeAdService.recyclerView = null;
         }
     }
 
