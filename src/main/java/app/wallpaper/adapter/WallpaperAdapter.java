@@ -126,7 +126,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     public final int getRealItemViewType(int i) {
         // Ad items get view type 4 and all others get 0. createRealViewHolder relies on this
         // split.
-        return ((WallpaperBean) items.get(i)).getType() == "ad" ? 4 : 0;
+        return "ad".equals(((WallpaperBean) items.get(i)).getType()) ? 4 : 0;
     }
 
     @Override

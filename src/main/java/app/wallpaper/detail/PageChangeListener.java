@@ -79,7 +79,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             return;
         }
 
-        if (view.adapter.getWallpaper(position).getType() == "ad") {
+        if ("ad".equals(view.adapter.getWallpaper(position).getType())) {
             return;
         }
 
