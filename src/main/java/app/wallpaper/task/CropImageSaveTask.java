@@ -27,7 +27,7 @@ public final class CropImageSaveTask extends ApiRequest<String> {
         // The second and third params are cast to boolean before anything is built. Each must be a
         // non-null Boolean or the cast throws.
         boolean isSquare = (boolean) getSecondParam(); // 1
-        boolean needRecycle = (boolean) getThirdParam(); // 2
+        final boolean needRecycle = (boolean) getThirdParam(); // 2
         return Observable.just(fileName)
                 .flatMap(new Func1<String, Observable<String>>() {
                     @Override
@@ -39,7 +39,7 @@ public final class CropImageSaveTask extends ApiRequest<String> {
                                 , cropBitmap
                                 , object
                                 , Bitmap.CompressFormat.JPEG
-                                , false));
+                                , needRecycle));
                     }
                 });
     }
