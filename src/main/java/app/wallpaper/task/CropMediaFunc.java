@@ -42,9 +42,9 @@ public final class CropMediaFunc implements Func1<List<MediaInfo>, Observable<Li
                 requestBuilder = com.bumptech.glide.Glide.with(MWApplication.instance).asBitmap().load(item.path);
 
             try {
-                // get() waits for the load. If it throws ExecutionException or
-                // InterruptedException, the item is skipped, so the result list can be shorter
-                // than the input and out of step with its indexes.
+                // get() waits for the load. If it throws ExecutionException, the item is skipped,
+                // so the result list can be shorter than the input and out of step with its
+                // indexes. InterruptedException emits an error instead of a list.
                 Bitmap sourceBitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.skipMemoryCache(true))
                         .dontAnimate())
                         .submit()
@@ -86,6 +86,8 @@ public final class CropMediaFunc implements Func1<List<MediaInfo>, Observable<Li
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return Observable.error(e);
             }
         }
         return Observable.just(resultList);
