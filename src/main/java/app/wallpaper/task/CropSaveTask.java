@@ -37,6 +37,7 @@ public final class CropSaveTask extends ApiRequest<List<String>> {
                             // must contain a '.', because the text from the last dot is used.
                             String thumbFileName = String.valueOf(DirUtils.newBuilder("crop_")
                                     .append(System.currentTimeMillis())
+                                    .append("_" + i)
                                     .append(item.toLowerCase().contains("jpeg")
                                             ? ".jpeg" :
                                             item.toLowerCase().contains("png")
