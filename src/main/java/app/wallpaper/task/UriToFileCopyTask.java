@@ -70,7 +70,7 @@ public final class UriToFileCopyTask extends ApiRequest<Void> {
         OutputStream outputStream = null;
         try {
           // If the resolver returns no stream, nothing is copied and no error is raised. A null
-          // path makes new File throw, and the catch below swallows it.
+          // path makes new File throw, and the catch below emits it as an error.
           outputStream = context.getApplicationContext().getContentResolver().openOutputStream(uri);
           if (outputStream != null) {
             file = new File(path);
@@ -86,7 +86,8 @@ public final class UriToFileCopyTask extends ApiRequest<Void> {
           }
         }
         catch (Exception e) {
-          // Copy errors are dropped; the cleanup below still runs.
+          // Copy errors are emitted as an error; the cleanup below still runs.
+          return Observable.error(e);
         }
         finally {
           // Runs even after a failed copy. file is still null if the failure came before it was
