@@ -80,7 +80,7 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             WallpaperDetailPresenter adapterPresenter = fragmentView.presenter;
             WallpaperBean wallpaperBean = adapterPresenter.wallpaper;
             if (mAdapter.wallpapers.contains(wallpaperBean)) {
-                mAdapter.wallpapers.indexOf(wallpaperBean);
+                fragmentView.mViewPager.setCurrentItem(mAdapter.wallpapers.indexOf(wallpaperBean), false);
             }
         }
         if (needPlayVideo) {
@@ -108,13 +108,14 @@ public class WallpaperDetailFragment extends PermissionFragment<WallpaperDetailF
             // Cleared even when nothing played, so playback is tried once per onPause.
             needPlayVideo = false;
         }
-        // lastLoginState holds connectivity as sampled in onCreate and is not updated here. Each call
-        // refreshes while the current state differs from that sample.
+        // lastLoginState holds connectivity as sampled in onCreate and is updated here after a refresh.
+        // A call refreshes when the current state differs from the last sample.
         boolean connected = AccountManager.isLoggedIn();
         if (lastLoginState != connected) {
             WallpaperDetailPresenter presenter = detailPresenter;
             if (presenter != null) {
                 fragmentView.refreshCurrentItem();
+                lastLoginState = connected;
             }
         }
     }
