@@ -34,7 +34,13 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
         public BackgroundViewHolder(View view) {
             super(view);
             this.preview = ((RoundFrameImageView) view.findViewById(2131362029));
+            this.defaultSkipRounding = this.preview.skipRounding;
+            this.defaultBackgroundColor = this.preview.backgroundPaint.getColor();
+            this.defaultBackgroundStyle = this.preview.backgroundPaint.getStyle();
         }
+        private final boolean defaultSkipRounding;
+        private final int defaultBackgroundColor;
+        private final Paint.Style defaultBackgroundStyle;
     }
 
     public BackgroundAdapter(BackgroundListener listener) {
@@ -71,6 +77,10 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
         // the selected item's type is 4, overriding the equality check above.
         // types 1 to 5 of StyleItem give 0 to 4
         int number = styleItem.type - 1;
+        holder.preview.skipRounding = holder.defaultSkipRounding;
+        holder.preview.backgroundPaint.setColor(holder.defaultBackgroundColor);
+        holder.preview.backgroundPaint.setStyle(holder.defaultBackgroundStyle);
+        holder.preview.invalidate();
         if (number != 0) {
             if (number == 1) {
                 RoundFrameImageView image = holder.preview;
