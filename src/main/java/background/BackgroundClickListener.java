@@ -35,9 +35,9 @@ public final class BackgroundClickListener
             this_run.listener.onDefault();
         } else {
             holder.itemView.setSelected(true);
-            // The reported item comes from the holder's current layout position, which can differ
-            // from the captured item if the list changed since binding.
-            this_run.listener.onItemSelected((StyleItem) this_run.items.get(holder.getLayoutPosition()));
+            // The reported item is the one captured at bind time, so it matches the clicked tile
+            // even if the list changed since binding.
+            this_run.listener.onItemSelected(styleItem);
         }
     }
 }
