@@ -52,6 +52,9 @@ import app.frame2.StickerPanelController;
  */
 final class CallbackAdapterLibrary {
 
+  int __lambdaKind;
+  Object __capture0;
+
   /**
    * The argument must be a SessionEvent or the cast throws. The encoded text is logged first, then
    * returned as UTF-8 bytes.
