@@ -37,12 +37,13 @@ public final class RemoveClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(holder, "this$1");
                     // The list is shrunk before RecyclerView is notified, so the adapter's item
                     // count already matches the removal.
-                    adapter.dataList.remove(holder.getAbsoluteAdapterPosition());
-                    adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                    int position = holder.getAbsoluteAdapterPosition();
+                    adapter.dataList.remove(position);
+                    adapter.notifyItemRemoved(position);
                     // Rebinds every item after the removed slot, because each of their positions
                     // dropped by one.
-                    adapter.notifyItemRangeChanged(holder.getAbsoluteAdapterPosition(),
-                                adapter.dataList.size() - holder.getAbsoluteAdapterPosition());
+                    adapter.notifyItemRangeChanged(position,
+                                adapter.dataList.size() - position);
                     return;
                 }
         }
