@@ -23,7 +23,16 @@ import upload.EventUploader;
  */
 final class f_2Library {
 
-    @Override
+    private final int kind;
+    private final Object owner;
+    private final Object argument;
+
+    f_2Library(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
     public final Object execute() {
         EventUploader uploader = (EventUploader) owner;
         TransportInfo transportInfo = (TransportInfo) argument;
@@ -31,7 +40,6 @@ final class f_2Library {
         return uploader.eventStore.hasPendingEvents(transportInfo);
     }
 
-    @Override
     public final void invoke(Object p0) {
         switch (kind) {
             case 0:
