@@ -45,6 +45,12 @@ import tracking.EventTracker;
  */
 final class h0_2Library {
 
+    private final Object owner;
+
+    h0_2Library(Object owner) {
+        this.owner = owner;
+    }
+
     @Override
     public final Object apply(Object p0) {
         ChatMessageStore messageStore = (ChatMessageStore) owner;
