@@ -27,11 +27,12 @@ public final class MirrorPresenter extends AbstractMvpView<MirrorDetailView> {
     /**
      * Saves the picture of page index to the album once storage may be written (the permission
      * result of the detail view's download button): shows the saving dialog, and a page past the
-     * shared list only toasts the failure. While a save runs no second one starts.
+     * shared list closes it and toasts the failure. While a save runs no second one starts.
      */
     public final void download(int index) {
         ((LoadingDownDialog) mPresenterView.helper.getValue()).show();
         if (index >= MirrorSaveState.items.size()) {
+            ((LoadingDownDialog) mPresenterView.helper.getValue()).dismiss();
             ToastUtil.show(R.string.ai_str_down_fail);
             return;
         }

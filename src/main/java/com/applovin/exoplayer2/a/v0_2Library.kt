@@ -56,6 +56,7 @@ internal class v0_2Library(
                     // The pager position can run past the shared item list. A failure toast is
                     // shown instead of indexing out of range.
                     if (currentItem >= list.size) {
+                        (mirrorDetailView.helper.value as LoadingDownDialog).dismiss()
                         ToastUtil.show(R.string.ai_str_down_fail)
                     } else {
                         val bean2 = list[(mirrorDetailView.mBinding.pagerView as ViewPager2).currentItem] as FusedImageBean
@@ -99,7 +100,7 @@ internal class v0_2Library(
      * Consumes every remaining row. Column 0 is the topic id and column 1 the message id, which
      * may be null. Each row is recorded as dropped for MESSAGE_TOO_OLD. The result is always null.
      */
-    override fun apply(cursor: Any): Any? {
+    fun apply(cursor: Any): Any? {
         val store = b as ChatMessageStore
         val cursor = cursor as Cursor
         while (cursor.moveToNext()) {
@@ -110,7 +111,7 @@ internal class v0_2Library(
         return null
     }
 
-    override fun onWallpaperSelected(wallpaper: WallpaperBean, position: Int) {
+    fun onWallpaperSelected(wallpaper: WallpaperBean, position: Int) {
         val wallpaperFragmentView = (b as WallpaperFragmentView)
         // The picture is preloaded before reporting and click handling, so loading starts as early
         // as possible.
@@ -131,7 +132,7 @@ internal class v0_2Library(
      * When a is 0 the call is delegated. Otherwise the listener receives the chart state's current
      * value.
      */
-    override fun invoke(p0: Any?) {
+    fun invoke(p0: Any?) {
         when (a) {
             0 -> a_2.h(b as b_2.a_2, p0 as b_2)
             else -> {
