@@ -32,7 +32,14 @@ import app.network.ApiServiceProvider;
  */
 final class y_2Library {
 
-    @Override
+    private final int a;
+    private final Object b;
+
+    y_2Library(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
     public final void accept(FutureResult result) {
         qe.NativeComponentProxy proxy = (qe.NativeComponentProxy) b;
         // The message is logged only when DEBUG (level 3) is enabled for the tag. The component is
@@ -43,7 +50,6 @@ final class y_2Library {
         proxy.component.set((qe.NativeComponent) result.get());
     }
 
-    @Override
     public final void onActivityResult(Object result) {
         RequestFragment fragment = (RequestFragment) b;
         int code = RequestFragment.CODE;
@@ -57,7 +63,6 @@ final class y_2Library {
         }
     }
 
-    @Override
     public final void invoke(Object listener) {
         // Type 0 forwards to c0. Any other type calls start first and then setEnabled with the
         // stored state.
