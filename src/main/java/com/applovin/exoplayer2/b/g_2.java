@@ -84,30 +84,30 @@ public interface g_2
 
         /**
          * Each public method reads jS once and posts to it. The matching private method then calls
-         * the listener on the handler's thread. This event reaches h through j0_2 type 0.
+         * the listener on the handler's thread. This event reaches h on the handler's thread.
          */
         public void e(e_2 decoderCounters)
         {
             Handler localHandler = jS;
             if (localHandler != null)
-                localHandler.post(new j0_2(this, 0, decoderCounters));
+                localHandler.post(() -> h(decoderCounters));
         }
 
         public void f(e_2 decoderCounters)
         {
             // This runs synchronously on the calling thread, before the event is queued. The event
-            // then reaches g through i0_2 type 0.
+            // then reaches g on the handler's thread.
             decoderCounters.he();
             Handler localHandler = jS;
             if (localHandler != null)
-                localHandler.post(new i0_2(this, 0, decoderCounters));
+                localHandler.post(() -> g(decoderCounters));
         }
 
         public void e(Exception error)
         {
             Handler localHandler = jS;
             if (localHandler != null) {
-                localHandler.post(new h0_2(this, 0, error));
+                localHandler.post(() -> f(error));
             }
         }
 
