@@ -44,10 +44,10 @@ public final class j0_2 implements Runnable {
                 params.put("serviceType", serviceTypeStr);
                 params.put("key", "wallpaper_ai_activity_detail");
                 BaseTemplateReporter.fillCommonParams(params);
-                // Unlike the click key, this key has no requestId. Repeated detail events for one
-                // template id overwrite each other, whatever the request.
+                // Like the click key, this key includes the requestId. Repeated detail events for one
+                // template id overwrite each other only within the same request.
                 reporter.pendingData.put(
-                        template.getId() + "-wallpaper_ai_activity_detail", params);
+                        template.getId() + "-" + requestId + "-wallpaper_ai_activity_detail", params);
             }
             break;
         }
