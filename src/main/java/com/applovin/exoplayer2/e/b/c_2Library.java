@@ -34,7 +34,12 @@ import dn.a_2;
  */
 final class c_2Library {
 
-    @Override
+    Object target;
+
+    c_2Library(Object target) {
+        this.target = target;
+    }
+
     public final void d(Object event) {
         TemplatePageChangeListener this$0 = (TemplatePageChangeListener) target;
         // The event must be a Boolean.
@@ -44,14 +49,12 @@ final class c_2Library {
         this$0.execute(new OnlineCallback(this$0, callback));
     }
 
-    @Override
     public final void invoke(Object arg) {
         // target must be a b0_2 and arg an n0_2.b_2.
         b0_2 chart = (b0_2) target;
         ((n0_2.b_2) arg).g0(chart);
     }
 
-    @Override
     public final long timeUsToTargetTime(long arg) {
         // target must be the p_2 mp3 info here; the conversion is left to it.
         return ((p_2) target).an(arg);
