@@ -233,19 +233,21 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
             } else {
                 keyMapping = null;
             }
-            renamed = new HashMap<>();
-            for (Map.Entry<String, Tensor> entry : tensors.entrySet()) {
-                String key = entry.getKey();
-                // Names missing from keyMapping keep their own name. A name mapped to null cancels
-                // the rename, and no model is built.
-                if (keyMapping.containsKey(entry.getKey())) {
-                    key = (String) keyMapping.get(entry.getKey());
-                    if (key == null) {
-                        renamed = null;
-                        break;
+            if (keyMapping != null) {
+                renamed = new HashMap<>();
+                for (Map.Entry<String, Tensor> entry : tensors.entrySet()) {
+                    String key = entry.getKey();
+                    // Names missing from keyMapping keep their own name. A name mapped to null cancels
+                    // the rename, and no model is built.
+                    if (keyMapping.containsKey(entry.getKey())) {
+                        key = (String) keyMapping.get(entry.getKey());
+                        if (key == null) {
+                            renamed = null;
+                            break;
+                        }
                     }
+                    renamed.put(key, entry.getValue());
                 }
-                renamed.put(key, entry.getValue());
             }
         }
         Model model;
