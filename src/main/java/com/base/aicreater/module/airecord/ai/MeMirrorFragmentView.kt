@@ -118,7 +118,8 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
       updateStateVisibility(isEmpty = false, isNetError = false, hasData = false, isRefreshOldData = true)
     }
 
-    requireActivity().lifecycleScope.launch {
+    val activity = requireActivity()
+    activity.lifecycleScope.launch {
       runCatching {
         // A missing Retrofit client yields a null result, which is handled like an empty first
         // page.
@@ -162,7 +163,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.Starter.start(requireActivity(), batchIdList)
+              MakePhotoQueryStateService.Starter.start(activity, batchIdList)
 
             } else {
               mBinding.refreshLayout.setEnableAutoLoadMore(false)
@@ -180,7 +181,7 @@ class MeMirrorFragmentView : PresenterFragment<MirrorViewModel>() {
                   batchIdList.add(bean.batchId!!)
                 }
               }
-              MakePhotoQueryStateService.Starter.start(requireActivity(), batchIdList)
+              MakePhotoQueryStateService.Starter.start(activity, batchIdList)
             } else {
               mBinding.refreshLayout.setNoMoreData(true)
             }
