@@ -1,6 +1,7 @@
 package app.actions;
 
 import com.base.aicreater.module.airecord.ixdenex.IxdeNexRecordFragmentView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +20,9 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        view.isRefreshing = false;
+        view.isLoading = false;
+        ((SmartRefreshLayout) view.getMBinding().refreshLayout).finishRefresh();
         view.showEmpty(true);
         return Unit.INSTANCE;
     }

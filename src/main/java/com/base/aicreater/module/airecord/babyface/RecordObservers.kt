@@ -36,6 +36,9 @@ class ErrorObserverFn(private val view: BabyFaceFragmentView) : Observer<Boolean
 /** A refused load (403): the empty tip that leads to the baby maker. */
 class ForbiddenObserverFn(private val view: BabyFaceFragmentView) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
+        view.isRefreshing = false
+        view.isLoading = false
+        view.mBinding.refreshLayout.finishRefresh()
         view.showEmpty(true)
     }
 }
