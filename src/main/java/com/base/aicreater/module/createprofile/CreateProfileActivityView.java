@@ -47,7 +47,7 @@ public final class CreateProfileActivityView extends AiSmartActivityView<CreateF
     public final void initView() {
         presenter.readCreateFlag();
         FragmentActivity fragmentActivity = getFragmentActivity();
-        if (fragmentActivity != null) {
+        if (fragmentActivity != null && fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
