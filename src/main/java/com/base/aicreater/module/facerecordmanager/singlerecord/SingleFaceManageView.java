@@ -247,6 +247,12 @@ public final class SingleFaceManageView extends PresenterFragment<SingleFacePres
         }
     }
 
+    @Override
+    public void unbind() {
+        EventBus.getDefault().unregister(this);
+        super.unbind();
+    }
+
     public final LoadingDialog getLazyDialog() {
         return (LoadingDialog) this.lazyDialog.getValue();
     }
