@@ -56,6 +56,8 @@ public final class AiGuideFragmentView extends PresenterFragment<GuideHost> {
 
     public GuideGalleryAdapter adapter;
 
+    private IndicatorDataObserver indicatorObserver;
+
     @Override
     public final void onViewCreated() {
         View view = getViewBinding().placeholder;
@@ -110,7 +112,8 @@ public final class AiGuideFragmentView extends PresenterFragment<GuideHost> {
         IndicatorUpdater indicatorUpdater = new IndicatorUpdater(dotsIndicator);
         // Adapter data changes are forwarded to the indicator so the dot count follows the page
         // count.
-        pagerAdapter.registerAdapterDataObserver(new IndicatorDataObserver(indicatorUpdater));
+        this.indicatorObserver = new IndicatorDataObserver(indicatorUpdater);
+        pagerAdapter.registerAdapterDataObserver(this.indicatorObserver);
         dotsIndicator.setPager(new ViewPager2Pager(viewPager));
         // Refresh comes after setPager so the dots are drawn against the attached pager.
         dotsIndicator.refresh();
@@ -158,6 +161,10 @@ public final class AiGuideFragmentView extends PresenterFragment<GuideHost> {
         super.unbind();
         GuideGalleryAdapter galleryAdapter = this.adapter;
         if (galleryAdapter != null) {
+            if (this.indicatorObserver != null) {
+                galleryAdapter.unregisterAdapterDataObserver(this.indicatorObserver);
+                this.indicatorObserver = null;
+            }
             for (GuideGalleryAdapter.GalleryViewHolder holder : galleryAdapter.holders) {
                 ExoPlayer player = holder.player;
                 if (player != null) {
