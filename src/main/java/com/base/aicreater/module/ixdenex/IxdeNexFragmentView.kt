@@ -230,10 +230,10 @@ class IxdeNexFragmentView : PresenterFragment<IxdeNexPresenter>() {
         presenter.uploadState.observe(fragment.viewLifecycleOwner, LiveDataObserver(0, DismissAfterConfirmListener(this)))
 
 
-        // This runs in the activity's scope, so it keeps going after this fragment's view is gone,
-        // until the activity is destroyed.
+        // This runs in the view's lifecycle scope, so it stops when this fragment's view is
+        // destroyed.
         activityOrNull?.let {
-            it.lifecycleScope.launch {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
                 FlowObserverCoroutine(this@IxdeNexFragmentView).start()
             }
         }
