@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -51,6 +52,11 @@ public final class TemplateActivityView extends AiSmartActivityView<app.gallery2
             TemplateFragment nextFragment = this.fragment;
             if (nextFragment != null) {
                 FragmentManager fragManager = fragmentActivity.getSupportFragmentManager();
+                Fragment restored = fragManager.findFragmentById(R.id.fragment_container);
+                if (restored instanceof TemplateFragment) {
+                    this.fragment = (TemplateFragment) restored;
+                    return;
+                }
                 // The transaction targets the activity's support fragment manager and
                 // fragment_container.
                 fragManager.beginTransaction()
