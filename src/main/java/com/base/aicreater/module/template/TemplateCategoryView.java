@@ -125,7 +125,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         getViewBinding().recyclerView.addOnScrollListener(new TemplateScrollListener(this));
         FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragmentActivity");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateFlowObserver(fragmentActivity, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateFlowObserver(fragmentActivity, this, null));
         TemplateCategoryPresenter templatePresenter = this.presenter;
         // Data is requested before the list adapter is built below.
         if (templatePresenter != null) {
