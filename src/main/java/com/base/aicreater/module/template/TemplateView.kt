@@ -46,6 +46,8 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
 
     private var categoryPopup: CategoryPopup?= null
 
+    private var popupCategories: Any? = null
+
     var tabMediator: TemplateTabAdapter?= null
 
     /**
@@ -183,9 +185,11 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
     var loadingDialog: UploadWaitingDialog?= null
 
     private fun showCategoryPopup() {
-        // The popup is built only on the first open, from the current page and the categories at
-        // that moment. Later opens reuse it.
-        if (categoryPopup == null) {
+        // The popup is built from the current page and the categories at that moment. Later opens
+        // reuse it until the categories change.
+        if (categoryPopup == null || popupCategories !== categoryData?.categories) {
+            categoryPopup?.dismiss()
+            popupCategories = categoryData?.categories
             categoryPopup = CategoryPopup(
                 viewBinding.viewPager.currentItem,
                 fragment.requireContext(),
@@ -196,8 +200,8 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
             // The current page is re-read on every open so the popup marks the tab being shown.
             val index = viewBinding.viewPager.currentItem
             currentIndex = index
-            // When tabs is empty the selection is skipped, because get would throw.
-            if (tabs.size > 0) {
+            // When index is outside tabs the selection is skipped, because get would throw.
+            if (index < tabs.size) {
                 adapter.apply {
                     selectedItem = tabs.get(index)
                     notifyDataSetChanged()
