@@ -74,12 +74,12 @@ public final class AppToolbar extends CardView {
     @Override // android.view.ViewGroup, android.view.View
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Every child is re-placed from top plus the inset down to bottom, overriding where super
+        // Every child is re-placed from the inset down to the toolbar's bottom, overriding where super
         // put it.
         if (this.withStatusBar) {
             int childCount = getChildCount();
             for (int index = 0; index < childCount; index++) {
-                getChildAt(index).layout(left, this.statusBarHeight + top, right, bottom);
+                getChildAt(index).layout(0, this.statusBarHeight, right - left, bottom - top);
             }
         }
     }
