@@ -86,7 +86,11 @@ public final class LayerImageView extends FrameLayout {
         LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), -1);
         // Gravity 1 is CENTER_HORIZONTAL, so the line starts at the horizontal center.
         layerLineParams.gravity = 1;
-        layerLine.setBackgroundResource(R.drawable.ic_layer_line);
+        if (layerLineBg != null) {
+            layerLine.setBackground(layerLineBg);
+        } else {
+            layerLine.setBackgroundResource(R.drawable.ic_layer_line);
+        }
         Unit unit = Unit.INSTANCE;
         addView(layerLine, layerLineParams);
         layerLineView = layerLine;
