@@ -41,6 +41,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     
     public MediaPlayer mediaPlayer = null;
     
+    private Surface playerSurface;
+    
     public MediaPlayer.OnPreparedListener preparedListener;
     
     public MediaPlayer.OnCompletionListener completionListener;
@@ -128,7 +130,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
                 mediaPlayer.setOnBufferingUpdateListener(internalBufferingListener);
                 bufferPercentage = 0;
                 mediaPlayer.setDataSource(appContext, videoUri, headers);
-                mediaPlayer.setSurface(new Surface(surfaceTexture));
+                playerSurface = new Surface(surfaceTexture);
+                mediaPlayer.setSurface(playerSurface);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setScreenOnWhilePlaying(true);
                 mediaPlayer.prepareAsync();
@@ -154,6 +157,10 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            if (playerSurface != null) {
+                playerSurface.release();
+                playerSurface = null;
+            }
             currentState = 0;
             // Only the surface-destroyed path clears it, so a new surface does not auto-start the
             // video.
@@ -482,6 +489,9 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             }
             
             // stretch the view along one axis so the picture keeps the video's aspect ratio
+            if (mp.getVideoWidth() == 0 || mp.getVideoHeight() == 0) {
+                return;
+            }
             float measuredAspectRatio = (float) mp.getVideoWidth() / mp.getVideoHeight();
             float currentAspectRatio = (float) TextureVideoView.this.getWidth() / TextureVideoView.this.getHeight();
             float scale = measuredAspectRatio / currentAspectRatio;
@@ -593,7 +603,7 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             }
             
             releaseMediaPlayer(true);
-            return false;
+            return true;
         }
         
         @Override
