@@ -295,14 +295,16 @@ public class AutoRefreshAdView extends FrameLayout implements AdView {
     }
 
     /**
-     * With crash set and one child present, that child is reused as is. Otherwise all children are
-     * cleared. A new container tagged AD_LOAD goes in at index 0.
+     * With crash set and one child present, that child is reused as is. Otherwise, with refresh
+     * off, all children are cleared. A new container tagged AD_LOAD goes in at index 0.
      */
     public final ViewGroup createAdContainer(boolean crash) {
         if (crash && getChildCount() == 1) {
             return (ViewGroup) getChildAt(0);
         }
-        removeAllViews();
+        if (!refreshEnabled) {
+            removeAllViews();
+        }
         if (getChildCount() == 1) {
             ViewGroup adLoadView = (ViewGroup) getChildAt(0);
             if (((AdState) adLoadView.getTag()) != AdState.AD_SHOW || adLoadView.getChildCount() == 0) {
@@ -390,6 +392,9 @@ public class AutoRefreshAdView extends FrameLayout implements AdView {
         }
         if (inAnimation != null) {
             inAnimation.cancel();
+        }
+        if (refreshHandler != null) {
+            refreshHandler.removeCallbacksAndMessages(null);
         }
     }
 
