@@ -157,10 +157,6 @@ public class MWApplication extends Application {
         // already sees it.
         appVisibilityTracker.listener = new MWApplicationVisibilityListener();
         registerActivityLifecycleCallbacks(appVisibilityTracker.lifecycleCallbacks);
-        // 监听电源接通与断开 (onTerminate unregisters it)
-        IntentFilter powerFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
-        powerFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        registerReceiver(batteryReceiver, powerFilter);
     }
 
     public final void initialize() {
