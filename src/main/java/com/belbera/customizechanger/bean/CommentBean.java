@@ -60,6 +60,12 @@ public class CommentBean extends AbsHierarchy {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        long id = getId();
+        return 31 * commentLevel + (int) (id ^ (id >>> 32));
+    }
+
     public int getAuthorLike() {
         return authorLike;
     }
