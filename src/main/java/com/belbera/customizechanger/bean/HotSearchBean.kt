@@ -31,10 +31,7 @@ data class HotSearchBean @JvmOverloads constructor(val value: String, var type: 
 
     override fun hashCode(): Int {
         var result = value.hashCode()
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + reportTimeStamp.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + labelId.hashCode()
+        result = 31 * result + mFromServiceState
         return result
     }
 
