@@ -43,6 +43,18 @@ public class InsertAdSwitchBean {
     }
 
     @Override
+    public int hashCode() {
+        if (position == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < position.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(position.charAt(i)));
+        }
+        return h;
+    }
+
+    @Override
     public String toString() {
         return "InsertAdSwitchBean{" +
                 "position='" + position + '\'' +
