@@ -42,6 +42,11 @@ public class LabelReportRecord {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (imageId ^ (imageId >>> 32));
+    }
+
     public long getImageId() {
         return imageId;
     }
