@@ -109,7 +109,9 @@ public class UserInfoBean {
     public void setImageTypes(List<Integer> imageTypes) {
         // Copies the items, so later changes to the caller's list do not reach the bean.
         this.imageTypes.clear();
-        this.imageTypes.addAll(imageTypes);
+        if (imageTypes != null) {
+            this.imageTypes.addAll(imageTypes);
+        }
     }
 
     public void setIsCreator(int isCreator) {
