@@ -377,6 +377,11 @@ public class WallpaperBean implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. A field added, removed or moved
      * must change this, readFromParcel and writeToParcel together, or every later value is read
@@ -418,6 +423,9 @@ public class WallpaperBean implements Parcelable {
         isFollow = in.readInt();
         auditStatus = in.readInt();
         stickerPiece = in.readInt();
+        creatorName = in.readString();
+        commentCount = in.readInt();
+        landscapingId = in.readLong();
     }
 
     /**
@@ -455,6 +463,9 @@ public class WallpaperBean implements Parcelable {
         isFollow = in.readInt();
         auditStatus = in.readInt();
         stickerPiece = in.readInt();
+        creatorName = in.readString();
+        commentCount = in.readInt();
+        landscapingId = in.readLong();
     }
 
     @Override
@@ -493,6 +504,9 @@ public class WallpaperBean implements Parcelable {
         dest.writeInt(isFollow);
         dest.writeInt(auditStatus);
         dest.writeInt(stickerPiece);
+        dest.writeString(creatorName);
+        dest.writeInt(commentCount);
+        dest.writeLong(landscapingId);
     }
 
     @Override
