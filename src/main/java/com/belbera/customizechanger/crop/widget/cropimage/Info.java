@@ -4,6 +4,9 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,8 +14,8 @@ import java.io.Serializable;
  * It can be passed as a Parcel or serialized.
  */
 public class Info implements Parcelable, Serializable {
-    public RectF  originRect = new RectF();
-    public RectF  cropRect   = new RectF();
+    public transient RectF  originRect = new RectF();
+    public transient RectF  cropRect   = new RectF();
     public String imagePath;
     public float  rotation;
     public float  translateX;
@@ -74,6 +77,39 @@ public class Info implements Parcelable, Serializable {
         scale = in.readFloat();
         offsetX = in.readFloat();
         offsetY = in.readFloat();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        writeRect(out, originRect);
+        writeRect(out, cropRect);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        originRect = readRect(in);
+        cropRect = readRect(in);
+    }
+
+    private static void writeRect(ObjectOutputStream out, RectF r) throws IOException {
+        out.writeBoolean(r != null);
+        if (r != null) {
+            out.writeFloat(r.left);
+            out.writeFloat(r.top);
+            out.writeFloat(r.right);
+            out.writeFloat(r.bottom);
+        }
+    }
+
+    private static RectF readRect(ObjectInputStream in) throws IOException {
+        if (!in.readBoolean()) {
+            return null;
+        }
+        float left = in.readFloat();
+        float top = in.readFloat();
+        float right = in.readFloat();
+        float bottom = in.readFloat();
+        return new RectF(left, top, right, bottom);
     }
 
     public static final Creator<Info> CREATOR = new Creator<Info>() {

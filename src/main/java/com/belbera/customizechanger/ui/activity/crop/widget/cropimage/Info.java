@@ -11,8 +11,8 @@ import java.io.Serializable;
  * and writeToParcel must always change together.
  */
 public class Info implements Parcelable ,Serializable{
-    public RectF cropRect = new RectF();
-    public RectF imageRect = new RectF();
+    public transient RectF cropRect = new RectF();
+    public transient RectF imageRect = new RectF();
     public String imagePath;
     public float cornerRadius;
     public float rotation;
@@ -67,6 +67,20 @@ public class Info implements Parcelable ,Serializable{
         dest.writeFloat(translateX);
         dest.writeFloat(translateY);
         dest.writeFloat(cornerRadius);
+    }
+
+    // RectF is not Serializable: the two rects travel as their corner values.
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+        out.writeObject(new float[] {cropRect.left, cropRect.top, cropRect.right, cropRect.bottom,
+                imageRect.left, imageRect.top, imageRect.right, imageRect.bottom});
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        float[] r = (float[]) in.readObject();
+        cropRect = new RectF(r[0], r[1], r[2], r[3]);
+        imageRect = new RectF(r[4], r[5], r[6], r[7]);
     }
 
     public static final Creator<Info> CREATOR = new Creator() {
