@@ -257,8 +257,8 @@ class WordActivityView : BaseMvpView<Any>(), ActivityView, View.OnClickListener 
             R.id.iv_left -> activity.finish()
             R.id.iv_right -> {
                 // Order matters: the clock is hidden and the sticker view switched to capture mode
-                // and invalidated before drawing, so neither appears in the saved image. The clock
-                // is not made visible again here.
+                // and invalidated before drawing, so neither appears in the saved image. Both are
+                // restored once the image is drawn.
                 CommonUtils.showToast(2131689523)
                 timeView.visibility = View.INVISIBLE
                 viewModel.stickerView.isCapturing = true
@@ -277,6 +277,9 @@ class WordActivityView : BaseMvpView<Any>(), ActivityView, View.OnClickListener 
                 // corner at its current size.
                 content.layout(0, 0, w, h)
                 content.draw(c)
+                timeView.visibility = View.VISIBLE
+                viewModel.stickerView.isCapturing = false
+                viewModel.stickerView.invalidate()
                 val uri = CommonUtils.saveBitmap(
                     activity,
                     b,
