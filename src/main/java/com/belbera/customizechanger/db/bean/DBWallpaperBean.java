@@ -277,6 +277,7 @@ public class DBWallpaperBean implements Parcelable {
         wallpaperBean.setMovUrl(getMovUrl());
         wallpaperBean.setType(getType());
         wallpaperBean.setCategoryCode(getCategoryCode());
+        wallpaperBean.setImageSet(isImageSet());
 
         wallpaperBean.setWidth(getWidth());
         wallpaperBean.setHigh(getHigh());
