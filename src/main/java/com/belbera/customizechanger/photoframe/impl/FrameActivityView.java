@@ -204,7 +204,7 @@ public class FrameActivityView extends BaseMvpView<FrameModel> implements MvpVie
         });
         mRvColor.setAdapter(adapter);
         //条目布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         mRvColor.setLayoutManager(layoutManager);
 //设置分割线
         int space = (int) activity.getResources().getDimension(R.dimen.space_25);
