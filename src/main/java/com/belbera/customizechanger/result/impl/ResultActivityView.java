@@ -82,13 +82,13 @@ public class ResultActivityView extends BaseMvpView<ResultContract> implements R
         {
             ViewGroup.LayoutParams params = src.getLayoutParams();
             int pw = params.width;
-            float sw = pw / width;
+            float sw = (float) pw / width;
             int ph = params.height;
-            float sh = ph / height;
+            float sh = (float) ph / height;
             if (sw > sh) {
-                params.height = (int) sw * ph;
+                params.height = (int) (sw * ph);
             } else {
-                params.width = (int) sh * pw;
+                params.width = (int) (sh * pw);
             }
             src.setLayoutParams(params);
             h_2<Drawable> drawableRequestBuilder = c_2.e(context).p(presenter.getBitmap());
