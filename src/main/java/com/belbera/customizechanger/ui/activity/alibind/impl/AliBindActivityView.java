@@ -217,11 +217,15 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         Intrinsics.checkNotNullExpressionValue(value, "<get-tvInputAccount>(...)");
         Editable text = ((AppCompatEditText) value).getText();
         // A null text gives an empty string, otherwise the entry is trimmed; an empty or
-        // whitespace-only entry is still posted as "".
+        // whitespace-only entry is not posted and the input keeps the focus.
         if (text == null || (str = text.toString()) == null || (trim = StringsKt.trim(str).toString()) == null) {
             str = "";
         } else {
             str = trim;
+        }
+        if (str.length() == 0) {
+            ((AppCompatEditText) value).requestFocus();
+            return;
         }
         eventBus.post(new BindAccountEvent(i, str));
         EventTracker.track(MWApplication.instance, "bind_account_success", null);
