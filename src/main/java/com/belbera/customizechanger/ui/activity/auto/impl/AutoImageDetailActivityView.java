@@ -50,6 +50,6 @@ public class AutoImageDetailActivityView extends PresenterActivity<WallpaperPage
 
     public final void updateTitle(int index) {
         // For example, index 3 with 10 images shows "3/10".
-        title.setText(index + "/" + presenter.getCurrentWallpaper().getWallpaperSet().size());
+        title.setText(index + "/" + (presenter.getCurrentWallpaper() != null ? presenter.getCurrentWallpaper().getWallpaperSet().size() : 0));
     }
 }
