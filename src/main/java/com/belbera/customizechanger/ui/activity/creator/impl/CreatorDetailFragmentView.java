@@ -249,7 +249,7 @@ public class CreatorDetailFragmentView extends BaseMvpFragment<CreatorDetailPres
         AuthorBean currentAuthor = presenter.getCreatorAuthor();
         // Mutual following (isFriend 1) wins over isFollow. The button is checked in both followed
         // states.
-        if (currentAuthor.getIsFriend() == 1) {
+        if (currentAuthor != null && currentAuthor.getIsFriend() == 1) {
             mFollow.setStatus(TextFollowButtonView.FollowStatus.FOLLOW_EACH);
             mFollow.setChecked(true);
         } else if (followState == 1) {
