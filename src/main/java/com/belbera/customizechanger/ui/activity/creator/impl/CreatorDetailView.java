@@ -89,7 +89,7 @@ public class CreatorDetailView extends PresenterActivity<CreatorContract> implem
         mRecycleView.setAdapter(adapter);
         presenter.loadPortfolio();
         presenter.observeFollowStatus();
-        Bundle enterBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("name", presenter.getCreator().getCreatorName()));
+        Bundle enterBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("name", authorBean != null ? authorBean.getCreatorName() : null));
         EventReporter.reportEventBundle(MWApplication.instance, "author_homepage_show", enterBundle);
     }
 
