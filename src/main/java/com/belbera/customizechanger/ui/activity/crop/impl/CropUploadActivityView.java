@@ -153,6 +153,11 @@ public class CropUploadActivityView extends PresenterActivity<CropImageListView>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }
             }
         });
     }
