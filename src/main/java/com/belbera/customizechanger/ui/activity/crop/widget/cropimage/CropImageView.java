@@ -249,12 +249,16 @@ public class CropImageView extends AppCompatImageView implements TwoFingerSlopeT
         int count = event.getPointerCount();
         float x = 0f;
         float y = 0f;
+        int skip = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
         for (int i = 0; i < count; i++) {
+            if (i == skip) {
+                continue;
+            }
             x += event.getX(i);
             y += event.getY(i);
         }
-        x /= count;
-        y /= count;
+        x /= skip >= 0 ? count - 1 : count;
+        y /= skip >= 0 ? count - 1 : count;
         float angle = count > 1 ? (float) Math.toDegrees(Math.atan(slopeTracker.calculateSlope(event))) : 0f;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
