@@ -74,6 +74,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
     public void unbind() {
         // A download dialog that is still showing is dismissed before the bindings are released.
         if (downloadDialog != null && downloadDialog.isShowing()) downloadDialog.dismiss();
+        if (loader != null && loader.subscription != null && !loader.subscription.isUnsubscribed()) loader.cancel();
         presenter.showLoading();
         super.unbind();
     }
@@ -112,7 +113,7 @@ public class EditBlurryActivityView extends PresenterActivity<HomeView> implemen
             mBottomView.setCenterIcon(2131231505);
             mBottomView.setRightIcon(2131231506);
             mBottomView.setCenterText(2131886574);
-            if (mode != 3) {
+            if (mPreview.getVisibility() == View.VISIBLE) {
                 mPreview.setVisibility(View.GONE);
             }
             View divider = mBottomView.divider;
