@@ -223,7 +223,7 @@ public class DragZoomView extends FrameLayout {
                     this.touchDownY = ev.getY();
                     // Takes over the gesture only when the down lands on a handle, so other
                     // touches still reach the children.
-                    return this.findTouchedHandle() != null;
+                    return this.editable && this.findTouchedHandle() != null;
                 default:
                     return super.onInterceptTouchEvent(ev);
             }
@@ -243,7 +243,7 @@ public class DragZoomView extends FrameLayout {
                     boolean touchHandled = false;
                     // contentGroup is set only by dispatchDraw while editable and unlocked. Before
                     // that draw a down is not handled.
-                    if (this.contentGroup != null) {
+                    if (this.editable && this.contentGroup != null) {
 
                         // The size and translation recorded here are the baseline that onMove
                         // scales from and that the up handler compares against.
