@@ -31,7 +31,9 @@ public class RoundFrameImageView extends AppCompatImageView {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundFrameImageView);
-            cornerRadius = a.getDimensionPixelSize(2, (int) cornerRadius);
+            // The attribute is already in pixels; it is brought back to dp for the scaling below.
+            cornerRadius = a.getDimensionPixelSize(2, (int) cornerRadius)
+                    / getResources().getDisplayMetrics().density;
             backgroundColor = a.getColor(0, backgroundColor);
             // When set, the rounded fill is drawn behind the image, but the image is not clipped
             // to it.
