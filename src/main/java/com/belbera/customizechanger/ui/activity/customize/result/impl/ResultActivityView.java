@@ -83,6 +83,9 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
         if (downloadDialog != null && downloadDialog.isShowing()) {
             downloadDialog.dismiss();
         }
+        if (settingDialog != null && settingDialog.isShowing()) {
+            settingDialog.dismiss();
+        }
         super.unbind();
     }
 
@@ -102,15 +105,15 @@ public class ResultActivityView extends PresenterActivity<StickerDetailView> imp
         src.setImageBitmap(presenter.getBitmap());
         ViewGroup.LayoutParams params = src.getLayoutParams();
         int width = params.width;
-        float widthRatio = width / screenWidth;
+        float widthRatio = (float) width / screenWidth;
         int height = params.height;
-        float heightRatio = height / screenHeight;
+        float heightRatio = (float) height / screenHeight;
         // The larger ratio to screen size decides which dimension is rescaled; the other keeps its
         // layout value.
         if (widthRatio > heightRatio) {
-            params.height = (int) widthRatio * height;
+            params.height = (int) (widthRatio * height);
         } else {
-            params.width = (int) heightRatio * width;
+            params.width = (int) (heightRatio * width);
         }
         src.setLayoutParams(params);
 
