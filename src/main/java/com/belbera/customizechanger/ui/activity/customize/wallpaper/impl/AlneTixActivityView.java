@@ -523,6 +523,8 @@ public class AlneTixActivityView extends BaseMvpView<contract.IAlneTixPresenter>
         ivChange.setImageDrawable(activity.getDrawable(icon));
         clChangeTime.setVisibility(visibility);
         timeLine.setVisibility(visibility);
+        setLine.setVisibility(visibility);
+        oneKeySettingLayout.setVisibility(visibility);
     }
 
     /**
