@@ -374,6 +374,9 @@ class WordActivityView : BaseView<Any>(), MvpView, View.OnClickListener {
                 canvas.drawColor(Color.WHITE)
                 content.layout(0, 0, width, height)
                 content.draw(canvas)
+                editor.hideBorder = false
+                editor.invalidate()
+                time.visibility = View.VISIBLE
                 // 画好的bitmap
                 val bitmap1: Bitmap = bitmap
                 val uri = ImageSaver.saveBitmap(
