@@ -171,7 +171,7 @@ public class MainActivity extends PermissionActivity<MainActivityView> {
       // The "data" extra is a tab index. The default of -1 means the extra is absent, and the
       // current tab is kept. selectTab throws for an index past the last fragment.
       int index = intent.getIntExtra("data", -1);
-      if (index > -1) {
+      if (index > -1 && index < presenter.mPresenterView.fragments.size()) {
         presenter.mPresenterView.selectTab(index);
       }
     }
