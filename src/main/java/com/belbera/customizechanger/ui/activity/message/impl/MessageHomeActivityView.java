@@ -343,6 +343,9 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
             }
         }
 
+        if (data == null) {
+            return;
+        }
         // The system and transaction rows are updated for both user types.
         if (data.getSystem().getCount() == 0) {
             systemMsgRightIcon.setBackgroundResource(2131231513);
@@ -352,8 +355,10 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
             systemMsgRightIcon.setText(CountFormatter.format(data.getSystem().getCount()));
         }
         systemMsg.setVisibility(View.VISIBLE);
-        systemMsg.setText(data.getSystem().getLastNotice().getMsg());
-        if (data.getTransaction().getCount() == 0) {
+        if (data.getSystem().getLastNotice() != null) {
+            systemMsg.setText(data.getSystem().getLastNotice().getMsg());
+        }
+        if (data.getTransaction() == null || data.getTransaction().getCount() == 0) {
             transactionRightIcon.setBackgroundResource(2131231513);
         } else {
             transactionRightIcon.setBackgroundResource(2131231188);
