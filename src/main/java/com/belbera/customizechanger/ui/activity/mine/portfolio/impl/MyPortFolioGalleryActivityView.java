@@ -127,8 +127,8 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         } else {
             adapter.notifyItemRemoved(position);
             // Later items shift down by one. For example, removing index 2 of 6 leaves 5 items,
-            // and 5 - 2 - 1 = 2 items from index 2 are rebound.
-            adapter.notifyItemRangeChanged(position,(adapter.getItemCount() - position - 1));
+            // and 5 - 2 = 3 items from index 2 are rebound.
+            adapter.notifyItemRangeChanged(position,(adapter.getItemCount() - position));
         }
     }
 
