@@ -107,6 +107,26 @@ public class CreateProfileActivityTest {
         }
     }
 
+    /** A photo uploaded and its one face found: no "upload failed" message. */
+    @Test
+    public void uploadedPhotoTellsOfNoFailure() throws Exception {
+        signedInWithOnePicture("hal@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
+                com.belbera.customizechanger.MainLoop.tap(manage.get().findViewById(R.id.tvAddTelbeLio));
+                Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
+                try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
+                    idle(5);
+                    pickFromAlbum(c.get(), 1);
+                    HomePages.until(() -> c.get().findViewById(R.id.create_profile).isEnabled()); // uploaded
+                    idle(2);
+                    assertNotEquals(c.get().getString(R.string.string_upload_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                }
+            }
+        }
+    }
+
     @Test
     public void photoFromTheAlbumBecomesAListedProfile() throws Exception {
         MWApplication app = signedInWithOnePicture("di@example.com");

@@ -179,6 +179,19 @@ public class TemplateJobTest {
         }
     }
 
+    /** The template's styles, the page left for the home screen and come back to: each style listed once. */
+    @Test
+    public void stylesAreListedOnceAfterComingBack() throws Exception {
+        AiUser.started();
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            HomePages.until(() -> d.get().activityView.templateModel != null); // the styles loaded
+            int styles = d.get().activityView.getTemplateAdapter().getItemCount();
+            d.pause().stop().restart().resume();
+            idle(10);
+            assertEquals(styles, d.get().activityView.getTemplateAdapter().getItemCount());
+        }
+    }
+
     @Test
     public void toolbarBackArrowClosesTheTemplatePage() throws Exception {
         AiUser.started();
