@@ -159,6 +159,26 @@ public class TemplateJobTest {
         }
     }
 
+    /** The phone online but the server out of reach: the AI tab shows its network error, not an empty page. */
+    @Test
+    public void unreachableServerShowsTheNetworkError() throws Exception {
+        AiUser.started();
+        app.network.ApiClientConfig live = app.network.ApiClientConfig.instance;
+        System.setProperty(ContentServer.SETTING, "http://127.0.0.1:1"); // nothing answers there
+        app.network.ApiClientConfig.instance = null;
+        ApiClientHolder.client = app.network.ApiClientConfig.getInstance();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle(20);
+            Fragment tab = HomePages.shown(main.get().getSupportFragmentManager().getFragments());
+            HomePages.until(() -> tab.requireView().findViewById(R.id.makePhotoNetErr).isShown());
+            assertTrue(tab.requireView().findViewById(R.id.makePhotoNetErr).isShown());
+        } finally {
+            app.network.ApiClientConfig.instance = live;
+            ApiClientHolder.client = live;
+            ContentServer.start(); // the setting back
+        }
+    }
+
     /** On a phone (360 x 640 dp) the face choice's first-run guide reads as words, step by step. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
