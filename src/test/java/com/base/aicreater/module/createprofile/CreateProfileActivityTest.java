@@ -186,6 +186,24 @@ public class CreateProfileActivityTest {
         }
     }
 
+    @Test
+    public void turnedPhoneShowsThePageOnce() throws Exception {
+        signedInWithOnePicture("hal@example.com");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AiUser.subscribed(main.get());
+            try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
+                com.belbera.customizechanger.MainLoop.tap(manage.get().findViewById(R.id.tvAddTelbeLio));
+                Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
+                try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
+                    idle(5);
+                    c.recreate(); // the phone turned
+                    idle(5);
+                    assertEquals(1, ((android.view.ViewGroup) c.get().findViewById(R.id.fragment_container)).getChildCount());
+                }
+            }
+        }
+    }
+
     /** A signed-in user whose album holds one 300x400 picture the app may read. */
     private static MWApplication signedInWithOnePicture(String email) throws Exception {
         MWApplication app = AiUser.started();
