@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.profit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -119,6 +120,23 @@ public class ProfitExportActivityTest {
             }
             HomePages.idle();
             assertEquals("Receiving account: gus@pay.example", v.mExportAccount.getText().toString());
+        }
+    }
+
+    /** Bind with nothing typed: the screen stays open and the form's account line is unchanged. */
+    @Test
+    public void emptyAccountIsNotBound() throws Exception {
+        try (ActivityController<ProfitExportActivity> c = Robolectric.buildActivity(ProfitExportActivity.class).setup()) {
+            ProfitExportActivityView v = c.get().view;
+            HomePages.until(() -> v.withdrawStatus != null);
+            String line = v.mExportAccount.getText().toString();
+            Intent bind = new Intent(c.get(), WxBindActivity.class).putExtra("account", "");
+            try (ActivityController<WxBindActivity> b = Robolectric.buildActivity(WxBindActivity.class, bind).setup()) {
+                MainLoop.tap(b.get().getWindow().getDecorView(), R.id.bt_ali_bind);
+                HomePages.idle();
+                assertFalse(b.get().isFinishing());
+            }
+            assertEquals(line, v.mExportAccount.getText().toString());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.activity.customize.word;
 
 import static com.belbera.customizechanger.MainLoop.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
+import android.view.View;
 
 import com.base.aicreater.AiUser;
 import com.belbera.customizechanger.AppStart;
@@ -67,5 +69,16 @@ public class WordActivityTest {
             }
         }
         assertTrue(hasPink);
+    }
+
+    @Test
+    public void clockAndStickerBorderComeBackAfterSaving() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordActivity.class).putExtra("origin_path", EditBlurryJobTest.picture());
+        WordActivityView view = Robolectric.buildActivity(WordActivity.class, intent).setup().visible().get().view;
+        view.getPresenter().input.setText("Hello");
+        tap(view.tvFinish);
+        tap(view.download);
+        assertEquals(View.VISIBLE, view.time.getVisibility());
+        assertFalse(view.getPresenter().editor.hideBorder);
     }
 }
