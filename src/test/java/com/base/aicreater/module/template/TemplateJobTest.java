@@ -369,6 +369,39 @@ public class TemplateJobTest {
     }
 
     @Test
+    public void photoAddedAgainClosesTheWaiting() throws Exception {
+        MWApplication app = AiUser.started();
+        AiUser.signIn("gus@example.com");
+        faceProfile(0xff3366cc, 0xffcc3366);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Glide.tearDown();
+        DeviceAlbum.setUp();
+        DeviceAlbum.add(app.getExternalFilesDir(null), "Camera", 300, 400);
+        guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", false); // the add guide seen before
+        try (ActivityController<LotTemplatedDetailActivity> d = detail(LotTemplatedDetailActivity.class, 2)) {
+            AiUser.subscribed(d.get());
+            HomePages.until(() -> !d.get().presenter.getFaceProfiles().isEmpty() && d.get().activityView.templateModel != null);
+            MainLoop.tap(d.get().findViewById(R.id.tvMakePhoto));
+            idle(10);
+            LotFaceChoiceDialog dialog = d.get().activityView.makePhotoFragment;
+            for (int n = 0; n < 2; n++) { // the same photo twice: its face is listed once
+                MainLoop.tap(dialog.getViewBinding().ivAddFaceImg);
+                AiMediaPickerLocalActivity picker = Robolectric.buildActivity(AiMediaPickerLocalActivity.class, AiUser.started(d.get(), AiMediaPickerLocalActivity.class)).setup().get();
+                RecyclerView grid = picker.pickerFragment.recyclerView;
+                MainLoop.waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+                grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.media.picker.R.id.checkbox).performClick();
+                picker.findViewById(com.media.picker.R.id.confirm).performClick();
+                HomePages.until(() -> !dialog.getLoadingDialog().isShowing());
+                idle(5); // a moment before the next tap
+            }
+            assertEquals(2, dialog.getViewBinding().rvLotFace.getAdapter().getItemCount());
+            assertTrue(!dialog.getLoadingDialog().isShowing()); // the waiting closes: the screen answers again
+        } finally {
+            guide.GuideSettings.getInstance().putBoolean2("key_is_multi_showed_guide", true);
+        }
+    }
+
+    @Test
     public void templateOfTwoFacesTakesAFaceForEachPlace() throws Exception {
         MWApplication app = AiUser.started();
         AiUser.signIn("dan@example.com");
