@@ -98,30 +98,11 @@ public class CreateProfileActivityTest {
                     pickFromAlbum(c.get(), 1);
                     HomePages.until(() -> c.get().findViewById(R.id.create_profile).isEnabled()); // uploaded
                     idle(2);
+                    assertNotEquals(c.get().getString(R.string.string_upload_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no "upload failed" after a good upload
                     RecyclerView chosen = c.get().findViewById(R.id.recycler_view_success);
                     android.view.View photo = chosen.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
                     android.view.View add = chosen.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container);
                     assertEquals(add.getWidth() + "x" + add.getHeight(), photo.getWidth() + "x" + photo.getHeight());
-                }
-            }
-        }
-    }
-
-    /** A photo uploaded and its one face found: no "upload failed" message. */
-    @Test
-    public void uploadedPhotoTellsOfNoFailure() throws Exception {
-        signedInWithOnePicture("hal@example.com");
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            AiUser.subscribed(main.get());
-            try (ActivityController<TelbeLioManageActivity> manage = openFromMineTab(main.get())) {
-                com.belbera.customizechanger.MainLoop.tap(manage.get().findViewById(R.id.tvAddTelbeLio));
-                Intent open = AiUser.started(manage.get(), CreateProfileActivity.class);
-                try (ActivityController<CreateProfileActivity> c = Robolectric.buildActivity(CreateProfileActivity.class, open).setup()) {
-                    idle(5);
-                    pickFromAlbum(c.get(), 1);
-                    HomePages.until(() -> c.get().findViewById(R.id.create_profile).isEnabled()); // uploaded
-                    idle(2);
-                    assertNotEquals(c.get().getString(R.string.string_upload_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 }
             }
         }
