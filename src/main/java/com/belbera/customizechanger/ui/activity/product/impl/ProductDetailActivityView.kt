@@ -131,7 +131,7 @@ class ProductDetailActivityView : BaseMvpView<ProductDetailPresenter>(),
                 "<div class=\"ql-editor\">" + shopDetailInfo.desc + "</div>" +
                 "</body>" + "</html>"
 
-        mWebView.loadData(html, "text/html", "utf-8")
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     override fun showToastMessage() {
