@@ -23,6 +23,7 @@ public class VipPromotionActivity extends BaseActivity<VipPromotionActivityView>
     public static void buildIntent(Context context, Bundle bundleExtras) {
         Intent intent = new Intent(context, VipPromotionActivity.class);
         intent.putExtras(bundleExtras);
+        context.startActivity(intent);
     }
 
     @Override
