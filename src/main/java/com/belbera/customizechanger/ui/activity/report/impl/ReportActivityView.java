@@ -259,9 +259,11 @@ public final class ReportActivityView extends BaseMvpView<ReportPresenterContrac
         Bundle bundle = new Bundle();
         // The creator_id value is the builder returned by appendParams with the creator id
         // appended, and it is written into the same bundle that appendParams receives.
-        bundle.putString("creator_id",
-                EventParamsBuilder.appendParams(wallpaperBean, new StringBuilder(), "", bundle, "image_id")
-                        .append(wallpaperBean.getCreatorId()).append("").toString());
+        if (wallpaperBean != null) {
+            bundle.putString("creator_id",
+                    EventParamsBuilder.appendParams(wallpaperBean, new StringBuilder(), "", bundle, "image_id")
+                            .append(wallpaperBean.getCreatorId()).append("").toString());
+        }
         EventTracker.trackEvent(MWApplication.instance, "detailPage_Infringementreport_show", bundle);
     }
 
