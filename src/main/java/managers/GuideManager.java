@@ -4,7 +4,7 @@ import contract.VideosHandbookView;
 
 /**
  * The video guide's shared state: whether the install button is drawn highlighted, the guide screen shown now
- * (its view, while attached) and the listener left behind when it closes.
+ * (its view, while attached) and a listener (cleared when the screen closes).
  */
 public final class GuideManager {
 

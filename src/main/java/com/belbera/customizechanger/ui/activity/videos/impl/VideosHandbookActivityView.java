@@ -30,8 +30,6 @@ import handbook.SeekBarListener;
 import kotlin.Lazy;
 import lazy.LazyUtils;
 
-import creator.CreatorPageListener;
-
 import managers.GuideManager;
 import managers.VideoConfigManager;
 
@@ -159,7 +157,7 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
         getPlayer();
         getPlayer().stop();
         getPlayer().release();
-        GuideManager.getInstance().listener = new CreatorPageListener(this);
+        GuideManager.getInstance().listener = null;
         // Cleared so the shared GuideManager no longer calls back into this closed screen.
         GuideManager.getInstance().callback = null;
     }
