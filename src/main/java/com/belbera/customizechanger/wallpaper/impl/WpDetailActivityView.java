@@ -221,6 +221,10 @@ public class WpDetailActivityView extends BaseMvpView<WallpaperDetailPresenter> 
      */
     public final void animateToolbar(final boolean visible) {
         if (this.mToolbar != null) {
+            if (this.toolbarAnimator != null) {
+                this.toolbarAnimator.removeAllListeners();
+                this.toolbarAnimator.cancel();
+            }
             if (visible) {
                 initLoader();
                 this.mRightView.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.wallpaper_setting_in));

@@ -254,6 +254,11 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
             return;
         }
 
+        if (translateAnimator != null) {
+            translateAnimator.removeAllListeners();
+            translateAnimator.cancel();
+        }
+
         if (animateIn) {
             mRightView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_in_right));
             mRightView.setVisibility(View.VISIBLE);
