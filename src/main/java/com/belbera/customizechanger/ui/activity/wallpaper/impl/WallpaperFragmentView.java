@@ -204,7 +204,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         if (NetworkMonitor.getInstance().isNetworkAvailable(requireActivity())) {
             if (adapter != null) {
                 // Tracking needs both a network and an adapter. showLoading below runs either way.
-                String category = presenter.getFavoriteCategory().getCategory();
+                String category = getCategory(null);
                 String title = presenter.getCategory().getCategory();
                 AppConfig.reportCategoryShow(presenter.getCategory().getId(), category, title);
             }
