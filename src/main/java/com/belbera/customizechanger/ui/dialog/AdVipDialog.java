@@ -56,4 +56,20 @@ public class AdVipDialog extends Dialog {
         }
         pulseAnimator.start();
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (pulseAnimator != null && !pulseAnimator.isRunning()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        super.onStop();
+    }
 }
