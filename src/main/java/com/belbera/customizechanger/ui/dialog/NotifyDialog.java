@@ -68,7 +68,7 @@ public final class NotifyDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…otify_dialog_body, value)");
         SpannableString spaBody = new SpannableString(body);
         int linkIndex = StringsKt.indexOf(body, childText, 0, false);
-        spaBody.setSpan(new TermsClickSpan(this), linkIndex, linkIndex + childText.length() + 1, 33);
+        spaBody.setSpan(new TermsClickSpan(this), linkIndex, linkIndex + childText.length(), 33);
         Context context = getContext();
         // The highlight color is what briefly shows behind the link when it is tapped.
         tv_notify_body.setHighlightColor(context.getColor(2131100017));
