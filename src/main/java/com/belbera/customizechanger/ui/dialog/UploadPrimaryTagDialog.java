@@ -140,7 +140,7 @@ public class UploadPrimaryTagDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // 未确认，用户取消此次操作，需要恢复默认值
-                if (!confirmed) {
+                if (!confirmed && tagAdapter.tags != null) {
                     // Every bean is reset: flag 1 if it equals a bean in initialTags, otherwise 0.
                     // This undoes all clicks since updateTags, and LabelBean.equals decides each
                     // match.
@@ -249,6 +249,9 @@ public class UploadPrimaryTagDialog extends Dialog {
                 // Removes the first element equal to bean.
                 selectedTags.remove(bean);
             } else {
+                if (selectedTags.size() >= MAX_TAG_COUNT) {
+                    return;
+                }
                 bean.setDefaultPage(1);
                 viewHolder.tagLabel.setBackgroundResource(R.drawable.upload_tag_shape_select);
                 viewHolder.tagLabel.setTypeface(null, Typeface.BOLD);
