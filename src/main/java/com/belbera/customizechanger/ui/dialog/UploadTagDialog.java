@@ -34,6 +34,7 @@ import taglistener.TagDeleteClickListener;
 
 import app.common.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import listener.CloseClickListener;
@@ -136,6 +137,9 @@ public class UploadTagDialog extends Dialog {
         if (tagAdapter.getCount() >= MAX_TAG_COUNT) {
             ToastUtil.show(R.string.WP_5024);
             return false;
+        }
+        if (tagAdapter.tags == null) {
+            tagAdapter.tags = new ArrayList<>();
         }
         tagAdapter.tags.add(tabName);
         tagAdapter.notifyDataSetChanged();
