@@ -48,6 +48,12 @@ public class AuthorFragmentView extends PresenterFragment<IAuthorPresenter> impl
     @BindView(R.id.group_network)
     public Group mGroupNetwork;
     public boolean noMoreData = false;
+    private final Runnable mReloadRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            presenter.refresh();
+        }
+    };
 
     @Override
     public final void notifyItemChanged(int position, int pos) {
@@ -97,12 +103,7 @@ public class AuthorFragmentView extends PresenterFragment<IAuthorPresenter> impl
         }
         mGroupNetwork.setVisibility(View.GONE);
         mRefreshLayout.autoRefresh();
-        MWApplication.mainHandler.postDelayed(new Runnable() {
-            @Override
-            public final void run() {
-                presenter.refresh();
-            }
-        }, 500);
+        MWApplication.mainHandler.postDelayed(mReloadRunnable, 500);
 
     }
 
@@ -110,6 +111,7 @@ public class AuthorFragmentView extends PresenterFragment<IAuthorPresenter> impl
     public final void unbind() {
         super.unbind();
         ListenerManager.getInstance().removeListener(this);
+        MWApplication.mainHandler.removeCallbacks(mReloadRunnable);
         presenter.cancelRequest();
     }
 
