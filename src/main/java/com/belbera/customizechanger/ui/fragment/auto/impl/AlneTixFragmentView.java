@@ -172,7 +172,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
                 // calendar. Only frame and calendar set a delay toward a stored time.
                 if (presenter.isDownloaded("frame")){
 
-                    Date chosenTime = presenter.parseDate("random");
+                    Date chosenTime = presenter.parseDate("frame");
                     // Frame mode uses customConfigAlt and calendar mode uses customConfig. Both
                     // are shared static objects changed in place.
                     WallpaperConfigs.CycleConfig config = WallpaperConfigs.customConfigAlt;
