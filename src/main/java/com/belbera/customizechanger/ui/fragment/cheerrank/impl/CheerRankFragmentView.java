@@ -245,6 +245,9 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
         // An empty result shows the empty state and leaves the old adapter rows in place.
         if (userList.isEmpty()) {
             setLoadState(3);
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+            }
         } else {
             setLoadState(2);
             if (adapter != null) {
