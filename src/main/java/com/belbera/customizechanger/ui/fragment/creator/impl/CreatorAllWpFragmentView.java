@@ -84,6 +84,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         loadPending = false;
 
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         // A null or empty page leaves the adapter untouched; otherwise the page is appended after
         // the current items.
@@ -181,11 +182,13 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
     public final void setRefreshing(boolean show) {
         if (show) {
             loadPending = false;
-            mGroupNetwork.setVisibility(View.VISIBLE);
+            if (mGroupNetwork != null) {
+                mGroupNetwork.setVisibility(View.VISIBLE);
+            }
             // On a network error the old list is cleared, so it is not shown under the error
             // group.
             adapter.replaceWallpapers(new ArrayList<>());
-        } else {
+        } else if (mGroupNetwork != null) {
             mGroupNetwork.setVisibility(View.GONE);
         }
     }
@@ -202,6 +205,10 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         loadPending = false;
 
         adapter.replaceWallpapers(wallpapers);
+
+        if (mRecyclerView == null) {
+            return;
+        }
 
         if (wallpapers.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
