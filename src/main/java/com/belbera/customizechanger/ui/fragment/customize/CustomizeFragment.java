@@ -95,6 +95,9 @@ public class CustomizeFragment
             Uri uri = data.getData();
             String path = UriUtil.getPath(pagePresenter.mActivity,
                                            uri);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             // Frame mode opens the chosen image directly, other modes crop it to the screen size first
             if (pagePresenter.selectedType == 1) {
                 Activity activity = pagePresenter.mActivity;
@@ -114,8 +117,8 @@ public class CustomizeFragment
                 cropLauncher.aspectY = height;
                 cropLauncher.callback = new BlurryImageListener(pagePresenter);
                 cropLauncher.cropConfig = new CropConfigParcelable(cropLauncher);
-                // TextUtils.isEmpty is true for both null and "", so a URI that resolves to no
-                // path throws here before the cropper starts.
+                // TextUtils.isEmpty is true for both null and "", so an empty image path
+                // throws here before the cropper starts.
                 if (TextUtils.isEmpty(cropLauncher.imagePath)) {
                     throw new IllegalArgumentException("Please set cropImagePath !");
                 }
