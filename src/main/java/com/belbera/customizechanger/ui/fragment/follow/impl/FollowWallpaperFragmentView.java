@@ -348,7 +348,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             wallpaperAdapter.wallpapers.add(0, wallpaperAdapter.headerBean);
             // Non-refresh path: reports the removal and the insertion as ranges starting after the
             // header, instead of redrawing everything.
-            wallpaperAdapter.notifyItemRangeRemoved(1, size);
+            wallpaperAdapter.notifyItemRangeRemoved(1, Math.max(0, size - 1));
 
             wallpaperAdapter.wallpapers.addAll(wallpapers);
 
@@ -360,7 +360,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
 
             wallpaperAdapter.flags = 24576;
 
-            wallpaperAdapter.notifyItemRangeInserted(1, wallpaperAdapter.wallpapers.size());
+            wallpaperAdapter.notifyItemRangeInserted(1, wallpaperAdapter.wallpapers.size() - 1);
 
         }
 
