@@ -34,6 +34,7 @@ public class TextFontFragmentView extends PresenterFragment<FontDownloadView> im
     @BindView(2131362744)
     public RecyclerView mFontRecyclerView;
     public FontListAdapter fontAdapter;
+    private ItemClickListener fontListener;
 
     @Override
     public final void onViewCreated() {
@@ -54,7 +55,7 @@ public class TextFontFragmentView extends PresenterFragment<FontDownloadView> im
 
         // A fixed key holds one font listener at a time. Every config change moves the highlight
         // and redraws all rows.
-        CustomizeManager.getInstance().listeners.put(4100L, new ItemClickListener() {
+        CustomizeManager.getInstance().listeners.put(4100L, fontListener = new ItemClickListener() {
             @Override
             public final void onItemClick(TextStyleConfig config) {
                 fontAdapter.selectedFont = config.typefaceProvider;
@@ -73,7 +74,16 @@ public class TextFontFragmentView extends PresenterFragment<FontDownloadView> im
         // built-ins and 5 remote fonts, the new items start at 3. Empty data adds nothing.
         int size = adapter.items.size();
         adapter.items.addAll(data);
-        adapter.notifyItemRangeChanged(size, adapter.items.size() - 1);
+        adapter.notifyItemRangeInserted(size, data.size());
+    }
+
+    @Override
+    public void unbind() {
+        if (CustomizeManager.getInstance().listeners.get(4100L) == fontListener) {
+            CustomizeManager.getInstance().listeners.remove(4100L);
+        }
+        fontListener = null;
+        super.unbind();
     }
 
     @Override
