@@ -235,13 +235,13 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mPremiumIcon.setVisibility(View.GONE);
         }
         mToolbar.menuSet = true;
-        // The item is removed on every call, even when the state is unchanged and the early return
-        // below skips refreshUserInfo.
-        mToolbar.overflowMenu.remove(menuItem);
         // Skips the UI rebuild when the state has not changed.
         if (isFollowed == loggedIn) {
             return;
         }
+        // The item is removed only when the state changes; refreshUserInfo adds it back when
+        // signed in.
+        mToolbar.overflowMenu.remove(menuItem);
         loggedIn = isFollowed;
         refreshUserInfo();
     }
@@ -271,6 +271,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mToolbar.menuSet = true;
             // menuChanged is set before editing overflowMenu, matching the removal in
             // setFollowing.
+            mToolbar.overflowMenu.remove(menuItem);
             mToolbar.overflowMenu.add(1, menuItem);
             mLlUserFans.setVisibility(View.VISIBLE);
             presenter.clearCache();
