@@ -56,7 +56,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int index = 0;
                 int filteredPos = pos;
                 for (WallpaperBean bean2 : (ArrayList<WallpaperBean>) fragmentView.adapter.items) {
-                    if (index++ == pos) {
+                    if (index++ == position) {
                         filteredPos = filteredList.size();
                     }
                     if (bean2.getAuditStatus() == 1) {

@@ -143,6 +143,10 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
             moreDialog.dismiss();
             moreDialog = null;
         }
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+            tipDialog = null;
+        }
         super.unbind();
     }
 
@@ -194,6 +198,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
         }
         firstLoad = false;
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (beans == null || beans.isEmpty()) {
             mRefreshLayout.setNoMoreData(true);
         } else {
@@ -219,7 +224,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
     @Override
     public void updateLikeState(WallpaperBean bean, boolean isDelete) {
         // A finishing or destroyed host activity gets no dialog or toast, so nothing changes.
-        if (getActivityOrNull().isFinishing() || getActivityOrNull().isDestroyed()) {
+        if (getActivityOrNull() == null || getActivityOrNull().isFinishing() || getActivityOrNull().isDestroyed()) {
             return;
         }
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -277,10 +282,10 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
                         if (changeBean.getId() == beans.get(i).getId()) {
                             beans.get(i).setCollection(changeBean.isFavorite());
                             beans.get(i).setCollect(changeBean.getCollectCount());
-                            // With the add-portfolio entry shown, adapter positions are one ahead
-                            // of item indexes, e.g. item 2 is drawn at position 3.
-                            int index = adapter.showAddPortfolio ? i + 1 : i;
-                            if (index >= 0 && index <= adapter.items.size() - 1) {
+                            // The add-portfolio entry is itself items[0], so an item's index is
+                            // its adapter position.
+                            int index = i;
+                            if (index >= 0 && index <= adapter.getItemCount() - 1) {
                                 adapter.notifyItemChanged(index);
                             }
                             break;
