@@ -76,6 +76,9 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (messageDialog != null && messageDialog.isShowing()) {
+            messageDialog.dismiss();
+        }
         super.unbind();
     }
 
