@@ -28,10 +28,12 @@ public class MineTablePortFolioAllWpFragmentView extends MinePortFolioAllWpFragm
     @Override
     public void onSpanChanged(ThemeManager themeManager) {
         int newSpanCount = m_2.y(getHostActivity());
-        // This returns early only when both the span and the mode are unchanged. Both fields are
-        // stored before the adapter check, so a repeat call stays a no-op even if the grid was not
-        // built yet.
-        if (spanCount == newSpanCount && columnCount == themeManager.mode) {
+        // This returns early only when both the span and the mode are unchanged and the grid
+        // already shows that span. Both fields are stored before the adapter check.
+        if (spanCount == newSpanCount && columnCount == themeManager.mode
+                && mRecyclerView != null
+                && mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager
+                && ((StaggeredGridLayoutManager) mRecyclerView.getLayoutManager()).getSpanCount() == newSpanCount) {
             return ;
         }
         columnCount = themeManager.mode;

@@ -27,9 +27,12 @@ public class MineTableWallpaperFragmentView extends MineWallpaperFragmentView {
     @Override
     public void onSpanChanged(ThemeManager themeManager) {
         int newSpanCount = m_2.y(getHostActivity());
-        // Relayout is skipped only when both the span and the mode match the stored values. Both
-        // are stored even when the grid does not exist yet.
-        if (spanCount == newSpanCount && columnCount == themeManager.mode) {
+        // Relayout is skipped only when both the span and the mode match the stored values and the
+        // grid already shows that span. Both are stored even when the grid does not exist yet.
+        if (spanCount == newSpanCount && columnCount == themeManager.mode
+                && mRecyclerView != null
+                && mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager
+                && ((StaggeredGridLayoutManager) mRecyclerView.getLayoutManager()).getSpanCount() == newSpanCount) {
             return ;
         }
         columnCount = themeManager.mode;
