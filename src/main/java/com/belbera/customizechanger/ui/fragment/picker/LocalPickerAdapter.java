@@ -81,7 +81,8 @@ public final class LocalPickerAdapter extends MediaAdapter
 					}
 				}
 				// A list no longer than the interval still gets one slot at its end.
-				if (infoList.size() <= this.adConfig.getInterval()) {
+				if (infoList.size() <= this.adConfig.getInterval()
+						&& !(adList.get(adList.size() - 1) instanceof AdMediaInfo)) {
 					adList.add(new AdMediaInfo());
 				}
 			}
