@@ -155,6 +155,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
 
       @Override
       public void onError(Throwable e) {
+        MwPickerOnlineFragment.this.loadingMore = false;
         // Only a first-page failure empties the list and shows networkGroup; later pages keep what
         // is loaded.
         if (MwPickerOnlineFragment.this.page == 1) {
