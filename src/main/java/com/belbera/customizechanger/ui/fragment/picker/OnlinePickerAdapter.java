@@ -98,7 +98,8 @@ public final class OnlinePickerAdapter extends MediaItemAdapter
 				}
 			}
 			// A list no longer than the interval still gets one slot at its end.
-			if (items2.size() <= this.adConfig.getInterval()) {
+			if (items2.size() <= this.adConfig.getInterval()
+					&& !(items.get(items.size() - 1) instanceof AdMediaOnlineInfo)) {
 				items.add(new AdMediaOnlineInfo());
 			}
 		}
