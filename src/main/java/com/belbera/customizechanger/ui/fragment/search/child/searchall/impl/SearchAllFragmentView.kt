@@ -351,7 +351,7 @@ class SearchAllFragmentView :
         val creatorInfo = AuthorBean().apply {
             creatorId = bean.id
             creatorAvatar = bean.avatar
-            follow = bean.follow.toInt()
+            follow = bean.follow?.toIntOrNull() ?: 0
         }
         val bundle = Bundle().apply {
             putParcelable("creator_info", creatorInfo)
