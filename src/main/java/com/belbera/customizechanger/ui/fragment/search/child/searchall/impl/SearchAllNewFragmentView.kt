@@ -45,7 +45,7 @@ open class SearchAllNewFragmentView :
     var mRefreshLayout: SmartRefreshLayout? = null
     var isRefreshing = false
     /**
-     * Set by finishLoadMore and never reset in this class.
+     * Set by finishLoadMore and reset when a new search result is shown.
      */
     var noMoreData = false
 
@@ -182,6 +182,8 @@ open class SearchAllNewFragmentView :
 
 
     override fun showSearchResult(creators: ArrayList<MyFunsBean>, wallpapers: ArrayList<WallpaperBean>?) {
+        noMoreData = false
+        mRefreshLayout?.setNoMoreData(false)
         // The empty state is shown only when both lists are empty. The wallpapers list may be
         // null.
         if (wallpapers.isNullOrEmpty() && creators.isEmpty())
