@@ -99,6 +99,9 @@ public class SetImageFragmentView
     }
 
     public final void refreshData() {
+        if(null == mRefreshLayout) {
+            return;
+        }
         // A refresh already in progress ignores the request, so reload() is not posted twice.
         if(mRefreshLayout.getState() == RefreshState.Refreshing) {
             return;
