@@ -733,7 +733,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         WallpaperDetailAdapter wallpaperDetailAdapter = this.adapter;
         // Rebinds the items that shifted down from position i, so their position-dependent state
         // matches.
-        wallpaperDetailAdapter.notifyItemRangeChanged(i, wallpaperDetailAdapter.getItemCount() - i - 1);
+        wallpaperDetailAdapter.notifyItemRangeChanged(i, wallpaperDetailAdapter.getItemCount() - i);
     }
 
     @Override
