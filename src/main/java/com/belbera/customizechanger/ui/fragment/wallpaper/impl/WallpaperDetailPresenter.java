@@ -258,7 +258,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
             detailPresenter.mPresenterView.appendWallpapers(wallpapers);
         }
         detailPresenter.mPresenterView.finishRefresh();
-        if (wallpapers.size() == 0) {
+        if (wallpapers == null || wallpapers.size() == 0) {
             detailPresenter.mPresenterView.finishLoadMore();
         }
     }
