@@ -138,6 +138,7 @@ public class WidgetFragmentView extends PresenterFragment<MvpView> {
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (mAnimationView == null || groupNetwork == null) return false;
                         mAnimationView.setVisibility(View.GONE);
                         groupNetwork.setVisibility(View.GONE);
                         return false;
@@ -145,6 +146,7 @@ public class WidgetFragmentView extends PresenterFragment<MvpView> {
 
                     @Override
                     public final boolean onLoadFailed(GlideException error, Object obj, Target<Drawable> target, boolean isFirstResource) {
+                        if (mAnimationView == null || groupNetwork == null) return false;
                         groupNetwork.setVisibility(View.VISIBLE);
                         mAnimationView.setVisibility(View.GONE);
                         return false;
