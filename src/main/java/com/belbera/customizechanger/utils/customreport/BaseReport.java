@@ -134,9 +134,10 @@ public abstract class BaseReport {
         datas.add(new ReportBean("detail", detailInfosList));
         String jsonData = JsonUtils2.toJson(datas);
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filepath, false);
-            byte[] bytes = jsonData.getBytes(Charset.forName("utf-8"));
-            fileOutputStream.write(bytes);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filepath, false)) {
+                byte[] bytes = jsonData.getBytes(Charset.forName("utf-8"));
+                fileOutputStream.write(bytes);
+            }
             // Maps are cleared only after the write returns. On IOException they keep their data
             // and the exception propagates unchecked.
             viewInfos.clear();
