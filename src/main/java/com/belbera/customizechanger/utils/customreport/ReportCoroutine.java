@@ -16,6 +16,7 @@ import kotlin.Unit;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -67,6 +68,12 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
                datas.addAll(tmpData);
             } catch (Exception e) {
                e.printStackTrace();
+            } finally {
+               try {
+                  reader.close();
+               } catch (IOException e) {
+                  e.printStackTrace();
+               }
             }
          }
 
