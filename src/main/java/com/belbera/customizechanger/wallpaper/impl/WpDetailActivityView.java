@@ -185,7 +185,7 @@ public class WpDetailActivityView extends BaseMvpView<WallpaperDetailPresenter> 
               wallpaperDetailPresenter.applyChargeWallpaper();
             }
           } else {
-            ((WallpaperDetailPresenter) this.presenter).handleAction(8193, this.activity.getString(R.string.label_download_done), StorageUtils.ACTION_DYNAMIC);
+            ((WallpaperDetailPresenter) this.presenter).handleAction(8193, this.activity.getString(R.string.label_download_done), StorageUtils.ACTION_IMAGE);
           }
         } else if (NetworkUtils.getInstance().isNetworkAvailable(this.activity)) {
           ((WallpaperDetailPresenter) this.presenter).handleAction(8192, this.activity.getString(R.string.label_wait_preview), StorageUtils.ACTION_IMAGE);
