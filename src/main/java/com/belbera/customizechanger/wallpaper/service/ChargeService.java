@@ -16,6 +16,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -240,7 +241,7 @@ public class ChargeService extends Service {
         hintText.setVisibility(showHint ? View.VISIBLE : View.GONE);
 
         percentText = new TextView(getApplicationContext());
-        percentText.setTextSize(getResources().getDimension(R.dimen.percent_font_size));
+        percentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.percent_font_size));
         percentText.setTextColor(getResources().getColor(R.color.white));
         ConstraintLayout.LayoutParams mLayoutParams =
                 new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
