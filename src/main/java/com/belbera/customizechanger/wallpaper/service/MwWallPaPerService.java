@@ -29,6 +29,7 @@ public class MwWallPaPerService extends WallpaperService {
 
     private final static String TAG = "MwWallPaPerService";
     public VideoEngine engine = null;
+    private final ArrayList<VideoEngine> engines = new ArrayList<>();
     /**
      * True between onCreate and onDestroy of the service.
      */
@@ -68,6 +69,7 @@ public class MwWallPaPerService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
         engine = new VideoEngine();
+        engines.add(engine);
         return engine;
     }
 
@@ -202,6 +204,8 @@ public class MwWallPaPerService extends WallpaperService {
             super.onDestroy();
             // Releases the player after the engine has shut down.
             stopMp(mediaPlayer);
+            engines.remove(this);
+            if (engine == this) engine = engines.isEmpty() ? null : engines.get(engines.size() - 1);
         }
 
         @Override
@@ -219,10 +223,12 @@ public class MwWallPaPerService extends WallpaperService {
         if (mp != null) {
             try {
                 mp.stop();
-                mp.release();
             }
             catch (IllegalStateException ex) {
                 Log.e(TAG, "VideoEngine stopMp err ", ex);
+            }
+            finally {
+                mp.release();
             }
         }
     }
@@ -230,8 +236,8 @@ public class MwWallPaPerService extends WallpaperService {
     public BroadcastReceiver changeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the most recently created engine is reloaded, because engine holds the last one
-            // returned by onCreateEngine. It is null after onDestroy.
+            // Only the most recently created live engine is reloaded, because engine holds the last
+            // one returned by onCreateEngine that is not yet destroyed. It is null after onDestroy.
             if (engine != null) {
                 engine.initPlayer();
             }

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Live wallpaper that plays the saved wallpaper file as a muted, looping video. It reloads the
@@ -93,11 +94,18 @@ public class MwWallPaPerService extends WallpaperService {
             if(player != null) {
                 try {
                     player.stop();
-                    player.release();
                 }
                 catch(IllegalStateException illegalStateException) {
                     Log.e("MwWallPaPerService", "VideoEngine stopMp err ", illegalStateException);
                 }
+                finally {
+                    player.release();
+                }
+            }
+            ArrayList<VideoEngine> engines = MwWallPaPerService.this.engines;
+            engines.remove(this);
+            if(MwWallPaPerService.this.engine == this) {
+                MwWallPaPerService.this.engine = engines.isEmpty() ? null : engines.get(engines.size() - 1);
             }
         }
 
@@ -135,6 +143,7 @@ public class MwWallPaPerService extends WallpaperService {
      */
     public static boolean isRunning;
     public VideoEngine engine;
+    private final ArrayList<VideoEngine> engines = new ArrayList<>();
     public BroadcastReceiver changeReceiver;
 
     public MwWallPaPerService() {
@@ -143,8 +152,8 @@ public class MwWallPaPerService extends WallpaperService {
         this.changeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // The engine is null before the first onCreateEngine and after onDestroy, and then
-                // a broadcast does nothing.
+                // The engine is the last created one not yet destroyed. It is null before the first
+                // onCreateEngine and after onDestroy, and then a broadcast does nothing.
                 if(MwWallPaPerService.this.engine != null) {
                     MwWallPaPerService.this.engine.initEngine();
                 }
@@ -175,9 +184,10 @@ public class MwWallPaPerService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        // Each call replaces the field, so only the most recently created engine reloads on a
-        // change broadcast.
+        // Each call replaces the field, so only the most recently created live engine reloads on
+        // a change broadcast.
         this.engine = new VideoEngine();
+        this.engines.add(this.engine);
         return this.engine;
     }
 }
