@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.PaintDrawable;
@@ -178,6 +179,11 @@ public class IndicatorLayout extends LinearLayout {
         public long duration = 3000L;
 
         /**
+         * 当前进度值
+         */
+        private long progress = 0L;
+
+        /**
          * 回调接口
          */
         public IndicatorCallback callback;
@@ -208,6 +214,7 @@ public class IndicatorLayout extends LinearLayout {
         public final void setProgress(long bounds) {
             // Progress is in milliseconds of duration. For example, 1500 of 3000 gives 0.5, so the
             // bar ends halfway across the bounds. Values are not clamped.
+            this.progress = bounds;
             final float fullMeasure = (float) bounds / duration;
 
             final float right = fullMeasure * getBounds().width() + getBounds().left;
@@ -215,6 +222,12 @@ public class IndicatorLayout extends LinearLayout {
             progressBounds.set(getBounds().left, getBounds().top, right, getBounds().bottom);
 
             invalidateSelf();
+        }
+
+        @Override
+        protected void onBoundsChange(Rect bounds) {
+            super.onBoundsChange(bounds);
+            setProgress(progress);
         }
 
         @Override
