@@ -152,7 +152,7 @@ public class MWToolbar extends CardView
             int count = this.getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = this.getChildAt(i);
-                child.layout(l, t +statusBarHeight, r, b);
+                child.layout(0, statusBarHeight, r - l, b - t);
             }
         }
     }
@@ -193,8 +193,8 @@ public class MWToolbar extends CardView
 
     /**
      * Runs after super, so it replaces super's result. An EXACTLY height of 150 with a 60 px
-     * offset becomes 210. Width is the spec size in any mode, and a non-exact height is the spec
-     * size as is.
+     * offset becomes 210. Width is the spec size in any mode, and a non-exact height is super's
+     * measured height plus the offset.
      */
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
@@ -206,6 +206,8 @@ public class MWToolbar extends CardView
             int height = MeasureSpec.getSize(heightMeasureSpec);
             if (modeHeight == MeasureSpec.EXACTLY) {
                 height += statusBarHeight;
+            } else {
+                height = getMeasuredHeight() + statusBarHeight;
             }
             setMeasuredDimension(width, height);
         }
