@@ -66,8 +66,8 @@ public final class NestedScrollableHostForGallery extends FrameLayout {
                 case MotionEvent.ACTION_DOWN:
                     this.downX = e.getX();
                     this.downY = e.getY();
-                    // Claims the gesture up front. Parents stay blocked until UP or CANCEL unless
-                    // end is set.
+                    // Claims the gesture up front. Parents stay blocked until UP or CANCEL, a mostly
+                    // vertical move, or end is set.
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -75,13 +75,15 @@ public final class NestedScrollableHostForGallery extends FrameLayout {
                     int yDiff = (int) e.getY();
                     float x = xDiff - this.downX;
                     float x1 = yDiff - this.downY;
-                    // Only a mostly horizontal move renews the block. A mostly vertical one leaves
-                    // the request made on DOWN in place.
+                    // Only a mostly horizontal move renews the block. A mostly vertical one releases
+                    // the request made on DOWN so the parents can take the drag.
                     if (Math.abs(x) > Math.abs(x1)) {
                         ViewParent parent = this.getParent();
                         if (parent != null) {
                             parent.requestDisallowInterceptTouchEvent(true);
                         }
+                    } else if (this.getParent() != null) {
+                        this.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                     return super.onInterceptTouchEvent(e);
                 case MotionEvent.ACTION_CANCEL:
