@@ -44,6 +44,13 @@ public class PagerLayoutManager extends LinearLayoutManager
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler)
+    {
+        view.removeOnChildAttachStateChangeListener(this);
+        super.onDetachedFromWindow(view, recycler);
+    }
+
+    @Override
     public final void onChildViewAttachedToWindow(@NonNull View view)
     {
         if(view != null)
