@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
       } else {
         int errCode = authResp.errCode;
         // Codes -4 and -2 are logged with the auth code and reported as result 0. Only code 0
-        // starts the login request. Other codes send no notification.
+        // starts the login request. Other codes are reported as result 0.
         if (errCode != -4 && errCode != -2) {
           if (errCode == 0) {
             String code = authResp.code;
@@ -86,6 +86,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Call call = HttpClientProvider.getInstance().newCall(request);
             LoginCallback callback = new LoginCallback(manager);
             ((RealCall) call).enqueue(callback);
+          } else {
+            manager.notifyLoginResult(0);
           }
         } else {
           AccountSdk.getInstance().logEventWithValue(WxManager.appContext, "lg_in_fl", authResp.code);
