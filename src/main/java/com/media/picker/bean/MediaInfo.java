@@ -68,6 +68,11 @@ public class MediaInfo implements Parcelable, MediaLocalInfo {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
 
     @Override
     public String toString() {
