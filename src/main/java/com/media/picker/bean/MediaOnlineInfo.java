@@ -54,6 +54,11 @@ public class MediaOnlineInfo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (onlineId ^ (onlineId >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "MediaOnlineInfo{" +
                 "id=" + onlineId +
