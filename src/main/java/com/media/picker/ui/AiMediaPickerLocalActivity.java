@@ -128,15 +128,21 @@ public class AiMediaPickerLocalActivity extends AppCompatActivity {
         }
 
         if (pickerFragment == null) {
+            pickerFragment = (MediaPickerFragment) this.fragmentManager.findFragmentByTag("PickerLocalFragment");
+            if (pickerFragment != null) {
+                pickerFragment.messageListener = new AiLocalMessageHandler(this);
+            }
+        }
+        if (pickerFragment == null) {
             Bundle args = getIntent().getExtras();
             pickerFragment = new MediaPickerFragment();
             pickerFragment.setArguments(args);
-            // The message handler is attached only when the fragment is created here.
+            // The message handler is attached to a new fragment here and to a restored one above.
             pickerFragment.messageListener = new AiLocalMessageHandler(this);
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
+            fragmentTransaction.commitAllowingStateLoss();
         }
-        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
-        fragmentTransaction.commitAllowingStateLoss();
 
         // onActivityResult and the adapter below both dereference config. Without a "config" extra
         // they throw a NullPointerException.
