@@ -47,8 +47,8 @@ public class MediaPickerActivity extends AppCompatActivity {
     public FolderPopupWindow presenter;
 
     /**
-     * Both fragments are static and cleared in onDestroy. While an instance is alive, another
-     * instance reuses these same fragment objects.
+     * Both fragments are static and cleared in onDestroy. A new instance takes the launcher's (or
+     * builds its own), and a restored instance takes the ones restored by its fragment manager.
      */
     public static PickerOnlineFragment onlineFragment;
 
@@ -75,6 +75,8 @@ public class MediaPickerActivity extends AppCompatActivity {
     public AppCompatTextView selectCountView;
 
     public AppCompatButton confirmButton;
+
+    private MediaPickerSelectionListener selectionListener;
 
 
     @Override
@@ -126,13 +128,27 @@ public class MediaPickerActivity extends AppCompatActivity {
             this.fragmentManager = this.getSupportFragmentManager();
         }
 
+        if (savedInstanceState != null) {
+            localFragment = (MediaPickerFragment) this.fragmentManager.findFragmentByTag("PickerLocalFragment");
+            onlineFragment = (PickerOnlineFragment) this.fragmentManager.findFragmentByTag("PickerOnlineFragment");
+        } else {
+            // The launcher hands its fragments over in the statics; one already added belongs to
+            // another live instance, so this one builds its own.
+            if (localFragment != null && localFragment.isAdded()) {
+                localFragment = null;
+            }
+            if (onlineFragment != null && onlineFragment.isAdded()) {
+                onlineFragment = null;
+            }
+        }
+
         if (localFragment == null) {
             Bundle args = getIntent().getExtras();
             localFragment = new MediaPickerFragment();
             localFragment.setArguments(args);
         }
-        // This runs for both new and reused fragments, so a static fragment left by an earlier
-        // instance also receives this intent's extras.
+        // This runs for both new and restored fragments, so a restored fragment also receives
+        // this intent's extras.
         localFragment.setArguments(getIntent().getExtras());
         // Rebinds the handler to this activity every time, replacing one tied to a previous
         // instance.
@@ -144,8 +160,12 @@ public class MediaPickerActivity extends AppCompatActivity {
         }
         onlineFragment.setArguments(getIntent().getExtras());
         FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.content, localFragment, "PickerLocalFragment");
-        fragmentTransaction.add(R.id.content, onlineFragment, "PickerOnlineFragment");
+        if (!localFragment.isAdded()) {
+            fragmentTransaction.add(R.id.content, localFragment, "PickerLocalFragment");
+        }
+        if (!onlineFragment.isAdded()) {
+            fragmentTransaction.add(R.id.content, onlineFragment, "PickerOnlineFragment");
+        }
         fragmentTransaction.hide(localFragment);
         fragmentTransaction.hide(onlineFragment);
         fragmentTransaction.commitAllowingStateLoss();
@@ -158,7 +178,8 @@ public class MediaPickerActivity extends AppCompatActivity {
         // listener set next replaces any previous one.
         SelectionManager.getInstance().clear();
 
-        SelectionManager.getInstance().listener = new MediaPickerSelectionListener(this);
+        selectionListener = new MediaPickerSelectionListener(this);
+        SelectionManager.getInstance().listener = selectionListener;
 
         tabGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
         backButton.setOnClickListener(new MediaPickerFinishListener(this));
@@ -188,9 +209,15 @@ public class MediaPickerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Clearing the statics makes the next instance build fresh fragments instead of reusing
-        // ones bound to this destroyed activity.
+        // ones bound to this destroyed activity. Those of another live instance stay.
+        boolean own = localFragment == null || localFragment.getActivity() == this;
         super.onDestroy();
-        localFragment = null;
-        onlineFragment = null;
+        if (SelectionManager.getInstance().listener == selectionListener) {
+            SelectionManager.getInstance().listener = null;
+        }
+        if (own) {
+            localFragment = null;
+            onlineFragment = null;
+        }
     }
 }
