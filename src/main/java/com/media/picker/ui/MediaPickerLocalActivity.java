@@ -115,16 +115,21 @@ public class MediaPickerLocalActivity extends AppCompatActivity {
             this.fragmentManager = this.getSupportFragmentManager();
         }
 
-        // The fragment and its message handler are created only once per instance.
+        // The fragment is created only once; a restored one is reused with a new message handler.
+        if (pickerFragment == null) {
+            pickerFragment = (MediaPickerFragment) this.fragmentManager.findFragmentByTag("PickerLocalFragment");
+        }
         if (pickerFragment == null) {
             Bundle args = getIntent().getExtras();
             pickerFragment = new MediaPickerFragment();
             pickerFragment.setArguments(args);
             pickerFragment.messageListener = new MediaPickerLocalMessageHandler(this);
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
+            fragmentTransaction.commitAllowingStateLoss();
+        } else {
+            pickerFragment.messageListener = new MediaPickerLocalMessageHandler(this);
         }
-        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.content, pickerFragment, "PickerLocalFragment");
-        fragmentTransaction.commitAllowingStateLoss();
 
         // onActivityResult dereferences config, so a missing "config" extra leads to a
         // NullPointerException there.
