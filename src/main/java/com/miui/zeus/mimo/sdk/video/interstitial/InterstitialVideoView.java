@@ -289,8 +289,9 @@ public class InterstitialVideoView extends BaseVideoView {
 
         // The icon is redrawn with rounded corners before it goes into the controller.
         String iconPath = finalAdInfo.iconPath;
-        if (!TextUtils.isEmpty(iconPath)) {
-            Bitmap originBitmap = BitmapFactory.decodeFile(iconPath, ScreenUtil.decodeOptions());
+        Bitmap originBitmap = TextUtils.isEmpty(iconPath) ? null
+                : BitmapFactory.decodeFile(iconPath, ScreenUtil.decodeOptions());
+        if (originBitmap != null) {
             int radius = ScreenUtil.dpToPx(viewHolder.context, 30);
             int width = originBitmap.getWidth();
             int height = originBitmap.getHeight();
@@ -320,7 +321,7 @@ public class InterstitialVideoView extends BaseVideoView {
                     resultBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, width, height - radius);
                     break;
                 case 4:
-                    resultBitmap = Bitmap.createBitmap(resultBitmap, 0, height - radius, width, height - radius);
+                    resultBitmap = Bitmap.createBitmap(resultBitmap, 0, radius, width, height - radius);
                 default:
                     break;
             }
