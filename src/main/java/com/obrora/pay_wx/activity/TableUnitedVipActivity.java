@@ -60,7 +60,7 @@ public class TableUnitedVipActivity extends UnitedVipActivity {
 						break;
 					case 4098:
 						set.constrainPercentWidth(CONTENT_ROOT_VIEW_ID, 0.7f);
-						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "w,1:1");
+						set.setDimensionRatio(CONTENT_ROOT_VIEW_ID, "h,1:1");
 						break;
 					case 4099:
 						set.constrainPercentHeight(CONTENT_ROOT_VIEW_ID, 0.7f);
