@@ -146,7 +146,7 @@ public class AdVipDialog extends Dialog {
 
         // Showing on a finishing or destroyed activity is skipped. The show event is reported only
         // after super.show() succeeds.
-        Context activityContext = getContext();
+        Context activityContext = context;
         if (activityContext instanceof Activity) {
             Activity activity = (Activity) activityContext;
             if (activity.isFinishing() || activity.isDestroyed()) {

@@ -79,7 +79,7 @@ public final class NotifyDialog extends Dialog {
 
     @Override
     public void show() {
-        Context context = getContext();
+        Context context = ctx;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // A finishing or destroyed activity has no window left to attach to, so show is skipped.
         if (context instanceof Activity) {

@@ -148,7 +148,7 @@ public final class WpDetailFocusDialog extends Dialog {
 
     @Override
     public void show() {
-        Context context = this.getContext();
+        Context context = this.context;
         boolean finishing = false;
         // Skips showing when the owning Activity is finishing or destroyed, because it cannot take
         // a new window. Contexts that are not an Activity are always tried.
