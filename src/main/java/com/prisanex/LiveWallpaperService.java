@@ -112,8 +112,8 @@ public class LiveWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        // Each new engine replaces the static, so resetRefreshSchedule only reaches the latest
-        // one.
+        // Each new engine, and any engine that becomes visible, replaces the static, so
+        // resetRefreshSchedule only reaches that one.
         engine = new LiveEngine();
         return engine;
     }
@@ -133,6 +133,9 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            if (engine == this) {
+                engine = null;
+            }
             Handler handler = renderer.handler;
             // Drop queued refresh messages so none runs after the engine is gone.
             if (handler != null) {
@@ -171,6 +174,9 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onVisibilityChanged(boolean isVisible) {
             super.onVisibilityChanged(isVisible);
+            if (isVisible) {
+                engine = this;
+            }
             if (renderer.handler != null) {
                 if (isVisible) {
                     // Resumes the timer with the remaining time. Example: a 1 h delay with 20 min
