@@ -88,6 +88,7 @@ public final class WallpaperDrawer {
 
                 // Cleared before loading so this path runs only once per config load.
                 LiveWallpaperService.needsReload = false;
+                long lastRefreshTime = LiveWallpaperService.loadConfig().lastRefreshTime;
 
                 Bitmap wallpaperBitmap = ((BitmapDrawable) WallpaperManager.getInstance(context).getDrawable()).getBitmap();
                 if(wallpaperBitmap!=null){
@@ -100,7 +101,7 @@ public final class WallpaperDrawer {
                 // Example: a 30 min delay with 10 min elapsed leaves 20 min, so the saved file is
                 // shown. lastRefreshTime of -1 or 0 makes elapsed exceed any delay, so a fetch
                 // happens now.
-                long delay = System.currentTimeMillis() - config.lastRefreshTime;
+                long delay = System.currentTimeMillis() - lastRefreshTime;
                 if (delay > config.getDelayMillis()) {
                     delayToUse = 0;
                 }else{
