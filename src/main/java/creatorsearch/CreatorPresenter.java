@@ -11,6 +11,7 @@ import java.util.Map;
 import app.network.ApiServiceProvider;
 import presenter.ActivityPresenter;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -26,12 +27,16 @@ public class CreatorPresenter extends ActivityPresenter<CreatorView> {
     public int searchType;
     private int page;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription loadSubscription;
 
     public int getSearchType() {
         return searchType;
     }
 
     public void search(String keyword, boolean isRefresh) {
+        if (loadSubscription != null) {
+            subscriptions.remove(loadSubscription);
+        }
         if (isRefresh) {
             page = 0;
         }
@@ -43,7 +48,7 @@ public class CreatorPresenter extends ActivityPresenter<CreatorView> {
     }
 
     private void load(String keyword, final int curPage) {
-        subscriptions.add(ApiServiceProvider.getApiService().searchCreator(keyword, curPage, PAGE_SIZE)
+        subscriptions.add(loadSubscription = ApiServiceProvider.getApiService().searchCreator(keyword, curPage, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultData<SearchCreatorResult>>() {

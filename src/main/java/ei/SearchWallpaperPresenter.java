@@ -30,6 +30,7 @@ public class SearchWallpaperPresenter extends ActivityPresenter<SearchWallpaperV
     }
 
     public void search(String keyword, boolean isRefresh) {
+        subscriptions.clear();
         if (isRefresh) {
             page = 0;
         }

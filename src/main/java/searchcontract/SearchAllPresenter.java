@@ -22,6 +22,7 @@ public class SearchAllPresenter extends ActivityPresenter<SearchAllFragmentView>
     }
 
     public void search(String keyword) {
+        subscriptions.clear();
         subscriptions.add(ApiServiceProvider.getApiService().searchAllSections(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,7 @@ public class TagPresenter extends ActivityPresenter<TagView> {
     }
 
     public void search(String keyword, boolean isRefresh) {
+        subscriptions.clear();
         if (isRefresh) {
             page = 0;
         }
