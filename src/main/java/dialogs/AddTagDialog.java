@@ -29,6 +29,7 @@ import app.telbelio.ViewClickDispatcher;
 import com.belbera.customizechanger.ui.dialog.UploadTagDialog;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -96,7 +97,7 @@ public final class AddTagDialog extends Dialog {
         // An adapter assigned before creation is kept, so tags supplied by the caller survive.
         // Otherwise the list starts empty.
         if (adapter == null) {
-            adapter = new TagAdapter(getContext(), null);
+            adapter = new TagAdapter(getContext(), new ArrayList<String>());
         }
         tagCloud.setAdapter(adapter);
 
