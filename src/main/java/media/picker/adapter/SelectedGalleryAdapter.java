@@ -85,6 +85,7 @@ public final class SelectedGalleryAdapter extends RecyclerView.Adapter {
             RequestBuilder<?> requestBuilder;
             if (info == null) {
                 this.cancelButton.setVisibility(View.GONE);
+                Glide.with(this.itemView.getContext()).clear(this.thumbnail);
                 this.thumbnail.setImageResource(R.drawable.placeholder_grey_color);
             } else {
                 this.cancelButton.setVisibility(View.VISIBLE);
