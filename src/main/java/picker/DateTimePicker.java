@@ -87,8 +87,8 @@ public class DateTimePicker extends PickerController implements WheelView.OnSele
         int step = Math.max(1, minuteStep);
         if (dateWheel != null) {
             long first = dayStart(start.getTimeInMillis());
-            dateWheel.setItems(range(0, (dayStart(end.getTimeInMillis()) - first) / DAY_MILLIS, 1));
-            select(dateWheel, (dayStart(s.getTimeInMillis()) - first) / DAY_MILLIS);
+            dateWheel.setItems(range(0, (dayStart(end.getTimeInMillis()) - first + DAY_MILLIS / 2) / DAY_MILLIS, 1));
+            select(dateWheel, (dayStart(s.getTimeInMillis()) - first + DAY_MILLIS / 2) / DAY_MILLIS);
         }
         if (yearWheel != null) {
             yearWheel.setItems(range(start.get(Calendar.YEAR), end.get(Calendar.YEAR), 1));
@@ -141,12 +141,14 @@ public class DateTimePicker extends PickerController implements WheelView.OnSele
         if (dateWheel != null) {
             Calendar start = startTime != null ? startTime : Calendar.getInstance();
             Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(dayStart(start.getTimeInMillis()) + valueOf(dateWheel, 0) * DAY_MILLIS);
+            day.setTimeInMillis(dayStart(start.getTimeInMillis()) + valueOf(dateWheel, 0) * DAY_MILLIS + DAY_MILLIS / 2);
             c.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         }
+        int dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         if (yearWheel != null) c.set(Calendar.YEAR, (int) valueOf(yearWheel, c.get(Calendar.YEAR)));
         if (monthWheel != null) c.set(Calendar.MONTH, (int) valueOf(monthWheel, c.get(Calendar.MONTH) + 1) - 1);
-        if (dayWheel != null) c.set(Calendar.DAY_OF_MONTH, (int) valueOf(dayWheel, c.get(Calendar.DAY_OF_MONTH)));
+        c.set(Calendar.DAY_OF_MONTH, (int) Math.min(valueOf(dayWheel, dayOfMonth), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
         if (timeWheel != null) {
             long minutes = valueOf(timeWheel, 0);
             c.set(Calendar.HOUR_OF_DAY, (int) (minutes / 60));
@@ -184,7 +186,7 @@ public class DateTimePicker extends PickerController implements WheelView.OnSele
         if (view.type == 32) {
             Calendar start = startTime != null ? startTime : Calendar.getInstance();
             Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(dayStart(start.getTimeInMillis()) + v * DAY_MILLIS);
+            day.setTimeInMillis(dayStart(start.getTimeInMillis()) + v * DAY_MILLIS + DAY_MILLIS / 2);
             return (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
         }
         if (view.type == 64) {
