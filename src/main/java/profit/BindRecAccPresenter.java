@@ -83,7 +83,12 @@ public class BindRecAccPresenter extends ActivityPresenter<BindRecAccActivityVie
                         ToastUtil.showToast(R.string.other_request_fail);
                         return;
                     }
-                    keep(result.getResult());
+                    if (result.getResult() != null) {
+                        keep(result.getResult());
+                    } else {
+                        savedName = name.trim();
+                        savedPhone = phone.trim();
+                    }
                     EventBus.getDefault().post(new WithdrawEvent(5, savedName + " " + savedPhone));
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
