@@ -43,8 +43,10 @@ public final class AlbumDownloadCallback extends ProgressTask {
 
     @Override
     public final void onError() {
-        // Reports failure as a null bitmap.
-        subscriber.callback.onBitmap(null);
+        // Reports failure as a null bitmap when a callback is set.
+        if (subscriber.callback != null) {
+            subscriber.callback.onBitmap(null);
+        }
     }
 
     @Override
