@@ -41,7 +41,9 @@ public final class CategoryImageLoadTask extends ProgressTask {
     @Override
     public void onError() {
         // Failure is reported as a null bitmap.
-        holder.callback.onBitmap(null);
+        if (holder.callback != null) {
+            holder.callback.onBitmap(null);
+        }
     }
 
     @Override

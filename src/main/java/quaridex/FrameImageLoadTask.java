@@ -47,7 +47,9 @@ public final class FrameImageLoadTask extends ProgressTask {
     @Override
     public void onError() {
         // Failure is reported to the caller as a null bitmap.
-        callback.onBitmap(null);
+        if (callback != null) {
+            callback.onBitmap(null);
+        }
     }
 
     /**
