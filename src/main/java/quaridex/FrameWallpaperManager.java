@@ -50,6 +50,7 @@ public final class FrameWallpaperManager extends WallpaperFileHelper {
                 return (WallpaperBean) wallpaperBean.getWallpaperSet().get(currentIndex);
             } else {
                 WallpaperBean first = (WallpaperBean) wallpaperBean.getWallpaperSet().get(0);
+                currentIndex = 0;
                 MWSharedPrefs.getInstance(context).putInt2(0,"ky_ca_fr_wr_in");
                 return first;
             }
