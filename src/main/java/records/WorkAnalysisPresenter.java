@@ -53,6 +53,9 @@ public final class WorkAnalysisPresenter extends ActivityPresenter<WorkAnalysisV
     }
 
     void load(int wanted) {
+        if (wanted == 1) {
+            subscriptions.clear();
+        }
         subscriptions.add(ApiServiceProvider.getApiService().getWorksAnalysis(order, wanted, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
