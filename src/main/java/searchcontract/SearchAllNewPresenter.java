@@ -39,6 +39,7 @@ public class SearchAllNewPresenter extends ActivityPresenter<SearchAllNewView> {
     }
 
     public void search(String keyword) {
+        subscriptions.clear();
         this.keyword = keyword;
         page = 1;
         subscriptions.add(ApiServiceProvider.getApiService().searchAll(keyword)
