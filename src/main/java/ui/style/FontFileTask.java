@@ -30,7 +30,7 @@ public final class FontFileTask extends ProgressTask {
     }
 
     /**
-     * The remaining callbacks are empty, so on error the callback is never invoked.
+     * The remaining callbacks are empty, except that on error the callback is passed null.
      */
     @Override
     public void onStart() {
@@ -76,6 +76,6 @@ public final class FontFileTask extends ProgressTask {
 
     @Override
     public void onError() {
-
+        callback.invoke(null);
     }
 }

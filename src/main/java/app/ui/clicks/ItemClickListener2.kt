@@ -30,8 +30,13 @@ class ItemClickListener2(
                 font.downLoadState = 2
                 adapter.notifyDataSetChanged()
                 // When the download returns, the path is stored, the font is marked downloaded and
-                // selected the same way as a direct click.
+                // selected the same way as a direct click. A failed one (null) can be tapped again.
                 adapter.presenter.downloadFont(font) { path ->
+                    if (path == null) {
+                        font.downLoadState = 1
+                        adapter.notifyDataSetChanged()
+                        return@downloadFont
+                    }
                     font.path = path
                     font.downLoadState = 3
 
