@@ -40,6 +40,7 @@ public final class FontListPresenter extends AbstractMvpView<FontListView>
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         });
     }
