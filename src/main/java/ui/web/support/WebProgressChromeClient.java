@@ -89,7 +89,7 @@ public final class WebProgressChromeClient extends WebChromeClient
             PermissionActivity activity = (PermissionActivity) activityView.activity;
             // Without storage access, the chooser is answered with null at once and permission is
             // requested. The user has to open the chooser again after granting.
-            if (!activity.hasPermissions(WallpaperPaths.STORAGE_PERMISSIONS))
+            if (!activity.hasPermissions(Build.VERSION.SDK_INT >= 33 ? WallpaperPaths.MEDIA_IMAGES_PERMISSIONS : WallpaperPaths.STORAGE_PERMISSIONS))
             {
                 activityView.filePathCallback.onReceiveValue(null);
                 activityView.filePathCallback = null;
