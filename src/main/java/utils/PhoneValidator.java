@@ -7,6 +7,6 @@ public final class PhoneValidator {
     }
 
     public static boolean isValid(String phone) {
-        return phone != null && phone.trim().matches("\\+?\\d{6,15}");
+        return phone != null && phone.trim().replace(" ", "").matches("\\+?\\d{6,15}");
     }
 }
