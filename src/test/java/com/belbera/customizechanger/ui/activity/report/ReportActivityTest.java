@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
+import com.belbera.customizechanger.push.UmengPushMessageActivity;
+import com.belbera.customizechanger.widget.MWToolbar;
 import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.io.File;
@@ -86,6 +89,21 @@ public class ReportActivityTest {
             HomePages.idle();
             assertEquals("Please enter a valid phone number or e-mail", ShadowToast.getTextOfLatestToast());
             assertFalse(c.get().isFinishing());
+        }
+    }
+
+    /** A tapped push that names the report screen opens it with the push's extras only (no wallpaper). */
+    @Test
+    public void reportOpenedFromAPushShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String body = "{\"msg_id\":\"m1\",\"body\":{\"title\":\"Report\",\"after_open\":\"go_activity\",\"activity\":\""
+                + ReportActivity.class.getName() + "\"},\"extra\":{\"wallpaper_id\":\"7\"}}";
+        Activity push = Robolectric.buildActivity(UmengPushMessageActivity.class,
+                new Intent(app, UmengPushMessageActivity.class).putExtra("body", body)).setup().get();
+        Intent opened = shadowOf(push).getNextStartedActivity();
+        try (ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, opened).setup()) {
+            MWToolbar toolbar = c.get().findViewById(R.id.toolbar);
+            assertEquals("Report", toolbar.titleView.getText().toString());
         }
     }
 
