@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.belbera.customizechanger.AppStart;
+import com.belbera.customizechanger.EarningsUser;
+import com.belbera.customizechanger.MainLoop;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.login.LoginActivity;
 import com.belbera.customizechanger.ui.activity.setting.SettingActivity;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
+import com.belbera.customizechanger.widget.MWToolbar;
 import com.belbera.customizechanger.ui.activity.mine.wallpaper.MineWallpaperActivity;
 import com.belbera.customizechanger.ui.activity.subscribe.SubscribeActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -109,5 +112,19 @@ public class MineTabTest {
         AppStart.idleUntil(() -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.GONE);
         shadowOf(main).receiveResult(open, shadowOf(settings).getResultCode(), null);
         assertEquals(main.getString(R.string.p09_log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+    }
+
+    @Test
+    public void signedInMenuListsLogOutOnce() throws Exception {
+        EarningsUser.signIn();
+        Activity main = openMineTab();
+        MWToolbar bar = ((app.mine.MineFragment) ((MainActivity) main).presenter.mPresenterView.fragments.get(4)).fragmentView.mToolbar;
+        MainLoop.tap(bar.menuButton);
+        int logOut = 0;
+        for (int i = 0; i < bar.menuContentView.getChildCount(); i++) {
+            TextView title = bar.menuContentView.getChildAt(i).findViewById(R.id.menu_title);
+            if (main.getString(R.string.p09_menu_log_out).contentEquals(title.getText())) logOut++;
+        }
+        assertEquals(1, logOut);
     }
 }
