@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 23: the album picker as the sticker upload opens it (MediaPickerLauncher, size limits on). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class MediaPickerLocalActivityTest {
     private final List<List<MediaInfo>> results = new ArrayList<>();
     private File photo;
     private File icon;
+    private ActivityController<MediaPickerLocalActivity> controller;
     private MediaPickerLocalActivity picker;
     private RecyclerView grid;
 
@@ -57,7 +59,8 @@ public class MediaPickerLocalActivityTest {
         builder.resultCallback = list -> results.add(list);
         new MediaPickerLauncher(builder).launchWithProgress();
         Intent intent = shadowOf(form).getNextStartedActivity();
-        picker = Robolectric.buildActivity(MediaPickerLocalActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MediaPickerLocalActivity.class, intent).setup();
+        picker = controller.get();
         grid = picker.pickerFragment.recyclerView;
         waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null);
     }
@@ -82,6 +85,14 @@ public class MediaPickerLocalActivityTest {
         assertTrue(icon.length() < 100 * 1024);
         assertEquals(View.VISIBLE, cell(0, R.id.media_item_top).getVisibility());
         assertEquals(View.GONE, cell(1, R.id.media_item_top).getVisibility());
+    }
+
+    @Test
+    public void turnedPhoneShowsOnePicker() {
+        picker = controller.recreate().get();
+        long pickers = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MediaPickerFragment).count();
+        assertEquals(1, pickers);
     }
 
     @Test
