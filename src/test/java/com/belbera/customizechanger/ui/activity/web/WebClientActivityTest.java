@@ -1,9 +1,11 @@
 package com.belbera.customizechanger.ui.activity.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.ui.activity.about.AboutUsActivity;
 import com.belbera.customizechanger.ui.activity.web.impl.WebClientActivityView;
+import com.media.picker.ui.MediaPickerActivity;
 
 import app.network.ApiClientConfig;
 import contentserver.ContentServer;
@@ -91,5 +94,24 @@ public class WebClientActivityTest {
             assertEquals(200, answer.code());
             assertTrue(answer.header("Content-Type").startsWith("text/html"));
         }
+    }
+
+    /** The creator-plan page's upload, on this phone (API 35) with the app allowed to read its pictures: the page is
+     *  asked how many it holds and the picker opens, the upload is not answered with nothing. */
+    @Test
+    public void pagesUploadOpensThePickerWhenPicturesMayBeRead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        String url = ApiClientConfig.serverUrl("http://apps.example/wallpaper/h5/author-plan/index.html#/");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class).putExtra("url", url);
+        WebClientActivity page = Robolectric.buildActivity(WebClientActivity.class, intent).setup().get();
+        WebView web = ((WebClientActivityView) page.presenter.mPresenterView).webView;
+        boolean[] answered = {false};
+        // what the page's file input does when tapped
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answered[0] = true, null));
+        assertFalse(answered[0]);
+        assertEquals("javascript:getUploadedPhotoLength()", shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("3");
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(MediaPickerActivity.class.getName(), picker.getComponent().getClassName());
     }
 }
