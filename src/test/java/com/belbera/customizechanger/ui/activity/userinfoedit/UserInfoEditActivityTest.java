@@ -213,4 +213,22 @@ public class UserInfoEditActivityTest {
             assertEquals(nextYear, again.get().view.mTvBirthday.getText().toString());
         }
     }
+
+    /** A birthday on January 31st, the month wheel turned one on to February: the picker gives February's last day. */
+    @Test
+    public void birthdayMonthTurnedToAShorterMonth() throws Exception {
+        UserInfoStore.INSTANCE.saveBirthday("2001-01-31");
+        try (ActivityController<UserInfoEditActivity> profile = Robolectric.buildActivity(UserInfoEditActivity.class).setup()) {
+            MainLoop.tap(profile.get().getWindow().getDecorView(), R.id.fl_birthday);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            View wheels = ((ViewGroup) picker.findViewById(R.id.ccd_toolbar)).getChildAt(0);
+            float h = 40 * wheels.getResources().getDisplayMetrics().density;
+            float x = wheels.getWidth() / 2f; // the month column: year, month and day stand 1.2 : 1 : 1
+            wheels.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 3 * h, 0));
+            wheels.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, 2 * h, 0));
+            wheels.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, 2 * h, 0));
+            MainLoop.tap(picker.findViewById(R.id.dialog_action));
+            assertEquals("2001-02-28", profile.get().view.mTvBirthday.getText().toString());
+        }
+    }
 }
