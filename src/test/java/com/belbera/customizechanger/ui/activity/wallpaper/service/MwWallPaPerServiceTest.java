@@ -139,6 +139,26 @@ public class MwWallPaPerServiceTest {
         assertFalse(MwWallPaPerService.isRunning);
     }
 
+    @Test
+    public void aClosedPreviewLeavesTheHomeScreenEngineToReloadTheNewVideo() throws Exception {
+        ServiceController<MwWallPaPerService> service = Robolectric.buildService(MwWallPaPerService.class).create();
+        MwWallPaPerService.VideoEngine home = (MwWallPaPerService.VideoEngine) service.get().onCreateEngine();
+        home.onSurfaceCreated(home.getSurfaceHolder());
+        // The system's live-wallpaper preview makes a second engine, gone when the preview closes.
+        MwWallPaPerService.VideoEngine preview = (MwWallPaPerService.VideoEngine) service.get().onCreateEngine();
+        preview.onSurfaceCreated(preview.getSurfaceHolder());
+        preview.onDestroy();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            try (ActivityController<WallpaperDetailActivity> d = setLiveWallpaper(c.get(), 1)) {
+                HomePages.until(() -> home.mediaPlayer != null);
+                assertTrue(home.mediaPlayer != null);
+                assertEquals(clip("live2.mp4"), shadowOf(home.mediaPlayer).getDataSource());
+            }
+        }
+        service.destroy();
+    }
+
     /** The bytes behind a file descriptor, read without moving its position. */
     private static byte[] readAll(java.io.FileDescriptor fd) {
         try {
