@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.gallery3.NetworkMonitor;
 import app.gallery3.OnlineMediaFragment;
+import app.gallery3.PickerOnlineFragment;
 import app.mediapicker2.MediaPickerLauncher;
 
 import com.belbera.customizechanger.ui.fragment.picker.OnlinePickerFragment;
@@ -69,6 +70,25 @@ public class MediaPickerActivityTest {
             assertEquals(online.items.get(0).code, ((MediaOnlineInfo) item).categoryCode);
         }
         assertEquals(first.items.size(), first.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterTurningThePhoneTheOnlineTabStillListsTheCategories() {
+        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        // as CustomizeFragment opens it (request 8194)
+        MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
+        builder.context = page;
+        builder.loader = new OnlinePickerFragment();
+        builder.theme = new PickerGridFragment();
+        builder.allowLocal = true;
+        builder.resultCallback = list -> { };
+        new MediaPickerLauncher(builder).launch();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(page).getNextStartedActivity())
+                .setup().recreate().get();
+        picker.tabGroup.check(R.id.tab_online);
+        PickerOnlineFragment online = MediaPickerActivity.onlineFragment;
+        waitFor(() -> online.isVisible() && online.tabLayout.getTabCount() > 0);
     }
 
     private static OnlineMediaFragment firstPage(OnlinePickerFragment online) {
