@@ -70,12 +70,12 @@ public class BindRecAccPresenter extends ActivityPresenter<BindRecAccActivityVie
 
     @Override
     public boolean hasChanges(String name, String phone) {
-        return !savedName.equals(name.trim()) || !savedPhone.equals(phone.trim());
+        return !savedName.equals(name.trim()) || !savedPhone.equals(phone.trim().replace(" ", ""));
     }
 
     @Override
     public void bindAccount(String name, String phone) {
-        subscriptions.add(ApiServiceProvider.getApiService().bindReceivingAccount(name.trim(), phone.trim())
+        subscriptions.add(ApiServiceProvider.getApiService().bindReceivingAccount(name.trim(), phone.trim().replace(" ", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -87,7 +87,7 @@ public class BindRecAccPresenter extends ActivityPresenter<BindRecAccActivityVie
                         keep(result.getResult());
                     } else {
                         savedName = name.trim();
-                        savedPhone = phone.trim();
+                        savedPhone = phone.trim().replace(" ", "");
                     }
                     EventBus.getDefault().post(new WithdrawEvent(5, savedName + " " + savedPhone));
                     activity.setResult(Activity.RESULT_OK);

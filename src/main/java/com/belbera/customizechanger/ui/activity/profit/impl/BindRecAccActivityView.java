@@ -103,7 +103,7 @@ public class BindRecAccActivityView
         if (!validData) return;
         // post
         name = mEtName.getText().toString();
-        phone = mEtPhoneNum.getText().toString().replace(" ", "");
+        phone = mEtPhoneNum.getText().toString();
         // pass check.
         if (presenter.hasChanges(name, phone)) {
             presenter.bindAccount(name, phone);
