@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
@@ -40,21 +41,11 @@ public class MediaPickerActivityTest {
 
     @Test
     public void onlineTabListsTheFirstCategorysWallpapers() {
-        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        // as CustomizeFragment opens it once the album may be read (request 8194)
-        MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-        builder.context = page;
         OnlinePickerFragment online = new OnlinePickerFragment();
         online.setArguments(new Bundle());
-        builder.loader = online;
         PickerGridFragment local = new PickerGridFragment();
         local.setArguments(new Bundle());
-        builder.theme = local;
-        builder.allowLocal = true;
-        builder.resultCallback = list -> { };
-        new MediaPickerLauncher(builder).launch();
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, launch(online, local)).setup().get();
 
         ConnectivityManager network = picker.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
@@ -74,21 +65,25 @@ public class MediaPickerActivityTest {
 
     @Test
     public void afterTurningThePhoneTheOnlineTabStillListsTheCategories() {
-        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        // as CustomizeFragment opens it (request 8194)
-        MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
-        builder.context = page;
-        builder.loader = new OnlinePickerFragment();
-        builder.theme = new PickerGridFragment();
-        builder.allowLocal = true;
-        builder.resultCallback = list -> { };
-        new MediaPickerLauncher(builder).launch();
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(page).getNextStartedActivity())
-                .setup().recreate().get();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class,
+                launch(new OnlinePickerFragment(), new PickerGridFragment())).setup().recreate().get();
         picker.tabGroup.check(R.id.tab_online);
         PickerOnlineFragment online = MediaPickerActivity.onlineFragment;
         waitFor(() -> online.isVisible() && online.tabLayout.getTabCount() > 0);
+    }
+
+    /** The picker's intent, launched as CustomizeFragment opens it once the album may be read (request 8194). */
+    private static Intent launch(OnlinePickerFragment online, PickerGridFragment local) {
+        com.bumptech.glide.Glide.tearDown(); // Glide is a singleton of an earlier test's Application
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
+        builder.context = page;
+        builder.loader = online;
+        builder.theme = local;
+        builder.allowLocal = true;
+        builder.resultCallback = list -> { };
+        new MediaPickerLauncher(builder).launch();
+        return shadowOf(page).getNextStartedActivity();
     }
 
     private static OnlineMediaFragment firstPage(OnlinePickerFragment online) {

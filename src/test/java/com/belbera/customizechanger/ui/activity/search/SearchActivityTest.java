@@ -99,27 +99,9 @@ public class SearchActivityTest {
             }
             assertEquals(32, new java.util.HashSet<>(all.view.getAdapter().getItems()).size());
             assertEquals(32, all.view.getAdapter().getItems().size());
-        }
-    }
 
-    /** "a" scrolled to its end, then "r" (27 wallpapers): its grid loads past the first 20 too. */
-    @Test
-    public void aNewWordLoadsMoreAfterTheLastWordEnded() throws Exception {
-        try (ActivityController<SearchActivity> c = open()) {
-            SearchActivity screen = c.get();
-            ((EditText) screen.findViewById(R.id.et_search)).setText("a");
-            MainLoop.tap(screen.findViewById(R.id.tv_search));
-            SearchResultFragmentView page = screen.view.getSearchFragment().getMvpView();
-            SearchAllTab all = (SearchAllTab) page.presenter.getTabItems().get(0).fragment;
-            HomePages.until(() -> all.view != null && all.view.getAdapter().getItemCount() > 0);
-            all.view.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            all.view.mRecyclerView.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < 5 && !all.view.getNoMoreData(); i++) {
-                all.view.mRecyclerView.scrollBy(0, 5000);
-                HomePages.until(() -> !all.view.isRefreshing());
-            }
+            // a new word after "a" ended: "r" (27 wallpapers) loads past its first 20 too
             assertTrue(all.view.getNoMoreData());
-
             page.mEditResult.setText("r");
             MainLoop.tap(page.mBtnSearch);
             HomePages.until(() -> all.view.getAdapter().getItems().size() == 21);
@@ -128,6 +110,7 @@ public class SearchActivityTest {
             assertEquals(28, all.view.getAdapter().getItems().size());
         }
     }
+
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
