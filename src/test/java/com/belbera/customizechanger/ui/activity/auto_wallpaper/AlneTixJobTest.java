@@ -90,7 +90,7 @@ public class AlneTixJobTest {
         assertTrue(pictures.getChildAt(0).getWidth() > pictures.getWidth() / 4); // a picture, not a strip
     }
 
-    /** Issue 27: a picture of the series' gallery opens the series' pager at it; paging moves the place shown; the gallery's select sets the series. */
+    /** A picture of the series' gallery opens the series' pager at it; paging moves the place shown; the gallery's select sets the series. */
     @Test
     public void galleryPictureOpensTheSeriesPager() throws Exception {
         AutoGalleryActivity gallery = albumSeriesGallery(open());
@@ -125,7 +125,7 @@ public class AlneTixJobTest {
         assertTrue(waitForItems(view.rvCategory) > 0);
     }
 
-    /** Issue 32: on the random tab the switch shows and turns random mode on (the stored choice). */
+    /** On the random tab the switch shows and turns random mode on (the stored choice). */
     @Test
     public void randomTabSwitchTurnsRandomOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -145,7 +145,7 @@ public class AlneTixJobTest {
         assertEquals("My wallpapers", title.getText().toString()); // was "Colours", the frame's tab
     }
 
-    /** Issue 37.2: on the random tab an interval picked on the wheel and confirmed shows in the row and times the change. */
+    /** On the random tab an interval picked on the wheel and confirmed shows in the row and times the change. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the row can be tapped

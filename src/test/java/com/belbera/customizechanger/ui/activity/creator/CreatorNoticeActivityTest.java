@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 27: the creators' questions (CreatorNoticeActivity, started with no extras) show the server's tabs, each with its questions. */
+/** The creators' questions (CreatorNoticeActivity, started with no extras) show the server's tabs, each with its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorNoticeActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.network.ApiServiceProvider;
 import recommendadapter.CreatorRecommendAdapter;
 
-/** Job (issue 25): the recommended creators listed; one picked and "follow and open" follows it on the server. */
+/** Job: the recommended creators listed; one picked and "follow and open" follows it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorRecommendActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 27: the debug helpers' forms saved (the counts and the income on the server, the extra data on the phone). */
+/** The debug helpers' forms saved (the counts and the income on the server, the extra data on the phone). */
 @RunWith(RobolectricTestRunner.class)
 public class DebugFormsTest {
 

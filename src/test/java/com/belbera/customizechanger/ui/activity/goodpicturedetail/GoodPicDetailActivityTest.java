@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 24: a picture set opened from the picked-photos list; its selected pictures are saved to the album. */
+/** A picture set opened from the picked-photos list; its selected pictures are saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodPicDetailActivityTest {
 

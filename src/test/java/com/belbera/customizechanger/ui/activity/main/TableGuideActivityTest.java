@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 27: the tablet guide (TableGuideActivity) is swiped through its three scenes and closed. */
+/** The tablet guide (TableGuideActivity) is swiped through its three scenes and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class TableGuideActivityTest {
 

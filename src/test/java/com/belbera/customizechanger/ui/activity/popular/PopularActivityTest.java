@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ui.wallpaper.gallery.WallpaperFragment;
 
-/** Issue 27: the one-category screen, started with a category's code and name, lists the wallpapers the server gives its page (id -1) under that name. */
+/** The one-category screen, started with a category's code and name, lists the wallpapers the server gives its page (id -1) under that name. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularActivityTest {
 
@@ -43,7 +43,7 @@ public class PopularActivityTest {
             assertEquals("Popular", c.get().activityView.mToolbar.titleView.getText().toString());
             assertTrue("the white title shows", com.belbera.customizechanger.MainLoop.showsOnItsBackground(c.get().activityView.mToolbar.titleView));
             idle();
-            assertTrue("the loaded list shows (issue 32)", list.getChildCount() > 0 && list.getChildAt(0).isShown());
+            assertTrue("the loaded list shows", list.getChildCount() > 0 && list.getChildAt(0).isShown());
         }
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 import searchpage.SearchAllTab;
 
-/** Issue 24: a signed-in user types a word on the search screen and sees what matches it (its "all" tab); a word
+/** A signed-in user types a word on the search screen and sees what matches it (its "all" tab); a word
  *  that matches nothing shows the empty state; the guide's word opens the video guide on its clip. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 24: the explore page shows the server's banners and one tab and row of wallpapers per type. */
+/** The explore page shows the server's banners and one tab and row of wallpapers per type. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 24: the picked-photos page lists the server's picture sets; a tapped set opens its pictures. */
+/** The picked-photos page lists the server's picture sets; a tapped set opens its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodPicFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import sticker.TextSticker;
 
-/** Issue 27: the word wallpaper made from typed text: a line style picked before any text is typed changes nothing (the code checks
+/** The word wallpaper made from typed text: a line style picked before any text is typed changes nothing (the code checks
  *  for a text); the typed text underlined and coloured pink is saved in the picture handed to the result screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 27: the add-to-folder picker (AddCollectListActivity with the folder's CollectFolderId) lists the user's favourites; two picked go into the folder. */
+/** The add-to-folder picker (AddCollectListActivity with the folder's CollectFolderId) lists the user's favourites; two picked go into the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCollectListActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 27: tags made for an upload: a primary tag picked from the server's in its dialog, a sub tag typed in the other; Done returns both. */
+/** Tags made for an upload: a primary tag picked from the server's in its dialog, a sub tag typed in the other; Done returns both. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTagActivityTest {
 

@@ -28,7 +28,7 @@ import base.BaseFragment;
 import followcontract.FollowPresenter;
 import presenter.ActivityPresenter;
 
-/** Job (issue 24): the follow page; nothing in W hosts it, so a tab host is made here as the other version's does. */
+/** Job: the follow page; nothing in W hosts it, so a tab host is made here as the other version's does. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowWallpaperFragmentViewTest {
 
