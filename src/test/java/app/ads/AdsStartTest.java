@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The ads set-up at start (job 42): the MAX SDK stand-in initialises, the ad units' config comes from the server. */
+/** The ads set-up at start: the MAX SDK stand-in initialises, the ad units' config comes from the server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // created after setUp, as a new process would
 public class AdsStartTest {

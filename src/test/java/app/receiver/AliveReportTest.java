@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
-/** The alive report (job 43): sent at start, on unlock, and by the half-day alarm once its interval has passed. */
+/** The alive report: sent at start, on unlock, and by the half-day alarm once its interval has passed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // created after setUp, as a new process would
 public class AliveReportTest {

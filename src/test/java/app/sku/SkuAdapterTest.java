@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25 (subscribe): each product row names its period, and the chosen one is marked. */
+/** Subscribing: each product row names its period, and the chosen one is marked. */
 @RunWith(RobolectricTestRunner.class)
 public class SkuAdapterTest {
 

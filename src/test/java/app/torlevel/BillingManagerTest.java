@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25 (subscribe): prices come from Play, a purchase happens only when the user pays for an open flow. */
+/** Subscribing: prices come from Play, a purchase happens only when the user pays for an open flow. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ui.wallpaper.gallery.WallpaperFragment;
 
-/** Job 3: the home tab shows the server's categories; a category tab lists its wallpapers, a tap opens one. */
+/** The home tab shows the server's categories; a category tab lists its wallpapers, a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: the picture-set page of the home tab lists the server's sets; a thumbnail opens the set in the detail screen; the set's screen opens a picture in its gallery. */
+/** The picture-set page of the home tab lists the server's sets; a thumbnail opens the set in the detail screen; the set's screen opens a picture in its gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class SetImageFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import wechat.WxManager;
 
-/** Job 41: the WeChat-pay VIP screen follows the account and its VIP state (a class of its own: the sign-in
+/** The WeChat-pay VIP screen follows the account and its VIP state (a class of its own: the sign-in
  *  stand-in and the pay's VIP mark outlive a test, and WxPayVipTest's user becomes a VIP). */
 @RunWith(RobolectricTestRunner.class)
 public class VipPageFollowsAccountTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import wechat.WxManager;
 
-/** Job 41: the WeChat-pay VIP screen and WeChat's pay entry, with the real OpenSDK and no WeChat installed. */
+/** The WeChat-pay VIP screen and WeChat's pay entry, with the real OpenSDK and no WeChat installed. */
 @RunWith(RobolectricTestRunner.class)
 public class WxPayVipTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23, online tab: the picker as the customize page opens it lists the server's wallpapers of its first category. */
+/** Online tab: the picker as the customize page opens it lists the server's wallpapers of its first category. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 23: the album picker as the sticker upload opens it (MediaPickerLauncher, size limits on). */
+/** The album picker as the sticker upload opens it (MediaPickerLauncher, size limits on). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaPickerLocalActivityTest {

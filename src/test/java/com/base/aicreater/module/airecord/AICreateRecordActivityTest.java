@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 15: my AI creations list what the user made, one tab per kind (photos, cartoons, babies). */
+/** My AI creations list what the user made, one tab per kind (photos, cartoons, babies). */
 @RunWith(RobolectricTestRunner.class)
 public class AICreateRecordActivityTest {
 

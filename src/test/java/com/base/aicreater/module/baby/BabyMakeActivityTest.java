@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: tab 2 on a 360x640 dp phone, its guide (job 2) finished with Next, a dad's and a mom's photo picked and
+/** Tab 2 on a 360x640 dp phone, its guide finished with Next, a dad's and a mom's photo picked and
  *  uploaded, the baby made from both. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyMakeActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 13: tab 1, a photo picked from the album is uploaded and made a cartoon of the chosen style. */
+/** Tab 1, a photo picked from the album is uploaded and made a cartoon of the chosen style. */
 @RunWith(RobolectricTestRunner.class)
 public class CartoonCreateActivityTest {
 

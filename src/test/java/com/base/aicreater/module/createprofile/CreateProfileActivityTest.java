@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the face profile page, opened by the profile list's add button: a photo of the album uploaded, the
+/** The face profile page, opened by the profile list's add button: a photo of the album uploaded, the
  *  profile made on the server and listed, then redone from the profile's sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the mine tab's face profiles; each profile's sheet sets it default or deletes it (redo:
+/** The mine tab's face profiles; each profile's sheet sets it default or deletes it (redo:
  *  CreateProfileActivityTest); several-person profiles deleted in the manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TelbeLioManageActivityTest {

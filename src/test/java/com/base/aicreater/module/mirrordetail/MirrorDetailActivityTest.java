@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11, last step: the made pictures open in a pager at the chosen one, and one is saved to the album. */
+/** The template photo's last step: the made pictures open in a pager at the chosen one, and one is saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorDetailActivityTest {
 

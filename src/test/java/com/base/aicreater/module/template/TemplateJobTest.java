@@ -75,7 +75,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: tab 0, a template of a category, the user's face chosen, the photo made on the server and shown. */
+/** Tab 0, a template of a category, the user's face chosen, the photo made on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateJobTest {

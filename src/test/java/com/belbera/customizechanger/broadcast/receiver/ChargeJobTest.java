@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 21 (charging animation): set from the Live tab, plugging in reaches ChargeService through the manifest's receiver. */
+/** The charging animation: set from the Live tab, plugging in reaches ChargeService through the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: an unpaid user unlocks a sticker of an ad set by watching the rewarded ad the unlock dialog offers. */
+/** An unpaid user unlocks a sticker of an ad set by watching the rewarded ad the unlock dialog offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumFuncUnlockDialogTest {
 

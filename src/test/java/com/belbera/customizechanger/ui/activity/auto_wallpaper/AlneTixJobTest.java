@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: the auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the
+/** The auto-changer opens on the calendar series from the server; the album tab lists the series; the random tab lists the
  *  categories; the calendar switch sets the live wallpaper on the series' picture of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class AlneTixJobTest {

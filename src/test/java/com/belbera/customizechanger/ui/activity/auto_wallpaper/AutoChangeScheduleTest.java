@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: a series chosen on the album tab becomes the live wallpaper's schedule; when its time comes the service
+/** A series chosen on the album tab becomes the live wallpaper's schedule; when its time comes the service
  *  draws the series' next picture. The lock-screen button sets a picture of the chosen categories there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the creators page lists the server's creators; a creator opens their page, a portfolio its works. */
+/** The creators page lists the server's creators; a creator opens their page, a portfolio its works. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorJobTest {
 

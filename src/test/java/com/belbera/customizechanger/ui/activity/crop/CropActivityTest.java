@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 19: a picture goes through CropLauncher into CropActivity; the confirmed crop is saved and handed back. */
+/** A picture goes through CropLauncher into CropActivity; the confirmed crop is saved and handed back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropActivityTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the customize hub opens from its intent; its cards lead to the auto-changer, frame and blur. */
+/** The customize hub opens from its intent; its cards lead to the auto-changer, frame and blur. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The debug screen (job 45), declared but shown by no row a user sees: started as its host would; its buttons open the screens they name. */
+/** The debug screen, declared but shown by no row a user sees: started as its host would; its buttons open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: following a creator from their page; the follow list shows them and opens their page again; unfollowing asks first. */
+/** Following a creator from their page; the follow list shows them and opens their page again; unfollowing asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 

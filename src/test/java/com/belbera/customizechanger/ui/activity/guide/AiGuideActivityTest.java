@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first-run AI guide (job 2) that the splash opens over the main screen: three pages, then back to the app. */
+/** The first-run AI guide that the splash opens over the main screen: three pages, then back to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AiGuideActivityTest {
 

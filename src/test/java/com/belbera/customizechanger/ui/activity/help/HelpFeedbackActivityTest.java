@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: help and feedback shows the server's support address and copies it on a tap. */
+/** Help and feedback shows the server's support address and copies it on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: log in from the mine page through the Google or Facebook sign-in screen to the app's own account. */
+/** Log in from the mine page through the Google or Facebook sign-in screen to the app's own account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import home.ui.HomeFragment;
 
-/** The main screen (job 2): five tabs, one page shown at a time, as the splash opens it. */
+/** The main screen: five tabs, one page shown at a time, as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // created after setUp, as a new process would
 public class MainActivityTest {

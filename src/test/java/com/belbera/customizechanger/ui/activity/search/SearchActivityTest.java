@@ -132,7 +132,7 @@ public class SearchActivityTest {
         }
     }
 
-    /** Job 37: "zzqx" (nothing) after "a" (something): each tab shows the note alone, not the rows "a" left. */
+    /** "zzqx" (nothing) after "a" (something): each tab shows the note alone, not the rows "a" left. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aWordFindingNothingLeavesNoOldRows() throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: settings of a signed-in user: log out, the delete-account notice, about and history rows. */
+/** Settings of a signed-in user: log out, the delete-account notice, about and history rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

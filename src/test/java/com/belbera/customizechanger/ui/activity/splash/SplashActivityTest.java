@@ -49,7 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (job 1): the launcher through the real Application, the privacy consent and what it sets going. */
+/** The start: the launcher through the real Application, the privacy consent and what it sets going. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // created after setUp, as a new process would
 public class SplashActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: the stickers page lists the server's sets; a set opens its grid; a free sticker downloads, a VIP one asks an unpaid user to subscribe. (The ad sets' unlock: PremiumFuncUnlockDialogTest.) */
+/** The stickers page lists the server's sets; a set opens its grid; a free sticker downloads, a VIP one asks an unpaid user to subscribe. (The ad sets' unlock: PremiumFuncUnlockDialogTest.) */
 @RunWith(RobolectricTestRunner.class)
 public class StickerDetailActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: the subscribe screen lists the server's products at Play's prices; only a paid, verified purchase unlocks. */
+/** The subscribe screen lists the server's products at Play's prices; only a paid, verified purchase unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 

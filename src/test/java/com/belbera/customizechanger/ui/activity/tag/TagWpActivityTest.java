@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: a tag tapped in the wallpaper detail opens its wallpapers (the server's label search); one opens the detail. */
+/** A tag tapped in the wallpaper detail opens its wallpapers (the server's label search); one opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TagWpActivityTest {
 

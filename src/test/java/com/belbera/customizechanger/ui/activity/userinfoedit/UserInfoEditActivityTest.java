@@ -142,7 +142,7 @@ public class UserInfoEditActivityTest {
         }
     }
 
-    /** Job 39: the avatar tapped, a 300x600 album picture picked: it is cropped square before it becomes the avatar. */
+    /** The avatar tapped, a 300x600 album picture picked: it is cropped square before it becomes the avatar. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

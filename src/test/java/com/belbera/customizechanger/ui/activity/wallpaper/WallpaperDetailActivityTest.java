@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ui.wallpaper.gallery.WallpaperFragment;
 
-/** Job 4: a wallpaper tapped in a category opens the detail screen; "set" offers home/lock/both and sets it. */
+/** A wallpaper tapped in a category opens the detail screen; "set" offers home/lock/both and sets it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperDetailActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the about page's privacy link (a page the content server answers) and the creator-plan page with
+/** The about page's privacy link (a page the content server answers) and the creator-plan page with
  *  its "jsCreator" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientActivityTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the cropped picture opens in the blur editor; an unpaid save leads to the subscription page, a subscriber's
+/** The cropped picture opens in the blur editor; an unpaid save leads to the subscription page, a subscriber's
  *  save keeps the blurred picture in the album and sets it as the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBlurryJobTest {

@@ -63,7 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the picked picture opens in the frame editor; an unpaid save leads to the subscription page, a subscriber's
+/** The picked picture opens in the frame editor; an unpaid save leads to the subscription page, a subscriber's
  *  save composes the picture in its frame, on the chosen background, with two texts in their fonts and colours, and
  *  opens the result page. */
 @RunWith(RobolectricTestRunner.class)

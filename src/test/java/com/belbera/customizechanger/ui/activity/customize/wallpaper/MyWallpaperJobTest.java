@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20, the user's own pictures: the random tab's "add" opens MyWallpaperActivity; pictures picked from the album
+/** The auto-changer with the user's own pictures: the random tab's "add" opens MyWallpaperActivity; pictures picked from the album
  *  are listed, and with "my pictures" on the auto-changer's service draws them first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 33: one of my portfolios (not yet reviewed), tapped in the Me tab's "My works", opens with its title; removing it from the toolbar menu deletes it on the server. */
+/** One of my portfolios (not yet reviewed), tapped in the Me tab's "My works", opens with its title; removing it from the toolbar menu deletes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePortFolioDetailActivityTest {
 

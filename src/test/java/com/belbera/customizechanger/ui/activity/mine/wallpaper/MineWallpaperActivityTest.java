@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: a signed-in user's favorites, downloads and browse history, listed back from the server. */
+/** A signed-in user's favorites, downloads and browse history, listed back from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWallpaperActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: upload sheet -> upload form -> album picker -> crop and upload (wallpapers; stickers upload in the form) -> category, agreement, submit -> listed among the user's works. */
+/** Upload sheet -> upload form -> album picker -> crop and upload (wallpapers; stickers upload in the form) -> category, agreement, submit -> listed among the user's works. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadMaterialActivityTest {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 5: a video wallpaper's "set" saves the clip where the live wallpaper service reads it, opens the
+/** A video wallpaper's "set" saves the clip where the live wallpaper service reads it, opens the
  *  live-wallpaper chooser on the service, and the service's engine plays that clip. */
 @RunWith(RobolectricTestRunner.class)
 public class MwWallPaPerServiceTest {

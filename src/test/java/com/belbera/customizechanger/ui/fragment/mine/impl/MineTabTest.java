@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: the mine tab (tab 4 of the main screen) and the screens it opens. */
+/** The mine tab (tab 4 of the main screen) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
