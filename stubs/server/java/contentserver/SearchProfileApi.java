@@ -83,7 +83,7 @@ final class SearchProfileApi {
                 }
                 return SocialApi.DONE;
             }
-            // search (r2search): the word sent matched, case ignored, against wallpaper names, label names and creator names
+            // search: the word sent matched, case ignored, against wallpaper names, label names and creator names
             case "/api/wallpaper/search/all": {
                 String word = q.get("keyword", "");
                 JsonObject o = new JsonObject();
