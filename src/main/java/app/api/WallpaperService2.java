@@ -288,7 +288,7 @@ public interface WallpaperService2 {
     Observable<ResultData<Void>> setCollect(@Field("imageId") long imageId,
                                             @Field("op") String op);
 
-    // The other version's social screens (g24a): report, messages, favourite folders.
+    // The other version's social screens: report, messages, favourite folders.
 
     /** A report of a wallpaper: what is wrong (content), how to answer (contact), uploaded pictures (urls, comma-separated). */
     @POST("/api/wallpaper/user/report")
