@@ -13,7 +13,7 @@ public final class EarningsUser {
 
     public static void signIn() throws Exception {
         AppStart.consented();
-        LoginManager.submitLogin("g25", "Gus", null, new LoginCallback() {
+        LoginManager.submitLogin("g-earner", "Gus", null, new LoginCallback() {
             public void onLoginSuccess(AccountInfo info, LoginManager.LoginProvider type) {}
             public void onLoginFailed(LoginManager.LoginProvider type) {}
             public void cancel() {}
