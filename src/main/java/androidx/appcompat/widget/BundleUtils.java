@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * An app helper of the other version's screens under a library package (not an AppCompat class): a bundle of two
- * string extras, as {@link h_2#a(String, String, String, String)}.
+ * string extras, as {@link StringBundles#of(String, String, String, String)}.
  */
 public final class BundleUtils {
 
@@ -12,6 +12,6 @@ public final class BundleUtils {
     }
 
     public static Bundle createBundle(String key, String value, String key2, String value2) {
-        return h_2.a(key, value, key2, value2);
+        return StringBundles.of(key, value, key2, value2);
     }
 }

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.message.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +19,7 @@ public class MessageFansActivityView extends BaseMvpView<Object> {
     public void initView() {
         // The fragment receives "follow" under "message_type" through the bundle given to the
         // transaction below.
-        Bundle bundle = h_2.a("message_type", "follow");
+        Bundle bundle = StringBundles.of("message_type", "follow");
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.setReorderingAllowed(true);

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.message.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.fragment.app.FragmentManager;
 
 import com.belbera.customizechanger.R;
@@ -17,7 +17,7 @@ import mvp.BaseMvpView;
 public class MessageSystemActivityView extends BaseMvpView<Object> {
     @Override
     public void initView() {
-        Bundle args = h_2.a("message_type", "system");
+        Bundle args = StringBundles.of("message_type", "system");
         FragmentManager mFragmentManager = getHostActivity().getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = mFragmentManager.beginTransaction();
         transaction.setReorderingAllowed(true);

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.DimenUtils;
@@ -199,7 +199,7 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
         }
         ((ConstraintLayout) this.contentView.getValue()).setOnClickListener(new ClickListener(this, 0));
         getInstallButton().setOnClickListener(new ClickListener(this, 1));
-        Bundle bundle = h_2.a("enter", presenter.getFrom());
+        Bundle bundle = StringBundles.of("enter", presenter.getFrom());
         EventTracker.logEvent(MWApplication.instance, "dl_page_show", bundle);
     }
 

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.creator.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -57,7 +57,7 @@ public class TablePortfolioWpFragmentView extends PortfolioWpFragmentView {
     @Override
     public void initViews() {
         super.initViews();
-        Bundle bundle = h_2.a("from_page", "mine_portfolio_detail_page",
+        Bundle bundle = StringBundles.of("from_page", "mine_portfolio_detail_page",
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");
         bundle.putString("source", "image");

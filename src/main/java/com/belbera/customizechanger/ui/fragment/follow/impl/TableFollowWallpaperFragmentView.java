@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.follow.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -89,7 +89,7 @@ public class TableFollowWallpaperFragmentView extends FollowWallpaperFragmentVie
     @Override
     public void initView() {
         super.initView();
-        Bundle bundle = h_2.a("from_page", "home_page", "secondary_tab", "follow");
+        Bundle bundle = StringBundles.of("from_page", "home_page", "secondary_tab", "follow");
         // -2 matches the getItemId value of the base class.
         bundle.putLong("secondary_tab_id", -2);
         bundle.putString("premiumFromPage", "thumbnaildrag");

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.setimage.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 
 import base.BaseFragment;
@@ -49,7 +49,7 @@ public class TableSetImageFragmentView extends SetImageFragmentView {
         // columnCount is read from ThemeManager before the base initViews runs.
         columnCount = ThemeManager.getInstance().columnCount;
         super.initViews();
-        Bundle bundle = h_2.a("from_page", "home_page","premiumFromPage","thumbnaildrag");
+        Bundle bundle = StringBundles.of("from_page", "home_page","premiumFromPage","thumbnaildrag");
         bundle.putString("rewardAdWithPage","thumbnaildrag");
         bundle.putString("source","image");
         // fragment must be a BaseFragment here, or the cast throws ClassCastException.

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.tag.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -55,7 +55,7 @@ public class TableTagWpFragmentView extends TagWpFragmentView {
         // setup.
         orientation = themeManager.orientation;
         super.initView();
-        Bundle bundle = h_2.a("from_page",
+        Bundle bundle = StringBundles.of("from_page",
                 "tag_wallpaper_page",
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");

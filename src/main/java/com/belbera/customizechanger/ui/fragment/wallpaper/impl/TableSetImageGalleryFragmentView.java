@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -64,7 +64,7 @@ public class TableSetImageGalleryFragmentView extends SetImageGalleryFragmentVie
         themeManager.refresh(getHostContext());
         orientation = themeManager.orientation;
         super.initView();
-        Bundle bundle = h_2.a("from_page",
+        Bundle bundle = StringBundles.of("from_page",
                 "detail_set_list_page",
                 "premiumFromPage", "thumbnaildrag");
         bundle.putString("rewardAdWithPage", "thumbnaildrag");

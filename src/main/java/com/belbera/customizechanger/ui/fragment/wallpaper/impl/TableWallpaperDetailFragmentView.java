@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
@@ -216,7 +216,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
     @Override
     public void initView() {
         super.initView();
-        Bundle bundle = h_2.a("from_page",
+        Bundle bundle = StringBundles.of("from_page",
                 "wallpaper_detail_page",
                 "premiumFromPage", "detailPagedrag");
         bundle.putString("rewardAdWithPage", "detailPagedrag");

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.favorites.deatil.impl;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.StringBundles;
 import androidx.appcompat.widget.m_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -61,7 +61,7 @@ public final class TableCollectFolderDetailView extends CollectFolderDetailView 
     @Override
     public void initViews() {
         super.initViews();
-        final Bundle dataInfo = h_2.a("from_page", "mine_collect_folder_detail", "premiumFromPage", "thumbnaildrag");
+        final Bundle dataInfo = StringBundles.of("from_page", "mine_collect_folder_detail", "premiumFromPage", "thumbnaildrag");
         dataInfo.putString("rewardAdWithPage", "thumbnaildrag");
         dataInfo.putString("source", "image");
         this.premiumAd = new AdHelper(getHostActivity(), dataInfo);
