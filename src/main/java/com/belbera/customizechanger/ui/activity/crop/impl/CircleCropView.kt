@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.GridAndEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import mvp.BaseMvpView
 import butterknife.BindView
@@ -106,7 +106,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
         when(result){
             200 ->{
                 ToastUtil.show(com.belbera.customizechanger.R.string.avatar_changed)
-                m_2.c("avatar")
+                GridAndEventHelper.logProfileEditSuccess("avatar")
                 val intent = Intent(activity,UserInfoEditActivity::class.java)
                 intent.putExtra("crop_path",path)
                 activity.startActivity(intent)
@@ -141,7 +141,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
                 }
 
                 ToastUtil.show(resId)
-                m_2.b("avatar",result.toString())
+                GridAndEventHelper.logProfileEditFailure("avatar",result.toString())
             }
         }
 

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.goodpicturedetail.impl;
 
 import android.content.res.Configuration;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.GridAndEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import theme.ThemeManager;
@@ -16,8 +16,8 @@ public final class TableGoodPicDetailView extends GoodPicDetailView {
 
     @Override
     public void updateGridLayout(ThemeManager themeManager) {
-        int newSpanCount = m_2.q(activity);
-        // A new layout manager is built only when either value changed; its span uses m_2.q's
+        int newSpanCount = GridAndEventHelper.goodPictureSpanCount(activity);
+        // A new layout manager is built only when either value changed; its span uses goodPictureSpanCount's
         // result, not the column count.
         if (spanCount != newSpanCount || spanCount3 != themeManager.columnCount) {
             spanCount3 = themeManager.columnCount;

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.profit.impl;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.GridAndEventHelper;
 
 import theme.ThemeManager;
 
@@ -28,7 +28,7 @@ public class TableBindRecAccActivityView extends BindRecAccActivityView {
     @Override
     public void onScreenConfigChanged(ThemeManager themeManager) {
         // The decoration is refreshed only when either value differs from the stored one.
-        int currentOrientation = m_2.y(activity);
+        int currentOrientation = GridAndEventHelper.wallpaperSpanCount(activity);
         if (orientation != currentOrientation
             || layoutMode != themeManager.mode) {
             orientation = currentOrientation;
@@ -42,7 +42,7 @@ public class TableBindRecAccActivityView extends BindRecAccActivityView {
         ThemeManager themeManager = ThemeManager.getInstance();
         themeManager.init(activity);
         layoutMode = themeManager.mode;
-        orientation = m_2.y(activity);
+        orientation = GridAndEventHelper.wallpaperSpanCount(activity);
         // Applied once at setup, since onScreenConfigChanged reacts only to changes.
         updateDecorateVisibility();
     }

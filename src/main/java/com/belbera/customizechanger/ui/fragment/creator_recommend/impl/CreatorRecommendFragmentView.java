@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.GridAndEventHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -149,11 +149,11 @@ public class CreatorRecommendFragmentView
         if (null == mRv) {
             return;
         }
-        // With no host activity the grid falls back to 3 columns; otherwise m_2.z decides, with 3
+        // With no host activity the grid falls back to 3 columns; otherwise spanCount decides, with 3
         // passed in.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(
                 mRv.getContext(),
-                getHostActivity() != null ? m_2.z(getHostActivity(), 3) : 3);
+                getHostActivity() != null ? GridAndEventHelper.spanCount(getHostActivity(), 3) : 3);
         mRv.setLayoutManager(gridLayoutManager);
     }
 

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.fragment.perfect.impl;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.GridAndEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import preference.InfoSpanSizeLookup;
@@ -31,7 +31,7 @@ public final class TablePreferenceInfoView extends PreferenceInfoView {
         }
 
         // The span is derived from baseSpanCount for the current host activity.
-        int newSpanCount = m_2.z(getHostActivity(), baseSpanCount);
+        int newSpanCount = GridAndEventHelper.spanCount(getHostActivity(), baseSpanCount);
         if (spanCount == newSpanCount && columnCount == themeManager.mode) {
             return ;
         }

@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.fragment.perfect.impl;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.GridAndEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import preference.SettingSpanSizeLookup;
@@ -26,7 +26,7 @@ public final class TablePreferenceSettingFragmentView extends PreferenceSettingF
         }
 
         // The span is derived from defaultSpanCount for the current host activity.
-        int newSpanCount = m_2.z(getHostActivity(), defaultSpanCount);
+        int newSpanCount = GridAndEventHelper.spanCount(getHostActivity(), defaultSpanCount);
         if (spanCount == newSpanCount && columnCount == themeManager.mode) {
             return ;
         }

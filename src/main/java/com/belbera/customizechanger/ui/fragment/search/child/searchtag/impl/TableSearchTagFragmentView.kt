@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchtag.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.GridAndEventHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ads.AdHelper
 import base.BaseFragment
@@ -20,7 +20,7 @@ class TableSearchTagFragmentView : SearchTagFragmentView() {
      * current layout manager and scroll position stay as they are.
      */
     override fun onWindowConfigChanged(windowConfiguration: ThemeManager) {
-        val spanCount = m_2.y(requireContext())
+        val spanCount = GridAndEventHelper.wallpaperSpanCount(requireContext())
         val shouldReset = this.spanCount != spanCount || windowType != windowConfiguration.windowType
         if (!shouldReset) return
         windowType = windowConfiguration.windowType
