@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.ScreenTaskRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,7 +374,7 @@ public class FrameActivityView extends PresenterActivity<PlayerView2> implements
         mColorPick.setPaletteDrawable(palette);
 
 
-        content.post(new w1_2(this, 12));
+        content.post(new ScreenTaskRunnable(this, 12));
         presenter.play();
         presenter.prepare();
     }
