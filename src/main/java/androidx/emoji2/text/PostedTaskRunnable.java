@@ -14,12 +14,12 @@ import java.util.LinkedHashMap;
  * callers: TabExposureHelper's pending report task (9) and the subscribe banner's delayed start
  * (12).
  */
-public final class m_2 implements Runnable {
+public final class PostedTaskRunnable implements Runnable {
     public final Object target;
 
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public PostedTaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
