@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import anet.channel.l_2;
+import anet.channel.PreferenceWriter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -176,7 +176,7 @@ public class UploadTagActivityView extends BaseMvpView<UploadTagPresenter> {
         if (his.endsWith(",")) {
           his = his.substring(0, his.length() - 1);
         }
-        l_2.a(VideoGuideState.contextHolder.preferences, "key_upload_tag_his", his);
+        PreferenceWriter.putString(VideoGuideState.contextHolder.preferences, "key_upload_tag_his", his);
       }
 
       Intent intent = new Intent();
