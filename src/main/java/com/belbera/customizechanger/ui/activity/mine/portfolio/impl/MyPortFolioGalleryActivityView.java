@@ -105,7 +105,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         messageView.setMsg(activity.getString(R.string.pull_up_to_refresh));
         mRefreshLayout.setRefreshHeader(secondaryMessageView);
         mRefreshLayout.setRefreshFooter(messageView);
-        mRefreshLayout.setOnRefreshListener(new x8.i_2(this, 5));
+        mRefreshLayout.setOnRefreshListener(new x8.GalleryRefreshListener(this, 5));
         mRefreshLayout.setOnLoadMoreListener(new n0_2(this, 5));
     }
 

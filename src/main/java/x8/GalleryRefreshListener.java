@@ -7,14 +7,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Merged refresh listener (new i_2(target, kind)). Kind 5: the portfolio gallery's pull-down;
+ * Merged refresh listener (new GalleryRefreshListener(target, kind)). Kind 5: the portfolio gallery's pull-down;
  * its wallpapers are the ones handed over when it opened, so the refresh only ends.
  */
-public final class i_2 implements OnRefreshListener {
+public final class GalleryRefreshListener implements OnRefreshListener {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public GalleryRefreshListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
