@@ -31,7 +31,7 @@ import config.ConfigKeys;
 import config.ConfigManager;
 import contract.CoverEditedPresenter;
 import contract.CoverEditedView;
-import dialog.LoadingDialog2;
+import dialog.LoadingDialogFragment;
 import image.CenterCropOptions;
 import listener.BottomItemCallback;
 import listener.ConfigChangeListener;
@@ -68,7 +68,7 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
     public FrameLayout                                          mFlEditArea;
     public BottomAdapter bottomAdapter;
     public CoverTopEditedAdapter topAdapter;
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialogFragment loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -272,11 +272,11 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
             Bundle bundle = BundleUtils.bundleOf(
                 "isCancelable", true
             );
-            loadingDialog = new LoadingDialog2();
+            loadingDialog = new LoadingDialogFragment();
             loadingDialog.setArguments(bundle);
             // Back is consumed (true) and routed to presenter.onBack only while the presenter is
             // attached. Otherwise false leaves the dialog's default back handling in place.
-            loadingDialog.onBackPressedListener = new LoadingDialog2.OnBackPressedListener() {
+            loadingDialog.onBackPressedListener = new LoadingDialogFragment.OnBackPressedListener() {
                 @Override
                 public boolean onBackPressed() {
                     if (presenter != null && presenter.isAttached()) {

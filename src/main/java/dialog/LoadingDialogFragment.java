@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.DialogFragment;
 
 /** A loading spinner over the screen; back goes first to {@link #onBackPressedListener}. Argument "isCancelable". */
-public final class LoadingDialog2 extends DialogFragment {
+public final class LoadingDialogFragment extends DialogFragment {
 
     public interface OnBackPressedListener {
         /** True when back was handled. */
