@@ -64,7 +64,7 @@ class FontListAdapter(
         init {
             // The listener is made once per holder and reads the position from the item tag, which
             // every bind refreshes.
-            itemView.setOnClickListener(ItemClickListener2(this@FontListAdapter, this))
+            itemView.setOnClickListener(RemoteFontClickListener(this@FontListAdapter, this))
         }
     }
 

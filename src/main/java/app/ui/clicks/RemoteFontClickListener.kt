@@ -4,7 +4,7 @@ import android.view.View
 import com.belbera.customizechanger.bean.RemoteFontTtfBean
 import com.belbera.customizechanger.manage.CustomizeManager
 
-class ItemClickListener2(
+class RemoteFontClickListener(
     val adapter: FontListAdapter,
     val holder: FontListAdapter.RemoteFontViewHolder
 ) : View.OnClickListener {
