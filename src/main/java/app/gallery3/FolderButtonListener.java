@@ -36,7 +36,7 @@ public final class FolderButtonListener implements View.OnClickListener {
         }
 
         FolderPopupWindow popup = activity.presenter;
-        FolderSelectListener2 folderSelectListener = new FolderSelectListener2(activity);
+        MediaPickerFolderSelectListener folderSelectListener = new MediaPickerFolderSelectListener(activity);
 
         popup.folderListener = folderSelectListener;
         // The adapter copied a null listener when the popup was built, so it must be set here too.

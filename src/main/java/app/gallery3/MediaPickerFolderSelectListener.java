@@ -9,10 +9,10 @@ import com.media.picker.ui.MediaPickerActivity;
 /**
  * Applies a chosen folder to the local fragment and closes the popup.
  */
-public final class FolderSelectListener2 implements FolderAdapter.OnFolderClickListener {
+public final class MediaPickerFolderSelectListener implements FolderAdapter.OnFolderClickListener {
     public final MediaPickerActivity activity;
 
-    public FolderSelectListener2(MediaPickerActivity activity) {
+    public MediaPickerFolderSelectListener(MediaPickerActivity activity) {
         this.activity = activity;
     }
 
