@@ -31,7 +31,7 @@ import app.template.AppBarStateChangeListener
 import app.template.OpenAiPhotoAction
 import ui.PresenterFragment
 import app.template.TemplateViewModel
-import app.template.TemplateFlowObserver2
+import app.template.observeTemplateState
 import androidx.core.content.ContextCompat
 
 /**
@@ -67,7 +67,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
 
         // Collection is launched before the first loadData call below.
         fragment.lifecycleScope.launch {
-            TemplateFlowObserver2(
+            observeTemplateState(
                 fragment,
                 this@TemplateView
             )

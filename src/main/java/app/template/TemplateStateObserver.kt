@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal suspend fun TemplateFlowObserver2(owner: LifecycleOwner, view: TemplateView) {
+internal suspend fun observeTemplateState(owner: LifecycleOwner, view: TemplateView) {
     // Collection runs only while the owner is at least STARTED; it is cancelled on stop and
     // restarted on return, and distinctUntilChanged skips a repeat of the same action.
     var pageCallback: CategoryPageChangeListener? = null
