@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.subscribe.BannerAdapter2
+import app.subscribe.SubscribeBannerAdapter
 import app.subscribe.AnimatorEndListener
 import app.subscribe.ContactClickListener
 import app.subscribe.HelpClickListener
@@ -63,7 +63,7 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val banner = subscribeView.banner.value as com.youth.banner.Banner<Int, com.youth.banner.adapter.BannerImageAdapter<Int>>
-                banner.setAdapter(BannerAdapter2(bannerImages, banner), true)
+                banner.setAdapter(SubscribeBannerAdapter(bannerImages, banner), true)
                 banner.addBannerLifecycleObserver(subscribeView.activity as androidx.lifecycle.LifecycleOwner)
                 banner.addOnPageChangeListener(PageChangeListener(subscribeView))
                 banner.setIndicator(subscribeView.indicator.value as com.youth.banner.indicator.Indicator, false)

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.subscribe.BannerAdapter2
+import app.subscribe.SubscribeBannerAdapter
 import app.subscribe.AnimatorEndListener
 import app.subscribe.ContactClickListener
 import app.subscribe.PrivacyClickListener

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BannerAdapter2 extends BannerImageAdapter<Integer> {
+public final class SubscribeBannerAdapter extends BannerImageAdapter<Integer> {
     public final Banner<Integer, BannerImageAdapter<Integer>> banner;
 
-    public BannerAdapter2(ObjectRef<List<Integer>> data, Banner<Integer, BannerImageAdapter<Integer>> banner) {
+    public SubscribeBannerAdapter(ObjectRef<List<Integer>> data, Banner<Integer, BannerImageAdapter<Integer>> banner) {
         // Takes the list held by the ref now; assigning a new list to data.value later is not
         // seen.
         super(data.element);
