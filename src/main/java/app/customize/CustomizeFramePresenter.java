@@ -24,7 +24,7 @@ import app.frame.FrameItem;
 import app.frame.StickerType;
 
 import app.player2.PlayerEventListener;
-import app.player2.PlayerView2;
+import app.player2.FramePresenter;
 
 import app.ui.mvp.AbstractMvpView;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Implements the player interface with ad and subscription actions, and the frame screen calls
  * them by their player names; for example, isMuted() means the reward ad is loaded.
  */
-public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventListener> implements PlayerView2 {
+public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventListener> implements FramePresenter {
 
     public boolean rewardGranted = false; // 标识用户是否已被授予奖励
     public boolean subscribeOpened = false;

@@ -54,7 +54,7 @@ import app.frame.StickerType;
 
 
 import app.player2.PlayerEventListener;
-import app.player2.PlayerView2;
+import app.player2.FramePresenter;
 
 import app.packages.LoginChecker;
 
@@ -70,7 +70,7 @@ import app.frame2.TextPanel;
  * Photo-frame editor screen. The bottom menu opens a panel, content shrinks to stay above that
  * panel, and save renders content to a PNG.
  */
-public class FrameActivityView extends PresenterActivity<PlayerView2> implements PlayerEventListener {
+public class FrameActivityView extends PresenterActivity<FramePresenter> implements PlayerEventListener {
 
     @BindView(2131362476)
     public ImageView mSave;

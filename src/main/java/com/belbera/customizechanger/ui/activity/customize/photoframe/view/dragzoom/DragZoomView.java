@@ -20,7 +20,7 @@ import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.manage.AdConfigManager;
 import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameActivityView.PhotoFrameHost;
 
-import app.player2.PlayerView2;
+import app.player2.FramePresenter;
 
 import app.photoframe.ZoomListenerDrawable;
 
@@ -293,7 +293,7 @@ public class DragZoomView extends FrameLayout {
                                 if (operationListener != null) {
                                     // The listener must be a PhotoFrameHost, or this cast throws.
                                     PhotoFrameHost host = (PhotoFrameHost) operationListener;
-                                    PlayerView2 presenter = host.view.presenter;
+                                    FramePresenter presenter = host.view.presenter;
                                     if (!presenter.isEnded() && !presenter.isMuted() && !presenter.isUserInputEnabled()
                                             && AdConfigManager.getInstance().isAdShown(AdConfigBean.AdUnit.CUSTOMIZE_REWARD)) {
                                         presenter.showControls();

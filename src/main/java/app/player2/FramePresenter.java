@@ -10,10 +10,10 @@ import com.applovin.exoplayer2.a.y_2;
 import java.util.List;
 
 /**
- * View contract for a player screen: playback control, controls visibility, media source and the
- * lists it exposes.
+ * Presenter contract of the photo-frame screen (CustomizeFramePresenter), as FrameActivityView and
+ * its panels call it; the members keep player-like names (MAPPING.md says what each one does).
  */
-public interface PlayerView2
+public interface FramePresenter
 extends MvpView {
     public void reset();
 
