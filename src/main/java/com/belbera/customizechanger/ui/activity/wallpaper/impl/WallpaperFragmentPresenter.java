@@ -12,7 +12,7 @@ import app.common.NetworkMonitor;
 import app.common.ToastUtil;
 import app.misc.AppConfig;
 import app.wallpaper.view2.FavoriteView;
-import app.wallpaper.view2.WallpaperFragmentView2;
+import app.wallpaper.view2.CategoryWallpaperListView;
 import app.imageload.PicturePreloader;
 import app.misc.AiPhotoHolder;
 import app.ui.mvp.AbstractMvpView;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Pages a category's wallpapers. wallpapers mirrors what the view shows, and page is the next page
  * to request, starting at 1.
  */
-public final class WallpaperFragmentPresenter extends AbstractMvpView<WallpaperFragmentView2>
+public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWallpaperListView>
         implements FavoriteView {
     public ArrayList<WallpaperBean> wallpapers =
             new ArrayList<WallpaperBean>();

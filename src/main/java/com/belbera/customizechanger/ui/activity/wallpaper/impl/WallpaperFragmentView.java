@@ -23,7 +23,7 @@ import app.wallpaper.adapter.WallpaperAdapter;
 import app.common.ListenerManager;
 import app.common.NetworkMonitor;
 import app.wallpaper.view2.FavoriteView;
-import app.wallpaper.view2.WallpaperFragmentView2;
+import app.wallpaper.view2.CategoryWallpaperListView;
 import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -37,7 +37,7 @@ import java.util.List;
  * Fragment showing a wallpaper list. It registers with ListenerHub and ListenerManager in
  * onViewCreated, and unbind removes both registrations.
  */
-public class WallpaperFragmentView extends PresenterFragment<FavoriteView> implements WallpaperFragmentView2, ListenerManager.ListChangeListener {
+public class WallpaperFragmentView extends PresenterFragment<FavoriteView> implements CategoryWallpaperListView, ListenerManager.ListChangeListener {
 
     //视图
     public @BindView(R.id.recycler_view_wallpapers)

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ui.PresenterView;
 
-public interface WallpaperFragmentView2 extends PresenterView.FragmentView {
+public interface CategoryWallpaperListView extends PresenterView.FragmentView {
     void appendWallpapers(List<WallpaperBean> list);
 
     Fragment getFragment();
