@@ -11,7 +11,7 @@ import app.common.MediaInserter;
 import app.sticker.detail.StickerDetailActivityBridge;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.StickersTask2;
+import app.wallpaper.task.StickerDetailTask;
 import app.wallpaper.task.UriToFileCopyTask;
 
 import com.mw.torlevel.bean.PurchaseInfo;
@@ -44,7 +44,7 @@ public final class StickerDetailPresenter
      * extra.
      */
     public long imageId = -1;
-    public StickersTask2 imageTask = null;
+    public StickerDetailTask imageTask = null;
     public UriToFileCopyTask subscriptions =
             new UriToFileCopyTask();
     /**
@@ -80,7 +80,7 @@ public final class StickerDetailPresenter
             Bundle bundle = new Bundle();
             bundle.putString("imageid", imageId + "");
             AdUtils.logAnalyticsEvent(bundle, "singlesticker_detailPage_show");
-            imageTask = new StickersTask2();
+            imageTask = new StickerDetailTask();
             imageTask.setParam(imageId);
             imageTask.execute(new ToastSubscriber() {
                 @Override

@@ -9,10 +9,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import rx.Observable;
 
-public final class StickersTask2 extends ApiRequest<StickersBean> {
+public final class StickerDetailTask extends ApiRequest<StickersBean> {
     public final Lazy lazyApi = LazyKt.lazy(LazyThreadSafetyMode.NONE, LazyRequestFactory.INSTANCE);
 
-    public StickersTask2() {
+    public StickerDetailTask() {
         super(null);
     }
 
