@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.ListTask;
-import app.wallpaper.task.RefreshTask2;
+import app.wallpaper.task.DeletePortfolioTask;
 
 import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
@@ -18,11 +18,11 @@ import ui.contract.LoadingView;
 
 /**
  * The user's portfolios for MinePortFolioView: loads them from the server (ListTask 0) into the view's list,
- * shows the reload line when that fails, and deletes the portfolio the user confirmed (RefreshTask2).
+ * shows the reload line when that fails, and deletes the portfolio the user confirmed (DeletePortfolioTask).
  */
 public final class PortfolioListPresenter extends AbstractMvpView<MinePortFolioView> implements LoadingView {
     public final ListTask listRequest = new ListTask(0);
-    public final RefreshTask2 deleteRequest = new RefreshTask2();
+    public final DeletePortfolioTask deleteRequest = new DeletePortfolioTask();
 
     @Override
     public void loadData() {

@@ -4,7 +4,7 @@ import app.ui.mvp.AbstractMvpView;
 
 import app.wallpaper.task.CacheClearTask;
 
-import app.wallpaper.task.RefreshTask2;
+import app.wallpaper.task.DeletePortfolioTask;
 
 import app.ui.toast.ToastSubscriber;
 
@@ -15,8 +15,8 @@ import mine.contract.ManageEditView;
 import mine.contract.MineView;
 
 public final class PortfolioPresenter extends AbstractMvpView<ManageEditView> implements MineView {
-    // Removing deletes the portfolio (RefreshTask2); making it private cancels its review (CacheClearTask, id and type).
-    public RefreshTask2 deleteRequest = new RefreshTask2();
+    // Removing deletes the portfolio (DeletePortfolioTask); making it private cancels its review (CacheClearTask, id and type).
+    public DeletePortfolioTask deleteRequest = new DeletePortfolioTask();
     public MinePortfolio portfolio = null;
     public CacheClearTask pendingRequest = new CacheClearTask();
 

@@ -19,7 +19,7 @@ import com.belbera.customizechanger.bean.PortFolioDelAndCancelCheck;
 import app.facedialog.LotFaceChoiceDialog;
 import app.mediapicker2.MediaPickerLauncher;
 import app.network.ApiServiceProvider;
-import app.wallpaper.task.RefreshTask2;
+import app.wallpaper.task.DeletePortfolioTask;
 import app.frame2.FrameTabHelper;
 
 import rx.functions.Func1;
@@ -91,14 +91,14 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
 
     @Override
     public final Object call(Object obj) {
-        RefreshTask2 refreshTask2 = (RefreshTask2) this.b;
+        DeletePortfolioTask deleteTask = (DeletePortfolioTask) this.b;
         String str = (String) obj;
         // The task params must be an Integer. It becomes the portfolio id sent in the check
         // request.
-        int intValue = ((Integer) refreshTask2.getFirstParam()).intValue();
+        int intValue = ((Integer) deleteTask.getFirstParam()).intValue();
         PortFolioDelAndCancelCheck portFolioDelAndCancelCheck = new PortFolioDelAndCancelCheck();
         portFolioDelAndCancelCheck.setId(intValue);
-        refreshTask2.request.getClass();
+        deleteTask.request.getClass();
         // The response passes through the result mapper before subscribers see it.
         return ApiServiceProvider.getApiService().deletePortfolio(portFolioDelAndCancelCheck)
                 .flatMap(new com.applovin.exoplayer2.b0_2());

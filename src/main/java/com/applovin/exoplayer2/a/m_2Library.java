@@ -29,7 +29,7 @@ import portfolio.CheckResultFunc;
 import remote.Subscriber;
 import store.ChatMessageStore;
 import sync.SyncGuard;
-import app.wallpaper.task.RefreshTask2;
+import app.wallpaper.task.DeletePortfolioTask;
 import transport.EventContext;
 import app.frame2.FrameTabHelper;
 import upload.UploadInitializer;

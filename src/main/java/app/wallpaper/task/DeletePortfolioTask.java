@@ -4,10 +4,10 @@ import data.sticker.StickerRepositoryImpl;
 import app.request.ApiRequest;
 import rx.Observable;
 
-public final class RefreshTask2 extends ApiRequest<Void> {
+public final class DeletePortfolioTask extends ApiRequest<Void> {
     public StickerRepositoryImpl request = null;
 
-    public RefreshTask2() {
+    public DeletePortfolioTask() {
         super(null);
         if (request == null) {
             request = new StickerRepositoryImpl();
