@@ -41,7 +41,7 @@ import okio.Buffer;
  * host it names. Envelope: {"ret":200,"message":"ok","result":...,"serverTime":...}; an unknown id or path
  * answers {"ret":404,"message":"..."} with no result, the shape the client code checks (ret != 200).
  *
- * Paths served, by client: app.api.WallpaperService2 (all of /api/wallpaper/... and /api/face/myfaces/...),
+ * Paths served, by client: app.api.WallpaperApiService (all of /api/wallpaper/... and /api/face/myfaces/...),
  * app.api.ReceiptService (/api/wallpaper/pay/google/check/receipt: unpaid unless a test calls
  * {@link #setReceiptPaid}), app.api.RawUrlService and image loads (/files/..., any other picture path), H5 pages
  * (any other GET); app.cytelin.CartoonApiService (its paths are the /api/face/... ones in {@link #route}).

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.api.WallpaperService2;
+import app.api.WallpaperApiService;
 
 public final class ApiServiceProvider {
 
-	public static WallpaperService2 getApiService() {
+	public static WallpaperApiService getApiService() {
 		// Each call asks the shared singleton client to create the service.
-		return ApiClientConfig.getInstance().createService(WallpaperService2.class);
+		return ApiClientConfig.getInstance().createService(WallpaperApiService.class);
 	}
 }

@@ -15,7 +15,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.CreateFolderRequestBody;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
-import app.api.WallpaperService2;
+import app.api.WallpaperApiService;
 import app.network.ApiServiceProvider;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AddCollectListActivityTest {
     @Test
     public void twoPickedAreAddedToTheFolder() {
         AiUser.signIn("ann@example.com");
-        WallpaperService2 api = ApiServiceProvider.getApiService();
+        WallpaperApiService api = ApiServiceProvider.getApiService();
         for (long id : new long[] {1001, 1002, 1003}) {
             api.setCollect(id, "add").toBlocking().first();
         }

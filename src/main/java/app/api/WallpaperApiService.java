@@ -65,7 +65,7 @@ import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
-public interface WallpaperService2 {
+public interface WallpaperApiService {
     /**
      * 功能简要描述：用户数据同步
      *
