@@ -16,7 +16,7 @@ import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.AuthorPortfolioTask;
 import app.wallpaper.task.MapRequestTask;
-import app.wallpaper.task.MapRequestTask2;
+import app.wallpaper.task.FollowOrRandomCategoriesTask;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AuthorBean;
@@ -94,7 +94,7 @@ public final class CreatorPresenter extends AbstractMvpView<CreatorView>
 		HashMap<String, String> params = new HashMap<>();
 		params.put("creatorId", creator.getCreatorId() + "");
 		params.put("op", follow ? "add" : "remove");
-		ApiRequest followRequest = new MapRequestTask2(0);
+		ApiRequest followRequest = new FollowOrRandomCategoriesTask(0);
 		followRequest.setParams(params);
 		followRequest.execute(new ToastSubscriber() {
 

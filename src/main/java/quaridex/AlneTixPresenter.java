@@ -10,7 +10,7 @@ import app.alnetix.ValueItem;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.ads2.PermissionChecker;
-import app.wallpaper.task.MapRequestTask2;
+import app.wallpaper.task.FollowOrRandomCategoriesTask;
 import app.wallpaper.task.UploadTask;
 
 import com.belbera.customizechanger.bean.WallPaper;
@@ -30,7 +30,7 @@ public final class AlneTixPresenter extends AbstractMvpView<CategoryListView>
         implements WallpaperView {
 
     public PermissionChecker permissionHelper = null;
-    public MapRequestTask2 listRequest = new MapRequestTask2(1);
+    public FollowOrRandomCategoriesTask listRequest = new FollowOrRandomCategoriesTask(1);
     public UploadTask wallpaperRequest = new UploadTask(1);
 
     public AlneTixPresenter(AlneTixListener permissionHelper) {

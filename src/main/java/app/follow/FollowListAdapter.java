@@ -17,7 +17,7 @@ import app.common.ToastUtil;
 import app.database.DatabaseProvider;
 import app.ui.clicks.ItemClickListener;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.MapRequestTask2;
+import app.wallpaper.task.FollowOrRandomCategoriesTask;
 
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.MyFollowBean;
@@ -78,7 +78,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter {
         hashMap.put("creatorId", follower.getId() + "");
         String op = !wasFollowing ? "add" : "remove";
         hashMap.put("op", op);
-        ApiRequest request = new MapRequestTask2(0);
+        ApiRequest request = new FollowOrRandomCategoriesTask(0);
         request.setParams(hashMap);
         request.execute(new ToastSubscriber() {
                     @Override

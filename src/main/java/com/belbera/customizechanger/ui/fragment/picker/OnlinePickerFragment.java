@@ -15,14 +15,14 @@ import app.common.JsonUtils2;
 import app.gallery3.OnlineMediaFragment;
 import app.gallery3.PickerOnlineFragment;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.MapRequestTask2;
+import app.wallpaper.task.FollowOrRandomCategoriesTask;
 
 /**
  * Online category tabs. Categories come from the network, then from the cached JSON, then from
  * LocalDataManager's built-in list.
  */
 public class OnlinePickerFragment extends PickerOnlineFragment {
-    public MapRequestTask2 categoryLoader = new MapRequestTask2(1);
+    public FollowOrRandomCategoriesTask categoryLoader = new FollowOrRandomCategoriesTask(1);
 
     @Override
     public final OnlineMediaFragment createFragment(MpCategory mpCategory) {

@@ -68,7 +68,7 @@ import app.wallpaper.task.ClearHistoryTask;
 import app.wallpaper.task.DelayedWallPaperTask;
 import app.wallpaper.task.LogoutTask;
 import app.wallpaper.task.MapRequestTask;
-import app.wallpaper.task.MapRequestTask2;
+import app.wallpaper.task.FollowOrRandomCategoriesTask;
 import app.wallpaper.task.ReportTask;
 import app.wallpaper.task.SyncFavoritesTask;
 import app.wallpaper.task.UriToFileCopyTask;
@@ -127,7 +127,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
     public AdLoaderBase interstitialAd;
     public WallpaperDetailTask eventTracker;
     public MapRequestTask followRequest;
-    public MapRequestTask2 exposureTracker;
+    public FollowOrRandomCategoriesTask exposureTracker;
     public Subscription subscription;
     public PermissionChecker parentCallback;
 
@@ -201,7 +201,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
         browseRequest = new ClearHistoryTask();
         eventTracker = new WallpaperDetailTask();
         followRequest = null;
-        exposureTracker = new MapRequestTask2(0);
+        exposureTracker = new FollowOrRandomCategoriesTask(0);
         subscription = null;
         parentCallback = null;
         normalDownloader = null;
@@ -237,7 +237,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
         browseRequest = new ClearHistoryTask();
         eventTracker = new WallpaperDetailTask();
         followRequest = null;
-        exposureTracker = new MapRequestTask2(0);
+        exposureTracker = new FollowOrRandomCategoriesTask(0);
         subscription = null;
         this.parentCallback = null;
         normalDownloader = null;

@@ -8,11 +8,11 @@ import app.request.ApiRequest;
 import app.packages.LoginChecker;
 import rx.Observable;
 
-public final class MapRequestTask2 extends ApiRequest {
+public final class FollowOrRandomCategoriesTask extends ApiRequest {
     public final int type;
     public StickerRepositoryImpl request = null;
 
-    public MapRequestTask2(int type) {
+    public FollowOrRandomCategoriesTask(int type) {
         super(null);
         this.type = type;
         if (request == null) {
