@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.authors.IAuthorPresenter;
 import app.author3.AuthorPresenter;
 import app.misc.AppUtils;
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AuthorBean;
@@ -126,7 +126,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             this.imagesRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Read once when the holder is built. This requires scrollHost to already be an
                 // AuthorPresenterImpl.
-                public final VelocityTracker2 velocityTracker = ((AuthorPresenter) AuthorAdapter.this.scrollHost).reportHelper;
+                public final ScrollVelocityTracker velocityTracker = ((AuthorPresenter) AuthorAdapter.this.scrollHost).reportHelper;
 
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.authors.AuthorView;
 import app.authors.IAuthorPresenter;
 import app.misc.AppConfig;
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.MapTask;
@@ -31,7 +31,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
   public ArrayList authors;
   public HashMap<Long, String> reportCache;
   public Category filterCategory;
-  public VelocityTracker2 reportHelper;
+  public ScrollVelocityTracker reportHelper;
   public boolean isLocal;
 
   /**
@@ -210,7 +210,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
     this.authors = new ArrayList<>();
     this.reportCache = new HashMap<>();
     this.filterCategory = null;
-    this.reportHelper = new VelocityTracker2();
+    this.reportHelper = new ScrollVelocityTracker();
     this.isLocal = false;
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.author3.AuthorPresenter;
 import app.misc.AppConfig;
 import app.permission.PermissionFragment;
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 import app.ui.mvp.MvpView;
 
 import com.belbera.customizechanger.bean.Category;
@@ -112,7 +112,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
             // flush the cached thumbnail reports now that the page is shown
             for (Long thumbnailId : presenter.reportCache.keySet()) {
                 WallpaperFragmentPresenter.reportThumbnailShow(presenter.authorId, thumbnailId, presenter.reportCache.get(thumbnailId));
-                VelocityTracker2.reportAll(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
+                ScrollVelocityTracker.reportAll(thumbnailId.longValue(), presenter.reportCache.get(thumbnailId));
             }
             presenter.reportCache.clear();
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.request.ApiRequest;
 import app.misc.AppConfig;
 import app.permission.PermissionFragment;
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 import app.ui.mvp.MvpView;
 
 import com.belbera.customizechanger.bean.Category;
@@ -84,7 +84,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
                 String value = longStringEntry.getValue();
                 final String value2 = value;
                 WallpaperFragmentPresenter.reportThumbnailShow(mThis.position, key2, value2);
-                VelocityTracker2.reportAll(key2, value2);
+                ScrollVelocityTracker.reportAll(key2, value2);
             }
 
             mThis.reportMap.clear();

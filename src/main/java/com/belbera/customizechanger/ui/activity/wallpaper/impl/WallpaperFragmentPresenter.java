@@ -20,7 +20,7 @@ import report.DefaultReport;
 import app.wallpaper.task.DelayedWallPaperTask;
 import app.wallpaper.task.LocalWallpaperTask;
 import app.ui.toast.ToastSubscriber;
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 
 import com.google.gson.reflect.TypeToken;
 import com.belbera.customizechanger.R;
@@ -59,7 +59,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWa
     public LocalWallpaperTask secondaryLoader;
     public HashMap<Long, String> reportMap;
     public boolean reportSuppressed;
-    public VelocityTracker2 reporter;
+    public ScrollVelocityTracker reporter;
     public boolean reportEnabled;
 
     public WallpaperFragmentPresenter() {
@@ -67,7 +67,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWa
         this.secondaryLoader = new LocalWallpaperTask();
         this.reportMap = new HashMap<Long, String>();
         this.reportSuppressed = false;
-        this.reporter = new VelocityTracker2();
+        this.reporter = new ScrollVelocityTracker();
         this.reportEnabled = false;
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.report.VelocityTracker2;
+import app.report.ScrollVelocityTracker;
 import app.wallpaper.adapter.WallpaperAdapter;
 
 /**
@@ -13,7 +13,7 @@ import app.wallpaper.adapter.WallpaperAdapter;
  */
 public final class WallpaperScrollListener extends RecyclerView.OnScrollListener {
     public final WallpaperFragmentView fragment;
-    public final VelocityTracker2 scrollHelper;
+    public final ScrollVelocityTracker scrollHelper;
     /**
      * Passed as the output array on every scroll; it has two slots and only index 1 is read.
      */
@@ -67,7 +67,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        VelocityTracker2 scrollHelper = this.scrollHelper;
+        ScrollVelocityTracker scrollHelper = this.scrollHelper;
         WallpaperFragmentView fragmentView = this.fragment;
         // The reporter sees every state change, before any layout-specific handling.
         scrollHelper.reportVisiblePositions(recyclerView, newState, item -> fragmentView.resolveCategory(item), fragmentView.adapter.items);

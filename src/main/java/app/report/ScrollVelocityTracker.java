@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Scroll speed is smoothed here, and item positions are cached per tier until they are reported.
  */
-public final class VelocityTracker2 {
+public final class ScrollVelocityTracker {
 
     public long lastTime = 0;
     public long velocity = 0;
