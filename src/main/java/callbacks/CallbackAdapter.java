@@ -3,7 +3,7 @@ package callbacks;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.wallpaper.adapter.WallpaperAdapter;
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 
 import android.app.Activity;
 import android.view.View;
@@ -43,7 +43,7 @@ import app.frame2.StickerPanelController;
  * {@code __capture0} holds the captured object; {@code __lambdaKind} selects the
  * behaviour where one method serves more than one caller.
  */
-public final class CallbackAdapter implements OnLoadMoreListener, ForwardToSettingsCallback, ImageLoader.BitmapCallback, TabLayoutMediator.TabConfigurationStrategy, WallpaperAdapter2.OnItemClickListener, WallpaperAdapter.WallpaperSelectedListener {
+public final class CallbackAdapter implements OnLoadMoreListener, ForwardToSettingsCallback, ImageLoader.BitmapCallback, TabLayoutMediator.TabConfigurationStrategy, SetImageWallpaperAdapter.OnItemClickListener, WallpaperAdapter.WallpaperSelectedListener {
   /**
    * The kind value only picks the branch in bindLayout. Every other callback ignores it
    * and casts __capture0 straight to the one type it expects, so a capture of the wrong type

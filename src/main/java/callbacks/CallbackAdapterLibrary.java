@@ -1,7 +1,7 @@
 package callbacks;
 
 import app.wallpaper.adapter.WallpaperAdapter;
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Log;

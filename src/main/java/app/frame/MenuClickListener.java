@@ -8,7 +8,7 @@ import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameA
 
 import ai.mirror.DispatchListener;
 
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 
 /**
  * One click handler for two adapters. type decides which adapter class is expected and how
@@ -38,14 +38,14 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 ((FrameActivityView) ((DispatchListener) menuAdapter.callbacks).target).selectFunction((StickerType) item);
                 return;
-            // Any other type treats the adapter as WallpaperAdapter2 and reports the bean at
+            // Any other type treats the adapter as SetImageWallpaperAdapter and reports the bean at
             // position. Without a listener, the click is ignored.
             default:
-                WallpaperAdapter2 wallpaperAdapter2 = (WallpaperAdapter2) this.adapter;
+                SetImageWallpaperAdapter setImageAdapter = (SetImageWallpaperAdapter) this.adapter;
                 int itemPosition = this.position;
-                WallpaperAdapter2.OnItemClickListener onItemClickListener = wallpaperAdapter2.listener;
+                SetImageWallpaperAdapter.OnItemClickListener onItemClickListener = setImageAdapter.listener;
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(wallpaperAdapter2.beans.get(itemPosition), itemPosition);
+                    onItemClickListener.onItemClick(setImageAdapter.beans.get(itemPosition), itemPosition);
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.permission.PermissionFragment;
 
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
 import org.json.JSONArray;
@@ -97,7 +97,7 @@ import model.Tensor;
  */
 public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
-        ActivityResultCallback, WallpaperAdapter2.OnItemClickListener, Func1 {
+        ActivityResultCallback, SetImageWallpaperAdapter.OnItemClickListener, Func1 {
     public final int a;
     public final Object b;
 

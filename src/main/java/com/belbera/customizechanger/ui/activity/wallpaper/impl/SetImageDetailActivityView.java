@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 import callbacks.CallbackAdapter;
 import app.tasks2.EventDispatcher;
 import refresh2.MessageView;
@@ -26,7 +26,7 @@ public class SetImageDetailActivityView extends PresenterActivity<WallpaperListV
 
     @BindView(R.id.search_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    public WallpaperAdapter2 adapter = null;
+    public SetImageWallpaperAdapter adapter = null;
 
     /**
      * The refresh is requested before the adapter is built from presenter.getWallpapers(). The
@@ -39,7 +39,7 @@ public class SetImageDetailActivityView extends PresenterActivity<WallpaperListV
         mToolbar.setTitle(presenter.getCategoryName());
 
         if (adapter == null) {
-            adapter = new WallpaperAdapter2(activity, presenter.getWallpapers());
+            adapter = new SetImageWallpaperAdapter(activity, presenter.getWallpapers());
         }
 
         adapter.listener = new CallbackAdapter(SetImageDetailActivityView.this, 11);

@@ -16,7 +16,7 @@ import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.wallpaper.adapter.WallpaperAdapter2;
+import app.wallpaper.adapter.SetImageWallpaperAdapter;
 import app.wallpaper.detail.GalleryClickListener;
 import com.belbera.customizechanger.ui.fragment.wallpaper.service.GalleryPresenter;
 import wallpaper.WallpaperListContract;
@@ -41,7 +41,7 @@ public class SetImageGalleryFragmentView
 	@BindView(R.id.refresh_layout)
 	public SmartRefreshLayout mRefreshLayout;
 
-	public WallpaperAdapter2 galleryAdapter;
+	public SetImageWallpaperAdapter galleryAdapter;
 	public GalleryPresenter callback = null;
 
 	@Override
@@ -65,7 +65,7 @@ public class SetImageGalleryFragmentView
 		mToolbar.setBackButtonListener(new GalleryClickListener(this));
 		// Reused across view rebuilds and built from the presenter's list only once.
 		if (galleryAdapter == null) {
-			galleryAdapter = new WallpaperAdapter2(requireActivity(), presenter.getWallpapers());
+			galleryAdapter = new SetImageWallpaperAdapter(requireActivity(), presenter.getWallpapers());
 		}
 		// Reassigned each time because the listener captures this view.
 		galleryAdapter.listener = new n_2(this, 13);
@@ -124,7 +124,7 @@ public class SetImageGalleryFragmentView
 	@Override
 	public final void showGallery(List<WallpaperBean> beans)
 	{
-		WallpaperAdapter2 adapter = this.galleryAdapter;
+		SetImageWallpaperAdapter adapter = this.galleryAdapter;
 		// A null list leaves the current items shown. A non-null list is assigned, not copied, so
 		// the adapter shares it with the caller.
 		if (beans != null) {

@@ -24,7 +24,7 @@ import java.util.List;
  * Binds WallpaperBean items to tiles with a badge, a collect count and an image that uses a
  * rotating placeholder. Images load only while context is non-null.
  */
-public final class WallpaperAdapter2 extends RecyclerView.Adapter {
+public final class SetImageWallpaperAdapter extends RecyclerView.Adapter {
     public Context context;
     public final int imageSize;
     public List<WallpaperBean> beans;
@@ -47,7 +47,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
             2131231707, 2131231708, 2131231709, 2131231710, 2131231711, 2131231712
     };
 
-    public WallpaperAdapter2(Activity activity, List<WallpaperBean> beans) {
+    public SetImageWallpaperAdapter(Activity activity, List<WallpaperBean> beans) {
         context = activity;
         this.beans = beans;
         // The dimension is cut to whole pixels and passed as the size for every image load.
