@@ -7,7 +7,7 @@ import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioView;
 
 import dialogs.MessageDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 
 public final class MinePortFolioDeleteConfirmListener implements MessageDialog.MessageListener {
 
@@ -30,7 +30,7 @@ public final class MinePortFolioDeleteConfirmListener implements MessageDialog.M
         // dialog was shown.
         if (view.getActivityOrNull() != null) {
             if (view.loadingDialog == null) {
-                view.loadingDialog = new MessageDialog2(view.getActivityOrNull());
+                view.loadingDialog = new LoadingMessageDialog(view.getActivityOrNull());
             }
             view.loadingDialog.setMessage(view.getActivityOrNull().getString(R.string.setting));
             view.loadingDialog.show();

@@ -10,7 +10,7 @@ import com.belbera.customizechanger.ui.activity.mine.portfolio.impl.MyPortFolioG
 
 import dialogs.ConfirmDialog;
 
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class GalleryDialogListener implements ConfirmDialog.ConfirmListene
         if (myPortFolioGalleryActivityView.activity != null) {
             // Created on first use and reused on later calls.
             if (myPortFolioGalleryActivityView.loadingDialog == null) {
-                myPortFolioGalleryActivityView.loadingDialog = new MessageDialog2(myPortFolioGalleryActivityView.activity);
+                myPortFolioGalleryActivityView.loadingDialog = new LoadingMessageDialog(myPortFolioGalleryActivityView.activity);
             }
             MyPortFolioGalleryActivityView myPortFolioGalleryActivityView2 = this.view;
             myPortFolioGalleryActivityView2.loadingDialog.setMessage(myPortFolioGalleryActivityView2.activity.getString(R.string.await));

@@ -27,7 +27,7 @@ import refresh2.FooterStateView;
 import refresh2.LottieRefreshHeader;
 import dialogs.ConfirmDialog;
 import dialogs.MessageDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 import dialogs.UploadTypeDialog;
 import event.UiUpdateEvent;
 
@@ -61,7 +61,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
     public UploadTypeDialog moreDialog;
     public MessageDialog confirmDialog;
     public ConfirmDialog progressDialog;
-    public MessageDialog2 tipDialog;
+    public LoadingMessageDialog tipDialog;
 
     public WallpaperAdapter adapter = null;
     public boolean firstLoad = true;
@@ -260,7 +260,7 @@ public class MinePortFolioAllWpFragmentView extends PresenterFragment<WallpaperD
     public static void showTip(MinePortFolioAllWpFragmentView minePortFolioAllWpFragmentView, int Refreshing) {
         if (minePortFolioAllWpFragmentView.getActivityOrNull() != null) {
             if (minePortFolioAllWpFragmentView.tipDialog == null) {
-                minePortFolioAllWpFragmentView.tipDialog = new MessageDialog2(minePortFolioAllWpFragmentView.getActivityOrNull());
+                minePortFolioAllWpFragmentView.tipDialog = new LoadingMessageDialog(minePortFolioAllWpFragmentView.getActivityOrNull());
             }
             minePortFolioAllWpFragmentView.tipDialog.setMessage(minePortFolioAllWpFragmentView.getActivityOrNull().getString(Refreshing));
             minePortFolioAllWpFragmentView.tipDialog.show();

@@ -18,7 +18,7 @@ import com.belbera.customizechanger.R;
 
 import ui.contract.LoadingView;
 
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 import dialogs.MessageDialog;
 
 import app.mine.portfolio.PortfolioAdapter;
@@ -38,7 +38,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
     public AppCompatTextView mTextReload;
 
     public ActivityResultLauncher launcher;
-    public MessageDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
     public MessageDialog dialog;
     public PortfolioAdapter adapter;
 

@@ -66,7 +66,7 @@ import app.wallpaper.detail.WallpaperPageSubscriber;
 import app.wallpaper.detail.PageChangeListener;
 
 import dialogs.ConfirmDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 
 import adloader.AdLoaderBase;
 
@@ -126,7 +126,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     public boolean loading = false;
     public boolean loadingMore = false;
     public boolean setWallpaperDone = false;
-    public MessageDialog2 messageDialog = null;
+    public LoadingMessageDialog messageDialog = null;
     public SettingWallpaperDialog settingDialog = null;
     public DownloadDialog downloadDialog = null;
     /**
@@ -176,7 +176,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         }
         // The dialog is built once and reused, and only its message changes between shows.
         if (this.messageDialog == null) {
-            this.messageDialog = new MessageDialog2(requireActivity());
+            this.messageDialog = new LoadingMessageDialog(requireActivity());
         }
         this.messageDialog.setMessage(str);
         this.messageDialog.show();

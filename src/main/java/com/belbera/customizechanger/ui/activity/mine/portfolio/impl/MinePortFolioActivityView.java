@@ -15,7 +15,7 @@ import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.widget.MWToolbar;
 
 import dialogs.ConfirmDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 
 import fragment.PortfolioDetailFragment;
 
@@ -37,7 +37,7 @@ public class MinePortFolioActivityView extends PresenterActivity<MineView>
     public MWToolbar mToolbar;
 
     public ConfirmDialog confirmDialog;
-    public MessageDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
 
     @Override
     public final void initView() {
@@ -146,7 +146,7 @@ public class MinePortFolioActivityView extends PresenterActivity<MineView>
     public static void showLoadingDialog(final MinePortFolioActivityView view, int msgRes) {
         if (view.activity != null) {
             if (view.loadingDialog == null) {
-                view.loadingDialog = new MessageDialog2(view.activity);
+                view.loadingDialog = new LoadingMessageDialog(view.activity);
             }
             view.loadingDialog.setMessage(view.activity.getString(msgRes));
             view.loadingDialog.show();

@@ -16,7 +16,7 @@ import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dialogs.ConfirmDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 
 import mine.contract.ItemRemovalView;
 import mine.contract.WallpaperListView;
@@ -45,7 +45,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
     public MWToolbar mToolbar;
 
     public ConfirmDialog confirmDialog;
-    public MessageDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
 
     public WallpaperAdapter adapter;
 

@@ -47,7 +47,7 @@ import dialogs.ActionSheetSingleDialog;
 import dialogs.AddTagDialog;
 import dialogs.ConfirmDialog;
 import dialogs.CreatePortfolioDialog;
-import dialogs.MessageDialog2;
+import dialogs.LoadingMessageDialog;
 import dialogs.PortfolioPickerDialog;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
     public AddTagDialog tagDialog;
     public PortfolioPickerDialog setDialog;
 
-    public MessageDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
 
     public AddTagDialog.TagAdapter tagAdapter;
     public ActionSheetSingleDialog categoryData;
@@ -355,7 +355,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
         if (pass) {
             String msg = activity.getString(2131887069);
             if (loadingDialog == null) {
-                loadingDialog = new MessageDialog2(activity);
+                loadingDialog = new LoadingMessageDialog(activity);
             }
             loadingDialog.setMessage(msg);
             loadingDialog.show();
@@ -373,7 +373,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new MessageDialog2(activity);
+            loadingDialog = new LoadingMessageDialog(activity);
         }
         loadingDialog.setMessage(msg);
         // The loading dialog is reused for the error message and shown only if not already

@@ -10,14 +10,14 @@ import android.widget.TextView;
  * 弹出框提示
  */
 
-public final class MessageDialog2 extends Dialog {
+public final class LoadingMessageDialog extends Dialog {
     /**
      * Kept in a field so a message set before onCreate is still applied in onStart.
      */
     public String message;
     public TextView messageView;
 
-    public MessageDialog2(Activity activity) {
+    public LoadingMessageDialog(Activity activity) {
         super(activity, 2131951924);
         setCanceledOnTouchOutside(false);
     }
