@@ -6,13 +6,13 @@ import app.ui.mvp.MvpView;
 import app.permission.PermissionActivity;
 
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityView;
-import com.belbera.customizechanger.ui.activity.wallpaper.impl.WallpaperDetailPresenter2;
+import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryPresenter;
 
 public class SetImageGalleryActivity extends PermissionActivity<SetImageGalleryActivityView> {
 
     public static final int FLAG_NONE = 0;
 
-    public WallpaperDetailPresenter2 mPrenseter = null;
+    public SetImageGalleryPresenter mPrenseter = null;
 
     public ActivityDelegate mDialogHolder;
 
@@ -25,7 +25,7 @@ public class SetImageGalleryActivity extends PermissionActivity<SetImageGalleryA
         if (mDialogHolder == null)
             mDialogHolder = new ActivityDelegate(SetImageGalleryActivity.this);
         if (mPrenseter == null) {
-            mPrenseter = new WallpaperDetailPresenter2(mDialogHolder);
+            mPrenseter = new SetImageGalleryPresenter(mDialogHolder);
         }
         return mPrenseter;
     }

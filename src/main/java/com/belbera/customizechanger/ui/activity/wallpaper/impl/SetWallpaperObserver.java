@@ -11,9 +11,9 @@ import app.ui.toast.ToastSubscriber;
 //设置壁纸结果的订阅者
 public final class SetWallpaperObserver extends ToastSubscriber {
 
-    public final WallpaperDetailPresenter2 presenter;
+    public final SetImageGalleryPresenter presenter;
 
-    public SetWallpaperObserver(WallpaperDetailPresenter2 presenter) {
+    public SetWallpaperObserver(SetImageGalleryPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  * that row's favorite record. Database lookups go by dbWallpaper's URL, so dbWallpaper must be
  * rebuilt whenever wallpaperBean changes.
  */
-public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadProgressView>
+public final class SetImageGalleryPresenter extends AbstractMvpView<DownloadProgressView>
         implements WallpaperPageView {
     public int position = 0;
     public WallpaperBean wallpaperBean = null;
@@ -47,7 +47,7 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
     public DBWallpaperBean dbWallpaper = null;
     public FavoriteBean favorite = null;
 
-    public WallpaperDetailPresenter2(ActivityDelegate parentDelegate) {
+    public SetImageGalleryPresenter(ActivityDelegate parentDelegate) {
         this.fileRequest = new CheckStatusTask();
         this.downloadTask = new DownloadTask2();
         this.delegate = parentDelegate;
@@ -78,14 +78,14 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
         this.downloadTask.execute(new TaskSubscriber<>(new ProgressTask(saveDir, fileName) {
             @Override
             public void onStart() {
-                WallpaperDetailPresenter2.this.mPresenterView.showError(mActivity.getString(R.string.wallpaper_downloading));
+                SetImageGalleryPresenter.this.mPresenterView.showError(mActivity.getString(R.string.wallpaper_downloading));
             }
 
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {
                 // Float division, so 512 of 2048 bytes gives 0.25. A totalBytes of 0 gives NaN or
                 // Infinity rather than an exception.
-                WallpaperDetailPresenter2.this.mPresenterView.setProgress((float) downloadedBytes / totalBytes);
+                SetImageGalleryPresenter.this.mPresenterView.setProgress((float) downloadedBytes / totalBytes);
             }
 
             @Override
@@ -94,44 +94,44 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
 
             @Override
             public void onNext() {
-                String type = WallpaperDetailPresenter2.this.wallpaperBean.getType();
+                String type = SetImageGalleryPresenter.this.wallpaperBean.getType();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 bundle.putString("status", "success");
                 AnalyticsLogger.logEvent(bundle, "download");
                 // Reuse the stored wallpaper row or insert a new one
-                DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
-                        .getByUrl(WallpaperDetailPresenter2.this.dbWallpaper.getUrl());
+                DBWallpaperBean saved = DatabaseProvider.getInstance().getFollowDao(SetImageGalleryPresenter.this.mActivity)
+                        .getByUrl(SetImageGalleryPresenter.this.dbWallpaper.getUrl());
                 // A new row is read back by its generated id so that dbWallpaper carries the id
                 // the download record needs.
                 if (saved == null) {
-                    long id = DatabaseProvider.getInstance().getFollowDao(WallpaperDetailPresenter2.this.mActivity)
-                            .insert(WallpaperDetailPresenter2.this.dbWallpaper);
-                    WallpaperDetailPresenter2.this.dbWallpaper = DatabaseProvider.getInstance()
-                            .getFollowDao(WallpaperDetailPresenter2.this.mActivity).getById(id);
+                    long id = DatabaseProvider.getInstance().getFollowDao(SetImageGalleryPresenter.this.mActivity)
+                            .insert(SetImageGalleryPresenter.this.dbWallpaper);
+                    SetImageGalleryPresenter.this.dbWallpaper = DatabaseProvider.getInstance()
+                            .getFollowDao(SetImageGalleryPresenter.this.mActivity).getById(id);
                 } else {
-                    WallpaperDetailPresenter2.this.dbWallpaper = saved;
+                    SetImageGalleryPresenter.this.dbWallpaper = saved;
                 }
                 // At most one download record is kept per wallpaper id. A repeated download adds
                 // no row and sends no notification.
-                if (DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.mActivity)
-                        .getByWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId()) == null) {
+                if (DatabaseProvider.getInstance().getSettingsDao(SetImageGalleryPresenter.this.mActivity)
+                        .getByWallpaperId(SetImageGalleryPresenter.this.dbWallpaper.getId()) == null) {
                     DownloadBean bean = new DownloadBean();
                     bean.setTime(System.currentTimeMillis());
-                    bean.setWallpaperId(WallpaperDetailPresenter2.this.dbWallpaper.getId());
-                    DatabaseProvider.getInstance().getSettingsDao(WallpaperDetailPresenter2.this.mActivity).insert(bean);
+                    bean.setWallpaperId(SetImageGalleryPresenter.this.dbWallpaper.getId());
+                    DatabaseProvider.getInstance().getSettingsDao(SetImageGalleryPresenter.this.mActivity).insert(bean);
                     ChangeNotifier.getInstance().notifyListener(4101L);
                 }
 
                 // While the presenter is still in its downloading state, the flow goes straight on
                 // to startDownload. Otherwise a follow-up is posted to the main handler 350 ms
                 // later.
-                if (WallpaperDetailPresenter2.this.mPresenterView.isDownloading()) {
-                    WallpaperDetailPresenter2.this.startDownload();
+                if (SetImageGalleryPresenter.this.mPresenterView.isDownloading()) {
+                    SetImageGalleryPresenter.this.startDownload();
                 } else {
                     MWApplication.mainHandler.postDelayed(() -> {
-                        WallpaperDetailPresenter2.this.mPresenterView.onDownloadResult(R.string.operate_download_success, "lottie/loading_download_success.json");
-                        WallpaperDetailPresenter2.this.mPresenterView.onDownloadStart();
+                        SetImageGalleryPresenter.this.mPresenterView.onDownloadResult(R.string.operate_download_success, "lottie/loading_download_success.json");
+                        SetImageGalleryPresenter.this.mPresenterView.onDownloadStart();
                     }, 350L);
                 }
 
@@ -141,10 +141,10 @@ public final class WallpaperDetailPresenter2 extends AbstractMvpView<DownloadPro
             public void onError() {
                 // A delayed main-thread action is posted before the failure is logged.
                 MWApplication.mainHandler.postDelayed(() -> {
-                    WallpaperDetailPresenter2.this.mPresenterView.onDownloadResult(R.string.save_failed, "lottie/loading_download_failure.json");
-                    WallpaperDetailPresenter2.this.mPresenterView.onDownloadStart();
+                    SetImageGalleryPresenter.this.mPresenterView.onDownloadResult(R.string.save_failed, "lottie/loading_download_failure.json");
+                    SetImageGalleryPresenter.this.mPresenterView.onDownloadStart();
                 }, 350L);
-                String type = WallpaperDetailPresenter2.this.wallpaperBean.getType();
+                String type = SetImageGalleryPresenter.this.wallpaperBean.getType();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 bundle.putString("status", "failed");
