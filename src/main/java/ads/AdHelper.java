@@ -17,7 +17,7 @@ import java.io.File;
 import app.ads2.RewardListener;
 import app.network2.ProgressTask;
 import app.network2.TaskSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import base.BaseFragment;
 import rewardad.AdService;
 import ui.wallpaper.WallpaperFileHelper;
@@ -40,7 +40,7 @@ public class AdHelper {
     public WallpaperBean wallpaper;
     public View lottieView;
     public boolean pendingUnlock;
-    public DownloadTask2 download;
+    public UrlDownloadTask download;
     /** Asks an ad for the wallpaper set on this helper (its unlock: the save follows the reward). */
     public final AdManager adManager = new AdManager();
 
@@ -111,7 +111,7 @@ public class AdHelper {
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
         }
-        download = new DownloadTask2();
+        download = new UrlDownloadTask();
         download.url = !TextUtils.isEmpty(target.getMovUrl()) ? target.getMovUrl() : target.getUrl();
         download.execute(new TaskSubscriber<>(new ProgressTask<Object>(file.getParent(), file.getName()) {
             @Override

@@ -12,7 +12,7 @@ import base.DownloadRequest;
 import app.network2.TaskSubscriber;
 import app.report.EventReporter;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import quaridex.AlbumWallpaperSubscriber;
 import quaridex.CalendarAutoPresenter;
@@ -192,7 +192,7 @@ public final class AlneTixApplier {
                     // FrameImageLoadTask. The callback goes to that task and is not called on this
                     // path.
                     Uri wallpaperUri = MediaInserter.insertImage(targetDir, fileName);
-                    DownloadRequest task = new DownloadTask2();
+                    DownloadRequest task = new UrlDownloadTask();
                     task.url = downloadUrl;
                     task.execute(new TaskSubscriber<>(new FrameImageLoadTask(
                             helper, helper.context, wallpaperUri, callback, targetDir, fileName)));
@@ -310,7 +310,7 @@ public final class AlneTixApplier {
                         MWApplication.instance, "wallpaper_change_automatic", params);
                 EventReporter.reportEventBundle(
                         MWApplication.instance, "wallpaper_change_automatic_photoframe", null);
-                DownloadRequest task = new DownloadTask2();
+                DownloadRequest task = new UrlDownloadTask();
                 task.url = downloadUrl;
                 task.execute(new TaskSubscriber<>(new FrameDownloadTask(
                         helper, helper.context, wallpaperUri, targetDir, fileName)));

@@ -5,7 +5,7 @@ import app.request.ApiRequest;
 import okhttp3.ResponseBody;
 
 /**
- * A request that downloads the file at url (DownloadTask2); run with execute like every ApiRequest.
+ * A request that downloads the file at url (UrlDownloadTask); run with execute like every ApiRequest.
  */
 public abstract class DownloadRequest extends ApiRequest<ResponseBody> {
     public String url;

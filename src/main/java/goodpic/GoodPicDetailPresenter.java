@@ -15,7 +15,7 @@ import java.util.List;
 import app.common.MediaInserter;
 import app.network2.ProgressTask;
 import app.network2.TaskSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import n9.PermissionListener;
 import presenter.ActivityPresenter;
 import wallpaper.BaseDownloadPresenter;
@@ -23,7 +23,7 @@ import wallpaper.BaseDownloadPresenter;
 /**
  * The picture-set detail screen: shows the set's pictures, all selected at first, and saves the selected ones to
  * the album as W's download does (a MediaStore entry in the pictures folder, the picture written into it by
- * DownloadTask2), one after the other behind the progress dialog. The download asks the host for the album
+ * UrlDownloadTask), one after the other behind the progress dialog. The download asks the host for the album
  * permission first ({@link #requestWallpapers}); the host hands the granted request back to
  * {@link #updateSelection}.
  */
@@ -95,7 +95,7 @@ public class GoodPicDetailPresenter extends ActivityPresenter<GoodPicDetailView>
             saveNext(batch, saved, failed + 1, deselectSaved);
             return;
         }
-        DownloadTask2 download = new DownloadTask2();
+        UrlDownloadTask download = new UrlDownloadTask();
         download.url = picture.getUrl();
         Activity host = activity;
         download.execute(new TaskSubscriber<>(new ProgressTask(host, target) {

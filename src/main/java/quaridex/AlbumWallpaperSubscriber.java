@@ -9,7 +9,7 @@ import ui.wallpaper.WallpaperFileHelper;
 import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
 import base.DownloadRequest;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import app.common.MediaInserter;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -57,7 +57,7 @@ public final class AlbumWallpaperSubscriber extends ToastSubscriber {
                 Uri uri = MediaInserter.insertImage(filePath, fileName);
                 // The Uri from insertImage is created before the download starts and is passed to
                 // AlbumDownloadCallback along with the context.
-                DownloadRequest downloadRequest = new DownloadTask2();
+                DownloadRequest downloadRequest = new UrlDownloadTask();
                 downloadRequest.url = url;
                 downloadRequest.execute(new TaskSubscriber<>(
                         new AlbumDownloadCallback(this, presenter.context, uri, filePath, fileName)

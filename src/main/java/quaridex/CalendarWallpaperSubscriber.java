@@ -5,7 +5,7 @@ import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
 import base.DownloadRequest;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import app.common.ToastUtil;
 
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -61,7 +61,7 @@ public final class CalendarWallpaperSubscriber extends ToastSubscriber {
                 }
             } else {
                 // otherwise, download the wallpaper first
-                DownloadRequest downloadRequest = new DownloadTask2();
+                DownloadRequest downloadRequest = new UrlDownloadTask();
                 downloadRequest.url = url;
                 // CalendarDownloadCallback finishes the work, including the dialog updates.
                 downloadRequest.execute(new TaskSubscriber<>(

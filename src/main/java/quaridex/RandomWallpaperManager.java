@@ -14,7 +14,7 @@ import app.report.EventReporter;
 import app.request.ApiRequest;
 import base.DownloadRequest;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import app.wallpaper.task.RandomWallPaperTask;
 
 import com.belbera.customizechanger.app.MWApplication;
@@ -100,7 +100,7 @@ public final class RandomWallpaperManager extends WallpaperFileHelper {
                 // the load task.
                 Uri localPaper = MediaInserter.insertImage(categoryName, fileName);
                 //下载
-                DownloadRequest task=new DownloadTask2();
+                DownloadRequest task=new UrlDownloadTask();
                 task.url = url;
                 //下载完成后，set lastWallpaper
                 task.execute(new TaskSubscriber<>(new CategoryImageLoadTask(this, manager.context, localPaper, categoryName, fileName)));

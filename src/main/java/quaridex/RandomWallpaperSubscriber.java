@@ -4,7 +4,7 @@ import app.network2.TaskSubscriber;
 import base.DownloadRequest;
 import app.wallpaper.lockscreen.WallpaperScheduleUtil;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.RandomWallPaper;
@@ -43,7 +43,7 @@ public final class RandomWallpaperSubscriber extends ToastSubscriber{
         String fileName = manager.getFileName(url);
         if (!manager.isFileCached(url)) {
             //下载
-            DownloadRequest task = new DownloadTask2();
+            DownloadRequest task = new UrlDownloadTask();
             task.url = url;
             task.execute(new TaskSubscriber<>(new RandomWallpaperDownloadTask(this, categoryName, fileName, paper, categoryName, fileName)));
         } else {

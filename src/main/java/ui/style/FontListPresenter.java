@@ -4,7 +4,7 @@ import app.network2.TaskSubscriber;
 import app.ui.clicks.FontDownloadCallback;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import app.wallpaper.task.MapRequestTask;
 
 import com.belbera.customizechanger.bean.FontTextType;
@@ -47,7 +47,7 @@ public final class FontListPresenter extends AbstractMvpView<FontListView>
 
     @Override
     public void downloadFont(RemoteFontTtfBean bean, FontDownloadCallback result) {
-        final DownloadRequest mProgressRequestBuilder = new DownloadTask2();
+        final DownloadRequest mProgressRequestBuilder = new UrlDownloadTask();
         final String ttfFile = mActivity.getExternalFilesDir("ttf").getAbsolutePath();
         String ttfUrl = bean.getUrl();
 

@@ -11,7 +11,7 @@ import app.common.ToastUtil;
 import app.network2.ProgressTask;
 import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 import app.wallpaper.task.SetWallpaperTask;
 
 import stats.WallpaperStats;
@@ -41,12 +41,12 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
 
     public SetWallpaperTask downloader;
 
-    public DownloadTask2 cache;
+    public UrlDownloadTask cache;
 
     public WallpaperDetailPresenter fragmentView;
     public FavoriteMovPresenter(WallpaperDetailPresenter fragmentView) {
         super(fragmentView);
-        this.cache = new DownloadTask2();
+        this.cache = new UrlDownloadTask();
         this.downloader = new SetWallpaperTask();
         this.fragmentView = fragmentView;
     }

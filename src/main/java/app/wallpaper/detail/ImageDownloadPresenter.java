@@ -12,7 +12,7 @@ import app.network2.ProgressTask;
 import app.network2.TaskSubscriber;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.CheckStatusTask;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import stats.WallpaperStats;
 
@@ -38,12 +38,12 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
 
     public CheckStatusTask imageSaver;
 
-    public DownloadTask2 cache;
+    public UrlDownloadTask cache;
 
     public WallpaperDetailPresenter fragmentView;
     public ImageDownloadPresenter(WallpaperDetailPresenter fragmentView) {
         super(fragmentView);
-        this.cache = new DownloadTask2();
+        this.cache = new UrlDownloadTask();
         this.imageSaver = new CheckStatusTask();
         this.fragmentView = fragmentView;
     }
@@ -150,7 +150,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
 
         } else {
             // If the view already has this url, sessionTracker writes to the same target Uri
-            // instead of DownloadTask2, and ActivityRecreator handles the result.
+            // instead of UrlDownloadTask, and ActivityRecreator handles the result.
             if (this.getView().isCached(url)) {
                 WallpaperDetailPresenter detailPresenter = this.fragmentView;
                 String fromPage = detailPresenter.fromPage;

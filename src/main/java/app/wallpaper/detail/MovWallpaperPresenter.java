@@ -23,7 +23,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailPr
 
 
 import app.wallpaper.task.StringCheckTask;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import cache.CacheCleaner;
 import com.belbera.customizechanger.R;
@@ -43,7 +43,7 @@ import app.dispatch.SwitchRunnable;
  */
 public final class MovWallpaperPresenter extends BaseDownloadPresenter {
 
-    public DownloadTask2 cache;
+    public UrlDownloadTask cache;
 
     public StringCheckTask downloader;
 
@@ -52,7 +52,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
     public MovWallpaperPresenter(WallpaperDetailPresenter fragmentView) {
         super(fragmentView);
         this.downloader = new StringCheckTask();
-        this.cache = new DownloadTask2();
+        this.cache = new UrlDownloadTask();
         this.fragmentView = fragmentView;
     }
 

@@ -25,7 +25,7 @@ import app.common.FileUtils;
 import app.common.MediaInserter;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.DelayedWallPaperTask;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 public class MwPickerOnlineFragment extends OnlineMediaFragment {
 
   public DelayedWallPaperTask pageLoader = new DelayedWallPaperTask();
-  public DownloadTask2 downloadTask = new DownloadTask2();
+  public UrlDownloadTask downloadTask = new UrlDownloadTask();
   public boolean vipUnlocked = false;
   public OnlineAdRemovalListener adRemovalListener = new OnlineAdRemovalListener(this);
 

@@ -25,7 +25,7 @@ import app.network2.ProgressTask;
 import app.network2.TaskSubscriber;
 import app.ads2.PermissionChecker;
 import app.wallpaper.task.CheckStatusTask;
-import app.wallpaper.task.DownloadTask2;
+import app.wallpaper.task.UrlDownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ public final class SetImageGalleryPresenter extends AbstractMvpView<DownloadProg
     public WallpaperBean wallpaperBean = null;
     public PermissionChecker delegate;
     public ArrayList wallpaperList = null;
-    public DownloadTask2 downloadTask;
+    public UrlDownloadTask downloadTask;
     public CheckStatusTask fileRequest;
     public DBWallpaperBean dbWallpaper = null;
     public FavoriteBean favorite = null;
 
     public SetImageGalleryPresenter(ActivityDelegate parentDelegate) {
         this.fileRequest = new CheckStatusTask();
-        this.downloadTask = new DownloadTask2();
+        this.downloadTask = new UrlDownloadTask();
         this.delegate = parentDelegate;
     }
 

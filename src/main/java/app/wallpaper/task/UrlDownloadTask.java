@@ -8,7 +8,7 @@ import base.DownloadRequest;
 import okhttp3.ResponseBody;
 import rx.Observable;
 
-public final class DownloadTask2 extends DownloadRequest {
+public final class UrlDownloadTask extends DownloadRequest {
 
     @Override
     public Observable<ResponseBody> buildObservable() {
