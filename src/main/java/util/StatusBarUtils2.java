@@ -25,6 +25,15 @@ public final class StatusBarUtils2 {
         return DeviceUtils.dpToPx(context, dp);
     }
 
+    /** dp to pixels (rounded), as the search screen sizes its dividers. */
+    public static int dp(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int dp(Context context, int dp) {
+        return dp(context, (float) dp);
+    }
+
     public static int getStatusBarHeight(Context context) {
         return DeviceUtils.getStatusBarHeight(context);
     }
