@@ -10,7 +10,7 @@ import base.BaseFragment;
 import gi.SearchResultPresenter;
 import presenter.ActivityPresenter;
 import searchresult.PlaybackPositionListener;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /**
  * The search result page (its input and the result tabs), opened on a word: by the search screen (type
@@ -63,7 +63,7 @@ public class PlaybackOwner extends BaseFragment<SearchResultFragmentView> {
     public void clearResult() {
         if (view != null && view.mEditResult != null) {
             view.mEditResult.clearFocus();
-            StatusBarUtils2.hideKeyboard(view.mEditResult);
+            DisplayUtils.hideKeyboard(view.mEditResult);
         }
     }
 }

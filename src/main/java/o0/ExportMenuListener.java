@@ -29,7 +29,7 @@ public final class ExportMenuListener implements Runnable {
             android.view.View back = activity.findViewById(com.belbera.customizechanger.R.id.iv_back);
             android.graphics.Rect area = new android.graphics.Rect();
             back.getHitRect(area);
-            area.inset(-util.StatusBarUtils2.dp2px(activity, 12), -util.StatusBarUtils2.dp2px(activity, 12));
+            area.inset(-util.DisplayUtils.dp2px(activity, 12), -util.DisplayUtils.dp2px(activity, 12));
             ((android.view.View) back.getParent()).setTouchDelegate(new android.view.TouchDelegate(area, back));
         }
     }

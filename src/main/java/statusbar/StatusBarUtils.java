@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 
 import app.common.WindowUtils;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /**
  * The status bar of the other version's screens: dark icons on a light bar (W's {@link WindowUtils} for an
@@ -39,7 +39,7 @@ public final class StatusBarUtils {
     }
 
     public static int getStatusBarHeight(Context context) {
-        return StatusBarUtils2.getStatusBarHeight(context);
+        return DisplayUtils.getStatusBarHeight(context);
     }
 
     public static void setFitsSystemWindows(Window window, boolean fits) {

@@ -20,7 +20,7 @@ public final class DimenUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return StatusBarUtils2.dpToPx(context, dp);
+        return DisplayUtils.dpToPx(context, dp);
     }
 
     public static int dp2px(Context context, float dp) {
@@ -29,7 +29,7 @@ public final class DimenUtils {
 
     /** {@code widthDp}, but no wider than the screen less {@code marginDp} on each side. */
     public static int dpToPxClamped(Context context, float widthDp, float marginDp) {
-        int available = StatusBarUtils2.getScreenWidth(context) - 2 * dpToPx(context, marginDp);
+        int available = DisplayUtils.getScreenWidth(context) - 2 * dpToPx(context, marginDp);
         return Math.min(dpToPx(context, widthDp), available);
     }
 

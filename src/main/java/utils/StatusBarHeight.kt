@@ -1,7 +1,7 @@
 package utils
 
 import android.app.Activity
-import util.StatusBarUtils2
+import util.DisplayUtils
 
 /** The status bar's height in pixels as the system gives it (0 where a device reports none). */
-fun Activity.guessingStatusBarHeight(): Int = StatusBarUtils2.getStatusBarHeight(this)
+fun Activity.guessingStatusBarHeight(): Int = DisplayUtils.getStatusBarHeight(this)

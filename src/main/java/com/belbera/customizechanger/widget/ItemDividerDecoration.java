@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /** A line under each row of a list, in the gap getItemOffsets reserves, inset by the builder's margins (px), in its colour and height (px). */
 public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
@@ -47,7 +47,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
         /** dp */
         public DividerBuilder setLeftMargin(int dp) {
-            leftMargin = StatusBarUtils2.dpToPx(context, dp);
+            leftMargin = DisplayUtils.dpToPx(context, dp);
             return this;
         }
 

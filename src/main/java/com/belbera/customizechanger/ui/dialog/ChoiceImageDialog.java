@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /**
  * Bottom-anchored choice between camera and album; the third view only dismisses.
@@ -30,7 +30,7 @@ public class ChoiceImageDialog extends Dialog {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // With bottom gravity, y lifts the dialog 12 dp above the bottom edge.
-        params.y = StatusBarUtils2.dp2px(getContext(), 12.0F);
+        params.y = DisplayUtils.dp2px(getContext(), 12.0F);
 
         // The listener is optional, and each option dismisses even when none is set.
         findViewById(2131363390).setOnClickListener(v -> {

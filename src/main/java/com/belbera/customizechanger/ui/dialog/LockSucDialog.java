@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Unit;
 
 import util.LoginManager;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import pe.DismissHandler;
 
@@ -119,8 +119,8 @@ public final class LockSucDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = StatusBarUtils2.getScreenWidth(getContext());
-            int screenHeight = StatusBarUtils2.getScreenHeight(getContext());
+            attributes.width = DisplayUtils.getScreenWidth(getContext());
+            int screenHeight = DisplayUtils.getScreenHeight(getContext());
             // Gravity 48 is Gravity.TOP. The window spans the screen width and starts a fifth and
             // a half down: a height of 2200 px gives y = 400.
             attributes.gravity = 48;

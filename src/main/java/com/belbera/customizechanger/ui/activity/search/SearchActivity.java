@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import searchpresenter.SearchPresenter;
 
 import util.LoginManager;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /**
  * 搜索界面
@@ -65,11 +65,11 @@ public final class SearchActivity extends BaseActivity<SearchActivityView> {
             if (shouldHideInput) {
                 // Focus is cleared only while the keyboard is up. The event is passed on below in
                 // every case.
-                if (StatusBarUtils2.isKeyboardShown(this)) {
+                if (DisplayUtils.isKeyboardShown(this)) {
                     if (v != null) {
                         v.clearFocus();
                     }
-                    StatusBarUtils2.hideKeyboard(this);
+                    DisplayUtils.hideKeyboard(this);
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belbera.customizechanger.R;
 
 import util.ClickUtils;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 /**
  * Bottom sheet with one variable option row plus cancel and confirm rows. Set dialogType before
@@ -96,7 +96,7 @@ public class CommentReplyOptionDialog extends BottomSheetDialog {
         super.onStart();
         if (getContext() != null) {
             // Peek height is 175dp converted to pixels for this screen.
-            getBehavior().setPeekHeight(StatusBarUtils2.dpToPx(getContext(), 175F));
+            getBehavior().setPeekHeight(DisplayUtils.dpToPx(getContext(), 175F));
         }
     }
 

@@ -25,7 +25,7 @@ import com.belbera.customizechanger.ui.activity.sign.RealNameSignActivity
 import com.belbera.customizechanger.ui.dialog.ChoiceImageDialog
 import com.belbera.customizechanger.widget.MWToolbar
 import event.AuthEvent
-import util.StatusBarUtils2 as KeyboardUtil
+import util.DisplayUtils as KeyboardUtil
 import kotlinx.coroutines.launch
 import mvp.BaseMvpView as BaseActivityView
 import org.greenrobot.eventbus.EventBus

@@ -38,7 +38,7 @@ import listener.ConfigChangeListener;
 import listener.ModeClickListener;
 import mvp.BaseMvpView;
 import theme.ThemeManager;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresenter> implements CoverEditedView {
 
@@ -80,7 +80,7 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
         if (mRoot != null) {
             // Pads only the top, by the status-bar height, so the content starts below the status
             // bar; the other sides stay at zero.
-            mRoot.setPadding(0, StatusBarUtils2.getStatusBarHeight(activity), 0, 0);
+            mRoot.setPadding(0, DisplayUtils.getStatusBarHeight(activity), 0, 0);
         }
 
         // RV

@@ -35,7 +35,7 @@ import com.belbera.customizechanger.widget.HeaderListView;
 import com.belbera.customizechanger.widget.TextFollowButtonView;
 
 import util.CheerHelper;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import sort.SortListener;
 
@@ -308,7 +308,7 @@ public class CreatorDetailFragmentView extends BaseMvpFragment<CreatorDetailPres
         }
         SortPopup popupWindow = new SortPopup(mIvSort.getContext(), anchorOffset);
         popupWindow.listener = new SortListener(this);
-        int offset = StatusBarUtils2.dp2px(mIvSort.getContext(), 12.0F);
+        int offset = DisplayUtils.dp2px(mIvSort.getContext(), 12.0F);
         // The popup's end edge is aligned with the sort icon's end edge, then moved 12dp further
         // left.
         popupWindow.showAsDropDown(mIvSort, -offset, 0, Gravity.END);
@@ -380,7 +380,7 @@ public class CreatorDetailFragmentView extends BaseMvpFragment<CreatorDetailPres
         }
 
         ViewGroup.LayoutParams lp = mStatusBarView.getLayoutParams();
-        int statusBarHeight = StatusBarUtils2.getStatusBarHeight(mStatusBarView.getContext());
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(mStatusBarView.getContext());
         lp.height = statusBarHeight;
         mStatusBarView.setLayoutParams(lp);
         mTopAra.setPadding(0, statusBarHeight, 0, 0);
@@ -546,7 +546,7 @@ public class CreatorDetailFragmentView extends BaseMvpFragment<CreatorDetailPres
                     if (hasPortfolio) {
                         // A 7dp top gap is used while the portfolio row shows, and 0 when it is
                         // hidden. Left, right and bottom padding are kept as they were.
-                        offset = StatusBarUtils2.dp2px(workfragmentView.getContext(), 7.0F);
+                        offset = DisplayUtils.dp2px(workfragmentView.getContext(), 7.0F);
                         workfragmentView.mRecyclerView.setPadding(
                                 workfragmentView.mRecyclerView.getPaddingLeft(),
                                 offset,

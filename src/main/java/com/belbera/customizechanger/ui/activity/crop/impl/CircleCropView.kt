@@ -20,7 +20,7 @@ import croplisteners.CropLoadListener
 import cropmvp.CropPresenter
 import cropmvp.CropView
 import executors.GlideExecutors
-import util.StatusBarUtils2
+import util.DisplayUtils
 import app.common.ToastUtil
 
 /**
@@ -52,7 +52,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
         // Pushes the header group below the status bar. Its parent must supply ConstraintLayout
         // params or the cast fails.
         val layoutParams = mViewGroup?.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = StatusBarUtils2.getStatusBarHeight(activity)
+        layoutParams.topMargin = DisplayUtils.getStatusBarHeight(activity)
         mViewGroup?.layoutParams = layoutParams
         mCropView?.let {
             it.setMaxScale(3.0f)
@@ -60,7 +60,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
             it.isCropImage = true
             it.setAspectRatio(1,1)
             it.setCircle(false)
-            it.setCropMargin(StatusBarUtils2.dp2px(activity,12f))
+            it.setCropMargin(DisplayUtils.dp2px(activity,12f))
             it.setBounceEnable(true)
         }
 

@@ -26,7 +26,7 @@ import goodpiccontract.GoodPicDetailContract
 import kotlinx.coroutines.launch
 import mvp.BaseMvpView
 import theme.ThemeManager
-import util.StatusBarUtils2
+import util.DisplayUtils
 import app.common.ToastUtil
 
 /**
@@ -143,7 +143,7 @@ open class GoodPicDetailView : BaseMvpView<GoodPicDetailPresenter>(), GoodPicDet
         (mViewGroup?.layoutParams as ConstraintLayout.LayoutParams).apply {
             // mViewGroup must be bound with ConstraintLayout params, or the cast throws. The top
             // margin moves it below the status bar.
-            topMargin = StatusBarUtils2.getStatusBarHeight(activity)
+            topMargin = DisplayUtils.getStatusBarHeight(activity)
         }.also {
             mViewGroup?.layoutParams = it
         }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -116,8 +116,8 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
         constraintSet.constrainHeight(2131363248, -2);
         ThemeManager themeManager = ThemeManager.getInstance();
         int maxWidth = themeManager.screenWidth;
-        int expectedWidth = StatusBarUtils2.dp2px(activity, 374f);
-        int margin = StatusBarUtils2.dp2px(activity, 20f);
+        int expectedWidth = DisplayUtils.dp2px(activity, 374f);
+        int margin = DisplayUtils.dp2px(activity, 20f);
 
         // Every branch below overwrites this default.
         float value = 0.89f;

@@ -46,7 +46,7 @@ import dd.PromotionCountDownTimer;
 import kotlin.Unit;
 
 import util.LoginManager;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -469,7 +469,7 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
             Object colorValue = ColorHolder.lock;
             iconPic = context.getDrawable(2131231559);
             // Fallback icon width, used when the drawable is missing.
-            int iconIntrinsicWidth = 200 - StatusBarUtils2.dp2px(mActivity, 10);
+            int iconIntrinsicWidth = 200 - DisplayUtils.dp2px(mActivity, 10);
             if (iconPic != null) {
                 iconIntrinsicWidth = iconPic.getIntrinsicWidth();
             }
@@ -478,8 +478,8 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
             // from the right and 150 dp above the bottom. For example, width 1080, icon 200, 10 dp
             // = 30 px and parent 900 give offsetX = 1080 − 100 − 30 − 450 = 500.
             if (iconLocation[0] == 0 || iconLocation[1] == 0) {
-                offsetX = StatusBarUtils2.getScreenWidth(mActivity) - (iconIntrinsicWidth / 2) - StatusBarUtils2.dp2px(mActivity, 10) - (mParentView.getWidth() / 2);
-                offsetY = StatusBarUtils2.getScreenHeight(mActivity) - StatusBarUtils2.dp2px(mActivity, 150) - (mParentView.getHeight() / 2);
+                offsetX = DisplayUtils.getScreenWidth(mActivity) - (iconIntrinsicWidth / 2) - DisplayUtils.dp2px(mActivity, 10) - (mParentView.getWidth() / 2);
+                offsetY = DisplayUtils.getScreenHeight(mActivity) - DisplayUtils.dp2px(mActivity, 150) - (mParentView.getHeight() / 2);
             } else {
                 offsetX = iconLocation[0] - (mParentView.getWidth() / 2);
                 // The parent's on-screen top is subtracted because the icon position is in screen

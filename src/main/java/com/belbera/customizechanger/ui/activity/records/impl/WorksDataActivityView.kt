@@ -44,7 +44,7 @@ import com.belbera.customizechanger.widget.tag.TagCloudLayout
 import contract.ProfileContract
 import contract.ProfileView
 
-import util.StatusBarUtils2
+import util.DisplayUtils
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -248,7 +248,7 @@ class WorksDataActivityView : BaseMvpView<ProfileContract>(), ProfileView,
 
         val mWorksRecord = mvpPresenter.getWorksRecord()
         mWorksRecord?.let {
-            val pxOf = StatusBarUtils2.dpToPx(activity, 4f)
+            val pxOf = DisplayUtils.dpToPx(activity, 4f)
             ImageLoader.loadRoundImage(
                 activity,
                 mImageView, it.preUrl, R.drawable.bg_square_error_placeholder, pxOf

@@ -66,7 +66,7 @@ import task.HotRecyclerRunnable
 import tools.ActivityUtils
 import app.common.AccountManager
 import util.JsonUtils
-import util.StatusBarUtils2
+import util.DisplayUtils
 import app.common.ToastUtil
 import java.util.ArrayList
 import java.util.Date
@@ -471,10 +471,10 @@ class SearchActivityView : BaseMvpView<SearchPresenter>(), SearchView, SearchWor
             llm.orientation = RecyclerView.VERTICAL
 
             val divider = DividerItemDecoration(DividerItemDecoration.DividerBuilder(activity).apply {
-                size = StatusBarUtils2.dp(activity, 0.5f)
+                size = DisplayUtils.dp(activity, 0.5f)
                 setColor(R.color.c_eaeaea)
                 setMarginStart(12)
-                marginEnd = StatusBarUtils2.dp(context, 12)
+                marginEnd = DisplayUtils.dp(context, 12)
             })
 
             layoutManager = llm

@@ -24,7 +24,7 @@ import listener.DescTextWatcher
 import contract.IEditDescPresenter
 import contract.IEditDescView
 
-import util.StatusBarUtils2
+import util.DisplayUtils
 import app.common.ToastUtil
 
 import mvp.BaseMvpView
@@ -76,7 +76,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
         val params = mViewGroup?.layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height, so the content starts below it. Reassigning
         // layoutParams applies the change.
-        params.topMargin = StatusBarUtils2.getStatusBarHeight(activity)
+        params.topMargin = DisplayUtils.getStatusBarHeight(activity)
         mViewGroup?.layoutParams = params
 
         mNickNameInfo?.text = activity.getString(2131886520) +

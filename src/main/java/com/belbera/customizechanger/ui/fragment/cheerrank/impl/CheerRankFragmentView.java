@@ -21,7 +21,7 @@ import com.belbera.customizechanger.widget.ItemDividerDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import util.LoginManager;
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -97,7 +97,7 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
         builder.setLeftMargin(12);
         // Only the right margin is converted from dp here; the left margin is passed to
         // setLeftMargin as given.
-        builder.rightMargin = StatusBarUtils2.dpToPx(builder.context, 12);
+        builder.rightMargin = DisplayUtils.dpToPx(builder.context, 12);
         builder.setColor(R.color.mw_color_fff0f0f0);
         builder.height = 1;
         ItemDividerDecoration itemDecoration = new ItemDividerDecoration(builder);

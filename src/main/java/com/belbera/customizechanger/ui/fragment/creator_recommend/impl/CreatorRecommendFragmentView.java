@@ -21,7 +21,7 @@ import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.ListUserFollowBean;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class CreatorRecommendFragmentView
     public void initViews() {
         if (null != mRoot) {
             // Pad the root by the status bar height so the content starts below the status bar.
-            int statusBarHeight = StatusBarUtils2.getStatusBarHeight(mRoot.getContext());
+            int statusBarHeight = DisplayUtils.getStatusBarHeight(mRoot.getContext());
             mRoot.setPadding(0, statusBarHeight, 0, 0);
         }
         if (null != mTvSkip) {

@@ -28,7 +28,7 @@ import fi.SearchTextWatcher
 import fi.SearchTouchListener
 import storage.SearchHistoryManager
 import gi.SearchResultPresenter
-import util.StatusBarUtils2
+import util.DisplayUtils
 import managers.VideoConfigManager
 import config.VideoGuideState
 import labelcard.PlaybackOwner as SearchResultFragment
@@ -83,7 +83,7 @@ open class SearchResultFragmentView : BaseMvpFragment<SearchResultPresenter>() {
 
     override fun initViews() {
         if (mStatusHeight != null) {
-            var height = StatusBarUtils2.getStatusBarHeight(requireActivity())
+            var height = DisplayUtils.getStatusBarHeight(requireActivity())
             // A height of 0 falls back to a dimension, so the spacer never collapses.
             if (height == 0) {
                 height = requireActivity().resources.getDimension(R.dimen.net_work_error_pic_top_margin_4)
@@ -166,7 +166,7 @@ open class SearchResultFragmentView : BaseMvpFragment<SearchResultPresenter>() {
 
     fun saveSearchHistory() {
         if (mEditResult == null) return
-        StatusBarUtils2.hideKeyboard(mEditResult!!)
+        DisplayUtils.hideKeyboard(mEditResult!!)
         // Null text counts as empty. Trimming makes "cat " and "cat" share one history row.
         val searchValue = (mEditResult!!.text?.toString() ?: "").trim()
         val hisSearchBeans = SearchHistoryManager.getInstance().getRepository(requireActivity())

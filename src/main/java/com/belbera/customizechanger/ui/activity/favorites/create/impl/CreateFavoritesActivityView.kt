@@ -24,7 +24,7 @@ import favoriteslisteners.TitleTextWatcher
 import favoritesmvp.CreateFavoritesPresenter
 import favoritesmvp.CreateFavoritesView
 import org.greenrobot.eventbus.EventBus
-import util.StatusBarUtils2
+import util.DisplayUtils
 import app.common.ToastUtil
 
 /**
@@ -69,7 +69,7 @@ class CreateFavoritesActivityView :BaseMvpView<CreateFavoritesPresenter>(),Creat
     }
 
     override fun initView() {
-        mRoot?.let { it.setPadding(0, StatusBarUtils2.getStatusBarHeight(it.context),0, 0) }
+        mRoot?.let { it.setPadding(0, DisplayUtils.getStatusBarHeight(it.context),0, 0) }
         mIvBack?.setOnClickListener(CreateFavoritesClickListener(this,0))
         // Counters start at 0 against caps of 20 for the title and 60 for the introduction, and
         // the watchers keep them current.

@@ -30,7 +30,7 @@ import tagging.TagTextWatcher;
 
 import contract.UploadTagPresenter;
 
-import util.StatusBarUtils2;
+import util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class UploadTagActivityView extends BaseMvpView<UploadTagPresenter> {
 
     tagNum.setVisibility(View.GONE);
     // Top padding equals the status bar height, so content starts below it.
-    mRoot.setPadding(0, StatusBarUtils2.getStatusBarHeight(activity), 0, 0);
+    mRoot.setPadding(0, DisplayUtils.getStatusBarHeight(activity), 0, 0);
     editText.setFilters(new InputFilter[]{TagInputFilter.DEFAULT});
 
     // The adapter is created once. Its listener is set only at creation.

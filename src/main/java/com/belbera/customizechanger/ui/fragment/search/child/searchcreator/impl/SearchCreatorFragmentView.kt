@@ -20,7 +20,7 @@ import creator.CreatorPageListener
 import mvp.BaseMvpFragment
 import searchchild.BaseLazyFragment
 import app.common.AccountManager
-import util.StatusBarUtils2
+import util.DisplayUtils
 
 /**
  * Creator search results. onDataRefreshed shows the first page and onMoreDataLoaded appends later
@@ -81,7 +81,7 @@ open class SearchCreatorFragmentView : BaseMvpFragment<CreatorPresenter>(), Crea
                     } else {
                         // Other search types get a 7 dp top margin, converted to pixels for this
                         // device.
-                        params.topMargin = StatusBarUtils2.dp2px(requireContext(), 7.0f)
+                        params.topMargin = DisplayUtils.dp2px(requireContext(), 7.0f)
                     }
                 }
             }

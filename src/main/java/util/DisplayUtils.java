@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager;
 import app.common.DeviceUtils;
 
 /**
- * Screen sizes and the soft keyboard, under the name that the other version's screens use; the sizes are W's
- * {@link DeviceUtils}.
+ * Screen sizes and the soft keyboard for the other version's screens (their StatusBarUtils2); the sizes are
+ * W's {@link DeviceUtils}.
  */
-public final class StatusBarUtils2 {
+public final class DisplayUtils {
 
-    private StatusBarUtils2() {
+    private DisplayUtils() {
     }
 
     public static int dp2px(Context context, float dp) {
