@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.gson.reflect.TypeToken;
 import com.media.picker.bean.MediaOnlineInfo;
+import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.WallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.manage.ListenerHub;
@@ -324,5 +326,16 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
   public final boolean canLoadMore() {
     // More pages load only while purchasing is set.
     return SubscriptionChecker.purchasing;
+  }
+
+  /**
+   * Gson TypeToken subclass that keeps List<Category> as its type argument at runtime.
+   */
+  static class CategoryListType extends TypeToken<List<Category>>
+  {
+
+    public CategoryListType()
+    {
+    }
   }
 }
