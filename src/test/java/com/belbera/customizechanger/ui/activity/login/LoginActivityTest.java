@@ -98,7 +98,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.ll_login_google).performClick();
         idle();
         assertNull(shadowOf(login).getNextStartedActivityForResult());
-        assertEquals(login.getString(R.string.p09_agree_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.agree_first), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }
 }

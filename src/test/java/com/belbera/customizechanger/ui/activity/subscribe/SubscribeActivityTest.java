@@ -129,6 +129,6 @@ public class SubscribeActivityTest {
         SubscribeActivityView view = buyMonthly(false);
         assertFalse(SubscriptionChecker.purchasing);
         assertNull(view.successDialog);
-        assertEquals(view.activity.getString(R.string.p09_sub_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(view.activity.getString(R.string.sub_failed), ShadowToast.getTextOfLatestToast());
     }
 }

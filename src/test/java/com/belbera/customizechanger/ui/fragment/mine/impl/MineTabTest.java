@@ -61,7 +61,7 @@ public class MineTabTest {
     @Test
     public void signedOutMineTabOpensLoginSubscribeAndLists() {
         Activity main = openMineTab();
-        assertEquals(main.getString(R.string.p09_log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+        assertEquals(main.getString(R.string.log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
 
         Intent login = click(main, R.id.mine_user_info);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -111,7 +111,7 @@ public class MineTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_left).performClick();
         AppStart.idleUntil(() -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.GONE);
         shadowOf(main).receiveResult(open, shadowOf(settings).getResultCode(), null);
-        assertEquals(main.getString(R.string.p09_log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
+        assertEquals(main.getString(R.string.log_in), ((TextView) main.findViewById(R.id.mine_user_name)).getText().toString());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MineTabTest {
         int logOut = 0;
         for (int i = 0; i < bar.menuContentView.getChildCount(); i++) {
             TextView title = bar.menuContentView.getChildAt(i).findViewById(R.id.menu_title);
-            if (main.getString(R.string.p09_menu_log_out).contentEquals(title.getText())) logOut++;
+            if (main.getString(R.string.menu_log_out).contentEquals(title.getText())) logOut++;
         }
         assertEquals(1, logOut);
     }
