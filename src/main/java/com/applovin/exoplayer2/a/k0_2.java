@@ -86,7 +86,7 @@ public final class k0_2 implements
                     // passed on as null.
                     String param3 = (String) (extras != null ? ((Map) extras.values).get("param3") : null);
                     return ApiServiceProvider.getApiService().reportImageStat(first, second, third, param3)
-                            .flatMap(new com.applovin.exoplayer2.d0_2(14));
+                            .flatMap(new com.applovin.exoplayer2.ImageStatResultMapper(14));
                 }
             default:
                 {
