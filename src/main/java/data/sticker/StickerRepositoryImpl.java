@@ -1,7 +1,7 @@
 package data.sticker;
 
 import com.applovin.exoplayer2.j0_2;
-import com.applovin.exoplayer2.s0_2;
+import com.applovin.exoplayer2.StickerSetResultMapper;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersResult;
 
@@ -34,11 +34,11 @@ public final class StickerRepositoryImpl implements StickerRepository {
      */
     @Override
     public final Observable<StickersResult> queryStickers(Map<String, String> params) {
-        // The API response goes through flatMap with s0_2 (argument 9); subscribers see only its
+        // The API response goes through flatMap with StickerSetResultMapper (argument 9); subscribers see only its
         // output.
         return api.getApiService()
                 .getStickerSet(params)
-                .flatMap(new s0_2(9));
+                .flatMap(new StickerSetResultMapper(9));
     }
 
     /**
