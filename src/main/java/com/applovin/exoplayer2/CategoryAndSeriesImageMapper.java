@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * Response mappers the compiler merged into one class; kind tells which request it serves. Every
  * kind unwraps the server's ResultData and emits its payload as it is.
  */
-public final class g0_2 implements Func1 {
+public final class CategoryAndSeriesImageMapper implements Func1 {
     public final int kind;
 
-    public g0_2(int kind) {
+    public CategoryAndSeriesImageMapper(int kind) {
         this.kind = kind;
     }
 
