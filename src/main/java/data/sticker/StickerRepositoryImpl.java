@@ -1,6 +1,6 @@
 package data.sticker;
 
-import com.applovin.exoplayer2.j0_2;
+import com.applovin.exoplayer2.PortfolioAndStickerDetailMapper;
 import com.applovin.exoplayer2.StickerSetResultMapper;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersResult;
@@ -49,9 +49,9 @@ public final class StickerRepositoryImpl implements StickerRepository {
      */
     @Override
     public final Observable<StickersBean> getStickerById(long id) {
-        // Same pattern as queryStickers, with j0_2 (argument 11) applied to the detail response.
+        // Same pattern as queryStickers, with PortfolioAndStickerDetailMapper (argument 11) applied to the detail response.
         return api.getApiService()
                 .getSticker(id)
-                .flatMap(new j0_2(11));
+                .flatMap(new PortfolioAndStickerDetailMapper(11));
     }
 }

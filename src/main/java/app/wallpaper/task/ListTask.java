@@ -25,7 +25,7 @@ public final class ListTask extends ApiRequest {
         switch (type) {
             case 0:
                 return ApiServiceProvider.getApiService().getMyPortfolio()
-                        .flatMap(new com.applovin.exoplayer2.j0_2(10));
+                        .flatMap(new com.applovin.exoplayer2.PortfolioAndStickerDetailMapper(10));
             default:
                 return ApiServiceProvider.getApiService().getMyFaces()
                         .flatMap(new com.applovin.exoplayer2.m0_2(9));
