@@ -28,7 +28,7 @@ public final class ListTask extends ApiRequest {
                         .flatMap(new com.applovin.exoplayer2.PortfolioAndStickerDetailMapper(10));
             default:
                 return ApiServiceProvider.getApiService().getMyFaces()
-                        .flatMap(new com.applovin.exoplayer2.m0_2(9));
+                        .flatMap(new com.applovin.exoplayer2.FacesAndRandomWallpaperMapper(9));
         }
 
     }

@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * Response mappers the compiler merged into one class; kind tells which request it serves. Every
  * kind unwraps the server's ResultData and emits its payload as it is.
  */
-public final class m0_2 implements Func1 {
+public final class FacesAndRandomWallpaperMapper implements Func1 {
     public final int kind;
 
-    public m0_2(int kind) {
+    public FacesAndRandomWallpaperMapper(int kind) {
         this.kind = kind;
     }
 
