@@ -21,6 +21,6 @@ public final class PublicWallpaperTask extends ApiRequest<WallPaper> {
     public Observable<WallPaper> buildObservable() {
         Map map = (Map) getFirstParam();
         return ApiServiceProvider.getApiService().getHistoryList(map)
-                .flatMap(new com.applovin.exoplayer2.r0_2(7));
+                .flatMap(new com.applovin.exoplayer2.WallpaperListAndCopyCallback(7));
     }
 }

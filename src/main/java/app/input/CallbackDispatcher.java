@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import category.ui.CategoryAdapter;
 
 import com.android.billingclient.api.BillingResult;
-import com.applovin.exoplayer2.r0_2;
+import com.applovin.exoplayer2.WallpaperListAndCopyCallback;
 import com.base.aicreater.module.baby.BabyPredictionFragment;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
@@ -154,7 +154,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         Context context = (Context) task.getFirstParam();
         String targetPath = StringJoiner.join(new StringBuilder().append(context.getExternalFilesDir("Papers").getAbsolutePath()),
                 File.separator, "mwchargepaper.mov");
-        r0_2 filter = new r0_2(8);
+        WallpaperListAndCopyCallback filter = new WallpaperListAndCopyCallback(8);
         File source = new File(sourcePath);
         File destination = new File(targetPath);
         return source.isDirectory() ? FileUtils.copyDirectory(source, destination, filter) : FileUtils.copyFile(source, destination, filter);

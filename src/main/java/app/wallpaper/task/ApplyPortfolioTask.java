@@ -42,7 +42,7 @@ public final class ApplyPortfolioTask extends ApiRequest {
                 break;
             default:
                 Map params = (Map) getFirstParam();
-                flatMap = ApiServiceProvider.getApiService().getWallpapersByLabel(params).flatMap(new com.applovin.exoplayer2.r0_2(7));
+                flatMap = ApiServiceProvider.getApiService().getWallpapersByLabel(params).flatMap(new com.applovin.exoplayer2.WallpaperListAndCopyCallback(7));
                 break;
         }
         return flatMap;

@@ -11,10 +11,10 @@ import rx.functions.Func1;
  * ResultData and emits its payload), kind 8 is the per-file callback of a plain copy, which
  * needs nothing done after each file.
  */
-public final class r0_2 implements Func1, FileUtils.FileCopyCallback {
+public final class WallpaperListAndCopyCallback implements Func1, FileUtils.FileCopyCallback {
     public final int kind;
 
-    public r0_2(int kind) {
+    public WallpaperListAndCopyCallback(int kind) {
         this.kind = kind;
     }
 
