@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.base.telrevo.bean.AiCategory;
 import com.base.telrevo.bean.AiCyteLin;
 import com.base.telrevo.bean.AiTemplateEntity;
@@ -65,7 +65,7 @@ public final class MakePhotoClickAction extends Lambda implements Function1 {
                 area = "gp";
             }
             eventBundle.putString("area", area);
-            b0_2.d(eventBundle, "make_start_click");
+            TrackerAndResultMapper.logEvent(eventBundle, "make_start_click");
         }
         AiTemplateEntity aiTemplateEntity = faceSelectDialogFragment.selectedTemplate;
         // The template work starts even when no face is selected or the user has no subscription.

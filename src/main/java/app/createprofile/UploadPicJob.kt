@@ -2,7 +2,7 @@ package app.createprofile
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.applovin.exoplayer2.b0_2
+import com.applovin.exoplayer2.TrackerAndResultMapper
 import com.base.aicreater.R
 import com.base.telrevo.bean.UploadImageBean
 import app.createprofile.CreateProfilePresenter.Action
@@ -38,7 +38,7 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
 
         AppConfig.tracker?.let {
             val bundle = bundleOf("Function" to "AIphoto_single")
-            b0_2.d(bundle, "AI_photo_upload")
+            TrackerAndResultMapper.logEvent(bundle, "AI_photo_upload")
         }
         var hasFail = false
         var singleFace = false
@@ -85,7 +85,7 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                                     // No detected face rejects the picture, but hasFail stays
                                     // false, so no failure hint follows for it.
                                     mediaInfo.mediaType = 3
-                                    b0_2.d(bundleOf("Function" to "AIphoto_single"), "upload_no_face")
+                                    TrackerAndResultMapper.logEvent(bundleOf("Function" to "AIphoto_single"), "upload_no_face")
                                 } else if (uploadImageBean.userFaceList.size == 1) {
                                     // Only pictures with exactly one face are kept for profile
                                     // creation.
@@ -95,11 +95,11 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                                     AppConfig.tracker?.let {
                                         val bundle = Bundle()
                                         bundle.putString("Function", "AIphoto_single")
-                                        b0_2.d(bundle, "AI_photo_upload_success")
+                                        TrackerAndResultMapper.logEvent(bundle, "AI_photo_upload_success")
                                     }
                                 } else {
                                     mediaInfo.mediaType = 3
-                                    b0_2.d(bundleOf("Function" to "AIphoto_single"), "upload_multi_faces_in_single")
+                                    TrackerAndResultMapper.logEvent(bundleOf("Function" to "AIphoto_single"), "upload_multi_faces_in_single")
                                     // singleFace is set only here, when one picture holds more
                                     // than one face, and selects the single-face hint below.
                                     hasFail = true
@@ -107,7 +107,7 @@ class UploadPicJob(private val presenter: CreateProfilePresenter) {
                                 }
                             } else {
                                 mediaInfo.mediaType = 3
-                                b0_2.d(bundleOf("Function" to "AIphoto_single"), uploadImageBean.errorMessage)
+                                TrackerAndResultMapper.logEvent(bundleOf("Function" to "AIphoto_single"), uploadImageBean.errorMessage)
                                 hasFail = true
                             }
                         }

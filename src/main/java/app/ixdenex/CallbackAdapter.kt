@@ -6,7 +6,7 @@ import app.dialog.PicChannelDialog
 import app.network.ApiServiceProvider
 import app.ui.ScreenTarget
 import com.google.android.exoplayer2.util.ListenerSet
-import com.applovin.exoplayer2.b0_2
+import com.applovin.exoplayer2.TrackerAndResultMapper
 import com.base.aicreater.R
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +28,7 @@ class CallbackAdapter(val target: Any, val methodId: Int, val arg: Any?) :
         // arg must be a map of string request parameters.
         val args = arg as Map<String, String>
         return (ApiServiceProvider.getApiService().getAllWallpapers(args) as Observable<Any?>)
-            .flatMap(b0_2() as Func1<Any?, Observable<Any?>>)
+            .flatMap(TrackerAndResultMapper() as Func1<Any?, Observable<Any?>>)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 
 import app.misc.AppConfig;
 
@@ -43,7 +43,7 @@ public final class SubmitErrorHandler extends Lambda implements Function1 {
         }
         if (AppConfig.tracker != null) {
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", errorMessage));
-            b0_2.d(bundle, "submit_make_photo_failed");
+            TrackerAndResultMapper.logEvent(bundle, "submit_make_photo_failed");
         }
         String message = it.getMessage();
         LogUtil.logDebug("MakePhotoPresenter", message == null ? "submitTask \u5f02\u5e38" : message);

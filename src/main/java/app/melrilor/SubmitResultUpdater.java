@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.base.aicreater.R;
 import com.base.aicreater.bean.FusedImageBean;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
@@ -56,11 +56,11 @@ public final class SubmitResultUpdater extends Lambda implements Function1, andr
             Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.str…ing_photo_fail_and_retry)");
             ToastUtil.show(msg);
             if (AppConfig.tracker != null) {
-                b0_2.d(null, "photo_production_fail");
+                TrackerAndResultMapper.logEvent(null, "photo_production_fail");
             }
             if (AppConfig.tracker != null) {
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", "make failed"));
-                b0_2.d(bundle, "submit_make_photo_failed");
+                TrackerAndResultMapper.logEvent(bundle, "submit_make_photo_failed");
             }
             view.activity.finish();
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.base.telrevo.bean.ApiResData;
 import com.base.telrevo.bean.SubmitMakePhotoResBean;
 
@@ -52,7 +52,7 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
                         if (message != null) {
                             bundle.putString("message", message);
                         }
-                        b0_2.d(bundle, "submit_make_photo_failed");
+                        TrackerAndResultMapper.logEvent(bundle, "submit_make_photo_failed");
                     }
                     presenter.loadingState.setValue(true);
                 }
@@ -62,7 +62,7 @@ public final class SubmitSuccessHandler extends Lambda implements Function1 {
             }
             if (AppConfig.tracker != null) {
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", "data null"));
-                b0_2.d(bundle, "submit_make_photo_failed");
+                TrackerAndResultMapper.logEvent(bundle, "submit_make_photo_failed");
             }
             presenter.loadingState.setValue(true);
         }

@@ -37,7 +37,7 @@ public final class AppConfig {
     }
 
     public static telrevo.TelreVoReporter instance;
-    public static com.applovin.exoplayer2.b0_2 tracker;
+    public static com.applovin.exoplayer2.TrackerAndResultMapper tracker;
 
     /** A category page came into view: its id, the first-level tab's name and its own name. */
     public static void reportCategoryShow(long categoryId, String primaryTab, String category) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.common.ToastUtil
 import app.baby.prediction.BabyMakePresenter.BabyMakeState
-import com.applovin.exoplayer2.b0_2
+import com.applovin.exoplayer2.TrackerAndResultMapper
 import com.base.aicreater.R
 import com.base.telrevo.bean.BabyPredictionBean
 import com.base.aicreater.module.baby.impl.BabyMakeView
@@ -172,7 +172,7 @@ internal object InitFlowObserverCoroutine {
                 if (message != null) {
                     bundle.putString("message", message)
                 }
-                b0_2.d(bundle, eventName)
+                TrackerAndResultMapper.logEvent(bundle, eventName)
             }
         }
     }

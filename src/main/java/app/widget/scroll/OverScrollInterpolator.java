@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import nested.NestedScrollable;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.scwang.smart.refresh.layout.kernel.R;
 
 import i0.e0_2;
@@ -42,7 +42,7 @@ public final class OverScrollInterpolator implements Interpolator {
         if (value < 1f) {
             return value - (1f - (float) Math.exp(-value));
         } else {
-            return b0_2.a(1f, (float) Math.exp(1f - value), 0.63212055f, 0.36787945f);
+            return TrackerAndResultMapper.blend(1f, (float) Math.exp(1f - value), 0.63212055f, 0.36787945f);
         }
     }
 

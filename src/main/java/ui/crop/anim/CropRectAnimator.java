@@ -3,7 +3,7 @@ package ui.crop.anim;
 import android.animation.ValueAnimator;
 import android.graphics.RectF;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView;
 
 /**
@@ -40,10 +40,10 @@ public final class CropRectAnimator implements ValueAnimator.AnimatorUpdateListe
         float fraction = (float) valueAnimator.getAnimatedValue();
         // frameRect is changed in place, so no new rectangle is set on the view.
         RectF racrop = cropImageView.frameRect;
-        racrop.left = b0_2.a(startLeft, endLeft, fraction, endLeft);
-        racrop.top = b0_2.a(startTop, endTop, fraction, endTop);
-        racrop.right = b0_2.a(startRight, endRight, fraction, endRight);
-        racrop.bottom = b0_2.a(startBottom, endBottom, fraction, endBottom);
+        racrop.left = TrackerAndResultMapper.blend(startLeft, endLeft, fraction, endLeft);
+        racrop.top = TrackerAndResultMapper.blend(startTop, endTop, fraction, endTop);
+        racrop.right = TrackerAndResultMapper.blend(startRight, endRight, fraction, endRight);
+        racrop.bottom = TrackerAndResultMapper.blend(startBottom, endBottom, fraction, endBottom);
         // isAnimating stays true until the fraction reaches 1, so only the final frame clears it.
         cropImageView.isAnimating = fraction < 1;
         cropImageView.updateFrame();

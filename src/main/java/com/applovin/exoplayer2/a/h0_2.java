@@ -20,7 +20,7 @@ import app.common.NetworkMonitor;
 
 import java.util.List;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 
 import app.media.store.MediaBean;
 import app.media.store.MediaSaver;
@@ -151,14 +151,14 @@ public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCa
                     PortFolioDelAndCancelCheck check = new PortFolioDelAndCancelCheck();
                     check.setId(portfolioId);
                     check.setCancelType(cancelType);
-                    return ApiServiceProvider.getApiService().cancelPortfolioApply(check).flatMap(new b0_2());
+                    return ApiServiceProvider.getApiService().cancelPortfolioApply(check).flatMap(new TrackerAndResultMapper());
                 }
             default:
                 {
                     ReportTask reportTask = (ReportTask) owner;
                     // Unboxing throws if the first parameter is null or not a Long.
                     long id = (Long) reportTask.getFirstParam();
-                    return ApiServiceProvider.getApiService().addDownload(id).flatMap(new b0_2());
+                    return ApiServiceProvider.getApiService().addDownload(id).flatMap(new TrackerAndResultMapper());
                 }
         }
     }

@@ -19,7 +19,7 @@ import com.belbera.customizechanger.ui.fragment.wallpaper.impl.WallpaperDetailFr
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.common.NetworkMonitor;
 import java.util.List;
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import app.media.store.MediaBean;
 import app.media.store.MediaSaver;
 import metrics.DroppedLog;

@@ -101,7 +101,7 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
         deleteTask.request.getClass();
         // The response passes through the result mapper before subscribers see it.
         return ApiServiceProvider.getApiService().deletePortfolio(portFolioDelAndCancelCheck)
-                .flatMap(new com.applovin.exoplayer2.b0_2());
+                .flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
     }
 
     /**

@@ -33,7 +33,7 @@ public final class r0_2 implements ExplainReasonCallback, Func1 {
         Map map2 = (Map) obj;
         wallPaperMapTask.request.getClass();
         // The response goes through the result mapper before subscribers see it.
-        return ApiServiceProvider.getApiService().getWallpaper(map).flatMap(new com.applovin.exoplayer2.b0_2());
+        return ApiServiceProvider.getApiService().getWallpaper(map).flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
     }
 
     @Override

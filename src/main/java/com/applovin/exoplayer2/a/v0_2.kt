@@ -47,7 +47,7 @@ class v0_2(
             (taskRepository.secondParam as String?).let { second ->
                 (taskRepository.thirdParam as String?).let { third ->
                     taskRepository.repository.let {
-                        ApiServiceProvider.getApiService().syncUserData(first, second, third).flatMap(com.applovin.exoplayer2.b0_2() as Func1<Any?, rx.Observable<Any?>>)
+                        ApiServiceProvider.getApiService().syncUserData(first, second, third).flatMap(com.applovin.exoplayer2.TrackerAndResultMapper() as Func1<Any?, rx.Observable<Any?>>)
                     }
                 }
             }

@@ -66,12 +66,12 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
                     RefreshTask task = (RefreshTask) b;
                     String id = (String) task.getFirstParam();
                     String type = (String) task.getSecondParam();
-                    return ApiServiceProvider.getApiService().reportStickerStat(id, type, "download").flatMap(new com.applovin.exoplayer2.b0_2());
+                    return ApiServiceProvider.getApiService().reportStickerStat(id, type, "download").flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
                 }
             default:
                 {
                     LaunchConfigTask task = (LaunchConfigTask) b;
-                    return ApiServiceProvider.getApiService().getLaunchConfig().flatMap(new com.applovin.exoplayer2.b0_2());
+                    return ApiServiceProvider.getApiService().getLaunchConfig().flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
                 }
         }
     }

@@ -16,7 +16,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.belbera.customizechanger.manage.AdConfigManager;
@@ -351,7 +351,7 @@ public class MWApplication extends Application {
         // 初始化
 
         TelreVoReporter reporter = new TelreVoReporter(TypeConstants.get());
-        b0_2 tracker = new b0_2();
+        TrackerAndResultMapper tracker = new TrackerAndResultMapper();
         // Published as statics for use elsewhere once initialize has reached this point.
         AppConfig.instance = reporter;
         AppConfig.tracker = tracker;

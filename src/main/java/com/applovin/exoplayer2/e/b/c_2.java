@@ -60,7 +60,7 @@ public final class c_2 implements
         // The payload must already be a JSON String; it is posted as a UTF-8 body.
         String json = (String) downloadTask.getFirstParam();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return ApiServiceProvider.getApiService().reportStat(body).flatMap(new com.applovin.exoplayer2.b0_2());
+        return ApiServiceProvider.getApiService().reportStat(body).flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
     }
 
     @Override

@@ -315,7 +315,7 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
         ImageCancelCheck imageCancelCheck = new ImageCancelCheck();
         imageCancelCheck.setImageId(longValue);
         syncTask.repository.getClass();
-        return ApiServiceProvider.getApiService().cancelWorkApply(imageCancelCheck).flatMap(new com.applovin.exoplayer2.b0_2());
+        return ApiServiceProvider.getApiService().cancelWorkApply(imageCancelCheck).flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
     }
 
     @Override

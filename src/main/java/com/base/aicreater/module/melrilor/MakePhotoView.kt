@@ -386,7 +386,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
                                 // Area defaults to "gp" when no area config is present.
                                 val area = AppConfig.reportInfo?.area ?: "gp"
                                 bundle.putString("area", area)
-                                com.applovin.exoplayer2.b0_2.d(bundle, "photo_production_success")
+                                com.applovin.exoplayer2.TrackerAndResultMapper.logEvent(bundle, "photo_production_success")
                             }
                             // The request runs in the activity's lifecycle scope and is cancelled
                             // if the activity is destroyed first.
@@ -445,7 +445,7 @@ class MakePhotoView : AiSmartActivityView<MakePhotoPresenter>() {
         if ((event.payload is String) && (event.payload as String) != batchId) return
         LogUtil.logDebug("MakePhotoView", "onReceiveNetError 写真制作失败")
         if (AppConfig.tracker != null) {
-            com.applovin.exoplayer2.b0_2.d(null, "photo_production_fail")
+            com.applovin.exoplayer2.TrackerAndResultMapper.logEvent(null, "photo_production_fail")
         }
         // With a connection the screen closes. Without one, the net error overlay stays up and the
         // flag is recorded.

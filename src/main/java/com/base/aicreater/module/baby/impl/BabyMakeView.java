@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.v0_2;
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.base.aicreater.R;
 import com.base.telrevo.base.AiSmartActivityView;
 import com.base.telrevo.bean.BabyRecordBean;
@@ -177,7 +177,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                     // "random". The bundle is built only when AppConfig.tracker is non-null.
                     p.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
                     Unit g = Unit.INSTANCE;
-                    b0_2.d(p, "AIbaby_generatepage_show");
+                    TrackerAndResultMapper.logEvent(p, "AIbaby_generatepage_show");
                 }
             }
 
@@ -293,7 +293,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                             Bundle bundle = new Bundle();
                             bundle.putString("gender", mode != 0 ? (mode != 1 ? "random" : "girl") : "boy");
                             Unit unit = Unit.INSTANCE;
-                            b0_2.d(bundle, "AIbaby_download_click");
+                            TrackerAndResultMapper.logEvent(bundle, "AIbaby_download_click");
                         }
                     }
 

@@ -27,7 +27,7 @@ import com.belbera.customizechanger.db.MWDataBase;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.b0_2;
+import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
 import com.base.aicreater.module.baby.BabyPredictionFragment;
 import com.base.aicreater.module.template.TemplateFragment;
@@ -165,11 +165,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
                 // logs both a tab click and a page show.
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIphoto"));
-                    b0_2.d(bundle, "AI_tab_click");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIphoto"));
-                    b0_2.d(bundle, "AI_page_show");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_page_show");
                 }
                 break;
             case 1://漫画
@@ -177,11 +177,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
 
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIcartoon"));
-                    b0_2.d(bundle, "AI_tab_click");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIcartoon"));
-                    b0_2.d(bundle, "AI_page_show");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_page_show");
                 }
                 break;
             case 2://婴儿
@@ -189,11 +189,11 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
 
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIbaby"));
-                    b0_2.d(bundle, "AI_tab_click");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_tab_click");
                 }
                 if (AppConfig.instance != null) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Function", "AIbaby"));
-                    b0_2.d(bundle, "AI_page_show");
+                    TrackerAndResultMapper.logEvent(bundle, "AI_page_show");
                 }
 
                 break;

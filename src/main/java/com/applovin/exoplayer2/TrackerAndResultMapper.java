@@ -13,15 +13,15 @@ import rx.functions.Func1;
  * result mapper that unwraps a response's payload. MWApplication keeps one instance as the
  * app's tracker.
  */
-public final class b0_2 implements Func1 {
+public final class TrackerAndResultMapper implements Func1 {
 
     /** Reports an event with the bundle's values as attributes (none when null). */
-    public static void d(Bundle bundle, String event) {
+    public static void logEvent(Bundle bundle, String event) {
         AiPhotoHolder.logEvent(bundle, event);
     }
 
     /** Returns (from - to) * fraction + base. */
-    public static float a(float from, float to, float fraction, float base) {
+    public static float blend(float from, float to, float fraction, float base) {
         return (from - to) * fraction + base;
     }
 
