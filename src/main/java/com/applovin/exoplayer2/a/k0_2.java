@@ -95,7 +95,7 @@ public final class k0_2 implements
                     String packageName = ((Context) productTask.getFirstParam()).getApplicationInfo().packageName;
                     String region = DeviceInfo.instance.getValue().getLocale();
                     return ApiServiceProvider.getApiService().getProductItems(packageName, "2.0.6", region)
-                            .flatMap(new t_2(9));
+                            .flatMap(new ListResultMapper(9));
                 }
         }
     }

@@ -25,7 +25,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /*
- * Library lambdas that R8 merged into t_2, kept apart from the app's response mapper: the transport event store's cursor read, the Facebook SDK's feature-enabled callbacks (error-report upload), Firebase's library-version provider, the embedded ExoPlayer's extractor factories, bundle creator and listener events. No app code creates these kinds.
+ * Library lambdas that R8 merged into ListResultMapper, kept apart from the app's response mapper: the transport event store's cursor read, the Facebook SDK's feature-enabled callbacks (error-report upload), Firebase's library-version provider, the embedded ExoPlayer's extractor factories, bundle creator and listener events. No app code creates these kinds.
  */
 final class t_2Library {
 

@@ -11,11 +11,11 @@ import rx.functions.Func1;
  * The app's kind of this merged class: a response mapper that emits the server's list. (The
  * library kinds R8 merged in stand apart in t_2Library.)
  */
-public final class t_2 implements Func1 {
-    public final int a;
+public final class ListResultMapper implements Func1 {
+    public final int kind;
 
-    public t_2(int type) {
-        a = type;
+    public ListResultMapper(int type) {
+        kind = type;
     }
 
     @Override
