@@ -16,7 +16,7 @@ import java.util.Set;
 import rx.functions.Func1;
 
 /*
- * Library lambdas that R8 merged into n_2, kept apart from the app's kind (the media picker's result): the embedded ExoPlayer's listener events, the transport uploader's dropped-event metrics, and a Func1 whose body R8 reduced to a throw. No app code creates these kinds.
+ * Library lambdas that R8 merged into LoadedMediaForwarder, kept apart from the app's kind (the media picker's result): the embedded ExoPlayer's listener events, the transport uploader's dropped-event metrics, and a Func1 whose body R8 reduced to a throw. No app code creates these kinds.
  */
 final class n_2Library {
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.n_2;
+import com.applovin.exoplayer2.a.LoadedMediaForwarder;
 import com.media.picker.R;
 import com.media.picker.bean.MediaInfo;
 import com.media.picker.bean.PickerFolder;
@@ -154,7 +154,7 @@ public class MediaPickerFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt("bundle_type", 1);
         LoaderManager loaderManager = LoaderManager.getInstance(activity);
-        loaderManager.initLoader(1, bundle, new MediaResultHelper.MediaLoaderCallbacks(new ImageMediaLoader(activity), new n_2(callback, 5, loaderManager)));
+        loaderManager.initLoader(1, bundle, new MediaResultHelper.MediaLoaderCallbacks(new ImageMediaLoader(activity), new LoadedMediaForwarder(callback, 5, loaderManager)));
         // On returning to the local tab in single-select mode, only the last tapped cell is
         // redrawn, not the whole grid.
         CallbackHub.getInstance().listeners.put(4096L, new MediaIndexListener() {

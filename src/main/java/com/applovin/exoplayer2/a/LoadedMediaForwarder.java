@@ -9,27 +9,27 @@ import picker.MediaSelectListener;
 import java.util.ArrayList;
 
 /**
- * onMediaSelected casts b and c to fixed types. (The library kinds R8 merged in stand apart in
+ * onMediaSelected casts callback and loaderManager to fixed types. (The library kinds R8 merged in stand apart in
  * n_2Library.)
  */
-public final class n_2 implements MediaSelectListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class LoadedMediaForwarder implements MediaSelectListener {
+    public final int kind;
+    public final Object callback;
+    public final Object loaderManager;
 
     /**
      * The selector is the second parameter.
      */
-    public n_2(Object obj, int i, Object obj2) {
-        this.a = i;
-        this.b = obj;
-        this.c = obj2;
+    public LoadedMediaForwarder(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.callback = obj;
+        this.loaderManager = obj2;
     }
 
     @Override
     public final void onMediaSelected(ArrayList arrayList) {
-        MediaSelectListener mediaSelectListener = (MediaSelectListener) this.b;
-        LoaderManager loaderManager = (LoaderManager) this.c;
+        MediaSelectListener mediaSelectListener = (MediaSelectListener) this.callback;
+        LoaderManager loaderManager = (LoaderManager) this.loaderManager;
         // With a null selection nothing is added, but the shared list is still delivered and the
         // loader 1 is still destroyed.
         if (arrayList != null) {
