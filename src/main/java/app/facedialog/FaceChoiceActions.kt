@@ -2,7 +2,7 @@ package app.facedialog
 
 import android.view.View
 import app.common.ToastUtil
-import com.applovin.exoplayer2.a.m_2
+import com.applovin.exoplayer2.a.PickerPermissionAndTabCallback
 import com.permissionx.guolindev.PermissionMediator
 import constant.PictureConstants
 import com.base.aicreater.R
@@ -39,11 +39,11 @@ class SubmitFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit
 
 /**
  * The add button: the album's pictures are asked for as the app's other pickers ask; a grant opens
- * the AI picker for one picture (m_2's face-dialog kind), which is uploaded for its faces.
+ * the AI picker for one picture (PickerPermissionAndTabCallback's face-dialog kind), which is uploaded for its faces.
  */
 class AddFaceAction(private val dialog: LotFaceChoiceDialog) : (View) -> Unit {
     override fun invoke(view: View) {
-        PermissionMediator(dialog).permissions(*PictureConstants.PICTURE_SOURCE_URL).request(m_2(dialog, 2))
+        PermissionMediator(dialog).permissions(*PictureConstants.PICTURE_SOURCE_URL).request(PickerPermissionAndTabCallback(dialog, 2))
     }
 }
 

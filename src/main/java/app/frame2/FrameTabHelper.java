@@ -5,7 +5,7 @@ import com.belbera.customizechanger.ui.activity.customize.photoframe.impl.FrameA
 import java.util.List;
 
 /**
- * Tab labels of the frame screen's panels: the tab mediator (com.applovin.exoplayer2.a.m_2) gives
+ * Tab labels of the frame screen's panels: the tab mediator (com.applovin.exoplayer2.a.PickerPermissionAndTabCallback) gives
  * each tab a custom view whose title is the string resource at the tab's position.
  */
 public final class FrameTabHelper {

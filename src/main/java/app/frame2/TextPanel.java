@@ -159,7 +159,7 @@ public final class TextPanel implements FramePanel, ItemSelectionListener, SoftI
         pager.setUserInputEnabled(false);
         tabHelper = new FrameTabHelper(activityView, Arrays.asList(R.string.text_tab_edit, R.string.text_tab_font, R.string.text_tab_style));
         TabLayout tabLayout = activity.findViewById(R.id.text_tab);
-        new TabLayoutMediator(tabLayout, pager, new com.applovin.exoplayer2.a.m_2(tabHelper, 1)).attach();
+        new TabLayoutMediator(tabLayout, pager, new com.applovin.exoplayer2.a.PickerPermissionAndTabCallback(tabHelper, 1)).attach();
     }
 
     /**

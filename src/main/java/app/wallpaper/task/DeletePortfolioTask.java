@@ -19,6 +19,6 @@ public final class DeletePortfolioTask extends ApiRequest<Void> {
         // The empty string only starts the chain at subscription. The work is in the flatMap
         // function, which receives this task.
         return Observable.just("")
-                .flatMap(new com.applovin.exoplayer2.a.m_2(this, 10));
+                .flatMap(new com.applovin.exoplayer2.a.PickerPermissionAndTabCallback(this, 10));
     }
 }

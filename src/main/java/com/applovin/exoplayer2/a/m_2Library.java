@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import rx.functions.Func1;
 
 /*
- * Library lambdas that R8 merged into m_2, kept apart from the app's kinds: the embedded ExoPlayer's listener event, FLAC seek-point and display-change callbacks, Crashlytics' remote-config subscriber, and the transport event store's metrics reset and upload rescheduling. No app code creates these kinds.
+ * Library lambdas that R8 merged into PickerPermissionAndTabCallback, kept apart from the app's kinds: the embedded ExoPlayer's listener event, FLAC seek-point and display-change callbacks, Crashlytics' remote-config subscriber, and the transport event store's metrics reset and upload rescheduling. No app code creates these kinds.
  */
 final class m_2Library {
 

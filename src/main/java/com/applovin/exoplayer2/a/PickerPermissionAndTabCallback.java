@@ -25,20 +25,20 @@ import app.frame2.FrameTabHelper;
 import rx.functions.Func1;
 
 /**
- * Shared callback. Field a picks the branch in invoke and onPermissionResult. Every other method
- * always casts b to one fixed type.
+ * Shared callback. Field kind picks the branch in invoke and onPermissionResult. Every other method
+ * always casts owner to one fixed type.
  */
-public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigurationStrategy, Func1 {
-    public final int a;
-    public final Object b;
+public final class PickerPermissionAndTabCallback implements RequestCallback, TabLayoutMediator.TabConfigurationStrategy, Func1 {
+    public final int kind;
+    public final Object owner;
 
     @Override
     public final void onResult(boolean z, List arrayList, List arrayList2) {
         // 2 opens the picker for the face dialog. Any other value opens it for the profile view. A
         // denial does nothing in either branch.
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
-                LotFaceChoiceDialog lotFaceChoiceDialog = (LotFaceChoiceDialog) this.b;
+                LotFaceChoiceDialog lotFaceChoiceDialog = (LotFaceChoiceDialog) this.owner;
                 Intrinsics.checkNotNullParameter(lotFaceChoiceDialog, "this$0");
                 if (z) {
                     MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
@@ -56,7 +56,7 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
                 }
                 return;
             default:
-                CreateProfileView createProfileView = (CreateProfileView) this.b;
+                CreateProfileView createProfileView = (CreateProfileView) this.owner;
                 Intrinsics.checkNotNullParameter(createProfileView, "this$0");
                 if (z) {
                     MediaPickerLauncher.Builder builder2 = new MediaPickerLauncher.Builder();
@@ -78,7 +78,7 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        FrameTabHelper frameTabHelper = (FrameTabHelper) this.b;
+        FrameTabHelper frameTabHelper = (FrameTabHelper) this.owner;
         Intrinsics.checkNotNullParameter(frameTabHelper, "this$0");
         Activity activity = frameTabHelper.mFrameActivityView.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
@@ -91,7 +91,7 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
 
     @Override
     public final Object call(Object obj) {
-        DeletePortfolioTask deleteTask = (DeletePortfolioTask) this.b;
+        DeletePortfolioTask deleteTask = (DeletePortfolioTask) this.owner;
         String str = (String) obj;
         // The task params must be an Integer. It becomes the portfolio id sent in the check
         // request.
@@ -107,8 +107,8 @@ public final class m_2 implements RequestCallback, TabLayoutMediator.TabConfigur
     /**
      * The selector is the second parameter.
      */
-    public m_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public PickerPermissionAndTabCallback(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
     }
 }
