@@ -3,7 +3,7 @@ package app.createprofile;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.exoplayer2.a.PickerPermissionAndTabCallback;
-import com.applovin.exoplayer2.a.r0_2;
+import com.applovin.exoplayer2.a.StorageRationaleAndWallpaperCallback;
 
 import com.base.aicreater.module.createprofile.CreateProfileView;
 
@@ -42,9 +42,9 @@ public final class PicChannelSelectedListener extends Lambda implements Function
                 presenter.takePhoto(activity);
             } else {
                 // The album's pictures are asked for as the app's other pickers ask; a grant opens
-                // the AI picker (PickerPermissionAndTabCallback's profile kind), a refusal offers the settings (r0_2).
+                // the AI picker (PickerPermissionAndTabCallback's profile kind), a refusal offers the settings (StorageRationaleAndWallpaperCallback).
                 PermissionBuilder request = new PermissionMediator(view.fragment).permissions(PictureConstants.PICTURE_SOURCE_URL);
-                request.explainReasonCallback = new r0_2(view, 0, dialog);
+                request.explainReasonCallback = new StorageRationaleAndWallpaperCallback(view, 0, dialog);
                 request.request(new PickerPermissionAndTabCallback(view, 0));
             }
         }

@@ -27,6 +27,6 @@ public final class WallPaperMapTask extends ApiRequest<WallPaper> {
         }
         // The map goes to the flatMap function along with this task and the code 6.
         return Observable.just(map)
-                .flatMap(new com.applovin.exoplayer2.a.r0_2(this, 6, map));
+                .flatMap(new com.applovin.exoplayer2.a.StorageRationaleAndWallpaperCallback(this, 6, map));
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import rx.functions.Func1;
 
 /*
- * Library lambdas that R8 merged into r0_2, kept apart from the app's kinds (the wallpaper query and the storage-permission explanations): the embedded ExoPlayer's listener events. No app code creates these kinds.
+ * Library lambdas that R8 merged into StorageRationaleAndWallpaperCallback, kept apart from the app's kinds (the wallpaper query and the storage-permission explanations): the embedded ExoPlayer's listener events. No app code creates these kinds.
  */
 final class r0_2Library {
 

@@ -18,18 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Func1;
 
 /**
- * a picks the branch in onExplainReason; call always casts b and c the same way. (The library
+ * kind picks the branch in onExplainReason; call always casts owner and argument the same way. (The library
  * kinds R8 merged in stand apart in r0_2Library.)
  */
-public final class r0_2 implements ExplainReasonCallback, Func1 {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class StorageRationaleAndWallpaperCallback implements ExplainReasonCallback, Func1 {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
 
     @Override
     public final Object call(Object obj) {
-        WallPaperMapTask wallPaperMapTask = (WallPaperMapTask) this.b;
-        Map map = (Map) this.c;
+        WallPaperMapTask wallPaperMapTask = (WallPaperMapTask) this.owner;
+        Map map = (Map) this.argument;
         Map map2 = (Map) obj;
         wallPaperMapTask.request.getClass();
         // The response goes through the result mapper before subscribers see it.
@@ -41,10 +41,10 @@ public final class r0_2 implements ExplainReasonCallback, Func1 {
         // Both branches read the same two storage-permission strings from the picker dialog's
         // context. 2 shows them through the face dialog's setting tip. Any other value shows them
         // through the profile view's dialog.
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
-                LotFaceChoiceDialog lotFaceChoiceDialog = (LotFaceChoiceDialog) this.b;
-                PicChannelDialog picChannelDialog = (PicChannelDialog) this.c;
+                LotFaceChoiceDialog lotFaceChoiceDialog = (LotFaceChoiceDialog) this.owner;
+                PicChannelDialog picChannelDialog = (PicChannelDialog) this.argument;
                 // The owner, the dialog and the scope are all checked for null before any string
                 // lookup.
                 Intrinsics.checkNotNullParameter(lotFaceChoiceDialog, "this$0");
@@ -57,8 +57,8 @@ public final class r0_2 implements ExplainReasonCallback, Func1 {
                 LotFaceChoiceDialog.Companion.showSettingTip(lotFaceChoiceDialog, string, string2);
                 return;
             default:
-                CreateProfileView createProfileView = (CreateProfileView) this.b;
-                PicChannelDialog picChannelDialog2 = (PicChannelDialog) this.c;
+                CreateProfileView createProfileView = (CreateProfileView) this.owner;
+                PicChannelDialog picChannelDialog2 = (PicChannelDialog) this.argument;
                 Intrinsics.checkNotNullParameter(createProfileView, "this$0");
                 Intrinsics.checkNotNullParameter(picChannelDialog2, "$this_apply");
                 Intrinsics.checkNotNullParameter(permissionScope, "scope");
@@ -74,9 +74,9 @@ public final class r0_2 implements ExplainReasonCallback, Func1 {
     /**
      * The selector is the second parameter.
      */
-    public r0_2(Object obj, int i, Object obj2) {
-        this.a = i;
-        this.b = obj;
-        this.c = obj2;
+    public StorageRationaleAndWallpaperCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.argument = obj2;
     }
 }
