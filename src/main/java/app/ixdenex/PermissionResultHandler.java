@@ -47,7 +47,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
             IxdeNexFragmentView fragmentView = view;
             PicChannelDialog picker = presenter;
-            request.explainReasonCallback = new com.applovin.exoplayer2.a.f_2(fragmentView, 3, picker);
+            request.explainReasonCallback = new com.applovin.exoplayer2.a.RationaleAndSeriesImageCallback(fragmentView, 3, picker);
             request.request(new h0_2(fragmentView, 1));
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.permissionx.guolindev.PermissionMediator;
 
 import app.base.BaseMvpFragmentPresenterHost;
 
-import com.applovin.exoplayer2.a.f_2;
+import com.applovin.exoplayer2.a.RationaleAndSeriesImageCallback;
 import com.applovin.exoplayer2.a.h0_2;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
 
@@ -23,7 +23,7 @@ public abstract class PermissionFragment<V extends PresenterView.FragmentView> e
   public final boolean requestPermissions(String rationale, int requestCode, String... permissions) {
     this.requestCode = requestCode;
     PermissionBuilder task = new PermissionMediator(this).permissions(permissions);
-    task.explainReasonCallback = new f_2(this, 5, rationale);
+    task.explainReasonCallback = new RationaleAndSeriesImageCallback(this, 5, rationale);
     task.request(new h0_2(this, 6));
     return true;
   }

@@ -25,7 +25,7 @@ public final class WallpaperLoadTask extends ApiRequest<WallpaperBean> {
     // wallpaper.
     Map map = (Map) getFirstParam();
     if (map != null && map.size() != 0) {
-      return Observable.just(map).flatMap(new com.applovin.exoplayer2.a.f_2(this, 6, map));
+      return Observable.just(map).flatMap(new com.applovin.exoplayer2.a.RationaleAndSeriesImageCallback(this, 6, map));
     }
     return Observable.just(null);
   }

@@ -19,7 +19,7 @@ import transport.TransportInfo;
 import upload.EventUploader;
 
 /*
- * Library lambdas that R8 merged into f_2, kept apart from the app's kinds: the transport uploader's pending-events check and the embedded ExoPlayer's analytics listener events. No app code creates these kinds.
+ * Library lambdas that R8 merged into RationaleAndSeriesImageCallback, kept apart from the app's kinds: the transport uploader's pending-events check and the embedded ExoPlayer's analytics listener events. No app code creates these kinds.
  */
 final class f_2Library {
 

@@ -23,7 +23,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import rx.functions.Func1;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class f_2 implements ExplainReasonCallback, Func1 {
+public final class RationaleAndSeriesImageCallback implements ExplainReasonCallback, Func1 {
 
     /**
      * Picks the branch in onExplainReason (3, else default). Any other value takes the default
@@ -39,7 +39,7 @@ public final class f_2 implements ExplainReasonCallback, Func1 {
      * owner and argument are cast when a callback runs. Their types must match the kind, or that
      * call throws ClassCastException.
      */
-    public f_2(Object owner, int kind, Object argument) {
+    public RationaleAndSeriesImageCallback(Object owner, int kind, Object argument) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
