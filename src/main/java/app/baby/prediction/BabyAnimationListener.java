@@ -3,7 +3,7 @@ package app.baby.prediction;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.applovin.exoplayer2.b.h0_2;
+import com.applovin.exoplayer2.b.BabyAnimationStartRunnable;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
 public final class BabyAnimationListener implements LottieListener {
@@ -26,7 +26,7 @@ public final class BabyAnimationListener implements LottieListener {
       // Loop the animation indefinitely.
       animationView.setRepeatCount(-1);
       // Deferred to the view's message queue and runs after the setup above.
-      animationView.post(new h0_2(babyPredictionView, 3, animationView));
+      animationView.post(new BabyAnimationStartRunnable(babyPredictionView, 3, animationView));
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import safety.SafeExecutor
 
 /*
- * Library lambdas that R8 merged into h0_2, kept apart from the app's kind 3 (the baby page's animation
+ * Library lambdas that R8 merged into BabyAnimationStartRunnable, kept apart from the app's kind 3 (the baby page's animation
  * start): the embedded ExoPlayer's audio events, AppLovin SDK internals, Facebook app events and a
  * soft-input show that nothing in the tree creates.
  */

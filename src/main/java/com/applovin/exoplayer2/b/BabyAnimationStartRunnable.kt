@@ -5,18 +5,18 @@ import com.airbnb.lottie.LottieAnimationView
 import com.base.aicreater.module.baby.impl.BabyPredictionView
 import kotlin.math.roundToInt
 
-// Shared runnable: [a] selects which task runs on the objects [b] and [c].
+// Shared runnable: [kind] selects which task runs on the objects [owner] and [argument].
 // (The library kinds that R8 merged in, which nothing in the app creates, stand apart in h0_2Library.)
-class h0_2(
-    @JvmField val b: Any,
-    @JvmField val a: Int,
-    @JvmField val c: Any,
+class BabyAnimationStartRunnable(
+    @JvmField val owner: Any,
+    @JvmField val kind: Int,
+    @JvmField val argument: Any,
 ) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             3 -> {
-                val predictionView = (b as BabyPredictionView)
-                val lottieAnimationView = (c as LottieAnimationView)
+                val predictionView = (owner as BabyPredictionView)
+                val lottieAnimationView = (argument as LottieAnimationView)
                 val animView = predictionView.getViewBinding().animView
                 if (animView != null) {
                     val width = animView.width
