@@ -25,6 +25,6 @@ class AiTemplateCmsReporter : BaseTemplateReporter() {
      * j0_2 kind 5), off the main thread. Repeats for one template replace the queued entry.
      */
     fun preload(template: AiTemplateEntity) {
-        BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.j0_2(this, 5, template))
+        BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.TemplateDetailReportRunnable(this, 5, template))
     }
 }

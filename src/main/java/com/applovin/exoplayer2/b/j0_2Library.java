@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 
 // Runs the deferred action selected by a, applied to b and c.
 /*
- * Library lambdas that R8 merged into j0_2, kept apart from the app kind (5, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK web view/image/settings steps, codeless EditText tracking, emoji2, task results, thread settings, the event transport's forced send. No app code creates these kinds.
+ * Library lambdas that R8 merged into TemplateDetailReportRunnable, kept apart from the app kind (5, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK web view/image/settings steps, codeless EditText tracking, emoji2, task results, thread settings, the event transport's forced send. No app code creates these kinds.
  */
 final class j0_2Library implements Runnable {
 

@@ -78,7 +78,7 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
                 AdUtils.cachedListener = AiTemplateCmsReporter()
             }
             // The reporter must be non-null here for the !! to hold, hence the check just above.
-            BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.j0_2(AdUtils.cachedListener!!, 5, it))
+            BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.TemplateDetailReportRunnable(AdUtils.cachedListener!!, 5, it))
         }
 
         viewBinding.toolbar.apply {

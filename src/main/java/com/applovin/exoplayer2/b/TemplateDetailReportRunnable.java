@@ -8,30 +8,30 @@ import app.telrevo.report.BaseTemplateReporter;
 
 import java.util.LinkedHashMap;
 
-// Runs the deferred action selected by a, applied to b and c.
-public final class j0_2 implements Runnable {
+// Runs the deferred action selected by kind, applied to target and argument.
+public final class TemplateDetailReportRunnable implements Runnable {
 
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
-     * The parameter order is (target, type, argument), but the fields are stored as a = type, b =
-     * target, c = argument. The library kinds are kept apart in j0_2Library; here other kinds do nothing.
+     * The parameter order is (target, type, argument), and type is stored as kind. The library
+     * kinds are kept apart in j0_2Library; here other kinds do nothing.
      */
-    public j0_2(final Object target, final int taskType, final Object argument) {
-        this.a = taskType;
-        this.b = target;
-        this.c = argument;
+    public TemplateDetailReportRunnable(final Object target, final int taskType, final Object argument) {
+        this.kind = taskType;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
 
             case 5: {
-                BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.b;
-                AiTemplateEntity template = (AiTemplateEntity) this.c;
+                BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.target;
+                AiTemplateEntity template = (AiTemplateEntity) this.argument;
                 Intrinsics.checkNotNullParameter(reporter, "this$0");
                 Intrinsics.checkNotNullParameter(template, "$template");
                 LinkedHashMap params = new LinkedHashMap();
