@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.applovin.exoplayer2.b.i0_2;
+import com.applovin.exoplayer2.b.TemplateClickAndStickerAddRunnable;
 import com.sticker.StickerView;
 
 import app.photoframe.TextDrawable;
@@ -14,7 +14,7 @@ import sticker.TextSticker;
 import ui.fragment.text.TextStyleConfig;
 
 /**
- * The text-input panel over a sticker layer: open adds a new text (i0_2's add kind) and shows the
+ * The text-input panel over a sticker layer: open adds a new text (TemplateClickAndStickerAddRunnable's add kind) and shows the
  * panel; the user types into editText, and the done button (ClickDispatcher kind 4) puts the text
  * on the current TextSticker and hides the panel; a tap on the panel around the field (h_2 kind 4)
  * hides it and the keyboard.
@@ -40,7 +40,7 @@ public class SoftInputPanel {
 
     /** Adds a new, empty text to the layer and shows the panel; after delayMillis, the keyboard. */
     public void open(long delayMillis) {
-        stickerView.post(new i0_2(this, 12, new TextDrawable(activity)));
+        stickerView.post(new TemplateClickAndStickerAddRunnable(this, 12, new TextDrawable(activity)));
         editText.setText("");
         panelView.setVisibility(View.VISIBLE);
         editText.requestFocus();

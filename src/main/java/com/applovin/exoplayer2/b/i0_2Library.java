@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 
 // Runs the deferred action selected by a, applied to b and c.
 /*
- * Library lambdas that R8 merged into i0_2, kept apart from the app kind (6, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK ad views/images/video listeners, billing history query, button click tracking, task messages, emoji2. No app code creates these kinds.
+ * Library lambdas that R8 merged into TemplateClickAndStickerAddRunnable, kept apart from the app kind (6, the AI template reporter): the embedded ExoPlayer audio and DRM events, AppLovin SDK ad views/images/video listeners, billing history query, button click tracking, task messages, emoji2. No app code creates these kinds.
  */
 final class i0_2Library implements Runnable {
     public final int a;

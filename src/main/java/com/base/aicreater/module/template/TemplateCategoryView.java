@@ -20,7 +20,7 @@ import ads.BackgroundExecutor;
 
 import binding.FragmentTemplateCategoryBinding;
 
-import com.applovin.exoplayer2.b.i0_2;
+import com.applovin.exoplayer2.b.TemplateClickAndStickerAddRunnable;
 import com.base.aicreater.R;
 import com.base.telrevo.bean.AiCategory;
 import com.base.telrevo.bean.AiTemplateEntity;
@@ -80,7 +80,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
             AiTemplateCmsReporter reporter = AdUtils.cachedListener;
             Intrinsics.checkNotNull(reporter);
             // Reporting runs on the background executor, not on the caller's thread.
-            BackgroundExecutor.execute(new i0_2(reporter, 6, entity));
+            BackgroundExecutor.execute(new TemplateClickAndStickerAddRunnable(reporter, 6, entity));
             FragmentActivity context = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();
@@ -96,7 +96,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
             }
             AiTemplateCmsReporter cachedListener = AdUtils.cachedListener;
             Intrinsics.checkNotNull(cachedListener);
-            BackgroundExecutor.execute(new i0_2(cachedListener, 6, entity));
+            BackgroundExecutor.execute(new TemplateClickAndStickerAddRunnable(cachedListener, 6, entity));
             FragmentActivity context = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Bundle bundle = new Bundle();

@@ -14,32 +14,31 @@ import sticker.edit.SoftInputPanel;
 
 import java.util.LinkedHashMap;
 
-// Runs the deferred action selected by a, applied to b and c.
-public final class i0_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+// Runs the deferred action selected by kind, applied to target and argument.
+public final class TemplateClickAndStickerAddRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
-     * The parameter order is (target, type, argument), but the fields are stored as a = type, b =
-     * target, c = argument.
+     * The parameter order is (target, type, argument), and type is stored as kind.
      */
-    public i0_2(final Object target, final int taskType, final Object argument) {
-        this.a = taskType;
-        this.b = target;
-        this.c = argument;
+    public TemplateClickAndStickerAddRunnable(final Object target, final int taskType, final Object argument) {
+        this.kind = taskType;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        // b and c are cast per case. A pair that does not fit the case fails with
+        // target and argument are cast per case. A pair that does not fit the case fails with
         // ClassCastException when run, not when the runnable is created. The library kinds are
         // kept apart in i0_2Library; here any kind but 6 is the text panel's add.
-        switch (a) {
+        switch (kind) {
 
             case 6: {
-                BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.b;
-                AiTemplateEntity template = (AiTemplateEntity) this.c;
+                BaseTemplateReporter reporter = (AiTemplateCmsReporter) this.target;
+                AiTemplateEntity template = (AiTemplateEntity) this.argument;
                 Intrinsics.checkNotNullParameter(reporter, "this$0");
                 Intrinsics.checkNotNullParameter(template, "$template");
                 LinkedHashMap params = new LinkedHashMap();
@@ -59,8 +58,8 @@ public final class i0_2 implements Runnable {
             }
             break;
             default: {
-                SoftInputPanel softInputPanel = (SoftInputPanel) this.b;
-                TextDrawable selectedDrawable = (TextDrawable) this.c;
+                SoftInputPanel softInputPanel = (SoftInputPanel) this.target;
+                TextDrawable selectedDrawable = (TextDrawable) this.argument;
                 Intrinsics.checkNotNullParameter(softInputPanel, "this$0");
                 Intrinsics.checkNotNullParameter(selectedDrawable, "$sticker");
                 StickerView stickerView = softInputPanel.stickerView;
