@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.applovin.exoplayer2.d.f0_2;
+import com.applovin.exoplayer2.d.CategoryShowAndAdLoadRunnable;
 
 /**
  * When scrolling stops, posts one task for each pending ad index that falls inside the visible
@@ -72,7 +72,7 @@ public final class AdScrollListener extends RecyclerView.OnScrollListener {
             if (index.intValue() <= lastVisible && index.intValue() >= firstVisible) {
                 // Posted to the view's message queue, so it runs after the current scroll callback
                 // returns.
-                this.owner.recyclerView.post(new f0_2(this, 7, index));
+                this.owner.recyclerView.post(new CategoryShowAndAdLoadRunnable(this, 7, index));
                 shown = true;
             }
         }

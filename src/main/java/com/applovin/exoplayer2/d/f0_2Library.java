@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /*
- * Library lambdas that R8 merged into f0_2, kept apart from the app's kinds (6 and 7): AppLovin SDK internals,
+ * Library lambdas that R8 merged into CategoryShowAndAdLoadRunnable, kept apart from the app's kinds (6 and 7): AppLovin SDK internals,
  * the Facebook SDK's token result, an analytics retry queue, the embedded ExoPlayer's playback-info update and
  * Play services task callbacks. No code in the tree creates these kinds.
  */

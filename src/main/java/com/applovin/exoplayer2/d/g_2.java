@@ -108,7 +108,7 @@ public interface g_2 {
         public void hG() {
             for (a_3 holder : tg) {
                 g_2 supervisor = holder.th;
-                ai_2.a(holder.jS, new f0_2(this, 0, supervisor));
+                ai_2.a(holder.jS, new CategoryShowAndAdLoadRunnable(this, 0, supervisor));
             }
         }
 

@@ -10,29 +10,29 @@ import app.telrevo.report.BaseTemplateReporter;
 import java.util.LinkedHashMap;
 
 /**
- * Same layout as e0_2: a picks the case in run, b and c are cast to that case's types. (The library
+ * Same layout as e0_2: kind picks the case in run, target and argument are cast to that case's types. (The library
  * kinds R8 merged in stand apart in f0_2Library.)
  */
-public final class f0_2 implements Runnable {
+public final class CategoryShowAndAdLoadRunnable implements Runnable {
 
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public f0_2(Object target, int kind, Object argument) {
-        this.a = kind;
-        this.b = target;
-        this.c = argument;
+    public CategoryShowAndAdLoadRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         // In case 6 flag stays true when showType is null or blank.
         boolean flag = true;
-        switch (a) {
+        switch (kind) {
             case 6:
-                ReportData reportData = (ReportData) b;
-                BaseTemplateReporter cmsReporter = (BaseTemplateReporter) c;
+                ReportData reportData = (ReportData) target;
+                BaseTemplateReporter cmsReporter = (BaseTemplateReporter) argument;
                 Intrinsics.checkParameterIsNotNull(reportData, "$reportData");
                 Intrinsics.checkParameterIsNotNull(cmsReporter, "this$0");
                 AiCategory aiCategory = (AiCategory) reportData.getData();
@@ -56,8 +56,8 @@ public final class f0_2 implements Runnable {
                 cmsReporter.pendingData.put(aiCategory.getRequestId() + "-" + aiCategory.getId() + "-wallpaper_ai_category_show", map);
                 break;
             case 7:
-                AdScrollListener adScrollListener = (AdScrollListener) b;
-                Integer pos = (Integer) c;
+                AdScrollListener adScrollListener = (AdScrollListener) target;
+                Integer pos = (Integer) argument;
                 adScrollListener.owner.loadAt(pos);
                 break;
         }
