@@ -21,7 +21,7 @@ import refresh3.RefreshEvent;
 import java.util.ArrayList;
 
 /*
- * Library lambdas that R8 merged into n0_2, kept apart from the app's kinds: the embedded ExoPlayer's listener event and the AppLovin ad view's black-view check. No app code creates these kinds.
+ * Library lambdas that R8 merged into CameraPermissionAndLoadMoreCallback, kept apart from the app's kinds: the embedded ExoPlayer's listener event and the AppLovin ad view's black-view check. No app code creates these kinds.
  */
 final class n0_2Library {
 

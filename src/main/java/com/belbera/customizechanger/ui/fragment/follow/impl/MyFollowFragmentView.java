@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.a.n0_2;
+import com.applovin.exoplayer2.a.CameraPermissionAndLoadMoreCallback;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -61,7 +61,7 @@ public class MyFollowFragmentView
         mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(getActivityOrNull()));
         //加载加载更多控件
         mRefreshLayout.setRefreshFooter(new FooterStateView(getActivityOrNull()));
-        mRefreshLayout.setOnLoadMoreListener(new n0_2(this,
+        mRefreshLayout.setOnLoadMoreListener(new CameraPermissionAndLoadMoreCallback(this,
                                   6));
         //recyclerView的适配器等配置
         if (adapter == null) {

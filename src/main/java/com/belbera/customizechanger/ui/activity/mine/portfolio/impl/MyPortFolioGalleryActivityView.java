@@ -9,7 +9,7 @@ import app.core.EventBusHolder;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.a.n0_2;
+import com.applovin.exoplayer2.a.CameraPermissionAndLoadMoreCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -106,7 +106,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         mRefreshLayout.setRefreshHeader(secondaryMessageView);
         mRefreshLayout.setRefreshFooter(messageView);
         mRefreshLayout.setOnRefreshListener(new x8.GalleryRefreshListener(this, 5));
-        mRefreshLayout.setOnLoadMoreListener(new n0_2(this, 5));
+        mRefreshLayout.setOnLoadMoreListener(new CameraPermissionAndLoadMoreCallback(this, 5));
     }
 
     @Override

@@ -24,17 +24,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * a is read only in bindLayout. The other methods cast b to their own fixed types. (The library
+ * kind is read only in bindLayout. The other methods cast owner to their own fixed types. (The library
  * kinds R8 merged in stand apart in n0_2Library.)
  */
-public final class n0_2 implements RequestCallback,
+public final class CameraPermissionAndLoadMoreCallback implements RequestCallback,
         MediaPickerLauncher.ResultCallback, OnLoadMoreListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     @Override
     public final void onResult(boolean z, List arrayList, List arrayList2) {
-        CreateProfileView createProfileView = (CreateProfileView) this.b;
+        CreateProfileView createProfileView = (CreateProfileView) this.owner;
         Intrinsics.checkNotNullParameter(createProfileView, "this$0");
         // A grant does nothing if the host activity or the presenter is missing.
         if (z) {
@@ -49,13 +49,13 @@ public final class n0_2 implements RequestCallback,
 
     @Override
     public final void onLoadMore(RefreshLayout refreshEvent) {
-        switch (this.a) {
+        switch (this.kind) {
             // 5 only finishes the gallery's refresh. Any other value starts a follow-list refresh.
             case 5:
-                ((MyPortFolioGalleryActivityView) this.b).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);
+                ((MyPortFolioGalleryActivityView) this.owner).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);
                 return;
             default:
-                MyFollowFragmentView myFollowFragmentView = (MyFollowFragmentView) this.b;
+                MyFollowFragmentView myFollowFragmentView = (MyFollowFragmentView) this.owner;
                 // loadingMore blocks a second load while one is running. Nothing here resets
                 // it, so whatever ends the load must clear it.
                 if (!myFollowFragmentView.loadingMore) {
@@ -69,7 +69,7 @@ public final class n0_2 implements RequestCallback,
 
     @Override
     public final void onResult(ArrayList mediaList) {
-        DebugActivity debugActivity = (DebugActivity) this.b;
+        DebugActivity debugActivity = (DebugActivity) this.owner;
         debugActivity.getClass();
         // An empty result does nothing. With several items, only the first is passed on, under the
         // key "mediaInfo".
@@ -85,8 +85,8 @@ public final class n0_2 implements RequestCallback,
     /**
      * The selector is the second parameter.
      */
-    public n0_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public CameraPermissionAndLoadMoreCallback(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
     }
 }
