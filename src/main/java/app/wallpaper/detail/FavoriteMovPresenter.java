@@ -71,7 +71,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
         request.execute(new TaskSubscriber<>(new ProgressTask(this.fragmentView.mActivity, uri) {
             @Override
             public final void onError() {
-                MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.o_2(FavoriteMovPresenter.this, 12), 350L);
+                MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.a.LogoutPromptAndDownloadFailureRunnable(FavoriteMovPresenter.this, 12), 350L);
                 NetworkMonitor monitor = NetworkMonitor.getInstance();
                 Activity currentActivity = FavoriteMovPresenter.this.fragmentView.mActivity;
                 // The network toast appears only when no network is available.

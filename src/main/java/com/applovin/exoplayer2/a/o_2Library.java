@@ -12,7 +12,7 @@ import dialogs.ConfirmDialog;
 import app.mine.MineDialogListener;
 
 /*
- * Library lambdas that R8 merged into o_2, kept apart from the app's kinds (11 and the download-failure action): the embedded ExoPlayer's codec and analytics runnables and AppLovin SDK internals (ad views, communicator, privacy, settings). No app code creates these kinds.
+ * Library lambdas that R8 merged into LogoutPromptAndDownloadFailureRunnable, kept apart from the app's kinds (11 and the download-failure action): the embedded ExoPlayer's codec and analytics runnables and AppLovin SDK internals (ad views, communicator, privacy, settings). No app code creates these kinds.
  */
 final class o_2Library implements Runnable {
     public final int a;

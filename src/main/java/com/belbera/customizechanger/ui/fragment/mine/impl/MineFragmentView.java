@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.exoplayer2.a.o_2;
+import com.applovin.exoplayer2.a.LogoutPromptAndDownloadFailureRunnable;
 import com.base.aicreater.module.airecord.AICreateRecordActivity;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageActivity;
 import com.base.aicreater.utils.AiEventEmptyMsg;
@@ -165,7 +165,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         menuItems.add(item);
         // Kept in a field because setFollowing removes it and refreshUserInfo inserts it again at
         // overflow index 1.
-        menuItem = new MWToolbar.MenuItem(2131362386, -1, 2131886390, new o_2(this, 11), false);
+        menuItem = new MWToolbar.MenuItem(2131362386, -1, 2131886390, new LogoutPromptAndDownloadFailureRunnable(this, 11), false);
         // Only added at creation when presenter.isLoading() is true.
         if (presenter.isLoading()) {
             menuItems.add(menuItem);

@@ -7,20 +7,20 @@ import dialogs.ConfirmDialog;
 import app.mine.MineDialogListener;
 
 /**
- * One Runnable covers many deferred calls. a picks the target, and b is its only argument, cast
+ * One Runnable covers many deferred calls. kind picks the target, and owner is its only argument, cast
  * per branch. (The library kinds R8 merged in stand apart in o_2Library.)
  */
-public final class o_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class LogoutPromptAndDownloadFailureRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 11:
                 // Each run builds a new dialog and stores it in loadingDialog, replacing any
                 // earlier one. The host activity is read four times, so it must stay available.
-                MineFragmentView mineFragmentView = (MineFragmentView) this.b;
+                MineFragmentView mineFragmentView = (MineFragmentView) this.owner;
                 mineFragmentView.getClass();
                 ConfirmDialog confirmDialog = new ConfirmDialog(mineFragmentView.getActivityOrNull());
                 mineFragmentView.loadingDialog = confirmDialog;
@@ -34,7 +34,7 @@ public final class o_2 implements Runnable {
                 confirmDialog2.show();
                 return;
             default:
-                FavoriteMovPresenter presenter = (FavoriteMovPresenter) this.b;
+                FavoriteMovPresenter presenter = (FavoriteMovPresenter) this.owner;
                 // The failure animation and message are shown first, then loading is ended on the
                 // same view.
                 FavoriteMovPresenter.getView(presenter).showDownloadMessage("lottie/loading_download_failure.json", 2131886538);
@@ -46,8 +46,8 @@ public final class o_2 implements Runnable {
     /**
      * The selector is the second parameter.
      */
-    public o_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public LogoutPromptAndDownloadFailureRunnable(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
     }
 }
