@@ -2,7 +2,7 @@ package media.picker.adapter;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.h.m0_2;
+import com.applovin.exoplayer2.h.CartoonPickResultCallback;
 import com.media.picker.bean.MediaInfo;
 import com.media.picker.ui.AiMediaPickerLocalActivity;
 import com.media.picker.ui.MediaPickerFragment;
@@ -22,11 +22,11 @@ public final class SelectItemClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SelectedGalleryAdapter.SelectedGalleryViewHolder holder1 = this.holder;
       MediaInfo info = this.info;
-      m0_2 activityRef = holder1.adapter.activityRef;
-      // The tap does nothing while the adapter has no activityRef. The object in activityRef.b
+      CartoonPickResultCallback activityRef = holder1.adapter.activityRef;
+      // The tap does nothing while the adapter has no activityRef. The object in activityRef.owner
       // must be an AiMediaPickerLocalActivity.
       if (activityRef != null) {
-         AiMediaPickerLocalActivity activity = (AiMediaPickerLocalActivity) activityRef.b;
+         AiMediaPickerLocalActivity activity = (AiMediaPickerLocalActivity) activityRef.owner;
          SelectionManager.getInstance().removeMedia(info);
          MediaPickerFragment pickerFragment = activity.pickerFragment;
          if (pickerFragment != null) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.h.m0_2;
+import com.applovin.exoplayer2.h.CartoonPickResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -34,7 +34,7 @@ public final class SelectedGalleryAdapter extends RecyclerView.Adapter {
      * Stays null until assigned from outside. While it is null, SelectItemClickListener ignores
      * taps.
      */
-    public m0_2 activityRef = null;
+    public CartoonPickResultCallback activityRef = null;
 
     /**
      * count alone sets the slot number. For example, count 9 with 3 selected gives 3 thumbnails

@@ -59,7 +59,7 @@ public final class i0_2 implements
             builder.enableCamera = true;
             builder.showVideo = false;
             builder.allowLocal = true;
-            builder.resultCallback = new com.applovin.exoplayer2.h.m0_2(view, 2);
+            builder.resultCallback = new com.applovin.exoplayer2.h.CartoonPickResultCallback(view, 2);
             new MediaPickerLauncher(builder).launch();
         }
     }

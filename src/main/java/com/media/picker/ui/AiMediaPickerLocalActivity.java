@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import media.picker.adapter.SelectedGalleryAdapter;
 
-import com.applovin.exoplayer2.h.m0_2;
+import com.applovin.exoplayer2.h.CartoonPickResultCallback;
 import com.media.picker.R;
 import com.media.picker.common.MediaPickerConfig;
 
@@ -161,7 +161,7 @@ public class AiMediaPickerLocalActivity extends AppCompatActivity {
         confirmButton.setOnClickListener(new DoneClickListener(this));
 
         this.adapter = new SelectedGalleryAdapter(config.selectMax);
-        adapter.activityRef = new m0_2(this, 7);
+        adapter.activityRef = new CartoonPickResultCallback(this, 7);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -11,23 +11,23 @@ import app.dialog.UploadWaitingDialog;
 import app.mediapicker2.MediaPickerLauncher;
 
 /**
- * Callbacks the compiler merged into one class; a is the kind and b the target. Kind 2 is the AI
+ * Callbacks the compiler merged into one class; kind picks it and owner is the target. Kind 2 is the AI
  * cartoon page's picker result: the picked photo is uploaded as the camera result is
  * (app.ixdenex.ActivityResultCoroutine). Kind 7 only holds the local picker activity for the
  * clicks of its selected list (media.picker.adapter.SelectItemClickListener).
  */
-public final class m0_2 implements MediaPickerLauncher.ResultCallback {
-    public final int a;
-    public final Object b;
+public final class CartoonPickResultCallback implements MediaPickerLauncher.ResultCallback {
+    public final int kind;
+    public final Object owner;
 
-    public m0_2(Object b, int a) {
-        this.a = a;
-        this.b = b;
+    public CartoonPickResultCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onResult(ArrayList<MediaInfo> resultList) {
-        IxdeNexFragmentView fragmentView = (IxdeNexFragmentView) b;
+        IxdeNexFragmentView fragmentView = (IxdeNexFragmentView) owner;
         // One still image is picked; an empty result uploads nothing.
         if (resultList == null || resultList.isEmpty()) {
             return;
