@@ -22,7 +22,7 @@ import app.wallpaper.task.PortfolioUploadTask;
 import app.wallpaper.task.RemoteQueryTask;
 import app.wallpaper.task.UploadTask;
 
-import com.applovin.exoplayer2.ui.n_2;
+import com.applovin.exoplayer2.ui.ScreenActionRunnable;
 import com.belbera.customizechanger.bean.ResultUploadPortfolioBean;
 import com.belbera.customizechanger.bean.UploadApplyPortfolioBean;
 import com.belbera.customizechanger.bean.UploadCategoryBean;
@@ -137,7 +137,7 @@ public final class UploadMaterialPresenter extends AbstractMvpView<UploadPortfol
         // Results from an earlier run are cleared before the background thread starts.
         uploadedImages.clear();
         failedImages.clear();
-        new Thread(new n_2(UploadMaterialPresenter.this, 13)).start();
+        new Thread(new ScreenActionRunnable(UploadMaterialPresenter.this, 13)).start();
     }
 
     /**

@@ -80,7 +80,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                 // Only SUCCESS and FAIL post a runnable and record stats. Any other result just
                 // hides progress.
                 if (checkResult == CheckStatusTask.CheckResult.SUCCESS) {
-                    MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.ui.n_2(ImageDownloadPresenter.this, 15), 350L);
+                    MWApplication.mainHandler.postDelayed(new com.applovin.exoplayer2.ui.ScreenActionRunnable(ImageDownloadPresenter.this, 15), 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 } else if (checkResult == CheckStatusTask.CheckResult.FAIL) {

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.TextViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.ui.n_2;
+import com.applovin.exoplayer2.ui.ScreenActionRunnable;
 import com.applovin.impl.mediation.debugger.ui.a.l_2;
 import com.belbera.customizechanger.R;
 
@@ -312,7 +312,7 @@ public class MWToolbar extends CardView
         // Visibility depends only on overflow items; inline items never show the button.
         menuButton.setVisibility(overflowMenu.isEmpty()? GONE : VISIBLE);
 
-        post(new n_2(this, 16));
+        post(new ScreenActionRunnable(this, 16));
     }
 
     public void setMoreClickListener(View.OnClickListener listener)

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.applovin.exoplayer2.ui.n_2;
+import com.applovin.exoplayer2.ui.ScreenActionRunnable;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 
@@ -40,7 +40,7 @@ public final class BabyPredictionFragment extends BasePageFragment<BabyPredictio
 
         Lazy<GuideSettings> lazy = GuideSettings.instance;
         if (GuideSettings.Companion.getInstance().preferences.getBoolean("key_is_baby_prediction_showed_guide", true)) {
-            view.getViewBinding().ivDad.postDelayed(new n_2(view, 7), 100L);
+            view.getViewBinding().ivDad.postDelayed(new ScreenActionRunnable(view, 7), 100L);
         }
     }
 

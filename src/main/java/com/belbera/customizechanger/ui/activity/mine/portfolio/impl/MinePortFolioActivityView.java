@@ -59,13 +59,13 @@ public class MinePortFolioActivityView extends PresenterActivity<MineView>
             // ends up with an empty menu.
             if (portfolio.getAuditStatus() == 0) {
                 mToolbar.setMenuVisible(true);
-                com.applovin.exoplayer2.ui.n_2 runnable = new com.applovin.exoplayer2.ui.n_2(this, 11);
+                com.applovin.exoplayer2.ui.ScreenActionRunnable runnable = new com.applovin.exoplayer2.ui.ScreenActionRunnable(this, 11);
                 menuItems.add(
                         new MWToolbar.MenuItem(-1, R.drawable.ic_delete_portfolio_list_mine,
                                 R.string.title_remove_album, runnable, false));
             } else if (portfolio.getAuditStatus() == 1) {
                 mToolbar.setMenuVisible(true);
-                com.applovin.exoplayer2.ui.n_2 runnable = new com.applovin.exoplayer2.ui.n_2(this, 12);
+                com.applovin.exoplayer2.ui.ScreenActionRunnable runnable = new com.applovin.exoplayer2.ui.ScreenActionRunnable(this, 12);
                 menuItems.add(
                         new MWToolbar.MenuItem(-1, R.drawable.ic_edit_portfolio_list_mine,
                                 R.string.mw_btn_edit, runnable, false));

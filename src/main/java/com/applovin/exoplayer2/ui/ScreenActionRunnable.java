@@ -14,11 +14,11 @@ import v3.BabyPreGuideDialog;
  * Compiler-merged runnables: kind picks the branch and the cast of owner. Holds the kinds its
  * callers post.
  */
-public final class n_2 implements Runnable {
+public final class ScreenActionRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public n_2(Object owner, int kind) {
+    public ScreenActionRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
