@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             categoryAdapter.selectedCategory = categoryAdapter.categories.get(clickedPosition);
             CategoryAdapter.OnCategorySelectListener listener = categoryAdapter.selectListener;
             if (listener != null) {
-                SecondLevelFragmentView fragmentView = (SecondLevelFragmentView) ((com.applovin.exoplayer2.e.b.c_2) listener).target;
+                SecondLevelFragmentView fragmentView = (SecondLevelFragmentView) ((com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback) listener).target;
                 fragmentView.mViewPager.setCurrentItem(clickedPosition);
                 // Dismissal runs 160 ms later on the main handler, after the pager has been told
                 // to switch pages.

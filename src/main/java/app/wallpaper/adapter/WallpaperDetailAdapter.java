@@ -623,7 +623,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 creatorPanel.setVisibility(View.GONE);
             }
 
-            presenter.checkFollowStatus(this.wallpaper, new com.applovin.exoplayer2.e.b.c_2(this, 3));
+            presenter.checkFollowStatus(this.wallpaper, new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 3));
 
             if (this.wallpaper.isImageSet()) {
                 pictureSetPanel.setVisibility(View.VISIBLE);

@@ -17,6 +17,6 @@ public final class DownloadTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.e.b.c_2(this, 7));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 7));
     }
 }

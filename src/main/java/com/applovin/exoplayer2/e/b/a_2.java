@@ -70,7 +70,7 @@ final class a_2 extends com.applovin.exoplayer2.e.a_2 {
     public a_2(p_2 mp3Info, int headerMask, long firstQueryPosition, long totalInputLength) {
         // requireNonNull runs before a_3 is built, so a null mp3Info fails here.
         super(
-                new c_2(Objects.requireNonNull(mp3Info), 0),
+                new FollowStateAndRefreshCallback(Objects.requireNonNull(mp3Info), 0),
                 new a_3(mp3Info, headerMask),
                 mp3Info.dd(),
                 0L,

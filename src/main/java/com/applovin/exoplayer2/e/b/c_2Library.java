@@ -30,7 +30,7 @@ import cartoon.FaceInfo;
 import dn.a_2;
 
 /*
- * Library lambdas that R8 merged into c_2, kept apart from the app's kinds: PermissionX's online-state step, the embedded ExoPlayer's listener event and MP3 seeker. No app code creates these kinds.
+ * Library lambdas that R8 merged into FollowStateAndRefreshCallback, kept apart from the app's kinds: PermissionX's online-state step, the embedded ExoPlayer's listener event and MP3 seeker. No app code creates these kinds.
  */
 final class c_2Library {
 

@@ -66,8 +66,8 @@ public class SecondLevelFragmentView extends PresenterFragment<SelectedCategoryV
                     adapter.selectedCategory = popup.categories.get(index);
                     adapter.notifyDataSetChanged();
                 }
-                com.applovin.exoplayer2.e.b.c_2 selectListener =
-                        new com.applovin.exoplayer2.e.b.c_2(SecondLevelFragmentView.this, 4);
+                com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback selectListener =
+                        new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(SecondLevelFragmentView.this, 4);
                 // The same listener goes to both the popup and its adapter, and is reattached on
                 // every open.
                 popup.selectListener = selectListener;

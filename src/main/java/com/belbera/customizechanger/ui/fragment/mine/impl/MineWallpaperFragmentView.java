@@ -226,7 +226,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
             MessageView messageView = new MessageView(requireActivity());
             messageView.setMsg(requireActivity().getString(R.string.error_no_data));
             mRefreshLayout.setRefreshFooter(messageView);
-            mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.c_2(this, 5));
+            mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 5));
             mRefreshLayout.setOnLoadMoreListener(new y_2(this, 7));
         }
     }

@@ -97,7 +97,7 @@ public class TagWpFragmentView
 		LottieRefreshHeader refreshHeader = new LottieRefreshHeader(requireActivity());
 		mRefreshLayout.setRefreshHeader(refreshHeader);
 		mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
-		mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.c_2(this, 6));
+		mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 6));
 		mRefreshLayout.setOnLoadMoreListener(new y_2(this, 8));
 		// The first load starts only after the adapter and refresh callbacks are attached, so its
 		// results have somewhere to land.

@@ -90,7 +90,7 @@ import app.common.ListenerManager;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
 
-import com.applovin.exoplayer2.e.b.c_2;
+import com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback;
 
 import adapter.WallpaperPagerAdapter;
 import ads.AdHelper;
@@ -375,7 +375,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                     View lockLayout = holder.creatorPanel;
                     // The unlock state is rechecked only while the lock overlay is visible.
                     if (lockLayout != null && holder.creatorIcon != null && lockLayout.getVisibility() == 0) {
-                        this.presenter.checkFollowStatus(wallpaper, new c_2(holder, 3));
+                        this.presenter.checkFollowStatus(wallpaper, new FollowStateAndRefreshCallback(holder, 3));
                         holder.updateCollectIcon();
                         holder.updateActionButtons();
                     }

@@ -37,7 +37,7 @@ import app.network.ApiServiceProvider;
  * Shared implementation of several callbacks; {@code kind} selects the behaviour where
  * more than one callback uses the same method.
  */
-public final class c_2 implements
+public final class FollowStateAndRefreshCallback implements
         WallpaperDetailPresenter.FollowStateListener,
         CategoryAdapter.OnCategorySelectListener,
         OnRefreshListener,
@@ -114,7 +114,7 @@ public final class c_2 implements
         }
     }
 
-    public c_2(Object obj, int kind) {
+    public FollowStateAndRefreshCallback(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }
