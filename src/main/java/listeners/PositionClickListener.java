@@ -26,8 +26,8 @@ public final class PositionClickListener implements View.OnClickListener {
         adapter.selectedCategory = adapter.categories.get(position);
         adapter.notifyDataSetChanged();
         // The popup's listener is the picker's merged callback holding the PickerOnlineFragment.
-        if (adapter.listener instanceof com.applovin.exoplayer2.a.i0_2) {
-            Object owner = ((com.applovin.exoplayer2.a.i0_2) adapter.listener).owner;
+        if (adapter.listener instanceof com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback) {
+            Object owner = ((com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback) adapter.listener).owner;
             if (owner instanceof PickerOnlineFragment) {
                 PickerOnlineFragment fragment = (PickerOnlineFragment) owner;
                 fragment.viewPager.setCurrentItem(position);

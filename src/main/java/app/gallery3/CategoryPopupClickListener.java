@@ -29,7 +29,7 @@ public final class CategoryPopupClickListener implements View.OnClickListener {
             categoryAdapter.selectedCategory = popup.categories.get(position);
             categoryAdapter.notifyDataSetChanged();
         }
-        com.applovin.exoplayer2.a.i0_2 listener = new com.applovin.exoplayer2.a.i0_2(host, 6);
+        com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback listener = new com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback(host, 6);
         popup.listener = listener;
         popup.adapter.listener = listener;
         // 显示筛选框

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 
 import com.applovin.exoplayer2.a.h0_2;
-import com.applovin.exoplayer2.a.i0_2;
+import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
 import app.dialog.PicChannelDialog;
@@ -37,7 +37,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
                 PicChannelDialog picker = presenter;
                 // Permission callbacks get both the view and the picker dialog.
                 request.explainReasonCallback = new CallbackAdapter(fragmentView, 0, picker);
-                request.request(new i0_2(fragmentView, 2));
+                request.request(new LoadMoreAndSelectionCallback(fragmentView, 2));
             }
         } else {
             // From API 29 only CAMERA is requested; earlier levels also ask for both external

@@ -27,7 +27,7 @@ import template.RetryAction;
 import template.TemplatePageChangeListener;
 
 /*
- * Library lambdas that R8 merged into i0_2, kept apart from the app's kinds: Crashlytics' analytics event logger, PermissionX's retried request step, the Facebook SDK's error-report persistence, and the embedded ExoPlayer's listener event and decoder buffer release. No app code creates these kinds.
+ * Library lambdas that R8 merged into LoadMoreAndSelectionCallback, kept apart from the app's kinds: Crashlytics' analytics event logger, PermissionX's retried request step, the Facebook SDK's error-report persistence, and the embedded ExoPlayer's listener event and decoder buffer release. No app code creates these kinds.
  */
 final class i0_2Library {
 

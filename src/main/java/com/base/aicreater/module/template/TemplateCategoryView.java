@@ -116,7 +116,7 @@ public final class TemplateCategoryView extends PresenterFragment<TemplateCatego
         Context context = refreshLayout.getContext();
         // The load-more footer is built with the refresh layout's own context.
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        refreshLayout.setOnLoadMoreListener(new com.applovin.exoplayer2.a.i0_2(this, 3));
+        refreshLayout.setOnLoadMoreListener(new com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback(this, 3));
         RecyclerView recyclerView = getViewBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recyclerView");
         // The paging helper wraps this fragment's recyclerView and uses TemplateAdapterSetup for

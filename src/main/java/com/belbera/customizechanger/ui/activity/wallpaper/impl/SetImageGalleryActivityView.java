@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import butterknife.BindView;
 
 import app.wallpaper.adapter.PreviewAdapter;
-import com.applovin.exoplayer2.a.i0_2;
+import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.applovin.exoplayer2.a.k0_2;
 import com.applovin.impl.privacy.a.n_2;
 import app.common.DeviceUtils;
@@ -215,7 +215,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         mRefreshLayout.setRefreshHeader(messageView);
         mRefreshLayout.setRefreshFooter(messageView1);
         mRefreshLayout.setOnRefreshListener(new n_2(SetImageGalleryActivityView.this, 10));
-        mRefreshLayout.setOnLoadMoreListener(new i0_2(SetImageGalleryActivityView.this, 7));
+        mRefreshLayout.setOnLoadMoreListener(new LoadMoreAndSelectionCallback(SetImageGalleryActivityView.this, 7));
     }
 
     public DelayedVoidTask loader = null;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.a.i0_2;
+import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.applovin.exoplayer2.a.k0_2;
 import com.applovin.exoplayer2.a.y_2;
 import com.belbera.customizechanger.R;
@@ -73,7 +73,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
             adapter.tabType = "mine";
             adapter.skeletonCount = 0;
         }
-        adapter.itemClickListener = new i0_2(this, 8);
+        adapter.itemClickListener = new LoadMoreAndSelectionCallback(this, 8);
         StaggeredGridLayoutManager staggered = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         staggered.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import stats.StatsReporter;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class i0_2 implements
+public final class LoadMoreAndSelectionCallback implements
         RequestCallback, OnLoadMoreListener,
         CategoryAdapter.CategoryAdapterListener, WallpaperAdapter.WallpaperSelectedListener {
 
@@ -32,7 +32,7 @@ public final class i0_2 implements
 
     public final Object owner;
 
-    public i0_2(Object owner, int kind) {
+    public LoadMoreAndSelectionCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
