@@ -31,7 +31,7 @@ import analytics.AnalyticsLogger;
 import stats.StatsReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.a.v0_2;
+import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
 import com.applovin.impl.mediation.l0_2;
 import com.belbera.customizechanger.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -800,7 +800,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                         DetailCallback detailCallback = WallpaperDetailAdapter.this.callback;
                         if (detailCallback != null) {
                             StatsReporter.reportImageLoadFail(url,
-                                ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((v0_2) detailCallback).b).presenter).fromPage);
+                                ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((DownloadGrantAndSyncCallback) detailCallback).owner).presenter).fromPage);
                         }
                     }
                 };
@@ -923,7 +923,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                         DetailCallback detailCallback = WallpaperDetailAdapter.this.callback;
                         if (detailCallback != null) {
                             StatsReporter.reportImageLoadFail(url,
-                                ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((v0_2) detailCallback).b).presenter).fromPage);
+                                ((WallpaperDetailPresenter) ((WallpaperDetailFragmentView) ((DownloadGrantAndSyncCallback) detailCallback).owner).presenter).fromPage);
                         }
                     }
                 };

@@ -17,6 +17,6 @@ public final class ConfigRefreshTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap((rx.functions.Func1) new com.applovin.exoplayer2.a.v0_2(this, 7));
+        return Observable.just("").flatMap((rx.functions.Func1) new com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback(this, 7));
     }
 }

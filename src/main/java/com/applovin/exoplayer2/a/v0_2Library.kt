@@ -36,7 +36,7 @@ import app.wallpaper.task.ConfigRefreshTask
 import app.common.ToastUtil
 
 /*
- * Callbacks that R8 merged into v0_2 and that nothing in the tree creates, kept apart from the app's kinds
+ * Callbacks that R8 merged into DownloadGrantAndSyncCallback and that nothing in the tree creates, kept apart from the app's kinds
  * (the baby download grant and the user-data sync): the mirror detail's storage grant (MirrorDetailView now
  * asks PermissionX itself), the wallpaper list click (WallpaperFragmentView now handles it), the transport
  * event store's dropped-event cursor and the embedded ExoPlayer's listener event.

@@ -42,7 +42,7 @@ import app.utils.NetworkMonitor;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.a.v0_2;
+import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
 import com.applovin.exoplayer2.TrackerAndResultMapper;
 import com.base.aicreater.R;
 import com.base.telrevo.base.AiSmartActivityView;
@@ -308,7 +308,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         FragmentActivity hostActivity = page.getFragmentActivity();
                         PermissionBuilder request = new PermissionMediator(hostActivity).permissions(permission);
                         request.forwardToSettingsCallback = new CallbackAdapter(page, 2);
-                        request.request(new v0_2(page, 1));
+                        request.request(new DownloadGrantAndSyncCallback(page, 1));
                     } else {
                         // If download is disabled and the failure panel is showing instead, the
                         // tap does nothing.

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import app.ads2.ProgressCallback;
 
 import com.applovin.exoplayer2.a.h0_2;
-import com.applovin.exoplayer2.a.v0_2;
+import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.AuthorBean;
@@ -213,7 +213,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         if (this.adapter == null) {
             this.adapter = new WallpaperDetailAdapter(requireActivity(), this.presenter.relatedList, this.presenter, this.presenter.tag);
         }
-        this.adapter.callback = new v0_2(this, 6);
+        this.adapter.callback = new DownloadGrantAndSyncCallback(this, 6);
         this.adapter.listener = new ItemCallback(this);
         // 1 is ViewPager2's vertical orientation.
         this.mViewPager.setOrientation(1);

@@ -9,19 +9,19 @@ import com.permissionx.guolindev.callback.RequestCallback
 import app.network.ApiServiceProvider
 import app.wallpaper.task.ConfigRefreshTask
 
-// Shared callback: [a] selects which behaviour runs, [b] is the object it works on.
-class v0_2(
-    @JvmField val b: Any,
-    @JvmField val a: Int,
+// Shared callback: [kind] selects which behaviour runs, [owner] is the object it works on.
+class DownloadGrantAndSyncCallback(
+    @JvmField val owner: Any,
+    @JvmField val kind: Int,
 ) : RequestCallback, WallpaperDetailAdapter.DetailCallback, Func1<Any, Any> {
     /**
-     * Permission result for a BabyMakeView (a is 1): a refusal does nothing. (The callbacks nothing
+     * Permission result for a BabyMakeView (kind is 1): a refusal does nothing. (The callbacks nothing
      * creates stand apart in v0_2Library.)
      */
     override fun onResult(isShow: Boolean, otherPermList: List<String>, foreverList: List<String>) {
-        when (a) {
+        when (kind) {
             1 -> {
-                val babyMakeView = (b as BabyMakeView)
+                val babyMakeView = (owner as BabyMakeView)
                 val activity = babyMakeView.activity
                 if (isShow && activity != null) {
                     // The waiting dialog is created once and stored on the view, so later results
@@ -40,7 +40,7 @@ class v0_2(
 
     @Suppress("UNCHECKED_CAST")
     override fun call(i: Any): Any? {
-        val taskRepository = b as ConfigRefreshTask
+        val taskRepository = owner as ConfigRefreshTask
         // The three parameters (collected, downloaded, browsed) are read in order before the sync
         // request. The response is then flat-mapped through the result mapper.
         return (taskRepository.firstParam as String?).let { first ->
