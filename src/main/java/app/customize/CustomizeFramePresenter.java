@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 import com.bumptech.glide.RequestBuilder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
@@ -210,7 +210,7 @@ public final class CustomizeFramePresenter extends AbstractMvpView<PlayerEventLi
     }
 
     @Override
-    public void setMediaSource(y_2 adapter) {
+    public void setMediaSource(PickerResultAndBitmapCallback adapter) {
         Intent intent = mActivity.getIntent();
         String path = intent.getStringExtra("path");
         Activity host = mActivity;

@@ -11,7 +11,7 @@ import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 import app.wallpaper.task.PortfolioTask;
 
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 import com.belbera.customizechanger.bean.AuthorBean;
 import com.belbera.customizechanger.bean.MyFollowBean;
 import com.belbera.customizechanger.bean.ResultMyFollowData;
@@ -85,7 +85,7 @@ public final class MyFollowPresenter extends AbstractMvpView<MyFollowListView>
                         mPresenterView.appendFollowList(follows);
                         DatabaseProvider.getInstance().getTagDao(mActivity).insertAll(data);
                         DatabaseProvider.getInstance().getTagDao(mActivity).loadAll()
-                                .observe((FragmentActivity) mActivity, new y_2(MyFollowPresenter.this, 6));
+                                .observe((FragmentActivity) mActivity, new PickerResultAndBitmapCallback(MyFollowPresenter.this, 6));
 
                         // A page shorter than 20 is taken as the last one, and showLoading is
                         // signalled. An empty later page does the same.

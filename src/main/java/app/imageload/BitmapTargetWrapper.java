@@ -6,16 +6,16 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 
 /**
- * Behaves as BitmapTarget but is built from a y_2 listener. onLoadCleared ignores its Drawable, and a null
+ * Behaves as BitmapTarget but is built from a PickerResultAndBitmapCallback listener. onLoadCleared ignores its Drawable, and a null
  * listener drops the bitmap.
  */
 public final class BitmapTargetWrapper extends CustomTarget<Bitmap> {
     public final ImageLoader.BitmapCallback listener;
 
-    public BitmapTargetWrapper(y_2 listener) {
+    public BitmapTargetWrapper(PickerResultAndBitmapCallback listener) {
         super();
         this.listener = listener;
     }

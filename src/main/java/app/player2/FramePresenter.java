@@ -5,7 +5,7 @@ import app.frame.StickerType;
 import app.imageload.ImageLoader;
 import app.ui.mvp.MvpView;
 
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ extends MvpView {
 
     public void release();
 
-    public void setMediaSource(y_2 source);
+    public void setMediaSource(PickerResultAndBitmapCallback source);
 
     public List<FrameItem> getTracks();
 

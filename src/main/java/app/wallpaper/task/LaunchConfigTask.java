@@ -20,6 +20,6 @@ public final class LaunchConfigTask extends ApiRequest<LaunchConfig> {
 
     @Override 
     public final Observable<LaunchConfig> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.y_2(this, 10));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.PickerResultAndBitmapCallback(this, 10));
     }
 }

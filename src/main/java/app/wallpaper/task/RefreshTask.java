@@ -17,6 +17,6 @@ public final class RefreshTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.y_2(this, 9));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.PickerResultAndBitmapCallback(this, 9));
     }
 }

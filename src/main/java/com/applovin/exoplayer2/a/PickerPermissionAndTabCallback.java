@@ -50,7 +50,7 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
                     builder.enableCamera = true;
                     builder.showVideo = false;
                     builder.allowLocal = true;
-                    builder.resultCallback = new y_2(lotFaceChoiceDialog, 1);
+                    builder.resultCallback = new PickerResultAndBitmapCallback(lotFaceChoiceDialog, 1);
                     new MediaPickerLauncher(builder).launchWithProgress();
                     return;
                 }
@@ -68,7 +68,7 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
                     builder2.enableCamera = false;
                     builder2.showVideo = false;
                     builder2.allowLocal = true;
-                    builder2.resultCallback = new y_2(createProfileView, 2);
+                    builder2.resultCallback = new PickerResultAndBitmapCallback(createProfileView, 2);
                     new MediaPickerLauncher(builder2).launchWithProgress();
                     return;
                 }

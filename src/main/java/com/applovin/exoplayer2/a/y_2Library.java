@@ -28,7 +28,7 @@ import app.imageload.ImageLoader;
 import app.network.ApiServiceProvider;
 
 /*
- * Library lambdas that R8 merged into y_2, kept apart from the app's kinds: Crashlytics' native-component proxy, PermissionX's forward-to-settings result step, and the embedded ExoPlayer's listener event. No app code creates these kinds.
+ * Library lambdas that R8 merged into PickerResultAndBitmapCallback, kept apart from the app's kinds: Crashlytics' native-component proxy, PermissionX's forward-to-settings result step, and the embedded ExoPlayer's listener event. No app code creates these kinds.
  */
 final class y_2Library {
 

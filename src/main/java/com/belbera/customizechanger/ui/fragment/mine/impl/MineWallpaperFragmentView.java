@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.applovin.exoplayer2.a.k0_2;
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -227,7 +227,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
             messageView.setMsg(requireActivity().getString(R.string.error_no_data));
             mRefreshLayout.setRefreshFooter(messageView);
             mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 5));
-            mRefreshLayout.setOnLoadMoreListener(new y_2(this, 7));
+            mRefreshLayout.setOnLoadMoreListener(new PickerResultAndBitmapCallback(this, 7));
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.belbera.customizechanger.R;
 
-import com.applovin.exoplayer2.a.y_2;
+import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -98,7 +98,7 @@ public class TagWpFragmentView
 		mRefreshLayout.setRefreshHeader(refreshHeader);
 		mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
 		mRefreshLayout.setOnRefreshListener(new com.applovin.exoplayer2.e.b.FollowStateAndRefreshCallback(this, 6));
-		mRefreshLayout.setOnLoadMoreListener(new y_2(this, 8));
+		mRefreshLayout.setOnLoadMoreListener(new PickerResultAndBitmapCallback(this, 8));
 		// The first load starts only after the adapter and refresh callbacks are attached, so its
 		// results have somewhere to land.
 		presenter.refreshList();

@@ -28,23 +28,23 @@ import app.imageload.ImageLoader;
 import app.network.ApiServiceProvider;
 
 /**
- * One object backs many callbacks. Field a picks the branch, and b is the target that each method
+ * One object backs many callbacks. Field kind picks the branch, and owner is the target that each method
  * casts to its own type.
  */
-public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCallback,
+public final class PickerResultAndBitmapCallback implements app.mediapicker2.MediaPickerLauncher.ResultCallback,
         ImageLoader.BitmapCallback, androidx.lifecycle.Observer, OnLoadMoreListener, Func1 {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     @Override
     public final void onLoadMore(RefreshLayout event) {
-        switch (a) {
+        switch (kind) {
             case 7:
-                ((MineWallpaperFragmentView) b).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);
+                ((MineWallpaperFragmentView) owner).mRefreshLayout.finishRefresh(500, false, Boolean.FALSE);
                 return;
             default:
                 {
-                    TagWpFragmentView view = (TagWpFragmentView) b;
+                    TagWpFragmentView view = (TagWpFragmentView) owner;
                     // The flag stops a second refresh from starting while one is running. It is
                     // set before the presenter call.
                     if (!view.refreshing) {
@@ -58,19 +58,19 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
 
     @Override
     public final Object call(Object input) {
-        switch (a) {
+        switch (kind) {
             // Type 9 posts a "download" action for the task's id and type. Any other type fetches
             // the launch config.
             case 9:
                 {
-                    RefreshTask task = (RefreshTask) b;
+                    RefreshTask task = (RefreshTask) owner;
                     String id = (String) task.getFirstParam();
                     String type = (String) task.getSecondParam();
                     return ApiServiceProvider.getApiService().reportStickerStat(id, type, "download").flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
                 }
             default:
                 {
-                    LaunchConfigTask task = (LaunchConfigTask) b;
+                    LaunchConfigTask task = (LaunchConfigTask) owner;
                     return ApiServiceProvider.getApiService().getLaunchConfig().flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
                 }
         }
@@ -78,7 +78,7 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
 
     @Override
     public final void onChanged(Object value) {
-        MyFollowPresenter presenter = (MyFollowPresenter) b;
+        MyFollowPresenter presenter = (MyFollowPresenter) owner;
         List list = (List) value;
         for (int i = 0; i < list.size(); i++) {
             MyFollowBean bean = (MyFollowBean) list.get(i);
@@ -99,19 +99,19 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
 
     @Override
     public final void onResult(ArrayList list) {
-        switch (a) {
-            // Type 1 sends the images to the dialog. Any other type treats b as CreateProfileView
+        switch (kind) {
+            // Type 1 sends the images to the dialog. Any other type treats owner as CreateProfileView
             // and hands them to its presenter.
             case 1:
                 {
-                    LotFaceChoiceDialog dialog = (LotFaceChoiceDialog) b;
+                    LotFaceChoiceDialog dialog = (LotFaceChoiceDialog) owner;
                     int noIndex = LotFaceChoiceDialog.NO_INDEX;
                     dialog.uploadImages(list);
                     return;
                 }
             default:
                 {
-                    CreateProfileView view = (CreateProfileView) b;
+                    CreateProfileView view = (CreateProfileView) owner;
                     view.presenter.addPics(list);
                     return;
                 }
@@ -120,12 +120,12 @@ public final class y_2 implements app.mediapicker2.MediaPickerLauncher.ResultCal
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        app.frame2.ImagePreview preview = (app.frame2.ImagePreview) b;
+        app.frame2.ImagePreview preview = (app.frame2.ImagePreview) owner;
         preview.bitmap = bitmap;
     }
 
-    public y_2(Object target, int type) {
-        a = type;
-        b = target;
+    public PickerResultAndBitmapCallback(Object target, int type) {
+        kind = type;
+        owner = target;
     }
 }
