@@ -203,7 +203,7 @@ public final class BackgroundPanel implements FramePanel {
         } else if (style == 4) {
             bgPreview.setImageDrawable(new ColorDrawable(bg.color));
         } else {
-            activityView.presenter.setListener(new com.applovin.exoplayer2.a.k0_2(this, 6));
+            activityView.presenter.setListener(new com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback(this, 6));
         }
     }
 }

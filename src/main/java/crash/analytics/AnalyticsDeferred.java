@@ -1,6 +1,6 @@
 package crash.analytics;
 
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 
 import handlers.NoOpEventHandler;
 
@@ -26,6 +26,6 @@ public final class AnalyticsDeferred {
         this.eventBuffer = new InMemoryEventBuffer();
         this.pendingListeners = new ArrayList();
         this.eventHandler = new NoOpEventHandler();
-        ((CallbackRegistry) deferredProxy).register(new k0_2(this, 5));
+        ((CallbackRegistry) deferredProxy).register(new FavoriteStateAndPreviewCallback(this, 5));
     }
 }

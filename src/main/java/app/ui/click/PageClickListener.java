@@ -286,7 +286,7 @@ public final class PageClickListener implements View.OnClickListener {
                     WallpaperDetailPresenter.reportEvent(userId, workId, collect, emptyCategory);
                     WallpaperDetailPresenter presenter2 = holder.adapter.presenter;
                     WallpaperBean wallpaperBean = holder.wallpaper;
-                    com.applovin.exoplayer2.a.k0_2 callback = new com.applovin.exoplayer2.a.k0_2(holder, 7);
+                    com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback callback = new com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback(holder, 7);
                     // When the check passes the favorite is added remotely; otherwise login opens
                     // with Favorite as the source page.
                     if (AccountManager.isLoggedIn()) {

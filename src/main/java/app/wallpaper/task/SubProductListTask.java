@@ -22,6 +22,6 @@ public final class SubProductListTask extends ApiRequest<List<SubProductDetailIn
 
     @Override 
     public final Observable<List<SubProductDetailInfo>> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.k0_2(this, 12));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback(this, 12));
     }
 }

@@ -19,6 +19,6 @@ public final class SyncFavoritesTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.k0_2(this, 11));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback(this, 11));
     }
 }

@@ -52,7 +52,7 @@ import tracking.DeviceInfo;
 import upload.EventUploader;
 
 /*
- * Library lambdas that R8 merged into k0_2, kept apart from the app's kinds: Crashlytics' analytics-connector registration (made by crash.analytics.AnalyticsDeferred), the transport uploader's metrics reset, PermissionX's resumed request step, and the embedded ExoPlayer's listener events and decoder buffer release. No app code creates these kinds.
+ * Library lambdas that R8 merged into FavoriteStateAndPreviewCallback, kept apart from the app's kinds: Crashlytics' analytics-connector registration (made by crash.analytics.AnalyticsDeferred), the transport uploader's metrics reset, PermissionX's resumed request step, and the embedded ExoPlayer's listener events and decoder buffer release. No app code creates these kinds.
  */
 final class k0_2Library {
 

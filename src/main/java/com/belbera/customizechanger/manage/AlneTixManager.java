@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.manage;
 
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.fragment.auto.impl.AlneTixFragmentView;
@@ -9,7 +9,7 @@ public final class AlneTixManager {
     public static volatile AlneTixManager instance;
     public WallpaperBean currentWallpaper;
     public WallpaperBean pendingWallpaper;
-    public k0_2 viewBinding;
+    public FavoriteStateAndPreviewCallback viewBinding;
 
     public static AlneTixManager getInstance() {
         if (instance == null) {

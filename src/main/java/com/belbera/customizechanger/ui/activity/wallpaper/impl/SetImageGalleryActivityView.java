@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import app.wallpaper.adapter.PreviewAdapter;
 import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 import com.applovin.impl.privacy.a.n_2;
 import app.common.DeviceUtils;
 import app.common.NetworkMonitor;
@@ -169,7 +169,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
             adapter = new PreviewAdapter(activity, presenter.getWallpapers());
         }
 
-        adapter.listener = new k0_2(SetImageGalleryActivityView.this, 8);
+        adapter.listener = new FavoriteStateAndPreviewCallback(SetImageGalleryActivityView.this, 8);
 
         // The same helper instance is attached to the list and also handed to the layout manager.
         if (snapHelper == null) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -220,7 +220,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
             }
         });
 
-        AlneTixManager.getInstance().viewBinding = new k0_2(this, 9);
+        AlneTixManager.getInstance().viewBinding = new FavoriteStateAndPreviewCallback(this, 9);
 
     }
 

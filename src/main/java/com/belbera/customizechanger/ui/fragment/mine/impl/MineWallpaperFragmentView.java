@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 import com.applovin.exoplayer2.a.PickerResultAndBitmapCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
@@ -215,7 +215,7 @@ public class MineWallpaperFragmentView extends PresenterFragment<WallpaperPrevie
             mRefreshLayout.setEnableAutoLoadMore(true);
             mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
             mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
-            mRefreshLayout.setOnLoadMoreListener(new k0_2(this, 10));
+            mRefreshLayout.setOnLoadMoreListener(new FavoriteStateAndPreviewCallback(this, 10));
 
         } else {
             mRefreshLayout.setEnableLoadMore(true);

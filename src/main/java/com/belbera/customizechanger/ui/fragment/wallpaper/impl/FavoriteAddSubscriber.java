@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 import app.ui.toast.ToastSubscriber;
 import app.common.ToastUtil;
 
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
 import com.belbera.customizechanger.bean.WallpaperBean;
 
 /**
@@ -18,7 +18,7 @@ public final class FavoriteAddSubscriber extends ToastSubscriber<Void> {
     public final WallpaperDetailPresenter.FavoriteStateListener callback;
 
     public FavoriteAddSubscriber(WallpaperDetailPresenter presenter, WallpaperBean wallpaperBean,
-                          k0_2 favoriteStateListener) {
+                          FavoriteStateAndPreviewCallback favoriteStateListener) {
         this.presenter = presenter;
         this.wallpaper = wallpaperBean;
         this.callback = favoriteStateListener;

@@ -38,7 +38,7 @@ import app.wallpaper.task.SubProductListTask;
 import app.wallpaper.task.SyncFavoritesTask;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class k0_2 implements
+public final class FavoriteStateAndPreviewCallback implements
         ImageLoader.BitmapCallback, WallpaperDetailPresenter.FavoriteStateListener, PreviewAdapter.PreviewCallback,
         OnLoadMoreListener, Func1 {
 
@@ -46,7 +46,7 @@ public final class k0_2 implements
 
     public final Object owner;
 
-    public k0_2(Object owner, int kind) {
+    public FavoriteStateAndPreviewCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
