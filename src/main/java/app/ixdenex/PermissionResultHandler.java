@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 
@@ -48,7 +48,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             IxdeNexFragmentView fragmentView = view;
             PicChannelDialog picker = presenter;
             request.explainReasonCallback = new com.applovin.exoplayer2.a.RationaleAndSeriesImageCallback(fragmentView, 3, picker);
-            request.request(new h0_2(fragmentView, 1));
+            request.request(new PermissionAndPagingCallback(fragmentView, 1));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.permissionx.guolindev.PermissionMediator;
 import app.base.BaseMvpFragmentPresenterHost;
 
 import com.applovin.exoplayer2.a.RationaleAndSeriesImageCallback;
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
 
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -24,7 +24,7 @@ public abstract class PermissionFragment<V extends PresenterView.FragmentView> e
     this.requestCode = requestCode;
     PermissionBuilder task = new PermissionMediator(this).permissions(permissions);
     task.explainReasonCallback = new RationaleAndSeriesImageCallback(this, 5, rationale);
-    task.request(new h0_2(this, 6));
+    task.request(new PermissionAndPagingCallback(this, 6));
     return true;
   }
 

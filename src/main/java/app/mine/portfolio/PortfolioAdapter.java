@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.bean.MinePortfolio;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
 
     /**
      * The listener must also implement PortfolioListener, because PortfolioClickListener casts it
-     * back to h0_2 on tap.
+     * back to PermissionAndPagingCallback on tap.
      */
-    public PortfolioAdapter(FragmentActivity context, h0_2 listener) {
+    public PortfolioAdapter(FragmentActivity context, PermissionAndPagingCallback listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package app.mine.portfolio;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.ui.activity.mine.portfolio.MinePortFolioDetailActivity;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MinePortFolioView;
@@ -30,7 +30,7 @@ public final class PortfolioClickListener implements View.OnClickListener {
         PortfolioAdapter.PortfolioListener listener = holder.adapter.listener;
         if (listener != null) {
             MinePortfolio bean = portfolio;
-            MinePortFolioView fragmentView = (MinePortFolioView) ((h0_2) listener).owner;
+            MinePortFolioView fragmentView = (MinePortFolioView) ((PermissionAndPagingCallback) listener).owner;
             if (bean.getAuditStatus() == 2) {
                 // A new dialog is built on every tap and replaces the fragment's previous one.
                 fragmentView.messageDialog = new MessageDialog(fragmentView.requireActivity());

@@ -18,6 +18,6 @@ public final class CacheClearTask extends ApiRequest<Void> {
     @Override 
     public final Observable<Void> buildObservable() {
         // The empty-string seed is a trigger only.
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.h0_2(this, 13));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.PermissionAndPagingCallback(this, 13));
     }
 }

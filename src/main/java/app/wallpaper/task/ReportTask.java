@@ -17,6 +17,6 @@ public final class ReportTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.h0_2(this, 14));
+        return Observable.just("").flatMap(new com.applovin.exoplayer2.a.PermissionAndPagingCallback(this, 14));
     }
 }

@@ -41,7 +41,7 @@ import template.TemplatePageChangeListener;
 import tracking.EventTracker;
 
 /*
- * Library lambdas that R8 merged into h0_2, kept apart from the app's kinds: the transport event store's dropped-event marking, PermissionX's reloaded request step, the embedded ExoPlayer's listener events, and a Play services task continuation (Crashlytics). No app code creates these kinds.
+ * Library lambdas that R8 merged into PermissionAndPagingCallback, kept apart from the app's kinds: the transport event store's dropped-event marking, PermissionX's reloaded request step, the embedded ExoPlayer's listener events, and a Play services task continuation (Crashlytics). No app code creates these kinds.
  */
 final class h0_2Library {
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.subscribe.impl.SubscribeActivityView;
 
@@ -59,11 +59,11 @@ public class SubSuccessDialog extends Dialog {
 
     @Override
     public final void dismiss() {
-        // A non-null callback must be an h0_2 holding a SubscribeActivityView; any other
+        // A non-null callback must be a PermissionAndPagingCallback holding a SubscribeActivityView; any other
         // implementation fails the casts.
         if (callback != null) {
             // The callback wraps the subscribe screen, which is closed along with the dialog.
-            SubscribeActivityView activityView = (SubscribeActivityView) ((h0_2) callback).owner;
+            SubscribeActivityView activityView = (SubscribeActivityView) ((PermissionAndPagingCallback) callback).owner;
             activityView.checkAiFeatureAccess();
             activityView.activity.finish();
         }

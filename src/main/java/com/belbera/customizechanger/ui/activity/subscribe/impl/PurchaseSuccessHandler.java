@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.applovin.impl.mediation.l0_2;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.app.MWApplication;
@@ -63,7 +63,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1 {
                 }
                 SubSuccessDialog dialog1 = view.successDialog;
                 Intrinsics.checkNotNull(dialog1);
-                dialog1.callback = new h0_2(view, 7);
+                dialog1.callback = new PermissionAndPagingCallback(view, 7);
                 Dialog dialog2 = view.successDialog;
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.show();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.AuthorBean;
@@ -87,7 +87,7 @@ public class AuthorFragmentView extends PresenterFragment<IAuthorPresenter> impl
         mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(requireActivity()));
         mRefreshLayout.setRefreshFooter(new FooterStateView(requireActivity()));
         mRefreshLayout.setOnRefreshListener(new RefreshActions(this, 3));
-        mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 8));
+        mRefreshLayout.setOnLoadMoreListener(new PermissionAndPagingCallback(this, 8));
         presenter.refresh();
         mTextReload.setOnClickListener(v -> refreshAuthors());
 

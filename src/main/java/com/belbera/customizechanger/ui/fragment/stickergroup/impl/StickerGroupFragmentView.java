@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.StickersBean;
@@ -65,7 +65,7 @@ public class StickerGroupFragmentView
             mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(mRefreshLayout.getContext()));
             mRefreshLayout.setRefreshFooter(new FooterStateView(mRefreshLayout.getContext()));
-            mRefreshLayout.setOnRefreshListener(new h0_2(this, 10));
+            mRefreshLayout.setOnRefreshListener(new PermissionAndPagingCallback(this, 10));
             mRefreshLayout.setOnLoadMoreListener(new com.applovin.impl.privacy.a.n_2(this, 12));
         }
         // initialize() runs before start(), and both run after the list and refresh layout are

@@ -83,7 +83,7 @@ public class SetImageGalleryFragmentView
 		footerView.setMsg(requireActivity().getString(2131886584));
 		mRefreshLayout.setRefreshFooter(footerView);
 		mRefreshLayout.setOnLoadMoreListener(
-			new com.applovin.exoplayer2.a.h0_2(this, 11));
+			new com.applovin.exoplayer2.a.PermissionAndPagingCallback(this, 11));
 	}
 
 	/** Columns of the grid: two on a phone (the other version's tablet view sets it by the window). */

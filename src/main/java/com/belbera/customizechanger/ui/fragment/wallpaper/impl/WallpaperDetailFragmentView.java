@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import app.ads2.ProgressCallback;
 
-import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
@@ -253,12 +253,12 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
             this.mRefreshLayout.setRefreshHeader(secondaryMessageView);
             this.mRefreshLayout.setRefreshFooter(messageView);
             this.mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.finishRefresh(500, true, Boolean.FALSE));
-            this.mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 12));
+            this.mRefreshLayout.setOnLoadMoreListener(new PermissionAndPagingCallback(this, 12));
         } else {
             this.mRefreshLayout.setEnableRefresh(false);
             this.mRefreshLayout.setEnableFooterFollowWhenNoMoreData(false);
             this.mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
-            this.mRefreshLayout.setOnLoadMoreListener(new h0_2(this, 12));
+            this.mRefreshLayout.setOnLoadMoreListener(new PermissionAndPagingCallback(this, 12));
         }
         if (!SubscriptionChecker.purchasing) {
             // adListener stays null for subscribers, so ad calls that pass it get null in that

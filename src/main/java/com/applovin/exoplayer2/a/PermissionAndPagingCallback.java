@@ -45,7 +45,7 @@ import app.wallpaper.task.ReportTask;
 import app.misc.AppConfig;
 
 // Each instance serves a single callback; kind selects its behaviour.
-public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCallback, OnLoadMoreListener,
+public final class PermissionAndPagingCallback implements RequestCallback, SubSuccessDialog.SubscribeCallback, OnLoadMoreListener,
         PortfolioAdapter.PortfolioListener, OnRefreshListener, Func1 {
 
     /**
@@ -59,7 +59,7 @@ public final class h0_2 implements RequestCallback, SubSuccessDialog.SubscribeCa
      * There is no argument field. Every branch takes its data from owner or the callback
      * parameter.
      */
-    public h0_2(Object owner, int kind) {
+    public PermissionAndPagingCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
