@@ -22,7 +22,7 @@ class AiTemplateCmsReporter : BaseTemplateReporter() {
 
     /**
      * A template's detail page is on screen: queues its "wallpaper_ai_activity_detail" event (see
-     * j0_2 kind 5), off the main thread. Repeats for one template replace the queued entry.
+     * TemplateDetailReportRunnable kind 5), off the main thread. Repeats for one template replace the queued entry.
      */
     fun preload(template: AiTemplateEntity) {
         BackgroundExecutor.prefetch(com.applovin.exoplayer2.b.TemplateDetailReportRunnable(this, 5, template))
