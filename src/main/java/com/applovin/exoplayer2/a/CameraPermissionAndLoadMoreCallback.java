@@ -85,8 +85,8 @@ public final class CameraPermissionAndLoadMoreCallback implements RequestCallbac
     /**
      * The selector is the second parameter.
      */
-    public CameraPermissionAndLoadMoreCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public CameraPermissionAndLoadMoreCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -20,10 +20,10 @@ public final class LoadedMediaForwarder implements MediaSelectListener {
     /**
      * The selector is the second parameter.
      */
-    public LoadedMediaForwarder(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.callback = obj;
-        this.loaderManager = obj2;
+    public LoadedMediaForwarder(Object callback, int kind, Object loaderManager) {
+        this.kind = kind;
+        this.callback = callback;
+        this.loaderManager = loaderManager;
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class LogoutPromptAndDownloadFailureRunnable implements Runnable {
     /**
      * The selector is the second parameter.
      */
-    public LogoutPromptAndDownloadFailureRunnable(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public LogoutPromptAndDownloadFailureRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

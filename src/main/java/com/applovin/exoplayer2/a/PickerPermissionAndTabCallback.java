@@ -107,8 +107,8 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
     /**
      * The selector is the second parameter.
      */
-    public PickerPermissionAndTabCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PickerPermissionAndTabCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -74,9 +74,9 @@ public final class StorageRationaleAndWallpaperCallback implements ExplainReason
     /**
      * The selector is the second parameter.
      */
-    public StorageRationaleAndWallpaperCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public StorageRationaleAndWallpaperCallback(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 }
