@@ -252,7 +252,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         // Draws the selection from the presenter's current mode before any click can change it.
         updateGenderSelection();
         getViewBinding().ivConsult.setOnClickListener(new ClickHandler(this, 2));
-        getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 4));
+        getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 4));
         getViewBinding().ivMom.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
         getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 3));
         getViewBinding().boy.setOnClickListener(new f_2(this, 2));

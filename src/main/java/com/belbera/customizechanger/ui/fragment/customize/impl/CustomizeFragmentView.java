@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.applovin.impl.a.a.b_2;
+import com.applovin.impl.a.a.SwitchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
@@ -48,7 +48,7 @@ public class CustomizeFragmentView
         mToolbar.setBackButtonIcon(2131231988);
         mToolbar.setBackButtonListener(new VipClickListener(this));
 
-        frame.setOnClickListener(new b_2(this,
+        frame.setOnClickListener(new SwitchClickListener(this,
                                          9));
         blurred.setOnClickListener(new d_2(this,
                                            10));

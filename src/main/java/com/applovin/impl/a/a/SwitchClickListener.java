@@ -42,7 +42,7 @@ import app.common.ToastUtil;
 import java.util.HashMap;
 
 /** Dispatches a click to the handler selected by {@code a}, acting on {@code b}. */
-public final class b_2 implements View.OnClickListener {
+public final class SwitchClickListener implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick; values other than 0 to 9 fall to the default branch.
@@ -54,7 +54,7 @@ public final class b_2 implements View.OnClickListener {
      */
     public final Object b;
 
-    public b_2(Object target, int type) {
+    public SwitchClickListener(Object target, int type) {
         this.a = type;
         this.b = target;
     }
