@@ -41,40 +41,40 @@ import app.common.ToastUtil;
 
 import java.util.HashMap;
 
-/** Dispatches a click to the handler selected by {@code a}, acting on {@code b}. */
+/** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
 public final class SwitchClickListener implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick; values other than 0 to 9 fall to the default branch.
      */
-    public final int a;
+    public final int kind;
     /**
-     * Each branch casts this to its own type, so a mismatch with a throws ClassCastException on
+     * Each branch casts this to its own type, so a mismatch with kind throws ClassCastException on
      * click.
      */
-    public final Object b;
+    public final Object target;
 
-    public SwitchClickListener(Object target, int type) {
-        this.a = type;
-        this.b = target;
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 0:
-                a_2.f((a_2) b, view);
+                a_2.f((a_2) target, view);
                 break;
             case 1:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.a(
-                        (com.applovin.impl.mediation.debugger.ui.testmode.a_2) b, view);
+                        (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
                 break;
             case 2:
-                Dialog babyPredictionDialog = (BabyPredictionDialog) b;
+                Dialog babyPredictionDialog = (BabyPredictionDialog) target;
                 babyPredictionDialog.dismiss();
                 break;
             case 3:
-                BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) b;
+                BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) target;
                 babyPreGuideDialog.dismiss();
                 Function0<Unit> initializerFunction = babyPreGuideDialog.onSkipClick;
                 if (initializerFunction != null) {
@@ -82,7 +82,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                BabyPredictionView babyPredictionView = (BabyPredictionView) b;
+                BabyPredictionView babyPredictionView = (BabyPredictionView) target;
                 babyPredictionView.presenter.setDadSelected(true);
                 View lottieDadUpload = babyPredictionView.getViewBinding().lottieDadUpload;
                 // A visible upload animation means a dad photo is still uploading, so the picker
@@ -94,17 +94,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                Dialog wheelPickerDialog = (WheelPickerDialog) b;
+                Dialog wheelPickerDialog = (WheelPickerDialog) target;
                 wheelPickerDialog.dismiss();
                 break;
             case 6:
-                SettingView settingView = (SettingView) b;
+                SettingView settingView = (SettingView) target;
                 Activity activity = settingView.activity;
                 Intent intent = new Intent(activity, DebugActivity.class);
                 ContextCompat.startActivity(activity, intent, null);
                 break;
             case 7:
-                WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) b;
+                WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) target;
                 // Repeated quick taps are dropped here before any login check or request.
                 boolean isFastClick = LoginChecker.isFastClick();
                 if (!isFastClick) {
@@ -150,7 +150,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                PrivacyDialog privacyDialog = (PrivacyDialog) b;
+                PrivacyDialog privacyDialog = (PrivacyDialog) target;
                 PrivacyDialog.Listener listener = privacyDialog.listener;
                 // The host activity is finished only when a listener is set; the dialog is
                 // dismissed either way.
@@ -162,11 +162,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 privacyDialog.dismiss();
                 break;
             case 9:
-                CustomizeFragmentView customizeFragmentView = (CustomizeFragmentView) b;
+                CustomizeFragmentView customizeFragmentView = (CustomizeFragmentView) target;
                 customizeFragmentView.presenter.onFrameClick();
                 break;
             default:
-                MinePortFolioView minePortFolioView = (MinePortFolioView) b;
+                MinePortFolioView minePortFolioView = (MinePortFolioView) target;
                 // The network error group is hidden before the reload starts.
                 minePortFolioView.mGroupNetwork.setVisibility(View.GONE);
                 minePortFolioView.presenter.loadData();
