@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function0;
 import guide.GuideDialogFragment;
 
 /*
- * The kind that R8 merged into d_2 and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library).
+ * The kind that R8 merged into KindClickListener and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library).
  */
-final class d_2Library implements View.OnClickListener {
+final class KindClickListenerLibrary implements View.OnClickListener {
     /**
      * Any value outside 0 to 8 falls to the default branch, which casts b to MWCusBottomView.
      */
@@ -56,7 +56,7 @@ final class d_2Library implements View.OnClickListener {
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
-    d_2Library(Object target, int kind) {
+    KindClickListenerLibrary(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

@@ -48,10 +48,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Click listener shared by several screens; {@link #a} selects the action run for the target {@link #b}.
  */
-public final class d_2 implements View.OnClickListener {
+public final class KindClickListener implements View.OnClickListener {
     /**
      * Any value outside 1 to 8 falls to the default branch, which casts b to MWCusBottomView. (Kind 0,
-     * which nothing creates, stands apart in d_2Library.)
+     * which nothing creates, stands apart in KindClickListenerLibrary.)
      */
     public final int a;
     public final Object b;
@@ -60,7 +60,7 @@ public final class d_2 implements View.OnClickListener {
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
-    public d_2(Object target, int kind) {
+    public KindClickListener(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }
