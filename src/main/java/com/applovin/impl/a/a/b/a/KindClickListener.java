@@ -46,31 +46,31 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click listener shared by several screens; {@link #a} selects the action run for the target {@link #b}.
+ * Click listener shared by several screens; {@link #kind} selects the action run for the target {@link #target}.
  */
 public final class KindClickListener implements View.OnClickListener {
     /**
-     * Any value outside 1 to 8 falls to the default branch, which casts b to MWCusBottomView. (Kind 0,
+     * Any value outside 1 to 8 falls to the default branch, which casts target to MWCusBottomView. (Kind 0,
      * which nothing creates, stands apart in KindClickListenerLibrary.)
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
     public KindClickListener(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
 
             case 1:
-                BabyPredictionView babyView = ((BabyPredictionView) b);
+                BabyPredictionView babyView = ((BabyPredictionView) target);
                 Intrinsics.checkNotNullParameter(babyView, "this$0");
                 // The mode is set before the selection is redrawn, so the redraw shows Girl.
                 babyView.presenter.setMode(BabyPredictionPresenter.PredictionMode.Girl);
@@ -78,7 +78,7 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                CartoonCreateView cartoonView = ((CartoonCreateView) b);
+                CartoonCreateView cartoonView = ((CartoonCreateView) target);
                 Intrinsics.checkNotNullParameter(cartoonView, "this$0");
                 // Loading is shown before any presenter check, so a null presenter leaves it shown
                 // with nothing started.
@@ -111,7 +111,7 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                MultiFaceManageView multiFaceView = ((MultiFaceManageView) b);
+                MultiFaceManageView multiFaceView = ((MultiFaceManageView) target);
                 Intrinsics.checkNotNullParameter(multiFaceView, "this$0");
                 // With faces selected, the user confirms through the cancel dialog instead of
                 // leaving edit mode directly.
@@ -139,7 +139,7 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                GuideDialogFragment fragment = (GuideDialogFragment) b;
+                GuideDialogFragment fragment = (GuideDialogFragment) target;
                 int initialIndex = GuideDialogFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Function0<Unit> callback = fragment.callback;
@@ -150,7 +150,7 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                TemplateDetailView templateView = ((TemplateDetailView) b);
+                TemplateDetailView templateView = ((TemplateDetailView) target);
                 Intrinsics.checkNotNullParameter(templateView, "this$0");
                 FragmentActivity activity = templateView.getFragmentActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
@@ -208,17 +208,17 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                Dialog dialog = ((CreatePortfolioDialog) b);
+                Dialog dialog = ((CreatePortfolioDialog) target);
                 int flags = CreatePortfolioDialog.DEFAULT_FLAGS;
                 dialog.dismiss();
                 break;
 
             case 7:
-                ((TagWpFragmentView) b).presenter.showError();
+                ((TagWpFragmentView) target).presenter.showError();
                 break;
 
             case 8:
-                WidgetFragmentView widgetView = ((WidgetFragmentView) b);
+                WidgetFragmentView widgetView = ((WidgetFragmentView) target);
                 // A new dialog is built on every click. Its listener holds both this view and the
                 // dialog.
                 ConfirmDialog confirmDialog = new ConfirmDialog(widgetView.requireActivity());
@@ -233,7 +233,7 @@ public final class KindClickListener implements View.OnClickListener {
                 break;
 
             default:
-                MWCusBottomView bottomView = ((MWCusBottomView) b);
+                MWCusBottomView bottomView = ((MWCusBottomView) target);
                 int noResource = MWCusBottomView.NO_RESOURCE;
                 // Clicks are ignored while LoginChecker reports them blocked. A null listener is
                 // also ignored.

@@ -47,26 +47,26 @@ import guide.GuideDialogFragment;
  */
 final class KindClickListenerLibrary implements View.OnClickListener {
     /**
-     * Any value outside 0 to 8 falls to the default branch, which casts b to MWCusBottomView.
+     * Any value outside 0 to 8 falls to the default branch, which casts target to MWCusBottomView.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
     KindClickListenerLibrary(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
 
             case 0:
-                c_2.a((c_2) b, view);
+                c_2.a((c_2) target, view);
                 break;
 
 
