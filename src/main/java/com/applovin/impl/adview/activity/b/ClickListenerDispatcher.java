@@ -3,14 +3,14 @@ package com.applovin.impl.adview.activity.b;
 import android.view.View;
 
 /**
- * The name under which the creator's all-wallpapers tab sets the merged click listener h_2 (its kind 7
- * reloads the creator's works from the first page): each click goes to h_2.
+ * The name under which the creator's all-wallpapers tab sets the merged click listener TargetClickListener (its kind 7
+ * reloads the creator's works from the first page): each click goes to TargetClickListener.
  */
 public final class ClickListenerDispatcher implements View.OnClickListener {
-    public final h_2 listener;
+    public final TargetClickListener listener;
 
     public ClickListenerDispatcher(Object target, int kind) {
-        this.listener = new h_2(target, kind);
+        this.listener = new TargetClickListener(target, kind);
     }
 
     @Override

@@ -20,11 +20,11 @@ import dialogs.ShareDialog
 import app.common.ToastUtil
 
 /*
- * Clicks that R8 merged into h_2 and that nothing in the tree creates, kept apart from the app's kinds:
+ * Clicks that R8 merged into TargetClickListener and that nothing in the tree creates, kept apart from the app's kinds:
  * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
  * sets no such listener).
  */
-internal class h_2Library(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
+internal class TargetClickListenerLibrary(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
         when (a) {

@@ -19,9 +19,9 @@ import sticker.edit.SoftInputPanel
 
 /**
  * Shared click listener: a selects the handler and the type b is cast to. Any value other than 2,
- * 4, 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in h_2Library.)
+ * 4, 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in TargetClickListenerLibrary.)
  */
-class h_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
+class TargetClickListener(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
         when (a) {
