@@ -18,19 +18,19 @@ import dialogs.ShareDialog
 import sticker.edit.SoftInputPanel
 
 /**
- * Shared click listener: a selects the handler and the type b is cast to. Any value other than 2,
+ * Shared click listener: kind selects the handler and the type target is cast to. Any value other than 2,
  * 4, 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in TargetClickListenerLibrary.)
  */
-class TargetClickListener(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
+class TargetClickListener(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
-        when (a) {
+        when (kind) {
             2 -> {
-                val dialog = b as TelbeLioManageDialog
+                val dialog = target as TelbeLioManageDialog
                 dialog.onCancelListener?.invoke()
             }
             5 -> {
-                val holder = b as WallpaperDetailAdapter.BaseViewHolder
+                val holder = target as WallpaperDetailAdapter.BaseViewHolder
                 val activity: Activity? = holder.adapter.presenter.mActivity
                 // The wallpaper list is cached only when the host is WallpaperDetailActivity. From
                 // any other host, nothing is cached before navigating.
@@ -43,7 +43,7 @@ class TargetClickListener(@JvmField val b: Any?, @JvmField val a: Int) : View.On
                 CreatorDetailActivity.start(holder.adapter.context, bundle)
             }
             4 -> {
-                val panel = b as SoftInputPanel
+                val panel = target as SoftInputPanel
                 // The clicked view is hidden before the keyboard is dismissed.
                 view.visibility = View.GONE
                 val activity: Activity = panel.activity
@@ -54,17 +54,17 @@ class TargetClickListener(@JvmField val b: Any?, @JvmField val a: Int) : View.On
                     editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             6 -> {
-                val dialog: Dialog = b as ShareDialog
+                val dialog: Dialog = target as ShareDialog
                 dialog.dismiss()
             }
             7 -> {
-                val fragmentView = b as CreatorAllWpFragmentView
+                val fragmentView = target as CreatorAllWpFragmentView
                 fragmentView.isRefresh = true
                 fragmentView.presenter.refresh()
             }
-            8 -> (b as SetImageFragmentView).refreshData()
+            8 -> (target as SetImageFragmentView).refreshData()
             else -> {
-                val dialog: Dialog = b as WallpaperHintDialog
+                val dialog: Dialog = target as WallpaperHintDialog
                 dialog.dismiss()
             }
         }

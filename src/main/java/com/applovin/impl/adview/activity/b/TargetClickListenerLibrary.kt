@@ -24,18 +24,18 @@ import app.common.ToastUtil
  * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
  * sets no such listener).
  */
-internal class TargetClickListenerLibrary(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
+internal class TargetClickListenerLibrary(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
-        when (a) {
+        when (kind) {
             0 -> {
                 a_2.e(
-                    b as a_2?, view)
+                    target as a_2?, view)
             }
             1 -> com.applovin.impl.mediation.debugger.ui.a.e_2.a(
-                b as com.applovin.impl.mediation.debugger.ui.a.e_2?, view)
+                target as com.applovin.impl.mediation.debugger.ui.a.e_2?, view)
             3 -> {
-                val templateView = b as TemplateView
+                val templateView = target as TemplateView
                 // Reloads only when connected. When offline, only the network error toast is shown
                 // and the view is left as it is.
                 if (NetworkMonitor.instance.isConnected()) {
