@@ -16,11 +16,11 @@ import v3.BabyPreGuideDialog;
  * step does (app.tasks2.TaskRunnable kind 7). Kind 7 runs after a failed wallpaper download: the
  * failure animation shows and the loading view hides, as for a failed check (androidx.activity.PostedActionRunnable).
  */
-public final class n_2 implements Runnable {
+public final class PostedRunnable implements Runnable {
     public final int a;
     public final Object b;
 
-    public n_2(Object b, int a) {
+    public PostedRunnable(Object b, int a) {
         this.a = a;
         this.b = b;
     }
