@@ -11,25 +11,25 @@ import app.wallpaper.detail.ImageDownloadPresenter;
 import v3.BabyPreGuideDialog;
 
 /**
- * Runnables the compiler merged into one class; a is the kind and b the target. Kind 5 runs once
+ * Runnables the compiler merged into one class; kind selects the case and target is what it acts on. Kind 5 runs once
  * the baby guide's second step is placed: the spotlight moves to that step's anchor, as the third
  * step does (app.tasks2.TaskRunnable kind 7). Kind 7 runs after a failed wallpaper download: the
  * failure animation shows and the loading view hides, as for a failed check (androidx.activity.PostedActionRunnable).
  */
 public final class PostedRunnable implements Runnable {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public PostedRunnable(Object b, int a) {
-        this.a = a;
-        this.b = b;
+    public PostedRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 5: {
-                BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) b;
+                BabyPreGuideDialog guideDialog = (BabyPreGuideDialog) target;
                 Dialog dialog = guideDialog.getDialog();
                 View anchor = guideDialog.anchorView;
                 // Nothing is drawn unless the dialog, its window and the anchor exist.
@@ -51,7 +51,7 @@ public final class PostedRunnable implements Runnable {
                 break;
             }
             default: {
-                ImageDownloadPresenter presenter = (ImageDownloadPresenter) b;
+                ImageDownloadPresenter presenter = (ImageDownloadPresenter) target;
                 presenter.getView().showDownloadMessage("lottie/loading_download_failure.json", R.string.string_apply_failed);
                 presenter.getView().dismissDownloadDialogDelayed();
                 break;
