@@ -2,7 +2,7 @@ package ads
 
 import android.os.Bundle
 import app.report.EventReporter
-import com.applovin.impl.mediation.l0_2
+import com.applovin.impl.mediation.StringBundles
 import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.ResultData
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +38,7 @@ class AdUtils : Func1<Any?, Any?> {
 
         @JvmStatic
         fun logStickerDownloadFail(str: String?, str2: String?, str3: String?) {
-            val bundle = l0_2.b("imageid", str, "singleid", str2)
+            val bundle = StringBundles.b("imageid", str, "singleid", str2)
             bundle.putString("source", str3)
             logAnalyticsEvent(bundle, "singlesticker_download_fail")
         }

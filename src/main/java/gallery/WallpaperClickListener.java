@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.packages.LoginChecker;
 import app.report.EventReporter;
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
@@ -39,7 +39,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public void onClick(@NonNull View view) {
         // Does nothing while LoginChecker asks to block clicks.
         if (!LoginChecker.isFastClick()) {
-            Bundle bundle = l0_2.b("tab_primary_id", category, "tab_id", "imageSets");
+            Bundle bundle = StringBundles.b("tab_primary_id", category, "tab_id", "imageSets");
             // Needs the adapter's presenter and its selected category to be non-null.
             bundle.putParcelable("category", adapter.presenter.getSelectedCategory());
             bundle.putString("from_page", "imageSets");

@@ -3,7 +3,7 @@ package app.author2;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 
@@ -43,7 +43,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         long id = this.id;
         wallpaperAdapter.getClass();
         if (!LoginChecker.isFastClick()) {
-            Bundle args = l0_2.b("tab_primary_id", tabPrimaryId, "tab_id", tabId);
+            Bundle args = StringBundles.b("tab_primary_id", tabPrimaryId, "tab_id", tabId);
             args.putParcelable("category", wallpaperAdapter.callbacks.getCategory());
             args.putString("from_page", "author");
             args.putBoolean("is_setImage", true);

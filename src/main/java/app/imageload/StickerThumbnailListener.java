@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import android.os.Bundle;
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersChildBean;
 
@@ -71,12 +71,12 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
             // Both branches log the same event name. Only the "source" value differs.
             if(innerCallback.adapter.fromSingleSticker){
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
-                Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                Bundle bundle = StringBundles.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","singlesticker");
                 EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }else {
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
-                Bundle bundle = l0_2.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                Bundle bundle = StringBundles.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","stickerset");
                 EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }
@@ -89,7 +89,7 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
      * and source.
      */
     public static void logStickerDownloadFail(String imageId, String stickerId, String source) {
-        Bundle bundle = l0_2.b("imageid", imageId, "singleid", stickerId);
+        Bundle bundle = StringBundles.b("imageid", imageId, "singleid", stickerId);
         bundle.putString("source", source);
         EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_download_fail", bundle);
     }

@@ -23,7 +23,7 @@ import app.report.EventReporter;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.web.WebClientActivity;
@@ -75,7 +75,7 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
         // FragmentActivity is available.
         Intrinsics.checkNotNullParameter(price, "price");
         String id = detail.productId;
-        bundle = l0_2.b("source", source, "price", price);
+        bundle = StringBundles.b("source", source, "price", price);
         bundle.putString("sku_id", id);
         EventReporter.reportEventBundle(MWApplication.instance, "memberpage_subscription_click", bundle);
         FragmentActivity fragmentActivity = getFragmentActivity();

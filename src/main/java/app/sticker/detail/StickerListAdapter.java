@@ -26,7 +26,7 @@ import imageload.ImageLoadListener;
 import app.skeleton.SkeletonAdapter;
 import app.sticker.detail2.StickerDetailPresenter;
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.bytedance.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.StickersBean;
@@ -195,12 +195,12 @@ public final class StickerListAdapter extends SkeletonAdapter {
             int downstatus = bean.getDownStatus();
             if (fromSingleSticker) {
                 StickersBean parent = stickerSet;
-                Bundle bundle = l0_2.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
+                Bundle bundle = StringBundles.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
                 bundle.putString("source", "singlesticker");
                 AdUtils.logAnalyticsEvent(bundle, "singlesticker_download");
             } else {
                 StickersBean parent = stickerSet;
-                Bundle bundle = l0_2.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
+                Bundle bundle = StringBundles.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
                 bundle.putString("source", "stickerset");
                 AdUtils.logAnalyticsEvent(bundle, "singlesticker_download");
             }

@@ -21,7 +21,7 @@ import app.common.ToastUtil;
 
 
 
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.base.aicreater.R;
 import com.base.aicreater.module.airecord.AiCreateRecordActivityView;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
@@ -231,7 +231,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (holder.collected) {
                     WallpaperBean wallpaper = holder.wallpaper;
                     String fromPage = holder.adapter.presenter.fromPage;
-                    Bundle bundle = l0_2.b(page_key, pageName,
+                    Bundle bundle = StringBundles.b(page_key, pageName,
                             unCollect, uncollectState);
                     bundle.putString(setName, wallpaper.isImageSet() ? wallpaper.getName() : emptyName);
                     // Appending the empty string turns the id into text; a null id becomes "null".

@@ -32,7 +32,7 @@ import stats.StatsReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.belbera.customizechanger.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -634,7 +634,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     String secondaryTab = presenter.fromPage;
                     long secondaryTabId = presenter.category.getId();
                     Long imageId = this.wallpaper.getId();
-                    Bundle bundle = l0_2.b("primary_tab", primaryTab, "secondary_tab", secondaryTab);
+                    Bundle bundle = StringBundles.b("primary_tab", primaryTab, "secondary_tab", secondaryTab);
                     // Both ids are written as strings, so a null image id becomes "null". The
                     // event is only logged when presenter.category is set.
                     bundle.putString("secondary_tab_id", "" + secondaryTabId);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.StickersBean;
@@ -253,7 +253,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
         // through RefreshTask. On failure it only logs the failure.
         if (isAdOn) {
             String stickerId = this.stickerAdapter.stickerSet.getId();
-            Bundle bundle = l0_2.b("imageid", stickerId, "singleid",
+            Bundle bundle = StringBundles.b("imageid", stickerId, "singleid",
                     stickerBean.getId());
             bundle.putString("source", from);
             bundle.putString("download_method", stickerBean.getDownMethod());

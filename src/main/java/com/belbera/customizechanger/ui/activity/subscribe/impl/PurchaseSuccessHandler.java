@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 
 import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.ChangeListener;
@@ -44,7 +44,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1 {
                 if (billingFlowDetail != null) {
                     String orderId = view.presenter.getOrderId();
                     String productId = billingFlowDetail.productId;
-                    Bundle bundle = l0_2.b("source", orderId, "price", billingFlowDetail.formattedPrice);
+                    Bundle bundle = StringBundles.b("source", orderId, "price", billingFlowDetail.formattedPrice);
                     bundle.putString("sku_id", productId);
                     EventReporter.reportEventBundle(MWApplication.instance, "subscription_success", bundle);
                 }

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 import ui.PresenterActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.mediation.l0_2;
+import com.applovin.impl.mediation.StringBundles;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.mw.torlevel.bean.PricingPhaseDetail;
@@ -511,7 +511,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
             String productId = flow.productId;
             String formattedPrice = flow.formattedPrice;
             String valueOf = String.valueOf(code);
-            Bundle bundle = l0_2.b("source", orderId, "price", formattedPrice);
+            Bundle bundle = StringBundles.b("source", orderId, "price", formattedPrice);
             bundle.putString("sku_id", productId);
             bundle.putString("message", valueOf);
             EventReporter.reportEventBundle(MWApplication.instance, "subscription_fail", bundle);

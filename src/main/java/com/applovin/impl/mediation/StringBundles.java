@@ -3,7 +3,7 @@ package com.applovin.impl.mediation;
 import android.os.Bundle;
 
 /** Builds the two-entry event bundles the app reports (the compiler's outline of bundleOf). */
-public final class l0_2 {
+public final class StringBundles {
 
     public static Bundle b(String key1, String value1, String key2, String value2) {
         Bundle bundle = new Bundle();
