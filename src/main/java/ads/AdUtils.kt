@@ -38,7 +38,7 @@ class AdUtils : Func1<Any?, Any?> {
 
         @JvmStatic
         fun logStickerDownloadFail(str: String?, str2: String?, str3: String?) {
-            val bundle = StringBundles.b("imageid", str, "singleid", str2)
+            val bundle = StringBundles.of("imageid", str, "singleid", str2)
             bundle.putString("source", str3)
             logAnalyticsEvent(bundle, "singlesticker_download_fail")
         }

@@ -39,7 +39,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public void onClick(@NonNull View view) {
         // Does nothing while LoginChecker asks to block clicks.
         if (!LoginChecker.isFastClick()) {
-            Bundle bundle = StringBundles.b("tab_primary_id", category, "tab_id", "imageSets");
+            Bundle bundle = StringBundles.of("tab_primary_id", category, "tab_id", "imageSets");
             // Needs the adapter's presenter and its selected category to be non-null.
             bundle.putParcelable("category", adapter.presenter.getSelectedCategory());
             bundle.putString("from_page", "imageSets");

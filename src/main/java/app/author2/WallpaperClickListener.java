@@ -43,7 +43,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         long id = this.id;
         wallpaperAdapter.getClass();
         if (!LoginChecker.isFastClick()) {
-            Bundle args = StringBundles.b("tab_primary_id", tabPrimaryId, "tab_id", tabId);
+            Bundle args = StringBundles.of("tab_primary_id", tabPrimaryId, "tab_id", tabId);
             args.putParcelable("category", wallpaperAdapter.callbacks.getCategory());
             args.putString("from_page", "author");
             args.putBoolean("is_setImage", true);

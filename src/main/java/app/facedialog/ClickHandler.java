@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no category the id is 0, so secondary_tab_id is sent as "0".
                 long intValue = category == null ? 0L : category.getId();
                 String downLoad_method = holder.wallpaper.downLoad_method;
-                Bundle bundle = StringBundles.b("page", "wallpaper_detail_page", "setwp_category", categoryCode);
+                Bundle bundle = StringBundles.of("page", "wallpaper_detail_page", "setwp_category", categoryCode);
                 // Tab keys are added only when non-empty, and secondary_tab_id is sent only
                 // alongside secondary_tab.
                 if (!TextUtils.isEmpty(source)) {

@@ -71,12 +71,12 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
             // Both branches log the same event name. Only the "source" value differs.
             if(innerCallback.adapter.fromSingleSticker){
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
-                Bundle bundle = StringBundles.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                Bundle bundle = StringBundles.of("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","singlesticker");
                 EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }else {
                 StickersBean stickersBean = innerCallback.adapter.stickerSet;
-                Bundle bundle = StringBundles.b("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
+                Bundle bundle = StringBundles.of("imageid",stickersBean.imageId,"singleid",stickersBean.stickers.get(position).getId());
                 bundle.putString("source","stickerset");
                 EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_Thumbnail_show", bundle);
             }
@@ -89,7 +89,7 @@ public final class StickerThumbnailListener implements RequestListener<Drawable>
      * and source.
      */
     public static void logStickerDownloadFail(String imageId, String stickerId, String source) {
-        Bundle bundle = StringBundles.b("imageid", imageId, "singleid", stickerId);
+        Bundle bundle = StringBundles.of("imageid", imageId, "singleid", stickerId);
         bundle.putString("source", source);
         EventReporter.reportEventBundle(MWApplication.instance, "singlesticker_download_fail", bundle);
     }

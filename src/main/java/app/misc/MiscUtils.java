@@ -348,7 +348,7 @@ public class MiscUtils implements Func1
    }
 
    public static void logLoginFailure(String way, String message) {
-      Bundle bundle = com.applovin.impl.mediation.StringBundles.b("way", way, "message", message);
+      Bundle bundle = com.applovin.impl.mediation.StringBundles.of("way", way, "message", message);
       EventReporter.reportEventBundle(MWApplication.instance, "login_fail", bundle);
    }
 

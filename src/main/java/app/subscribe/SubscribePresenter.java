@@ -75,7 +75,7 @@ public final class SubscribePresenter extends AbstractMvpView<SubProductListView
         // FragmentActivity is available.
         Intrinsics.checkNotNullParameter(price, "price");
         String id = detail.productId;
-        bundle = StringBundles.b("source", source, "price", price);
+        bundle = StringBundles.of("source", source, "price", price);
         bundle.putString("sku_id", id);
         EventReporter.reportEventBundle(MWApplication.instance, "memberpage_subscription_click", bundle);
         FragmentActivity fragmentActivity = getFragmentActivity();

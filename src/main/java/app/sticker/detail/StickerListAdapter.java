@@ -195,12 +195,12 @@ public final class StickerListAdapter extends SkeletonAdapter {
             int downstatus = bean.getDownStatus();
             if (fromSingleSticker) {
                 StickersBean parent = stickerSet;
-                Bundle bundle = StringBundles.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
+                Bundle bundle = StringBundles.of("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
                 bundle.putString("source", "singlesticker");
                 AdUtils.logAnalyticsEvent(bundle, "singlesticker_download");
             } else {
                 StickersBean parent = stickerSet;
-                Bundle bundle = StringBundles.b("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
+                Bundle bundle = StringBundles.of("imageid", parent.imageId, "singleid", parent.stickers.get(pos).getId());
                 bundle.putString("source", "stickerset");
                 AdUtils.logAnalyticsEvent(bundle, "singlesticker_download");
             }

@@ -231,7 +231,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (holder.collected) {
                     WallpaperBean wallpaper = holder.wallpaper;
                     String fromPage = holder.adapter.presenter.fromPage;
-                    Bundle bundle = StringBundles.b(page_key, pageName,
+                    Bundle bundle = StringBundles.of(page_key, pageName,
                             unCollect, uncollectState);
                     bundle.putString(setName, wallpaper.isImageSet() ? wallpaper.getName() : emptyName);
                     // Appending the empty string turns the id into text; a null id becomes "null".

@@ -634,7 +634,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     String secondaryTab = presenter.fromPage;
                     long secondaryTabId = presenter.category.getId();
                     Long imageId = this.wallpaper.getId();
-                    Bundle bundle = StringBundles.b("primary_tab", primaryTab, "secondary_tab", secondaryTab);
+                    Bundle bundle = StringBundles.of("primary_tab", primaryTab, "secondary_tab", secondaryTab);
                     // Both ids are written as strings, so a null image id becomes "null". The
                     // event is only logged when presenter.category is set.
                     bundle.putString("secondary_tab_id", "" + secondaryTabId);

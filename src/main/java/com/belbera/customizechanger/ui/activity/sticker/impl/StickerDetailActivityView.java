@@ -253,7 +253,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
         // through RefreshTask. On failure it only logs the failure.
         if (isAdOn) {
             String stickerId = this.stickerAdapter.stickerSet.getId();
-            Bundle bundle = StringBundles.b("imageid", stickerId, "singleid",
+            Bundle bundle = StringBundles.of("imageid", stickerId, "singleid",
                     stickerBean.getId());
             bundle.putString("source", from);
             bundle.putString("download_method", stickerBean.getDownMethod());

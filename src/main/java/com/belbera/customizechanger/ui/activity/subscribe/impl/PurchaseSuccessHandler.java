@@ -44,7 +44,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1 {
                 if (billingFlowDetail != null) {
                     String orderId = view.presenter.getOrderId();
                     String productId = billingFlowDetail.productId;
-                    Bundle bundle = StringBundles.b("source", orderId, "price", billingFlowDetail.formattedPrice);
+                    Bundle bundle = StringBundles.of("source", orderId, "price", billingFlowDetail.formattedPrice);
                     bundle.putString("sku_id", productId);
                     EventReporter.reportEventBundle(MWApplication.instance, "subscription_success", bundle);
                 }

@@ -511,7 +511,7 @@ public final class SubscribeActivityView extends PresenterActivity<BillingFlowVi
             String productId = flow.productId;
             String formattedPrice = flow.formattedPrice;
             String valueOf = String.valueOf(code);
-            Bundle bundle = StringBundles.b("source", orderId, "price", formattedPrice);
+            Bundle bundle = StringBundles.of("source", orderId, "price", formattedPrice);
             bundle.putString("sku_id", productId);
             bundle.putString("message", valueOf);
             EventReporter.reportEventBundle(MWApplication.instance, "subscription_fail", bundle);
