@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import com.applovin.impl.a.a.SwitchClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
 import com.applovin.mediation.adapters.facebook.R;
@@ -50,7 +50,7 @@ public class CustomizeFragmentView
 
         frame.setOnClickListener(new SwitchClickListener(this,
                                          9));
-        blurred.setOnClickListener(new d_2(this,
+        blurred.setOnClickListener(new CaseClickListener(this,
                                            10));
         autoChange.setOnClickListener(new e_2(this,
                                               9));
