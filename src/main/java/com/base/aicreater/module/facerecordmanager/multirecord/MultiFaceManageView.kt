@@ -14,7 +14,7 @@ import ai.multitype.MultiTypeAdapter
 import ai.multitype.MultiTypeAdapterKt
 import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b.a.KindClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
+import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
@@ -63,7 +63,7 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
 
 
             binding.footerText.setOnClickListener(
-                e_2(this@MultiFaceManageView, 5))
+                BranchClickListener(this@MultiFaceManageView, 5))
 
             binding.subtitleText.setOnClickListener(
                 f_2(this@MultiFaceManageView, 4))

@@ -11,7 +11,7 @@ import app.ui.click.ActionClickListener;
 import app.ui.widget.ViewClickListener;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
@@ -238,7 +238,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
         textView4.setOnClickListener(new CaseClickListener(this, 8));
         TextView textView5 = (TextView) this.tvLoginOut.getValue();
         Intrinsics.checkNotNullExpressionValue(textView5, "<get-mTvLoginOut>(...)");
-        textView5.setOnClickListener(new e_2(this, 7));
+        textView5.setOnClickListener(new BranchClickListener(this, 7));
     }
 
     /**

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.applovin.impl.a.a.SwitchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -52,7 +52,7 @@ public class CustomizeFragmentView
                                          9));
         blurred.setOnClickListener(new CaseClickListener(this,
                                            10));
-        autoChange.setOnClickListener(new e_2(this,
+        autoChange.setOnClickListener(new BranchClickListener(this,
                                               9));
         icon.setOnClickListener(new f_2(this,
                                         10));
