@@ -15,7 +15,7 @@ import ai.multitype.MultiTypeAdapterKt
 import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b.a.KindClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.f_2
+import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
 import app.facedialog.ConfirmCancelDialog
@@ -66,7 +66,7 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
                 BranchClickListener(this@MultiFaceManageView, 5))
 
             binding.subtitleText.setOnClickListener(
-                f_2(this@MultiFaceManageView, 4))
+                ChoiceClickListener(this@MultiFaceManageView, 4))
 
             binding.titleText.setOnClickListener(KindClickListener(this@MultiFaceManageView, 3))
 

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.applovin.impl.a.a.SwitchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.f_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
@@ -54,7 +54,7 @@ public class CustomizeFragmentView
                                            10));
         autoChange.setOnClickListener(new BranchClickListener(this,
                                               9));
-        icon.setOnClickListener(new f_2(this,
+        icon.setOnClickListener(new ChoiceClickListener(this,
                                         10));
     }
 }
