@@ -611,7 +611,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
             TagAdapter tagAdapter = new TagAdapter(itemView.getContext(), tags);
             tagCloud.setAdapter(tagAdapter);
 
-            tagCloud.setItemClickListener(new com.applovin.impl.privacy.a.m_2(this, tags));
+            tagCloud.setItemClickListener(new com.applovin.impl.privacy.a.TagItemClickListener(this, tags));
 
             if (presenter.ensureFollowCached(this.wallpaper)) {
                 this.creatorPanel.setVisibility(View.VISIBLE);

@@ -8,9 +8,9 @@ import app.ui.ScreenTarget;
 import task.ConsentTask;
 
 /*
- * Library lambdas that R8 merged into m_2, kept apart from the app's use (the wallpaper detail's tag cloud listener): the AppLovin SDK's consent store load and consent flow completion, and an embedded ExoPlayer listener event. No app code creates these.
+ * Library lambdas that R8 merged into TagItemClickListener, kept apart from the app's use (the wallpaper detail's tag cloud listener): the AppLovin SDK's consent store load and consent flow completion, and an embedded ExoPlayer listener event. No app code creates these.
  */
-final class m_2Library {
+final class TagItemClickListenerLibrary {
 
     @Override
     public final Object execute() {

@@ -13,13 +13,13 @@ import java.util.List;
 
 /**
  * Holds two captured values: the wallpaper detail's holder and its tags, as the tag cloud's listener.
- * (The library lambdas R8 merged in stand apart in m_2Library.)
+ * (The library lambdas R8 merged in stand apart in TagItemClickListenerLibrary.)
  */
-public final class m_2 implements TagCloudLayout.Listener {
+public final class TagItemClickListener implements TagCloudLayout.Listener {
     public final Object a;
     public final Object b;
 
-    public m_2(Object obj, Object obj2) {
+    public TagItemClickListener(Object obj, Object obj2) {
         this.a = obj;
         this.b = obj2;
     }
