@@ -16,19 +16,19 @@ import java.util.List;
  * (The library lambdas R8 merged in stand apart in TagItemClickListenerLibrary.)
  */
 public final class TagItemClickListener implements TagCloudLayout.Listener {
-    public final Object a;
-    public final Object b;
+    public final Object holder;
+    public final Object tags;
 
-    public TagItemClickListener(Object obj, Object obj2) {
-        this.a = obj;
-        this.b = obj2;
+    public TagItemClickListener(Object holder, Object tags) {
+        this.holder = holder;
+        this.tags = tags;
     }
 
     /** A tapped tag opens its wallpapers: TagWpActivity hands the "tag" extra on to its list page. */
     @Override
     public final void itemClick(int position) {
-        TagBean tag = ((List<TagBean>) this.b).get(position);
-        Context context = ((RecyclerView.ViewHolder) this.a).itemView.getContext();
+        TagBean tag = ((List<TagBean>) this.tags).get(position);
+        Context context = ((RecyclerView.ViewHolder) this.holder).itemView.getContext();
         context.startActivity(new Intent(context, TagWpActivity.class).putExtra("tag", tag));
     }
 }
