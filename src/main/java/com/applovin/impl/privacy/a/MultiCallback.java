@@ -95,7 +95,7 @@ import model.Tensor;
  * to the type it needs; a picks the branch where a method handles more than one case. A method
  * whose cast does not match b throws ClassCastException.
  */
-public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
+public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
         ActivityResultCallback, SetImageWallpaperAdapter.OnItemClickListener, Func1 {
     public final int a;
@@ -423,7 +423,7 @@ public final class n_2 implements c_2.b_2, OnLoadMoreListener, DownloadTask.Call
         return null;
     }
 
-    public n_2(Object obj, int i10) {
+    public MultiCallback(Object obj, int i10) {
         this.a = i10;
         this.b = obj;
     }

@@ -5,10 +5,10 @@ import buffers.InMemoryEventBuffer;
 import crash.analytics.AnalyticsDeferred;
 
 /*
- * Library lambda that R8 merged into n_2, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
+ * Library lambda that R8 merged into MultiCallback, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
  * observer registration. Only the left-out Crashlytics internals create it.
  */
-final class n_2Library {
+final class MultiCallbackLibrary {
 
     @Override
     public final void addObserver(BreadcrumbHandler deferredObserver) {
