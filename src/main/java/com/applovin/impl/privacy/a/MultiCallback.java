@@ -91,19 +91,19 @@ import model.ModelManager;
 import model.Tensor;
 
 /**
- * One object serves many callback interfaces. b holds the captured target and each method casts it
- * to the type it needs; a picks the branch where a method handles more than one case. A method
- * whose cast does not match b throws ClassCastException.
+ * One object serves many callback interfaces. target holds the captured object and each method casts it
+ * to the type it needs; kind picks the branch where a method handles more than one case. A method
+ * whose cast does not match target throws ClassCastException.
  */
 public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
         ActivityResultCallback, SetImageWallpaperAdapter.OnItemClickListener, Func1 {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void onChanged(boolean z10) {
-        WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) this.b;
+        WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) this.target;
         int i10 = WallpaperDetailAdapter.BaseViewHolder.DEFAULT_STATE;
         baseViewHolder.loadingAnimation.setEnabled(true);
     }
@@ -115,7 +115,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
      */
     @Override
     public final void onDownloaded(File file) {
-        List list = (List) this.b;
+        List list = (List) this.target;
         Intrinsics.checkNotNullParameter(list, "$slaves");
         Intrinsics.checkNotNullParameter(file, "file");
         HashMap mapping = Model.keyMapping;
@@ -283,9 +283,9 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
     public final void onLoadMore(RefreshLayout refreshEvent) {
         // Case 1 reloads only when no refresh is running. The default branch sets loadingMore
         // before asking for more, so repeated events do not start overlapping loads.
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
-                BabyFaceFragmentView babyFaceFragmentView = (BabyFaceFragmentView) this.b;
+                BabyFaceFragmentView babyFaceFragmentView = (BabyFaceFragmentView) this.target;
                 Intrinsics.checkNotNullParameter(babyFaceFragmentView, "this$0");
                 Intrinsics.checkNotNullParameter(refreshEvent, "it");
                 if (!babyFaceFragmentView.isRefreshing()) {
@@ -294,7 +294,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
                 }
                 return;
             default:
-                StickerGroupFragmentView stickerGroupFragmentView = (StickerGroupFragmentView) this.b;
+                StickerGroupFragmentView stickerGroupFragmentView = (StickerGroupFragmentView) this.target;
                 Intrinsics.checkNotNullParameter(stickerGroupFragmentView, "this$0");
                 Intrinsics.checkNotNullParameter(refreshEvent, "it");
                 if (!stickerGroupFragmentView.loadingMore) {
@@ -308,7 +308,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
 
     @Override
     public final Object call(Object obj) {
-        SyncTask syncTask = (SyncTask) this.b;
+        SyncTask syncTask = (SyncTask) this.target;
         String str = (String) obj;
         // The id is unboxed to a long, so the first parameter must not be null.
         long longValue = (Long) syncTask.getFirstParam();
@@ -320,9 +320,9 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
 
     @Override
     public final void onActivityResult(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 11:
-                MinePortFolioView minePortFolioView = (MinePortFolioView) this.b;
+                MinePortFolioView minePortFolioView = (MinePortFolioView) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 minePortFolioView.getClass();
                 // Only RESULT_OK (-1) is acted on. -110 marks a missing "data" extra.
@@ -369,7 +369,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
                 }
                 return;
             default:
-                TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.b;
+                TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int requestCode = TemplatePageChangeListener.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
@@ -380,12 +380,12 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
 
     @Override
     public final void onItemClick(WallpaperBean wallpaperBean, int position) {
-        ((SetImageGalleryFragmentView) this.b).presenter.openDetail(wallpaperBean);
+        ((SetImageGalleryFragmentView) this.target).presenter.openDetail(wallpaperBean);
     }
 
     @Override
     public final void onResult(int position, Parcelable parcelable) {
-        OnlineMediaFragment onlineMediaFragment = (OnlineMediaFragment) this.b;
+        OnlineMediaFragment onlineMediaFragment = (OnlineMediaFragment) this.target;
         MediaOnlineInfo mediaOnlineInfo = (MediaOnlineInfo) parcelable;
         onlineMediaFragment.selectedItemPosition = position;
         onlineMediaFragment.selectedIndex = position;
@@ -403,7 +403,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        ((SetImageGalleryActivityView) this.b).mRefreshLayout.finishRefresh(500, true, Boolean.FALSE);
+        ((SetImageGalleryActivityView) this.target).mRefreshLayout.finishRefresh(500, true, Boolean.FALSE);
     }
 
     /**
@@ -413,7 +413,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
      */
     @Override
     public final Object then(Task task) {
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
         ExecutorService executorService = TaskUtils.EXECUTOR;
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
@@ -423,14 +423,14 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
         return null;
     }
 
-    public MultiCallback(Object obj, int i10) {
-        this.a = i10;
-        this.b = obj;
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onConfirm() {
-        PermissionFragment permissionFragment = (PermissionFragment) this.b;
+        PermissionFragment permissionFragment = (PermissionFragment) this.target;
         int noRequestCode = PermissionFragment.NO_REQUEST_CODE;
         MiscUtils.openPermissionSettings(permissionFragment.requireActivity());
     }
@@ -440,12 +440,12 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
      */
     @Override
     public final void invoke(Object obj) {
-        ChartState chartState = (ChartState) this.b;
+        ChartState chartState = (ChartState) this.target;
         ((ChartController.SdkEventListener) obj).onStateChanged(chartState.state);
     }
 
     @Override
     public final void onFlowCompleted(c_2.a_2 result) {
-        c_2.d((c_2) this.b, result);
+        c_2.d((c_2) this.target, result);
     }
 }

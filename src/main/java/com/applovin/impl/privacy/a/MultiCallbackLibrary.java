@@ -12,7 +12,7 @@ final class MultiCallbackLibrary {
 
     @Override
     public final void addObserver(BreadcrumbHandler deferredObserver) {
-        AnalyticsDeferred analyticsDeferred = (AnalyticsDeferred) this.b;
+        AnalyticsDeferred analyticsDeferred = (AnalyticsDeferred) this.target;
         // Holding the AnalyticsDeferred monitor keeps the buffer check and the registration
         // together. While the buffer is still the in-memory one, the observer is also kept in
         // pendingListeners.
