@@ -106,7 +106,6 @@ public final class KindClickListener implements View.OnClickListener {
                 CartoonCreateContract presenter3 = cartoonView.presenter;
                 if (presenter3 != null) {
                     presenter3.fetchCartoonTemplateList();
-                    Unit unit = Unit.INSTANCE;
                 }
                 break;
 
@@ -140,7 +139,6 @@ public final class KindClickListener implements View.OnClickListener {
 
             case 4:
                 GuideDialogFragment fragment = (GuideDialogFragment) target;
-                int initialIndex = GuideDialogFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Function0<Unit> callback = fragment.callback;
                 // A missing callback makes the click do nothing.
@@ -167,7 +165,6 @@ public final class KindClickListener implements View.OnClickListener {
                         // The dialog is built once and reused. Its profile list and listener are
                         // assigned only here, so later clicks reuse the first list.
                         if (templateView.faceSelectDialog == null) {
-                            int defaultArg = FaceSelectDialogFragment.DEFAULT_ARG;
                             Bundle bundle = new Bundle();
                             FaceSelectDialogFragment faceDialog = new FaceSelectDialogFragment();
                             faceDialog.setArguments(bundle);
@@ -191,7 +188,6 @@ public final class KindClickListener implements View.OnClickListener {
                             faceDialog2.show(supportFragmentManager, "SelectFaceProfilesDialogFragment");
                         }
                     } else {
-                        int code = CreateProfileActivity.REQUEST_CODE;
                         Activity activity2 = templateView.activity;
                         Intrinsics.checkNotNullExpressionValue(activity2, "activity");
 
@@ -201,7 +197,6 @@ public final class KindClickListener implements View.OnClickListener {
                         bundle.putParcelable("category", templateView.presenter.getCategory());
                         bundle.putBoolean("isNextGoMake", true);
 
-                        Unit unit = Unit.INSTANCE;
                         CreateProfileActivity.Launcher.start(activity2, bundle);
                     }
                 }
@@ -209,7 +204,6 @@ public final class KindClickListener implements View.OnClickListener {
 
             case 6:
                 Dialog dialog = ((CreatePortfolioDialog) target);
-                int flags = CreatePortfolioDialog.DEFAULT_FLAGS;
                 dialog.dismiss();
                 break;
 
@@ -234,7 +228,6 @@ public final class KindClickListener implements View.OnClickListener {
 
             default:
                 MWCusBottomView bottomView = ((MWCusBottomView) target);
-                int noResource = MWCusBottomView.NO_RESOURCE;
                 // Clicks are ignored while LoginChecker reports them blocked. A null listener is
                 // also ignored.
                 if (!LoginChecker.isFastClick()) {
