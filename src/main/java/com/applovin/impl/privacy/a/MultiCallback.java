@@ -104,7 +104,6 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
     @Override
     public final void onChanged(boolean z10) {
         WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) this.target;
-        int i10 = WallpaperDetailAdapter.BaseViewHolder.DEFAULT_STATE;
         baseViewHolder.loadingAnimation.setEnabled(true);
     }
 
@@ -371,7 +370,6 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
             default:
                 TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int requestCode = TemplatePageChangeListener.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
                 templatePageChangeListener.afterResult(new ResultAction(templatePageChangeListener));
                 return;
@@ -431,7 +429,6 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
     @Override
     public final void onConfirm() {
         PermissionFragment permissionFragment = (PermissionFragment) this.target;
-        int noRequestCode = PermissionFragment.NO_REQUEST_CODE;
         MiscUtils.openPermissionSettings(permissionFragment.requireActivity());
     }
 
