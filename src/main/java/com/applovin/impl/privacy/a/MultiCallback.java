@@ -2,6 +2,7 @@ package com.applovin.impl.privacy.a;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -325,7 +326,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
                 ActivityResult activityResult = (ActivityResult) obj;
                 minePortFolioView.getClass();
                 // Only RESULT_OK (-1) is acted on. -110 marks a missing "data" extra.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         int intExtra = intent.getIntExtra("data", -110);
