@@ -103,7 +103,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
     public final Object target;
 
     @Override
-    public final void onChanged(boolean z10) {
+    public final void onChanged(boolean following) {
         WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) this.target;
         baseViewHolder.loadingAnimation.setEnabled(true);
     }
@@ -263,16 +263,16 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
         }
         if (model != null) {
             for (ModelManager.ModelTask modelTask : (List<ModelManager.ModelTask>) list) {
-                String str = new StringBuilder().append(modelTask.name).append('_').append(modelTask.versionId).append("_rule").toString();
-                String str2 = modelTask.ruleUri;
+                String ruleFileName = new StringBuilder().append(modelTask.name).append('_').append(modelTask.versionId).append("_rule").toString();
+                String ruleUri = modelTask.ruleUri;
                 FileCallback fileCallback = new FileCallback(modelTask, 1, model);
-                File file2 = new File(ModelFiles.getModelDirectory(), str);
+                File ruleFile = new File(ModelFiles.getModelDirectory(), ruleFileName);
                 // If there is no rule URI or a local copy already exists, the callback runs at
                 // once with that path. When the URI is null, the file may not exist.
-                if (str2 == null || file2.exists()) {
-                    fileCallback.onDownloaded(file2);
+                if (ruleUri == null || ruleFile.exists()) {
+                    fileCallback.onDownloaded(ruleFile);
                 } else {
-                    DownloadTask downloadTask = new DownloadTask(str2, file2, fileCallback);
+                    DownloadTask downloadTask = new DownloadTask(ruleUri, ruleFile, fileCallback);
                     downloadTask.execute(new String[0]);
                 }
             }
