@@ -4,7 +4,7 @@ import app.wallpaper.task.RandomWallPaperTask;
 
 import app.network.ApiServiceProvider;
 
-import com.applovin.exoplayer2.FacesAndRandomWallpaperMapper;
+import com.applovin.exoplayer2.ResultPayloadMapper;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class CallbackPair implements Func1 {
         // Throws NullPointerException here if the task's repository is null, before any fetch
         // starts.
         task.request.getClass();
-        return ApiServiceProvider.getApiService().getRandomWallpaper(map).flatMap(new FacesAndRandomWallpaperMapper(10));
+        return ApiServiceProvider.getApiService().getRandomWallpaper(map).flatMap(new ResultPayloadMapper(10));
     }
 
     public CallbackPair(Object owner, Object params) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.wallpaper.task.RandomWallPaperTask;
 import app.network.ApiServiceProvider;
-import com.applovin.exoplayer2.FacesAndRandomWallpaperMapper;
+import com.applovin.exoplayer2.ResultPayloadMapper;
 import java.util.Map;
 import rx.functions.Func1;
 import listeners.ActionQueue;

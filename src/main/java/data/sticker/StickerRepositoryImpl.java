@@ -1,7 +1,6 @@
 package data.sticker;
 
-import com.applovin.exoplayer2.PortfolioAndStickerDetailMapper;
-import com.applovin.exoplayer2.StickerSetResultMapper;
+import com.applovin.exoplayer2.ResultPayloadMapper;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersResult;
 
@@ -34,11 +33,11 @@ public final class StickerRepositoryImpl implements StickerRepository {
      */
     @Override
     public final Observable<StickersResult> queryStickers(Map<String, String> params) {
-        // The API response goes through flatMap with StickerSetResultMapper (argument 9); subscribers see only its
+        // The API response goes through flatMap with ResultPayloadMapper (argument 9); subscribers see only its
         // output.
         return api.getApiService()
                 .getStickerSet(params)
-                .flatMap(new StickerSetResultMapper(9));
+                .flatMap(new ResultPayloadMapper(9));
     }
 
     /**
@@ -49,9 +48,9 @@ public final class StickerRepositoryImpl implements StickerRepository {
      */
     @Override
     public final Observable<StickersBean> getStickerById(long id) {
-        // Same pattern as queryStickers, with PortfolioAndStickerDetailMapper (argument 11) applied to the detail response.
+        // Same pattern as queryStickers, with ResultPayloadMapper (argument 11) applied to the detail response.
         return api.getApiService()
                 .getSticker(id)
-                .flatMap(new PortfolioAndStickerDetailMapper(11));
+                .flatMap(new ResultPayloadMapper(11));
     }
 }

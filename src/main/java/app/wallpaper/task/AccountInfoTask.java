@@ -24,6 +24,6 @@ public final class AccountInfoTask extends ApiRequest<AccountInfo> {
         // The map goes to the service as is, with no null or empty check.
         Map map = (Map) getFirstParam();
         return ApiServiceProvider.getApiService().login(map)
-                .flatMap(new com.applovin.exoplayer2.LoginResultMapper(8));
+                .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(8));
     }
 }

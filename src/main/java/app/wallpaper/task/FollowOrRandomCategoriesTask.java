@@ -31,7 +31,7 @@ public final class FollowOrRandomCategoriesTask extends ApiRequest {
                         .flatMap(new LoginChecker());
             default:
                 return ApiServiceProvider.getApiService().getRandomCategories()
-                        .flatMap(new com.applovin.exoplayer2.CategoryAndSeriesImageMapper(7));
+                        .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(7));
         }
     }
 }

@@ -25,10 +25,10 @@ public final class ListTask extends ApiRequest {
         switch (type) {
             case 0:
                 return ApiServiceProvider.getApiService().getMyPortfolio()
-                        .flatMap(new com.applovin.exoplayer2.PortfolioAndStickerDetailMapper(10));
+                        .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(10));
             default:
                 return ApiServiceProvider.getApiService().getMyFaces()
-                        .flatMap(new com.applovin.exoplayer2.FacesAndRandomWallpaperMapper(9));
+                        .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(9));
         }
 
     }

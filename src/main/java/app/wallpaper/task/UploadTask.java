@@ -43,7 +43,7 @@ public final class UploadTask extends ApiRequest {
                     return Observable.just(null);
                 }
                 return ApiServiceProvider.getApiService().getSeries(map)
-                        .flatMap(new com.applovin.exoplayer2.SeriesResultMapper(13));
+                        .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(13));
             default:
                 final String path = (String) getFirstParam();
                 File _file = new File(path);

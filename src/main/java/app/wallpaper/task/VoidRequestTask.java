@@ -21,6 +21,6 @@ public final class VoidRequestTask extends ApiRequest<Void> {
     @Override
     public Observable<Void> buildObservable() {
         return ApiServiceProvider.getApiService().logout()
-                .flatMap(new com.applovin.exoplayer2.LogoutAndPortfolioWorksMapper(11));
+                .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(11));
     }
 }

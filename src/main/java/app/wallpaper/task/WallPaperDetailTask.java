@@ -32,7 +32,7 @@ public final class WallPaperDetailTask extends ApiRequest<WallPaper> {
                 // size.
                 long wallpaperId = id;
                 return ApiServiceProvider.getApiService().getMyPortfolioWorks(wallpaperId, page, size)
-                        .flatMap(new com.applovin.exoplayer2.LogoutAndPortfolioWorksMapper(10));
+                        .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(10));
             }
         });
     }

@@ -34,7 +34,7 @@ public final class WallPaperRangeTask extends ApiRequest<WallPaper> {
                     @Override
                     public Observable<WallPaper> call(Integer object) {
                         return ApiServiceProvider.getApiService().getMyWorks(start, end)
-                                .flatMap(new com.applovin.exoplayer2.MyWorksResultMapper(10));
+                                .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(10));
                     }
                 });
     }

@@ -86,7 +86,7 @@ public final class FavoriteStateAndPreviewCallback implements
                     // passed on as null.
                     String param3 = (String) (extras != null ? ((Map) extras.values).get("param3") : null);
                     return ApiServiceProvider.getApiService().reportImageStat(first, second, third, param3)
-                            .flatMap(new com.applovin.exoplayer2.ImageStatResultMapper(14));
+                            .flatMap(new com.applovin.exoplayer2.ResultPayloadMapper(14));
                 }
             default:
                 {

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Dialog;
 
-import com.applovin.exoplayer2.CategoryAndSeriesImageMapper;
+import com.applovin.exoplayer2.ResultPayloadMapper;
 import com.base.aicreater.R;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
@@ -85,7 +85,7 @@ public final class RationaleAndSeriesImageCallback implements ExplainReasonCallb
     public final Object call(Object p0) {
         // argument must be the request parameter map. The input p0 is ignored.
         Map params = (Map) argument;
-        return ApiServiceProvider.getApiService().getSeriesImage(params).flatMap(new CategoryAndSeriesImageMapper(8));
+        return ApiServiceProvider.getApiService().getSeriesImage(params).flatMap(new ResultPayloadMapper(8));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.a;
 
 import android.app.Dialog;
-import com.applovin.exoplayer2.CategoryAndSeriesImageMapper;
+import com.applovin.exoplayer2.ResultPayloadMapper;
 import com.applovin.exoplayer2.l.p_2;
 import com.base.aicreater.R$string;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;

@@ -50,7 +50,7 @@ public final class u_2 implements p_2.a_2, ChatMessageStore.Function {
                 builder.setPayload(new r8.EncodedPayload((encoding = cursor.getString(4)) == null ? ChatMessageStore.DEFAULT_ENCODING : new o8.PayloadEncoding(encoding),
                         (byte[]) ChatMessageStore.withCursor(store.getDatabase()
                         .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)},
-                        null, null, "sequence_num"), new com.applovin.exoplayer2.MyWorksResultMapper(4))));
+                        null, null, "sequence_num"), new com.applovin.exoplayer2.ResultPayloadMapper(4))));
             }
             // Column 6 may be NULL. The code is set only when a value is present.
             if (!cursor.isNull(6)) {

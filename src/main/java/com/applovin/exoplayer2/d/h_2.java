@@ -46,7 +46,7 @@ public interface h_2 {
 
     interface a_2 {
 
-        a_2 tk = new com.applovin.exoplayer2.LoginResultMapper(2);
+        a_2 tk = new com.applovin.exoplayer2.ResultPayloadMapper(2);
 
         void release();
     }

@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * Response mappers the compiler merged into one class; kind tells which request it serves. Every
  * kind unwraps the server's ResultData and emits its payload as it is.
  */
-public final class SeriesResultMapper implements Func1 {
+public final class ResultPayloadMapper implements Func1 {
     public final int kind;
 
-    public SeriesResultMapper(int kind) {
+    public ResultPayloadMapper(int kind) {
         this.kind = kind;
     }
 
