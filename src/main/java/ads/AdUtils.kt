@@ -2,7 +2,7 @@ package ads
 
 import android.os.Bundle
 import app.report.EventReporter
-import com.applovin.impl.mediation.StringBundles
+import androidx.appcompat.widget.StringBundles
 import com.belbera.customizechanger.app.MWApplication
 import com.belbera.customizechanger.bean.ResultData
 import kotlinx.coroutines.flow.Flow

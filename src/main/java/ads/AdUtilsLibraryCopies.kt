@@ -23,7 +23,7 @@ import collections.ArrayOps
 import collections.ListOps
 import collections.NoElements
 import collections.NoEntries
-import com.applovin.impl.mediation.StringBundles
+import androidx.appcompat.widget.StringBundles
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.belbera.customizechanger.app.MWApplication

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.packages.LoginChecker;
 import app.report.EventReporter;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;

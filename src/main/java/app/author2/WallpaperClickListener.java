@@ -3,7 +3,7 @@ package app.author2;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
 

@@ -28,7 +28,7 @@ import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.detail.ItemCallback;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.base.aicreater.module.facerecordmanager.TelbeLioManageView;

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import android.os.Bundle;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.belbera.customizechanger.bean.StickersBean;
 import com.belbera.customizechanger.bean.StickersChildBean;
 

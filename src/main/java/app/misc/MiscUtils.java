@@ -348,7 +348,7 @@ public class MiscUtils implements Func1
    }
 
    public static void logLoginFailure(String way, String message) {
-      Bundle bundle = com.applovin.impl.mediation.StringBundles.of("way", way, "message", message);
+      Bundle bundle = androidx.appcompat.widget.StringBundles.of("way", way, "message", message);
       EventReporter.reportEventBundle(MWApplication.instance, "login_fail", bundle);
    }
 

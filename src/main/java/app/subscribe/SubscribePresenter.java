@@ -23,7 +23,7 @@ import app.report.EventReporter;
 import app.ui.mvp.AbstractMvpView;
 import app.ui.toast.ToastSubscriber;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.activity.web.WebClientActivity;

@@ -26,7 +26,7 @@ import imageload.ImageLoadListener;
 import app.skeleton.SkeletonAdapter;
 import app.sticker.detail2.StickerDetailPresenter;
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.bytedance.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.StickersBean;

@@ -21,7 +21,7 @@ import app.common.ToastUtil;
 
 
 
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.base.aicreater.R;
 import com.base.aicreater.module.airecord.AiCreateRecordActivityView;
 import com.base.aicreater.module.ixdenex.IxdeNexFragmentView;

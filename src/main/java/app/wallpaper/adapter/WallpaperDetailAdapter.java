@@ -32,7 +32,7 @@ import stats.StatsReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.DownloadGrantAndSyncCallback;
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.belbera.customizechanger.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerView;

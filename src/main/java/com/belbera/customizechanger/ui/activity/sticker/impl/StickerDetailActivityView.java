@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.AdConfigBean;
 import com.belbera.customizechanger.bean.StickersBean;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.report.EventReporter;
 
 import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.ChangeListener;

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 import ui.PresenterActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.mediation.StringBundles;
+import androidx.appcompat.widget.StringBundles;
 import com.base.aicreater.utils.AiEventEmptyMsg;
 import com.mw.torlevel.bean.BillingFlowDetail;
 import com.mw.torlevel.bean.PricingPhaseDetail;
