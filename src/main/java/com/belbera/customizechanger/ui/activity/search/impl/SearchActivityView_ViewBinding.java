@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
-
-import d2.b_2;
-import d2.c_2;
 
 /**
  * Binds the SearchActivityView fields and click handlers to views under source. unbind releases
@@ -39,52 +38,52 @@ public final class SearchActivityView_ViewBinding implements Unbinder {
 
         View view;
         // Views looked up here only fill fields and get no click listener.
-        target.mTagHotSearchLabel = c_2.a(source.findViewById(2131363102), 2131363102, "field 'mTagHotSearchLabel'", TagCloudLayout.class);
-        target.mEditText = c_2.a(source.findViewById(2131362858), 2131362858, "field 'mEditText'", EditText.class);
+        target.mTagHotSearchLabel = Utils.castView(source.findViewById(2131363102), 2131363102, "field 'mTagHotSearchLabel'", TagCloudLayout.class);
+        target.mEditText = Utils.castView(source.findViewById(2131362858), 2131362858, "field 'mEditText'", EditText.class);
         // This view is both a field and a click target. Its reference is kept so unbind can detach
         // the listener.
-        view = c_2.b(source, 2131362856, "method 'onClick'");
-        target.mSearchText = c_2.a(view, 2131362856, "field 'mSearchText'", TextView.class);
+        view = Utils.findRequiredView(source, 2131362856, "method 'onClick'");
+        target.mSearchText = Utils.castView(view, 2131362856, "field 'mSearchText'", TextView.class);
         searchTextView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, 2131362833, "method 'onClick'");
-        target.mDelImageView = c_2.a(view, 2131362833, "field 'mDelImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362833, "method 'onClick'");
+        target.mDelImageView = Utils.castView(view, 2131362833, "field 'mDelImageView'", ImageView.class);
         delImageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, 2131362860, "method 'onClick'");
-        target.mEditDelImageView = c_2.a(view, 2131362860, "field 'mEditDelImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362860, "method 'onClick'");
+        target.mEditDelImageView = Utils.castView(view, 2131362860, "field 'mEditDelImageView'", ImageView.class);
         editDelImageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mTvHotTip = c_2.a(source.findViewById(2131362839), 2131362839, "field 'mTvHotTip'", TextView.class);
-        target.mHotRecyclerView = c_2.a(source.findViewById(2131362838), 2131362838, "field 'mHotRecyclerView'", RecyclerView.class);
-        target.mExploreRecyclerView = c_2.a(source.findViewById(R.id.rv_explore), R.id.rv_explore, "field 'mExploreRecyclerView'", RecyclerView.class);
-        target.mSearchResultLayout = c_2.a(source.findViewById(2131363106), 2131363106, "field 'mSearchResultLayout'", FrameLayout.class);
-        target.mSearchContainer = c_2.a(source.findViewById(2131362162), 2131362162, "field 'mSearchContainer'", FragmentContainerView.class);
-        target.mSearchKeyWordsLayout = c_2.a(source.findViewById(2131362862), 2131362862, "field 'mSearchKeyWordsLayout'", ConstraintLayout.class);
-        target.hisGroup = c_2.a(source.findViewById(R.id.his_group), R.id.his_group, "field 'hisGroup'", Group.class);
-        target.exploreGroup = c_2.a(source.findViewById(R.id.explore_group), R.id.explore_group, "field 'exploreGroup'", Group.class);
+        target.mTvHotTip = Utils.castView(source.findViewById(2131362839), 2131362839, "field 'mTvHotTip'", TextView.class);
+        target.mHotRecyclerView = Utils.castView(source.findViewById(2131362838), 2131362838, "field 'mHotRecyclerView'", RecyclerView.class);
+        target.mExploreRecyclerView = Utils.castView(source.findViewById(R.id.rv_explore), R.id.rv_explore, "field 'mExploreRecyclerView'", RecyclerView.class);
+        target.mSearchResultLayout = Utils.castView(source.findViewById(2131363106), 2131363106, "field 'mSearchResultLayout'", FrameLayout.class);
+        target.mSearchContainer = Utils.castView(source.findViewById(2131362162), 2131362162, "field 'mSearchContainer'", FragmentContainerView.class);
+        target.mSearchKeyWordsLayout = Utils.castView(source.findViewById(2131362862), 2131362862, "field 'mSearchKeyWordsLayout'", ConstraintLayout.class);
+        target.hisGroup = Utils.castView(source.findViewById(R.id.his_group), R.id.his_group, "field 'hisGroup'", Group.class);
+        target.exploreGroup = Utils.castView(source.findViewById(R.id.explore_group), R.id.explore_group, "field 'exploreGroup'", Group.class);
         // This view has a click handler but no field on the target. clickView is the only
         // reference that unbind uses to detach it.
-        view = c_2.b(source, 2131362857, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362857, "method 'onClick'");
         clickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
