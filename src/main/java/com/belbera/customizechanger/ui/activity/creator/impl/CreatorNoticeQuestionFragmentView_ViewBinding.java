@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRecycleView from R.id.rvData and clears it on unbind().
@@ -18,7 +18,7 @@ public class CreatorNoticeQuestionFragmentView_ViewBinding implements Unbinder {
 
     public CreatorNoticeQuestionFragmentView_ViewBinding(CreatorNoticeQuestionFragmentView creatorNoticeQuestionFragmentView, View view) {
         this.target = creatorNoticeQuestionFragmentView;
-        creatorNoticeQuestionFragmentView.mRecycleView = ButterViewUtils.castView(ButterViewUtils.findRequiredView(view, R.id.rvData, "field 'mRecycleView'"), R.id.rvData, "field 'mRecycleView'", RecyclerView.class);
+        creatorNoticeQuestionFragmentView.mRecycleView = Utils.castView(Utils.findRequiredView(view, R.id.rvData, "field 'mRecycleView'"), R.id.rvData, "field 'mRecycleView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, tabs, pager and loading animation of CreatorNoticeView by R.id. Every lookup
@@ -22,10 +22,10 @@ public class CreatorNoticeView_ViewBinding implements Unbinder {
 
     public CreatorNoticeView_ViewBinding(CreatorNoticeView creatorNoticeView, View view) {
         this.target = creatorNoticeView;
-        creatorNoticeView.mwToolbar = ButterViewUtils.castView(ButterViewUtils.findRequiredView(view, R.id.toolbar, "field 'mwToolbar'"), R.id.toolbar, "field 'mwToolbar'", MWToolbar.class);
-        creatorNoticeView.mTabLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(view, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        creatorNoticeView.mViewPager = ButterViewUtils.castView(ButterViewUtils.findRequiredView(view, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
-        creatorNoticeView.mLottieView = ButterViewUtils.castView(ButterViewUtils.findRequiredView(view, R.id.lottieView, "field 'mLottieView'"), R.id.lottieView, "field 'mLottieView'", LottieAnimationView.class);
+        creatorNoticeView.mwToolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mwToolbar'"), R.id.toolbar, "field 'mwToolbar'", MWToolbar.class);
+        creatorNoticeView.mTabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        creatorNoticeView.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
+        creatorNoticeView.mLottieView = Utils.castView(Utils.findRequiredView(view, R.id.lottieView, "field 'mLottieView'"), R.id.lottieView, "field 'mLottieView'", LottieAnimationView.class);
     }
 
     @Override // butterknife.Unbinder

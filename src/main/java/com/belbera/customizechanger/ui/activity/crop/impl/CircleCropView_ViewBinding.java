@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.crop.widget.cropimage.CropImageView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills four CircleCropView fields by id. Each castView call gets the id and field name to use in
@@ -21,10 +21,10 @@ public class CircleCropView_ViewBinding implements Unbinder {
 
     public CircleCropView_ViewBinding(CircleCropView circleCropView, View view) {
         this.target = circleCropView;
-        circleCropView.mBack = ButterViewUtils.castView(view.findViewById(R.id.back), R.id.back, "field 'mBack'", ImageView.class);
-        circleCropView.mViewGroup = ButterViewUtils.castView(view.findViewById(R.id.ll_content), R.id.ll_content, "field 'mViewGroup'", ViewGroup.class);
-        circleCropView.mTitleState = ButterViewUtils.castView(view.findViewById(R.id.tv_state), R.id.tv_state, "field 'mTitleState'", TextView.class);
-        circleCropView.mCropView = ButterViewUtils.castView(view.findViewById(R.id.cv_cut_cover), R.id.cv_cut_cover, "field 'mCropView'", CropImageView.class);
+        circleCropView.mBack = Utils.castView(view.findViewById(R.id.back), R.id.back, "field 'mBack'", ImageView.class);
+        circleCropView.mViewGroup = Utils.castView(view.findViewById(R.id.ll_content), R.id.ll_content, "field 'mViewGroup'", ViewGroup.class);
+        circleCropView.mTitleState = Utils.castView(view.findViewById(R.id.tv_state), R.id.tv_state, "field 'mTitleState'", TextView.class);
+        circleCropView.mCropView = Utils.castView(view.findViewById(R.id.cv_cut_cover), R.id.cv_cut_cover, "field 'mCropView'", CropImageView.class);
     }
 
     @Override

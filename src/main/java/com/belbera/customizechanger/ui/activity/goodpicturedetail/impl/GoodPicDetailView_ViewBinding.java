@@ -11,25 +11,24 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 public class GoodPicDetailView_ViewBinding implements Unbinder {
     public GoodPicDetailView target;
 
     /**
-     * Every field except mBottomView goes through ButterViewUtils.castView with its id, field name and expected type;
+     * Every field except mBottomView goes through Utils.castView with its id, field name and expected type;
      * mBottomView comes straight from findViewById and may be null.
      */
     public GoodPicDetailView_ViewBinding(GoodPicDetailView target, View source) {
         this.target = target;
-        int ignored = ButterViewUtils.state;
 
-        target.mBack = ButterViewUtils.castView(source.findViewById(R.id.btn_back), R.id.btn_back, "field 'mBack'", ImageView.class);
-        target.mViewGroup = ButterViewUtils.castView(source.findViewById(R.id.layout_title), R.id.layout_title, "field 'mViewGroup'", ViewGroup.class);
-        target.mTitleView = ButterViewUtils.castView(source.findViewById(R.id.txt_title), R.id.txt_title, "field 'mTitleView'", TextView.class);
-        target.mTitleState = ButterViewUtils.castView(source.findViewById(R.id.txt_state), R.id.txt_state, "field 'mTitleState'", TextView.class);
-        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mLotDown = ButterViewUtils.castView(source.findViewById(R.id.lotDown), R.id.lotDown, "field 'mLotDown'", TextView.class);
+        target.mBack = Utils.castView(source.findViewById(R.id.btn_back), R.id.btn_back, "field 'mBack'", ImageView.class);
+        target.mViewGroup = Utils.castView(source.findViewById(R.id.layout_title), R.id.layout_title, "field 'mViewGroup'", ViewGroup.class);
+        target.mTitleView = Utils.castView(source.findViewById(R.id.txt_title), R.id.txt_title, "field 'mTitleView'", TextView.class);
+        target.mTitleState = Utils.castView(source.findViewById(R.id.txt_state), R.id.txt_state, "field 'mTitleState'", TextView.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLotDown = Utils.castView(source.findViewById(R.id.lotDown), R.id.lotDown, "field 'mLotDown'", TextView.class);
         target.mBottomView = source.findViewById(R.id.layout_multi_select);
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,15 +26,15 @@ public class MessageCommentListActivityView_ViewBinding implements Unbinder {
         this.target = target;
         // Each id is paired with its quoted field name, so a failed lookup or cast can name the
         // field involved.
-        target.mToolbar = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362137, "field 'mToolbar'"), 2131362137, "field 'mToolbar'", MWToolbar.class);
-        target.mRefreshLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362135, "field 'mRefreshLayout'"), 2131362135, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362133, "field 'mRecyclerView'"), 2131362133, "field 'mRecyclerView'", RecyclerView.class);
-        target.mGroupLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362457, "field 'mGroupLoading'"), 2131362457, "field 'mGroupLoading'", Group.class);
-        target.mGroupNetwork = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362459, "field 'mGroupNetwork'"), 2131362459, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131363316, "field 'mTextReload'"), 2131363316, "field 'mTextReload'", AppCompatTextView.class);
-        target.mGroupEmpty = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362456, "field 'mGroupEmpty'"), 2131362456, "field 'mGroupEmpty'", Group.class);
-        target.tvEmptyMsg = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362318, "field 'tvEmptyMsg'"), 2131362318, "field 'tvEmptyMsg'", AppCompatTextView.class);
-        target.mLottieLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131362718, "field 'mLottieLoading'"), 2131362718, "field 'mLottieLoading'", LottieAnimationView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, 2131362137, "field 'mToolbar'"), 2131362137, "field 'mToolbar'", MWToolbar.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, 2131362135, "field 'mRefreshLayout'"), 2131362135, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, 2131362133, "field 'mRecyclerView'"), 2131362133, "field 'mRecyclerView'", RecyclerView.class);
+        target.mGroupLoading = Utils.castView(Utils.findRequiredView(source, 2131362457, "field 'mGroupLoading'"), 2131362457, "field 'mGroupLoading'", Group.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, 2131362459, "field 'mGroupNetwork'"), 2131362459, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, 2131363316, "field 'mTextReload'"), 2131363316, "field 'mTextReload'", AppCompatTextView.class);
+        target.mGroupEmpty = Utils.castView(Utils.findRequiredView(source, 2131362456, "field 'mGroupEmpty'"), 2131362456, "field 'mGroupEmpty'", Group.class);
+        target.tvEmptyMsg = Utils.castView(Utils.findRequiredView(source, 2131362318, "field 'tvEmptyMsg'"), 2131362318, "field 'tvEmptyMsg'", AppCompatTextView.class);
+        target.mLottieLoading = Utils.castView(Utils.findRequiredView(source, 2131362718, "field 'mLottieLoading'"), 2131362718, "field 'mLottieLoading'", LottieAnimationView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import viewbind.DebouncingClickListener;
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message home screen's views from source into fields of target, and sends every click
@@ -81,8 +81,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterViewUtils.findRequiredView(source, R.id.back, "field 'mBack' and method 'clickView'");
-    target.mBack = ButterViewUtils.castView(view, R.id.back, "field 'mBack'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'clickView'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", AppCompatImageView.class);
     viewBack = view;
     // Every listener in this constructor calls the same target.clickView(v). That method must tell
     // the views apart by the View it receives.
@@ -94,8 +94,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_quickly_read, "field 'tvQuicklyRead' and method 'clickView'");
-    target.tvQuicklyRead = ButterViewUtils.castView(view, R.id.tv_quickly_read, "field 'tvQuicklyRead'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quickly_read, "field 'tvQuicklyRead' and method 'clickView'");
+    target.tvQuicklyRead = Utils.castView(view, R.id.tv_quickly_read, "field 'tvQuicklyRead'", AppCompatTextView.class);
     viewQuicklyRead = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -105,12 +105,12 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     });
     // Bound without a click handler, so no view field is kept and unbind only nulls the target
     // field.
-    target.mRefreshLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.topArea = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.top_area, "field 'topArea'"), R.id.top_area, "field 'topArea'", ConstraintLayout.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_favorite, "field 'tvFavorite' and method 'clickView'");
+    target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.topArea = Utils.castView(Utils.findRequiredView(source, R.id.top_area, "field 'topArea'"), R.id.top_area, "field 'topArea'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_favorite, "field 'tvFavorite' and method 'clickView'");
     // Cast as AppCompatImageView despite the tv prefix. The layout element with this id must be
     // that type.
-    target.tvFavorite = ButterViewUtils.castView(view, R.id.tv_favorite, "field 'tvFavorite'", AppCompatImageView.class);
+    target.tvFavorite = Utils.castView(view, R.id.tv_favorite, "field 'tvFavorite'", AppCompatImageView.class);
     viewFavorite = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount' and method 'clickView'");
-    target.tvFavoriteMsgCount = ButterViewUtils.castView(view, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount' and method 'clickView'");
+    target.tvFavoriteMsgCount = Utils.castView(view, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount'", AppCompatTextView.class);
     viewFavoriteMsgCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_favorite_text, "field 'tvFavoriteText' and method 'clickView'");
-    target.tvFavoriteText = ButterViewUtils.castView(view, R.id.tv_favorite_text, "field 'tvFavoriteText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_favorite_text, "field 'tvFavoriteText' and method 'clickView'");
+    target.tvFavoriteText = Utils.castView(view, R.id.tv_favorite_text, "field 'tvFavoriteText'", AppCompatTextView.class);
     viewFavoriteText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -136,10 +136,10 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_fans, "field 'tvFans' and method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_fans, "field 'tvFans' and method 'clickView'");
     // Cast as AppCompatImageView like tvFavorite. The layout element must match this type, not a
     // text view.
-    target.tvFans = ButterViewUtils.castView(view, R.id.tv_fans, "field 'tvFans'", AppCompatImageView.class);
+    target.tvFans = Utils.castView(view, R.id.tv_fans, "field 'tvFans'", AppCompatImageView.class);
     viewFans = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_fans_msg_count, "field 'tvFansMsgCount' and method 'clickView'");
-    target.tvFansMsgCount = ButterViewUtils.castView(view, R.id.tv_fans_msg_count, "field 'tvFansMsgCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fans_msg_count, "field 'tvFansMsgCount' and method 'clickView'");
+    target.tvFansMsgCount = Utils.castView(view, R.id.tv_fans_msg_count, "field 'tvFansMsgCount'", AppCompatTextView.class);
     viewFansMsgCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'clickView'");
-    target.tvText = ButterViewUtils.castView(view, R.id.tv_text, "field 'tvText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'clickView'");
+    target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", AppCompatTextView.class);
     viewText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.system_area, "field 'systemArea' and method 'clickView'");
-    target.systemArea = ButterViewUtils.castView(view, R.id.system_area, "field 'systemArea'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.system_area, "field 'systemArea' and method 'clickView'");
+    target.systemArea = Utils.castView(view, R.id.system_area, "field 'systemArea'", ConstraintLayout.class);
     viewSystemArea = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -174,12 +174,12 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    target.systemMsg = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.system_msg, "field 'systemMsg'"), R.id.system_msg, "field 'systemMsg'", AppCompatTextView.class);
+    target.systemMsg = Utils.castView(Utils.findRequiredView(source, R.id.system_msg, "field 'systemMsg'"), R.id.system_msg, "field 'systemMsg'", AppCompatTextView.class);
     // Cast as AppCompatTextView, so this icon must be a text view in the layout. The same holds
     // for transactionRightIcon.
-    target.systemMsgRightIcon = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.systemMsgRightIcon, "field 'systemMsgRightIcon'"), R.id.systemMsgRightIcon, "field 'systemMsgRightIcon'", AppCompatTextView.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.transaction_area, "field 'transactionArea' and method 'clickView'");
-    target.transactionArea = ButterViewUtils.castView(view, R.id.transaction_area, "field 'transactionArea'", ConstraintLayout.class);
+    target.systemMsgRightIcon = Utils.castView(Utils.findRequiredView(source, R.id.systemMsgRightIcon, "field 'systemMsgRightIcon'"), R.id.systemMsgRightIcon, "field 'systemMsgRightIcon'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transaction_area, "field 'transactionArea' and method 'clickView'");
+    target.transactionArea = Utils.castView(view, R.id.transaction_area, "field 'transactionArea'", ConstraintLayout.class);
     viewTransactionArea = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -187,14 +187,14 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    target.transactionMsg = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.transaction_msg, "field 'transactionMsg'"), R.id.transaction_msg, "field 'transactionMsg'", AppCompatTextView.class);
-    target.transactionRightIcon = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.transaction_right_icon, "field 'transactionRightIcon'"), R.id.transaction_right_icon, "field 'transactionRightIcon'", AppCompatTextView.class);
+    target.transactionMsg = Utils.castView(Utils.findRequiredView(source, R.id.transaction_msg, "field 'transactionMsg'"), R.id.transaction_msg, "field 'transactionMsg'", AppCompatTextView.class);
+    target.transactionRightIcon = Utils.castView(Utils.findRequiredView(source, R.id.transaction_right_icon, "field 'transactionRightIcon'"), R.id.transaction_right_icon, "field 'transactionRightIcon'", AppCompatTextView.class);
     // The creator and common top areas are bound together here. Only their count views below take
     // clicks.
-    target.topAreaCreator = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.top_area_creator, "field 'topAreaCreator'"), R.id.top_area_creator, "field 'topAreaCreator'", ConstraintLayout.class);
-    target.topAreaCommon = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.top_area_common, "field 'topAreaCommon'"), R.id.top_area_common, "field 'topAreaCommon'", ConstraintLayout.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount' and method 'clickView'");
-    target.mTvCreatorCommentCount = ButterViewUtils.castView(view, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount'", AppCompatTextView.class);
+    target.topAreaCreator = Utils.castView(Utils.findRequiredView(source, R.id.top_area_creator, "field 'topAreaCreator'"), R.id.top_area_creator, "field 'topAreaCreator'", ConstraintLayout.class);
+    target.topAreaCommon = Utils.castView(Utils.findRequiredView(source, R.id.top_area_common, "field 'topAreaCommon'"), R.id.top_area_common, "field 'topAreaCommon'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount' and method 'clickView'");
+    target.mTvCreatorCommentCount = Utils.castView(view, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount'", AppCompatTextView.class);
     viewCreatorCommentCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -202,8 +202,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount' and method 'clickView'");
-    target.mTvCommonLikedCount = ButterViewUtils.castView(view, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount' and method 'clickView'");
+    target.mTvCommonLikedCount = Utils.castView(view, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount'", AppCompatTextView.class);
     viewCommonLikedCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -211,8 +211,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount' and method 'clickView'");
-    target.mTvCommonCommentCount = ButterViewUtils.castView(view, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount' and method 'clickView'");
+    target.mTvCommonCommentCount = Utils.castView(view, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount'", AppCompatTextView.class);
     viewCommonCommentCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -220,8 +220,8 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount' and method 'clickView'");
-    target.mTvCommonFansMsgCount = ButterViewUtils.castView(view, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount' and method 'clickView'");
+    target.mTvCommonFansMsgCount = Utils.castView(view, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount'", AppCompatTextView.class);
     viewCommonFansMsgCount = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -231,7 +231,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     });
     // From here on, views get only a click handler and no field on target. Their descriptions
     // therefore mention just the method, and unbind only clears their listeners.
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_liked_text, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_liked_text, "method 'clickView'");
     viewCommonLikedText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -239,7 +239,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_liked_icon, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_liked_icon, "method 'clickView'");
     viewCommonLikedIcon = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -247,7 +247,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_comment_icon, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_comment_icon, "method 'clickView'");
     viewCommonCommentIcon = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_comment_text, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_comment_text, "method 'clickView'");
     viewCommonCommentText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -263,7 +263,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_fans_msg_text, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_text, "method 'clickView'");
     viewCommonFansMsgText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -271,7 +271,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_common_fans_msg_icon, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_icon, "method 'clickView'");
     viewCommonFansMsgIcon = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -279,7 +279,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_creator_comment_text, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_creator_comment_text, "method 'clickView'");
     viewCreatorCommentText = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -287,7 +287,7 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_creator_comment_icon, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_creator_comment_icon, "method 'clickView'");
     viewCreatorCommentIcon = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form's views from the inflated layout and clears them again on unbind.
@@ -23,11 +23,11 @@ public class BindRecAccActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view here is required. The quoted text names the field in lookup errors.
-    target.mToolbar = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-    target.mEtName = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'", AppCompatEditText.class);
-    target.mEtPhoneNum = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.et_phone_num, "field 'mEtPhoneNum'"), R.id.et_phone_num, "field 'mEtPhoneNum'", AppCompatEditText.class);
-    target.mBtConfirm = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.bt_confirm, "field 'mBtConfirm'"), R.id.bt_confirm, "field 'mBtConfirm'", AppCompatButton.class);
-    target.mIvDecorate = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.iv_decorate, "field 'mIvDecorate'"), R.id.iv_decorate, "field 'mIvDecorate'", AppCompatImageView.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mEtName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'", AppCompatEditText.class);
+    target.mEtPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.et_phone_num, "field 'mEtPhoneNum'"), R.id.et_phone_num, "field 'mEtPhoneNum'", AppCompatEditText.class);
+    target.mBtConfirm = Utils.castView(Utils.findRequiredView(source, R.id.bt_confirm, "field 'mBtConfirm'"), R.id.bt_confirm, "field 'mBtConfirm'", AppCompatButton.class);
+    target.mIvDecorate = Utils.castView(Utils.findRequiredView(source, R.id.iv_decorate, "field 'mIvDecorate'"), R.id.iv_decorate, "field 'mIvDecorate'", AppCompatImageView.class);
   }
 
   @Override

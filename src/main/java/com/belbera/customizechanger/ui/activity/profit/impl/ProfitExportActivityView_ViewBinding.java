@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -36,11 +36,11 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mExportAmountUnit = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_export_amount_unit, "field 'mExportAmountUnit'"), R.id.tv_export_amount_unit, "field 'mExportAmountUnit'", TextView.class);
+    target.mExportAmountUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_export_amount_unit, "field 'mExportAmountUnit'"), R.id.tv_export_amount_unit, "field 'mExportAmountUnit'", TextView.class);
     // One lookup serves both the field and the click handler, and the quoted text names both in
     // lookup errors.
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_export_account, "field 'mExportAccount' and method 'click'");
-    target.mExportAccount = ButterViewUtils.castView(view, R.id.tv_export_account, "field 'mExportAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_export_account, "field 'mExportAccount' and method 'click'");
+    target.mExportAccount = Utils.castView(view, R.id.tv_export_account, "field 'mExportAccount'", TextView.class);
     exportAccountView = view;
     // Forwards the tapped view to click, which branches on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,9 +49,9 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mExportMoney = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.et_export_money, "field 'mExportMoney'"), R.id.et_export_money, "field 'mExportMoney'", AppCompatEditText.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_export_button, "field 'mExportButton' and method 'click'");
-    target.mExportButton = ButterViewUtils.castView(view, R.id.tv_export_button, "field 'mExportButton'", TextView.class);
+    target.mExportMoney = Utils.castView(Utils.findRequiredView(source, R.id.et_export_money, "field 'mExportMoney'"), R.id.et_export_money, "field 'mExportMoney'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_export_button, "field 'mExportButton' and method 'click'");
+    target.mExportButton = Utils.castView(view, R.id.tv_export_button, "field 'mExportButton'", TextView.class);
     exportButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mTvIllegalAlter = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_illegal_alter, "field 'mTvIllegalAlter'"), R.id.tv_illegal_alter, "field 'mTvIllegalAlter'", TextView.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.iv_clear, "field 'mClearImageView' and method 'click'");
-    target.mClearImageView = ButterViewUtils.castView(view, R.id.iv_clear, "field 'mClearImageView'", ImageView.class);
+    target.mTvIllegalAlter = Utils.castView(Utils.findRequiredView(source, R.id.tv_illegal_alter, "field 'mTvIllegalAlter'"), R.id.tv_illegal_alter, "field 'mTvIllegalAlter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mClearImageView' and method 'click'");
+    target.mClearImageView = Utils.castView(view, R.id.iv_clear, "field 'mClearImageView'", ImageView.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class ProfitExportActivityView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mToolbar = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
     // This view has no field. It is looked up only to attach the click handler.
-    view = ButterViewUtils.findRequiredView(source, R.id.tv_route_withdraw_record, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_route_withdraw_record, "method 'click'");
     withdrawRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 import binding.DebouncingClickListener;
 
 /**
@@ -29,56 +29,56 @@ public class VipPromotionActivityView_ViewBinding implements Unbinder {
         this.target = targetView;
         // Every view is required. The quoted field name is for the error reported when the layout
         // lacks the id.
-        View view1 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_hour, "field 'tvHour'");
-        targetView.tvHour = ButterViewUtils.castView(view1, R.id.tv_hour, "field 'tvHour'", AppCompatTextView.class);
+        View view1 = Utils.findRequiredView(sourceView, R.id.tv_hour, "field 'tvHour'");
+        targetView.tvHour = Utils.castView(view1, R.id.tv_hour, "field 'tvHour'", AppCompatTextView.class);
 
-        View view2 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_minute, "field 'tvMinute'");
-        targetView.tvMinute = ButterViewUtils.castView(view2, R.id.tv_minute, "field 'tvMinute'", AppCompatTextView.class);
+        View view2 = Utils.findRequiredView(sourceView, R.id.tv_minute, "field 'tvMinute'");
+        targetView.tvMinute = Utils.castView(view2, R.id.tv_minute, "field 'tvMinute'", AppCompatTextView.class);
 
-        View view3 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_second, "field 'tvSecond'");
-        targetView.tvSecond = ButterViewUtils.castView(view3, R.id.tv_second, "field 'tvSecond'", AppCompatTextView.class);
+        View view3 = Utils.findRequiredView(sourceView, R.id.tv_second, "field 'tvSecond'");
+        targetView.tvSecond = Utils.castView(view3, R.id.tv_second, "field 'tvSecond'", AppCompatTextView.class);
 
-        View view4 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_reward_1, "field 'tvReward1'");
-        targetView.tvReward1 = ButterViewUtils.castView(view4, R.id.tv_reward_1, "field 'tvReward1'", AppCompatTextView.class);
+        View view4 = Utils.findRequiredView(sourceView, R.id.tv_reward_1, "field 'tvReward1'");
+        targetView.tvReward1 = Utils.castView(view4, R.id.tv_reward_1, "field 'tvReward1'", AppCompatTextView.class);
 
-        View view5 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_reward_2, "field 'tvReward2'");
-        targetView.tvReward2 = ButterViewUtils.castView(view5, R.id.tv_reward_2, "field 'tvReward2'", AppCompatTextView.class);
+        View view5 = Utils.findRequiredView(sourceView, R.id.tv_reward_2, "field 'tvReward2'");
+        targetView.tvReward2 = Utils.castView(view5, R.id.tv_reward_2, "field 'tvReward2'", AppCompatTextView.class);
 
-        View view6 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_reward_3, "field 'tvReward3'");
-        targetView.tvReward3 = ButterViewUtils.castView(view6, R.id.tv_reward_3, "field 'tvReward3'", AppCompatTextView.class);
+        View view6 = Utils.findRequiredView(sourceView, R.id.tv_reward_3, "field 'tvReward3'");
+        targetView.tvReward3 = Utils.castView(view6, R.id.tv_reward_3, "field 'tvReward3'", AppCompatTextView.class);
 
-        View view7 = ButterViewUtils.findRequiredView(sourceView, R.id.pb_reward_1, "field 'pbReward1'");
-        targetView.pbReward1 = ButterViewUtils.castView(view7, R.id.pb_reward_1, "field 'pbReward1'", ProgressBar.class);
+        View view7 = Utils.findRequiredView(sourceView, R.id.pb_reward_1, "field 'pbReward1'");
+        targetView.pbReward1 = Utils.castView(view7, R.id.pb_reward_1, "field 'pbReward1'", ProgressBar.class);
 
-        View view8 = ButterViewUtils.findRequiredView(sourceView, R.id.pb_reward_2, "field 'pbReward2'");
-        targetView.pbReward2 = ButterViewUtils.castView(view8, R.id.pb_reward_2, "field 'pbReward2'", ProgressBar.class);
+        View view8 = Utils.findRequiredView(sourceView, R.id.pb_reward_2, "field 'pbReward2'");
+        targetView.pbReward2 = Utils.castView(view8, R.id.pb_reward_2, "field 'pbReward2'", ProgressBar.class);
 
-        View view9 = ButterViewUtils.findRequiredView(sourceView, R.id.pb_reward_3, "field 'pbReward3'");
-        targetView.pbReward3 = ButterViewUtils.castView(view9, R.id.pb_reward_3, "field 'pbReward3'", ProgressBar.class);
+        View view9 = Utils.findRequiredView(sourceView, R.id.pb_reward_3, "field 'pbReward3'");
+        targetView.pbReward3 = Utils.castView(view9, R.id.pb_reward_3, "field 'pbReward3'", ProgressBar.class);
 
-        View view10 = ButterViewUtils.findRequiredView(sourceView, R.id.lottie_reward_1, "field 'lottieReward1'");
-        targetView.lottieReward1 = ButterViewUtils.castView(view10, R.id.lottie_reward_1, "field 'lottieReward1'", LottieAnimationView.class);
+        View view10 = Utils.findRequiredView(sourceView, R.id.lottie_reward_1, "field 'lottieReward1'");
+        targetView.lottieReward1 = Utils.castView(view10, R.id.lottie_reward_1, "field 'lottieReward1'", LottieAnimationView.class);
 
-        View view11 = ButterViewUtils.findRequiredView(sourceView, R.id.lottie_reward_2, "field 'lottieReward2'");
-        targetView.lottieReward2 = ButterViewUtils.castView(view11, R.id.lottie_reward_2, "field 'lottieReward2'", LottieAnimationView.class);
+        View view11 = Utils.findRequiredView(sourceView, R.id.lottie_reward_2, "field 'lottieReward2'");
+        targetView.lottieReward2 = Utils.castView(view11, R.id.lottie_reward_2, "field 'lottieReward2'", LottieAnimationView.class);
 
-        View view12 = ButterViewUtils.findRequiredView(sourceView, R.id.iv_reward_3, "field 'ivReward3'");
-        targetView.ivReward3 = ButterViewUtils.castView(view12, R.id.iv_reward_3, "field 'ivReward3'", AppCompatImageView.class);
+        View view12 = Utils.findRequiredView(sourceView, R.id.iv_reward_3, "field 'ivReward3'");
+        targetView.ivReward3 = Utils.castView(view12, R.id.iv_reward_3, "field 'ivReward3'", AppCompatImageView.class);
 
-        View view13 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_ad_count_1, "field 'tvAdCount1'");
-        targetView.tvAdCount1 = ButterViewUtils.castView(view13, R.id.tv_ad_count_1, "field 'tvAdCount1'", AppCompatTextView.class);
+        View view13 = Utils.findRequiredView(sourceView, R.id.tv_ad_count_1, "field 'tvAdCount1'");
+        targetView.tvAdCount1 = Utils.castView(view13, R.id.tv_ad_count_1, "field 'tvAdCount1'", AppCompatTextView.class);
 
-        View view14 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_ad_count_2, "field 'tvAdCount2'");
-        targetView.tvAdCount2 = ButterViewUtils.castView(view14, R.id.tv_ad_count_2, "field 'tvAdCount2'", AppCompatTextView.class);
+        View view14 = Utils.findRequiredView(sourceView, R.id.tv_ad_count_2, "field 'tvAdCount2'");
+        targetView.tvAdCount2 = Utils.castView(view14, R.id.tv_ad_count_2, "field 'tvAdCount2'", AppCompatTextView.class);
 
-        View view15 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_ad_count_3, "field 'tvAdCount3'");
-        targetView.tvAdCount3 = ButterViewUtils.castView(view15, R.id.tv_ad_count_3, "field 'tvAdCount3'", AppCompatTextView.class);
+        View view15 = Utils.findRequiredView(sourceView, R.id.tv_ad_count_3, "field 'tvAdCount3'");
+        targetView.tvAdCount3 = Utils.castView(view15, R.id.tv_ad_count_3, "field 'tvAdCount3'", AppCompatTextView.class);
 
-        View view16 = ButterViewUtils.findRequiredView(sourceView, R.id.tv_bottom, "field 'tvBottom'");
-        targetView.tvBottom = ButterViewUtils.castView(view16, R.id.tv_bottom, "field 'tvBottom'", AppCompatTextView.class);
+        View view16 = Utils.findRequiredView(sourceView, R.id.tv_bottom, "field 'tvBottom'");
+        targetView.tvBottom = Utils.castView(view16, R.id.tv_bottom, "field 'tvBottom'", AppCompatTextView.class);
 
-        View view17 = ButterViewUtils.findRequiredView(sourceView, R.id.bt_confirm, "field 'btConfirm' and method 'onClick'");
-        targetView.btConfirm = ButterViewUtils.castView(view17, R.id.bt_confirm, "field 'btConfirm'", TextView.class);
+        View view17 = Utils.findRequiredView(sourceView, R.id.bt_confirm, "field 'btConfirm' and method 'onClick'");
+        targetView.btConfirm = Utils.castView(view17, R.id.bt_confirm, "field 'btConfirm'", TextView.class);
         // Kept so unbind can detach the listener after the target's fields are cleared.
         this.btConfirmView = view17;
         // Both buttons share onClick, which branches on the view id.
@@ -89,8 +89,8 @@ public class VipPromotionActivityView_ViewBinding implements Unbinder {
             }
         });
 
-        View view18 = ButterViewUtils.findRequiredView(sourceView, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
-        targetView.ivCancel = ButterViewUtils.castView(view18, R.id.iv_cancel, "field 'ivCancel'", AppCompatImageView.class);
+        View view18 = Utils.findRequiredView(sourceView, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
+        targetView.ivCancel = Utils.castView(view18, R.id.iv_cancel, "field 'ivCancel'", AppCompatImageView.class);
         this.ivCancelView = view18;
         view18.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class VipPromotionActivityView_ViewBinding implements Unbinder {
             }
         });
 
-        View view19 = ButterViewUtils.findRequiredView(sourceView, R.id.parent_view, "field 'mParentView'");
-        targetView.mParentView = ButterViewUtils.castView(view19, R.id.parent_view, "field 'mParentView'", ViewGroup.class);
+        View view19 = Utils.findRequiredView(sourceView, R.id.parent_view, "field 'mParentView'");
+        targetView.mParentView = Utils.castView(view19, R.id.parent_view, "field 'mParentView'", ViewGroup.class);
     }
 
     @Override

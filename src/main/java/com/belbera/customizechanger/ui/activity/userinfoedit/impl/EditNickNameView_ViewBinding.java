@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds EditNickNameView fields to views in the source layout by id. castView checks each found
@@ -22,15 +22,15 @@ public final class EditNickNameView_ViewBinding implements Unbinder {
     public EditNickNameView_ViewBinding(EditNickNameView target, View source) {
         this.target = target;
 
-        target.mBack = ButterViewUtils.castView(source.findViewById( R.id.iv_toolbar_back),  R.id.iv_toolbar_back, "field 'mBack'", ImageView.class);
+        target.mBack = Utils.castView(source.findViewById( R.id.iv_toolbar_back),  R.id.iv_toolbar_back, "field 'mBack'", ImageView.class);
         // This uses the same ids as EditDescView_ViewBinding, so changing an id in one layout
         // affects both bindings.
-        target.mViewGroup = ButterViewUtils.castView(source.findViewById( R.id.content_edit_nick_name),  R.id.content_edit_nick_name, "field 'mViewGroup'", ViewGroup.class);
-        target.mTitleState = ButterViewUtils.castView(source.findViewById( R.id.tv_toolbar_title),  R.id.tv_toolbar_title, "field 'mTitleState'", TextView.class);
-        target.mEditNickName = ButterViewUtils.castView(source.findViewById( R.id.et_nick_name),  R.id.et_nick_name, "field 'mEditNickName'", EditText.class);
-        target.mTvNickName = ButterViewUtils.castView(source.findViewById( R.id.tv_nick_name),  R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-        target.mNickNameCount = ButterViewUtils.castView(source.findViewById( R.id.tv_nick_name_count),  R.id.tv_nick_name_count, "field 'mNickNameCount'", TextView.class);
-        target.mNickNameInfo = ButterViewUtils.castView(source.findViewById( R.id.tv_nick_name_info),  R.id.tv_nick_name_info, "field 'mNickNameInfo'", TextView.class);
+        target.mViewGroup = Utils.castView(source.findViewById( R.id.content_edit_nick_name),  R.id.content_edit_nick_name, "field 'mViewGroup'", ViewGroup.class);
+        target.mTitleState = Utils.castView(source.findViewById( R.id.tv_toolbar_title),  R.id.tv_toolbar_title, "field 'mTitleState'", TextView.class);
+        target.mEditNickName = Utils.castView(source.findViewById( R.id.et_nick_name),  R.id.et_nick_name, "field 'mEditNickName'", EditText.class);
+        target.mTvNickName = Utils.castView(source.findViewById( R.id.tv_nick_name),  R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+        target.mNickNameCount = Utils.castView(source.findViewById( R.id.tv_nick_name_count),  R.id.tv_nick_name_count, "field 'mNickNameCount'", TextView.class);
+        target.mNickNameInfo = Utils.castView(source.findViewById( R.id.tv_nick_name_info),  R.id.tv_nick_name_info, "field 'mNickNameInfo'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,14 +23,14 @@ public final class UserInfoEditView_ViewBinding implements Unbinder {
     public UserInfoEditView_ViewBinding(UserInfoEditView target, View source) {
         this.target = target;
 
-        target.mToolbar = ButterViewUtils.castView(source.findViewById( R.id.toolbar),  R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mAvaImageView = ButterViewUtils.castView(source.findViewById( R.id.iv_avatar),  R.id.iv_avatar, "field 'mAvaImageView'", CircleImageView.class);
-        target.mTvNickName = ButterViewUtils.castView(source.findViewById( R.id.tv_user_nick_name),  R.id.tv_user_nick_name, "field 'mTvNickName'", TextView.class);
-        target.mTvUserDesc = ButterViewUtils.castView(source.findViewById( R.id.tv_user_desc),  R.id.tv_user_desc, "field 'mTvUserDesc'", TextView.class);
-        target.mTvGenderArea = ButterViewUtils.castView(source.findViewById( R.id.fl_gender),  R.id.fl_gender, "field 'mTvGenderArea'", LinearLayout.class);
-        target.mTvGender = ButterViewUtils.castView(source.findViewById( R.id.tv_gender),  R.id.tv_gender, "field 'mTvGender'", TextView.class);
-        target.mTvBirthdayArea = ButterViewUtils.castView(source.findViewById( R.id.fl_birthday),  R.id.fl_birthday, "field 'mTvBirthdayArea'", LinearLayout.class);
-        target.mTvBirthday = ButterViewUtils.castView(source.findViewById( R.id.tv_birthday),  R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
+        target.mToolbar = Utils.castView(source.findViewById( R.id.toolbar),  R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mAvaImageView = Utils.castView(source.findViewById( R.id.iv_avatar),  R.id.iv_avatar, "field 'mAvaImageView'", CircleImageView.class);
+        target.mTvNickName = Utils.castView(source.findViewById( R.id.tv_user_nick_name),  R.id.tv_user_nick_name, "field 'mTvNickName'", TextView.class);
+        target.mTvUserDesc = Utils.castView(source.findViewById( R.id.tv_user_desc),  R.id.tv_user_desc, "field 'mTvUserDesc'", TextView.class);
+        target.mTvGenderArea = Utils.castView(source.findViewById( R.id.fl_gender),  R.id.fl_gender, "field 'mTvGenderArea'", LinearLayout.class);
+        target.mTvGender = Utils.castView(source.findViewById( R.id.tv_gender),  R.id.tv_gender, "field 'mTvGender'", TextView.class);
+        target.mTvBirthdayArea = Utils.castView(source.findViewById( R.id.fl_birthday),  R.id.fl_birthday, "field 'mTvBirthdayArea'", LinearLayout.class);
+        target.mTvBirthday = Utils.castView(source.findViewById( R.id.tv_birthday),  R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of CreatorRecommendFragmentView from its inflated layout and clears them
@@ -27,14 +27,14 @@ public class CreatorRecommendFragmentView_ViewBinding implements Unbinder {
 
         // Unlike ExploreView_ViewBinding, every field here is looked up with findRequiredView,
         // passing both the view id and the field name.
-        target.mRoot = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.root, "field 'mRoot'"), R.id.root, "field 'mRoot'", ConstraintLayout.class);
-        target.mRv = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.rv, "field 'mRv'"), R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mTvSkip = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_skip, "field 'mTvSkip'"), R.id.tv_skip, "field 'mTvSkip'", TextView.class);
-        target.mTvOpen = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_open, "field 'mTvOpen'"), R.id.tv_open, "field 'mTvOpen'", TextView.class);
-        target.mLoadingRoot = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.layout_loading, "field 'mLoadingRoot'"), R.id.layout_loading, "field 'mLoadingRoot'", ConstraintLayout.class);
-        target.mLottieLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.lottie_loading, "field 'mLottieLoading'"), R.id.lottie_loading, "field 'mLottieLoading'", LottieAnimationView.class);
-        target.mGroupNetwork = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.textReload, "field 'mTextReload'"), R.id.textReload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mRoot = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'mRoot'"), R.id.root, "field 'mRoot'", ConstraintLayout.class);
+        target.mRv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'mRv'"), R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mTvSkip = Utils.castView(Utils.findRequiredView(source, R.id.tv_skip, "field 'mTvSkip'"), R.id.tv_skip, "field 'mTvSkip'", TextView.class);
+        target.mTvOpen = Utils.castView(Utils.findRequiredView(source, R.id.tv_open, "field 'mTvOpen'"), R.id.tv_open, "field 'mTvOpen'", TextView.class);
+        target.mLoadingRoot = Utils.castView(Utils.findRequiredView(source, R.id.layout_loading, "field 'mLoadingRoot'"), R.id.layout_loading, "field 'mLoadingRoot'", ConstraintLayout.class);
+        target.mLottieLoading = Utils.castView(Utils.findRequiredView(source, R.id.lottie_loading, "field 'mLottieLoading'"), R.id.lottie_loading, "field 'mLottieLoading'", LottieAnimationView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.textReload, "field 'mTextReload'"), R.id.textReload, "field 'mTextReload'", AppCompatTextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExploreView's views with plain findViewById rather than findRequiredView; the fragment
@@ -24,14 +24,14 @@ public class ExploreView_ViewBinding implements Unbinder {
     public ExploreView_ViewBinding(ExploreView target, View source) {
         this.target = target;
 
-        target.mToolbar = ButterViewUtils.castView(source.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        target.mSearch = ButterViewUtils.castView(source.findViewById(R.id.search), R.id.search, "field 'mSearch'", AppCompatTextView.class);
-        target.mTabLayout = ButterViewUtils.castView(source.findViewById(R.id.tab_layout), R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.groupContent = ButterViewUtils.castView(source.findViewById(R.id.group_content), R.id.group_content, "field 'groupContent'", Group.class);
-        target.groupLoading = ButterViewUtils.castView(source.findViewById(R.id.group_loading), R.id.group_loading, "field 'groupLoading'", Group.class);
-        target.groupNetwork = ButterViewUtils.castView(source.findViewById(R.id.group_network), R.id.group_network, "field 'groupNetwork'", Group.class);
-        target.tvReload = ButterViewUtils.castView(source.findViewById(R.id.textReload), R.id.textReload, "field 'tvReload'", AppCompatTextView.class);
+        target.mToolbar = Utils.castView(source.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        target.mSearch = Utils.castView(source.findViewById(R.id.search), R.id.search, "field 'mSearch'", AppCompatTextView.class);
+        target.mTabLayout = Utils.castView(source.findViewById(R.id.tab_layout), R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.groupContent = Utils.castView(source.findViewById(R.id.group_content), R.id.group_content, "field 'groupContent'", Group.class);
+        target.groupLoading = Utils.castView(source.findViewById(R.id.group_loading), R.id.group_loading, "field 'groupLoading'", Group.class);
+        target.groupNetwork = Utils.castView(source.findViewById(R.id.group_network), R.id.group_network, "field 'groupNetwork'", Group.class);
+        target.tvReload = Utils.castView(source.findViewById(R.id.textReload), R.id.textReload, "field 'tvReload'", AppCompatTextView.class);
     }
 
     @Override

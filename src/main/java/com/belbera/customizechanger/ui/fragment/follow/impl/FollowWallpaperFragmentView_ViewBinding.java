@@ -16,7 +16,7 @@ import com.belbera.customizechanger.ui.fragment.follow.view.FollowWpListLayout;
 import com.belbera.customizechanger.widget.MarqueeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 public class FollowWallpaperFragmentView_ViewBinding implements Unbinder {
     public FollowWallpaperFragmentView target;
@@ -26,19 +26,19 @@ public class FollowWallpaperFragmentView_ViewBinding implements Unbinder {
 
         // Each lookup must both find the id and match the field's type. The calls run in order, so
         // a failure stops binding at that field.
-        target.mRefreshLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecommendRoot = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mRecommendRoot, "field 'mRecommendRoot'"), R.id.mRecommendRoot, "field 'mRecommendRoot'", ConstraintLayout.class);
-        target.mRecommendRv = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mRecommendRv, "field 'mRecommendRv'"), R.id.mRecommendRv, "field 'mRecommendRv'", RecyclerView.class);
-        target.mGroupNetwork = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mGroupNetwork, "field 'mGroupNetwork'"), R.id.mGroupNetwork, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mTextReload, "field 'mTextReload'"), R.id.mTextReload, "field 'mTextReload'", AppCompatTextView.class);
-        target.mFollowWpListLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mFollowWpListLayout, "field 'mFollowWpListLayout'"), R.id.mFollowWpListLayout, "field 'mFollowWpListLayout'", FollowWpListLayout.class);
-        target.mGroupEmpty = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mGroupEmpty, "field 'mGroupEmpty'"), R.id.mGroupEmpty, "field 'mGroupEmpty'", Group.class);
-        target.tvEmptyMsg = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'"), R.id.tv_empty_msg, "field 'tvEmptyMsg'", AppCompatTextView.class);
-        target.mLoadingRoot = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mLoadingRoot, "field 'mLoadingRoot'"), R.id.mLoadingRoot, "field 'mLoadingRoot'", ConstraintLayout.class);
-        target.mLottieLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mLottieLoading, "field 'mLottieLoading'"), R.id.mLottieLoading, "field 'mLottieLoading'", LottieAnimationView.class);
-        target.noticeArea = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.notice_area, "field 'noticeArea'"), R.id.notice_area, "field 'noticeArea'", ConstraintLayout.class);
-        target.tvNotice = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_notice, "field 'tvNotice'"), R.id.tv_notice, "field 'tvNotice'", MarqueeTextView.class);
-        target.ivClose = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.iv_close, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecommendRoot = Utils.castView(Utils.findRequiredView(source, R.id.mRecommendRoot, "field 'mRecommendRoot'"), R.id.mRecommendRoot, "field 'mRecommendRoot'", ConstraintLayout.class);
+        target.mRecommendRv = Utils.castView(Utils.findRequiredView(source, R.id.mRecommendRv, "field 'mRecommendRv'"), R.id.mRecommendRv, "field 'mRecommendRv'", RecyclerView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.mGroupNetwork, "field 'mGroupNetwork'"), R.id.mGroupNetwork, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.mTextReload, "field 'mTextReload'"), R.id.mTextReload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mFollowWpListLayout = Utils.castView(Utils.findRequiredView(source, R.id.mFollowWpListLayout, "field 'mFollowWpListLayout'"), R.id.mFollowWpListLayout, "field 'mFollowWpListLayout'", FollowWpListLayout.class);
+        target.mGroupEmpty = Utils.castView(Utils.findRequiredView(source, R.id.mGroupEmpty, "field 'mGroupEmpty'"), R.id.mGroupEmpty, "field 'mGroupEmpty'", Group.class);
+        target.tvEmptyMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'"), R.id.tv_empty_msg, "field 'tvEmptyMsg'", AppCompatTextView.class);
+        target.mLoadingRoot = Utils.castView(Utils.findRequiredView(source, R.id.mLoadingRoot, "field 'mLoadingRoot'"), R.id.mLoadingRoot, "field 'mLoadingRoot'", ConstraintLayout.class);
+        target.mLottieLoading = Utils.castView(Utils.findRequiredView(source, R.id.mLottieLoading, "field 'mLottieLoading'"), R.id.mLottieLoading, "field 'mLottieLoading'", LottieAnimationView.class);
+        target.noticeArea = Utils.castView(Utils.findRequiredView(source, R.id.notice_area, "field 'noticeArea'"), R.id.notice_area, "field 'noticeArea'", ConstraintLayout.class);
+        target.tvNotice = Utils.castView(Utils.findRequiredView(source, R.id.tv_notice, "field 'tvNotice'"), R.id.tv_notice, "field 'tvNotice'", MarqueeTextView.class);
+        target.ivClose = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,13 +22,12 @@ public class GoodPicFragmentView_ViewBinding implements Unbinder {
 
     public GoodPicFragmentView_ViewBinding(GoodPicFragmentView target, View source) {
         this.target = target;
-        int state = ButterViewUtils.state;
         // These lookups use plain findViewById rather than findRequiredView, which the other
         // bindings use. The quoted field name is passed to castView as the label for the view.
-        target.mToolbarTitle = ButterViewUtils.castView(source.findViewById(R.id.tv_toolbar_title), R.id.tv_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        target.mStateView = ButterViewUtils.castView(source.findViewById(R.id.mul_state_view), R.id.mul_state_view, "field 'mStateView'", MultipleStatusView.class);
-        target.mRefreshLayout = ButterViewUtils.castView(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbarTitle = Utils.castView(source.findViewById(R.id.tv_toolbar_title), R.id.tv_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.mStateView = Utils.castView(source.findViewById(R.id.mul_state_view), R.id.mul_state_view, "field 'mStateView'", MultipleStatusView.class);
+        target.mRefreshLayout = Utils.castView(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

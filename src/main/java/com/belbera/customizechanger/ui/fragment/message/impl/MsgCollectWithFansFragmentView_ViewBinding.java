@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,16 +27,16 @@ public class MsgCollectWithFansFragmentView_ViewBinding implements Unbinder {
         this.target = target;
         // Every field is looked up with findRequiredView and then cast. The quoted field name
         // labels the view in both calls.
-        target.mToolbar = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mw_tb_message, "field 'mToolbar'"), R.id.mw_tb_message, "field 'mToolbar'", MWToolbar.class);
-        target.mRefreshLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mBackgroundView = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.background_view, "field 'mBackgroundView'"), R.id.background_view, "field 'mBackgroundView'", FrameLayout.class);
-        target.mGroupLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.group_loading, "field 'mGroupLoading'"), R.id.group_loading, "field 'mGroupLoading'", Group.class);
-        target.mLottieLoading = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.lottie_loading, "field 'mLottieLoading'"), R.id.lottie_loading, "field 'mLottieLoading'", LottieAnimationView.class);
-        target.mGroupNetwork = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
-        target.mGroupEmpty = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.group_empty, "field 'mGroupEmpty'"), R.id.group_empty, "field 'mGroupEmpty'", Group.class);
-        target.tvEmptyMsg = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'"), R.id.tv_empty_msg, "field 'tvEmptyMsg'", AppCompatTextView.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.mw_tb_message, "field 'mToolbar'"), R.id.mw_tb_message, "field 'mToolbar'", MWToolbar.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mBackgroundView = Utils.castView(Utils.findRequiredView(source, R.id.background_view, "field 'mBackgroundView'"), R.id.background_view, "field 'mBackgroundView'", FrameLayout.class);
+        target.mGroupLoading = Utils.castView(Utils.findRequiredView(source, R.id.group_loading, "field 'mGroupLoading'"), R.id.group_loading, "field 'mGroupLoading'", Group.class);
+        target.mLottieLoading = Utils.castView(Utils.findRequiredView(source, R.id.lottie_loading, "field 'mLottieLoading'"), R.id.lottie_loading, "field 'mLottieLoading'", LottieAnimationView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mGroupEmpty = Utils.castView(Utils.findRequiredView(source, R.id.group_empty, "field 'mGroupEmpty'"), R.id.group_empty, "field 'mGroupEmpty'", Group.class);
+        target.tvEmptyMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'"), R.id.tv_empty_msg, "field 'tvEmptyMsg'", AppCompatTextView.class);
     }
 
     /**

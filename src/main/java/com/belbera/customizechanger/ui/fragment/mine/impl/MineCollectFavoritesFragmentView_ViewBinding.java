@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,11 +21,11 @@ public class MineCollectFavoritesFragmentView_ViewBinding implements Unbinder {
 
     public MineCollectFavoritesFragmentView_ViewBinding(MineCollectFavoritesFragmentView target, View source) {
         this.target = target;
-        target.mRv = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.rv, "field 'mRv'"), R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mGroupNetwork = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
-        target.mTextReload = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+        target.mRv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'mRv'"), R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mGroupNetwork = Utils.castView(Utils.findRequiredView(source, R.id.group_network, "field 'mGroupNetwork'"), R.id.group_network, "field 'mGroupNetwork'", Group.class);
+        target.mTextReload = Utils.castView(Utils.findRequiredView(source, R.id.text_reload, "field 'mTextReload'"), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
         // This layout's refresh view has the id mine_refresh_layout, not refresh_layout.
-        target.mRefreshLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.mine_refresh_layout, "field 'mRefreshLayout'"), R.id.mine_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.mine_refresh_layout, "field 'mRefreshLayout'"), R.id.mine_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

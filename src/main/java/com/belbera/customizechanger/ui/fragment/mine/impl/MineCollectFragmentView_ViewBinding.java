@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 
@@ -26,9 +26,9 @@ public class MineCollectFragmentView_ViewBinding implements Unbinder {
     public MineCollectFragmentView_ViewBinding(MineCollectFragmentView target, View source) {
         this.target = target;
 
-        target.mVp = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.vp, "field 'mVp'"), R.id.vp, "field 'mVp'", ViewPager2.class);
-        target.mTvTabPic = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tvTabPic, "field 'mTvTabPic'"), R.id.tvTabPic, "field 'mTvTabPic'", TextView.class);
-        target.mTvTabFavorites = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tvTabFavorites, "field 'mTvTabFavorites'"), R.id.tvTabFavorites, "field 'mTvTabFavorites'", TextView.class);
+        target.mVp = Utils.castView(Utils.findRequiredView(source, R.id.vp, "field 'mVp'"), R.id.vp, "field 'mVp'", ViewPager2.class);
+        target.mTvTabPic = Utils.castView(Utils.findRequiredView(source, R.id.tvTabPic, "field 'mTvTabPic'"), R.id.tvTabPic, "field 'mTvTabPic'", TextView.class);
+        target.mTvTabFavorites = Utils.castView(Utils.findRequiredView(source, R.id.tvTabFavorites, "field 'mTvTabFavorites'"), R.id.tvTabFavorites, "field 'mTvTabFavorites'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 
@@ -27,11 +27,11 @@ public class PreferenceInfoView_ViewBinding implements Unbinder {
     public PreferenceInfoView_ViewBinding(PreferenceInfoView target, View source) {
         this.target = target;
 
-        target.mRootView = ButterViewUtils.castView(source.findViewById(R.id.rootView), R.id.rootView, "field 'mRootView'", ConstraintLayout.class);
+        target.mRootView = Utils.castView(source.findViewById(R.id.rootView), R.id.rootView, "field 'mRootView'", ConstraintLayout.class);
         target.mLastSkip = source.findViewById(R.id.lastSkip);
         target.mSkipView = source.findViewById(R.id.tv_skip);
-        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recyclerView), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvFinish = ButterViewUtils.castView(source.findViewById(R.id.tvFinish), R.id.tvFinish, "field 'mTvFinish'", AppCompatTextView.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recyclerView), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvFinish = Utils.castView(source.findViewById(R.id.tvFinish), R.id.tvFinish, "field 'mTvFinish'", AppCompatTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -27,9 +27,9 @@ public class PreferenceSettingFragmentView_ViewBinding implements Unbinder {
     public PreferenceSettingFragmentView_ViewBinding(PreferenceSettingFragmentView target, View source) {
         this.target = target;
 
-        target.mToolbar = ButterViewUtils.castView(source.findViewById(R.id.toolBar), R.id.toolBar, "field 'mToolbar'", MWToolbar.class);
-        target.btFinish = ButterViewUtils.castView(source.findViewById(R.id.btFinish), R.id.btFinish, "field 'btFinish'", AppCompatButton.class);
-        target.mRecyclerView = ButterViewUtils.castView(source.findViewById(R.id.recyclerView), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbar = Utils.castView(source.findViewById(R.id.toolBar), R.id.toolBar, "field 'mToolbar'", MWToolbar.class);
+        target.btFinish = Utils.castView(source.findViewById(R.id.btFinish), R.id.btFinish, "field 'btFinish'", AppCompatButton.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recyclerView), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

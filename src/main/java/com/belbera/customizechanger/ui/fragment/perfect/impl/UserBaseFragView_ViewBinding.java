@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
 
@@ -28,13 +28,13 @@ public final class UserBaseFragView_ViewBinding implements Unbinder {
     public UserBaseFragView_ViewBinding(UserBaseFragView target, View source) {
         this.target = target;
 
-        target.mRootView = ButterViewUtils.castView(source.findViewById(R.id.user_base_root), R.id.user_base_root, "field 'mRootView'", ConstraintLayout.class);
+        target.mRootView = Utils.castView(source.findViewById(R.id.user_base_root), R.id.user_base_root, "field 'mRootView'", ConstraintLayout.class);
         target.mBack = source.findViewById(R.id.iv_back);
         target.mSkipView = source.findViewById(R.id.tv_skip);
-        target.mRadioGroup = ButterViewUtils.castView(source.findViewById(R.id.rg_sex), R.id.rg_sex, "field 'mRadioGroup'", RadioGroup.class);
-        target.mMaleView = ButterViewUtils.castView(source.findViewById(R.id.rb_male), R.id.rb_male, "field 'mMaleView'", RadioButton.class);
-        target.mTvSelBir = ButterViewUtils.castView(source.findViewById(R.id.tv_sel_birthday), R.id.tv_sel_birthday, "field 'mTvSelBir'", AppCompatTextView.class);
-        target.mUserInfoFinish = ButterViewUtils.castView(source.findViewById(R.id.tv_next_finish), R.id.tv_next_finish, "field 'mUserInfoFinish'", AppCompatTextView.class);
+        target.mRadioGroup = Utils.castView(source.findViewById(R.id.rg_sex), R.id.rg_sex, "field 'mRadioGroup'", RadioGroup.class);
+        target.mMaleView = Utils.castView(source.findViewById(R.id.rb_male), R.id.rb_male, "field 'mMaleView'", RadioButton.class);
+        target.mTvSelBir = Utils.castView(source.findViewById(R.id.tv_sel_birthday), R.id.tv_sel_birthday, "field 'mTvSelBir'", AppCompatTextView.class);
+        target.mUserInfoFinish = Utils.castView(source.findViewById(R.id.tv_next_finish), R.id.tv_next_finish, "field 'mUserInfoFinish'", AppCompatTextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds layout views to the fields of CreateFavoritesActivityView. Every field set in the
@@ -28,22 +28,21 @@ public final class CreateFavoritesActivityView_ViewBinding implements Unbinder {
     public CreateFavoritesActivityView_ViewBinding(CreateFavoritesActivityView target,
                                                    View source) {
         this.target = target;
-        int unused = ButterViewUtils.state;
 
-        // Each lookup passes the view id and a field label to c_2.a along with the found view. The
+        // Each lookup passes the view id and a field label to Utils.castView along with the found view. The
         // class argument is the type the field is declared as.
-        target.mRoot = ButterViewUtils.castView(source.findViewById(R.id.mRoot), R.id.mRoot, "field 'mRoot'", ConstraintLayout.class);
-        target.mIvBack = ButterViewUtils.castView(source.findViewById(R.id.mIvBack), R.id.mIvBack, "field 'mIvBack'", ImageView.class);
-        target.mEdTitle = ButterViewUtils.castView(source.findViewById(R.id.mEdTitle), R.id.mEdTitle, "field 'mEdTitle'", AppCompatEditText.class);
-        target.mTvTitleNum = ButterViewUtils.castView(source.findViewById(R.id.mTvTitleNum), R.id.mTvTitleNum, "field 'mTvTitleNum'", TextView.class);
-        target.mTvIntroductionNum = ButterViewUtils.castView(source.findViewById(R.id.mTvIntroductionNum), R.id.mTvIntroductionNum, "field 'mTvIntroductionNum'", TextView.class);
-        target.mEdIntroduction = ButterViewUtils.castView(source.findViewById(R.id.mEdIntroduction), R.id.mEdIntroduction, "field 'mEdIntroduction'", AppCompatEditText.class);
-        target.mTvSure = ButterViewUtils.castView(source.findViewById(R.id.mTvSure), R.id.mTvSure, "field 'mTvSure'", TextView.class);
-        target.mLoadingRoot = ButterViewUtils.castView(source.findViewById(R.id.mLoadingRoot), R.id.mLoadingRoot, "field 'mLoadingRoot'", FrameLayout.class);
-        target.mLottieLoading = ButterViewUtils.castView(source.findViewById(R.id.mLottieLoading), R.id.mLottieLoading, "field 'mLottieLoading'", LottieAnimationView.class);
+        target.mRoot = Utils.castView(source.findViewById(R.id.mRoot), R.id.mRoot, "field 'mRoot'", ConstraintLayout.class);
+        target.mIvBack = Utils.castView(source.findViewById(R.id.mIvBack), R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+        target.mEdTitle = Utils.castView(source.findViewById(R.id.mEdTitle), R.id.mEdTitle, "field 'mEdTitle'", AppCompatEditText.class);
+        target.mTvTitleNum = Utils.castView(source.findViewById(R.id.mTvTitleNum), R.id.mTvTitleNum, "field 'mTvTitleNum'", TextView.class);
+        target.mTvIntroductionNum = Utils.castView(source.findViewById(R.id.mTvIntroductionNum), R.id.mTvIntroductionNum, "field 'mTvIntroductionNum'", TextView.class);
+        target.mEdIntroduction = Utils.castView(source.findViewById(R.id.mEdIntroduction), R.id.mEdIntroduction, "field 'mEdIntroduction'", AppCompatEditText.class);
+        target.mTvSure = Utils.castView(source.findViewById(R.id.mTvSure), R.id.mTvSure, "field 'mTvSure'", TextView.class);
+        target.mLoadingRoot = Utils.castView(source.findViewById(R.id.mLoadingRoot), R.id.mLoadingRoot, "field 'mLoadingRoot'", FrameLayout.class);
+        target.mLottieLoading = Utils.castView(source.findViewById(R.id.mLottieLoading), R.id.mLottieLoading, "field 'mLottieLoading'", LottieAnimationView.class);
         // This view is looked up by a numeric id rather than an R constant, so a change to that id
         // in the layout will not carry over here.
-        target.mActivityTitle = ButterViewUtils.castView(source.findViewById(2131362204), 2131362204, "field 'mActivityTitle'", TextView.class);
+        target.mActivityTitle = Utils.castView(source.findViewById(2131362204), 2131362204, "field 'mActivityTitle'", TextView.class);
     }
 
     @CallSuper

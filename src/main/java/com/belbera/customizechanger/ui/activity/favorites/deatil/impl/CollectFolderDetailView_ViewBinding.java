@@ -17,7 +17,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the folder detail layout to CollectFolderDetailView. The constructor and unbind must list
@@ -29,33 +29,32 @@ public class CollectFolderDetailView_ViewBinding implements Unbinder {
     @UiThread
     public CollectFolderDetailView_ViewBinding(CollectFolderDetailView target, View source) {
         this.target = target;
-        int unused = ButterViewUtils.state;
 
-        target.mToolBar = ButterViewUtils.castView(source.findViewById(R.id.mToolBar), R.id.mToolBar, "field 'mToolBar'", MWToolbar.class);
-        target.mTvTitle = ButterViewUtils.castView(source.findViewById(R.id.mTvTitle), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-        target.mTvDesc = ButterViewUtils.castView(source.findViewById(R.id.mTvDesc), R.id.mTvDesc, "field 'mTvDesc'", TextView.class);
-        target.mTvNum = ButterViewUtils.castView(source.findViewById(R.id.mTvNum), R.id.mTvNum, "field 'mTvNum'", TextView.class);
-        target.mRv = ButterViewUtils.castView(source.findViewById(R.id.mRv), R.id.mRv, "field 'mRv'", RecyclerView.class);
-        target.mGroupNetwork = ButterViewUtils.castView(source.findViewById(R.id.mGroupNetwork), R.id.mGroupNetwork, "field 'mGroupNetwork'", Group.class);
+        target.mToolBar = Utils.castView(source.findViewById(R.id.mToolBar), R.id.mToolBar, "field 'mToolBar'", MWToolbar.class);
+        target.mTvTitle = Utils.castView(source.findViewById(R.id.mTvTitle), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+        target.mTvDesc = Utils.castView(source.findViewById(R.id.mTvDesc), R.id.mTvDesc, "field 'mTvDesc'", TextView.class);
+        target.mTvNum = Utils.castView(source.findViewById(R.id.mTvNum), R.id.mTvNum, "field 'mTvNum'", TextView.class);
+        target.mRv = Utils.castView(source.findViewById(R.id.mRv), R.id.mRv, "field 'mRv'", RecyclerView.class);
+        target.mGroupNetwork = Utils.castView(source.findViewById(R.id.mGroupNetwork), R.id.mGroupNetwork, "field 'mGroupNetwork'", Group.class);
         // The ids text_reload and listParentLayout differ from their field names, mTextReload and
         // mListParentLayout.
-        target.mTextReload = ButterViewUtils.castView(source.findViewById(R.id.text_reload), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
-        // mEmptyView comes straight from findViewById without the c_2.a call the other fields use.
+        target.mTextReload = Utils.castView(source.findViewById(R.id.text_reload), R.id.text_reload, "field 'mTextReload'", AppCompatTextView.class);
+        // mEmptyView comes straight from findViewById without the Utils.castView call the other fields use.
         // It is null if the layout lacks that id, and it accepts any View type.
         target.mEmptyView = source.findViewById(R.id.mEmptyView);
-        target.mIvEmpty = ButterViewUtils.castView(source.findViewById(R.id.mIvEmpty), R.id.mIvEmpty, "field 'mIvEmpty'", ImageView.class);
-        target.mRefreshLayout = ButterViewUtils.castView(source.findViewById(R.id.mRefreshLayout), R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mIvEmpty = Utils.castView(source.findViewById(R.id.mIvEmpty), R.id.mIvEmpty, "field 'mIvEmpty'", ImageView.class);
+        target.mRefreshLayout = Utils.castView(source.findViewById(R.id.mRefreshLayout), R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
 
         // CollectFolderDetailActivity reads mManageModeTopArea on back. While this view is
         // visible, back leaves manage mode instead of closing the screen.
-        target.mManageModeTopArea = ButterViewUtils.castView(source.findViewById(R.id.mManageModeTopArea), R.id.mManageModeTopArea, "field 'mManageModeTopArea'", ConstraintLayout.class);
-        target.tvFinish = ButterViewUtils.castView(source.findViewById(R.id.tvFinish), R.id.tvFinish, "field 'tvFinish'", TextView.class);
-        target.tvAddPic = ButterViewUtils.castView(source.findViewById(R.id.tvAddPic), R.id.tvAddPic, "field 'tvAddPic'", TextView.class);
-        target.mManageModeBottomArea = ButterViewUtils.castView(source.findViewById(R.id.mManageModeBottomArea), R.id.mManageModeBottomArea, "field 'mManageModeBottomArea'", ConstraintLayout.class);
-        target.tvSelectNum = ButterViewUtils.castView(source.findViewById(R.id.tvSelectNum), R.id.tvSelectNum, "field 'tvSelectNum'", TextView.class);
-        target.tvMove = ButterViewUtils.castView(source.findViewById(R.id.tvMove), R.id.tvMove, "field 'tvMove'", TextView.class);
-        target.tvDelete = ButterViewUtils.castView(source.findViewById(R.id.tvDelete), R.id.tvDelete, "field 'tvDelete'", TextView.class);
-        target.mListParentLayout = ButterViewUtils.castView(source.findViewById(R.id.listParentLayout), R.id.listParentLayout, "field 'mListParentLayout'", ConstraintLayout.class);
+        target.mManageModeTopArea = Utils.castView(source.findViewById(R.id.mManageModeTopArea), R.id.mManageModeTopArea, "field 'mManageModeTopArea'", ConstraintLayout.class);
+        target.tvFinish = Utils.castView(source.findViewById(R.id.tvFinish), R.id.tvFinish, "field 'tvFinish'", TextView.class);
+        target.tvAddPic = Utils.castView(source.findViewById(R.id.tvAddPic), R.id.tvAddPic, "field 'tvAddPic'", TextView.class);
+        target.mManageModeBottomArea = Utils.castView(source.findViewById(R.id.mManageModeBottomArea), R.id.mManageModeBottomArea, "field 'mManageModeBottomArea'", ConstraintLayout.class);
+        target.tvSelectNum = Utils.castView(source.findViewById(R.id.tvSelectNum), R.id.tvSelectNum, "field 'tvSelectNum'", TextView.class);
+        target.tvMove = Utils.castView(source.findViewById(R.id.tvMove), R.id.tvMove, "field 'tvMove'", TextView.class);
+        target.tvDelete = Utils.castView(source.findViewById(R.id.tvDelete), R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        target.mListParentLayout = Utils.castView(source.findViewById(R.id.listParentLayout), R.id.listParentLayout, "field 'mListParentLayout'", ConstraintLayout.class);
     }
 
     @Override

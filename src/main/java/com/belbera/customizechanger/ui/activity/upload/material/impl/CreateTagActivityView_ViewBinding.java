@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 import binding.DebouncingClickListener;
 
 /**
@@ -37,8 +37,8 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterViewUtils.findRequiredView(source, R.id.back, "field 'mBack' and method 'back'");
-    target.mBack = ButterViewUtils.castView(view, R.id.back, "field 'mBack'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'back'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", AppCompatImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
       }
     });
     // This id comes from butterknife.R, not the app's R.
-    target.mTitle = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, butterknife.R.id.title, "field 'mTitle'"), butterknife.R.id.title, "field 'mTitle'", AppCompatTextView.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'complete'");
-    target.mComplete = ButterViewUtils.castView(view, R.id.complete, "field 'mComplete'", AppCompatButton.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, butterknife.R.id.title, "field 'mTitle'"), butterknife.R.id.title, "field 'mTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'complete'");
+    target.mComplete = Utils.castView(view, R.id.complete, "field 'mComplete'", AppCompatButton.class);
     completeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
         target.complete();
       }
     });
-    view = ButterViewUtils.findRequiredView(source, R.id.primary_tag_item, "field 'mPrimaryTagItem' and method 'clickPrimaryTag'");
-    target.mPrimaryTagItem = ButterViewUtils.castView(view, R.id.primary_tag_item, "field 'mPrimaryTagItem'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.primary_tag_item, "field 'mPrimaryTagItem' and method 'clickPrimaryTag'");
+    target.mPrimaryTagItem = Utils.castView(view, R.id.primary_tag_item, "field 'mPrimaryTagItem'", ConstraintLayout.class);
     primaryTagItemView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
         target.clickPrimaryTag();
       }
     });
-    target.mPrimaryTagLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.primary_tag_layout, "field 'mPrimaryTagLayout'"), R.id.primary_tag_layout, "field 'mPrimaryTagLayout'", TagCloudLayout.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.sub_tag_item, "field 'mSubTagItem' and method 'clickSubTag'");
-    target.mSubTagItem = ButterViewUtils.castView(view, R.id.sub_tag_item, "field 'mSubTagItem'", ConstraintLayout.class);
+    target.mPrimaryTagLayout = Utils.castView(Utils.findRequiredView(source, R.id.primary_tag_layout, "field 'mPrimaryTagLayout'"), R.id.primary_tag_layout, "field 'mPrimaryTagLayout'", TagCloudLayout.class);
+    view = Utils.findRequiredView(source, R.id.sub_tag_item, "field 'mSubTagItem' and method 'clickSubTag'");
+    target.mSubTagItem = Utils.castView(view, R.id.sub_tag_item, "field 'mSubTagItem'", ConstraintLayout.class);
     subTagItemView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
         target.clickSubTag();
       }
     });
-    target.mSubTagLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.sub_tag_layout, "field 'mSubTagLayout'"), R.id.sub_tag_layout, "field 'mSubTagLayout'", TagCloudLayout.class);
+    target.mSubTagLayout = Utils.castView(Utils.findRequiredView(source, R.id.sub_tag_layout, "field 'mSubTagLayout'"), R.id.sub_tag_layout, "field 'mSubTagLayout'", TagCloudLayout.class);
   }
 
   @Override

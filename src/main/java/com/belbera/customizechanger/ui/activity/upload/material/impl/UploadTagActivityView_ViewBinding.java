@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 import binding.DebouncingClickListener;
 
 /**
@@ -31,11 +31,11 @@ public class UploadTagActivityView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRoot = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131363593, "field 'mRoot'"), 2131363593, "field 'mRoot'", ConstraintLayout.class);
-    target.editText = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.edit_text, "field 'editText'"), R.id.edit_text, "field 'editText'", EditText.class);
-    target.tagLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, R.id.tag_layout, "field 'tagLayout'"), R.id.tag_layout, "field 'tagLayout'", TagCloudLayout.class);
-    view = ButterViewUtils.findRequiredView(source, 2131363596, "field 'completeTextView' and method 'complete'");
-    target.completeTextView = ButterViewUtils.castView(view, 2131363596, "field 'completeTextView'", TextView.class);
+    target.mRoot = Utils.castView(Utils.findRequiredView(source, 2131363593, "field 'mRoot'"), 2131363593, "field 'mRoot'", ConstraintLayout.class);
+    target.editText = Utils.castView(Utils.findRequiredView(source, R.id.edit_text, "field 'editText'"), R.id.edit_text, "field 'editText'", EditText.class);
+    target.tagLayout = Utils.castView(Utils.findRequiredView(source, R.id.tag_layout, "field 'tagLayout'"), R.id.tag_layout, "field 'tagLayout'", TagCloudLayout.class);
+    view = Utils.findRequiredView(source, 2131363596, "field 'completeTextView' and method 'complete'");
+    target.completeTextView = Utils.castView(view, 2131363596, "field 'completeTextView'", TextView.class);
     completeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -43,10 +43,10 @@ public class UploadTagActivityView_ViewBinding implements Unbinder {
         target.complete();
       }
     });
-    target.tagNum = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131363598, "field 'tagNum'"), 2131363598, "field 'tagNum'", TextView.class);
-    target.mTagHis = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131363590, "field 'mTagHis'"), 2131363590, "field 'mTagHis'", ConstraintLayout.class);
-    target.tagHisLayout = ButterViewUtils.castView(ButterViewUtils.findRequiredView(source, 2131363583, "field 'tagHisLayout'"), 2131363583, "field 'tagHisLayout'", TagCloudLayout.class);
-    view = ButterViewUtils.findRequiredView(source, 2131363592, "method 'back'");
+    target.tagNum = Utils.castView(Utils.findRequiredView(source, 2131363598, "field 'tagNum'"), 2131363598, "field 'tagNum'", TextView.class);
+    target.mTagHis = Utils.castView(Utils.findRequiredView(source, 2131363590, "field 'mTagHis'"), 2131363590, "field 'mTagHis'", ConstraintLayout.class);
+    target.tagHisLayout = Utils.castView(Utils.findRequiredView(source, 2131363583, "field 'tagHisLayout'"), 2131363583, "field 'tagHisLayout'", TagCloudLayout.class);
+    view = Utils.findRequiredView(source, 2131363592, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belbera.customizechanger.widget.MultipleStatusView;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search-all view fields from an inflated layout and clears them again on unbind.
@@ -23,16 +23,16 @@ public class SearchAllFragmentView_ViewBinding implements Unbinder {
 
     // mCreatorView, mTagView and mWallpaperView use plain findViewById, so they stay null when the
     // layout lacks that ID. Every other field goes through the required lookup.
-    target.mStateView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131362826), 2131362826, "field 'mStateView'", MultipleStatusView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source.findViewById(2131362826), 2131362826, "field 'mStateView'", MultipleStatusView.class);
     target.mCreatorView = source.findViewById(2131363613);
-    target.mTvLookAllCreatorView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363462), 2131363462, "field 'mTvLookAllCreatorView'", TextView.class);
-    target.mCreatorContain = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131362701), 2131362701, "field 'mCreatorContain'", LinearLayout.class);
+    target.mTvLookAllCreatorView = Utils.findRequiredViewAsType(source.findViewById(2131363462), 2131363462, "field 'mTvLookAllCreatorView'", TextView.class);
+    target.mCreatorContain = Utils.findRequiredViewAsType(source.findViewById(2131362701), 2131362701, "field 'mCreatorContain'", LinearLayout.class);
     target.mTagView = source.findViewById(2131363614);
-    target.mTvLookAllTagView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363464), 2131363464, "field 'mTvLookAllTagView'", TextView.class);
-    target.mTagRecycler = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363072), 2131363072, "field 'mTagRecycler'", RecyclerView.class);
+    target.mTvLookAllTagView = Utils.findRequiredViewAsType(source.findViewById(2131363464), 2131363464, "field 'mTvLookAllTagView'", TextView.class);
+    target.mTagRecycler = Utils.findRequiredViewAsType(source.findViewById(2131363072), 2131363072, "field 'mTagRecycler'", RecyclerView.class);
     target.mWallpaperView = source.findViewById(2131363615);
-    target.mTvLookAllWallpaperView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363466), 2131363466, "field 'mTvLookAllWallpaperView'", TextView.class);
-    target.mWallpaperRecycler = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363073), 2131363073, "field 'mWallpaperRecycler'", RecyclerView.class);
+    target.mTvLookAllWallpaperView = Utils.findRequiredViewAsType(source.findViewById(2131363466), 2131363466, "field 'mTvLookAllWallpaperView'", TextView.class);
+    target.mWallpaperRecycler = Utils.findRequiredViewAsType(source.findViewById(2131363073), 2131363073, "field 'mWallpaperRecycler'", RecyclerView.class);
   }
 
   @Override

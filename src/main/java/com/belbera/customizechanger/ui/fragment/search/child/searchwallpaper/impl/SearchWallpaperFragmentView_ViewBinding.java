@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.widget.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ButterViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the state, refresh and list views for the wallpaper search page. All three go through the
@@ -22,9 +22,9 @@ public class SearchWallpaperFragmentView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mStateView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131362826), 2131362826, "field 'mStateView'", MultipleStatusView.class);
-    target.mRefreshLayout = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363046), 2131363046, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = ButterViewUtils.findRequiredViewAsType(source.findViewById(2131363043), 2131363043, "field 'mRecyclerView'", RecyclerView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source.findViewById(2131362826), 2131362826, "field 'mStateView'", MultipleStatusView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source.findViewById(2131363046), 2131363046, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source.findViewById(2131363043), 2131363043, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
