@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belbera.customizechanger.R;
 
 import butterknife.internal.Utils;
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Assigns the popup's views by id into the target's fields and routes confirm and cancel clicks to
@@ -82,7 +82,7 @@ public class VipPromotionActivityView_ViewBinding implements Unbinder {
         // Kept so unbind can detach the listener after the target's fields are cleared.
         this.btConfirmView = view17;
         // Both buttons share onClick, which branches on the view id.
-        view17.setOnClickListener(new DebouncingClickListener() {
+        view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 targetView.onClick(view);
@@ -92,7 +92,7 @@ public class VipPromotionActivityView_ViewBinding implements Unbinder {
         View view18 = Utils.findRequiredView(sourceView, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
         targetView.ivCancel = Utils.castView(view18, R.id.iv_cancel, "field 'ivCancel'", AppCompatImageView.class);
         this.ivCancelView = view18;
-        view18.setOnClickListener(new DebouncingClickListener() {
+        view18.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 targetView.onClick(view);

@@ -13,7 +13,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
 import butterknife.internal.Utils;
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds CreateTagActivityView's fields and click handlers to views in source, and undoes the
@@ -40,7 +40,7 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'back'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", AppCompatImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -51,7 +51,7 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'complete'");
     target.mComplete = Utils.castView(view, R.id.complete, "field 'mComplete'", AppCompatButton.class);
     completeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.complete();
@@ -60,7 +60,7 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.primary_tag_item, "field 'mPrimaryTagItem' and method 'clickPrimaryTag'");
     target.mPrimaryTagItem = Utils.castView(view, R.id.primary_tag_item, "field 'mPrimaryTagItem'", ConstraintLayout.class);
     primaryTagItemView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPrimaryTag();
@@ -70,7 +70,7 @@ public class CreateTagActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sub_tag_item, "field 'mSubTagItem' and method 'clickSubTag'");
     target.mSubTagItem = Utils.castView(view, R.id.sub_tag_item, "field 'mSubTagItem'", ConstraintLayout.class);
     subTagItemView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSubTag();

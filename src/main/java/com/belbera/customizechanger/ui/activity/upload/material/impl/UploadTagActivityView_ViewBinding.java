@@ -12,7 +12,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.widget.tag.TagCloudLayout;
 
 import butterknife.internal.Utils;
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds UploadTagActivityView's fields and the complete/back click handlers to views in source.
@@ -37,7 +37,7 @@ public class UploadTagActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363596, "field 'completeTextView' and method 'complete'");
     target.completeTextView = Utils.castView(view, 2131363596, "field 'completeTextView'", TextView.class);
     completeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.complete();
@@ -48,7 +48,7 @@ public class UploadTagActivityView_ViewBinding implements Unbinder {
     target.tagHisLayout = Utils.castView(Utils.findRequiredView(source, 2131363583, "field 'tagHisLayout'"), 2131363583, "field 'tagHisLayout'", TagCloudLayout.class);
     view = Utils.findRequiredView(source, 2131363592, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
