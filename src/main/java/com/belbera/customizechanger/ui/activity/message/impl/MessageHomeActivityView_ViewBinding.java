@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belbera.customizechanger.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -86,9 +86,9 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     viewBack = view;
     // Every listener in this constructor calls the same target.clickView(v). That method must tell
     // the views apart by the View it receives.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         // This captures the constructor parameter, not this.target. Nulling the field in unbind
         // does not stop these calls; only removing the listener does.
         target.clickView(v);
@@ -97,9 +97,9 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_quickly_read, "field 'tvQuicklyRead' and method 'clickView'");
     target.tvQuicklyRead = Utils.castView(view, R.id.tv_quickly_read, "field 'tvQuicklyRead'", AppCompatTextView.class);
     viewQuicklyRead = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
@@ -112,27 +112,27 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     // that type.
     target.tvFavorite = Utils.castView(view, R.id.tv_favorite, "field 'tvFavorite'", AppCompatImageView.class);
     viewFavorite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount' and method 'clickView'");
     target.tvFavoriteMsgCount = Utils.castView(view, R.id.tv_favorite_msg_count, "field 'tvFavoriteMsgCount'", AppCompatTextView.class);
     viewFavoriteMsgCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_favorite_text, "field 'tvFavoriteText' and method 'clickView'");
     target.tvFavoriteText = Utils.castView(view, R.id.tv_favorite_text, "field 'tvFavoriteText'", AppCompatTextView.class);
     viewFavoriteText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
@@ -141,36 +141,36 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     // text view.
     target.tvFans = Utils.castView(view, R.id.tv_fans, "field 'tvFans'", AppCompatImageView.class);
     viewFans = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fans_msg_count, "field 'tvFansMsgCount' and method 'clickView'");
     target.tvFansMsgCount = Utils.castView(view, R.id.tv_fans_msg_count, "field 'tvFansMsgCount'", AppCompatTextView.class);
     viewFansMsgCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'clickView'");
     target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", AppCompatTextView.class);
     viewText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.system_area, "field 'systemArea' and method 'clickView'");
     target.systemArea = Utils.castView(view, R.id.system_area, "field 'systemArea'", ConstraintLayout.class);
     viewSystemArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
@@ -181,9 +181,9 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.transaction_area, "field 'transactionArea' and method 'clickView'");
     target.transactionArea = Utils.castView(view, R.id.transaction_area, "field 'transactionArea'", ConstraintLayout.class);
     viewTransactionArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
@@ -196,36 +196,36 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount' and method 'clickView'");
     target.mTvCreatorCommentCount = Utils.castView(view, R.id.tv_creator_comment_count, "field 'mTvCreatorCommentCount'", AppCompatTextView.class);
     viewCreatorCommentCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount' and method 'clickView'");
     target.mTvCommonLikedCount = Utils.castView(view, R.id.tv_common_liked_count, "field 'mTvCommonLikedCount'", AppCompatTextView.class);
     viewCommonLikedCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount' and method 'clickView'");
     target.mTvCommonCommentCount = Utils.castView(view, R.id.tv_common_comment_count, "field 'mTvCommonCommentCount'", AppCompatTextView.class);
     viewCommonCommentCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount' and method 'clickView'");
     target.mTvCommonFansMsgCount = Utils.castView(view, R.id.tv_common_fans_msg_count, "field 'mTvCommonFansMsgCount'", AppCompatTextView.class);
     viewCommonFansMsgCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
@@ -233,65 +233,65 @@ public class MessageHomeActivityView_ViewBinding implements Unbinder {
     // therefore mention just the method, and unbind only clears their listeners.
     view = Utils.findRequiredView(source, R.id.tv_common_liked_text, "method 'clickView'");
     viewCommonLikedText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_liked_icon, "method 'clickView'");
     viewCommonLikedIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_comment_icon, "method 'clickView'");
     viewCommonCommentIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_comment_text, "method 'clickView'");
     viewCommonCommentText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_text, "method 'clickView'");
     viewCommonFansMsgText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_fans_msg_icon, "method 'clickView'");
     viewCommonFansMsgIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_creator_comment_text, "method 'clickView'");
     viewCreatorCommentText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_creator_comment_icon, "method 'clickView'");
     viewCreatorCommentIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.clickView(v);
       }
     });

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.report.impl;
 import android.view.View;
 
 import butterknife.Unbinder;
-import viewbind.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.belbera.customizechanger.R;
@@ -25,7 +25,7 @@ public final class ReportActivityView_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.root, "method 'clickAddImage'");
     addImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAddImage();
@@ -33,7 +33,7 @@ public final class ReportActivityView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_upload, "method 'clickUpload'");
     uploadView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickUpload();
