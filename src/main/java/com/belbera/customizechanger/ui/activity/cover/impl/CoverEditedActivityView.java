@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.UploadImageBean;
@@ -32,7 +33,6 @@ import config.ConfigManager;
 import contract.CoverEditedPresenter;
 import contract.CoverEditedView;
 import dialog.LoadingDialogFragment;
-import image.CenterCropOptions;
 import listener.BottomItemCallback;
 import listener.ConfigChangeListener;
 import listener.ModeClickListener;
@@ -234,7 +234,7 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
                 mPhotoView.setVisibility(View.VISIBLE);
                 Glide.with(mPhotoView)
                         .load(bean.getUrl())
-                        .transform(new CenterCropOptions())
+                        .transform(new CenterCrop())
                         .into(mPhotoView);
             }
         }
@@ -250,7 +250,7 @@ public final class CoverEditedActivityView extends BaseMvpView<CoverEditedPresen
             Glide
                     .with(mPhotoView)
                     .load(bean.getUrl())
-                    .transform(new CenterCropOptions())
+                    .transform(new CenterCrop())
                     .into(mPhotoView);
         }
     }
