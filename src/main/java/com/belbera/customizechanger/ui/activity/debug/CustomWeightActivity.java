@@ -14,7 +14,7 @@ import com.belbera.customizechanger.bean.Category;
 import com.belbera.customizechanger.widget.GuideLayout;
 import com.belbera.customizechanger.widget.IndicatorLayout;
 
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public final class CustomWeightActivity extends AppCompatActivity {
      */
     public CustomWeightActivity() {
         // Views are looked up on first access
-        this.indicatorLazy = LazyUtils.lazy(() -> findViewById(2131362543));
-        this.titleViewLazy = LazyUtils.lazy(() -> findViewById(2131363285));
-        this.guideLayoutLazy = LazyUtils.lazy(() -> (GuideLayout) findViewById(2131362475));
-        this.recyclerViewLazy = LazyUtils.lazy(() -> (RecyclerView) findViewById(2131363043));
+        this.indicatorLazy = LazyKt.lazy(() -> findViewById(2131362543));
+        this.titleViewLazy = LazyKt.lazy(() -> findViewById(2131363285));
+        this.guideLayoutLazy = LazyKt.lazy(() -> (GuideLayout) findViewById(2131362475));
+        this.recyclerViewLazy = LazyKt.lazy(() -> (RecyclerView) findViewById(2131363043));
     }
 
     /**

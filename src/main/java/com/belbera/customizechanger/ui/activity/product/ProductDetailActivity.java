@@ -8,7 +8,7 @@ import base.BaseActivity;
 import com.belbera.customizechanger.ui.activity.product.impl.ProductDetailActivityView;
 
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import statusbar.StatusBarUtils;
 
@@ -24,7 +24,7 @@ public final class ProductDetailActivity extends BaseActivity<ProductDetailActiv
      * The presenter is created lazily, so every access returns one shared instance.
      */
     public ProductDetailActivity() {
-        this.presenter$delegate = LazyUtils.lazy(PresenterProvider.INSTANCE);
+        this.presenter$delegate = LazyKt.lazy(PresenterProvider.INSTANCE);
     }
 
 

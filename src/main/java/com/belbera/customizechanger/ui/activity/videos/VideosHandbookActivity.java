@@ -19,7 +19,7 @@ import handbook.PlayerPresenter;
 import host.VideosPresenter;
 
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import managers.VideoConfigManager;
 
@@ -32,14 +32,14 @@ public final class VideosHandbookActivity extends BaseActivity<VideosHandbookAct
      * Built on first getValue(); playerPresenter wraps this same instance, so both presenters
      * share one state.
      */
-    public final Lazy presenter = LazyUtils.create(new Function0() {
+    public final Lazy presenter = LazyKt.lazy(new Function0() {
         @Override
         public VideosHandbookPresenter invoke() {
             return new VideosHandbookPresenter(VideosHandbookActivity.this);
         }
     });
 
-    public final Lazy playerPresenter = LazyUtils.create(new Function0() {
+    public final Lazy playerPresenter = LazyKt.lazy(new Function0() {
         @Override
         public PlayerPresenter invoke() {
             return new PlayerPresenter((VideosPresenter) VideosHandbookActivity.this.presenter.getValue());

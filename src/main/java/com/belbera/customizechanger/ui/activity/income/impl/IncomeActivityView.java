@@ -40,7 +40,7 @@ import gc.IncomeClickListener;
 import hc.IncomePresenter;
 import hc.IncomeView;
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 import j9.IncomeEvent;
 import kd.ChartMarkerView;
 import o0.FillFormatters;
@@ -128,111 +128,111 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
      * activity has its layout set. The dialogs are also created on first use.
      */
     public IncomeActivityView() {
-        toolbarLazy = LazyUtils.lazy(new Function0<MWToolbar>() {
+        toolbarLazy = LazyKt.lazy(new Function0<MWToolbar>() {
             @Override
             public final MWToolbar invoke() {
                 return (MWToolbar) IncomeActivityView.this.activity.findViewById(R.id.mToolbar);
             }
         });
-        tvNoticeLazy = LazyUtils.lazy(new Function0<TextView>() {
+        tvNoticeLazy = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) IncomeActivityView.this.activity.findViewById(R.id.tv_notice);
             }
         });
-        ivNoticeCloseLazy = LazyUtils.lazy(new Function0<AppCompatImageView>() {
+        ivNoticeCloseLazy = LazyKt.lazy(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) IncomeActivityView.this.activity.findViewById(R.id.iv_notice_close);
             }
         });
-        ivNoticeBgLazy = LazyUtils.lazy(new Function0<View>() {
+        ivNoticeBgLazy = LazyKt.lazy(new Function0<View>() {
             @Override
             public final View invoke() {
                 return IncomeActivityView.this.activity.findViewById(R.id.iv_notice_bg);
             }
         });
-        scrollViewLazy = LazyUtils.lazy(new Function0<NestedScrollView>() {
+        scrollViewLazy = LazyKt.lazy(new Function0<NestedScrollView>() {
             @Override
             public final NestedScrollView invoke() {
                 return (NestedScrollView) IncomeActivityView.this.activity.findViewById(R.id.scrollView);
             }
         });
-        tvAmountLazy = LazyUtils.lazy(new Function0<AppCompatTextView>() {
+        tvAmountLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) IncomeActivityView.this.activity.findViewById(R.id.tvAmount);
             }
         });
-        tvAuditAmountLazy = LazyUtils.lazy(new Function0<AppCompatTextView>() {
+        tvAuditAmountLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) IncomeActivityView.this.activity.findViewById(R.id.tv_audit_amount);
             }
         });
-        tvTotalAmountLazy = LazyUtils.lazy(new Function0<AppCompatTextView>() {
+        tvTotalAmountLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) IncomeActivityView.this.activity.findViewById(R.id.tvTotalAmount);
             }
         });
-        ivDirectionsLazy = LazyUtils.lazy(new Function0<AppCompatImageView>() {
+        ivDirectionsLazy = LazyKt.lazy(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) IncomeActivityView.this.activity.findViewById(R.id.iv_directions);
             }
         });
-        mbSelectDayLazy = LazyUtils.lazy(new Function0<MenuButton>() {
+        mbSelectDayLazy = LazyKt.lazy(new Function0<MenuButton>() {
             @Override
             public final MenuButton invoke() {
                 return (MenuButton) IncomeActivityView.this.activity.findViewById(R.id.mb_select_day);
             }
         });
-        tvMoreRecordLazy = LazyUtils.lazy(new Function0<AppCompatTextView>() {
+        tvMoreRecordLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) IncomeActivityView.this.activity.findViewById(R.id.tv_more_record);
             }
         });
-        recyclerViewLazy = LazyUtils.lazy(new Function0<RecyclerView>() {
+        recyclerViewLazy = LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
                 return (RecyclerView) IncomeActivityView.this.activity.findViewById(R.id.recycler_view);
             }
         });
-        recordEmptyGroupLazy = LazyUtils.lazy(new Function0<Group>() {
+        recordEmptyGroupLazy = LazyKt.lazy(new Function0<Group>() {
             @Override
             public final Group invoke() {
                 return (Group) IncomeActivityView.this.activity.findViewById(R.id.record_empty_group);
             }
         });
-        lineChartContainLazy = LazyUtils.lazy(new Function0<FrameLayout>() {
+        lineChartContainLazy = LazyKt.lazy(new Function0<FrameLayout>() {
             @Override
             public final FrameLayout invoke() {
                 return (FrameLayout) IncomeActivityView.this.activity.findViewById(R.id.line_chart_contain);
             }
         });
-        networkGroupLazy = LazyUtils.lazy(new Function0<Group>() {
+        networkGroupLazy = LazyKt.lazy(new Function0<Group>() {
             @Override
             public final Group invoke() {
                 return (Group) IncomeActivityView.this.activity.findViewById(R.id.group_network);
             }
         });
-        tvReloadLazy = LazyUtils.lazy(new Function0<AppCompatTextView>() {
+        tvReloadLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) IncomeActivityView.this.activity.findViewById(R.id.redo_request);
             }
         });
         adapter = new IncomeRecordAdapter();
-        loadingDialogLazy = LazyUtils.lazy(new Function0<LoadingDialog>() {
+        loadingDialogLazy = LazyKt.lazy(new Function0<LoadingDialog>() {
             @Override
             public final LoadingDialog invoke() {
                 Activity activity = IncomeActivityView.this.activity;
                 return new LoadingDialog(activity);
             }
         });
-        withdrawDialogLazy = LazyUtils.lazy(new Function0<WithdrawDirectionsDialog>() {
+        withdrawDialogLazy = LazyKt.lazy(new Function0<WithdrawDirectionsDialog>() {
             @Override
             public final WithdrawDirectionsDialog invoke() {
                 return new WithdrawDirectionsDialog(IncomeActivityView.this.activity);

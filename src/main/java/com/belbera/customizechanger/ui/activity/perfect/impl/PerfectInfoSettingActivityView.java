@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belbera.customizechanger.R;
 
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import mvp.BaseMvpView;
 
@@ -18,7 +18,7 @@ public final class PerfectInfoSettingActivityView extends BaseMvpView<Object> {
      * The fragment is created once on first access. The activity's back handling reads this same
      * instance, so the fragment must not be recreated elsewhere.
      */
-    public final Lazy fragment$delegate = LazyUtils.lazy(FragmentProvider.INSTANCE);
+    public final Lazy fragment$delegate = LazyKt.lazy(FragmentProvider.INSTANCE);
 
 
     @Override

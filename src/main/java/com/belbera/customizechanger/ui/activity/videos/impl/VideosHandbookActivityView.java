@@ -28,7 +28,7 @@ import handbook.PlayerListener;
 import handbook.SeekBarListener;
 
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import managers.GuideManager;
 import managers.VideoConfigManager;
@@ -41,7 +41,7 @@ import video.VideoCacheManager;
 import video.VideoSourceFactory;
 
 public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPresenter> implements VideosHandbookView {
-    public final Lazy contentView = LazyUtils.create(new Function0() {
+    public final Lazy contentView = LazyKt.lazy(new Function0() {
         @Override
         public ConstraintLayout invoke() {
             return (ConstraintLayout) VideosHandbookActivityView.this.activity.findViewById(R.id.clContentView);
@@ -49,25 +49,25 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
     });
 
 
-    public final Lazy toolbar = LazyUtils.create(new Function0() {
+    public final Lazy toolbar = LazyKt.lazy(new Function0() {
         @Override
         public MWToolbar invoke() {
             return (MWToolbar) VideosHandbookActivityView.this.activity.findViewById(R.id.toolbar);
         }
     });
-    public final Lazy playerView = LazyUtils.create(new Function0() {
+    public final Lazy playerView = LazyKt.lazy(new Function0() {
         @Override
         public StyledPlayerView invoke() {
             return (StyledPlayerView) VideosHandbookActivityView.this.activity.findViewById(R.id.playerView);
         }
     });
-    public final Lazy pauseView = LazyUtils.create(new Function0() {
+    public final Lazy pauseView = LazyKt.lazy(new Function0() {
         @Override
         public AppCompatImageView invoke() {
             return (AppCompatImageView) VideosHandbookActivityView.this.activity.findViewById(R.id.ivVideoPause);
         }
     });
-    public final Lazy seekBar = LazyUtils.create(new Function0() {
+    public final Lazy seekBar = LazyKt.lazy(new Function0() {
         @Override
         public SeekBar invoke() {
             return (SeekBar) VideosHandbookActivityView.this.activity.findViewById(R.id.seek_bar);
@@ -75,19 +75,19 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
     });
 
 
-    public final Lazy button = LazyUtils.create(new Function0() {
+    public final Lazy button = LazyKt.lazy(new Function0() {
         @Override
         public AppCompatTextView invoke() {
             return (AppCompatTextView) VideosHandbookActivityView.this.activity.findViewById(R.id.btn);
         }
     });
-    public final Lazy progressBar = LazyUtils.create(new Function0() {
+    public final Lazy progressBar = LazyKt.lazy(new Function0() {
         @Override
         public ProgressBar invoke() {
             return (ProgressBar) VideosHandbookActivityView.this.activity.findViewById(R.id.progress);
         }
     });
-    public final Lazy player = LazyUtils.create(new Function0() {
+    public final Lazy player = LazyKt.lazy(new Function0() {
         @Override
         public ExoPlayer invoke() {
             // Created on the first getPlayer() call and kept for the view's lifetime; released in

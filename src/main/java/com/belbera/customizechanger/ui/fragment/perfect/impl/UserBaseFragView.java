@@ -36,7 +36,7 @@ import observers.UserInfoObserver;
 import preference.UserBaseClickListener;
 
 import kotlin.Lazy;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import theme.ThemeManager;
@@ -65,7 +65,7 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
     /**
      * The view model is created on first access, not at construction.
      */
-    public final Lazy viewModelLazy = LazyUtils.lazy(new UserBaseFragView.ViewModelInit());
+    public final Lazy viewModelLazy = LazyKt.lazy(new UserBaseFragView.ViewModelInit());
 
     @Override
     public void onSpanChanged(ThemeManager themeManager) {
