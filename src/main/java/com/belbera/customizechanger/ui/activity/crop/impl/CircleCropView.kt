@@ -19,7 +19,6 @@ import croplisteners.CropClickListener
 import croplisteners.CropLoadListener
 import cropmvp.CropPresenter
 import cropmvp.CropView
-import executors.GlideExecutors
 import util.DisplayUtils
 import app.common.ToastUtil
 
@@ -73,13 +72,13 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
             // Android Q and above load through the content uri when there is one
             val requestBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mediaLocalInfo.uri != null)
             {
-                Glide.with(activity).c().load(mediaLocalInfo.uri)
+                Glide.with(activity).asBitmap().load(mediaLocalInfo.uri)
             }else{
-                Glide.with(activity).c().load(mediaLocalInfo.path)
+                Glide.with(activity).asBitmap().load(mediaLocalInfo.path)
             }
 
             loadListener = CropLoadListener(this)
-            requestBuilder.I(loadListener,null,requestBuilder, GlideExecutors.callbackExecutor)
+            requestBuilder.into(loadListener)
         }
 
         // Nothing to crop, so the screen closes at once.
