@@ -18,11 +18,6 @@ public final class AiPhotoHolder {
     /** The app's router (AppRouter), set once MWApplication is initialised. */
     public static aiphoto.AiPhotoLauncher launcher;
 
-    /** A new ArrayList holding items in their order (kotlin's arrayListOf). */
-    public static <T> java.util.ArrayList<T> toArrayList(T[] items) {
-        return kotlin.collections.CollectionsKt.arrayListOf(items);
-    }
-
     /** Reports an event with the bundle's values as attributes (none when null). */
     public static void logEvent(Bundle bundle, String event) {
         EventReporter.reportEventBundle(applicationContext, event, bundle);

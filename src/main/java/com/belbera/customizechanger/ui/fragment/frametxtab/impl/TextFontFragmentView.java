@@ -9,7 +9,7 @@ import com.belbera.customizechanger.bean.RemoteFontTtfBean;
 import com.belbera.customizechanger.manage.CustomizeManager;
 import com.belbera.customizechanger.manage.ItemClickListener;
 
-import app.misc.AiPhotoHolder;
+import kotlin.collections.CollectionsKt;
 import app.packages.LoginChecker;
 
 import ui.PresenterFragment;
@@ -39,7 +39,7 @@ public class TextFontFragmentView extends PresenterFragment<FontDownloadView> im
     @Override
     public final void onViewCreated() {
         // The order here sets the adapter positions 0 to 2 that remote fonts follow.
-        List<TypefaceProvider> defaultItems = AiPhotoHolder.toArrayList(
+        List<TypefaceProvider> defaultItems = CollectionsKt.arrayListOf(
                 new TypefaceProvider[]{
                         new LocalFontBean(null, 1, 2131886894),
                         new LocalFontBean("font/youshebiaotihei.ttf", 2, 2131886366),
