@@ -3,13 +3,10 @@ package util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-
 /**
  * Sizes of the other version's screens in pixels (from dp; a width held within the screen's margins), and
  * whether the companion icon app that the app promotes (W's customize page opens the same package) is
- * installed; the screens' picture loads start here too (Glide's requests of a context).
+ * installed.
  */
 public final class DimenUtils {
 
@@ -48,9 +45,5 @@ public final class DimenUtils {
 
     public static boolean isInstalled(Context context) {
         return isAppInstalled(context);
-    }
-
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
     }
 }

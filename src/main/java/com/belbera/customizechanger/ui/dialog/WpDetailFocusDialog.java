@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import util.DimenUtils;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestManager;
 
@@ -136,7 +136,7 @@ public final class WpDetailFocusDialog extends Dialog {
         userName.setText(creatorName);
         // Stays null when there is no wallpaper.
         String avatarUrl = null;
-        RequestManager requests = DimenUtils.with(this.getContext());
+        RequestManager requests = Glide.with(this.getContext());
         bean = this.wallpaper;
         if (bean != null) {
             avatarUrl = bean.getCreatorAvatar();

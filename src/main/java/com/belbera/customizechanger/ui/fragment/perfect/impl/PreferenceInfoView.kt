@@ -24,6 +24,7 @@ import com.belbera.customizechanger.ui.activity.perfect.viewmodel.UserInfo
 import util.ActivityUtils
 import analytics.EventTracker
 import clipboard.ClipboardClickListener
+import com.bumptech.glide.Glide
 import util.DimenUtils
 import user.UserManager
 import mvp.BaseMvpFragment
@@ -278,7 +279,7 @@ open class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
                     } else {
                         holder.selectedMark.visibility = View.INVISIBLE
                     }
-                    DimenUtils.with(requireActivity()).load(data.url).into(holder.imageView)
+                    Glide.with(requireActivity()).load(data.url).into(holder.imageView)
                     holder.nameView.text = data.name
                     holder.imageView.setOnClickListener(ClipboardClickListener(this@PreferenceInfoView, data))
                 }

@@ -19,7 +19,7 @@ import com.belbera.customizechanger.ui.dialog.PreferenceDialog
 import com.belbera.customizechanger.widget.MWToolbar
 import mh.PreferenceSettingPresenter
 import mh.PreferenceSettingView
-import util.DimenUtils
+import com.bumptech.glide.Glide
 import analytics.EventTracker
 import lh.PreferenceSpanSizeLookup
 import listener.CloseClickListener
@@ -200,7 +200,7 @@ open class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPres
                         // it toggles.
                         holder.selectedMark.visibility = View.INVISIBLE
                     }
-                    DimenUtils.with(context).load(data.url).into(holder.imageView)
+                    Glide.with(context).load(data.url).into(holder.imageView)
                     holder.titleText.text = data.name
                     holder.imageView.setOnClickListener(PreferenceItemClickListener(selectedSet, data, holder, this@PreferenceSettingFragmentView))
 
