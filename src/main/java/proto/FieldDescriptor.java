@@ -1,7 +1,5 @@
 package proto;
 
-import ads.DirUtils;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -36,7 +34,7 @@ public final class FieldDescriptor {
 	@Override
 	public final String toString() {
 		// Prints only the property values, not their Class keys.
-		return DirUtils.newBuilder("FieldDescriptor{name=")
+		return new StringBuilder("FieldDescriptor{name=")
 				.append(name)
 				.append(", properties=")
 				.append(properties.values())

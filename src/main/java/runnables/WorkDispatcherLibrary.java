@@ -1,7 +1,6 @@
 package runnables;
 
 import ads.BackgroundExecutor;
-import ads.DirUtils;
 
 import android.os.Handler;
 import android.view.View;
@@ -50,7 +49,7 @@ final class WorkDispatcherLibrary implements Runnable {
                 if (worker.g == 0) {
                     worker.g = 1;
                     g_2.d().a(androidx.work.impl.background.systemalarm.c_2.m,
-                            DirUtils.newBuilder("onAllConstraintsMet for ").append(worker.c).toString());
+                            new StringBuilder("onAllConstraintsMet for ").append(worker.c).toString());
                     if (worker.d.d.g(worker.l, null)) {
                         a0_2 scheduler = worker.d.c;
                         l_2 workSpecId = worker.c;
@@ -72,7 +71,7 @@ final class WorkDispatcherLibrary implements Runnable {
                     }
                 } else {
                     g_2.d().a(androidx.work.impl.background.systemalarm.c_2.m,
-                            DirUtils.newBuilder("Already started work for ").append(worker.c).toString());
+                            new StringBuilder("Already started work for ").append(worker.c).toString());
                 }
                 return;
             }

@@ -1,7 +1,5 @@
 package app.author3;
 
-import ads.DirUtils;
-
 import android.util.Log;
 
 
@@ -157,7 +155,7 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
       // the earlier one.
       this.reportCache.put(bean.getId(), report);
       if (AppConfig.DEBUG_LOG) {
-        StringBuilder message = DirUtils.newBuilder("can not report ");
+        StringBuilder message = new StringBuilder("can not report ");
         message.append(this.authorId);
         Log.d("WallpaperFragment_TAG", message.toString());
       }

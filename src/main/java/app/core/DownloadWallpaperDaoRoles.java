@@ -14,7 +14,6 @@ import com.belbera.customizechanger.db.bean.DownloadAndWallpaperBean;
 import com.belbera.customizechanger.db.bean.DownloadBean;
 import com.belbera.customizechanger.db.converter.TagConverter;
 
-import ads.DirUtils;
 import app.db.dao.WallpaperListDao;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;

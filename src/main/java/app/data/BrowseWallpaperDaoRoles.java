@@ -3,8 +3,6 @@ package app.data;
 // The roles that R8 merged into BrowseWallpaperDao besides its browse-history DAO (kind 5); the DAO
 // role stays in BrowseWallpaperDao.java.
 
-import ads.DirUtils;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -146,7 +144,7 @@ public final class BrowseWallpaperDaoRoles implements ObjectConsumer, DatabaseOp
             default:
                 return super.toString();
             case 0:
-                final StringBuilder sb = DirUtils.newBuilder("Pair{");
+                final StringBuilder sb = new StringBuilder("Pair{");
                 sb.append(this.model);
                 sb.append(" ");
                 sb.append(this.source);

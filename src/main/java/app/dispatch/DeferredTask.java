@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import ads.AnalyticsBridge;
-import ads.DirUtils;
 
 import android.util.Base64OutputStream;
 import android.util.Log;
@@ -77,7 +76,7 @@ public final class DeferredTask implements ValueFactory {
             store.getClass();
             new File(store.directory, str).createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", DirUtils.startBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.facedialog;
 
-import ads.DirUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.base.telrevo.bean.LotTransformFaceBean;
@@ -58,7 +57,7 @@ public final class LotFaceBean {
     }
 
     public final String toString() {
-        StringBuilder builder = DirUtils.newBuilder("LotFaceBean(userFaceId=");
+        StringBuilder builder = new StringBuilder("LotFaceBean(userFaceId=");
         builder.append(this.userFaceId);
         builder.append(", md5=");
         builder.append(this.md5);

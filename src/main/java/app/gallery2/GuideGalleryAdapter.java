@@ -1,10 +1,9 @@
 package app.gallery2;
 
-import ads.DirUtils;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -180,7 +179,7 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
 
     @Override
     public final GalleryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = DirUtils.inflaterFor(parent, "parent")
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_guide_gallery_item, parent, false);
         return new GalleryViewHolder(itemView);
     }

@@ -1,7 +1,5 @@
 package app.image;
 
-import ads.DirUtils;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -87,7 +85,7 @@ public final class ImageCompressor {
 
             String fileNameSuffix = null;
             if (TextUtils.isEmpty(null)) {
-                StringBuilder builder = DirUtils.builderFrom(fileNamePrefix);
+                StringBuilder builder = new StringBuilder(fileNamePrefix);
                 String name = null;
                 // The Uri must have a scheme, since getScheme() is dereferenced directly.
                 if (sourceUri.getScheme().equals("content")) {

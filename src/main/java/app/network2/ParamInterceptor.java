@@ -22,8 +22,6 @@ import okhttp3.Response;
 
 import okio.Buffer;
 
-import ads.DirUtils;
-
 /**
  * Adds the configured headers, query parameters and form fields to every request. All map keys and
  * values are cast to String, so any other type throws ClassCastException.
@@ -143,7 +141,7 @@ public final class ParamInterceptor implements Interceptor {
                 }
 
                 // The "&" is added only when the original body text is non-empty.
-                StringBuilder paramsBuilder = DirUtils.startBuilder(oldParamsStr)
+                StringBuilder paramsBuilder = new StringBuilder(oldParamsStr)
                         .append(oldParamsStr.length() > 0 ? "&" : "");
                 String newParamsStr = "did not work";
                 try {

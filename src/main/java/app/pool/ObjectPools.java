@@ -1,7 +1,5 @@
 package app.pool;
 
-import ads.DirUtils;
-
 import android.util.Log;
 
 import pools.Pool;
@@ -57,7 +55,7 @@ public final class ObjectPools {
             if (acquire == null) {
                 acquire = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", DirUtils.newStringBuilder("Created new ").append(acquire.getClass()).toString());
+                    Log.v("FactoryPools", new StringBuilder("Created new ").append(acquire.getClass()).toString());
                 }
             }
             // A Poolable is marked as out of the pool before it is handed out.

@@ -1,7 +1,5 @@
 package app.session;
 
-import ads.DirUtils;
-
 import androidx.fragment.app.s0_2;
 
 import app.reflect2.Preconditions;
@@ -27,7 +25,7 @@ public interface SessionController {
 
     @Override
     public final String toString() {
-      StringBuilder builder = DirUtils.newBuilder("SessionDetails(sessionId=");
+      StringBuilder builder = new StringBuilder("SessionDetails(sessionId=");
       return s0_2.c(builder, this.sessionId, ')');
     }
 

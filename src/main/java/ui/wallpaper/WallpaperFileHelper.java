@@ -1,6 +1,5 @@
 package ui.wallpaper;
 
-import ads.DirUtils;
 import ads.StringJoiner;
 
 import android.content.Context;
@@ -39,7 +38,7 @@ public abstract class WallpaperFileHelper {
         if (baseFolder.endsWith("/")) {
             filePath = baseFolder + fileName;
         } else {
-            filePath = StringJoiner.join(DirUtils.normalizePath(baseFolder), File.separator, fileName);
+            filePath = StringJoiner.join(new StringBuilder(baseFolder), File.separator, fileName);
         }
         return !TextUtils.isEmpty(filePath) && FileUtils.fileExists(filePath) ? filePath : null;
     }

@@ -1,7 +1,5 @@
 package work.constraints;
 
-import ads.DirUtils;
-
 import androidx.recyclerview.widget.v_2;
 
 /**
@@ -25,7 +23,7 @@ public final class NetworkState {
     }
 
     public final String toString() {
-        return v_2.a(DirUtils.newBuilder("NetworkState(isConnected=").append(this.isConnected).append(", isValidated=").append(this.isValidated)
+        return v_2.a(new StringBuilder("NetworkState(isConnected=").append(this.isConnected).append(", isValidated=").append(this.isValidated)
                 .append(", isMetered=").append(this.isMetered).append(", isNotRoaming="), this.isNotRoaming, ')');
     }
 

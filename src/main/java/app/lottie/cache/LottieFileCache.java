@@ -1,7 +1,5 @@
 package app.lottie.cache;
 
-import ads.DirUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,10 +15,10 @@ public final class LottieFileCache {
 
   // Temporary files carry a ".temp" marker in front of the extension.
   public static String buildCacheFileName(String str, CacheFileType fileType, boolean z) {
-    StringBuilder sb = DirUtils.builder("lottie_cache_");
+    StringBuilder sb = new StringBuilder("lottie_cache_");
     sb.append(str.replaceAll("\\W+", ""));
     if (z) {
-      StringBuilder tempSuffix = DirUtils.builder(".temp");
+      StringBuilder tempSuffix = new StringBuilder(".temp");
       tempSuffix.append(fileType.extension);
       str = tempSuffix.toString();
     } else {

@@ -1,6 +1,5 @@
 package app.wallpaper.adapter;
 
-import ads.DirUtils;
 import app.frame.MenuClickListener;
 import app.imageload.ImageLoader;
 
@@ -109,7 +108,7 @@ public final class SetImageWallpaperAdapter extends RecyclerView.Adapter {
                 vipBadge.setVisibility(View.GONE);
             }
             // Negative collect counts show as 0.
-            collectCount.setText(DirUtils.newBuilder("")
+            collectCount.setText(new StringBuilder("")
                     .append(Math.max(bean.getCollect(), 0)).toString());
         }
     }

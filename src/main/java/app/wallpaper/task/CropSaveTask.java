@@ -1,7 +1,5 @@
 package app.wallpaper.task;
 
-import ads.DirUtils;
-
 import android.util.SparseArray;
 
 import app.common.FileUtils;
@@ -35,7 +33,7 @@ public final class CropSaveTask extends ApiRequest<List<String>> {
                             // The extension comes from a substring match on the lowercased path,
                             // tested as jpeg, png, jpg, then mp4. A path matching none of these
                             // must contain a '.', because the text from the last dot is used.
-                            String thumbFileName = String.valueOf(DirUtils.newBuilder("crop_")
+                            String thumbFileName = String.valueOf(new StringBuilder("crop_")
                                     .append(System.currentTimeMillis())
                                     .append("_" + i)
                                     .append(item.toLowerCase().contains("jpeg")

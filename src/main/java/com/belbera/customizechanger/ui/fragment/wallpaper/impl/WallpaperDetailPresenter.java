@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 
-import ads.DirUtils;
 import ads.StringJoiner;
 
 import adloader.AdLoaderBase;
@@ -312,7 +311,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
             if (path.endsWith("/")) {
                 absPath = path + name;
             } else {
-                absPath = StringJoiner.join(DirUtils.normalize(path), File.separator, name);
+                absPath = StringJoiner.join(new StringBuilder(path), File.separator, name);
             }
 
             if (TextUtils.isEmpty(absPath)) {
