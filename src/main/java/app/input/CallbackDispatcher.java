@@ -1,7 +1,5 @@
 package app.input;
 
-import ads.StringJoiner;
-
 import chart.ChartController;
 import chart.ChartState;
 
@@ -152,8 +150,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         ApiRequest task = (StringCheckTask) this.target;
         String sourcePath = (String) obj;
         Context context = (Context) task.getFirstParam();
-        String targetPath = StringJoiner.join(new StringBuilder().append(context.getExternalFilesDir("Papers").getAbsolutePath()),
-                File.separator, "mwchargepaper.mov");
+        String targetPath = new StringBuilder().append(context.getExternalFilesDir("Papers").getAbsolutePath())
+                .append(File.separator).append("mwchargepaper.mov").toString();
         WallpaperListAndCopyCallback filter = new WallpaperListAndCopyCallback(8);
         File source = new File(sourcePath);
         File destination = new File(targetPath);

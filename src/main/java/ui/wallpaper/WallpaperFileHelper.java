@@ -1,7 +1,5 @@
 package ui.wallpaper;
 
-import ads.StringJoiner;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -38,7 +36,7 @@ public abstract class WallpaperFileHelper {
         if (baseFolder.endsWith("/")) {
             filePath = baseFolder + fileName;
         } else {
-            filePath = StringJoiner.join(new StringBuilder(baseFolder), File.separator, fileName);
+            filePath = new StringBuilder(baseFolder).append(File.separator).append(fileName).toString();
         }
         return !TextUtils.isEmpty(filePath) && FileUtils.fileExists(filePath) ? filePath : null;
     }

@@ -1,7 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 
-import ads.StringJoiner;
-
 import adloader.AdLoaderBase;
 
 import analytics.DensityUtils;
@@ -311,7 +309,7 @@ public class WallpaperDetailPresenter extends AbstractMvpView<DetailView> implem
             if (path.endsWith("/")) {
                 absPath = path + name;
             } else {
-                absPath = StringJoiner.join(new StringBuilder(path), File.separator, name);
+                absPath = new StringBuilder(path).append(File.separator).append(name).toString();
             }
 
             if (TextUtils.isEmpty(absPath)) {
