@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 /**
  * Both views forward to target.onClick, which must tell them apart by id. Clicks pass through
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public class NotifyPermissionDialog_ViewBinding implements Unbinder {
     public NotifyPermissionDialog target;
@@ -26,7 +26,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
         target.button = (AppCompatTextView) Utils.castView(click01, 2131362014, "field 'button'", AppCompatTextView.class);
         this.click1 = click01;
         click01.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // d2.DebouncingClickListener
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onClick(view);
             }
@@ -35,7 +35,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
         target.cancel = (AppCompatImageView) Utils.castView(click02, 2131362021, "field 'cancel'", AppCompatImageView.class);
         this.cancel = click02;
         click02.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // d2.DebouncingClickListener
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onClick(view);
             }

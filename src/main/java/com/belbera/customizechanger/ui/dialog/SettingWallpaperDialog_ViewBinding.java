@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Wires the wallpaper dialog's buttons to its handlers through DebouncingClickListener.
+ * Wires the wallpaper dialog's buttons to its handlers through DebouncingOnClickListener.
  */
 public class SettingWallpaperDialog_ViewBinding implements Unbinder {
   public SettingWallpaperDialog target;
@@ -40,7 +40,7 @@ public class SettingWallpaperDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.settingDesktop, "field 'settingDesktop' and method 'clickSetting'");
     Utils.castView(view, R.id.settingDesktop, "field 'settingDesktop'", AppCompatTextView.class);
     viewSettingDesktop = view;
-    // Every click passes through DebouncingClickListener; its doClick forwards the clicked view to
+    // Every click passes through DebouncingOnClickListener; its doClick forwards the clicked view to
     // the dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
