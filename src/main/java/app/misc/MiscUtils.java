@@ -14,8 +14,6 @@ import android.os.Bundle;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.ResultData;
 import com.belbera.customizechanger.bean.WallPaper;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.google.common.base.Strings;
 
 import androidx.core.app.ActivityCompat;
@@ -140,10 +138,6 @@ public class MiscUtils implements Func1
          ActivityCompat.startActivityForResult(activity, intent, 4098, (Bundle)null);
       }
 
-   }
-
-   public static RequestManager getGlideRequests(Context context) {
-      return Glide.with(context);
    }
 
    /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeviceUtils;
-import app.misc.MiscUtils;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.customizechanger.R;
@@ -93,7 +93,7 @@ public final class StickerChildAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             // centerCrop fills the square and crops whatever does not fit
-            MiscUtils.getGlideRequests((targetContext)).load(url).centerCrop().override(childSize, childSize).into(targetView);
+            Glide.with((targetContext)).load(url).centerCrop().override(childSize, childSize).into(targetView);
         }
 
     }

@@ -3,7 +3,7 @@ package ui.wallpaper.gallery;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.misc.MiscUtils;
+import com.bumptech.glide.Glide;
 import app.wallpaper.WallpaperApplier;
 import app.wallpaper.task.CheckStatusTask;
 
@@ -17,7 +17,7 @@ public final class WallpaperSetter {
         try {
             // Integer.MIN_VALUE is Glide's original-size marker, so the full-size source reaches
             // ScreenCropTransformation.
-            loadBitmap = MiscUtils.getGlideRequests(context)
+            loadBitmap = Glide.with(context)
                     .asBitmap().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .load(url)
                     .transform(new ScreenCropTransformation(context))

@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import analytics.AnalyticsLogger;
 
-import app.misc.MiscUtils;
+import com.bumptech.glide.Glide;
 
 import ui.PresenterFragment;
 import ui.contract.FollowView;
@@ -266,7 +266,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             mUserName.setText(presenter.getUserName());
             mPremiumIcon.setVisibility(presenter.isFollowing() ? View.VISIBLE : View.GONE);
             mTitle.setText(presenter.getUserName());
-            MiscUtils.getGlideRequests(getActivityOrNull()).load(presenter.getUserId())
+            Glide.with(getActivityOrNull()).load(presenter.getUserId())
                     .error(2131231577).into(mUserAvatar);
             mToolbar.menuSet = true;
             // menuChanged is set before editing overflowMenu, matching the removal in
