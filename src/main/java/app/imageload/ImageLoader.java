@@ -166,11 +166,6 @@ public final class ImageLoader {
                 .transform(new CenterCrop(), new RoundedCorners(Math.max(1, radiusPx))).into(imageView);
     }
 
-    /** Glide's requests of a context, for a load the caller builds. */
-    public static com.bumptech.glide.RequestManager with(Context context) {
-        return Glide.with(context);
-    }
-
     /** The decoded picture of a url or file path, to the callback. */
     public static void load(Activity activity, String path, BitmapCallback callback) {
         loadBitmap(activity, path, callback);
