@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.SparseItemArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Wraps a list's adapter with header views before its rows and footer views after them; a header or footer's
@@ -14,9 +14,9 @@ import collection.SparseItemArray;
  */
 public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecyclerView.Adapter inner;
-    public final SparseItemArray<View> headerViews = new SparseItemArray<>();
-    public final SparseItemArray<View> footerViews = new SparseItemArray<>();
-    public final SparseItemArray<View> pendingViews = new SparseItemArray<>();
+    public final SparseArrayCompat<View> headerViews = new SparseArrayCompat<>();
+    public final SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
+    public final SparseArrayCompat<View> pendingViews = new SparseArrayCompat<>();
     public HeaderState headerState;
 
     public HeaderFooterAdapter(RecyclerView.Adapter inner) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import collection.SparseItemArray;
+import androidx.collection.SparseArrayCompat;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -94,7 +94,7 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
             wrapperAdapter = new HeaderFooterAdapter(folderAdapter);
             // Add the header only once and pass the new header count on
             if (wrapperAdapter.headerViews.indexOfValue(headerView) < 0) {
-                SparseItemArray<View> headers = wrapperAdapter.headerViews;
+                SparseArrayCompat<View> headers = wrapperAdapter.headerViews;
                 headers.put(headers.size() + 64, headerView);
                 HeaderState headerState = wrapperAdapter.headerState;
                 if (headerState != null) {
@@ -195,7 +195,7 @@ public class MineCollectFavoritesFragmentView extends BaseMvpFragment<CollectFav
             // The empty footer is added only once. Its key is the footer count plus 128, so with
             // no footers it is 128.
             if (emptyView != null && wrapperAdapter.footerViews.indexOfValue(emptyView) < 0) {
-                SparseItemArray<View> footers = wrapperAdapter.footerViews;
+                SparseArrayCompat<View> footers = wrapperAdapter.footerViews;
                 footers.put(footers.size() + 128, emptyView);
                 // The footer's position is real items + headers + footer index. For example, 0
                 // folders, 1 header and index 0 give position 1. It is notified only if that
