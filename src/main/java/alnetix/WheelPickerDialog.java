@@ -86,7 +86,7 @@ public final class WheelPickerDialog extends Dialog {
                 // confirm reads the wheel's current item
             }
         });
-        cancelView.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 5));
+        cancelView.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 5));
         confirmView.setOnClickListener(new CaseClickListener(this, 6));
     }
 

@@ -244,7 +244,7 @@ public final class BabyPreGuideDialog extends DialogFragment {
       getGuideFirst().anchor.post(new DispatchRunnable(this, 8, anchorView));
     }
     getGuideFirst().clickView.setOnClickListener(new ClickHandler(this, 1));
-    getGuideFirst().tvSkip.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 3));
+    getGuideFirst().tvSkip.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 3));
   }
 
   /**

@@ -107,7 +107,7 @@ public final class BabyPredictionDialog extends BaseDialog {
                                                                         hintBinding.ivClose.setOnClickListener(new ClickHandler(this, 0));
                                                                         BabyPredictionHintBinding hintBinding2 = this.binding;
                                                                         if (hintBinding2 != null) {
-                                                                            hintBinding2.tvDone.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 2));
+                                                                            hintBinding2.tvDone.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 2));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;

@@ -709,7 +709,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
             topPanel.setOnClickListener(new ExpandToggleListener(this, position));
             bottomPanel.setOnClickListener(new ViewClickListener(this, 6));
             sidePanel.setOnClickListener(new ClickHandler(this, 7));
-            loadingAnimation.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 7));
+            loadingAnimation.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 7));
         }
 
         /**

@@ -85,7 +85,7 @@ public class PrivacyDialog extends Dialog {
         mContent.setText(spannableString);
         mContent.setMovementMethod(LinkMovementMethod.getInstance());
         mAgree.setOnClickListener(new ClickHandler(this, 8));
-        mReject.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 8));
+        mReject.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 8));
     }
 
     public interface Listener {

@@ -252,7 +252,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         // Draws the selection from the presenter's current mode before any click can change it.
         updateGenderSelection();
         getViewBinding().ivConsult.setOnClickListener(new ClickHandler(this, 2));
-        getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 4));
+        getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 4));
         getViewBinding().ivMom.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener(this, 3));
         getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 3));
         getViewBinding().boy.setOnClickListener(new ChoiceClickListener(this, 2));

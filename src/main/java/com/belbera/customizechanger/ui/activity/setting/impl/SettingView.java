@@ -232,7 +232,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
         textView2.setOnClickListener(new ClickHandler(this, 5));
         TextView textView3 = (TextView) this.tvTest.getValue();
         Intrinsics.checkNotNullExpressionValue(textView3, "<get-mTvTest>(...)");
-        textView3.setOnClickListener(new com.applovin.impl.a.a.SwitchClickListener(this, 6));
+        textView3.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 6));
         TextView textView4 = (TextView) this.tvLogoutAccount.getValue();
         Intrinsics.checkNotNullExpressionValue(textView4, "<get-mTvLogoutAccount>(...)");
         textView4.setOnClickListener(new CaseClickListener(this, 8));

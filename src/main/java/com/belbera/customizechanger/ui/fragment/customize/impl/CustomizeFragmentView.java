@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.applovin.impl.a.a.SwitchClickListener;
+import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
@@ -48,7 +48,7 @@ public class CustomizeFragmentView
         mToolbar.setBackButtonIcon(2131231988);
         mToolbar.setBackButtonListener(new VipClickListener(this));
 
-        frame.setOnClickListener(new SwitchClickListener(this,
+        frame.setOnClickListener(new DialogDismissAndFollowClickListener(this,
                                          9));
         blurred.setOnClickListener(new CaseClickListener(this,
                                            10));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
-import com.applovin.impl.a.a.SwitchClickListener;
+import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
 import com.applovin.impl.privacy.a.MultiCallback;
 import com.belbera.customizechanger.R;
 
@@ -51,7 +51,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
     public final void onViewCreated() {
         // The network group starts hidden each time the view is created.
         mGroupNetwork.setVisibility(View.GONE);
-        mTextReload.setOnClickListener(new SwitchClickListener(this, 10));
+        mTextReload.setOnClickListener(new DialogDismissAndFollowClickListener(this, 10));
         adapter = new PortfolioAdapter(requireActivity(), new PermissionAndPagingCallback(this, 9));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());

@@ -42,7 +42,7 @@ import app.common.ToastUtil;
 import java.util.HashMap;
 
 /** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
-public final class SwitchClickListener implements View.OnClickListener {
+public final class DialogDismissAndFollowClickListener implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick; values other than 0 to 9 fall to the default branch.
@@ -54,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public SwitchClickListener(Object target, int kind) {
+    public DialogDismissAndFollowClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
