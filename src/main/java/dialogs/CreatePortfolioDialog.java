@@ -55,7 +55,7 @@ public final class CreatePortfolioDialog extends Dialog {
         );
 
         confirmButton.setOnClickListener(
-                new com.applovin.impl.a.a.b.a.KindClickListener(this, 6)
+                new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 6)
         );
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.a.a.b.a.KindClickListener;
+import com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener;
 import com.base.aicreater.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -81,7 +81,7 @@ public final class GuideDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
             throw null;
         }
-        templatePageChangeListener2.ivAddFaceImg.setOnClickListener(new KindClickListener(this, 4));
+        templatePageChangeListener2.ivAddFaceImg.setOnClickListener(new TemplateMakeAndCartoonReloadClickListener(this, 4));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AppConfig {
         recentTemplate = template;
     }
 
-    /** The single-face template page's make click (KindClickListener kind 5) records the template it makes from. */
+    /** The single-face template page's make click (TemplateMakeAndCartoonReloadClickListener kind 5) records the template it makes from. */
     public static void recordTemplateUse(com.base.telrevo.bean.AiCategory category, com.base.telrevo.bean.AiTemplateEntity template) {
         saveRecentTemplate(category, template);
     }

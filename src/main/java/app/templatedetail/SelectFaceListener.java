@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The face choice of the single-face template page (set by its make click, KindClickListener kind 5): the
+ * The face choice of the single-face template page (set by its make click, TemplateMakeAndCartoonReloadClickListener kind 5): the
  * chosen profile goes to the making screen, then the choice closes.
  */
 public final class SelectFaceListener implements Function1<AiCyteLin, Unit> {

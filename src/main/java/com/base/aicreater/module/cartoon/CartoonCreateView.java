@@ -180,7 +180,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         }
         // setOnClickListener replaces the previous listener, so repeated calls leave exactly one
         // on ivReload.
-        getBinding().ivReload.setOnClickListener(new com.applovin.impl.a.a.b.a.KindClickListener(this, 2));
+        getBinding().ivReload.setOnClickListener(new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 2));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.ui.mvp.MvpView;
 import app.base.page.BasePageActivity;
 
 public final class CreateProfileActivity extends BasePageActivity<CreateProfileActivityView> {
-    /** Read by the template page's make click (KindClickListener kind 5), which starts this screen with no result asked. */
+    /** Read by the template page's make click (TemplateMakeAndCartoonReloadClickListener kind 5), which starts this screen with no result asked. */
     public static final int REQUEST_CODE = 0;
 
     public static final int DEFAULT_FLAG;

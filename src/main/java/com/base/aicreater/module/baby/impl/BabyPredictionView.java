@@ -256,7 +256,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         getViewBinding().ivMom.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener(this, 3));
         getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 3));
         getViewBinding().boy.setOnClickListener(new ChoiceClickListener(this, 2));
-        getViewBinding().girl.setOnClickListener(new com.applovin.impl.a.a.b.a.KindClickListener(this, 1));
+        getViewBinding().girl.setOnClickListener(new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 1));
         View predictionPlace = getViewBinding().predictionPlace;
         Intrinsics.checkNotNullExpressionValue(predictionPlace, "viewBinding.predictionPlace");
 

@@ -13,7 +13,7 @@ import app.binding.ListHeaderBinding
 import ai.multitype.MultiTypeAdapter
 import ai.multitype.MultiTypeAdapterKt
 import androidx.viewbinding.ViewBindings
-import com.applovin.impl.a.a.b.a.KindClickListener
+import com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener
 import com.base.aicreater.R
@@ -68,7 +68,7 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
             binding.subtitleText.setOnClickListener(
                 ChoiceClickListener(this@MultiFaceManageView, 4))
 
-            binding.titleText.setOnClickListener(KindClickListener(this@MultiFaceManageView, 3))
+            binding.titleText.setOnClickListener(TemplateMakeAndCartoonReloadClickListener(this@MultiFaceManageView, 3))
 
             // The confirm dialog is rebuilt on every view creation and holds this fragment through
             // its actions.

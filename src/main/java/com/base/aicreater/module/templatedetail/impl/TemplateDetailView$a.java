@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The block the template page's make click (KindClickListener kind 5) launches in the page's scope: the user's
+ * The block the template page's make click (TemplateMakeAndCartoonReloadClickListener kind 5) launches in the page's scope: the user's
  * single-face profiles are fetched again, so the next click lists one made meanwhile.
  */
 public final class TemplateDetailView$a implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -1,7 +1,7 @@
 package com.base.aicreater.module.templatedetail.impl
 
 import ai.multitype.MultiTypeAdapter
-import com.applovin.impl.a.a.b.a.KindClickListener
+import com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener
 import android.os.Bundle
 import com.base.aicreater.module.melrilor.MakePhotoActivity
 import com.base.telrevo.bean.AiCyteLin
@@ -53,7 +53,7 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
     @JvmField
     var adapter: MultiTypeAdapter? = null
 
-    /** Built on the first make click (KindClickListener kind 5) and reused. */
+    /** Built on the first make click (TemplateMakeAndCartoonReloadClickListener kind 5) and reused. */
     @JvmField
     var faceSelectDialog: FaceSelectDialogFragment? = null
 
@@ -127,7 +127,7 @@ class TemplateDetailView : AiSmartActivityView<TemplateDetailContract>() {
         showLoading(loading = true)
         presenter.fetchData()
         presenter.judgeFaceProfiles()
-        binding.tvMakePhoto.setOnClickListener(KindClickListener(this, 5))
+        binding.tvMakePhoto.setOnClickListener(TemplateMakeAndCartoonReloadClickListener(this, 5))
         binding.includeNetErr.retryButton.setOnClickListener {
             binding.netErr.visibility = View.GONE
             showLoading(loading = true)

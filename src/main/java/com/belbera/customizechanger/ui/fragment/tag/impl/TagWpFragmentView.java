@@ -102,7 +102,7 @@ public class TagWpFragmentView
 		// The first load starts only after the adapter and refresh callbacks are attached, so its
 		// results have somewhere to land.
 		presenter.refreshList();
-		mTextReload.setOnClickListener(new com.applovin.impl.a.a.b.a.KindClickListener(this, 7));
+		mTextReload.setOnClickListener(new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 7));
 	}
 
 	/** Columns of the grid (two on a phone) and the last visible row of each (the other version's tablet view sets them by the window). */

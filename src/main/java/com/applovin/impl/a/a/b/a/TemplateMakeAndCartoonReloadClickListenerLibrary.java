@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function0;
 import guide.GuideDialogFragment;
 
 /*
- * The kind that R8 merged into KindClickListener and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library).
+ * The kind that R8 merged into TemplateMakeAndCartoonReloadClickListener and that nothing in the tree creates, kept apart from the app's kinds: kind 0 is the AppLovin mediation debugger's own click (library).
  */
-final class KindClickListenerLibrary implements View.OnClickListener {
+final class TemplateMakeAndCartoonReloadClickListenerLibrary implements View.OnClickListener {
     /**
      * Any value outside 0 to 8 falls to the default branch, which casts target to MWCusBottomView.
      */
@@ -56,7 +56,7 @@ final class KindClickListenerLibrary implements View.OnClickListener {
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
-    KindClickListenerLibrary(Object target, int kind) {
+    TemplateMakeAndCartoonReloadClickListenerLibrary(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -48,10 +48,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Click listener shared by several screens; {@link #kind} selects the action run for the target {@link #target}.
  */
-public final class KindClickListener implements View.OnClickListener {
+public final class TemplateMakeAndCartoonReloadClickListener implements View.OnClickListener {
     /**
      * Any value outside 1 to 8 falls to the default branch, which casts target to MWCusBottomView. (Kind 0,
-     * which nothing creates, stands apart in KindClickListenerLibrary.)
+     * which nothing creates, stands apart in TemplateMakeAndCartoonReloadClickListenerLibrary.)
      */
     public final int kind;
     public final Object target;
@@ -60,7 +60,7 @@ public final class KindClickListener implements View.OnClickListener {
      * The target comes first and the kind second. A kind that does not match the target's type
      * throws ClassCastException on click, not here.
      */
-    public KindClickListener(Object target, int kind) {
+    public TemplateMakeAndCartoonReloadClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
