@@ -42,7 +42,7 @@ public final class ShareDialog extends Dialog {
 
         findViewById(2131362342)
                 .setOnClickListener(
-                        new com.applovin.impl.adview.activity.b.TargetClickListener(this, 6)
+                        new com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener(this, 6)
                 );
 
         linkButton = findViewById(2131362728);

@@ -98,7 +98,7 @@ public final class TextPanel implements FramePanel, ItemSelectionListener, SoftI
         controller = new SoftInputPanel(activity, textLayer, inputPanel, input);
         controller.effectListener = this;
         activity.findViewById(R.id.text_input_done).setOnClickListener(new ClickDispatcher(controller, 4));
-        inputPanel.setOnClickListener(new com.applovin.impl.adview.activity.b.TargetClickListener(controller, 4));
+        inputPanel.setOnClickListener(new com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener(controller, 4));
         // A tapped text becomes the one the tabs style.
         textLayer.stickerListener = new StickerView.StickerListener() {
             @Override

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.activity.PostedActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.impl.adview.activity.b.TargetClickListener;
+import com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener;
 import com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener;
 import com.base.aicreater.R;
 
@@ -149,7 +149,7 @@ public final class TelbeLioManageDialog extends BaseDialog {
         getViewBinding().tvSetDefault.setOnClickListener(new ClickDispatcher(this, 0));
         getViewBinding().tvRemake.setOnClickListener(new ViewClickDispatcher(this, 0));
         getViewBinding().tvDelete.setOnClickListener(new OwnerClickListener(this, 2));
-        getViewBinding().tvCancel.setOnClickListener(new TargetClickListener(this, 2));
+        getViewBinding().tvCancel.setOnClickListener(new CreatorPageAndKeyboardHideClickListener(this, 2));
         getViewBinding().container.setOnClickListener(new app.actions.ClickDispatcher(this, 3));
     }
 

@@ -16,7 +16,7 @@ import ui.fragment.text.TextStyleConfig;
 /**
  * The text-input panel over a sticker layer: open adds a new text (TemplateClickAndStickerAddRunnable's add kind) and shows the
  * panel; the user types into editText, and the done button (ClickDispatcher kind 4) puts the text
- * on the current TextSticker and hides the panel; a tap on the panel around the field (TargetClickListener kind 4)
+ * on the current TextSticker and hides the panel; a tap on the panel around the field (CreatorPageAndKeyboardHideClickListener kind 4)
  * hides it and the keyboard.
  */
 public class SoftInputPanel {

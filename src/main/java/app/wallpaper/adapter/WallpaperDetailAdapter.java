@@ -703,7 +703,7 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Listeners are replaced on every bind so that they hold this holder and the current
             // position.
-            creatorPanel.setOnClickListener(new com.applovin.impl.adview.activity.b.TargetClickListener(this, 5));
+            creatorPanel.setOnClickListener(new com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener(this, 5));
             pictureSetPanel.setOnClickListener(new app.actions.ClickDispatcher(this, 7));
             tagContainer.setOnClickListener(new PageClickListener(this, 8));
             topPanel.setOnClickListener(new ExpandToggleListener(this, position));

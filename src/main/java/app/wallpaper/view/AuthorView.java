@@ -12,7 +12,7 @@ import app.ui.mvp.MvpView;
 public interface AuthorView extends MvpView {
     void showProgress();
     void hideProgress();
-    /** Loads again from the first page (the reload of TargetClickListener kind 7): the same load as hideProgress. */
+    /** Loads again from the first page (the reload of CreatorPageAndKeyboardHideClickListener kind 7): the same load as hideProgress. */
     default void refresh() {
         hideProgress();
     }

@@ -59,7 +59,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
      */
     public boolean loadPending = true;
 
-    /** The reload text's click (TargetClickListener kind 7) marks a load pending again, as at the first open. */
+    /** The reload text's click (CreatorPageAndKeyboardHideClickListener kind 7) marks a load pending again, as at the first open. */
     public final boolean isRefresh() {
         return loadPending;
     }

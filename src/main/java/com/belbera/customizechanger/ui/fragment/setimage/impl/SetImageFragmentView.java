@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.applovin.impl.adview.activity.b.TargetClickListener;
+import com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.SetImageBean;
@@ -77,7 +77,7 @@ public class SetImageFragmentView
 
         mRefreshLayout.setOnLoadMoreListener(new CallbackAdapter(this, 14));
         ((WallpaperListView) presenter).showEmpty();
-        mTextReload.setOnClickListener(new TargetClickListener(this, 8));
+        mTextReload.setOnClickListener(new CreatorPageAndKeyboardHideClickListener(this, 8));
         initViews();
     }
 

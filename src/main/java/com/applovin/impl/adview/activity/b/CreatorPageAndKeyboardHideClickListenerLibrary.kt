@@ -20,11 +20,11 @@ import dialogs.ShareDialog
 import app.common.ToastUtil
 
 /*
- * Clicks that R8 merged into TargetClickListener and that nothing in the tree creates, kept apart from the app's kinds:
+ * Clicks that R8 merged into CreatorPageAndKeyboardHideClickListener and that nothing in the tree creates, kept apart from the app's kinds:
  * AppLovin ad-view and mediation-debugger clicks (library), the AI template page's retry (TemplateView
  * sets no such listener).
  */
-internal class TargetClickListenerLibrary(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
+internal class CreatorPageAndKeyboardHideClickListenerLibrary(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
         when (kind) {

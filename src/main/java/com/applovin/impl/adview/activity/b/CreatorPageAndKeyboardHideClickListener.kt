@@ -19,9 +19,9 @@ import sticker.edit.SoftInputPanel
 
 /**
  * Shared click listener: kind selects the handler and the type target is cast to. Any value other than 2,
- * 4, 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in TargetClickListenerLibrary.)
+ * 4, 5, 6, 7 and 8 dismisses a WallpaperHintDialog. (The kinds nothing creates stand apart in CreatorPageAndKeyboardHideClickListenerLibrary.)
  */
-class TargetClickListener(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
+class CreatorPageAndKeyboardHideClickListener(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
     @Override
     override fun onClick(view: View) {
         when (kind) {
