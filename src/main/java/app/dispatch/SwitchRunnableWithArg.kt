@@ -37,7 +37,7 @@ class SwitchRunnableWithArg(val capture: Any?, val kind: Int, val captureArg: An
                 fragment.guideSecond.guideLayout.requestLayout()
                 // Posted so it runs after this runnable returns, once the margin change has been
                 // requested.
-                fragment.guideSecond.guideLayout.post(com.applovin.impl.adview.activity.b.PostedRunnable(fragment, 5))
+                fragment.guideSecond.guideLayout.post(com.applovin.impl.adview.activity.b.BabyGuideStepAndDownloadFailureRunnable(fragment, 5))
             }
             9 -> {
                 val helper = capture as RecyclerExposureHelper<*, *>

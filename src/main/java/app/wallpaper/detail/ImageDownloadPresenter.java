@@ -68,7 +68,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
         request.execute(new ToastSubscriber() {
             @Override
             public final void onError(Throwable throwable) {
-                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.PostedRunnable(ImageDownloadPresenter.this, 7), 350L);
+                MWApplication.mainHandler.postDelayed(new com.applovin.impl.adview.activity.b.BabyGuideStepAndDownloadFailureRunnable(ImageDownloadPresenter.this, 7), 350L);
                 Long id = wallpaper.getId();
                 WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
             }

@@ -16,11 +16,11 @@ import v3.BabyPreGuideDialog;
  * step does (app.tasks2.TaskRunnable kind 7). Kind 7 runs after a failed wallpaper download: the
  * failure animation shows and the loading view hides, as for a failed check (androidx.activity.PostedActionRunnable).
  */
-public final class PostedRunnable implements Runnable {
+public final class BabyGuideStepAndDownloadFailureRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public PostedRunnable(Object target, int kind) {
+    public BabyGuideStepAndDownloadFailureRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
