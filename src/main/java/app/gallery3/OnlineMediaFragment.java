@@ -219,7 +219,7 @@ public class OnlineMediaFragment extends Fragment {
         if (adapter == null) {
             adapter = new MediaItemAdapter(requireContext(), config, this);
         }
-        adapter.itemListener = new com.applovin.impl.privacy.a.MultiCallback(this, 7);
+        adapter.itemListener = new com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback(this, 7);
 
         // Three columns.
         LinearLayoutManager manager = new GridLayoutManager(requireContext(), 3);

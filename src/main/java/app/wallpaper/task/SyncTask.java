@@ -17,6 +17,6 @@ public final class SyncTask extends ApiRequest<Void> {
 
     @Override 
     public final Observable<Void> buildObservable() {
-        return Observable.just("").flatMap(new com.applovin.impl.privacy.a.MultiCallback(this, 14));
+        return Observable.just("").flatMap(new com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback(this, 14));
     }
 }

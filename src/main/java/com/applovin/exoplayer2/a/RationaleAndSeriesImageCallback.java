@@ -74,7 +74,7 @@ public final class RationaleAndSeriesImageCallback implements ExplainReasonCallb
                     settingDialog.desc = content;
                     // Replaced on every call, so only the latest explanation's confirm handler
                     // stays attached.
-                    settingDialog.listener = new com.applovin.impl.privacy.a.MultiCallback(fragment, 8);
+                    settingDialog.listener = new com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback(fragment, 8);
                     settingDialog.show();
                     return;
                 }

@@ -118,7 +118,7 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                         baseViewHolder.loadPending = true;
                         WallpaperDetailPresenter presenter = baseViewHolder.adapter.presenter;
                         WallpaperBean wallpaper = baseViewHolder.wallpaper;
-                        com.applovin.impl.privacy.a.MultiCallback followCallback = new com.applovin.impl.privacy.a.MultiCallback(baseViewHolder, 9);
+                        com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback followCallback = new com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback(baseViewHolder, 9);
                         // With a creator id of 0 no follow request is sent, but the animation
                         // below still plays.
                         if (wallpaper.getCreatorId() != 0) {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import app.wallpaper.adapter.PreviewAdapter;
 import com.applovin.exoplayer2.a.LoadMoreAndSelectionCallback;
 import com.applovin.exoplayer2.a.FavoriteStateAndPreviewCallback;
-import com.applovin.impl.privacy.a.MultiCallback;
+import com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback;
 import app.common.DeviceUtils;
 import app.common.NetworkMonitor;
 import app.common.ToastUtil;
@@ -214,7 +214,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
 
         mRefreshLayout.setRefreshHeader(messageView);
         mRefreshLayout.setRefreshFooter(messageView1);
-        mRefreshLayout.setOnRefreshListener(new MultiCallback(SetImageGalleryActivityView.this, 10));
+        mRefreshLayout.setOnRefreshListener(new PortfolioResultAndGalleryCallback(SetImageGalleryActivityView.this, 10));
         mRefreshLayout.setOnLoadMoreListener(new LoadMoreAndSelectionCallback(SetImageGalleryActivityView.this, 7));
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.applovin.exoplayer2.a.PermissionAndPagingCallback;
 import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
-import com.applovin.impl.privacy.a.MultiCallback;
+import com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback;
 import com.belbera.customizechanger.R;
 
 import ui.contract.LoadingView;
@@ -60,7 +60,7 @@ public class MinePortFolioView extends PresenterFragment<LoadingView> {
         mRecycleView.setAdapter(adapter);
         // Data is requested only after the adapter is attached to the list.
         presenter.loadData();
-        launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 11));
+        launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PortfolioResultAndGalleryCallback(this, 11));
     }
 
     /**

@@ -66,7 +66,7 @@ public class StickerGroupFragmentView
             mRefreshLayout.setRefreshHeader(new LottieRefreshHeader(mRefreshLayout.getContext()));
             mRefreshLayout.setRefreshFooter(new FooterStateView(mRefreshLayout.getContext()));
             mRefreshLayout.setOnRefreshListener(new PermissionAndPagingCallback(this, 10));
-            mRefreshLayout.setOnLoadMoreListener(new com.applovin.impl.privacy.a.MultiCallback(this, 12));
+            mRefreshLayout.setOnLoadMoreListener(new com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback(this, 12));
         }
         // initialize() runs before start(), and both run after the list and refresh layout are
         // configured.

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 import app.database.DatabaseProvider;
 import app.ui.toast.ToastSubscriber;
 
-import com.applovin.impl.privacy.a.MultiCallback;
+import com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback;
 import com.belbera.customizechanger.bean.MyFollowBean;
 
 /**
@@ -15,7 +15,7 @@ public final class FollowSubscriber extends ToastSubscriber<Void> {
     public final WallpaperDetailPresenter.FollowStateListener listener;
 
     public FollowSubscriber(WallpaperDetailPresenter presenter,
-                     MultiCallback listener) {
+                     PortfolioResultAndGalleryCallback listener) {
         this.presenter = presenter;
         this.listener = listener;
     }

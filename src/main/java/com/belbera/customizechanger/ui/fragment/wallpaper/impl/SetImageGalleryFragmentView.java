@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.belbera.customizechanger.R;
 
-import com.applovin.impl.privacy.a.MultiCallback;
+import com.applovin.impl.privacy.a.PortfolioResultAndGalleryCallback;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.widget.MWToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -68,7 +68,7 @@ public class SetImageGalleryFragmentView
 			galleryAdapter = new SetImageWallpaperAdapter(requireActivity(), presenter.getWallpapers());
 		}
 		// Reassigned each time because the listener captures this view.
-		galleryAdapter.listener = new MultiCallback(this, 13);
+		galleryAdapter.listener = new PortfolioResultAndGalleryCallback(this, 13);
 
 		GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) requireActivity(), 2);
 		mRecyclerView.setLayoutManager(gridLayoutManager);

@@ -5,10 +5,10 @@ import buffers.InMemoryEventBuffer;
 import crash.analytics.AnalyticsDeferred;
 
 /*
- * Library lambda that R8 merged into MultiCallback, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
+ * Library lambda that R8 merged into PortfolioResultAndGalleryCallback, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
  * observer registration. Only the left-out Crashlytics internals create it.
  */
-final class MultiCallbackLibrary {
+final class PortfolioResultAndGalleryCallbackLibrary {
 
     @Override
     public final void addObserver(BreadcrumbHandler deferredObserver) {

@@ -96,7 +96,7 @@ import model.Tensor;
  * to the type it needs; kind picks the branch where a method handles more than one case. A method
  * whose cast does not match target throws ClassCastException.
  */
-public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
+public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadMoreListener, DownloadTask.Callback, ActionQueue.Callback2, Continuation, MediaResultListener,
         SettingPermissionDialog.ConfirmListener, WallpaperDetailPresenter.FollowStateListener, OnRefreshListener,
         ActivityResultCallback, SetImageWallpaperAdapter.OnItemClickListener, Func1 {
     public final int kind;
@@ -422,7 +422,7 @@ public final class MultiCallback implements c_2.b_2, OnLoadMoreListener, Downloa
         return null;
     }
 
-    public MultiCallback(Object target, int kind) {
+    public PortfolioResultAndGalleryCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
