@@ -51,7 +51,7 @@ public final class MessageDialog extends Dialog {
         }
 
         actionButton.setOnClickListener(
-                new com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener(this, 7)
+                new com.applovin.impl.mediation.debugger.ui.a.TemplateRetryAndToolbarItemClickListener(this, 7)
         );
     }
 

@@ -22,7 +22,7 @@ import androidx.activity.PostedActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener;
-import com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener;
+import com.applovin.impl.mediation.debugger.ui.a.TemplateRetryAndToolbarItemClickListener;
 import com.base.aicreater.R;
 
 import binding.SingleFaceRecordManageBinding;
@@ -148,7 +148,7 @@ public final class TelbeLioManageDialog extends BaseDialog {
         // set-default and remake callbacks.
         getViewBinding().tvSetDefault.setOnClickListener(new ClickDispatcher(this, 0));
         getViewBinding().tvRemake.setOnClickListener(new ViewClickDispatcher(this, 0));
-        getViewBinding().tvDelete.setOnClickListener(new OwnerClickListener(this, 2));
+        getViewBinding().tvDelete.setOnClickListener(new TemplateRetryAndToolbarItemClickListener(this, 2));
         getViewBinding().tvCancel.setOnClickListener(new CreatorPageAndKeyboardHideClickListener(this, 2));
         getViewBinding().container.setOnClickListener(new app.actions.ClickDispatcher(this, 3));
     }

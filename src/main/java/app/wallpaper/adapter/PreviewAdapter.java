@@ -59,7 +59,7 @@ public final class PreviewAdapter
                     null, bean.getPreUrl(), bean.getUrl(), false);
         }
         holder.itemView.setOnClickListener(
-                new com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener(this, 5));
+                new com.applovin.impl.mediation.debugger.ui.a.TemplateRetryAndToolbarItemClickListener(this, 5));
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.ui.ScreenActionRunnable;
-import com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener;
+import com.applovin.impl.mediation.debugger.ui.a.TemplateRetryAndToolbarItemClickListener;
 import com.belbera.customizechanger.R;
 
 import app.common.DeviceUtils;
@@ -300,7 +300,7 @@ public class MWToolbar extends CardView
                         layoutParams.height= DeviceUtils.dpToPx(context, 25.7f);
                     }
                     layoutParams.setMarginEnd(DeviceUtils.dpToPx(context, 5f));
-                    view.setOnClickListener(new OwnerClickListener(menuItem, 8));
+                    view.setOnClickListener(new TemplateRetryAndToolbarItemClickListener(menuItem, 8));
                     view.setLayoutParams(layoutParams);
                     menuContainer.addView(view, layoutParams);
                 }else

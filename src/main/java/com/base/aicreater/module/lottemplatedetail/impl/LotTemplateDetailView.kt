@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NetErrorBinding
 import app.binding.ProfileHeaderBinding
 import app.telbelio.ViewClickDispatcher
-import com.applovin.impl.mediation.debugger.ui.a.OwnerClickListener
+import com.applovin.impl.mediation.debugger.ui.a.TemplateRetryAndToolbarItemClickListener
 import com.base.aicreater.R
 import com.base.telrevo.base.AiSmartActivityView
 import com.base.telrevo.bean.SubmitMakePhotoReqBean
@@ -138,7 +138,7 @@ class LotTemplateDetailView : AiSmartActivityView<LotTemplatePresenter>() {
         }
 
         viewBinding.subtitleText.setOnClickListener(ViewClickDispatcher(this, 1))
-        viewBinding.netErrorLayout.retryButton.setOnClickListener(OwnerClickListener(this, 3))
+        viewBinding.netErrorLayout.retryButton.setOnClickListener(TemplateRetryAndToolbarItemClickListener(this, 3))
     }
 
     override fun unbind() {

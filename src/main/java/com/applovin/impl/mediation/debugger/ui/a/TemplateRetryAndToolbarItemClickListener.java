@@ -18,11 +18,11 @@ import app.common.ToastUtil;
  * Compiler-merged click lambdas: kind picks the branch and the cast of owner. Holds the kinds its
  * callers attach.
  */
-public final class OwnerClickListener implements View.OnClickListener {
+public final class TemplateRetryAndToolbarItemClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public OwnerClickListener(Object owner, int kind) {
+    public TemplateRetryAndToolbarItemClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
