@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.adapter.WheelAdapter;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
 import com.contrarywind.view.WheelView;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
@@ -87,7 +87,7 @@ public final class WheelPickerDialog extends Dialog {
             }
         });
         cancelView.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 5));
-        confirmView.setOnClickListener(new CaseClickListener(this, 6));
+        confirmView.setOnClickListener(new LeftButtonAndFacebookLoginClickListener(this, 6));
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
         ((AppCompatTextView) getBinding().titleText).setText(this.message);
         ((AppCompatTextView) getBinding().dividerView).setText(this.leftText);
         ((AppCompatTextView) getBinding().subtitleText).setText(this.rightText);
-        ((AppCompatTextView) getBinding().dividerView).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener(this, 1));
+        ((AppCompatTextView) getBinding().dividerView).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 1));
         ((AppCompatTextView) getBinding().subtitleText).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 1));
     }
 

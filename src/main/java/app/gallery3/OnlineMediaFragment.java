@@ -145,7 +145,7 @@ public class OnlineMediaFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.recycler_view);
         reloadText = rootView.findViewById(R.id.text_reload);
         networkGroup = rootView.findViewById(R.id.group_network);
-        reloadText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener(this, 5));
+        reloadText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 5));
 
         // Needs recyclerView, which is found above.
         initRecyclerView();

@@ -362,7 +362,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
         // Without LinkMovementMethod the clickable spans would not react to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         LinearLayout linearLayout = (LinearLayout) this.loginFacebook.getValue();
-        linearLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener(this, 7));
+        linearLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 7));
         LinearLayout linearLayout2 = (LinearLayout) this.loginGoogle.getValue();
         linearLayout2.setOnClickListener(new BranchClickListener(this, 6));
         // The screen-shown event carries the source page, empty when no fromPage extra was given.

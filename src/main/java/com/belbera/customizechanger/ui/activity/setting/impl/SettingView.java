@@ -10,7 +10,7 @@ import app.report.EventReporter;
 import app.ui.click.ActionClickListener;
 import app.ui.widget.ViewClickListener;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -235,7 +235,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
         textView3.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 6));
         TextView textView4 = (TextView) this.tvLogoutAccount.getValue();
         Intrinsics.checkNotNullExpressionValue(textView4, "<get-mTvLogoutAccount>(...)");
-        textView4.setOnClickListener(new CaseClickListener(this, 8));
+        textView4.setOnClickListener(new LeftButtonAndFacebookLoginClickListener(this, 8));
         TextView textView5 = (TextView) this.tvLoginOut.getValue();
         Intrinsics.checkNotNullExpressionValue(textView5, "<get-mTvLoginOut>(...)");
         textView5.setOnClickListener(new BranchClickListener(this, 7));

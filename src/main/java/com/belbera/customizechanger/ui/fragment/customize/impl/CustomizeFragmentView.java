@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.CaseClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
 import com.applovin.mediation.adapters.facebook.R;
@@ -50,7 +50,7 @@ public class CustomizeFragmentView
 
         frame.setOnClickListener(new DialogDismissAndFollowClickListener(this,
                                          9));
-        blurred.setOnClickListener(new CaseClickListener(this,
+        blurred.setOnClickListener(new LeftButtonAndFacebookLoginClickListener(this,
                                            10));
         autoChange.setOnClickListener(new BranchClickListener(this,
                                               9));

@@ -19,14 +19,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
-public final class CaseClickListener implements View.OnClickListener {
+public final class LeftButtonAndFacebookLoginClickListener implements View.OnClickListener {
 
     /** Selects the branch in onClick; values not listed fall to the default branch. */
     public final int kind;
     /** Each branch casts this to its own type, so a mismatch with kind throws ClassCastException. */
     public final Object target;
 
-    public CaseClickListener(Object target, int kind) {
+    public LeftButtonAndFacebookLoginClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
