@@ -92,7 +92,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
         ((AppCompatTextView) getBinding().dividerView).setText(this.leftText);
         ((AppCompatTextView) getBinding().subtitleText).setText(this.rightText);
         ((AppCompatTextView) getBinding().dividerView).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 1));
-        ((AppCompatTextView) getBinding().subtitleText).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 1));
+        ((AppCompatTextView) getBinding().subtitleText).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(this, 1));
     }
 
     /**

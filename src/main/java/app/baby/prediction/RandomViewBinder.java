@@ -40,7 +40,7 @@ public final class RandomViewBinder extends Lambda implements Function0 {
       babyPreGuideDialog.getGuideSecond().anchor.post(new SwitchRunnableWithArg(babyPreGuideDialog, 8, linearLayoutCompat));
     }
     // Listeners are bound on every call and replace any earlier ones.
-    babyPreGuideDialog.getGuideSecond().clickView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(babyPreGuideDialog, 2));
+    babyPreGuideDialog.getGuideSecond().clickView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(babyPreGuideDialog, 2));
     babyPreGuideDialog.getGuideSecond().tvSkip.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener(babyPreGuideDialog, 1));
     BabyPreGuideDialog babyPreGuideDialog2 = this.fragment;
     // The next click shows the third step, anchored to the prediction text.

@@ -87,7 +87,7 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
         // state.
         MultiTypeAdapter setupAdapter = this.photoAdapter;
         showSelectedCount(setupAdapter != null ? setupAdapter.getItemCount() : 0);
-        getBinding().createProfile.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 4));
+        getBinding().createProfile.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(this, 4));
         // Set after showSelectedCount, so it replaces the listener that call sets for zero photos.
         // Later calls with zero photos switch the listener back.
         getBinding().createProfileCover.setOnClickListener(new UploadMinLimitClickListenerOne());

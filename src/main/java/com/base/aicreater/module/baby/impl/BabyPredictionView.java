@@ -254,7 +254,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         getViewBinding().ivConsult.setOnClickListener(new ClickHandler(this, 2));
         getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 4));
         getViewBinding().ivMom.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 3));
-        getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener(this, 3));
+        getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(this, 3));
         getViewBinding().boy.setOnClickListener(new ChoiceClickListener(this, 2));
         getViewBinding().girl.setOnClickListener(new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 1));
         View predictionPlace = getViewBinding().predictionPlace;

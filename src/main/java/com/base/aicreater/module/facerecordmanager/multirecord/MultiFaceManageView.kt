@@ -14,7 +14,7 @@ import ai.multitype.MultiTypeAdapter
 import ai.multitype.MultiTypeAdapterKt
 import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener
+import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
@@ -63,7 +63,7 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
 
 
             binding.footerText.setOnClickListener(
-                BranchClickListener(this@MultiFaceManageView, 5))
+                RightButtonAndGoogleLoginClickListener(this@MultiFaceManageView, 5))
 
             binding.subtitleText.setOnClickListener(
                 ChoiceClickListener(this@MultiFaceManageView, 4))

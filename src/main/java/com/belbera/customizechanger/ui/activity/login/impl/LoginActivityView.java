@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.Profile;
@@ -364,7 +364,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
         LinearLayout linearLayout = (LinearLayout) this.loginFacebook.getValue();
         linearLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 7));
         LinearLayout linearLayout2 = (LinearLayout) this.loginGoogle.getValue();
-        linearLayout2.setOnClickListener(new BranchClickListener(this, 6));
+        linearLayout2.setOnClickListener(new RightButtonAndGoogleLoginClickListener(this, 6));
         // The screen-shown event carries the source page, empty when no fromPage extra was given.
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("source", (String) this.source.getValue()));
         EventReporter.reportEventBundle(MWApplication.instance, "account_number_show", bundle);

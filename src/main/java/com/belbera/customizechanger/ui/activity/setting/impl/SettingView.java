@@ -11,7 +11,7 @@ import app.ui.click.ActionClickListener;
 import app.ui.widget.ViewClickListener;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.ui.dialog.CancelAccountDialog;
@@ -238,7 +238,7 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
         textView4.setOnClickListener(new LeftButtonAndFacebookLoginClickListener(this, 8));
         TextView textView5 = (TextView) this.tvLoginOut.getValue();
         Intrinsics.checkNotNullExpressionValue(textView5, "<get-mTvLoginOut>(...)");
-        textView5.setOnClickListener(new BranchClickListener(this, 7));
+        textView5.setOnClickListener(new RightButtonAndGoogleLoginClickListener(this, 7));
     }
 
     /**

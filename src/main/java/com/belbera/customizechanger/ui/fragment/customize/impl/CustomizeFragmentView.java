@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.BranchClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -52,7 +52,7 @@ public class CustomizeFragmentView
                                          9));
         blurred.setOnClickListener(new LeftButtonAndFacebookLoginClickListener(this,
                                            10));
-        autoChange.setOnClickListener(new BranchClickListener(this,
+        autoChange.setOnClickListener(new RightButtonAndGoogleLoginClickListener(this,
                                               9));
         icon.setOnClickListener(new ChoiceClickListener(this,
                                         10));

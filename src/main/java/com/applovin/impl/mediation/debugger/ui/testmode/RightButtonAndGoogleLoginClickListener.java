@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function0;
 import v3.BabyPreGuideDialog;
 
 /** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
-public final class BranchClickListener implements View.OnClickListener {
+public final class RightButtonAndGoogleLoginClickListener implements View.OnClickListener {
 
     /** Selects the branch in onClick; values not listed fall to the default branch. */
     public final int kind;
     /** Each branch casts this to its own type, so a mismatch with kind throws ClassCastException. */
     public final Object target;
 
-    public BranchClickListener(Object target, int kind) {
+    public RightButtonAndGoogleLoginClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
