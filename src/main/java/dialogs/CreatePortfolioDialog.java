@@ -51,7 +51,7 @@ public final class CreatePortfolioDialog extends Dialog {
         final AppCompatTextView cancelButton = findViewById(2131362763);
 
         cancelButton.setOnClickListener(
-                new com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener(this, 9)
+                new com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener(this, 9)
         );
 
         confirmButton.setOnClickListener(

@@ -122,7 +122,7 @@ public final class BackgroundPanel implements FramePanel {
         viewPager.setAdapter(pagerAdapter);
         TabLayoutMediator tm = new TabLayoutMediator(tabLayout, viewPager, new CallbackAdapter(this, 3, tabNameList));
         tm.attach();
-        selectNoneView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener(this, 7));
+        selectNoneView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener(this, 7));
     }
 
     public static final void updateTabStyle(BackgroundPanel panel, TabLayout.Tab tab, boolean style) {

@@ -41,7 +41,7 @@ public final class RandomViewBinder extends Lambda implements Function0 {
     }
     // Listeners are bound on every call and replace any earlier ones.
     babyPreGuideDialog.getGuideSecond().clickView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(babyPreGuideDialog, 2));
-    babyPreGuideDialog.getGuideSecond().tvSkip.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener(babyPreGuideDialog, 1));
+    babyPreGuideDialog.getGuideSecond().tvSkip.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener(babyPreGuideDialog, 1));
     BabyPreGuideDialog babyPreGuideDialog2 = this.fragment;
     // The next click shows the third step, anchored to the prediction text.
     babyPreGuideDialog2.onNextClick = new PredictionTextBinder(babyPreGuideDialog2, this.view);

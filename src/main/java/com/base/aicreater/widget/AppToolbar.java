@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.core.content.ContextCompat;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener;
 import com.base.aicreater.R;
 
 import kotlin.Lazy;
@@ -55,7 +55,7 @@ public final class AppToolbar extends CardView {
             }
         }
         View.inflate(getContext(), R.layout.layout_toolbar, this);
-        getIvBack().setOnClickListener(new ChoiceClickListener(this, 5));
+        getIvBack().setOnClickListener(new FaceDeleteAndToolbarBackClickListener(this, 5));
     }
 
     @Override // android.view.ViewGroup

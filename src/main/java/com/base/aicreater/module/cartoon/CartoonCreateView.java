@@ -209,7 +209,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         // The returned adapter is kept in templateAdapter.
         this.templateAdapter = MultiTypeAdapterKt.setup(recyclerView, new TemplateListSetup(this));
         presenter.fetchCartoonTemplateList();
-        getBinding().downloadPlace.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener(this, 3));
+        getBinding().downloadPlace.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener(this, 3));
     }
 
     @Override

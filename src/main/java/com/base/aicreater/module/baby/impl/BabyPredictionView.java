@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener;
 import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionPresenter.PredictionMode;
 import com.base.aicreater.utils.AiEventMsg;
@@ -255,7 +255,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
         getViewBinding().ivDad.setOnClickListener(new com.applovin.impl.a.a.DialogDismissAndFollowClickListener(this, 4));
         getViewBinding().ivMom.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener(this, 3));
         getViewBinding().random.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener(this, 3));
-        getViewBinding().boy.setOnClickListener(new ChoiceClickListener(this, 2));
+        getViewBinding().boy.setOnClickListener(new FaceDeleteAndToolbarBackClickListener(this, 2));
         getViewBinding().girl.setOnClickListener(new com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener(this, 1));
         View predictionPlace = getViewBinding().predictionPlace;
         Intrinsics.checkNotNullExpressionValue(predictionPlace, "viewBinding.predictionPlace");

@@ -15,7 +15,7 @@ import ai.multitype.MultiTypeAdapterKt
 import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b.a.TemplateMakeAndCartoonReloadClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener
+import com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener
 import com.base.aicreater.R
 import com.base.telrevo.bean.AiCyteLin
 import app.facedialog.ConfirmCancelDialog
@@ -66,7 +66,7 @@ class MultiFaceManageView : PresenterFragment<SingleFaceManagePresenter>() {
                 RightButtonAndGoogleLoginClickListener(this@MultiFaceManageView, 5))
 
             binding.subtitleText.setOnClickListener(
-                ChoiceClickListener(this@MultiFaceManageView, 4))
+                FaceDeleteAndToolbarBackClickListener(this@MultiFaceManageView, 4))
 
             binding.titleText.setOnClickListener(TemplateMakeAndCartoonReloadClickListener(this@MultiFaceManageView, 3))
 

@@ -28,7 +28,7 @@ import com.belbera.customizechanger.db.MWDataBase;
 import butterknife.BindView;
 
 import com.applovin.exoplayer2.TrackerAndResultMapper;
-import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener;
 import com.base.aicreater.module.baby.BabyPredictionFragment;
 import com.base.aicreater.module.template.TemplateFragment;
 import com.base.aicreater.utils.AiEventMsg;
@@ -303,7 +303,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
             } else {
                 mGuideLayout.setVisibility(View.GONE);
             }
-            mKnow.setOnClickListener(new ChoiceClickListener(this, 8));
+            mKnow.setOnClickListener(new FaceDeleteAndToolbarBackClickListener(this, 8));
         }
         if (MWSharedPrefs.getInstance(activity).isCreator() == 2) {
             MWSharedPrefs.getInstance(activity).getBoolean("show_creator_error", true);

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.applovin.impl.a.a.DialogDismissAndFollowClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.LeftButtonAndFacebookLoginClickListener;
 import com.applovin.impl.mediation.debugger.ui.testmode.RightButtonAndGoogleLoginClickListener;
-import com.applovin.impl.mediation.debugger.ui.testmode.ChoiceClickListener;
+import com.applovin.impl.mediation.debugger.ui.testmode.FaceDeleteAndToolbarBackClickListener;
 import com.applovin.mediation.adapters.facebook.R;
 import com.belbera.customizechanger.widget.MWToolbar;
 
@@ -54,7 +54,7 @@ public class CustomizeFragmentView
                                            10));
         autoChange.setOnClickListener(new RightButtonAndGoogleLoginClickListener(this,
                                               9));
-        icon.setOnClickListener(new ChoiceClickListener(this,
+        icon.setOnClickListener(new FaceDeleteAndToolbarBackClickListener(this,
                                         10));
     }
 }

@@ -20,14 +20,14 @@ import style.StyleItem;
 import v3.BabyPreGuideDialog;
 
 /** Dispatches a click to the handler selected by {@code kind}, acting on {@code target}. */
-public final class ChoiceClickListener implements View.OnClickListener {
+public final class FaceDeleteAndToolbarBackClickListener implements View.OnClickListener {
 
     /** Selects the branch in onClick; values not listed fall to the default branch. */
     public final int kind;
     /** Each branch casts this to its own type, so a mismatch with kind throws ClassCastException. */
     public final Object target;
 
-    public ChoiceClickListener(Object target, int kind) {
+    public FaceDeleteAndToolbarBackClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
