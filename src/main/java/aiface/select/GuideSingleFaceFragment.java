@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.activity.PostedActionRunnable;
+import androidx.activity.FaceGuideAnchorAndDownloadStopRunnable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +67,7 @@ public final class GuideSingleFaceFragment extends DialogFragment {
         guideGroup2.setVisibility(View.GONE);
 
         // Posted to view b, so it runs later from the message queue rather than during this call.
-        getViewBinding().anchor.post(new PostedActionRunnable(this, 10));
+        getViewBinding().anchor.post(new FaceGuideAnchorAndDownloadStopRunnable(this, 10));
 
         String s1 = "";
         String s2;

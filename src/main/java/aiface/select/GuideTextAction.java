@@ -12,7 +12,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.PostedActionRunnable;
+import androidx.activity.FaceGuideAnchorAndDownloadStopRunnable;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                             }
                         }
                     }
-                    guideSingleFaceFragment.getViewBinding().anchor.post(new PostedActionRunnable(guideSingleFaceFragment, 10));
+                    guideSingleFaceFragment.getViewBinding().anchor.post(new FaceGuideAnchorAndDownloadStopRunnable(guideSingleFaceFragment, 10));
                     Context context = guideSingleFaceFragment.requireContext();
                     // Each part falls back to "" when there is no context or no string, so
                     // concatenation and the span offsets below never see null.

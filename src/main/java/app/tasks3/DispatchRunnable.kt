@@ -29,7 +29,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val arg: Any?) : Runnabl
                 // Align the layout just above the guide's on-screen position
                 lp.topMargin = location[1] - padingSpac
                 f.guideFirst.guideLayout.requestLayout()
-                f.guideFirst.guideLayout.post(androidx.activity.PostedActionRunnable(f, 8))
+                f.guideFirst.guideLayout.post(androidx.activity.FaceGuideAnchorAndDownloadStopRunnable(f, 8))
             }
         }
     }

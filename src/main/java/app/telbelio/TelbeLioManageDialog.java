@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.PostedActionRunnable;
+import androidx.activity.FaceGuideAnchorAndDownloadStopRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.impl.adview.activity.b.CreatorPageAndKeyboardHideClickListener;
@@ -75,7 +75,7 @@ public final class TelbeLioManageDialog extends BaseDialog {
         Animation animation = this.exitAnimation;
         getViewBinding().bottomView.startAnimation(animation);
         // 退出动画播放完后再真正关闭
-        handler.postDelayed(new PostedActionRunnable(this, 9), 250);
+        handler.postDelayed(new FaceGuideAnchorAndDownloadStopRunnable(this, 9), 250);
     }
 
     @Override

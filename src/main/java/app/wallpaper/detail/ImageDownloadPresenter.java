@@ -84,7 +84,7 @@ public final class ImageDownloadPresenter extends BaseDownloadPresenter {
                     Long id = wallpaper.getId();
                     WallpaperStats.recordSuccess(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 } else if (checkResult == CheckStatusTask.CheckResult.FAIL) {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.PostedActionRunnable(ImageDownloadPresenter.this, 14), 350L);
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.FaceGuideAnchorAndDownloadStopRunnable(ImageDownloadPresenter.this, 14), 350L);
                     Long id = wallpaper.getId();
                     WallpaperStats.recordFailure(ImageDownloadPresenter.this.fragmentView.fromPage, id);
                 }

@@ -14,7 +14,7 @@ import v3.BabyPreGuideDialog;
  * Runnables the compiler merged into one class; kind selects the case and target is what it acts on. Kind 5 runs once
  * the baby guide's second step is placed: the spotlight moves to that step's anchor, as the third
  * step does (app.tasks2.TaskRunnable kind 7). Kind 7 runs after a failed wallpaper download: the
- * failure animation shows and the loading view hides, as for a failed check (androidx.activity.PostedActionRunnable).
+ * failure animation shows and the loading view hides, as for a failed check (androidx.activity.FaceGuideAnchorAndDownloadStopRunnable).
  */
 public final class BabyGuideStepAndDownloadFailureRunnable implements Runnable {
     public final int kind;

@@ -68,7 +68,7 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         mToolbar.setBackButtonIcon(R.drawable.ic_r_down_arrow);
 
         ArrayList<MWToolbar.MenuItem> menuItems = new ArrayList<>();
-        androidx.activity.PostedActionRunnable runnable = new androidx.activity.PostedActionRunnable(this, 13);
+        androidx.activity.FaceGuideAnchorAndDownloadStopRunnable runnable = new androidx.activity.FaceGuideAnchorAndDownloadStopRunnable(this, 13);
         menuItems.add(new MWToolbar.MenuItem(-1, R.drawable.ic_edit_portfolio_list_mine,
                 R.string.mw_btn_edit, runnable, false));
 

@@ -14,7 +14,7 @@ import dialogs.ConfirmDialog
 import v3.BabyPreGuideDialog
 
 /** Runs one of several posted actions on [target], chosen by [selector]. */
-public class PostedActionRunnable(public val target: Any, public val selector: Int) : Runnable {
+public class FaceGuideAnchorAndDownloadStopRunnable(public val target: Any, public val selector: Int) : Runnable {
 
     /**
      * Every selector other than 8, 9, 10 and 13 falls to the last branch, so a target of the wrong type for

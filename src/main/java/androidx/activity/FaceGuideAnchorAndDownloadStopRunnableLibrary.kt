@@ -15,11 +15,11 @@ import dialogs.ConfirmDialog
 import v3.BabyPreGuideDialog
 
 /*
- * Library lambdas that R8 merged into PostedActionRunnable, kept apart from the app's kinds (8, 9, 10, 13 and the download
+ * Library lambdas that R8 merged into FaceGuideAnchorAndDownloadStopRunnable, kept apart from the app's kinds (8, 9, 10, 13 and the download
  * failure): androidx.activity's menu invalidation, the AppLovin SDK's ad views, players and settings, the dots
  * indicator library's refresh and ExoPlayer UI. No app code creates these kinds.
  */
-internal class PostedActionRunnableLibrary(public val target: Any, public val selector: Int) : Runnable {
+internal class FaceGuideAnchorAndDownloadStopRunnableLibrary(public val target: Any, public val selector: Int) : Runnable {
 
     /**
      * Every selector outside 0 to 13 falls to the last branch, so a target of the wrong type for
