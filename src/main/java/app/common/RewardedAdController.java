@@ -32,7 +32,7 @@ public abstract class RewardedAdController {
     /**
      * Posted by showAd and removed by the load callbacks once the outcome is known.
      */
-    public androidx.activity.DeferredActionRunnable timeoutRunnable = new androidx.activity.DeferredActionRunnable(this, 15);
+    public androidx.activity.AdTimeoutAndMenuDialogRunnable timeoutRunnable = new androidx.activity.AdTimeoutAndMenuDialogRunnable(this, 15);
 
     /**
      * 子类实现，广告位type

@@ -107,7 +107,7 @@ public final class FavoriteMovPresenter extends BaseDownloadPresenter {
                 if (FavoriteMovPresenter.getView(FavoriteMovPresenter.this).isSetWallpaperDone()) {
                     FavoriteMovPresenter.this.setWallpaper(wallpaper);
                 } else {
-                    MWApplication.mainHandler.postDelayed(new androidx.activity.DeferredActionRunnable(FavoriteMovPresenter.this, 13), 350L);
+                    MWApplication.mainHandler.postDelayed(new androidx.activity.AdTimeoutAndMenuDialogRunnable(FavoriteMovPresenter.this, 13), 350L);
                 }
 
             }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.DeferredActionRunnable;
+import androidx.activity.AdTimeoutAndMenuDialogRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ScreenTaskRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -170,7 +170,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
         if (presenter.isLoading()) {
             menuItems.add(menuItem);
         }
-        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886225, new DeferredActionRunnable(this, 12), false));
+        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886225, new AdTimeoutAndMenuDialogRunnable(this, 12), false));
         menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886280, new ScreenTaskRunnable(this, 15), false));
         mToolbar.setMenu(menuItems);
         this.mToolbar.setMenuVisible(false);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.DeferredActionRunnable;
+import androidx.activity.AdTimeoutAndMenuDialogRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -196,7 +196,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // The extra toolbar menu is only added when the presenter has localChecked set.
         if (this.presenter.isLocalChecked) {
             ArrayList<MWToolbar.MenuItem> arrayList = new ArrayList<>();
-            arrayList.add(new MWToolbar.MenuItem(-1, 2131231102, 2131886288, new DeferredActionRunnable(this, 14), false));
+            arrayList.add(new MWToolbar.MenuItem(-1, 2131231102, 2131886288, new AdTimeoutAndMenuDialogRunnable(this, 14), false));
             this.mToolbar.setMenu(arrayList);
             this.mToolbar.menuButton.setImageResource(2131231329);
         }

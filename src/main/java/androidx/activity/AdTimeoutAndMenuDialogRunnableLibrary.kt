@@ -39,11 +39,11 @@ import sdk.SdkSettings
 import app.reflect2.MiscUtils
 
 /*
- * Library lambdas that R8 merged into DeferredActionRunnable, kept apart from the app's kinds (12 to 14 and the rewarded-ad
+ * Library lambdas that R8 merged into AdTimeoutAndMenuDialogRunnable, kept apart from the app's kinds (12 to 14 and the rewarded-ad
  * timeout): androidx.activity's back dispatcher, the AppCompat toolbar, Room live data, WorkManager, AppLovin SDK
  * internals and the Facebook SDK's graph/app-event requests. No app code creates these kinds.
  */
-class DeferredActionRunnableLibrary(val target: Any, val kind: Int) : Runnable {
+class AdTimeoutAndMenuDialogRunnableLibrary(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         // Each branch casts target to its own type, so kind and target must be paired correctly

@@ -11,13 +11,13 @@ import app.wallpaper.detail.FavoriteMovPresenter
 /**
  * Runnable that performs one of several deferred actions on [target], selected by [kind].
  */
-class DeferredActionRunnable(val target: Any, val kind: Int) : Runnable {
+class AdTimeoutAndMenuDialogRunnable(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         // Each branch casts target to its own type, so kind and target must be paired correctly
         // when the runnable is built; a mismatched pair throws ClassCastException. Any kind
         // outside 12 to 14, negatives included, falls into the rewarded-ad branch. (The library
-        // kinds R8 merged in stand apart in DeferredActionRunnableLibrary.)
+        // kinds R8 merged in stand apart in AdTimeoutAndMenuDialogRunnableLibrary.)
         when (kind) {
             12 -> {
                 val clickView: MineFragmentView;
