@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.stickergroup.impl;
 
 import android.view.View;
 
-import androidx.appcompat.app.DelayedActionRunnable;
+import androidx.appcompat.app.StickerGroupRefreshRunnable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +92,7 @@ public class StickerGroupFragmentView
             }
             mRefreshLayout.autoRefresh();
             // The follow-up action runs 500 ms later on the main handler.
-            MWApplication.mainHandler.postDelayed(new DelayedActionRunnable(this, 13), 500);
+            MWApplication.mainHandler.postDelayed(new StickerGroupRefreshRunnable(this, 13), 500);
         }
     }
 

@@ -8,11 +8,11 @@ import com.belbera.customizechanger.ui.fragment.stickergroup.impl.StickerGroupFr
  * the first page. Kinds 10 (the subscribe page's content reveal) and 11 (a detail download's
  * failure) belong to those screens' parts.
  */
-public final class DelayedActionRunnable implements Runnable {
+public final class StickerGroupRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DelayedActionRunnable(Object target, int kind) {
+    public StickerGroupRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
