@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.AdTimeoutAndMenuDialogRunnable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ScreenTaskRunnable;
+import androidx.appcompat.widget.FrameScaleAndContactUsRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -171,7 +171,7 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
             menuItems.add(menuItem);
         }
         menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886225, new AdTimeoutAndMenuDialogRunnable(this, 12), false));
-        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886280, new ScreenTaskRunnable(this, 15), false));
+        menuItems.add(new MWToolbar.MenuItem(-1, -1, 2131886280, new FrameScaleAndContactUsRunnable(this, 15), false));
         mToolbar.setMenu(menuItems);
         this.mToolbar.setMenuVisible(false);
         if (mTvVipInfo != null) {

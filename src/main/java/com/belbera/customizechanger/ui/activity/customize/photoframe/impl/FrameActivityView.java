@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.ScreenTaskRunnable;
+import androidx.appcompat.widget.FrameScaleAndContactUsRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,7 +374,7 @@ public class FrameActivityView extends PresenterActivity<FramePresenter> impleme
         mColorPick.setPaletteDrawable(palette);
 
 
-        content.post(new ScreenTaskRunnable(this, 12));
+        content.post(new FrameScaleAndContactUsRunnable(this, 12));
         presenter.play();
         presenter.prepare();
     }

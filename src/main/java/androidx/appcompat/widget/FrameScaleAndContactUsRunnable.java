@@ -15,11 +15,11 @@ import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView;
  * Runs one of several small tasks on its target, picked by {@code kind}: 12 sizes the photo-frame
  * content once it is laid out, 15 is the Me tab's "contact us" menu entry.
  */
-public final class ScreenTaskRunnable implements Runnable {
+public final class FrameScaleAndContactUsRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ScreenTaskRunnable(Object target, int kind) {
+    public FrameScaleAndContactUsRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
