@@ -69,7 +69,7 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                 banner.setIndicator(subscribeView.indicator.value as com.youth.banner.indicator.Indicator, false)
                 subscribeView.setMaskText(0)
                 // Runs 100 ms after the banner adapter and indicator are attached.
-                banner.postDelayed(androidx.emoji2.text.PostedTaskRunnable(banner, 12), 100L)
+                banner.postDelayed(androidx.emoji2.text.ExposureReportAndBannerStartRunnable(banner, 12), 100L)
                 subscribeView.getBillingAdapter().listener =
                     ProductSelector(subscribeView) as Function2<com.belbera.customizechanger.bean.SubProductDetailInfo, Int, Unit>
                 subscribeView.getRvSkuDetail().setHasFixedSize(true)

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.PostedTaskRunnable;
+import androidx.emoji2.text.ExposureReportAndBannerStartRunnable;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch.SwitchRunnableSimple;
@@ -44,7 +44,7 @@ public abstract class TabExposureHelper<T> implements PageVisibilityObserver, Vi
 
     public abstract void onReport(ReportData<T> entity);
 
-    public final PostedTaskRunnable pendingTask = new PostedTaskRunnable(this, 9);
+    public final ExposureReportAndBannerStartRunnable pendingTask = new ExposureReportAndBannerStartRunnable(this, 9);
 
     public TabExposureHelper(TabLayout rv, Fragment f) {
         tabLayout = rv;

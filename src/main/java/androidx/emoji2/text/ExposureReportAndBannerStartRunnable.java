@@ -14,12 +14,12 @@ import java.util.LinkedHashMap;
  * callers: TabExposureHelper's pending report task (9) and the subscribe banner's delayed start
  * (12).
  */
-public final class PostedTaskRunnable implements Runnable {
+public final class ExposureReportAndBannerStartRunnable implements Runnable {
     public final Object target;
 
     public final int kind;
 
-    public PostedTaskRunnable(Object target, int kind) {
+    public ExposureReportAndBannerStartRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
