@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * An app helper of the other version's screens under a library package (not an AppCompat class): the columns of a
- * wallpaper grid for the window's size mode, as {@link GridAndEventHelper#wallpaperSpanCount}.
+ * wallpaper grid for the window's size mode, as {@link SpanCountAndProfileEventHelper#wallpaperSpanCount}.
  */
 public final class OrientationUtils {
 
@@ -12,6 +12,6 @@ public final class OrientationUtils {
     }
 
     public static int getSpanCount(Context context) {
-        return GridAndEventHelper.wallpaperSpanCount(context);
+        return SpanCountAndProfileEventHelper.wallpaperSpanCount(context);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import mvp.BaseMvpView
 import butterknife.BindView
@@ -105,7 +105,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
         when(result){
             200 ->{
                 ToastUtil.show(com.belbera.customizechanger.R.string.avatar_changed)
-                GridAndEventHelper.logProfileEditSuccess("avatar")
+                SpanCountAndProfileEventHelper.logProfileEditSuccess("avatar")
                 val intent = Intent(activity,UserInfoEditActivity::class.java)
                 intent.putExtra("crop_path",path)
                 activity.startActivity(intent)
@@ -140,7 +140,7 @@ open class CircleCropView :BaseMvpView<CropPresenter>() ,CropView {
                 }
 
                 ToastUtil.show(resId)
-                GridAndEventHelper.logProfileEditFailure("avatar",result.toString())
+                SpanCountAndProfileEventHelper.logProfileEditFailure("avatar",result.toString())
             }
         }
 

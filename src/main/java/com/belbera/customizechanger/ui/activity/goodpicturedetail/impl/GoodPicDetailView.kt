@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -180,7 +180,7 @@ open class GoodPicDetailView : BaseMvpView<GoodPicDetailPresenter>(), GoodPicDet
         // The theme is applied before the column count is computed.
         ThemeManager.getInstance().applyTheme(activity)
         // 计算列数
-        spanCount = GridAndEventHelper.goodPictureSpanCount(activity)
+        spanCount = SpanCountAndProfileEventHelper.goodPictureSpanCount(activity)
         val layoutManager = GridLayoutManager(activity, spanCount)
         mRecyclerView?.layoutManager = layoutManager
     }

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.goodpicturedetail.impl;
 
 import android.content.res.Configuration;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import theme.ThemeManager;
@@ -16,7 +16,7 @@ public final class TableGoodPicDetailView extends GoodPicDetailView {
 
     @Override
     public void updateGridLayout(ThemeManager themeManager) {
-        int newSpanCount = GridAndEventHelper.goodPictureSpanCount(activity);
+        int newSpanCount = SpanCountAndProfileEventHelper.goodPictureSpanCount(activity);
         // A new layout manager is built only when either value changed; its span uses goodPictureSpanCount's
         // result, not the column count.
         if (spanCount != newSpanCount || spanCount3 != themeManager.columnCount) {

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.activity.profit.impl;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 
 import theme.ThemeManager;
 
@@ -28,7 +28,7 @@ public class TableBindRecAccActivityView extends BindRecAccActivityView {
     @Override
     public void onScreenConfigChanged(ThemeManager themeManager) {
         // The decoration is refreshed only when either value differs from the stored one.
-        int currentOrientation = GridAndEventHelper.wallpaperSpanCount(activity);
+        int currentOrientation = SpanCountAndProfileEventHelper.wallpaperSpanCount(activity);
         if (orientation != currentOrientation
             || layoutMode != themeManager.mode) {
             orientation = currentOrientation;
@@ -42,7 +42,7 @@ public class TableBindRecAccActivityView extends BindRecAccActivityView {
         ThemeManager themeManager = ThemeManager.getInstance();
         themeManager.init(activity);
         layoutMode = themeManager.mode;
-        orientation = GridAndEventHelper.wallpaperSpanCount(activity);
+        orientation = SpanCountAndProfileEventHelper.wallpaperSpanCount(activity);
         // Applied once at setup, since onScreenConfigChanged reacts only to changes.
         updateDecorateVisibility();
     }

@@ -65,7 +65,7 @@ public class StickerDetailActivityView extends PresenterActivity<StickersDetailV
 
     /** Columns of the sticker grid for this window (4 on a phone, more on a wider tablet). */
     public int calcSpanCount() {
-        return androidx.appcompat.widget.GridAndEventHelper.spanCount(this.activity, 4);
+        return androidx.appcompat.widget.SpanCountAndProfileEventHelper.spanCount(this.activity, 4);
     }
 
     /** Builds the grid again with {@link #spanCount} columns. */

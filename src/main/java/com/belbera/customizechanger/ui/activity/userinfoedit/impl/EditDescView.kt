@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import butterknife.BindView
@@ -125,7 +125,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
                 ToastUtil.showToast(com.belbera.customizechanger.R.string.user_info_saved)
-                GridAndEventHelper.logProfileEditSuccess("introduce")
+                SpanCountAndProfileEventHelper.logProfileEditSuccess("introduce")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
                 activity.finish()
@@ -146,7 +146,7 @@ class EditDescView : BaseMvpView<IEditDescPresenter>(), IEditDescView {
                     else -> 2131886517
                 }
                 ToastUtil.showToast(messageRes)
-                GridAndEventHelper.logProfileEditFailure("introduce", data.ret.toString())
+                SpanCountAndProfileEventHelper.logProfileEditFailure("introduce", data.ret.toString())
             }
         }
     }

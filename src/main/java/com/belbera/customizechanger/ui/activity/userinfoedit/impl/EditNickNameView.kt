@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import butterknife.BindView
@@ -121,7 +121,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
                 UserInfoEditActivity.descEditable = data.result.userUpdateDescEnable
                 UserInfoEditActivity.nickNameEditable = data.result.userUpdateNickNameEnable
                 ToastUtil.showToast(com.belbera.customizechanger.R.string.user_info_saved)
-                GridAndEventHelper.logProfileEditSuccess("nc")
+                SpanCountAndProfileEventHelper.logProfileEditSuccess("nc")
                 // The caller receives result 16387 before this screen closes.
                 activity.setResult(16387)
                 activity.finish()
@@ -142,7 +142,7 @@ class EditNickNameView : BaseMvpView<INickNamePresenter>(), INickNameView {
                     else -> 2131886517
                 }
                 ToastUtil.showToast(messageRes)
-                GridAndEventHelper.logProfileEditFailure("nc", data.ret.toString())
+                SpanCountAndProfileEventHelper.logProfileEditFailure("nc", data.ret.toString())
             }
         }
     }

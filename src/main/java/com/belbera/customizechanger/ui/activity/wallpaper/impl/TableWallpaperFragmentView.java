@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.activity.wallpaper.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
@@ -23,7 +23,7 @@ public class TableWallpaperFragmentView extends WallpaperFragmentView {
     public void onLayoutChanged(ThemeManager themeManager) {
         // The grid is rebuilt only when the column count or layout type changes, so unchanged
         // settings keep the current manager and its scroll state.
-        int spanCount = GridAndEventHelper.wallpaperSpanCount(getViewContext());
+        int spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getViewContext());
         if (columnCount != spanCount || layoutType != themeManager.layoutType) {
             layoutType = themeManager.layoutType;
             columnCount = spanCount;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +115,7 @@ public class CheerRankFragmentView extends BaseMvpFragment<CheerRankPresenter> i
         presenter.loadMineRank();
         // A wallpaper id of 0 logs the event as "creator_list"; any other id logs it as
         // "detailpage_popup_list".
-        GridAndEventHelper.logCheerRankShown(presenter.getWallpaperId() == 0 ? "creator_list" : "detailpage_popup_list",
+        SpanCountAndProfileEventHelper.logCheerRankShown(presenter.getWallpaperId() == 0 ? "creator_list" : "detailpage_popup_list",
                 presenter != null ? presenter.getWallpaperId() : 0L,
                 presenter != null ? presenter.getCreatorId() : 0L);
     }

@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.creator.impl;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
@@ -33,7 +33,7 @@ public class TableCreatorAllWpFragmentView extends CreatorAllWpFragmentView {
 
     @Override
     public void onLayoutTypeChanged(ThemeManager layoutManager) {
-        int oldSpan = GridAndEventHelper.wallpaperSpanCount(getHostActivity());
+        int oldSpan = SpanCountAndProfileEventHelper.wallpaperSpanCount(getHostActivity());
         // Nothing is rebuilt when both span and layout type are unchanged, because swapping the
         // layout manager re-lays out every item.
         if (this.spanCount == oldSpan && this.lastLayoutType == layoutManager.layoutType) {

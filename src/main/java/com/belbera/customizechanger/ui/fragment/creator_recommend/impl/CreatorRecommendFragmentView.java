@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,7 +153,7 @@ public class CreatorRecommendFragmentView
         // passed in.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(
                 mRv.getContext(),
-                getHostActivity() != null ? GridAndEventHelper.spanCount(getHostActivity(), 3) : 3);
+                getHostActivity() != null ? SpanCountAndProfileEventHelper.spanCount(getHostActivity(), 3) : 3);
         mRv.setLayoutManager(gridLayoutManager);
     }
 

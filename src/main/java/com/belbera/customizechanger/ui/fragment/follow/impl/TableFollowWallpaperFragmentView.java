@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.follow.impl;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
@@ -53,7 +53,7 @@ public class TableFollowWallpaperFragmentView extends FollowWallpaperFragmentVie
             }
         } else {
 
-            int spanCount = GridAndEventHelper.wallpaperSpanCount(getContext());
+            int spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getContext());
             // Nothing is rebuilt unless the span count or the theme type has changed.
             if (mFollowWpListLayout.getSpanCount() == spanCount && currentThemeType == theme.themeType) {
                 return;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -155,7 +155,7 @@ public class FollowWpListLayout extends FrameLayout {
 
         // The context must be an Activity, or this cast throws. The adapter, spanIndexes and
         // layout manager all take this count, so they stay in step.
-        spanCount = GridAndEventHelper.wallpaperSpanCount((Activity) getContext());
+        spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount((Activity) getContext());
         wallpaperAdapter.setSpanCount(spanCount);
         spanIndexes = new int[spanCount];
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);

@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.mine.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdHelper;
@@ -27,7 +27,7 @@ public class MineTablePortFolioAllWpFragmentView extends MinePortFolioAllWpFragm
 
     @Override
     public void onSpanChanged(ThemeManager themeManager) {
-        int newSpanCount = GridAndEventHelper.wallpaperSpanCount(getHostActivity());
+        int newSpanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getHostActivity());
         // This returns early only when both the span and the mode are unchanged and the grid
         // already shows that span. Both fields are stored before the adapter check.
         if (spanCount == newSpanCount && columnCount == themeManager.mode

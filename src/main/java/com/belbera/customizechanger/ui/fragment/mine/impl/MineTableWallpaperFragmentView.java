@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.mine.impl;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdHelper;
@@ -26,7 +26,7 @@ public class MineTableWallpaperFragmentView extends MineWallpaperFragmentView {
 
     @Override
     public void onSpanChanged(ThemeManager themeManager) {
-        int newSpanCount = GridAndEventHelper.wallpaperSpanCount(getHostActivity());
+        int newSpanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getHostActivity());
         // Relayout is skipped only when both the span and the mode match the stored values and the
         // grid already shows that span. Both are stored even when the grid does not exist yet.
         if (spanCount == newSpanCount && columnCount == themeManager.mode

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
@@ -151,7 +151,7 @@ open class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
             adapterRef = PreferenceAdapter().apply {
                 setHasStableIds(true)
             }
-            spanCount = GridAndEventHelper.spanCount(requireActivity(), baseSpanCount)
+            spanCount = SpanCountAndProfileEventHelper.spanCount(requireActivity(), baseSpanCount)
             layoutManager =
                 GridLayoutManager(requireActivity(), spanCount).apply {
                     // The lookup reads the fragment's dataList, not the adapter's copy.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -99,7 +99,7 @@ open class PreferenceSettingFragmentView : BaseMvpFragment<PreferenceSettingPres
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = PreferenceAdapter()
             adapter?.setHasStableIds(true)
-            spanCount = GridAndEventHelper.spanCount(context, defaultSpanCount)
+            spanCount = SpanCountAndProfileEventHelper.spanCount(context, defaultSpanCount)
             val gridLayoutManager = GridLayoutManager(context, spanCount)
             gridLayoutManager.spanSizeLookup = PreferenceSpanSizeLookup(this)
             mRecyclerView?.setLayoutManager(gridLayoutManager)

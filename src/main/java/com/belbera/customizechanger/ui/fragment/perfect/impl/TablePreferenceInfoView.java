@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.fragment.perfect.impl;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import preference.InfoSpanSizeLookup;
@@ -31,7 +31,7 @@ public final class TablePreferenceInfoView extends PreferenceInfoView {
         }
 
         // The span is derived from baseSpanCount for the current host activity.
-        int newSpanCount = GridAndEventHelper.spanCount(getHostActivity(), baseSpanCount);
+        int newSpanCount = SpanCountAndProfileEventHelper.spanCount(getHostActivity(), baseSpanCount);
         if (spanCount == newSpanCount && columnCount == themeManager.mode) {
             return ;
         }

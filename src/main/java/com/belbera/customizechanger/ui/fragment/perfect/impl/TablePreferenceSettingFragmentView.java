@@ -1,6 +1,6 @@
 package com.belbera.customizechanger.ui.fragment.perfect.impl;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import preference.SettingSpanSizeLookup;
@@ -26,7 +26,7 @@ public final class TablePreferenceSettingFragmentView extends PreferenceSettingF
         }
 
         // The span is derived from defaultSpanCount for the current host activity.
-        int newSpanCount = GridAndEventHelper.spanCount(getHostActivity(), defaultSpanCount);
+        int newSpanCount = SpanCountAndProfileEventHelper.spanCount(getHostActivity(), defaultSpanCount);
         if (spanCount == newSpanCount && columnCount == themeManager.mode) {
             return ;
         }

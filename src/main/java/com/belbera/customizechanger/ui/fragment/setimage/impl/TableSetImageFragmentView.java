@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.setimage.impl;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 
 import base.BaseFragment;
 
@@ -20,8 +20,8 @@ public class TableSetImageFragmentView extends SetImageFragmentView {
 
     @Override
     public void onThemeChanged(ThemeManager themeManager) {
-        // Passes 2 on tablets and 3 otherwise to GridAndEventHelper.spanCount.
-        int newSpanCount= GridAndEventHelper.spanCount(getActivity(), ActivityUtils.isTablet(getActivity()) ? 2 : 3);
+        // Passes 2 on tablets and 3 otherwise to SpanCountAndProfileEventHelper.spanCount.
+        int newSpanCount= SpanCountAndProfileEventHelper.spanCount(getActivity(), ActivityUtils.isTablet(getActivity()) ? 2 : 3);
         // Refresh the grid only when the span count or the column setting differs
         if (spanCount !=newSpanCount
                 ||columnCount != themeManager.columnCount) {

@@ -208,7 +208,7 @@ public class StickerGroupFragmentView
     public void updateSpanCount() {
         if (recyclerView != null && getActivity() != null) {
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getActivity(),
-                    androidx.appcompat.widget.GridAndEventHelper.stickerGroupSpanCount(getActivity())));
+                    androidx.appcompat.widget.SpanCountAndProfileEventHelper.stickerGroupSpanCount(getActivity())));
         }
     }
 

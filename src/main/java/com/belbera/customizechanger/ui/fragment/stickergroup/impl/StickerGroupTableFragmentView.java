@@ -2,7 +2,7 @@ package com.belbera.customizechanger.ui.fragment.stickergroup.impl;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import theme.ThemeManager;
@@ -31,7 +31,7 @@ public final class StickerGroupTableFragmentView extends StickerGroupFragmentVie
             return;
         }
 
-        int COLUMN_COUNT = GridAndEventHelper.stickerGroupSpanCount(activity);
+        int COLUMN_COUNT = SpanCountAndProfileEventHelper.stickerGroupSpanCount(activity);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), COLUMN_COUNT, GridLayoutManager.VERTICAL, false);
         // Without a recycler view, the new manager is simply dropped.

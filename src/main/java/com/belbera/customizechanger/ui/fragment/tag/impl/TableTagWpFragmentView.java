@@ -3,7 +3,7 @@ package com.belbera.customizechanger.ui.fragment.tag.impl;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdHelper;
@@ -24,7 +24,7 @@ public class TableTagWpFragmentView extends TagWpFragmentView {
 
     @Override
     public void onConfigChanged(ThemeManager themeManager) {
-        int newCount = GridAndEventHelper.wallpaperSpanCount(getHostContext());
+        int newCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getHostContext());
         // The layout is rebuilt only when one of the two values differs, so repeated config
         // callbacks with nothing changed leave the list untouched.
         if (spanCount != newCount || orientation != themeManager.orientation) {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -36,7 +36,7 @@ public class TableSetImageGalleryFragmentView extends SetImageGalleryFragmentVie
 
     @Override
     public void onConfigChanged(ThemeManager themeManager) {
-        int newCount = GridAndEventHelper.wallpaperSpanCount(getHostContext());
+        int newCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(getHostContext());
         // Rebuilds only when the column count or orientation differs from the stored values.
         // mRecyclerView must already exist.
         if (spanCount != newCount || orientation != themeManager.orientation) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
@@ -315,7 +315,7 @@ open class CollectFolderDetailView : BaseMvpView<CollectFolderDetailPresenter>()
      * adapter and the grid use the same column count.
      */
     open fun initLayoutManager() {
-        val count = GridAndEventHelper.wallpaperSpanCount(activity)
+        val count = SpanCountAndProfileEventHelper.wallpaperSpanCount(activity)
         spanCount = count
         folderAdapter?.setSpanCount(count)
         val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)

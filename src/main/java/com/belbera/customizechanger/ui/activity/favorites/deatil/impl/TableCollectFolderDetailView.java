@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
-import androidx.appcompat.widget.GridAndEventHelper;
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdHelper;
@@ -22,7 +22,7 @@ public final class TableCollectFolderDetailView extends CollectFolderDetailView 
 
     @Override
     public void onWindowConfigurationChanged(ThemeManager windowConfiguration) {
-        int spanCount = GridAndEventHelper.wallpaperSpanCount(context);
+        int spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(context);
         // The layout is rebuilt only when the column count or the screen mode has changed.
         if (this.spanCount == spanCount && spanCount2 == windowConfiguration.screenMode) {
             return;

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchall.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -96,7 +96,7 @@ open class SearchAllNewFragmentView :
     }
 
     open fun initLayoutManager() {
-        spanCount = GridAndEventHelper.wallpaperSpanCount(hostActivity)
+        spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(hostActivity)
         wallpaperAdapter.setSpanCount(spanCount)
         // Kept the same length as spanCount, so it must be reallocated whenever the span count
         // changes.

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchall.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ads.AdHelper
 import base.BaseFragment
@@ -22,7 +22,7 @@ class TableSearchAllNewFragmentView : SearchAllNewFragmentView() {
      * current layout manager and scroll position stay as they are.
      */
     override fun onWindowConfigChanged(windowConfiguration: ThemeManager) {
-        val spanCount = GridAndEventHelper.wallpaperSpanCount(requireContext())
+        val spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(requireContext())
         val shouldReset = this.spanCount != spanCount || windowType != windowConfiguration.windowType
         if (!shouldReset) return
         windowType = windowConfiguration.windowType

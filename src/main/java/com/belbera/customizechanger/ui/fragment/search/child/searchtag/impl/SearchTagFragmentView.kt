@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchtag.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.EventTracker
@@ -191,7 +191,7 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
      * GAP_HANDLING_NONE stops items from being moved between columns to fill gaps.
      */
     open fun updateSpanCount() {
-        spanCount = GridAndEventHelper.wallpaperSpanCount(requireContext())
+        spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(requireContext())
         adapter?.setSpanCount(spanCount)
         lastPositions = IntArray(spanCount)
         mRecyclerView?.layoutManager =

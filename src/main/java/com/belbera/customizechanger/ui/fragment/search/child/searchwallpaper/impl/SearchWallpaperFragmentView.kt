@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchwallpaper.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import butterknife.BindView
@@ -190,7 +190,7 @@ open class SearchWallpaperFragmentView : BaseMvpFragment<SearchWallpaperPresente
      * all updated together, so they agree on one span count.
      */
     open fun setupLayoutManager() {
-        spanCount = GridAndEventHelper.wallpaperSpanCount(requireActivity())
+        spanCount = SpanCountAndProfileEventHelper.wallpaperSpanCount(requireActivity())
         if (wallpaperAdapter != null) {
             wallpaperAdapter!!.setSpanCount(spanCount)
         }

@@ -1,7 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.search.child.searchwallpaper.impl
 
 import android.os.Bundle
-import androidx.appcompat.widget.GridAndEventHelper
+import androidx.appcompat.widget.SpanCountAndProfileEventHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BaseFragment
 import creator.CreatorPageListener
@@ -16,7 +16,7 @@ class TableSearchWallpaperFragmentView : SearchWallpaperFragmentView() {
     var windowMode = 1
     var adLauncher: AdHelper? = null
     override fun onWindowChanged(windowConfiguration: WindowConfiguration) {
-        val cols = GridAndEventHelper.wallpaperSpanCount(requireActivity())
+        val cols = SpanCountAndProfileEventHelper.wallpaperSpanCount(requireActivity())
         // Nothing to rebuild when neither value changed. Replacing the layout manager lays out the
         // whole list again.
         if (spanCount == cols && windowMode == windowConfiguration.windowMode) {

@@ -13,9 +13,9 @@ import theme.ThemeManager;
  * counts of their grids by the window's size mode (a phone keeps the phone count, each wider tablet mode adds
  * one column), and the events of the profile edits and the cheer rank list.
  */
-public final class GridAndEventHelper {
+public final class SpanCountAndProfileEventHelper {
 
-    private GridAndEventHelper() {
+    private SpanCountAndProfileEventHelper() {
     }
 
     /** Columns for a grid that has {@code phoneCount} on a phone: one more for each wider tablet mode. */
