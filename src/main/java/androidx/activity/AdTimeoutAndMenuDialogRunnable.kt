@@ -20,8 +20,7 @@ class AdTimeoutAndMenuDialogRunnable(val target: Any, val kind: Int) : Runnable 
         // kinds R8 merged in stand apart in AdTimeoutAndMenuDialogRunnableLibrary.)
         when (kind) {
             12 -> {
-                val clickView: MineFragmentView;
-                clickView = target as MineFragmentView;
+                val clickView = target as MineFragmentView;
                 // The dialog is created once per view and reused on later clicks.
                 if (clickView.cancelAccountDialog == null) {
                     clickView.cancelAccountDialog = CancelAccountDialog(clickView.requireActivity());
@@ -29,17 +28,14 @@ class AdTimeoutAndMenuDialogRunnable(val target: Any, val kind: Int) : Runnable 
                 clickView.cancelAccountDialog.show();
             }
             13 -> {
-                val clickView: FavoriteMovPresenter;
-                clickView = target as FavoriteMovPresenter;
-                val failedLABtnView = FavoriteMovPresenter.getView(clickView);
+                val clickView = target as FavoriteMovPresenter;
                 // The success animation must be set before the dialog closes so that it, not the
                 // loading one, is played.
-                failedLABtnView.showDownloadMessage("lottie/loading_download_success.json", 2131886539);
+                FavoriteMovPresenter.getView(clickView).showDownloadMessage("lottie/loading_download_success.json", 2131886539);
                 FavoriteMovPresenter.getView(clickView).dismissDownloadDialogDelayed();
             }
             14 -> {
-                val clickView: WallpaperDetailFragmentView;
-                clickView = target as WallpaperDetailFragmentView;
+                val clickView = target as WallpaperDetailFragmentView;
                 // A new dialog is built on every run and replaces the one held by the view.
                 val confirmDialog = ConfirmDialog(clickView.requireActivity());
                 clickView.loader = confirmDialog;
