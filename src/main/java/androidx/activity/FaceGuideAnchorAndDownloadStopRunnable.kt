@@ -60,9 +60,8 @@ public class FaceGuideAnchorAndDownloadStopRunnable(public val target: Any, publ
             }
             13 -> {
                 val galleryView = target as MyPortFolioGalleryActivityView
-                val activity = galleryView.activity
                 // Each run builds a new dialog and replaces the stored reference.
-                galleryView.confirmDialog = ConfirmDialog(activity)
+                galleryView.confirmDialog = ConfirmDialog(galleryView.activity)
                 galleryView.confirmDialog.title = galleryView.activity.getString(R.string.string_downloading_title)
                 galleryView.confirmDialog.message = galleryView.activity.getString(R.string.string_downloading_stop_check)
                 galleryView.confirmDialog.rightText = galleryView.activity.getString(R.string.string_downloading_stop_done)
