@@ -1,7 +1,6 @@
 package com.applovin.impl.adview.activity.b
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -49,13 +48,11 @@ class CreatorPageAndKeyboardHideClickListener(@JvmField val target: Any?, @JvmFi
                 val activity: Activity = panel.activity
                 val editText: View = panel.editText
                 // "input_method" is the service name for InputMethodManager.
-                val systemService = activity.getSystemService("input_method")
-                (systemService as InputMethodManager).hideSoftInputFromWindow(
+                (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
                     editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             6 -> {
-                val dialog: Dialog = target as ShareDialog
-                dialog.dismiss()
+                (target as ShareDialog).dismiss()
             }
             7 -> {
                 val fragmentView = target as CreatorAllWpFragmentView
@@ -64,8 +61,7 @@ class CreatorPageAndKeyboardHideClickListener(@JvmField val target: Any?, @JvmFi
             }
             8 -> (target as SetImageFragmentView).refreshData()
             else -> {
-                val dialog: Dialog = target as WallpaperHintDialog
-                dialog.dismiss()
+                (target as WallpaperHintDialog).dismiss()
             }
         }
     }
