@@ -6,7 +6,6 @@ import params.ParamBundle;
 import app.wallpaper.adapter.PreviewAdapter;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 
-import android.app.Activity;
 import org.greenrobot.eventbus.EventBus;
 import app.event.bean.CollectStateEvent;
 import app.common.DeviceInfo;
@@ -103,10 +102,9 @@ public final class FavoriteStateAndPreviewCallback implements
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
         BackgroundPanel backgroundPanel = (BackgroundPanel) owner;
-        Activity activity = backgroundPanel.activityView.activity;
         // Applies the blur with default settings to the panel's preview, using the host
         // activity as the context.
-        Blurry.with(activity).from(bitmap).into(backgroundPanel.bgPreview);
+        Blurry.with(backgroundPanel.activityView.activity).from(bitmap).into(backgroundPanel.bgPreview);
     }
 
 }
