@@ -167,10 +167,9 @@ public final class PermissionAndPagingCallback implements RequestCallback, SubSu
     public final void onRefresh(RefreshLayout layout) {
         StickerGroupFragmentView view = (StickerGroupFragmentView) owner;
         NetworkMonitor.getInstance();
-        androidx.fragment.app.FragmentActivity activity = view.getActivityOrNull();
         // Tracking is skipped while offline or before the adapter exists. The refresh below still
         // runs.
-        if (NetworkMonitor.isNetworkAvailable(activity) && view.adapter != null) {
+        if (NetworkMonitor.isNetworkAvailable(view.getActivityOrNull()) && view.adapter != null) {
             Category parent = view.presenter.getParentCategory();
             Category current = view.presenter.getCurrentCategory();
             if (current != null) {
