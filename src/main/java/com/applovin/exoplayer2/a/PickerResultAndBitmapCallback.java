@@ -105,7 +105,6 @@ public final class PickerResultAndBitmapCallback implements app.mediapicker2.Med
             case 1:
                 {
                     LotFaceChoiceDialog dialog = (LotFaceChoiceDialog) owner;
-                    int noIndex = LotFaceChoiceDialog.NO_INDEX;
                     dialog.uploadImages(list);
                     return;
                 }

@@ -90,7 +90,6 @@ public final class FollowStateAndRefreshCallback implements
                 return Unit.INSTANCE;
             };
             this$0.dialog = confirmCancelDialog;
-            Unit unit = Unit.INSTANCE;
         }
         ConfirmCancelDialog confirmCancelDialog2 = this$0.dialog;
         if (confirmCancelDialog2 != null) {
@@ -122,7 +121,6 @@ public final class FollowStateAndRefreshCallback implements
     @Override
     public final void onChanged(boolean loading) {
         WallpaperDetailAdapter.BaseViewHolder holder = (WallpaperDetailAdapter.BaseViewHolder) target;
-        int state = WallpaperDetailAdapter.BaseViewHolder.DEFAULT_STATE;
         holder.updateLoading(loading);
     }
 
