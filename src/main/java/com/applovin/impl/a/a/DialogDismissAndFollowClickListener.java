@@ -1,12 +1,10 @@
 package com.applovin.impl.a.a;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.base.aicreater.R;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
 import com.belbera.customizechanger.app.MWApplication;
@@ -70,8 +68,7 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                         (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
                 break;
             case 2:
-                Dialog babyPredictionDialog = (BabyPredictionDialog) target;
-                babyPredictionDialog.dismiss();
+                ((BabyPredictionDialog) target).dismiss();
                 break;
             case 3:
                 BabyPreGuideDialog babyPreGuideDialog = (BabyPreGuideDialog) target;
@@ -94,22 +91,18 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                 }
                 break;
             case 5:
-                Dialog wheelPickerDialog = (WheelPickerDialog) target;
-                wheelPickerDialog.dismiss();
+                ((WheelPickerDialog) target).dismiss();
                 break;
             case 6:
                 SettingView settingView = (SettingView) target;
                 Activity activity = settingView.activity;
-                Intent intent = new Intent(activity, DebugActivity.class);
-                ContextCompat.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, new Intent(activity, DebugActivity.class), null);
                 break;
             case 7:
                 WallpaperDetailAdapter.BaseViewHolder baseViewHolder = (WallpaperDetailAdapter.BaseViewHolder) target;
                 // Repeated quick taps are dropped here before any login check or request.
-                boolean isFastClick = LoginChecker.isFastClick();
-                if (!isFastClick) {
-                    boolean isLoggedIn = AccountManager.isLoggedIn();
-                    if (isLoggedIn) {
+                if (!LoginChecker.isFastClick()) {
+                    if (AccountManager.isLoggedIn()) {
                         Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "detailPageb"));
                         EventReporter.reportEventBundle(MWApplication.instance, "fellow_btn_click", bundle);
                         // The button is disabled and the holder marked pending before the request
@@ -130,11 +123,9 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                             followRequest.setParams(map);
                             followRequest.execute(new FollowSubscriber(presenter, followCallback));
                         }
-                        LottieAnimationView lottieAnimationView = baseViewHolder.loadingAnimation;
-                        HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(baseViewHolder);
                         // The listener is attached before playback so it sees the end of this run;
                         // repeat 0 and progress 0 make one full pass from the start.
-                        lottieAnimationView.addAnimatorListener(hideOnAnimationEndListener);
+                        baseViewHolder.loadingAnimation.addAnimatorListener(new HideOnAnimationEndListener(baseViewHolder));
                         baseViewHolder.loadingAnimation.setRepeatCount(0);
                         baseViewHolder.loadingAnimation.setProgress(0.0F);
                         baseViewHolder.loadingAnimation.playAnimation();
@@ -144,8 +135,7 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                         AbstractMvpView basePresenter = baseViewHolder.adapter.presenter;
                         Bundle bundle = new Bundle();
                         bundle.putString("fromPage", "Follow");
-                        Activity hostActivity = basePresenter.mActivity;
-                        LoginActivity.Navigator.start(hostActivity, bundle);
+                        LoginActivity.Navigator.start(basePresenter.mActivity, bundle);
                     }
                 }
                 break;
@@ -155,8 +145,7 @@ public final class DialogDismissAndFollowClickListener implements View.OnClickLi
                 // The host activity is finished only when a listener is set; the dialog is
                 // dismissed either way.
                 if (listener != null) {
-                    Activity attachActivity = ((PrivacyDialogListener) listener).view.activity;
-                    attachActivity.finish();
+                    ((PrivacyDialogListener) listener).view.activity.finish();
                     AiPhotoHolder.logEvent(null,"reject_ps");
                 }
                 privacyDialog.dismiss();
