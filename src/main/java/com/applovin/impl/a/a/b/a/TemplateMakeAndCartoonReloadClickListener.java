@@ -1,7 +1,6 @@
 package com.applovin.impl.a.a.b.a;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -203,8 +202,7 @@ public final class TemplateMakeAndCartoonReloadClickListener implements View.OnC
                 break;
 
             case 6:
-                Dialog dialog = ((CreatePortfolioDialog) target);
-                dialog.dismiss();
+                ((CreatePortfolioDialog) target).dismiss();
                 break;
 
             case 7:
@@ -216,12 +214,9 @@ public final class TemplateMakeAndCartoonReloadClickListener implements View.OnC
                 // A new dialog is built on every click. Its listener holds both this view and the
                 // dialog.
                 ConfirmDialog confirmDialog = new ConfirmDialog(widgetView.requireActivity());
-                String title = widgetView.requireActivity().getString(R.string.m_g_new_title);
-                confirmDialog.title = title;
-                String message = widgetView.requireActivity().getString(R.string.m_market_rate_close_info);
-                confirmDialog.message = message;
-                String rightText = widgetView.requireActivity().getString(R.string.mw_dialog_ok);
-                confirmDialog.rightText = rightText;
+                confirmDialog.title = widgetView.requireActivity().getString(R.string.m_g_new_title);
+                confirmDialog.message = widgetView.requireActivity().getString(R.string.m_market_rate_close_info);
+                confirmDialog.rightText = widgetView.requireActivity().getString(R.string.mw_dialog_ok);
                 confirmDialog.listener = new WidgetDialogListenerImpl(widgetView, confirmDialog);
                 confirmDialog.show();
                 break;
