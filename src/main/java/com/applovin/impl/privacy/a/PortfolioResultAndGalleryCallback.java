@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.belbera.customizechanger.bean.ImageCancelCheck;
-import com.belbera.customizechanger.bean.MinePortfolio;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.wallpaper.impl.SetImageGalleryActivityView;
 import com.belbera.customizechanger.ui.dialog.SettingPermissionDialog;
@@ -341,7 +340,7 @@ public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadM
                                         // Finds the first item whose id matches. If none matches,
                                         // position stays -1 and nothing is removed.
                                         if (index < portfolioAdapter.items.size()) {
-                                            if (intExtra == ((MinePortfolio) portfolioAdapter.items.get(index)).getId()) {
+                                            if (intExtra == portfolioAdapter.items.get(index).getId()) {
                                                 position = index;
                                                 break;
                                             }
