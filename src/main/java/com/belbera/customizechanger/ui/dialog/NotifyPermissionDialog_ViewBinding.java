@@ -23,7 +23,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
         this.target = target;
         // The description strings name the field and method tied to each id.
         View click01 = Utils.findRequiredView(view, 2131362014, "field 'button' and method 'onClick'");
-        target.button = (AppCompatTextView) Utils.castView(click01, 2131362014, "field 'button'", AppCompatTextView.class);
+        target.button = Utils.castView(click01, 2131362014, "field 'button'", AppCompatTextView.class);
         this.click1 = click01;
         click01.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -32,7 +32,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
             }
         });
         View click02 = Utils.findRequiredView(view, 2131362021, "field 'cancel' and method 'onClick'");
-        target.cancel = (AppCompatImageView) Utils.castView(click02, 2131362021, "field 'cancel'", AppCompatImageView.class);
+        target.cancel = Utils.castView(click02, 2131362021, "field 'cancel'", AppCompatImageView.class);
         this.cancel = click02;
         click02.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -16,9 +16,9 @@ public final class PersonPerDialog_ViewBinding implements Unbinder {
         View view;
         // findViewById here may give null, and the fields can then stay null.
         view = source.findViewById(2131362848);
-        target.mConfirm = (TextView) Utils.castView(view, 2131362848, "field 'mConfirm'", TextView.class);
+        target.mConfirm = Utils.castView(view, 2131362848, "field 'mConfirm'", TextView.class);
         view = source.findViewById(2131362847);
-        target.mCancel = (TextView) Utils.castView(view, 2131362847, "field 'mCancel'", TextView.class);
+        target.mCancel = Utils.castView(view, 2131362847, "field 'mCancel'", TextView.class);
     }
 
     @Override

@@ -21,16 +21,16 @@ public class RealNameAuthView_ViewBinding implements Unbinder {
      */
     public RealNameAuthView_ViewBinding(RealNameAuthView realNameAuthView, View view) {
         this.target = realNameAuthView;
-        realNameAuthView.mToolbar = (MWToolbar) Utils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
-        realNameAuthView.mIvAuthCardFront = (ImageView) Utils.castView(view.findViewById(R.id.iv_auth_card_front), R.id.iv_auth_card_front, "field 'mIvAuthCardFront'", ImageView.class);
-        realNameAuthView.mIvAuthCardReverse = (ImageView) Utils.castView(view.findViewById(R.id.iv_auth_card_reverse), R.id.iv_auth_card_reverse, "field 'mIvAuthCardReverse'", ImageView.class);
-        realNameAuthView.mIvAuthCardClickFront = (ImageView) Utils.castView(view.findViewById(R.id.iv_auth_card_click_front), R.id.iv_auth_card_click_front, "field 'mIvAuthCardClickFront'", ImageView.class);
-        realNameAuthView.mIvAuthCardClickReverse = (ImageView) Utils.castView(view.findViewById(R.id.iv_auth_card_click_reverse), R.id.iv_auth_card_click_reverse, "field 'mIvAuthCardClickReverse'", ImageView.class);
-        realNameAuthView.mEtAuthName = (EditText) Utils.castView(view.findViewById(R.id.et_auth_name), R.id.et_auth_name, "field 'mEtAuthName'", EditText.class);
-        realNameAuthView.mEtAuthIdCard = (EditText) Utils.castView(view.findViewById(R.id.et_auth_id_card), R.id.et_auth_id_card, "field 'mEtAuthIdCard'", EditText.class);
-        realNameAuthView.mEtAuthPhone = (EditText) Utils.castView(view.findViewById(R.id.et_auth_phone), R.id.et_auth_phone, "field 'mEtAuthPhone'", EditText.class);
-        realNameAuthView.mTvSubmit = (TextView) Utils.castView(view.findViewById(R.id.tv_submit), R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
-        realNameAuthView.mLottie = (LottieAnimationView) Utils.castView(view.findViewById(R.id.lottie), R.id.lottie, "field 'mLottie'", LottieAnimationView.class);
+        realNameAuthView.mToolbar = Utils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolbar'", MWToolbar.class);
+        realNameAuthView.mIvAuthCardFront = Utils.castView(view.findViewById(R.id.iv_auth_card_front), R.id.iv_auth_card_front, "field 'mIvAuthCardFront'", ImageView.class);
+        realNameAuthView.mIvAuthCardReverse = Utils.castView(view.findViewById(R.id.iv_auth_card_reverse), R.id.iv_auth_card_reverse, "field 'mIvAuthCardReverse'", ImageView.class);
+        realNameAuthView.mIvAuthCardClickFront = Utils.castView(view.findViewById(R.id.iv_auth_card_click_front), R.id.iv_auth_card_click_front, "field 'mIvAuthCardClickFront'", ImageView.class);
+        realNameAuthView.mIvAuthCardClickReverse = Utils.castView(view.findViewById(R.id.iv_auth_card_click_reverse), R.id.iv_auth_card_click_reverse, "field 'mIvAuthCardClickReverse'", ImageView.class);
+        realNameAuthView.mEtAuthName = Utils.castView(view.findViewById(R.id.et_auth_name), R.id.et_auth_name, "field 'mEtAuthName'", EditText.class);
+        realNameAuthView.mEtAuthIdCard = Utils.castView(view.findViewById(R.id.et_auth_id_card), R.id.et_auth_id_card, "field 'mEtAuthIdCard'", EditText.class);
+        realNameAuthView.mEtAuthPhone = Utils.castView(view.findViewById(R.id.et_auth_phone), R.id.et_auth_phone, "field 'mEtAuthPhone'", EditText.class);
+        realNameAuthView.mTvSubmit = Utils.castView(view.findViewById(R.id.tv_submit), R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        realNameAuthView.mLottie = Utils.castView(view.findViewById(R.id.lottie), R.id.lottie, "field 'mLottie'", LottieAnimationView.class);
     }
 
     /**

@@ -24,12 +24,12 @@ public final class TableGuideView_ViewBinding implements Unbinder {
      */
     public TableGuideView_ViewBinding(TableGuideView tableGuideView, View view) {
         this.target = tableGuideView;
-        tableGuideView.mRootView = (ConstraintLayout) Utils.castView(view.findViewById(R.id.mRootView), R.id.mRootView, "field 'mRootView'", ConstraintLayout.class);
-        tableGuideView.mClose = (ImageView) Utils.castView(view.findViewById(R.id.mClose), R.id.mClose, "field 'mClose'", ImageView.class);
-        tableGuideView.mViewPager = (ViewPager2) Utils.castView(view.findViewById(R.id.mViewPager), R.id.mViewPager, "field 'mViewPager'", ViewPager2.class);
-        tableGuideView.indicatorOne = (ImageView) Utils.castView(view.findViewById(R.id.indicator_one), R.id.indicator_one, "field 'indicatorOne'", ImageView.class);
-        tableGuideView.indicatorTwo = (ImageView) Utils.castView(view.findViewById(R.id.indicator_two), R.id.indicator_two, "field 'indicatorTwo'", ImageView.class);
-        tableGuideView.indicatorThree = (ImageView) Utils.castView(view.findViewById(R.id.indicator_three), R.id.indicator_three, "field 'indicatorThree'", ImageView.class);
+        tableGuideView.mRootView = Utils.castView(view.findViewById(R.id.mRootView), R.id.mRootView, "field 'mRootView'", ConstraintLayout.class);
+        tableGuideView.mClose = Utils.castView(view.findViewById(R.id.mClose), R.id.mClose, "field 'mClose'", ImageView.class);
+        tableGuideView.mViewPager = Utils.castView(view.findViewById(R.id.mViewPager), R.id.mViewPager, "field 'mViewPager'", ViewPager2.class);
+        tableGuideView.indicatorOne = Utils.castView(view.findViewById(R.id.indicator_one), R.id.indicator_one, "field 'indicatorOne'", ImageView.class);
+        tableGuideView.indicatorTwo = Utils.castView(view.findViewById(R.id.indicator_two), R.id.indicator_two, "field 'indicatorTwo'", ImageView.class);
+        tableGuideView.indicatorThree = Utils.castView(view.findViewById(R.id.indicator_three), R.id.indicator_three, "field 'indicatorThree'", ImageView.class);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class AddCollectListActivityView_ViewBinding implements Unbinder {
     public AddCollectListActivityView_ViewBinding(AddCollectListActivityView addCollectListActivityView, View view) {
         this.target = addCollectListActivityView;
         // Fields are assigned here, so they are non-null only from construction until unbind.
-        addCollectListActivityView.mToolBar = (MWToolbar) Utils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolBar'", MWToolbar.class);
-        addCollectListActivityView.mRefreshLayout = (SmartRefreshLayout) Utils.castView(view.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        addCollectListActivityView.mRecyclerView = (RecyclerView) Utils.castView(view.findViewById(R.id.rv), R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
-        addCollectListActivityView.bottomView = (ConstraintLayout) Utils.castView(view.findViewById(R.id.cl_bottom_view), R.id.cl_bottom_view, "field 'bottomView'", ConstraintLayout.class);
-        addCollectListActivityView.tvSelectNum = (AppCompatTextView) Utils.castView(view.findViewById(R.id.tv_select_num), R.id.tv_select_num, "field 'tvSelectNum'", AppCompatTextView.class);
-        addCollectListActivityView.tvConfirm = (AppCompatTextView) Utils.castView(view.findViewById(R.id.btn_confirm), R.id.btn_confirm, "field 'tvConfirm'", AppCompatTextView.class);
+        addCollectListActivityView.mToolBar = Utils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'mToolBar'", MWToolbar.class);
+        addCollectListActivityView.mRefreshLayout = Utils.castView(view.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        addCollectListActivityView.mRecyclerView = Utils.castView(view.findViewById(R.id.rv), R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+        addCollectListActivityView.bottomView = Utils.castView(view.findViewById(R.id.cl_bottom_view), R.id.cl_bottom_view, "field 'bottomView'", ConstraintLayout.class);
+        addCollectListActivityView.tvSelectNum = Utils.castView(view.findViewById(R.id.tv_select_num), R.id.tv_select_num, "field 'tvSelectNum'", AppCompatTextView.class);
+        addCollectListActivityView.tvConfirm = Utils.castView(view.findViewById(R.id.btn_confirm), R.id.btn_confirm, "field 'tvConfirm'", AppCompatTextView.class);
     }
 
     @Override // butterknife.Unbinder
