@@ -99,7 +99,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
         RecyclerView.LayoutManager layoutManager;
         // "waterfall" gives a staggered grid. Any other value, including null, gives a two-column
         // grid.
-        if ("waterfall".equals(((FavoriteView) presenter).getCategory().getLayout())) {
+        if ("waterfall".equals(presenter.getCategory().getLayout())) {
             //瀑布流布局
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layoutManager = manager;
@@ -303,7 +303,7 @@ public class WallpaperFragmentView extends PresenterFragment<FavoriteView> imple
 
     @Override
     public final void onListChanged(ArrayList positions) {
-        ((FavoriteView) presenter).showFavoriteChanges(positions);
+        presenter.showFavoriteChanges(positions);
     }
 
     @Override

@@ -6,7 +6,6 @@ import ij.DeviceUtils;
 
 import theme.ThemeManager;
 
-import ui.web.support.WebClientPresenter;
 
 public class TableWebClientActivityView extends WebClientActivityView {
     /**
@@ -32,7 +31,7 @@ public class TableWebClientActivityView extends WebClientActivityView {
     @Override
     public void updateToolbar() {
         mToolbar.setBackButtonVisible(true);
-        mToolbar.setTitle(((WebClientPresenter) presenter).pageTitle);
+        mToolbar.setTitle(presenter.pageTitle);
         if (ThemeManager.getInstance().isImmersive(activity)) {
             if (DeviceUtils.isTablet() ||
                     DeviceUtils.isLargeScreen()) {

@@ -61,7 +61,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
      */
     @Override
     public final void onListChanged(ArrayList favors) {
-        ((FavoriteView) presenter).updateFavorites(favors);
+        presenter.updateFavorites(favors);
     }
 
     @Override

@@ -59,9 +59,9 @@ public class SetImageFragmentView
         ListenerManager.getInstance().addListener(this);
         // The adapter survives view re-creation, but its presenter is reassigned on every call.
         if (adapter == null) {
-            adapter = new SetImageAdapter(this, ((WallpaperListView) presenter).getWallpapers2());
+            adapter = new SetImageAdapter(this, presenter.getWallpapers2());
         }
-        adapter.presenter = ((WallpaperListView) presenter);
+        adapter.presenter = presenter;
         final LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);//垂直显示
         recyclerView.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class SetImageFragmentView
         mRefreshLayout.setOnRefreshListener(new EventDispatcher(this, 13));
 
         mRefreshLayout.setOnLoadMoreListener(new CallbackAdapter(this, 14));
-        ((WallpaperListView) presenter).showEmpty();
+        presenter.showEmpty();
         mTextReload.setOnClickListener(new CreatorPageAndKeyboardHideClickListener(this, 8));
         initViews();
     }
@@ -112,7 +112,7 @@ public class SetImageFragmentView
         MWApplication.mainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((WallpaperListView) presenter).reload();
+                presenter.reload();
             }
         }, 500);
     }
@@ -124,7 +124,7 @@ public class SetImageFragmentView
 
     @Override
     public final void onListChanged(ArrayList ids) {
-        ((WallpaperListView) presenter).updateFavorites(ids);
+        presenter.updateFavorites(ids);
     }
 
     @Override

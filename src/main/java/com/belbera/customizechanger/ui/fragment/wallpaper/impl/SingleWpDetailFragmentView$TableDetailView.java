@@ -20,7 +20,7 @@ public class SingleWpDetailFragmentView$TableDetailView extends TableWallpaperDe
     @Override
     public void refreshDetail() {
         // Assumes activityPresenter is a WallpaperListFragment with a non-null wallpaper.
-        if (((WallpaperListFragment) activityPresenter).wallpaper.getId() == -1) {
+        if (activityPresenter.wallpaper.getId() == -1) {
             return;
         }
         super.refreshDetail();

@@ -56,7 +56,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
         updateToolbarIcons();
         // Applied after super.onPageChanged() and updateToolbarIcons(), so the black title is what
         // remains.
-        if (((WallpaperListFragment) activityPresenter).lightToolbar) {
+        if (activityPresenter.lightToolbar) {
             mToolbar.setTitleColor(Color.BLACK);
         }
     }
@@ -71,7 +71,7 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
             public void onCommentClick() {
                 // Login is demanded only when the wallpaper has no comments yet. Existing comments
                 // open without login.
-                if (((WallpaperListFragment) activityPresenter).wallpaper.getCommentCount() == 0) {
+                if (activityPresenter.wallpaper.getCommentCount() == 0) {
                     if (!LoginManager.getInstance().isLoggedIn()) {
                         activityPresenter.requireLogin("Detail_Comment");
                     } else {
@@ -111,13 +111,13 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
 
     public final void updateToolbarIcons() {
         // With no wallpaper, the icons are left as they are.
-        if (((WallpaperListFragment) activityPresenter).wallpaper == null) {
+        if (activityPresenter.wallpaper == null) {
             return;
         }
         // Light icons are used only when the wallpaper has a landscaping id above 0 and landscape
         // mode is on.
-        if (((WallpaperListFragment) activityPresenter).wallpaper.getLandscapingId() > 0 &&
-                ((WallpaperListFragment) activityPresenter).landscape) {
+        if (activityPresenter.wallpaper.getLandscapingId() > 0 &&
+                activityPresenter.landscape) {
             mToolbar.landscapeButton.setImageResource(R.drawable.ic_landscape_switch_ic);
             mToolbar.toggleButton.setImageResource(R.drawable.ic_detail_arrow_light);
         } else {
@@ -165,9 +165,9 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
             // when the current type is wrong.
             if (pagerAdapter instanceof ClickablePagerAdapter) {
                 pagerAdapter = new WallpaperPagerAdapter(getHostContext(),
-                        ((WallpaperListFragment) activityPresenter).fragmentManager,
-                        (WallpaperListFragment) activityPresenter,
-                        ((WallpaperListFragment) activityPresenter).detailType);
+                        activityPresenter.fragmentManager,
+                        activityPresenter,
+                        activityPresenter.detailType);
                 setupAdapterListeners();
                 mViewPager.setAdapter(pagerAdapter);
                 mViewPager.setCurrentItem(position, false);
@@ -179,9 +179,9 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                     && !ActivityUtils.isFoldable(getHostContext())) {
                 if (pagerAdapter instanceof ClickablePagerAdapter) {
                     pagerAdapter = new WallpaperPagerAdapter(getHostContext(),
-                            ((WallpaperListFragment) activityPresenter).fragmentManager,
-                            (WallpaperListFragment) activityPresenter,
-                            ((WallpaperListFragment) activityPresenter).detailType);
+                            activityPresenter.fragmentManager,
+                            activityPresenter,
+                            activityPresenter.detailType);
                     setupAdapterListeners();
                     mViewPager.setAdapter(pagerAdapter);
                     mViewPager.setCurrentItem(position, false);
@@ -189,9 +189,9 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
             } else {
                 if (!(pagerAdapter instanceof ClickablePagerAdapter)) {
                     pagerAdapter = new ClickablePagerAdapter(getHostContext(),
-                            ((WallpaperListFragment) activityPresenter).fragmentManager,
-                            (WallpaperListFragment) activityPresenter,
-                            ((WallpaperListFragment) activityPresenter).detailType);
+                            activityPresenter.fragmentManager,
+                            activityPresenter,
+                            activityPresenter.detailType);
                     setupAdapterListeners();
                     mViewPager.setAdapter(pagerAdapter);
                     mViewPager.setCurrentItem(position, false);
@@ -220,14 +220,14 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                 "wallpaper_detail_page",
                 "premiumFromPage", "detailPagedrag");
         bundle.putString("rewardAdWithPage", "detailPagedrag");
-        bundle.putString("secondary_tab", ((WallpaperListFragment) activityPresenter).fromPage);
+        bundle.putString("secondary_tab", activityPresenter.fromPage);
         bundle.putString("secondary_tab",
-                ((WallpaperListFragment) activityPresenter).fromPage);
+                activityPresenter.fromPage);
         // -1 marks a missing category.
-        bundle.putLong("secondary_tab_id", ((WallpaperListFragment) activityPresenter).category == null ? -1L : ((WallpaperListFragment) activityPresenter).category.getId());
+        bundle.putLong("secondary_tab_id", activityPresenter.category == null ? -1L : activityPresenter.category.getId());
         bundle.putString("source", "detail");
         // The key is only added when true, so it is absent otherwise.
-        if (((WallpaperListFragment) activityPresenter).isMyPortfolio) {
+        if (activityPresenter.isMyPortfolio) {
             bundle.putBoolean("is_my_portfolio", true);
         }
         presenter = new AdHelper((BaseFragment) fragment, bundle);
@@ -259,9 +259,9 @@ public class TableWallpaperDetailFragmentView extends WallpaperDetailFragmentVie
                                     WallpaperTracker.trackDownload(
                                             pWallpaper,
                                             "detailPagedrag",
-                                            ((WallpaperListFragment) activityPresenter).fromPage,
-                                            ((WallpaperListFragment) activityPresenter).category == null ? -1L :
-                                                    ((WallpaperListFragment) activityPresenter).category.getId());
+                                            activityPresenter.fromPage,
+                                            activityPresenter.category == null ? -1L :
+                                                    activityPresenter.category.getId());
                                 } else {
                                     // is_unlock is written only when setImageBean exists, so an
                                     // earlier value stays in the bundle otherwise.
