@@ -70,9 +70,9 @@ public final class LikeRatingDialog extends Dialog {
             window.addFlags(8);
         }
         View findViewById = findViewById(R.id.like_rating_iv_msg_bg);
-        ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById, (int) R.drawable.bg_like_rating_msg);
+        ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById, R.drawable.bg_like_rating_msg);
         View findViewById2 = findViewById(R.id.like_rating_iv_top_bg);
-        ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById2, (int) R.drawable.bg_like_rating_top);
+        ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById2, R.drawable.bg_like_rating_top);
         View findViewById3 = findViewById(R.id.like_rating_iv_close);
         ((AppCompatImageView) findViewById3).setOnClickListener(new CloseClickListener(this));
         this.lottieView = findViewById(R.id.like_rating_lav_heart_bg);

@@ -325,7 +325,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         // The chart's single LineData is reused across calls. Old data sets are cleared here and
         // the new one is added below, so each call replaces the line rather than stacking another.
         // If initView has not set the chart yet, every chart step is skipped.
-        if (!(lineChart == null || (lineData5 = (LineData) lineChart.getData()) == null)) {
+        if (!(lineChart == null || (lineData5 = lineChart.getData()) == null)) {
             lineData5.clearValues();
         }
         this.entries.clear();
@@ -371,7 +371,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
             lineDataSet.setColor(parseColor2);
             lineDataSet.setLineWidth(1.0f);
             LineChart lineChart3 = this.lineChart;
-            if (!(lineChart3 == null || (lineData4 = (LineData) lineChart3.getData()) == null)) {
+            if (!(lineChart3 == null || (lineData4 = lineChart3.getData()) == null)) {
                 lineData4.addDataSet(lineDataSet);
             }
             this.entries.addAll(arrayList4);
@@ -456,7 +456,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
             lineChart6.animateY(this.animDuration);
         }
         LineChart lineChart7 = this.lineChart;
-        if (!(lineChart7 == null || (lineData3 = (LineData) lineChart7.getData()) == null)) {
+        if (!(lineChart7 == null || (lineData3 = lineChart7.getData()) == null)) {
             // Data bounds are recalculated first, then the chart rebuilds its axes from them, then
             // it redraws.
             lineData3.notifyDataChanged();

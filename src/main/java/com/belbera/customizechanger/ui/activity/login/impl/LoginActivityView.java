@@ -155,7 +155,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                 StringBuilder download = new StringBuilder();
                 StringBuilder favorite = new StringBuilder();
                 for (int i = 0; i < browseList.size(); i++) {
-                    BrowseBean browseBean = (BrowseBean) browseList.get(i);
+                    BrowseBean browseBean = browseList.get(i);
                     browse.append(browseBean.getWallpaperId());
                     if (i != browseList.size() - 1) {
                         browse.append(",");
@@ -165,7 +165,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                     browseBean.setSync(true);
                 }
                 for (int i = 0; i < downloadList.size(); i++) {
-                    DownloadBean downloadBean = (DownloadBean) downloadList.get(i);
+                    DownloadBean downloadBean = downloadList.get(i);
                     download.append(downloadBean.getWallpaperId());
                     if (i != downloadList.size() - 1) {
                         download.append(",");
@@ -173,7 +173,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                     downloadBean.setSync(true);
                 }
                 for (int i = 0; i < favoriteList.size(); i++) {
-                    FavoriteBean favoriteBean = (FavoriteBean) favoriteList.get(i);
+                    FavoriteBean favoriteBean = favoriteList.get(i);
                     favorite.append(favoriteBean.getWallpaperId());
                     if (i != favoriteList.size() - 1) {
                         favorite.append(",");
@@ -469,7 +469,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
         @Override
         public final String invoke() {
             // A missing fromPage extra becomes an empty string, so this never returns null.
-            String host = (String) LoginActivityView.this.activity.getIntent().getStringExtra("fromPage");
+            String host = LoginActivityView.this.activity.getIntent().getStringExtra("fromPage");
             if (host == null) {
                 host = "";
             }

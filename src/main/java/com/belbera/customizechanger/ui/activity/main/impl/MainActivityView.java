@@ -37,7 +37,6 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.manage.ActionListenerRegistry;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
-import com.belbera.customizechanger.manage.SimpleListener;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.fragment.mine.impl.MineFragmentView;
 
@@ -91,7 +90,7 @@ public class MainActivityView extends PresenterActivity<MainActivityPresenter> i
             if (mTabLayout.getSelectedTabPosition() == 1) {
                 ActionListenerRegistry registry = ActionListenerRegistry.getInstance();
                 if (registry.listeners.containsKey(4102L)) {
-                    ((SimpleListener) registry.listeners.get(4102L, null)).onAction();
+                    registry.listeners.get(4102L, null).onAction();
                 }
             } else {
                 mTabLayout.selectTab(tabTemplate, true);

@@ -268,15 +268,15 @@ public final class ReportActivityView extends BaseMvpView<ReportPresenterContrac
     }
 
     public final AppCompatEditText getContactView() {
-        return (AppCompatEditText)contactInput.getValue();
+        return contactInput.getValue();
     }
 
     public final AppCompatEditText getDescribeView() {
-        return (AppCompatEditText)describeInput.getValue();
+        return describeInput.getValue();
     }
 
     public final ConfirmDialog getConfirmDialog() {
-        return (ConfirmDialog)confirmDialog.getValue();
+        return confirmDialog.getValue();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // true. Every other page sets it to false.
         if(position == 1) {
             WallpaperBean wallpaperBean = this.activity.presenter.getSelectedWallpaper();
-            SetImageGalleryFragmentView galleryView = (SetImageGalleryFragmentView)this.activity.galleryFragment.fragmentView;
+            SetImageGalleryFragmentView galleryView = this.activity.galleryFragment.fragmentView;
             // The gallery view may not be attached yet. Window style and stats still run, and
             // wallpaperBean must be non-null for them.
             if(galleryView != null) {

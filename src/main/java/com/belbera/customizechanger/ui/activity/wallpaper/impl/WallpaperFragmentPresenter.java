@@ -29,7 +29,6 @@ import com.belbera.customizechanger.bean.FavoriteChangeBean;
 import com.belbera.customizechanger.bean.ReportBean;
 import com.belbera.customizechanger.bean.WallPaper;
 import com.belbera.customizechanger.bean.WallpaperBean;
-import com.belbera.customizechanger.manage.LoadCallback;
 import com.belbera.customizechanger.manage.LoadCallbackRegistry;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
@@ -205,7 +204,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWa
                     if (page == 1) {
                         LoadCallbackRegistry registry = LoadCallbackRegistry.getInstance();
                         if (registry.listeners.containsKey(4097L)) {
-                            ((LoadCallback) registry.listeners.get(4097L, null)).onLoaded();
+                            registry.listeners.get(4097L, null).onLoaded();
                         }
                         if (wallpapers != null && wallpapers.size() > 0) {
                             WallpaperFragmentPresenter.this.wallpapers.clear();
@@ -240,7 +239,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWa
                 } else {
                     LoadCallbackRegistry registry = LoadCallbackRegistry.getInstance();
                     if (registry.listeners.containsKey(4097L)) {
-                        ((LoadCallback) registry.listeners.get(4097L, null)).onFailed();
+                        registry.listeners.get(4097L, null).onFailed();
                     }
                     if (page == 1) {
                         mPresenterView.showEmptyView();
@@ -416,7 +415,7 @@ public final class WallpaperFragmentPresenter extends AbstractMvpView<CategoryWa
         int storedCount = 0;
         // The per-image show count goes up by one, starting at 1. For example, a stored 2 becomes
         // 3 in a fresh ImageInfo that replaces the old one.
-        ReportBean.ImageInfo storedInfo = (ReportBean.ImageInfo) report.viewInfos.get(String.valueOf(wallpaperKey));
+        ReportBean.ImageInfo storedInfo = report.viewInfos.get(String.valueOf(wallpaperKey));
         if (storedInfo != null) {
             storedCount = storedInfo.getCount();
         }

@@ -29,7 +29,7 @@ public final class WallpaperModel extends AbstractMvpView<WpDetailActivityView> 
     public final ArrayList buildFavoriteChanges() {
         ArrayList list = new ArrayList();
         for(int i = 0; i < this.beanList.size(); ++i) {
-            WallpaperBean wallpaperBean = (WallpaperBean)this.beanList.get(i);
+            WallpaperBean wallpaperBean = this.beanList.get(i);
             if(wallpaperBean.isUserFavoriteChange()) {
                 list.add(new FavoriteChangeBean(wallpaperBean.getId(), wallpaperBean.isCollection(), wallpaperBean.getCollect()));
             }

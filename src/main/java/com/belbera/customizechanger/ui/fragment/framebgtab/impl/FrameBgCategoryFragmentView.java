@@ -42,8 +42,8 @@ public class FrameBgCategoryFragmentView
         adapter = new BackgroundAdapter(new BackgroundAdapter.BackgroundListener() {
             @Override
             public final void onItemSelected(StyleItem style) {
-                ((BackgroundPanel)((FrameActivityView)((FrameActivity)getActivityOrNull())
-                    .activityView)
+                ((BackgroundPanel)((FrameActivity)getActivityOrNull())
+                    .activityView
                     .currentPanel)
                     .setBackground(style);
             }

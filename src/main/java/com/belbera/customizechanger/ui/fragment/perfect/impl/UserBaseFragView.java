@@ -175,9 +175,9 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
                     .getBooleanExtra("extra_name", false);
             // The view model is scoped to the activity's store, so every fragment of that activity
             // gets the same instance.
-            return (PerfectInfoViewModel) (new ViewModelProvider(
+            return new ViewModelProvider(
                     fragment.requireActivity().getViewModelStore(),
-                    new PerfectInfoFactory(isEdit, false, 2, null)))
+                    new PerfectInfoFactory(isEdit, false, 2, null))
                     .get(PerfectInfoViewModel.class);
         }
     }
