@@ -124,7 +124,6 @@ public class AddCollectListActivityView extends BaseMvpView<AddCollectListPresen
             addCollectListAdapter.setSpanCount(newSpanCount);
         }
         int count = this.spanCount;
-        int[] spans = new int[count];
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(count, 1);
         staggeredGridLayoutManager.setGapStrategy(0);
         // mRecyclerView must already be bound here. It is not null-checked; initView calls this

@@ -85,7 +85,6 @@ public final class TableAddCollectListActivityView extends AddCollectListActivit
             wallpaperAdapter.setSpanCount(newSpanCount);
         }
         int count = this.spanCount;
-        int[] spans = new int[count];
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(count, 1);
         staggeredGridLayoutManager.setGapStrategy(0);
         RecyclerView recyclerView = this.mRecyclerView;

@@ -84,7 +84,6 @@ public final class MineWallpaperActivityView extends PresenterActivity<MvpView> 
             // Only the extra's value is passed on, as the category code; the id is 0 and the name
             // is empty.
             fragmentArgs.putParcelable("category", new Category(0L, keyOptions, ""));
-            Unit unit2 = Unit.INSTANCE;
             Fragment fragmentClass = new MineWallpaperFragment();
             fragmentClass.setArguments(fragmentArgs);
             // The fragment is added with a null tag, so it cannot be looked up by tag later.

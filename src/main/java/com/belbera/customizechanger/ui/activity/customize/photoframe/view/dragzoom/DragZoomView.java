@@ -260,7 +260,6 @@ public class DragZoomView extends FrameLayout {
                         // This is the divisor for the width scale in onMove. When it is zero, the
                         // scale is infinite or NaN, and the width range check then rejects it.
                         this.touchOffsetX = Math.abs(this.touchDownX - this.centerPoint.x);
-                        float touchOffsetY = Math.abs(this.touchDownY - this.centerPoint.y);
 
                         this.activeHandle = this.findTouchedHandle();
 
