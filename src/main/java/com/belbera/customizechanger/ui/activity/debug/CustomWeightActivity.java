@@ -71,8 +71,7 @@ public final class CustomWeightActivity extends AppCompatActivity {
      * The first call performs the lookup, and later calls return the same view.
      */
     public final View getIndicator() {
-        Object value = this.indicatorLazy.getValue();
-        return (View) value;
+        return (View) this.indicatorLazy.getValue();
     }
 
     @Override

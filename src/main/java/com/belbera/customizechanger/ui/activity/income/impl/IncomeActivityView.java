@@ -501,20 +501,17 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
     }
 
     public final TextView getNoticeView() {
-        Object value = tvNoticeLazy.getValue();
-        return (TextView) value;
+        return (TextView) tvNoticeLazy.getValue();
     }
 
     public final AppCompatImageView getNoticeCloseView() {
-        Object value = ivNoticeCloseLazy.getValue();
-        return (AppCompatImageView) value;
+        return (AppCompatImageView) ivNoticeCloseLazy.getValue();
     }
 
     @Override
     public void initView() {
         EventTracker.onEvent(MWApplication.instance, "profit_withdrawal_show", null);
-        Object value = toolbarLazy.getValue();
-        MWToolbar mWToolbar = (MWToolbar) value;
+        MWToolbar mWToolbar = (MWToolbar) toolbarLazy.getValue();
         mWToolbar.setBackButtonVisible(true);
         Context context = mWToolbar.getContext();
         mWToolbar.setTitle(context.getString(R.string.my_wallet_4_6_21));
@@ -600,8 +597,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
 
 
     public final RecyclerView getRecyclerView() {
-        Object value = this.recyclerViewLazy.getValue();
-        return (RecyclerView) value;
+        return (RecyclerView) this.recyclerViewLazy.getValue();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -614,13 +610,11 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
     }
 
     public final MenuButton getSelectDayButton() {
-        Object value = this.mbSelectDayLazy.getValue();
-        return (MenuButton) value;
+        return (MenuButton) this.mbSelectDayLazy.getValue();
     }
 
     public final AppCompatTextView getAmountView() {
-        Object value = this.tvAmountLazy.getValue();
-        return (AppCompatTextView) value;
+        return (AppCompatTextView) this.tvAmountLazy.getValue();
     }
 
 }

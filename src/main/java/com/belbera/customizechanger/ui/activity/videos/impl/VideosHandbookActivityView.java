@@ -204,13 +204,11 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
     }
 
     public final AppCompatTextView getInstallButton() {
-        Object value = this.button.getValue();
-        return (AppCompatTextView) value;
+        return (AppCompatTextView) this.button.getValue();
     }
 
     public final ExoPlayer getPlayer() {
-        Object value = this.player.getValue();
-        return (ExoPlayer) value;
+        return (ExoPlayer) this.player.getValue();
     }
 
     public final SeekBar getSeekBar() {

@@ -210,7 +210,6 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
     }
 
     public final SmartRefreshLayout getRefreshLayout() {
-        Object value = this.refreshLayout$delegate.getValue();
-        return (SmartRefreshLayout) value;
+        return (SmartRefreshLayout) this.refreshLayout$delegate.getValue();
     }
 }
