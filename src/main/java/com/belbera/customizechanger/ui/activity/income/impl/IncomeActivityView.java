@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.activity.income.impl;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -228,8 +227,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         loadingDialogLazy = LazyKt.lazy(new Function0<LoadingDialog>() {
             @Override
             public final LoadingDialog invoke() {
-                Activity activity = IncomeActivityView.this.activity;
-                return new LoadingDialog(activity);
+                return new LoadingDialog(IncomeActivityView.this.activity);
             }
         });
         withdrawDialogLazy = LazyKt.lazy(new Function0<WithdrawDirectionsDialog>() {
@@ -518,9 +516,8 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         RecyclerView mRecyclerView = getRecyclerView();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         mRecyclerView.setAdapter(this.adapter);
-        Activity activity = this.activity;
         // The chart is built in code and placed into the container, not inflated from the layout.
-        LineChart chart = new LineChart(activity);
+        LineChart chart = new LineChart(this.activity);
         chart.getDescription().setEnabled(false);
         chart.getAxisRight().setEnabled(false);
         chart.setNoDataText(null);

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.activity.main.impl;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -126,9 +125,8 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
         if (themeManager.screenWidth > expectedWidth + margin){
             value = expectedWidth*1.0f/(float)maxWidth;
         } else {
-            Activity activity = this.activity;
             // Falls back to per-screen-type fractions. On tablets, an unmatched type gets 0.333.
-            if (ActivityUtils.isTablet(activity)) {
+            if (ActivityUtils.isTablet(this.activity)) {
                 switch (themeManager.getScreenType(this.activity)) {
                     case 4097: value = 0.9f; break;
                     case 4098: value = 0.87f; break;

@@ -147,8 +147,7 @@ public class MessageCommentListActivityView extends BaseMvpView<MessageCommentLi
         if (mRefreshLayout == null) {
             return;
         }
-        SmartRefreshLayout refreshLayout = mRefreshLayout;
-        refreshLayout.finishRefresh();
+        mRefreshLayout.finishRefresh();
         mRefreshLayout.setNoMoreData(false);
     }
 

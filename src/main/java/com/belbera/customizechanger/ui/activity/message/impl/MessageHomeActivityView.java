@@ -262,8 +262,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         if (mRefreshLayout == null) {
             return;
         }
-        SmartRefreshLayout refreshLayout = mRefreshLayout;
-        refreshLayout.finishRefresh();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

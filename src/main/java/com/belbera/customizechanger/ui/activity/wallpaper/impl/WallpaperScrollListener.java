@@ -30,10 +30,9 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         // Cleared on every scroll event; only onScrollStateChanged sets it back to true, after an
         // upward scroll stops.
         this.fragment.presenter.setFavoriteLoading(false);
-        WallpaperFragmentView fragmentView = this.fragment;
         // True only while the latest movement was upward; onScrollStateChanged reads it once
         // scrolling goes idle.
-        fragmentView.initialized = dy < 0;
+        this.fragment.initialized = dy < 0;
         int lastVisibleItemPosition = 0;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int itemCount;

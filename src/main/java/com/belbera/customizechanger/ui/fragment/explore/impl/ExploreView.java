@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -357,8 +356,7 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
 
         TabLayout comp2 = mTabLayout;
         if (comp2 != null) {
-            Fragment fragment = this.fragment;
-            tabController = new TypeTabHelper(comp2, fragment);
+            tabController = new TypeTabHelper(comp2, this.fragment);
         }
 
         presenter.loadDiscover();
@@ -377,9 +375,8 @@ public class ExploreView extends BaseMvpFragment<ExplorePresenter> implements
             textView.setOnClickListener(new ExploreClickListener(this, 0));
         }
         if (null != mRecyclerView) {
-            Fragment fragment = this.fragment;
             // Only created here; it is attached to the list in showDiscover.
-            recyclerHelper = new BannerScrollHelper(mRecyclerView, fragment);
+            recyclerHelper = new BannerScrollHelper(mRecyclerView, this.fragment);
         }
     }
 }

@@ -597,8 +597,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
     @Override
     public void onMoreWallpapersLoaded(List<WallpaperBean> wallpaperBeans) {
         isLoadingMore = false;
-        FollowWpListLayout followWpListLayout = this.mFollowWpListLayout;
-        followWpListLayout.wallpaperAdapter.appendWallpapers(wallpaperBeans);
+        this.mFollowWpListLayout.wallpaperAdapter.appendWallpapers(wallpaperBeans);
     }
 
     /**

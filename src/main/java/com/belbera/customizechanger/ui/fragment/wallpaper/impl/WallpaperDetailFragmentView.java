@@ -660,8 +660,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         if (this.requestTask == null) {
             this.requestTask = new DelayedVoidTask();
         }
-        ApiRequest delayedVoidTask = this.requestTask;
-        delayedVoidTask.cancel();
+        this.requestTask.cancel();
         ApiRequest task = this.requestTask;
         task.setParams(2);
         task.execute(new ToastSubscriber() {

@@ -369,8 +369,7 @@ public class FrameActivityView extends PresenterActivity<FramePresenter> impleme
             mBrightnessSlideBar.setPreferenceName(mColorPick.getPreferenceName());
         }
 
-        Activity context = activity;
-        Drawable palette = androidx.core.content.ContextCompat.getDrawable(context, 2131231053);
+        Drawable palette = androidx.core.content.ContextCompat.getDrawable(activity, 2131231053);
         mColorPick.setPaletteDrawable(palette);
 
 
