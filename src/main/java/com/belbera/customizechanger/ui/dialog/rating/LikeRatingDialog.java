@@ -73,8 +73,7 @@ public final class LikeRatingDialog extends Dialog {
         ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById, R.drawable.bg_like_rating_msg);
         View findViewById2 = findViewById(R.id.like_rating_iv_top_bg);
         ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById2, R.drawable.bg_like_rating_top);
-        View findViewById3 = findViewById(R.id.like_rating_iv_close);
-        ((AppCompatImageView) findViewById3).setOnClickListener(new CloseClickListener(this));
+        ((AppCompatImageView) findViewById(R.id.like_rating_iv_close)).setOnClickListener(new CloseClickListener(this));
         this.lottieView = findViewById(R.id.like_rating_lav_heart_bg);
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
@@ -106,8 +105,7 @@ public final class LikeRatingDialog extends Dialog {
         if (valueAnimator4 != null) {
             valueAnimator4.start();
         }
-        View findViewById4 = findViewById(R.id.like_rating_rv);
-        RecyclerView recyclerView = (RecyclerView) findViewById4;
+        RecyclerView recyclerView = findViewById(R.id.like_rating_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         LikeRatingAdapter likeRatingAdapter = new LikeRatingAdapter();
         LikeRatingItemListener likeRatingItemListener = new LikeRatingItemListener(this);

@@ -42,8 +42,7 @@ public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
         Glide.with(activity).load(Integer.valueOf(2131231323)).transform(new RoundedCorners(3)).into(mIcon);
         // The version text is the label resource followed by a fixed literal, not a value read
         // from the package.
-        String string = activity.getResources().getString(2131886203) + "2.0.6";
-        mVersion.setText(string);
+        mVersion.setText(activity.getResources().getString(2131886203) + "2.0.6");
         String str = activity.getString(2131886561);
         String str2 = activity.getString(2131886562);
         // The format takes the privacy text first and the terms text second. Each span is then

@@ -268,8 +268,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
     public void showIncome(IncomeBean incomeBean) {
         // A null bean leaves all three amounts and the amount click listener unchanged.
         if (incomeBean != null) {
-            AppCompatTextView mAmountView = getAmountView();
-            mAmountView.setText(incomeBean.getAvailable());
+            getAmountView().setText(incomeBean.getAvailable());
             AppCompatTextView tvAuditAmount = (AppCompatTextView) this.tvAuditAmountLazy.getValue();
             tvAuditAmount.setText(incomeBean.getPending());
             AppCompatTextView tvTotalAmount = (AppCompatTextView) this.tvTotalAmountLazy.getValue();
@@ -278,8 +277,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
             // The font is loaded from assets on every call, and createFromAsset throws if the path
             // is missing.
             Typeface create = Typeface.createFromAsset(assets, "font/din_bold.otf");
-            AppCompatTextView mAmountView2 = getAmountView();
-            mAmountView2.setTypeface(create);
+            getAmountView().setTypeface(create);
             getAmountView().setOnClickListener(new IncomeClickListener(this, 5));
         }
     }
@@ -403,18 +401,14 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
                     // 120,000,000 gives 12 / 5 = 2.4, which ceils to 3, so the axis ends at
                     // 150,000,000.
                     int ceil = (int) (float) Math.ceil((double) (((float) doubleValue) / 1.0E7f / f2));
-                    BigDecimal multiply = new BigDecimal((long) ceil).multiply(new BigDecimal("50000000"));
-                    String plainString = multiply.toPlainString();
-                    f10 = Float.parseFloat(plainString);
+                    f10 = Float.parseFloat(new BigDecimal((long) ceil).multiply(new BigDecimal("50000000")).toPlainString());
                 } else if (doubleValue >= 10000) {
                     // This rounds up to a multiple of 5,000. Dividing by 50,000 at one decimal
                     // with UP and multiplying back turns 12,345 into 0.2469, then 0.3, then
                     // 15,000.0. The scale-1 string still parses as a float.
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(doubleValue));
                     BigDecimal bigDecimal2 = new BigDecimal("50000");
-                    BigDecimal multiply2 = bigDecimal.divide(bigDecimal2, 1, RoundingMode.UP).multiply(bigDecimal2);
-                    String plainString2 = multiply2.toPlainString();
-                    f10 = Float.parseFloat(plainString2);
+                    f10 = Float.parseFloat(bigDecimal.divide(bigDecimal2, 1, RoundingMode.UP).multiply(bigDecimal2).toPlainString());
                 } else if (doubleValue >= 5) {
                     f10 = (float) doubleValue;
                 }
@@ -573,9 +567,8 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         EventBus.getDefault().register(this);
         presenter.loadData();
         MenuButton mSelectDayButton = getSelectDayButton();
-        String string = this.activity.getString(R.string.about_7_day);
         // The button starts in 7-day mode, matching the initial value of isSevenDays.
-        mSelectDayButton.setSelectText(string);
+        mSelectDayButton.setSelectText(this.activity.getString(R.string.about_7_day));
         // All controls share IncomeClickListener and are told apart by the integer passed with it.
         // The amount view uses 5 in showIncome.
         getSelectDayButton().setOnClickListener(new IncomeClickListener(this, 0));

@@ -138,8 +138,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                     do {
                         int i = index++;
                         data.keyAt(i);
-                        AccountManager.AccountListener value = data.valueAt(i);
-                        value.onSuccess();
+                        data.valueAt(i).onSuccess();
                     } while (index < size);
                 }
                 // Tag data is cleared only after every listener has been told of the success.
@@ -210,8 +209,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                 do {
                     int i = index++;
                     data.keyAt(i);
-                    AccountManager.AccountListener value = data.valueAt(i);
-                    value.onComplete();
+                    data.valueAt(i).onComplete();
                 } while (index < size);
             }
 
@@ -231,8 +229,7 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
                 do {
                     int i = index++;
                     data.keyAt(i);
-                    AccountManager.AccountListener value = data.valueAt(i);
-                    value.onCancel();
+                    data.valueAt(i).onCancel();
                 } while (index < size);
             }
         };

@@ -114,8 +114,7 @@ public final class MyFunsFragmentView
         }
         LoadMoreFooter loadMoreFooter =
             new LoadMoreFooter(getViewContext());
-        Context context2 = getViewContext();
-        loadMoreFooter.setMsg(context2.getString(R.string.im_loading));
+        loadMoreFooter.setMsg(getViewContext().getString(R.string.im_loading));
         SmartRefreshLayout refreshLayout4 = getRefreshLayout();
         if (refreshLayout4 != null) {
             refreshLayout4.setRefreshFooter(loadMoreFooter);
