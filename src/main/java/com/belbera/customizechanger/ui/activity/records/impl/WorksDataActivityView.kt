@@ -660,10 +660,9 @@ class WorksDataActivityView : BaseMvpView<ProfileContract>(), ProfileView,
         ) {
             val b = drawable
             canvas.save()
-            var transY: Int
             // Centers the drawable between line top and bottom: top 0, bottom 40, height 20 →
             // transY 10. Mode 2 matches neither constant below, so centering is kept.
-            transY = (bottom - top - b.bounds.bottom) / 2 + top
+            var transY = (bottom - top - b.bounds.bottom) / 2 + top
             if (alignMode == ALIGN_BASELINE) {
                 transY -= paint.fontMetricsInt.descent
             } else if (alignMode == ALIGN_BOTTOM) {
