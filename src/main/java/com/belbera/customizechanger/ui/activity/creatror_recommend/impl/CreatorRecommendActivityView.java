@@ -2,7 +2,6 @@ package com.belbera.customizechanger.ui.activity.creatror_recommend.impl;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belbera.customizechanger.R;
@@ -30,7 +29,7 @@ public class CreatorRecommendActivityView extends BaseMvpView<Object> {
         // Put the fragment into the container and run the transaction right away
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setReorderingAllowed(true);
-        fragmentTransaction.add(R.id.fl_parent_layout, (Fragment) creatorRecommendFragment);
+        fragmentTransaction.add(R.id.fl_parent_layout, creatorRecommendFragment);
         fragmentTransaction.commit();
         fragmentManager.executePendingTransactions();
     }

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.catogry.impl;
 
-import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +38,7 @@ public class CategoryFragmentView extends PresenterFragment<ActionCallback> {
 
         // Declared as LinearLayoutManager because GridLayoutManager extends it, so the orientation
         // setter below applies.
-        LinearLayoutManager manager = new GridLayoutManager((Context) requireActivity(), 2);
+        LinearLayoutManager manager = new GridLayoutManager(requireActivity(), 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);
 
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(requireActivity());

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.creator.impl;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -132,7 +131,7 @@ public class CreatorAllWpFragmentView extends PresenterFragment<AuthorView>
         }
         adapter.itemClickListener = new CallbackAdapter(this, 13);
 
-        GridLayoutManager manager = new GridLayoutManager((Context) requireActivity(), 2);
+        GridLayoutManager manager = new GridLayoutManager(requireActivity(), 2);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
         // Hidden until setWallpapers brings a non-empty list. The zero change duration makes

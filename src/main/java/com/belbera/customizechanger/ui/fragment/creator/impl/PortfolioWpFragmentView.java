@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.creator.impl;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -76,7 +75,7 @@ public class PortfolioWpFragmentView extends PresenterFragment<FavoriteView>
         }
         adapter.itemClickListener = new ItemClickDispatcher(this, 9);
 
-        GridLayoutManager manager = new GridLayoutManager((Context) requireActivity(), 2);
+        GridLayoutManager manager = new GridLayoutManager(requireActivity(), 2);
         mRecyclerView.setLayoutManager(manager);
         // A zero change duration lets setCurrentPosition redraw a row without a cross-fade.
         mRecyclerView.setAdapter(adapter);

@@ -1,6 +1,5 @@
 package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,7 +69,7 @@ public class SetImageGalleryFragmentView
 		// Reassigned each time because the listener captures this view.
 		galleryAdapter.listener = new PortfolioResultAndGalleryCallback(this, 13);
 
-		GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) requireActivity(), 2);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
 		mRecyclerView.setLayoutManager(gridLayoutManager);
 		mRecyclerView.setAdapter(galleryAdapter);
 

@@ -99,7 +99,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         // isLoggedIn.
         this.title.setText(String.format(this.presenter.isLoggedIn() ? this.activity.getString(R.string.has_wallpaper) : this.activity.getString(R.string.has_wallpaper_no_vip), new Object[]{Integer.valueOf(this.pictures.size())}));
         // Three columns with 2dp white spacing.
-        this.picRv.setLayoutManager(new GridLayoutManager((Context) this.activity, 3));
+        this.picRv.setLayoutManager(new GridLayoutManager(this.activity, 3));
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(this.activity);
         builder.orientation = 1;
         builder.spacing = DeviceUtils.dpToPx(builder.context, 2);
