@@ -18,7 +18,6 @@ import com.belbera.customizechanger.ui.activity.wallpaper.impl.WpDetailActivityV
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Stack;
 
 public class WallpaperDetailActivity extends PermissionActivity<WpDetailActivityView> {
 
@@ -90,9 +89,9 @@ public class WallpaperDetailActivity extends PermissionActivity<WpDetailActivity
         // Copies the list, so later edits to the caller's list do not reach the stacked copy.
         // beans must be an ArrayList, or the cast throws ClassCastException.
         ArrayList<WallpaperBean> clone = new ArrayList<>((ArrayList<WallpaperBean>) beans);
-        ((Stack) EventBusHolder.getInstance().listStack).push(clone);
+        EventBusHolder.getInstance().listStack.push(clone);
         //pass current target
-        ((Stack) EventBusHolder.getInstance().entryStack).push(currentBean);
+        EventBusHolder.getInstance().entryStack.push(currentBean);
         // Both stacks are pushed before the activity starts. The result comes back to the fragment
         // under requestCode.
         Intent intent = new Intent(fragment.requireContext(), WallpaperDetailActivity.class);

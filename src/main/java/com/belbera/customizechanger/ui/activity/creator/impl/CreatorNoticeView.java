@@ -90,8 +90,8 @@ public class CreatorNoticeView extends BaseMvpView<CreatorNoticePresenter> imple
 
     @Override
     public void showNotices(final List<CreatorNotice> notices) {
-        ((List) adapter.items).clear();
-        ((List) adapter.items).addAll(notices);
+        adapter.items.clear();
+        adapter.items.addAll(notices);
         adapter.notifyDataSetChanged();
 
         // A new mediator is created on every showNotices() call, and each one rebuilds the tabs

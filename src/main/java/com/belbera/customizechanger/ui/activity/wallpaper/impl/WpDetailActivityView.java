@@ -18,7 +18,6 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.manage.MWSharedPrefs;
 
 import java.util.ArrayList;
-import java.util.Stack;
 
 import app.wallpaper.adapter.WallpaperFragmentAdapter;
 import androidx.collection.LongSparseArray;
@@ -80,11 +79,11 @@ public class WpDetailActivityView extends PresenterActivity<WallpaperSelectionVi
         // Pops at most one entry from each EventBusHolder stack and skips empty stacks. The popped
         // list is cleared before it is dropped.
         EventBusHolder holder = EventBusHolder.getInstance();
-        if (!((Stack) holder.listStack).empty()) {
-            ((ArrayList) ((Stack) holder.listStack).pop()).clear();
+        if (!holder.listStack.empty()) {
+            holder.listStack.pop().clear();
         }
-        if (!((Stack) holder.entryStack).empty()) {
-            ((Stack) holder.entryStack).pop();
+        if (!holder.entryStack.empty()) {
+            holder.entryStack.pop();
         }
         // Removes pending messages so hideGuide cannot run after unbind. Both animations are
         // cancelled for the same reason.

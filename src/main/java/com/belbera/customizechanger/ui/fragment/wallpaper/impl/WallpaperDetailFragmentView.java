@@ -718,10 +718,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // The removed wallpaper is read and recorded in the shared holder before it leaves the
         // list.
         WallpaperBean wallpaper = this.adapter.getWallpaper(i);
-        if ((ArrayList) holder.removedWallpapers == null) {
+        if (holder.removedWallpapers == null) {
             holder.removedWallpapers = new ArrayList<>();
         }
-        ((ArrayList) holder.removedWallpapers).add(wallpaper);
+        holder.removedWallpapers.add(wallpaper);
         this.adapter.wallpapers.remove(i);
         // Removing the last wallpaper closes the activity, with no adapter notifications.
         if (this.adapter.wallpapers.isEmpty()) {

@@ -116,9 +116,9 @@ public class MyPortFolioGalleryActivityView extends PresenterActivity<WallpaperL
         // to removedList, which is created on first use, before it leaves the adapter.
         WallpaperBean bean = adapter.wallpapers.get(position);
         // Remember the removed wallpaper in the shared list
-        if ((ArrayList) holder.removedWallpapers == null)
+        if (holder.removedWallpapers == null)
             holder.removedWallpapers = new ArrayList<>();
-        ((ArrayList) holder.removedWallpapers).add(bean);
+        holder.removedWallpapers.add(bean);
 
         adapter.wallpapers.remove(position);
         // Removing the last wallpaper closes the screen instead of leaving an empty pager.
