@@ -85,7 +85,7 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
         // Each tab gets a freshly inflated view. tabTitles must hold a string resource id at every
         // tab position, or get(i) fails.
         View inflate = LayoutInflater.from(activity).inflate(2131558679, null);
-        ((TextView) inflate.findViewById(2131362919)).setText(((Number) frameTabHelper.tabTitles.get(i)).intValue());
+        ((TextView) inflate.findViewById(2131362919)).setText(frameTabHelper.tabTitles.get(i).intValue());
         tab.setCustomView(inflate);
     }
 

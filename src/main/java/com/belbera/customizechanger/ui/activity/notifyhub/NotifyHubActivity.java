@@ -12,7 +12,6 @@ import constants.AppConstants;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import mvp.BaseMvpView;
 
 import notifypresenter.NotifyHubPresenter;
 
@@ -41,13 +40,13 @@ public final class NotifyHubActivity extends BaseActivity<NotifyHubActivityView>
         super.onRestart();
         // On return to this screen, a missing install is reported as "dl_install_fail". The
         // activity finishes whether or not the install is found.
-        if (DimenUtils.isInstalled(((BaseMvpView) view).mActivity)) {
+        if (DimenUtils.isInstalled(view.mActivity)) {
             String tag = AppConstants.TAG;
         } else {
             String tag = AppConstants.TAG;
             EventTracker.onEvent(MWApplication.appContext, "dl_install_fail", null);
         }
-        ((BaseMvpView) view).mActivity.finish();
+        view.mActivity.finish();
     }
 
     @Override // android.app.Activity

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.RequestBuilder;
 import com.belbera.customizechanger.ui.activity.userinfoedit.impl.UserInfoEditView;
 
 import ge.UserInfoEditPresenter;
@@ -87,7 +86,7 @@ public final class UserInfoEditActivity extends BaseActivity<UserInfoEditView> {
             // The store is updated even when the avatar view is not bound.
             if (cropPath != null) {
                 if (view.mAvaImageView != null) {
-                    ((RequestBuilder<?>) Glide.with(view.context).asBitmap().load(cropPath))
+                    Glide.with(view.context).asBitmap().load(cropPath)
                             .placeholder(2131231507)
                             .error(2131231507)
                             .placeholder(2131231467)

@@ -127,11 +127,11 @@ public final class MyFunsFragmentView
         LinearLayoutManager layoutManager =
             new LinearLayoutManager(getViewContext());
         if (recyclerView != null) {
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+            recyclerView.setLayoutManager(layoutManager);
         }
         RecyclerView recyclerView2 = getRecyclerView();
         if (recyclerView2 != null) {
-            recyclerView2.setAdapter((RecyclerView.Adapter) getAdapter());
+            recyclerView2.setAdapter(getAdapter());
         }
         RecyclerView recyclerView3 = getRecyclerView();
         if (recyclerView3 != null) {
