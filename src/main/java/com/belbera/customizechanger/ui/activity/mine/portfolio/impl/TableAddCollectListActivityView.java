@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.BundleUtils;
 import androidx.appcompat.widget.OrientationUtils;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import span.SpanChangeListener;
@@ -84,11 +83,9 @@ public final class TableAddCollectListActivityView extends AddCollectListActivit
         if (wallpaperAdapter != null) {
             wallpaperAdapter.setSpanCount(newSpanCount);
         }
-        int count = this.spanCount;
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(count, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(this.spanCount, 1);
         staggeredGridLayoutManager.setGapStrategy(0);
-        RecyclerView recyclerView = this.mRecyclerView;
         // mRecyclerView is assumed bound here and is not null-checked.
-        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        this.mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
     }
 }
