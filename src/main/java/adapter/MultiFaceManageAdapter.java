@@ -49,7 +49,7 @@ public final class MultiFaceManageAdapter extends ItemViewDelegate {
         View imageView = viewBinding.ivDelete;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.ivDelete");
         // 0 and 8 are View.VISIBLE and View.GONE, so the delete icon appears only in edit state.
-        imageView.setVisibility(data.isEditState() ? 0 : 8);
+        imageView.setVisibility(data.isEditState() ? View.VISIBLE : View.GONE);
 
         int logLevel = LogUtil.DEFAULT_LEVEL;
         String message = new StringBuilder("MultiFaceMangeViewHolder + ").append(data.isDefault()).toString();

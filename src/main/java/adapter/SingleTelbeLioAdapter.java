@@ -65,7 +65,7 @@ public final  class SingleTelbeLioAdapter extends ItemViewDelegate {
         View viewVar = viewBinding.tvDefalutSelected;
         Intrinsics.checkNotNullExpressionValue(viewVar, "viewBinding.tvDefalutSelected");
         // 只有第一条记录显示默认标记
-        viewVar.setVisibility(position == 0 ? 0 : 8);
+        viewVar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         // Clicks on "more" go through DispatchClickListener type 0, which reports (profile,
         // position) to listener.
         viewBinding.tvMore.setOnClickListener(new DispatchClickListener(this, data, position));

@@ -52,7 +52,7 @@ public final class FaceAdapter extends ItemViewDelegate {
         }
         View view = faceItemBinding.itemSelectIvSelected;
         Intrinsics.checkNotNullExpressionValue(view, "binding.itemSelectIvSelected");
-        view.setVisibility(aiCyteLin.isSelected() ? 0 : 8);
+        view.setVisibility(aiCyteLin.isSelected() ? View.VISIBLE : View.GONE);
         // The placeholder and error colors come from the position, so a given slot keeps the same
         // color while its image loads or after it fails.
         Glide.with(itemHolder.itemView.getContext()).load(aiCyteLin.getUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)).error(PlaceholderColors.placeholderColorAt(i)).into(faceItemBinding.itemSelectIvFace);

@@ -44,12 +44,12 @@ public final class GuideTextAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(group, "includeViewBinding1.guideGroup1");
                 // 8 is View.GONE and 0 is View.VISIBLE. The first guide group is hidden and the
                 // second is shown.
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 StatusPanelBinding statusPanelBinding = guideSingleFaceFragment.includeBinding2;
                 if (statusPanelBinding != null) {
                     Group group2 = (Group) statusPanelBinding.statusView;
                     Intrinsics.checkNotNullExpressionValue(group2, "includeViewBinding2.guideGroup2");
-                    group2.setVisibility(0);
+                    group2.setVisibility(View.VISIBLE);
                     Dialog dialog = guideSingleFaceFragment.getDialog();
                     if (dialog != null) {
                         Window window = dialog.getWindow();

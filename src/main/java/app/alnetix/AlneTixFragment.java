@@ -68,15 +68,15 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
             // but the success event is still logged.
             if (resultCode == -1) {
                 ToastUtil.showToast(2131886570);
-                if (fragmentView.randomView.getVisibility() == 0) {
+                if (fragmentView.randomView.getVisibility() == View.VISIBLE) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "random"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
                     fragmentView.presenter.showMessage("random");
-                } else if(fragmentView.calendarView.getVisibility() == 0) {
+                } else if(fragmentView.calendarView.getVisibility() == View.VISIBLE) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "calendar"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
                     fragmentView.presenter.showMessage("calendar");
-                } else if(fragmentView.frameView.getVisibility() == 0) {
+                } else if(fragmentView.frameView.getVisibility() == View.VISIBLE) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "frame"));
                     EventReporter.reportEventBundle(MWApplication.instance, "automatic_switch_success_show", bundle);
                     fragmentView.presenter.showMessage("frame");

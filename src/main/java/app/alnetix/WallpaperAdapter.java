@@ -59,9 +59,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 		WallpaperBean wallpaper = this.wallpapers.get(i);
 		// Selection is matched with equals. 8 is View.GONE and 0 is View.VISIBLE.
 		if (this.selected == null || !this.selected.equals(wallpaper)) {
-			holder.selectedView.setVisibility(8);
+			holder.selectedView.setVisibility(View.GONE);
 		} else {
-			holder.selectedView.setVisibility(0);
+			holder.selectedView.setVisibility(View.VISIBLE);
 		}
 		if (wallpaper.isVip()) {
 			holder.vipBadge.setVisibility(0);

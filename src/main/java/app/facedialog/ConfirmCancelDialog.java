@@ -87,7 +87,7 @@ public final class ConfirmCancelDialog extends BaseDialog {
         View appCompatTextView = (AppCompatTextView) getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewBinding.message");
         // 8 is GONE and 0 is VISIBLE. GONE also removes the space the message takes up.
-        appCompatTextView.setVisibility(this.hideMessage ? 8 : 0);
+        appCompatTextView.setVisibility(this.hideMessage ? View.GONE : View.VISIBLE);
         ((AppCompatTextView) getBinding().titleText).setText(this.message);
         ((AppCompatTextView) getBinding().dividerView).setText(this.leftText);
         ((AppCompatTextView) getBinding().subtitleText).setText(this.rightText);

@@ -138,7 +138,7 @@ public final class FramePanelController implements FramePanel {
         if (!z) {
             this.cornerSeekbar.setProgress(this.savedProgress);
         }
-        this.frameLayout.setVisibility(8);
+        this.frameLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -150,6 +150,6 @@ public final class FramePanelController implements FramePanel {
         if (!z) {
             this.savedProgress = this.progress;
         }
-        this.frameLayout.setVisibility(0);
+        this.frameLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -230,7 +230,7 @@ public final class StickerPanelController implements FramePanel {
         if (!z) {
             this.stickerView.restoreStickers(this.savedStickers);
         }
-        this.panelView.setVisibility(8);
+        this.panelView.setVisibility(View.GONE);
         this.stickerView.setStickerEditShow(false);
     }
 
@@ -240,8 +240,8 @@ public final class StickerPanelController implements FramePanel {
      */
     @Override
     public void setPanelVisible(final boolean z) {
-        if (this.panelView.getVisibility() != 0) {
-            this.panelView.setVisibility(0);
+        if (this.panelView.getVisibility() != View.VISIBLE) {
+            this.panelView.setVisibility(View.VISIBLE);
             this.stickerView.setEditMode(false);
             this.frameActivityView.resetTextPanel();
             this.stickerView.setStickerEditShow(true);

@@ -37,7 +37,7 @@ public final class OnFaceRecordsLoadedHandler extends Lambda implements Function
       }
 
       // The empty placeholder shows only when there are no records.
-      emptyView.setVisibility(isEmpty ? 0 : 8);
+      emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
 
       // The adapter gets its own copy, so later changes to the published list do not reach it.
       ArrayList items = new ArrayList();

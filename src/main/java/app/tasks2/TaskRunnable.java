@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                     if (window != null) {
                         Group group3 = babyPreGuideDialog.getGuideThird().group3;
                         Intrinsics.checkNotNullExpressionValue(group3, "guideThird.group3");
-                        group3.setVisibility(0);
+                        group3.setVisibility(View.VISIBLE);
                         SpotlightDrawable spotlightDrawable = babyPreGuideDialog.progressHolder;
                         // On the first run a spotlight is built around the anchor and installed as
                         // the window background. Later runs only move the existing one to the

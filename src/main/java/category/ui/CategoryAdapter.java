@@ -35,7 +35,7 @@ public final class CategoryAdapter extends SkeletonAdapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_category, viewGroup, false);
         // 8 is View.GONE, so placeholder rows hide the name label entirely and show only the
         // background shape.
-        inflate.findViewById(R.id.tv_cat_name).setVisibility(8);
+        inflate.findViewById(R.id.tv_cat_name).setVisibility(View.GONE);
         return inflate;
     }
 

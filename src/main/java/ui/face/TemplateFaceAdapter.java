@@ -111,7 +111,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		// The overlay is shown for any local path, but it gets loaded only when localBean is also
 		// set.
 		if (choiceVisibility != null) {
-			viewHolder.binding.ivLocalTemplateFace.setVisibility(0);
+			viewHolder.binding.ivLocalTemplateFace.setVisibility(View.VISIBLE);
 			LotTransformFaceBean faceBean = lotFaceBean.localFaceDetail;
 			if (faceBean != null) {
 				RequestBuilder<Drawable> mRequest = Glide.with(viewHolder.binding.root.getContext()).load(lotFaceBean.localUrl);
@@ -126,7 +126,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 		} else {
 			// Hiding the overlay is not enough: clearing it stops a recycled view from keeping an
 			// earlier row's image.
-			viewHolder.binding.ivLocalTemplateFace.setVisibility(4);
+			viewHolder.binding.ivLocalTemplateFace.setVisibility(View.INVISIBLE);
 			RequestManager requestManager = Glide.with(viewHolder.binding.root.getContext());
 			ShapeableImageView shaper = viewHolder.binding.ivLocalTemplateFace;
 			requestManager.clear(shaper);

@@ -33,17 +33,17 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
         if (list.size() == 0) {
             View view = ((ImageSpaceBinding) this.view.getBinding().layout).rootView;
             Intrinsics.checkExpressionValueIsNotNull(view, "mBinding.layoutEmptyData.includeEmpty");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             MultiFaceManageView multiManager = this.view;
             View view2 = multiManager.getBinding().footerText;
             Intrinsics.checkExpressionValueIsNotNull(view2, "mBinding.tvManageTelbeLio");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             View view3 = multiManager.getBinding().titleText;
             Intrinsics.checkExpressionValueIsNotNull(view3, "mBinding.tvCancel");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = multiManager.getBinding().subtitleText;
             Intrinsics.checkExpressionValueIsNotNull(view4, "mBinding.tvConfirm");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
             MultiTypeAdapter multiAdapter = this.view.faceAdapter;
             if (multiAdapter != null) {
                 multiAdapter.items = new ArrayList();
@@ -53,7 +53,7 @@ public final class FaceListUpdateHandler extends Lambda implements Function1 {
         } else {
             View view5 = ((ImageSpaceBinding) this.view.getBinding().layout).rootView;
             Intrinsics.checkExpressionValueIsNotNull(view5, "mBinding.layoutEmptyData.includeEmpty");
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
             // The adapter gets its own copy, so removing items from it leaves faceList intact.
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(list);

@@ -65,7 +65,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         if (composition != null) {
             // 4 is INVISIBLE, which keeps the view's space. A recycled view must not keep showing
             // the previous item's scan frame.
-            binding.lottieScanner.setVisibility(4);
+            binding.lottieScanner.setVisibility(View.INVISIBLE);
             binding.lottieScanner.setComposition(composition);
             binding.lottieScanner.setProgress(0.0f);
             binding.lottieScanner.pauseAnimation();
@@ -127,11 +127,11 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
         // is 1. Otherwise, and only once the composition has loaded, the scanner is hidden and
         // rewound.
         if (outState.getBoolean("is_scan", false) && data.mediaType == 1) {
-            binding.lottieScanner.setVisibility(0);
+            binding.lottieScanner.setVisibility(View.VISIBLE);
             // Adding an update listener does not start the shared animator.
             getScanAnimator().addUpdateListener(new ProgressAnimatorListener(binding));
         } else if (this.scanComposition != null) {
-            binding.lottieScanner.setVisibility(4);
+            binding.lottieScanner.setVisibility(View.INVISIBLE);
             binding.lottieScanner.setProgress(0.0f);
         }
     }

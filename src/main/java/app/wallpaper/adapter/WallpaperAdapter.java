@@ -160,14 +160,14 @@ public final class WallpaperAdapter extends SkeletonAdapter {
                 recyclerViewHolder.typeIcon.setVisibility(View.VISIBLE);
                 recyclerViewHolder.typeIcon.setImageResource(2131231489);
             } else {
-                recyclerViewHolder.typeIcon.setVisibility(8);
+                recyclerViewHolder.typeIcon.setVisibility(View.GONE);
                 recyclerViewHolder.typeIcon.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             if (wallpaperBean2.isImageSet()) {
-                recyclerViewHolder.setCount.setVisibility(0);
+                recyclerViewHolder.setCount.setVisibility(View.VISIBLE);
                 recyclerViewHolder.setCount.setText("" + wallpaperBean2.getWallpaperSet().size());
             } else {
-                recyclerViewHolder.setCount.setVisibility(8);
+                recyclerViewHolder.setCount.setVisibility(View.GONE);
             }
             // Negative collect counts are shown as 0.
             recyclerViewHolder.collectCount.setText(formatCount(recyclerViewHolder.adapter, Math.max(wallpaperBean2.getCollect(), 0)));

@@ -132,7 +132,7 @@ public final class AppToolbar extends CardView {
 
     public final void setBackVisible(boolean visible) {
         // 0 is VISIBLE and 8 is GONE, so a hidden back button takes no space.
-        getIvBack().setVisibility(visible ? 0 : 8);
+        getIvBack().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setOnBackClickListener(Function0<Unit> onBackClickListener) {

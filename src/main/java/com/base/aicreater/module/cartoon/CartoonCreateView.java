@@ -76,12 +76,12 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         View view = getBinding().loadingMaskView;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.loadingMaskView");
         // 0 is View.VISIBLE.
-        if ((view.getVisibility() == 0)) {
+        if ((view.getVisibility() == View.VISIBLE)) {
             getBinding().download.setEnabled(true);
             View constraintLayout = getBinding().reloadView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.reloadView");
             // 8 is View.GONE. The reload view is hidden before the reveal starts.
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             // Without an activity no reveal runs. Only the download and reload changes above take
             // effect.
             if (activity != null) {
@@ -130,13 +130,13 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         getBinding().download.setEnabled(false);
         View loading = getBinding().loadingMaskView;
         Intrinsics.checkNotNullExpressionValue(loading, "viewBinding.loadingMaskView");
-        loading.setVisibility(0);
+        loading.setVisibility(View.VISIBLE);
         View constraintLayout = getBinding().makeSuccessBottomMask;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.makeSuccessBottomMask");
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         View constraintLayout2 = getBinding().reloadView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.reloadView");
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         // Same uri-or-path choice as in showResult. Nothing is loaded if the presenter has no
         // media info.
         MediaInfo info = presenter.getMediaInfo();
@@ -160,13 +160,13 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         getBinding().download.setEnabled(false);
         View constraintLayout = getBinding().loadingMaskView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.loadingMaskView");
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         View constraintLayout2 = getBinding().makeSuccessBottomMask;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.makeSuccessBottomMask");
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         View constraintLayout3 = getBinding().reloadView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "viewBinding.reloadView");
-        constraintLayout3.setVisibility(0);
+        constraintLayout3.setVisibility(View.VISIBLE);
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
             RequestBuilder<android.graphics.drawable.Drawable> request;

@@ -156,7 +156,7 @@ public final class CreateProfileView extends PresenterFragment<CreateProfileCont
             isEnabled = false;
         }
         getBinding().createProfile.setEnabled(isEnabled);
-        getBinding().createProfileCover.setVisibility(isEnabled ? 8 : 0);
+        getBinding().createProfileCover.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
         getBinding().createProfile.setText(isEnabled ? requireActivity().getString(R.string.string_create_my_profile) : requireActivity().getString(R.string.string_select_limit));
         // The cover's listener is replaced only when create is disabled. Enabling keeps the
         // previous listener on the now hidden cover.

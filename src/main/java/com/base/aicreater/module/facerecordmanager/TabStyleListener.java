@@ -40,7 +40,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
             }
         }
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -69,7 +69,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
             view2 = view3.findViewById(R.id.viewIndicator);
         }
         if (view2 != null) {
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
         }
     }
 

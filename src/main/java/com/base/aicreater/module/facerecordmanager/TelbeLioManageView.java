@@ -206,7 +206,7 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
             FrameLayout frameLayout = mainTabsBinding.frameLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.ViewNetErr");
             int i = 0;
-            frameLayout.setVisibility(z ? 0 : 8);
+            frameLayout.setVisibility(z ? View.VISIBLE : View.GONE);
             MainTabsBinding mainTabsBinding2 = this.binding;
             if (mainTabsBinding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) mainTabsBinding2.pagerHeader.rootView;

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -110,14 +111,14 @@ public final class DeletePortfolioDialog extends Dialog {
         if (uploadPortfolioBean != null) {
             Object textView = this.mTvChoiceReview.getValue();
             Intrinsics.checkNotNullExpressionValue(textView, "<get-mTvChoiceReview>(...)");
-            ((TextView) textView).setVisibility(uploadPortfolioBean.getAuditStatus() == 0 ? 0 : 8);
-            getMTvChoice().setVisibility(uploadPortfolioBean.getAuditStatus() != 0 ? 0 : 8);
+            ((TextView) textView).setVisibility(uploadPortfolioBean.getAuditStatus() == 0 ? View.VISIBLE : View.GONE);
+            getMTvChoice().setVisibility(uploadPortfolioBean.getAuditStatus() != 0 ? View.VISIBLE : View.GONE);
             unit = Unit.INSTANCE;
         }
         // A null curr leaves unit null, so mTvChoice is shown and mTvChoiceReview is left as the
         // layout sets it.
         if (unit == null) {
-            getMTvChoice().setVisibility(0);
+            getMTvChoice().setVisibility(View.VISIBLE);
         }
         // This listener is attached even while mTvChoice is GONE.
         getMTvChoice().setOnClickListener(new DeletePortfolioClickListener(this, 0));

@@ -315,7 +315,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         View makingState = BabyMakeView.this.getViewBinding().makingState;
                         Intrinsics.checkNotNullExpressionValue(makingState, "viewBinding.makingState");
                         // Tell the user to wait while the baby photo is still being generated
-                        if ((makingState.getVisibility() != 0 ? 0 : i) != 0) {
+                        if ((makingState.getVisibility() != View.VISIBLE ? 0 : i) != 0) {
                             ToastUtil.show(R.string.str_ai_baby_generating);
                         }
                     }

@@ -25,7 +25,7 @@ public final class LocalAdViewListener implements AdItemInfo
 			vg.removeView(view);
 		}
 		ShimmerManager.getInstance().clearShimmer(this.holder.adLayout);
-		this.holder.adLayout.setVisibility(8);
+		this.holder.adLayout.setVisibility(View.GONE);
 		this.holder.adContainer.addView(view);
 	}
 

@@ -116,7 +116,7 @@ public final class LocalPickerAdapter extends MediaAdapter
 		// Holders are recycled, so the previous ad view is dropped and the shimmer is shown until
 		// an ad is ready.
 		holder.adContainer.removeAllViews();
-		holder.adLayout.setVisibility(0);
+		holder.adLayout.setVisibility(View.VISIBLE);
 		ShimmerManager.getInstance().applyShimmer(
 				holder.itemView.getContext().getResources().getColor(2131100053), holder.adLayout);
 		final View view =
@@ -129,7 +129,7 @@ public final class LocalPickerAdapter extends MediaAdapter
 				vg.removeView(view);
 			}
 			ShimmerManager.getInstance().clearShimmer(holder.adLayout);
-			holder.adLayout.setVisibility(8);
+			holder.adLayout.setVisibility(View.GONE);
 			holder.adContainer.addView(view);
 		} else {
 			// With no view yet, the listener fills this holder once the loader calls back.

@@ -164,7 +164,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
           MwPickerOnlineFragment.this.items.clear();
           MwPickerOnlineFragment.this.adapter.setItems(MwPickerOnlineFragment.this.items);
           if (MwPickerOnlineFragment.this.networkGroup != null) {
-            MwPickerOnlineFragment.this.networkGroup.setVisibility(0);
+            MwPickerOnlineFragment.this.networkGroup.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -174,7 +174,7 @@ public class MwPickerOnlineFragment extends OnlineMediaFragment {
         WallPaper response = (WallPaper) responseObj;
 
         if (MwPickerOnlineFragment.this.networkGroup != null) {
-          MwPickerOnlineFragment.this.networkGroup.setVisibility(8);
+          MwPickerOnlineFragment.this.networkGroup.setVisibility(View.GONE);
         }
 
         MwPickerOnlineFragment.this.lastRequestTime = response.getSeed();

@@ -22,7 +22,7 @@ public final class OnlineAdViewListener implements AdItemInfo
 			vg.removeView(view);
 		}
 		ShimmerManager.getInstance().clearShimmer(this.holder.adLayout);
-		this.holder.adLayout.setVisibility(8);
+		this.holder.adLayout.setVisibility(View.GONE);
 		this.holder.adContainer.addView(view);
 	}
 

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.alibind.impl;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
@@ -160,12 +161,12 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
         if (this.presenter.getBindAccount().length() == 0) {
             Group mNoBindGroup = (Group) this.noBindGroup.getValue();
             Intrinsics.checkNotNullExpressionValue(mNoBindGroup, "<get-mNoBindGroup>(...)");
-            mNoBindGroup.setVisibility(0);
+            mNoBindGroup.setVisibility(View.VISIBLE);
             getBindButton().setText(2131886166);
         } else {
             Group mBindGroup = (Group) this.bindGroup.getValue();
             Intrinsics.checkNotNullExpressionValue(mBindGroup, "<get-mBindGroup>(...)");
-            mBindGroup.setVisibility(0);
+            mBindGroup.setVisibility(View.VISIBLE);
             AppCompatTextView tvBindAccount = (AppCompatTextView) this.bindAccountText.getValue();
             Intrinsics.checkNotNullExpressionValue(tvBindAccount, "<get-tvBindAccount>(...)");
             tvBindAccount.setText(this.activity.getString(R.string.ali_bind_account, this.presenter.getBindAccount()));
@@ -197,10 +198,10 @@ public final class AliBindActivityView extends BaseMvpView<AliBindPresenter> imp
             ToastUtil.show(2131886549);
             Group mNoBindGroup = (Group) this.noBindGroup.getValue();
             Intrinsics.checkNotNullExpressionValue(mNoBindGroup, "<get-mNoBindGroup>(...)");
-            mNoBindGroup.setVisibility(0);
+            mNoBindGroup.setVisibility(View.VISIBLE);
             Group mBindGroup = (Group) this.bindGroup.getValue();
             Intrinsics.checkNotNullExpressionValue(mBindGroup, "<get-mBindGroup>(...)");
-            mBindGroup.setVisibility(8);
+            mBindGroup.setVisibility(View.GONE);
             getBindButton().setText(2131886166);
             // Cleared after the views are switched, so a second click takes the bind path below.
             this.presenter.clearBindAccount();

@@ -150,15 +150,15 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
         Group mNetErrView = this.mNetErrView;
         if (mNetErrView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE, in every state method below.
-            mNetErrView.setVisibility(8);
+            mNetErrView.setVisibility(View.GONE);
         }
         View mListEmptyView = this.mListEmptyView;
         if (mListEmptyView != null) {
-            mListEmptyView.setVisibility(8);
+            mListEmptyView.setVisibility(View.GONE);
         }
         CoordinatorLayout mListContentGroup = this.mListContentGroup;
         if (mListContentGroup != null) {
-            mListContentGroup.setVisibility(0);
+            mListContentGroup.setVisibility(View.VISIBLE);
         }
         WorkAnalysisAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -174,15 +174,15 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
     public void showEmpty(int resId) {
         Group mNetErrView = this.mNetErrView;
         if (mNetErrView != null) {
-            mNetErrView.setVisibility(8);
+            mNetErrView.setVisibility(View.GONE);
         }
         CoordinatorLayout mListContentGroup = this.mListContentGroup;
         if (mListContentGroup != null) {
-            mListContentGroup.setVisibility(8);
+            mListContentGroup.setVisibility(View.GONE);
         }
         View mListEmptyView = this.mListEmptyView;
         if (mListEmptyView != null) {
-            mListEmptyView.setVisibility(0);
+            mListEmptyView.setVisibility(View.VISIBLE);
         }
         TextView mTvEmptyTag = this.mTvEmptyTag;
         if (mTvEmptyTag != null) {
@@ -194,15 +194,15 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
     public void showNetError() {
         Group mNetErrView = this.mNetErrView;
         if (mNetErrView != null) {
-            mNetErrView.setVisibility(0);
+            mNetErrView.setVisibility(View.VISIBLE);
         }
         CoordinatorLayout mListContentGroup = this.mListContentGroup;
         if (mListContentGroup != null) {
-            mListContentGroup.setVisibility(8);
+            mListContentGroup.setVisibility(View.GONE);
         }
         View mListEmptyView = this.mListEmptyView;
         if (mListEmptyView != null) {
-            mListEmptyView.setVisibility(8);
+            mListEmptyView.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.setting.impl;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -249,6 +250,6 @@ public final class SettingView extends PresenterActivity<SettingPresenter> imple
     public final void setActive(boolean status) {
         TextView textView = (TextView) this.tvLoginOut.getValue();
         Intrinsics.checkNotNullExpressionValue(textView, "<get-mTvLoginOut>(...)");
-        textView.setVisibility(status ? 0 : 8);
+        textView.setVisibility(status ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,10 +15,10 @@ public final class GuideTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         WpDetailActivityView detailView = this.activity;
         // 8 is View.GONE, so touches pass through to the views below.
-        if(detailView.mGuideView.getVisibility() == 8) {
+        if(detailView.mGuideView.getVisibility() == View.GONE) {
             return false;
         }
-        if(detailView.mGuideContentView.getVisibility() == 0) {
+        if(detailView.mGuideContentView.getVisibility() == View.VISIBLE) {
             // Drops the pending delayed hide that GuideAnimationListener scheduled, so the guide
             // is not hidden twice.
             detailView.handler.removeMessages(1);

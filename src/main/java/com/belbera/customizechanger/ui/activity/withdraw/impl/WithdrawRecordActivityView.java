@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.withdraw.impl;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -134,9 +135,9 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
         // Error and empty groups both start hidden (8 is View.GONE) until the presenter reports a
         // state.
         Group group = (Group) this.networkGroup$delegate.getValue();
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         group = (Group) this.emptyGroup$delegate.getValue();
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         MWToolbar toolbar = (MWToolbar) this.toolbar$delegate.getValue();
         toolbar.setBackButtonVisible(true);
         toolbar.setTitle(toolbar.getContext().getString(2131886925));
@@ -189,9 +190,9 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
         Group group = (Group) this.networkGroup$delegate.getValue();
         // Hidden means GONE (8), so the group takes no space; visible is 0.
         if (visible) {
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
         } else {
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }
 
@@ -199,9 +200,9 @@ public final class WithdrawRecordActivityView extends BaseMvpView<IWithdrawRecor
     public void setEmptyVisible(boolean visible) {
         Group group = (Group) this.emptyGroup$delegate.getValue();
         if (visible) {
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
         } else {
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }
 

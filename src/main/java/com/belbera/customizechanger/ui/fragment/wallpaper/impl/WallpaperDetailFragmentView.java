@@ -531,7 +531,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 if (!show) {
                     View view = WallpaperDetailFragmentView.this.mToolbar;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
             }
@@ -541,7 +541,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
                 if (show) {
                     View view = WallpaperDetailFragmentView.this.mToolbar;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
             }
