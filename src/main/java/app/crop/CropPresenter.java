@@ -206,7 +206,7 @@ public final class CropPresenter extends AbstractMvpView<CropSaveView> implement
     public final void setMediaCrop(CropImageView cropView, MediaInfo media) {
         RequestBuilder<Bitmap> glide;
         // On API 29 and up a content uri is used when present. Otherwise the file path is used.
-        if (Build.VERSION.SDK_INT >= 29 && media.uri != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && media.uri != null) {
             glide = Glide.with(mActivity).asBitmap().load(media.uri);
         } else {
             glide = Glide.with(mActivity).asBitmap().load(media.path);

@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WallpaperDetailFragmentView wallpaperDetailFragmentView = ((ItemCallback) adLoadListener).view;
                     // API 33 and above request the media permission set, while older versions
                     // request wallpaperPermissions. Both use the same request code.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         wallpaperDetailFragmentView.presenter.isGranted(wallpaperDetailFragmentView.getActivityOrNull().getString(2131886585), 8194, WallpaperPaths.WALLPAPER_MEDIA_PERMISSIONS);
                         return;
                     } else {

@@ -62,7 +62,7 @@ public final class NetworkMonitor {
      */
     public static void register(Context c) {
         // Only API 29 and up register. Lower levels are polled by the caller instead.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 NetworkRequest request = new NetworkRequest.Builder()

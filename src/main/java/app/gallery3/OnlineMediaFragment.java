@@ -86,7 +86,7 @@ public class OnlineMediaFragment extends Fragment {
         boolean connected;
         // API 28 and below poll the active network. Newer levels read the callback flag, which
         // stays false if register was never called.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();

@@ -87,7 +87,7 @@ public final class BitmapLoader {
             try {
                 // Below API 29 the file path is tried first. From API 29 on, or when that yields
                 // nothing, the stream is used instead.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     bitmap = BitmapFactory.decodeFile(str, options);
                 }
                 if (bitmap == null) {
@@ -197,7 +197,7 @@ public final class BitmapLoader {
                     e9.printStackTrace();
                 }
             } else {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     bitmap = BitmapFactory.decodeFile(str, options2);
                 }
                 if (bitmap == null) {

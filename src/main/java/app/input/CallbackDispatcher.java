@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag 1 asks for read permission on the content URI.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
         ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
             builder = new ContentInfoCompat.Builder(clipData, 2);

@@ -13,7 +13,7 @@ public final class InputContentInfoCompat {
     public final Impl impl;
 
     public InputContentInfoCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new Api25Impl(uri, clipDescription, uri2);
         } else {
             this.impl = new BaseImpl(uri, clipDescription, uri2);

@@ -30,7 +30,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             if (ordinal == 1) {
                 // From API 33 READ_MEDIA_IMAGES is requested alone; earlier levels need both
                 // external storage permissions.
-                ArrayList list = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                ArrayList list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 Fragment fragment = view.fragment;
                 PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
                 IxdeNexFragmentView fragmentView = view;
@@ -42,7 +42,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
         } else {
             // From API 29 only CAMERA is requested; earlier levels also ask for both external
             // storage permissions.
-            ArrayList list = Build.VERSION.SDK_INT >= 29 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            ArrayList list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
             Fragment fragment = view.fragment;
             PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
             IxdeNexFragmentView fragmentView = view;

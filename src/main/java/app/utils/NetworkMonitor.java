@@ -37,10 +37,10 @@ public final class NetworkMonitor {
 
         int sdkVersion = Build.VERSION.SDK_INT;
 
-        if (sdkVersion >= 23) {
+        if (sdkVersion >= Build.VERSION_CODES.M) {
             objInstance = ContextCompat.getSystemService(appNonNull, ConnectivityManager.class);
         } else {
-            String sysServiceName = sdkVersion >= 23
+            String sysServiceName = sdkVersion >= Build.VERSION_CODES.M
                     ? ContextCompat.getSystemServiceName(appNonNull, ConnectivityManager.class)
                     : ContextCompat.getSystemServiceName(appNonNull, ConnectivityManager.class);
 
@@ -79,7 +79,7 @@ public final class NetworkMonitor {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
             // 12 is the internet capability
@@ -97,7 +97,7 @@ public final class NetworkMonitor {
      * every call.
      */
     public final boolean hasConnection() {
-        return Build.VERSION.SDK_INT >= 24 ? this.isConnected : queryConnection();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? this.isConnected : queryConnection();
     }
 
     public static final class Companion {

@@ -42,7 +42,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         this.folderName = "iWallart";
         // Before API 29 files are addressed by absolute path, so the public directory is created
         // up front.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File file = new File(getDirectory());
             if (!file.exists()) {
                 file.mkdirs();
@@ -96,7 +96,7 @@ public abstract class BaseMediaTarget implements MediaTarget {
         contentValues.put("date_added", Long.valueOf(currentTimeMillis));
         contentValues.put("date_modified", Long.valueOf(currentTimeMillis));
         // API 29+ places the file via relative_path. Older versions need the absolute _data path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.put("relative_path", getRelativePath());
         } else {
             contentValues.put("_data", getFilePath());

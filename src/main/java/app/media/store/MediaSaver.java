@@ -102,7 +102,7 @@ public final class MediaSaver {
                     ContentValues contentValues = new ContentValues();
                     // Before API 29 the size is stored and a scan broadcast is sent for the new
                     // URI. On API 29+ is_pending is set to 0 instead.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         contentValues.put("_size", Long.valueOf(j));
                         contentResolver.update(insert, contentValues, null, null);
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert);

@@ -32,7 +32,7 @@ public final class StickerItemClickListener implements View.OnClickListener {
             boolean hasPermission = true;
             Activity context = holder.adapter.presenter.mActivity;
             if (context instanceof PermissionActivity) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 } else {
                     hasPermission = ((PermissionActivity) context).hasPermissions(WallpaperPaths.STORAGE_PERMISSIONS);
@@ -73,7 +73,7 @@ public final class StickerItemClickListener implements View.OnClickListener {
             } else {
                 // Without permission nothing downloads. The request uses code 1 and the same
                 // permission set that was checked.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     holder.adapter.presenter.isGranted(holder.adapter.presenter.mActivity.getString(2131886500), 1,
                             WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 } else {

@@ -75,7 +75,7 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
         this.selectedType = TYPE_FRAME;
         // From API 33 Android uses per-media read permissions instead of broad storage access, so
         // the requested set depends on the version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String reason = mActivity.getString(2131886586);
 
             PermissionChecker checker = this.permissionHelper;
@@ -107,7 +107,7 @@ public final class CustomizePagePresenter extends AbstractMvpView<PresenterView>
 
         // Value 2 is the only one for which the image callbacks open the blur editor.
         this.selectedType = TYPE_BLUR;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String reason = mActivity.getString(2131886586);
 
             PermissionChecker checker = this.permissionHelper;

@@ -37,7 +37,7 @@ public final class FailedImageAdapter extends ItemViewDelegate<MediaInfo> {
         // On API 29 and later the content URI is used when present, because scoped storage may
         // block direct file-path reads. Older versions, or items without a URI, load from
         // data.path.
-        if (Build.VERSION.SDK_INT >= 29 && data.uri != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && data.uri != null) {
             request = Glide.with(holder.itemView.getContext())
                 .asBitmap()
                 .load(data.uri);

@@ -74,7 +74,7 @@ public final class SelectedImageAdapter extends ItemViewDelegate<MediaInfo> {
             getScanAnimator().pause();
         }
         RequestBuilder<android.graphics.Bitmap> request;
-        if (Build.VERSION.SDK_INT >= 29 && data.uri != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && data.uri != null) {
             request = Glide.with(holder.itemView.getContext())
                 .asBitmap()
                 .load(data.uri);

@@ -135,7 +135,7 @@ public final class MovWallpaperPresenter extends BaseDownloadPresenter {
     public final void setWallpaper(WallpaperBean wallpaper) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 23 the overlay permission is checked at runtime; older versions apply directly.
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this.fragmentView.mActivity)) {
                 this.applyMovWallpaper(wallpaper);
 

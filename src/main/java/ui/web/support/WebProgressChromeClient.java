@@ -89,13 +89,13 @@ public final class WebProgressChromeClient extends WebChromeClient
             PermissionActivity activity = (PermissionActivity) activityView.activity;
             // Without storage access, the chooser is answered with null at once and permission is
             // requested. The user has to open the chooser again after granting.
-            if (!activity.hasPermissions(Build.VERSION.SDK_INT >= 33 ? WallpaperPaths.MEDIA_IMAGES_PERMISSIONS : WallpaperPaths.STORAGE_PERMISSIONS))
+            if (!activity.hasPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? WallpaperPaths.MEDIA_IMAGES_PERMISSIONS : WallpaperPaths.STORAGE_PERMISSIONS))
             {
                 activityView.filePathCallback.onReceiveValue(null);
                 activityView.filePathCallback = null;
                 // API 33 and above requests the media image permission instead of the storage
                 // permissions.
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 {
                     activityView.presenter.isGranted(activityView.activity.getString(R.string.rationale_storage_permission), 1, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
                 }

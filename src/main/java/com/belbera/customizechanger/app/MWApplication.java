@@ -116,7 +116,7 @@ public class MWApplication extends Application {
         NetworkMonitor.getInstance();
         // The network callback is registered only from API 29; older versions still get the
         // NetworkMonitor instance.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkRequest request = new NetworkRequest.Builder().build();
@@ -274,7 +274,7 @@ public class MWApplication extends Application {
         int i2 = android.os.Build.VERSION.SDK_INT;
         int pFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added.
-        if (i2 >= 31){
+        if (i2 >= Build.VERSION_CODES.S){
             pFlag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // The same intent and request code 0 give the same PendingIntent on every start.

@@ -111,7 +111,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
                 RequestBuilder<android.graphics.drawable.Drawable> request;
                 // From API 29 the uri is used when present. Older versions, or a missing uri, fall
                 // back to the file path.
-                if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.uri != null) {
                     request = Glide.with(activity).load(info.uri);
                 } else {
                     request = Glide.with(activity).load(info.path);
@@ -142,7 +142,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
             RequestBuilder<android.graphics.drawable.Drawable> request;
-            if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.uri != null) {
                 request = Glide.with(activity).load(info.uri);
             } else {
                 request = Glide.with(activity).load(info.path);
@@ -170,7 +170,7 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         MediaInfo info = presenter.getMediaInfo();
         if (info != null) {
             RequestBuilder<android.graphics.drawable.Drawable> request;
-            if (Build.VERSION.SDK_INT >= 29 && info.uri != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.uri != null) {
                 request = Glide.with(activity).load(info.uri);
             } else {
                 request = Glide.with(activity).load(info.path);

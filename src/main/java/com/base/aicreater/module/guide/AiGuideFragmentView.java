@@ -64,7 +64,7 @@ public final class AiGuideFragmentView extends PresenterFragment<GuideHost> {
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.placeholder");
         // 0 and 8 are View.VISIBLE and View.GONE, so the placeholder image shows only on API 23
         // and below.
-        view.setVisibility(Build.VERSION.SDK_INT <= 23 ? View.VISIBLE : View.GONE);
+        view.setVisibility(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? View.VISIBLE : View.GONE);
         // The adapter is built only once and reused on later calls, so its holders and
         // currentPosition survive a recreated view.
         if (this.adapter == null) {

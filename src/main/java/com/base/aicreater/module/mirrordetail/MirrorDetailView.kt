@@ -104,7 +104,7 @@ class MirrorDetailView : AiSmartActivityView<MirrorPresenter>() {
             if (act is MirrorDetailActivity) {
                 // From API 33 the image media permission is requested; older releases use the
                 // external storage write permission.
-                val permission = if (Build.VERSION.SDK_INT >= 33) {
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_IMAGES
                 } else {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

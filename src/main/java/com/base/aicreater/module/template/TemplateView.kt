@@ -108,7 +108,7 @@ class TemplateView : PresenterFragment<TemplateViewModel>() {
         // The mediator is created at most once, and only on API 23 and above; on older releases
         // tabMediator stays null.
         if (tabMediator == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tabMediator = TemplateTabAdapter(viewBinding.tabLayout, fragment)
             }
         }

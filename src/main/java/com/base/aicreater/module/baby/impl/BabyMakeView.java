@@ -204,7 +204,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         RequestBuilder<Drawable> builder;
                         // From API 29 (Android 10), scoped storage limits direct file paths, so
                         // media loads by its content Uri. Older versions load by file path.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             builder = Glide.with(fragmentActivity).load(dadMedia.uri);
                         } else {
                             builder = Glide.with(fragmentActivity).load(dadMedia.path);
@@ -231,7 +231,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                     MediaInfo momMedia = this.presenter.getMomMedia();
                     if (momMedia != null) {
                         RequestBuilder<Drawable> builder;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             builder = Glide.with(fragmentActivity).load(momMedia.uri);
                         } else {
                             builder = Glide.with(fragmentActivity).load(momMedia.path);
@@ -303,7 +303,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
                         BaseActivity page = BabyMakeView.this;
                         // On API 33 and up the request is for READ_MEDIA_IMAGES; older versions
                         // ask for WRITE_EXTERNAL_STORAGE.
-                        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                                 : "android.permission.WRITE_EXTERNAL_STORAGE";
                         FragmentActivity hostActivity = page.getFragmentActivity();
                         PermissionBuilder request = new PermissionMediator(hostActivity).permissions(permission);

@@ -414,7 +414,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                         if (ordinal == 1) {
                             // From API 33, READ_MEDIA_IMAGES alone is requested. Older versions
                             // need the legacy write and read storage pair.
-                            ArrayList list = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                            ArrayList list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                             Fragment fragment = BabyPredictionView.this.fragment;
                             PermissionBuilder request = new PermissionMediator(fragment).permissions(list);
                             BabyPredictionView view = BabyPredictionView.this;
@@ -424,7 +424,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
                     } else {
                         // From API 29, only CAMERA is requested. Before that, the storage
                         // permissions are added as well.
-                        ArrayList list2 = Build.VERSION.SDK_INT >= 29 ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                        ArrayList list2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                         Fragment fragment = BabyPredictionView.this.fragment;
                         PermissionBuilder request = new PermissionMediator(fragment).permissions(list2);
                         BabyPredictionView view2 = BabyPredictionView.this;
@@ -461,7 +461,7 @@ public final class BabyPredictionView extends PresenterFragment<BabyPredictionPr
             RequestBuilder<Drawable> load;
             // From API 29 the image loads from the content uri. Earlier versions load from the
             // file path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 load = Glide.with(activity).load(mediaInfo.uri);
             } else {
                 load = Glide.with(activity).load(mediaInfo.path);

@@ -149,7 +149,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     // Asks for image access (media images on Android 13+, storage before) so the wallpaper can be set
     public static void requestWallpaperPermission(WallpaperDetailFragmentView view, boolean setWallpaperDone) {
         view.setWallpaperDone = setWallpaperDone;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             view.presenter.isGranted(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
             view.presenter.isGranted(view.requireActivity().getString(2131886500), 8192, WallpaperPaths.STORAGE_PERMISSIONS);

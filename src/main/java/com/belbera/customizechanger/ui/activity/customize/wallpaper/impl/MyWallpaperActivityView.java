@@ -267,7 +267,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
      */
     public final void addPic() {
         //proceed to get permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
             this.presenter.trackEvent(this.activity.getString(R.string.apply_my_desktop_dialog_title), 16384, WallpaperPaths.STORAGE_PERMISSIONS);

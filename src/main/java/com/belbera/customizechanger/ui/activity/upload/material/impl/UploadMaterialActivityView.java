@@ -221,7 +221,7 @@ public class UploadMaterialActivityView extends PresenterActivity<UploadView> im
     public void addPic() {
         // API 33 and up ask for media-image permission, older versions for storage. Both use
         // request code 16385, which the activity checks.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             presenter.checkInput(activity.getString(2131886586), 16385,
                     WallpaperPaths.MEDIA_IMAGES_PERMISSIONS);
         } else {
