@@ -1,5 +1,6 @@
 package app.alnetix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +67,7 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
             // -1 is Activity.RESULT_OK. The mode follows the first visible panel, checked as
             // random, then calendar, then frame. If no panel is visible, the mode stays as it is,
             // but the success event is still logged.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ToastUtil.showToast(2131886570);
                 if (fragmentView.randomView.getVisibility() == View.VISIBLE) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("source", "random"));

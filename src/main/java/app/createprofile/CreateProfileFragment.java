@@ -1,5 +1,6 @@
 package app.createprofile;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,7 +59,7 @@ public final class CreateProfileFragment extends BasePageFragment<CreateProfileV
         // Only request code 8193 is handled. Other codes only reach the superclass.
         if (requestCode == 8193) {
             // -1 is RESULT_OK: the captured photo is added through the presenter.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 CreateProfileContract presenter = createProfileView.presenter;
                 if (presenter != null) {
                     presenter.addTakePhoto();

@@ -1,5 +1,6 @@
 package app.input;
 
+import android.app.Activity;
 import chart.ChartController;
 import chart.ChartState;
 
@@ -170,7 +171,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         BabyPredictionPresenter presenter = this$0.presenter;
         if (presenter != null) {
             Intrinsics.checkNotNullExpressionValue(activityResult, "result");
-            if (activityResult.getResultCode() != -1) {
+            if (activityResult.getResultCode() != Activity.RESULT_OK) {
                 MediaBean mediaBean = presenter.getCameraOutput();
                 if (mediaBean != null) {
                     Uri outputUri = mediaBean.uri;

@@ -1,5 +1,6 @@
 package app.ixdenex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,7 @@ public final class IxdeNexPageFragment extends BasePageFragment<IxdeNexFragmentV
             int deleted = -1;
             // -1 is Activity.RESULT_OK; the upload then runs in a coroutine tied to the host
             // activity, and is skipped if there is none.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 FragmentActivity activity = view.getActivityOrNull();
                 if (activity != null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultCoroutine(view, null));

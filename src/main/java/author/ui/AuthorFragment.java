@@ -1,5 +1,6 @@
 package author.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -69,7 +70,7 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
     public final void onActivityResult(int i, int i2, Intent intent) {
         // Only request 1002 with RESULT_OK (-1) carries favorite changes. All results still reach
         // super.
-        if (i == 1002 && i2 == -1) {
+        if (i == 1002 && i2 == Activity.RESULT_OK) {
             ArrayList changes = intent.getParcelableArrayListExtra("changes");
             presenter.applyFavorites(changes);
         }

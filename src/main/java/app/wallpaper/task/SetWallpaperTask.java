@@ -62,7 +62,7 @@ public final class SetWallpaperTask extends ApiRequest<Integer> {
                                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                                     // -1 is Activity.RESULT_OK, reported back to whoever started
                                     // this activity.
-                                    activity.setResult(-1);
+                                    activity.setResult(Activity.RESULT_OK);
                                     result = 1;
                                 } else {
                                     Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package ui.wallpaper.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -151,7 +152,7 @@ public class WallpaperFragment extends PermissionFragment<WallpaperFragmentView>
         // Only request 1000 with RESULT_OK (-1) passes the "changes" list to the presenter. Every
         // result still reaches super.
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra(
                         "changes"
                 );

@@ -91,7 +91,7 @@ public class CustomizeFragment
         CustomizePagePresenter pagePresenter = this.presenter;
         // Only request 4099 with resultCode -1 (Activity.RESULT_OK) is handled. Cancelled or other
         // results are ignored.
-        if (requestCode == 4099 && resultCode == -1) {
+        if (requestCode == 4099 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             String path = UriUtil.getPath(pagePresenter.mActivity,
                                            uri);

@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.activity.customize.wallpaper.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -152,7 +153,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         switch (view.getId()) {
             case R.id.back:
                 // -1 is Activity.RESULT_OK.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             case R.id.iv_check_all:
