@@ -43,7 +43,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
         } else if (SelectionManager.getInstance().getTotalCount() >= adapter.config.selectMax) {
             checkBox.setChecked(false);
             Context context = adapter.context;
-            Toast.makeText(context, context.getResources().getString(R.string.string_alter_select_max, Integer.valueOf(adapter.config.selectMax)), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.string_alter_select_max, Integer.valueOf(adapter.config.selectMax)), Toast.LENGTH_SHORT).show();
             return;
         } else {
             SelectionManager selectionManager = SelectionManager.getInstance();
