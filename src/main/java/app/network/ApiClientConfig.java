@@ -67,7 +67,7 @@ public final class ApiClientConfig extends BaseApiClient {
 		// copy, then the system settings copy, and create a new one only when neither is valid.
 		synchronized (UdidStore.class) {
 			if (TextUtils.isEmpty(UdidStore.udid) || UdidStore.isInvalid(UdidStore.udid)) {
-				String saved = context.getSharedPreferences("utils", 0).getString("tm", "");
+				String saved = context.getSharedPreferences("utils", Context.MODE_PRIVATE).getString("tm", "");
 				String fromSettings = null;
 				// If reading system settings fails, fromSettings stays null and is treated like a
 				// missing copy.
@@ -102,7 +102,7 @@ public final class ApiClientConfig extends BaseApiClient {
 				if (writePrefs) {
 					synchronized (UdidStore.class) {
 						String current = UdidStore.udid;
-						SharedPreferences.Editor editor = context.getSharedPreferences("utils", 0).edit();
+						SharedPreferences.Editor editor = context.getSharedPreferences("utils", Context.MODE_PRIVATE).edit();
 						editor.putString("tm", current);
 						editor.commit();
 					}
