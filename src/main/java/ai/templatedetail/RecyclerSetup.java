@@ -46,10 +46,10 @@ public final class RecyclerSetup extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "recyclerView");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(list.getContext());
         // 0 is LinearLayoutManager.HORIZONTAL. The divider orientation below must match it.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         list.setLayoutManager(linearLayoutManager);
         LinearDividerDecoration.LinearDividerBuilder builder = new LinearDividerDecoration.LinearDividerBuilder(list.getContext());
-        builder.orientation = 0;
+        builder.orientation = RecyclerView.HORIZONTAL;
         builder.setColor(R.color.transparent);
         Context context = list.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

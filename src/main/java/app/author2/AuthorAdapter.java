@@ -118,7 +118,7 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             WallpaperAdapter wallpaperAdapter2 = wallpaperAdapter;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AuthorAdapter.this.context);
             // Orientation 0 is horizontal, so the strip scrolls sideways.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.imagesRecycler.setAdapter(wallpaperAdapter2);
             this.imagesRecycler.setLayoutManager(linearLayoutManager);
             // no change animation when the image row is rebound

@@ -51,7 +51,7 @@ public final class FrameListPanel implements FramePanel {
 
         DividerItemDecoration.DividerBuilder builder = new DividerItemDecoration.DividerBuilder(mFrameActivityView.activity);
         // Horizontal list with 10 dp dividers.
-        builder.orientation = 0;
+        builder.orientation = RecyclerView.HORIZONTAL;
         builder.dividerSize = (int) mFrameActivityView.activity.getResources().getDimension(R.dimen.dp_10);
         builder.divider = new ColorDrawable(androidx.core.content.ContextCompat.getColor(builder.context, R.color.color_f5f5f5));
         DividerItemDecoration dp10 = new DividerItemDecoration(builder);

@@ -54,7 +54,7 @@ public final class CategoryPopupWindow extends PopupWindow {
         this.container = (ConstraintLayout)contentView.findViewById(2131362149);
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 5);
         // 1 is RecyclerView.VERTICAL, so the grid scrolls vertically.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         Context builderContext = this.context;
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(builderContext);
         builder.divider = new ColorDrawable(-1);

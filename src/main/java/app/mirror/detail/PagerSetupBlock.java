@@ -34,7 +34,7 @@ public final class PagerSetupBlock extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        it.setOrientation(0);
+        it.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Created once per view and then reused across setup runs.
         if (this.view.pageAdapter == null) {
             this.view.pageAdapter = new PageChangeListener(this.view);

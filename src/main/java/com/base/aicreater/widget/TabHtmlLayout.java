@@ -38,7 +38,7 @@ public final class TabHtmlLayout extends LinearLayout {
         this.tabSelectedTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabSelectedTextSize, 14);
         typedArray.recycle();
         // 0 is HORIZONTAL and 17 is CENTER, so tab items sit side by side, centred.
-        this.setOrientation(0);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(17);
     }
 

@@ -166,7 +166,7 @@ public class AiMediaPickerLocalActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         LinearDividerDecoration.LinearDividerBuilder builder = new LinearDividerDecoration.LinearDividerBuilder(this);
-        builder.orientation = 0;
+        builder.orientation = RecyclerView.HORIZONTAL;
         builder.setColor(R.color.transparent);
         // The dimension is truncated to whole pixels. For example, 5.25px becomes a 5px gap.
         builder.size = (int) getResources().getDimension(R.dimen.mp_dp_2);

@@ -41,7 +41,7 @@ public class MWRecommendView extends FrameLayout {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         LinearDividerDecoration.LinearDividerBuilder builder = new LinearDividerDecoration.LinearDividerBuilder(getContext());
-        builder.orientation = 0;
+        builder.orientation = RecyclerView.HORIZONTAL;
         builder.size = (int) getResources().getDimension(R.dimen.dp_10);
         // The divider drawable is transparent, so the decoration only adds a dp_10 gap between
         // items.

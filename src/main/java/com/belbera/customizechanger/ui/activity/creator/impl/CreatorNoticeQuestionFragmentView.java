@@ -33,7 +33,7 @@ public class CreatorNoticeQuestionFragmentView extends BaseMvpFragment<CreatorNo
     public void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
         // 1 is the LinearLayoutManager vertical orientation.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleView.setLayoutManager(linearLayoutManager);
         List<CreatorNotice.Question> questionList = presenter.getQuestionList();
         // The adapter gets the list as returned at this point, so later changes to it need the

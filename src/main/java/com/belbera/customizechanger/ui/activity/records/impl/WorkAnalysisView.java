@@ -98,7 +98,7 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
             RecyclerView mRv = this.mRv;
             if (mRv != null) {
                 // 1 is RecyclerView.VERTICAL. false keeps items in top-to-bottom order.
-                mRv.setLayoutManager(new LinearLayoutManager(getViewContext(), 1, false));
+                mRv.setLayoutManager(new LinearLayoutManager(getViewContext(), LinearLayoutManager.VERTICAL, false));
             }
             RecyclerView mRv1 = this.mRv;
             if (mRv1 != null) {

@@ -31,7 +31,7 @@ public class TableWallpaperFragmentView extends WallpaperFragmentView {
             // Resized so there is exactly one slot per column.
             columnPositions = new int[columnCount];
             // Orientation 1 is VERTICAL and gap strategy 0 is GAP_HANDLING_NONE.
-            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(columnCount, 1);
+            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
             manager.setGapStrategy(0);
             mRecyclerView.setLayoutManager(manager);
         }

@@ -300,7 +300,7 @@ public class AlneTixFragmentView extends PresenterFragment<WallpaperView> implem
         helper.adapter = new CategoryAdapter(helper.context, normalCategories);
         helper.view.rvCategory.setLayoutManager(new GridLayoutManager(helper.context, 2));
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(helper.context);
-        builder.orientation = 1;
+        builder.orientation = RecyclerView.VERTICAL;
         builder.spacing = DeviceUtils.dpToPx(builder.context, 10);
         builder.setDividerColor(2131100149);
         GridDividerDecoration decoration = new GridDividerDecoration(builder);

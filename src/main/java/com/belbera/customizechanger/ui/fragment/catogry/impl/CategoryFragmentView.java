@@ -42,7 +42,7 @@ public class CategoryFragmentView extends PresenterFragment<ActionCallback> {
         manager.setOrientation(GridLayoutManager.VERTICAL);
 
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(requireActivity());
-        builder.orientation = 1;
+        builder.orientation = RecyclerView.VERTICAL;
         // Item spacing of 10 dp, converted to pixels for this device.
         builder.spacing = DeviceUtils.dpToPx(builder.context, 10);
         // A transparent divider means only the spacing is visible between cells.

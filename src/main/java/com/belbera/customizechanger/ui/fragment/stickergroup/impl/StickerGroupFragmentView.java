@@ -103,7 +103,7 @@ public class StickerGroupFragmentView
             adapter.listener = presenter;
         }
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-        LinearLayoutManager manager = new LinearLayoutManager(this.requireActivity(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(this.adapter);

@@ -102,7 +102,7 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         // Three columns with 2dp white spacing.
         this.picRv.setLayoutManager(new GridLayoutManager(this.activity, 3));
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(this.activity);
-        builder.orientation = 1;
+        builder.orientation = RecyclerView.VERTICAL;
         builder.spacing = DeviceUtils.dpToPx(builder.context, 2);
         builder.setDividerColor(R.color.white);
         this.picRv.addItemDecoration(new GridDividerDecoration(builder));

@@ -123,7 +123,7 @@ public class AddCollectListActivityView extends BaseMvpView<AddCollectListPresen
         if (addCollectListAdapter != null) {
             addCollectListAdapter.setSpanCount(newSpanCount);
         }
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(this.spanCount, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(this.spanCount, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(0);
         // mRecyclerView must already be bound here. It is not null-checked; initView calls this
         // only inside its own null check.

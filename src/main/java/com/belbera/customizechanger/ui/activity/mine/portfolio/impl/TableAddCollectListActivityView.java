@@ -83,7 +83,7 @@ public final class TableAddCollectListActivityView extends AddCollectListActivit
         if (wallpaperAdapter != null) {
             wallpaperAdapter.setSpanCount(newSpanCount);
         }
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(this.spanCount, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(this.spanCount, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(0);
         // mRecyclerView is assumed bound here and is not null-checked.
         this.mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
