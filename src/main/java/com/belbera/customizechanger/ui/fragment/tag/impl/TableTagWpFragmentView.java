@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.fragment.tag.impl;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.StringBundles;
@@ -19,7 +20,7 @@ import theme.ThemeManager;
  * changes, and starts drags through CreatorPageListener.
  */
 public class TableTagWpFragmentView extends TagWpFragmentView {
-    public int orientation = 1;
+    public int orientation = Configuration.ORIENTATION_PORTRAIT;
     public AdHelper presenter;
 
     @Override

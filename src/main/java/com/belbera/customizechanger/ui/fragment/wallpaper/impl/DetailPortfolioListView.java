@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -50,7 +51,7 @@ public class DetailPortfolioListView extends BaseMvpView<PortfolioPresenter> imp
     public int[] lastVisibleItemArray = new int[2];
     public ExposureHelper exposureTracker;
 
-    public int orientation = 1;
+    public int orientation = Configuration.ORIENTATION_PORTRAIT;
 
     public DetailPortfolioListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

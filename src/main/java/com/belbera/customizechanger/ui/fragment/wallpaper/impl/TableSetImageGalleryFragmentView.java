@@ -3,6 +3,7 @@ package com.belbera.customizechanger.ui.fragment.wallpaper.impl;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import theme.ThemeManager;
  * URI, and locked ones go to the unlock flow.
  */
 public class TableSetImageGalleryFragmentView extends SetImageGalleryFragmentView {
-    public int orientation = 1;
+    public int orientation = Configuration.ORIENTATION_PORTRAIT;
     public AdHelper presenter;
 
     @Override
