@@ -1,5 +1,6 @@
 package aiface.select;
 
+import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
@@ -159,7 +160,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
             window.getDecorView().setSystemUiVisibility(1024);
             window.setStatusBarColor(0);
             window.setNavigationBarColor(-16777216);
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setDimAmount(0.0f);
             window.setLayout(-1, -1);
         }

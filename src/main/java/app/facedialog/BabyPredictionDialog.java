@@ -1,5 +1,6 @@
 package app.facedialog;
 
+import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public final class BabyPredictionDialog extends BaseDialog {
         // WRAP_CONTENT and a 60% dim.
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.6F);
             window.setLayout(-1, -2);
         }

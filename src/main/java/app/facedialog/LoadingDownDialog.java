@@ -1,5 +1,6 @@
 package app.facedialog;
 
+import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public final class LoadingDownDialog extends BaseDialog {
                 if (window != null) {
                     // Gravity 17 is CENTER. Width -1 is MATCH_PARENT and height -2 is
                     // WRAP_CONTENT, with the background dimmed to 60%.
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     window.setDimAmount(0.6F);
                     window.setLayout(-1, -2);
                 }

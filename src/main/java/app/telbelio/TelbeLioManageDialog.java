@@ -1,5 +1,6 @@
 package app.telbelio;
 
+import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
@@ -113,7 +114,7 @@ public final class TelbeLioManageDialog extends BaseDialog {
                                     window.setDimAmount(0.1f);
                                     window.setWindowAnimations(R.style.FadeInOutDialogAnimation);
                                     WindowManager.LayoutParams attributes = window.getAttributes();
-                                    attributes.gravity = 80;
+                                    attributes.gravity = Gravity.BOTTOM;
                                     attributes.width = -1;
                                     attributes.height = -1;
                                     window.setAttributes(attributes);

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -85,7 +86,7 @@ public final class LayerImageView extends FrameLayout {
         View layerLine = new View(getContext());
         LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), -1);
         // Gravity 1 is CENTER_HORIZONTAL, so the line starts at the horizontal center.
-        layerLineParams.gravity = 1;
+        layerLineParams.gravity = Gravity.CENTER_HORIZONTAL;
         if (layerLineBg != null) {
             layerLine.setBackground(layerLineBg);
         } else {
@@ -100,7 +101,7 @@ public final class LayerImageView extends FrameLayout {
         // Button is btWidth wide and full height, centered by gravity 17 (CENTER), with its image
         // unscaled.
         LayoutParams btParams = new LayoutParams(getBtWidth(), -1);
-        btParams.gravity = 17;
+        btParams.gravity = Gravity.CENTER;
         ivButton.setImageDrawable(buttonBg);
         addView(ivButton, btParams);
         button = ivButton;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,7 +40,7 @@ public final class TabHtmlLayout extends LinearLayout {
         typedArray.recycle();
         // 0 is HORIZONTAL and 17 is CENTER, so tab items sit side by side, centred.
         this.setOrientation(LinearLayout.HORIZONTAL);
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
     }
 
     /**

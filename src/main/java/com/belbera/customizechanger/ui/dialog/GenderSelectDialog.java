@@ -3,6 +3,7 @@ package com.belbera.customizechanger.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -33,7 +34,7 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(2131952386);
         // Gravity 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     public final void updateGenderViews() {

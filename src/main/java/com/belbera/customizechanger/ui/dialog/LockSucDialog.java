@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -123,7 +124,7 @@ public final class LockSucDialog extends Dialog {
             int screenHeight = DisplayUtils.getScreenHeight(getContext());
             // Gravity 48 is Gravity.TOP. The window spans the screen width and starts a fifth and
             // a half down: a height of 2200 px gives y = 400.
-            attributes.gravity = 48;
+            attributes.gravity = Gravity.TOP;
             attributes.y = (int) (((float) screenHeight) / 5.5f);
             window.setAttributes(attributes);
         }

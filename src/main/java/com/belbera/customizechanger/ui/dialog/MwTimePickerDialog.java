@@ -3,6 +3,7 @@ package com.belbera.customizechanger.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class MwTimePickerDialog extends Dialog implements PickerHost, View.OnCli
         setCanceledOnTouchOutside(false);
         getWindow().setWindowAnimations(2131952386);
         // Gravity 80 is Gravity.BOTTOM.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     @Override // e4.TimePickerHost
