@@ -126,11 +126,11 @@ public final class LayerImageView extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         if (motionEvent != null) {
             // Action 0 is DOWN: the parent is barred from intercepting from the first event.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // Signed ratio: dx 30, dy 10 gives 3 and keeps the block; dx 30, dy -10 gives -3
                 // and releases it. With dy 0, float division gives infinity or NaN, so only
                 // positive dx keeps the block.
@@ -160,7 +160,7 @@ public final class LayerImageView extends FrameLayout {
             int action = motionEvent.getAction();
             // DOWN snapshots the line position, button bounds and start point; returning true
             // keeps the rest of the gesture here.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 View lineView = this.layerLineView;
                 this.lineLeft = lineView != null ? lineView.getLeft() : 0;
                 View buttonView = this.button;
@@ -175,9 +175,9 @@ public final class LayerImageView extends FrameLayout {
                 // truncated coordinates.
                 this.touchOnButton = rect != null && rect.contains((int) this.touchX, (int) this.touchY);
                 return true;
-            } else if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+            } else if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return super.onTouchEvent(motionEvent);
                     }
                 } else {

@@ -53,14 +53,14 @@ public final class NestedScrollable extends FrameLayout {
             if (this.canScroll(-1.0F, orientation) || this.canScroll(1.0F, orientation)) {
                 // On ACTION_DOWN the pager is disabled until a move decides. It stays off until
                 // enableUserInput runs, for example from NestedRecyclerView at gesture end.
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     this.downX = e.getX();
                     this.downY = e.getY();
                     ViewPager2 viewPager = getParentViewPager();
                     if (viewPager != null) {
                         viewPager.setUserInputEnabled(false);
                     }
-                } else if (e.getAction() == 2) {
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = e.getX() - this.downX;
                     float dy = e.getY() - this.downY;
                     boolean isVpHorizontal = orientation == 0;

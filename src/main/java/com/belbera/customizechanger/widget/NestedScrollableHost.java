@@ -53,13 +53,13 @@ public final class NestedScrollableHost extends FrameLayout {
                 // Without a ViewPager2 ancestor or a child that can scroll, parent interception is
                 // left as it is.
                 if (this.canScroll(-1.0F, orientation) || this.canScroll(1.0F, orientation)) {
-                    if (e.getAction() == 0) {
+                    if (e.getAction() == MotionEvent.ACTION_DOWN) {
                         this.downX = e.getX();
                         this.downY = e.getY();
                         // On ACTION_DOWN the child gets the event stream first; a later move may
                         // hand it back.
                         this.getParent().requestDisallowInterceptTouchEvent(true);
-                    } else if (e.getAction() == 2) {
+                    } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                         float dx = e.getX() - this.downX;
                         float dy = e.getY() - this.downY;
                         boolean isVpHorizontal = orientation == 0;

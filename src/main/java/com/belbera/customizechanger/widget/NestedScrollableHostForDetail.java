@@ -100,11 +100,11 @@ public final class NestedScrollableHostForDetail extends FrameLayout {
                 } else {
                     // Action 0 is a down event. It records the start point and holds the gesture
                     // until movement shows its direction.
-                    if (e.getAction() == 0) {
+                    if (e.getAction() == MotionEvent.ACTION_DOWN) {
                         this.downX = e.getX();
                         this.downY = e.getY();
                         this.getParent().requestDisallowInterceptTouchEvent(true);
-                    } else if (e.getAction() == 2) {
+                    } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                         float dx = e.getX() - this.downX;
                         float dy = e.getY() - this.downY;
                         boolean isVpHorizontal = orientation == 0;
