@@ -14,8 +14,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageScrollStateChanged(int state) {
         // 1 is ViewPager2 SCROLL_STATE_DRAGGING and 0 is SCROLL_STATE_IDLE; a drag cancels pending
         // auto scroll.
-        if (state != 0) {
-            if (state == 1) {
+        if (state != ViewPager2.SCROLL_STATE_IDLE) {
+            if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                 LogUtil.logDebug("IxdeNexFragmentView", "SCROLL_STATE_DRAGGING");
                 wasDragging = true;
                 view.handler.removeCallbacksAndMessages(null);

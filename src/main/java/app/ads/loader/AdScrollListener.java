@@ -31,7 +31,7 @@ public final class AdScrollListener extends RecyclerView.OnScrollListener {
         int currentState = this.owner.scrollState;
         // 0 is RecyclerView.SCROLL_STATE_IDLE. Visibility is checked only after scrolling has
         // settled.
-        if (newState != 0) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         if (layoutManager instanceof GridLayoutManager) {

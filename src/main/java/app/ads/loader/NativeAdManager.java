@@ -25,7 +25,7 @@ public abstract class NativeAdManager {
     public HashMap<Integer, NativeAdItemLoader> nativeAds = new HashMap<>(100);
     public ArrayList<Integer> pendingIndices = new ArrayList<>();
     public HashMap<Integer, AdItemInfo> adInfos = new HashMap<>();
-    public int scrollState = 0;
+    public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
     public Context context;
     public String adUnitId;
     public NativeAdViewProvider adConfig;
@@ -75,7 +75,7 @@ public abstract class NativeAdManager {
             return;
         }
         // While the list is scrolling, the load is handed to loadWhenIdle instead of starting now.
-        if (this.scrollState != 0) {
+        if (this.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             loadWhenIdle();
             return;
         }

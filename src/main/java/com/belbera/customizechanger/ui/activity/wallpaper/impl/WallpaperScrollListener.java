@@ -72,7 +72,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         scrollHelper.reportVisiblePositions(recyclerView, newState, item -> fragmentView.resolveCategory(item), fragmentView.adapter.items);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if(layoutManager instanceof StaggeredGridLayoutManager && newState == 0) {
+        if(layoutManager instanceof StaggeredGridLayoutManager && newState == RecyclerView.SCROLL_STATE_IDLE) {
             int[] positions = new int[2];
             ((StaggeredGridLayoutManager)layoutManager).findFirstVisibleItemPositions(positions);
             if(positions[0] == 1 || positions[1] == 1) {
