@@ -115,8 +115,8 @@ public final class TelbeLioManageDialog extends BaseDialog {
                                     window.setWindowAnimations(R.style.FadeInOutDialogAnimation);
                                     WindowManager.LayoutParams attributes = window.getAttributes();
                                     attributes.gravity = Gravity.BOTTOM;
-                                    attributes.width = -1;
-                                    attributes.height = -1;
+                                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                                     window.setAttributes(attributes);
                                 }
                                 setCancelable(true);

@@ -70,12 +70,12 @@ public final class LayerImageView extends FrameLayout {
         defaultStyle.recycle();
 
         AppCompatImageView dst = new AppCompatImageView(getContext(), null);
-        addView(dst, new LayoutParams(-1, -1));
+        addView(dst, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dst.setImageDrawable(dstImgSrc);
         ivDst = dst;
 
         AppCompatImageView src = new AppCompatImageView(getContext(), null);
-        addView(src, new LayoutParams(-1, -1));
+        addView(src, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         src.setImageDrawable(srcImgSrc);
         // src draws only inside the outline from SrcOutlineProvider, which is invalidated whenever
         // the line moves.
@@ -84,7 +84,7 @@ public final class LayerImageView extends FrameLayout {
         ivSrc = src;
 
         View layerLine = new View(getContext());
-        LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), -1);
+        LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), LayoutParams.MATCH_PARENT);
         // Gravity 1 is CENTER_HORIZONTAL, so the line starts at the horizontal center.
         layerLineParams.gravity = Gravity.CENTER_HORIZONTAL;
         if (layerLineBg != null) {
@@ -100,7 +100,7 @@ public final class LayerImageView extends FrameLayout {
         ivButton.setScaleType(ImageView.ScaleType.CENTER);
         // Button is btWidth wide and full height, centered by gravity 17 (CENTER), with its image
         // unscaled.
-        LayoutParams btParams = new LayoutParams(getBtWidth(), -1);
+        LayoutParams btParams = new LayoutParams(getBtWidth(), LayoutParams.MATCH_PARENT);
         btParams.gravity = Gravity.CENTER;
         ivButton.setImageDrawable(buttonBg);
         addView(ivButton, btParams);

@@ -92,7 +92,7 @@ public final class TabHtmlLayout extends LinearLayout {
                         Context paddingContext = this.getContext();
                         int paddingRes = R.dimen.ai_dp_1;
                         textView.setPadding(0, 0, 0, (int) paddingContext.getResources().getDimension(paddingRes));
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         Context marginContext;
                         // A lone child gets 4dp on both sides; otherwise every label gets a 4dp
                         // left margin and only the last child also gets a right margin.
@@ -130,7 +130,7 @@ public final class TabHtmlLayout extends LinearLayout {
                     Context heightContext = this.getContext();
                     int heightRes = R.dimen.ai_dp_20;
                     int imageHeight = (int) heightContext.getResources().getDimension(heightRes);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, imageHeight);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, imageHeight);
                     // Images get no left margin when alone or first, and 4dp otherwise; their
                     // height is always 20dp.
                     if (childCount == 1) {

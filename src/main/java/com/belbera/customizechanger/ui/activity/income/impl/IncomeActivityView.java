@@ -563,7 +563,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         frameLayout.removeAllViews();
         FrameLayout frameLayout2 = (FrameLayout) this.lineChartContainLazy.getValue();
         // -1 is MATCH_PARENT in both directions.
-        frameLayout2.addView(this.lineChart, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout2.addView(this.lineChart, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         EventBus.getDefault().register(this);
         presenter.loadData();
         MenuButton mSelectDayButton = getSelectDayButton();

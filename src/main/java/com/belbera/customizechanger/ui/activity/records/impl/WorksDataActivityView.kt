@@ -320,8 +320,8 @@ class WorksDataActivityView : BaseMvpView<ProfileContract>(), ProfileView,
         // The empty view is added first so the chart stacks above it; the two always get opposite
         // visibility.
         mLineChartContain?.removeAllViews()
-        mLineChartContain?.addView(emptyView,FrameLayout.LayoutParams(-1,-1))
-        mLineChartContain?.addView(lineChart,FrameLayout.LayoutParams(-1,-1))
+        mLineChartContain?.addView(emptyView,FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        mLineChartContain?.addView(lineChart,FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mvpPresenter.geraRawUserRecords(startDate, endDate)
     }
 

@@ -160,7 +160,7 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
         // Full width (-1 is MATCH_PARENT) and exactly the screen height, so each page fills the
         // screen.
         ViewGroup.LayoutParams alaywetoolbar = mRecyclerView.getLayoutParams();
-        alaywetoolbar.width = -1;
+        alaywetoolbar.width = ViewGroup.LayoutParams.MATCH_PARENT;
         alaywetoolbar.height = DeviceUtils.getScreenHeight(activity);
         mRecyclerView.setLayoutParams(alaywetoolbar);
 

@@ -80,7 +80,7 @@ public class WebClientActivityView extends PresenterActivity<WebClientPresenter>
         callbacks = new ProgressState(mProgress);
         webView = new WebView(activity);
         FrameLayout.LayoutParams params = new
-                FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // 可用尺寸与真实尺寸不同时视为存在虚拟导航栏
         boolean hasBottomVirtualKey = false;
         Context context = activity;

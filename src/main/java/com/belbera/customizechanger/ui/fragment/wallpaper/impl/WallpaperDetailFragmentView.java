@@ -204,7 +204,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // title shows 0.
         updateTitle(this.presenter.relatedList.indexOf(this.presenter.wallpaper) + 1);
         ViewGroup.LayoutParams layoutParams = this.mViewPager.getLayoutParams();
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Each page is as tall as the screen, so one wallpaper fills the view.
         layoutParams.height = DeviceUtils.getScreenHeight(requireActivity());
         this.mViewPager.setLayoutParams(layoutParams);
@@ -996,8 +996,8 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     /** The pager fills the page. */
     public void updateLayout() {
         ViewGroup.LayoutParams layoutParams = this.mViewPager.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         this.mViewPager.setLayoutParams(layoutParams);
     }
 
