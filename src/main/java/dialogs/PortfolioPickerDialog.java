@@ -71,7 +71,7 @@ public final class PortfolioPickerDialog extends Dialog {
 
         setContentView(2131558557);
 
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         confirmButton = findViewById(2131362154);
         cancelButton = findViewById(2131362140);

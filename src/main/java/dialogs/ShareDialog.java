@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +39,7 @@ public final class ShareDialog extends Dialog {
         setContentView(2131558530);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         findViewById(2131362342)
                 .setOnClickListener(

@@ -162,7 +162,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
             window.setNavigationBarColor(-16777216);
             window.setGravity(Gravity.BOTTOM);
             window.setDimAmount(0.0f);
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         return dialog;
     }

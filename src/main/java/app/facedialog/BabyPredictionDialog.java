@@ -1,6 +1,7 @@
 package app.facedialog;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public final class BabyPredictionDialog extends BaseDialog {
         if (window != null) {
             window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.6F);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         View inflate = getLayoutInflater().inflate(R.layout.dialog_baby_prediction_hint, null, false);
         // Holds the id of the view being checked, reported if it is missing

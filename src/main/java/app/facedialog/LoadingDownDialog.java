@@ -1,6 +1,7 @@
 package app.facedialog;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public final class LoadingDownDialog extends BaseDialog {
                     // WRAP_CONTENT, with the background dimmed to 60%.
                     window.setGravity(Gravity.CENTER);
                     window.setDimAmount(0.6F);
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 return;
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -80,7 +81,7 @@ public class BirthdayPickerDialog extends Dialog implements PickerHost, View.OnC
         super.onCreate(savedInstanceState);
         setContentView(2131558537);
         // -1 and -2 mean full width, with height wrapping the content.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         container = findViewById(2131362168);
         confirmButton = findViewById(2131362021);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ToastUtil;
@@ -36,7 +37,7 @@ public class ContactUsDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558546);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         findViewById(2131362449).setOnClickListener(v -> {
 

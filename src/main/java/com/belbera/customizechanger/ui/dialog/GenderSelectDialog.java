@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(com.belbera.customizechanger.R.layout.dialog_gender_select);
         // -1 and -2 give full width and wrap-content height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.mCancelView = (TextView) findViewById(2131362021);
         this.mConfirmView = (TextView) findViewById(2131362154);
         this.mGenderGroup = (RadioGroup) findViewById(2131363026);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public class MwTimePickerDialog extends Dialog implements PickerHost, View.OnCli
         super.onCreate(bundle);
         setContentView(2131558575);
         // -1 and -2 give full width and wrap-content height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.mContainer = (LinearLayout) findViewById(2131362168);
         this.mCancelView = (TextView) findViewById(2131362021);
         this.mConfirmView = (TextView) findViewById(2131362154);

@@ -3,6 +3,7 @@ package com.belbera.customizechanger.ui.dialog.comment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -80,7 +81,7 @@ public class CommentReplyOptionDialog extends BottomSheetDialog {
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getWindow() != null) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // This text is chosen only here, so later changes to dialogType only change which callback
         // the option row fires.

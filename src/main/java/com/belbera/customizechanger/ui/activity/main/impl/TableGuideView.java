@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.main.impl;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
     @Override
     public void initView() {
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        activity.getWindow().setLayout(-1, -1);
+        activity.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         updateLayout();
         // Bound fields are null after unbind, so they are checked before use.
         if (mClose != null) {
