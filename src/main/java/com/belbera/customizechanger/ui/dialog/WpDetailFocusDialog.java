@@ -115,8 +115,8 @@ public final class WpDetailFocusDialog extends Dialog {
         Window window = this.getWindow();
         if (window != null) {
             // 取消背景变暗，窗口不获取焦点
-            window.clearFlags(2);
-            window.addFlags(8);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
 
         this.setOnDismissListener(DismissListener.INSTANCE);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +67,8 @@ public final class LikeRatingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            window.clearFlags(2);
-            window.addFlags(8);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         View findViewById = findViewById(R.id.like_rating_iv_msg_bg);
         ImageLoader.loadDrawable(getContext(), (AppCompatImageView) findViewById, R.drawable.bg_like_rating_msg);
