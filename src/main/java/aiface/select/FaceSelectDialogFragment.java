@@ -157,7 +157,7 @@ public final class FaceSelectDialogFragment extends DialogFragment {
             // 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN. -16777216 is opaque black (0xFF000000),
             // and gravity 80 is Gravity.BOTTOM. Layout -1 is MATCH_PARENT on both axes, and the
             // zero dim keeps the screen behind undarkened.
-            window.getDecorView().setSystemUiVisibility(1024);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(0);
             window.setNavigationBarColor(-16777216);
             window.setGravity(Gravity.BOTTOM);
