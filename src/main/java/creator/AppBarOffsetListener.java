@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		float offset = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
 
 		// -1 is opaque white; only its alpha is scaled.
-		int startColor = -1;
+		int startColor = Color.WHITE;
 		// Halfway collapsed, offset 0.5 gives alpha 127.
 		int alpha = (int) (Color.alpha(startColor) * offset);
 		int newColor = Color.argb(alpha,

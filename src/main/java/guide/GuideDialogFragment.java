@@ -2,6 +2,7 @@ package guide;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -97,7 +98,7 @@ public final class GuideDialogFragment extends DialogFragment {
             // backdrop.
             window.setDimAmount(0.0f);
             // ARGB 0xFF000000, opaque black.
-            window.setNavigationBarColor(-16777216);
+            window.setNavigationBarColor(Color.BLACK);
             View view = this.rootView;
             if (view != null) {
                 // Created once and reused on later onCreateDialog calls. rootView must be set
@@ -120,7 +121,7 @@ public final class GuideDialogFragment extends DialogFragment {
      * lottieAnimate1 is rewound to 0 and set to play once.
      */
     public final void resetAnimations() {
-        getViewBinding2().ivTemplate.setImageDrawable(new ColorDrawable(0));
+        getViewBinding2().ivTemplate.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
         LottieAnimationView lottieAnimationView = getViewBinding2().lottieAnimate1;
         lottieAnimationView.setProgress(0.0f);
         lottieAnimationView.setRepeatCount(0);

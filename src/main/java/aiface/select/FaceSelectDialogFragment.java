@@ -1,5 +1,6 @@
 package aiface.select;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
@@ -158,8 +159,8 @@ public final class FaceSelectDialogFragment extends DialogFragment {
             // and gravity 80 is Gravity.BOTTOM. Layout -1 is MATCH_PARENT on both axes, and the
             // zero dim keeps the screen behind undarkened.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            window.setStatusBarColor(0);
-            window.setNavigationBarColor(-16777216);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setNavigationBarColor(Color.BLACK);
             window.setGravity(Gravity.BOTTOM);
             window.setDimAmount(0.0f);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

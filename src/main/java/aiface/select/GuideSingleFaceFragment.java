@@ -1,5 +1,6 @@
 package aiface.select;
 
+import android.graphics.Color;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
@@ -103,7 +104,7 @@ public final class GuideSingleFaceFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setDimAmount(0f);
-            window.setNavigationBarColor(-16777216);
+            window.setNavigationBarColor(Color.BLACK);
 
             View view = anchorView;
             // Without an anchor, the window keeps the theme's background.

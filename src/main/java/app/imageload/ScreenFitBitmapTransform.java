@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import android.graphics.Color;
 import app.common.DeviceUtils;
 
 import com.bumptech.glide.load.Key;
@@ -38,7 +39,7 @@ public final class ScreenFitBitmapTransform extends BitmapTransformation {
         final Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmapCreateBitmap);
         // -1 is opaque white, so transparent source pixels end up white.
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         return bitmapCreateBitmap;
     }

@@ -1,6 +1,7 @@
 package category.picker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class CategoryPopupWindow extends PopupWindow {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         Context builderContext = this.context;
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(builderContext);
-        builder.divider = new ColorDrawable(-1);
+        builder.divider = new ColorDrawable(Color.WHITE);
         // 14 dp gap between cells, converted to pixels for this device's density.
         builder.spacing = DeviceUtils.dpToPx(builder.context, 14);
         GridDividerDecoration decoration = new GridDividerDecoration(builder);

@@ -30,7 +30,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         }
         if (textView != null) {
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
         }
         View view2 = null;
         if (tab != null) {

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -565,7 +566,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         int i2 = 0;
         if (showTitleIndex) {
             this.mToolbar.setTitleVisible(true);
-            this.mToolbar.setTitleColor(-1);
+            this.mToolbar.setTitleColor(Color.WHITE);
             MWToolbar mWToolbar = this.mToolbar;
             StringBuilder sb = new StringBuilder().append(i).append("/");
             List relatedList = this.presenter.relatedList;
