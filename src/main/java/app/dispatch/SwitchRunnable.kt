@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -129,10 +130,10 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     // The set's duration of 1500 ms applies to both child animators.
                     animatorSet!!.setDuration(1500L)
                     // -1 repeats forever, and repeat mode 2 plays each cycle in reverse.
-                    ofFloat2.repeatCount = -1
-                    ofFloat3.repeatCount = -1
-                    ofFloat2.repeatMode = 2
-                    ofFloat3.repeatMode = 2
+                    ofFloat2.repeatCount = ValueAnimator.INFINITE
+                    ofFloat3.repeatCount = ValueAnimator.INFINITE
+                    ofFloat2.repeatMode = ValueAnimator.REVERSE
+                    ofFloat3.repeatMode = ValueAnimator.REVERSE
                     val animatorSet2 = subscribeView.titleAnimator
                     animatorSet2!!.playTogether(ofFloat2, ofFloat3)
                     val animatorSet3 = subscribeView.titleAnimator

@@ -22,8 +22,8 @@ public final class LoadingSpinnerDrawable extends BasePaintDrawable implements A
         ValueAnimator ofInt = ValueAnimator.ofInt(30, 3600);
         ofInt.setDuration(10000);
         ofInt.setInterpolator(null);
-        ofInt.setRepeatCount(-1);
-        ofInt.setRepeatMode(1);
+        ofInt.setRepeatCount(ValueAnimator.INFINITE);
+        ofInt.setRepeatMode(ValueAnimator.RESTART);
         this.animator = ofInt;
     }
 

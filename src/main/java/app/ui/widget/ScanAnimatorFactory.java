@@ -18,7 +18,7 @@ public final class ScanAnimatorFactory extends Lambda implements Function0 {
         // 55.6 hours.
         ValueAnimator animatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         animatorOfFloat.setDuration(2000L);
-        animatorOfFloat.setRepeatMode(1);
+        animatorOfFloat.setRepeatMode(ValueAnimator.RESTART);
         animatorOfFloat.setRepeatCount(100000);
         return animatorOfFloat;
     }

@@ -92,7 +92,7 @@ public final class LikeRatingDialog extends Dialog {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             // A negative repeat count keeps the heart looping until stopAnimation runs.
-            valueAnimator.setRepeatCount(-1);
+            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
         ValueAnimator valueAnimator2 = this.animator;
         if (valueAnimator2 != null) {
