@@ -2,6 +2,7 @@ package app.baby.prediction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.applovin.exoplayer2.b.BabyAnimationStartRunnable;
 import com.base.aicreater.module.baby.impl.BabyPredictionView;
@@ -24,7 +25,7 @@ public final class BabyAnimationListener implements LottieListener {
       // Restarts from the first frame, so a replaced composition does not continue mid-way.
       animationView.setProgress(0.0F);
       // Loop the animation indefinitely.
-      animationView.setRepeatCount(-1);
+      animationView.setRepeatCount(LottieDrawable.INFINITE);
       // Deferred to the view's message queue and runs after the setup above.
       animationView.post(new BabyAnimationStartRunnable(babyPredictionView, 3, animationView));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieDrawable;
 import com.permissionx.guolindev.PermissionMediator;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
@@ -75,7 +76,7 @@ public final class BabyMakeView extends AiSmartActivityView<BabyMakeContract> {
         view.getViewBinding().download.setEnabled(false);
         LottieAnimationView lottie = view.getViewBinding().lottieAnimateLove;
         lottie.setProgress(0.0F);
-        lottie.setRepeatCount(-1);
+        lottie.setRepeatCount(LottieDrawable.INFINITE);
         lottie.playAnimation();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
 import com.belbera.customizechanger.bean.ListUserFollowBean;
@@ -236,7 +237,7 @@ public class FollowWallpaperFragmentView extends BaseMvpFragment<FollowPresenter
             // The progress is reset to 0 and the repeat count is set to -1, which Lottie treats as
             // infinite. The animation starts from its first frame and loops until it is hidden.
             mLottieLoading.setProgress(0);
-            mLottieLoading.setRepeatCount(-1);
+            mLottieLoading.setRepeatCount(LottieDrawable.INFINITE);
             mLottieLoading.playAnimation();
         } else {
             mLottieLoading.pauseAnimation();

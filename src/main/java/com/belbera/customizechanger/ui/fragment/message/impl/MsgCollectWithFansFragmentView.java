@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.MessageBean;
 import com.belbera.customizechanger.widget.MWToolbar;
@@ -139,7 +140,7 @@ public class MsgCollectWithFansFragmentView extends BaseMvpFragment<MessagePrese
         if (loading) {
             mLottieLoading.setProgress(0.0f);
             // Repeat forever
-            mLottieLoading.setRepeatCount(-1);
+            mLottieLoading.setRepeatCount(LottieDrawable.INFINITE);
             mLottieLoading.playAnimation();
         } else {
             mLottieLoading.pauseAnimation();
