@@ -19,6 +19,7 @@ import com.base.telrevo.bean.AiGuideBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import com.google.android.exoplayer2.Player;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -86,7 +87,7 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
             if (player != null) {
                 GuideGalleryAdapter adapter = this;
 
-                int repeatMode = 1;
+                int repeatMode = Player.REPEAT_MODE_ONE;
                 player.setRepeatMode(repeatMode);
 
                 GalleryPlayerListener listener = holder.playerListener;

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.MediaItem;
 
 import com.belbera.customizechanger.app.MWApplication;
 
+import com.google.android.exoplayer2.Player;
 import java.util.Collections;
 
 public final class VideoPlayerManager {
@@ -34,7 +35,7 @@ public final class VideoPlayerManager {
     public VideoPlayerManager() {
         ExoPlayer.Builder player = new ExoPlayer.Builder(MWApplication.instance);
         this.player = player.build();
-        this.player.setRepeatMode(1);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ONE);
         if (playerListener == null) {
             playerListener = new PlayerListener(this);
         }
@@ -45,7 +46,7 @@ public final class VideoPlayerManager {
         if (player == null) {
             ExoPlayer.Builder player = new ExoPlayer.Builder(MWApplication.instance);
             this.player = player.build();
-            this.player.setRepeatMode(1);
+            this.player.setRepeatMode(Player.REPEAT_MODE_ONE);
         }
         ExoPlayer player2 = this.player;
         PlayerListener playerListener = this.playerListener;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.StringBundles;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.exoplayer2.Player;
 import util.DimenUtils;
 
 import com.google.android.exoplayer2.source.MediaSource;
@@ -93,7 +94,7 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
             // Created on the first getPlayer() call and kept for the view's lifetime; released in
             // onDestroy.
             ExoPlayer exoPlayer = new ExoPlayer.Builder(VideosHandbookActivityView.this.activity).build();
-            exoPlayer.setRepeatMode(1);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
             return exoPlayer;
         }
     });
