@@ -1,5 +1,6 @@
 package ui.wallpaper.gallery;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -40,10 +41,10 @@ public final class WallpaperSetter {
         boolean ret;
         // Location 3 applies the bitmap with target 2 first, then with target 1.
         if (location == 3) {
-            WallpaperApplier.getInstance(context).apply(context, bitmap, 2);
+            WallpaperApplier.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_LOCK);
             // For location 3 only this second call decides the result. The outcome of the target 2
             // call is not checked.
-            ret = WallpaperApplier.getInstance(context).apply(context, bitmap, 1);
+            ret = WallpaperApplier.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_SYSTEM);
         } else {
             ret = WallpaperApplier.getInstance(context).apply(context, bitmap, location);
         }
