@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -215,7 +216,7 @@ public final class DeviceInfo {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                 // Any non-zero result from this check returns before the telephony network type is
                 // read.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                     return "unknow";
                 }
                 // TelephonyManager network-type codes, grouped by generation. Unlisted codes

@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public abstract class PermissionActivity<V extends PresenterView.ActivityView> e
 
   public final boolean hasPermissions(String... permissions) {
     for (int i = 0; i < permissions.length; i++) {
-      if (ContextCompat.checkSelfPermission(this, permissions[i]) == -1) {
+      if (ContextCompat.checkSelfPermission(this, permissions[i]) == PackageManager.PERMISSION_DENIED) {
         return false;
       }
     }
