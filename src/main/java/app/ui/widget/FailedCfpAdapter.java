@@ -56,7 +56,7 @@ public abstract class FailedCfpAdapter extends ItemViewDelegate<CfpListFailed> {
                         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(parent.getContext());
                         // Unit 1 is dip. At density 2.0 this gives 20 px; at 2.75 it gives 27.5,
                         // rounded to 28.
-                        builder.size = Math.round(TypedValue.applyDimension(1, 10, builder.context.getResources().getDisplayMetrics()));
+                        builder.size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, builder.context.getResources().getDisplayMetrics()));
                         int transparent = R.color.transparent;
                         builder.divider = new ColorDrawable(ContextCompat.getColor(builder.context, transparent));
                         recyclerView.addItemDecoration(new GridDividerDecoration(builder));

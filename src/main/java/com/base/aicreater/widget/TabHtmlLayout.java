@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -82,10 +83,10 @@ public final class TabHtmlLayout extends LinearLayout {
                         textView.setSelected(this.isSelected());
                         textView.setText(value);
                         if (textView.isSelected()) {
-                            textView.setTextSize(1, (float) this.tabSelectedTextSize);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) this.tabSelectedTextSize);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                         } else {
-                            textView.setTextSize(1, (float) this.tabTextSize);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) this.tabTextSize);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                         }
 
@@ -187,10 +188,10 @@ public final class TabHtmlLayout extends LinearLayout {
         if (tvTitle != null) {
             tvTitle.setSelected(selected);
             if (tvTitle.isSelected()) {
-                tvTitle.setTextSize(1, tabSelectedTextSize);
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tabSelectedTextSize);
                 tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                tvTitle.setTextSize(1, tabTextSize);
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tabTextSize);
                 tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }
