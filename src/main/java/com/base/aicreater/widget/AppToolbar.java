@@ -65,7 +65,7 @@ public final class AppToolbar extends CardView {
         int heightMeasureSpec = parentHeightMeasureSpec;
         // Only for an EXACTLY parent height: children get the height minus the inset, e.g. 200
         // with a 60 inset leaves 140.
-        if (mode == 1073741824 && this.withStatusBar) {
+        if (mode == View.MeasureSpec.EXACTLY && this.withStatusBar) {
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(size - this.statusBarHeight, mode);
         }
         super.measureChild(child, parentWidthMeasureSpec, heightMeasureSpec);
@@ -94,7 +94,7 @@ public final class AppToolbar extends CardView {
             int measureSize = View.MeasureSpec.getSize(widthMeasureSpec);
             int mode2 = View.MeasureSpec.getMode(heightMeasureSpec);
             int measureSize2 = View.MeasureSpec.getSize(heightMeasureSpec);
-            if (mode2 == 1073741824) {
+            if (mode2 == View.MeasureSpec.EXACTLY) {
                 measureSize2 += this.statusBarHeight;
             }
             setMeasuredDimension(measureSize, measureSize2);

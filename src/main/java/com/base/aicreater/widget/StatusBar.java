@@ -28,7 +28,7 @@ public final class StatusBar extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An EXACTLY spec makes getDefaultSize return statusBarHeight; width still follows the
         // parent spec.
-        int exactHeightSpec = View.MeasureSpec.makeMeasureSpec(this.statusBarHeight, 1073741824);
+        int exactHeightSpec = View.MeasureSpec.makeMeasureSpec(this.statusBarHeight, View.MeasureSpec.EXACTLY);
         setMeasuredDimension(View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), View.getDefaultSize(this.statusBarHeight, exactHeightSpec));
     }
 }
