@@ -238,7 +238,7 @@ public final class BitmapLoader {
             Canvas canvas = new Canvas(scaledBitmap);
             canvas.setMatrix(matrix);
             // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled drawing.
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(2));
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
             try {
                 // EXIF orientations 6, 3 and 8 rotate by 90, 180 and 270 degrees. Any other value
                 // leaves the image unrotated.

@@ -34,7 +34,7 @@ public final class SpotlightDrawable extends Drawable {
         anchorView = anchor;
         this.cornerRadius = cornerRadius;
         this.padding = padding;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
         this.maskColor = Color.parseColor("#B3000000");
 
