@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class GuideDialogFragment extends DialogFragment {
         // Bolds only the second string, assuming the combined text puts it right after the first.
         // With lengths 4 and 6 the bold range is 4 to 10. Style 1 is bold, and flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not bolded.
-        spannableString.setSpan(styleSpan, string.length(), string.length() + string2.length(), 33);
+        spannableString.setSpan(styleSpan, string.length(), string.length() + string2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TemplatePageChangeListener templatePageChangeListener = this.viewBinding1;
         // viewBinding1 is set only in onCreateView. A null here means the view was never created,
         // and this throws.

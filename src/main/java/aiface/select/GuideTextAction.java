@@ -1,5 +1,6 @@
 package aiface.select;
 
+import android.text.Spanned;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
                     StyleSpan styleSpan = new StyleSpan(1);
                     // The second guide text is shown in bold
-                    valueOf.setSpan(styleSpan, str2.length(), str2.length() + str3.length(), 33);
+                    valueOf.setSpan(styleSpan, str2.length(), str2.length() + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     StatusPanelBinding statusPanelBinding2 = guideSingleFaceFragment.includeBinding2;
                     if (statusPanelBinding2 != null) {
                         statusPanelBinding2.titleText.setText(valueOf);

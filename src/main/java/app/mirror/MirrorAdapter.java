@@ -1,5 +1,6 @@
 package app.mirror;
 
+import android.text.Spanned;
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -99,7 +100,7 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             SpannableString spannableString = new SpannableString(string2);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example: an 8-character phrase found at index
             // 12 spans characters 12 to 19.
-            spannableString.setSpan(new CreateProfileSpan(this), indexOf, string.length() + indexOf, 33);
+            spannableString.setSpan(new CreateProfileSpan(this), indexOf, string.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             headerViewHolder.binding.tvPersonBody.setText(spannableString);
             // Without LinkMovementMethod the TextView does not pass taps to the clickable span.
             headerViewHolder.binding.tvPersonBody.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import android.text.Spanned;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
@@ -58,9 +59,9 @@ public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
         int index = StringsKt.indexOf(string3, string2, 0, false);
         // The span end is exclusive, so with index 20 the span covers chars 20 to 25. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE. The color is opaque dark gray.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D4D4D")), index, string2.length() + index, 33);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D4D4D")), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Style 1 is Typeface.BOLD, applied over the same range.
-        spannableString.setSpan(new StyleSpan(1), index, string2.length() + index, 33);
+        spannableString.setSpan(new StyleSpan(1), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textView.setText(spannableString);
     }
 

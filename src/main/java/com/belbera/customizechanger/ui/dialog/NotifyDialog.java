@@ -1,5 +1,6 @@
 package com.belbera.customizechanger.ui.dialog;
 
+import android.text.Spanned;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public final class NotifyDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…otify_dialog_body, value)");
         SpannableString spaBody = new SpannableString(body);
         int linkIndex = StringsKt.indexOf(body, childText, 0, false);
-        spaBody.setSpan(new TermsClickSpan(this), linkIndex, linkIndex + childText.length(), 33);
+        spaBody.setSpan(new TermsClickSpan(this), linkIndex, linkIndex + childText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Context context = getContext();
         // The highlight color is what briefly shows behind the link when it is tapped.
         tv_notify_body.setHighlightColor(context.getColor(2131100017));

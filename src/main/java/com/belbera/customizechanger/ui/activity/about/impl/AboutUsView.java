@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.about.impl;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -57,8 +58,8 @@ public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
         TermsClickListener termsListener = new TermsClickListener(this);
         // The end is start plus length. For example, text at 10 with 6 characters covers 10 to 16.
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(privacyListener, indexOf, indexOf + str2.length(), 33);
-        spannableString.setSpan(termsListener, indexOf2, str.length() + indexOf2, 33);
+        spannableString.setSpan(privacyListener, indexOf, indexOf + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsListener, indexOf2, str.length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mProtocol.setText(spannableString);
         // Without LinkMovementMethod, the clickable spans do not receive taps.
         mProtocol.setMovementMethod(LinkMovementMethod.getInstance());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.LongSparseArray;
 import android.widget.LinearLayout;
@@ -351,8 +352,8 @@ public final class LoginActivityView extends PresenterActivity<LoginAgreementCal
         UserAgreementClickListener protocolSpan = new UserAgreementClickListener(this);
         PrivacyPolicyClickListener privacySpan = new PrivacyPolicyClickListener(this);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join the link.
-        spannableString.setSpan(protocolSpan, start, protocol.length() + start, 33);
-        spannableString.setSpan(privacySpan, start2, privacy.length() + start2, 33);
+        spannableString.setSpan(protocolSpan, start, protocol.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, start2, privacy.length() + start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         AppCompatTextView textView = (AppCompatTextView) this.tvAgree.getValue();
         textView.setText(spannableString);
         textView = (AppCompatTextView) this.tvAgree.getValue();
