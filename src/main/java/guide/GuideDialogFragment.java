@@ -3,6 +3,7 @@ package guide;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -65,7 +66,7 @@ public final class GuideDialogFragment extends DialogFragment {
             string2 = "";
         }
         SpannableString spannableString = new SpannableString(string.concat(string2));
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // Bolds only the second string, assuming the combined text puts it right after the first.
         // With lengths 4 and 6 the bold range is 4 to 10. Style 1 is bold, and flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not bolded.

@@ -1,5 +1,6 @@
 package aiface.select;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +96,7 @@ public final class GuideTextAction extends Lambda implements Function0 {
                     // example, 10 and 6 characters give characters 10 to 15. That range is str3
                     // only if the joined text starts with str2 followed by str3. 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    StyleSpan styleSpan = new StyleSpan(1);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                     // The second guide text is shown in bold
                     valueOf.setSpan(styleSpan, str2.length(), str2.length() + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     StatusPanelBinding statusPanelBinding2 = guideSingleFaceFragment.includeBinding2;

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 
@@ -61,7 +62,7 @@ public final class CfpTopAdapter extends ItemViewDelegate<CfpTopArea> {
         // SPAN_EXCLUSIVE_EXCLUSIVE. The color is opaque dark gray.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D4D4D")), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Style 1 is Typeface.BOLD, applied over the same range.
-        spannableString.setSpan(new StyleSpan(1), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textView.setText(spannableString);
     }
 
