@@ -2,6 +2,7 @@ package app.popular;
 
 import com.belbera.customizechanger.manage.LoadCallback;
 import com.belbera.customizechanger.ui.activity.popular.impl.PopularActivityView;
+import com.belbera.customizechanger.widget.StateLayout;
 
 /**
  * Maps the load outcome onto the state layout: state 4 on success, state 1 on failure.
@@ -11,12 +12,12 @@ public final class PopularStateCallback implements LoadCallback {
 
     @Override
     public final void onLoaded() {
-        this.view.mStateLayout.setState(4);
+        this.view.mStateLayout.setState(StateLayout.STATE_CONTENT);
     }
 
     @Override
     public final void onFailed() {
-        this.view.mStateLayout.setState(1);
+        this.view.mStateLayout.setState(StateLayout.STATE_EMPTY);
     }
 
     public PopularStateCallback(PopularActivityView view) {

@@ -49,10 +49,10 @@ public class PopularActivityView extends PresenterActivity<MvpView> implements P
 
         // State 3 is set first and is replaced by state 2, with a toast, when the network is
         // unavailable.
-        mStateLayout.setState(3);
+        mStateLayout.setState(StateLayout.STATE_LOADING);
         if (!NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
             ToastUtil.show(2131886478);
-            mStateLayout.setState(2);
+            mStateLayout.setState(StateLayout.STATE_NO_NETWORK);
         }
 
         networkListener = new PopularStateCallback(this);
@@ -74,10 +74,10 @@ public class PopularActivityView extends PresenterActivity<MvpView> implements P
      */
     public final void loadData() {
         if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
-            mStateLayout.setState(3);
+            mStateLayout.setState(StateLayout.STATE_LOADING);
             categoryFragment.wallpaperPresenter.loadWallpapers(true);
         } else {
-            mStateLayout.setState(2);
+            mStateLayout.setState(StateLayout.STATE_NO_NETWORK);
         }
     }
 
