@@ -242,13 +242,13 @@ public final class BitmapLoader {
             try {
                 // EXIF orientations 6, 3 and 8 rotate by 90, 180 and 270 degrees. Any other value
                 // leaves the image unrotated.
-                int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 0);
+                int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
                 Matrix matrix2 = new Matrix();
-                if (attributeInt == 6) {
+                if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix2.postRotate(90.0f);
-                } else if (attributeInt == 3) {
+                } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix2.postRotate(180.0f);
-                } else if (attributeInt == 8) {
+                } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix2.postRotate(270.0f);
                 }
                 scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix2, true);
