@@ -56,7 +56,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         while (it.hasNext()) {
             ItemViewHolder holder = (ItemViewHolder) it.next();
             // -1 is RecyclerView.NO_POSITION: the holder is no longer tied to an item.
-            if (holder.getBindingAdapterPosition() == -1) {
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                 continue;
             }
             int adapterPosition = holder.getBindingAdapterPosition();
@@ -130,7 +130,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Recorded before the -1 check, so unpositioned holders are tracked too.
         this.holders.add(holder);
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         List<Object> list1 = this.items;
