@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
@@ -49,7 +50,7 @@ public class MwWallPaPerService extends WallpaperService {
                 // accepts a new data source.
                 this.mediaPlayer.reset();
                 // 3 is AudioManager.STREAM_MUSIC.
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 fileInputStream = new FileInputStream(new File(path));
                 // The file stream is closed in finally, after prepare() has returned.
                 this.mediaPlayer.setDataSource(fileInputStream.getFD());
