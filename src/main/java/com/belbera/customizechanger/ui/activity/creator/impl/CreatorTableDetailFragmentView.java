@@ -39,7 +39,7 @@ public class CreatorTableDetailFragmentView extends CreatorDetailView {
             // Without a fixed theme mode, pick the placeholder from the current theme type
             if (themeManager.themeMode == 0) {
                 int theme = themeManager.getThemeType(getHostActivity());
-                imageRes = theme != 4097 && theme != 4098 ? 2131231537 : 2131231538;
+                imageRes = theme != ThemeManager.MODE_TABLET_NARROW && theme != ThemeManager.MODE_TABLET ? 2131231537 : 2131231538;
             }
         }
         return imageRes;

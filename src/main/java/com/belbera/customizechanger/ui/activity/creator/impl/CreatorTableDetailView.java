@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.belbera.customizechanger.R;
 
 import p8.ScreenOrientationHelper;
+import theme.ThemeManager;
 import x8.WindowModeChecker;
 
 public class CreatorTableDetailView extends CreatorDetailView {
@@ -29,7 +30,7 @@ public class CreatorTableDetailView extends CreatorDetailView {
         // fixed icon.
         if (helper.orientationSetting == 0) {
             int mode = ScreenOrientationHelper.getInstance().getOrientationMode(getActivity());
-            return mode != 4097 && mode != 4098 ? R.drawable.ic_btn_unrotate : R.drawable.ic_btn_rotate;
+            return mode != ThemeManager.MODE_TABLET_NARROW && mode != ThemeManager.MODE_TABLET ? R.drawable.ic_btn_unrotate : R.drawable.ic_btn_rotate;
         }
         return R.drawable.ic_btn_rotate_forever;
     }

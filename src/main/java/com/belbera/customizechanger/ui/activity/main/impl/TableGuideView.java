@@ -129,12 +129,12 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
             // Falls back to per-screen-type fractions. On tablets, an unmatched type gets 0.333.
             if (ActivityUtils.isTablet(this.activity)) {
                 switch (themeManager.getScreenType(this.activity)) {
-                    case 4097: value = 0.9f; break;
-                    case 4098: value = 0.87f; break;
-                    case 4099: value = 0.755f; break;
+                    case ThemeManager.MODE_TABLET_NARROW: value = 0.9f; break;
+                    case ThemeManager.MODE_TABLET: value = 0.87f; break;
+                    case ThemeManager.MODE_TABLET_WIDE: value = 0.755f; break;
                     default: value = 0.333f; break;
                 }
-            } else if (themeManager.getScreenType(this.activity) == 4097){
+            } else if (themeManager.getScreenType(this.activity) == ThemeManager.MODE_TABLET_NARROW){
                 value = 0.9f;
             } else {
                 value = 0.89f;

@@ -28,7 +28,7 @@ public class MineTableFragmentView extends MineFragmentView {
             if (themeManager.mode == 0) {
                 // Styles 4097 and 4098 keep the default icon
                 int style = themeManager.getStyle(getHostActivity());
-                if (style != 4097 && style != 4098) {
+                if (style != ThemeManager.MODE_TABLET_NARROW && style != ThemeManager.MODE_TABLET) {
                     iconRes = R.drawable.mw_ic_theme_mode_dark;
                 }
             }
