@@ -50,7 +50,7 @@ public final class NetworkMonitor {
         while (true) {
             if (i >= length) {
                 break;
-            } else if (hasCapability(connectivityManager, allNetworks[i], 12)) {
+            } else if (hasCapability(connectivityManager, allNetworks[i], NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 available = true;
                 break;
             } else {
@@ -79,9 +79,9 @@ public final class NetworkMonitor {
         @Override
         public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities);
-            boolean hasCapability = networkCapabilities.hasCapability(16);
+            boolean hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             if (hasCapability) {
-                networkCapabilities.hasTransport(1);
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
             }
         }
 

@@ -83,7 +83,7 @@ public final class NetworkMonitor {
             Network network = cm.getActiveNetwork();
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
             // 12 is the internet capability
-            return capabilities != null && capabilities.hasCapability(12);
+            return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         } else if (cm != null) {
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             return netInfo != null && netInfo.isAvailable();
