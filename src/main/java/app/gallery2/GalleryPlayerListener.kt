@@ -51,7 +51,7 @@ class GalleryPlayerListener(
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             // Only the item whose position matches the holder's bound page starts playing,
             // so other items reaching state 3 do nothing.
             if (holderView.boundPosition == position) {

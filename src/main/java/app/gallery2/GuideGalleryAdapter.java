@@ -152,7 +152,7 @@ public final class GuideGalleryAdapter extends RecyclerView.Adapter<GuideGallery
                         int playbackState = itemPlayer.getPlaybackState();
                         // The player is started only when its state is 3 or 2; in any other state
                         // it is left alone.
-                        if (playbackState == 3 || playbackState == 2) {
+                        if (playbackState == Player.STATE_READY || playbackState == Player.STATE_BUFFERING) {
                             if (!itemPlayer.isPlaying()) {
                                 itemPlayer.setPlayWhenReady(true);
                             }

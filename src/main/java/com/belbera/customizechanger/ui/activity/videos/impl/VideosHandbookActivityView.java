@@ -221,7 +221,7 @@ public class VideosHandbookActivityView extends BaseMvpView<IVideosHandbookPrese
      * playback.
      */
     public final void playIfReady() {
-        if (getPlayer().getPlaybackState() != 3 || getPlayer().isPlaying()) {
+        if (getPlayer().getPlaybackState() != Player.STATE_READY || getPlayer().isPlaying()) {
             return;
         }
         getPlayer().play();
