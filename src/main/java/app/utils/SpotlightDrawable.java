@@ -93,7 +93,7 @@ public final class SpotlightDrawable extends Drawable {
         RectF saveRect = new RectF(getBounds());
         // The offscreen layer keeps CLEAR from wiping what lies beneath the drawable;
         // restoreToCount composites the layer back.
-        int saveCount = canvas.saveLayer(saveRect, this.paint, 31);
+        int saveCount = canvas.saveLayer(saveRect, this.paint, Canvas.ALL_SAVE_FLAG);
 
         this.paint.setColor(this.maskColor);
         canvas.drawRect(getBounds(), this.paint);
