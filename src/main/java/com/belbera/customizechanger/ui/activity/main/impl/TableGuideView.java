@@ -109,11 +109,11 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
      */
     public final void updateLayout() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.connect(2131363248, 6, 0, 6);
-        constraintSet.connect(2131363248, 3, 0, 3);
-        constraintSet.connect(2131363248, 7, 0, 7);
-        constraintSet.connect(2131363248, 4, 0, 4);
-        constraintSet.constrainHeight(2131363248, -2);
+        constraintSet.connect(2131363248, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        constraintSet.connect(2131363248, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(2131363248, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        constraintSet.connect(2131363248, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.constrainHeight(2131363248, ConstraintSet.WRAP_CONTENT);
         ThemeManager themeManager = ThemeManager.getInstance();
         int maxWidth = themeManager.screenWidth;
         int expectedWidth = DisplayUtils.dp2px(activity, 374f);

@@ -202,7 +202,7 @@ open class PreferenceInfoView : BaseMvpFragment<PreferenceInfoPresenter>(),
         requireActivity().apply {
             if (ActivityUtils.isTablet(this)) {
                 val constraintSet = ConstraintSet().apply {
-                    constrainWidth(R.id.tv_submit, 0)
+                    constrainWidth(R.id.tv_submit, ConstraintSet.MATCH_CONSTRAINT)
                     constrainHeight(R.id.tv_submit, DimenUtils.dp2px(requireActivity(), 46f))
                     constrainMaxWidth(R.id.tv_submit,
                         DimenUtils.getLimitedWidth(requireActivity(), 504f, 16f))

@@ -81,11 +81,11 @@ public final class UserBaseFragView extends BaseMvpFragment<Object> {
         Activity activity = getHostActivity();
         if (ActivityUtils.isTablet(activity)) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.constrainWidth(R.id.tv_next_finish, 0);
+            constraintSet.constrainWidth(R.id.tv_next_finish, ConstraintSet.MATCH_CONSTRAINT);
             constraintSet.constrainHeight(R.id.tv_next_finish, DimenUtils.dpToPx(getHostActivity(), 46.f));
-            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, DimenUtils.dpToPx(getHostActivity(), 16.f));
-            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.START, 0, ConstraintSet.START);
-            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.END, 0, ConstraintSet.END);
+            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, DimenUtils.dpToPx(getHostActivity(), 16.f));
+            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.connect(R.id.tv_next_finish, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             constraintSet.constrainMaxWidth(R.id.tv_next_finish, DimenUtils.dpToPxClamped(getHostActivity(), 504.f, 16.f));
             constraintSet.applyTo(mRootView);
         }
