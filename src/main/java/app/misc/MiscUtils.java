@@ -1,5 +1,6 @@
 package app.misc;
 
+import android.content.pm.PackageManager;
 import app.common.RomUtils;
 import app.report.EventReporter;
 
@@ -328,7 +329,7 @@ public class MiscUtils implements Func1
     */
    public static boolean canResolveIntent(Context context, Intent intent) {
       boolean resolvable;
-      if (context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+      if (context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
          resolvable = true;
       } else {
          resolvable = false;
