@@ -17,8 +17,6 @@ import app.utils.NetworkMonitor;
 import app.wallpaper.adapter.WallpaperDetailAdapter;
 import app.wallpaper.adapter.WallpaperFragmentCallback;
 
-import app.common.ToastUtil;
-
 
 
 import androidx.appcompat.widget.StringBundles;

@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import androidx.loader.app.LoaderManager;
 
-import androidx.loader.app.LoaderManager;
 import app.mediapicker2.MediaResultHelper;
 import picker.MediaSelectListener;
 

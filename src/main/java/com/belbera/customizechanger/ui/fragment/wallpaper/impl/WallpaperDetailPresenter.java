@@ -72,7 +72,6 @@ import app.wallpaper.task.UriToFileCopyTask;
 import app.wallpaper.task.WallpaperDetailTask;
 
 import app.common.FileUtils;
-import app.common.NetworkMonitor;
 import app.common.ToastUtil;
 
 /**

@@ -47,8 +47,6 @@ import app.customize.FrameUnlockDialogListener;
 
 import app.ui2.TwoButtonDialog;
 
-import app.common.DeviceUtils;
-
 import app.frame.MenuAdapter;
 import app.frame.StickerType;
 
