@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.common.DeviceUtils;
 
 /**
- * Screen sizes and the soft keyboard for the other version's screens (their StatusBarUtils2); the sizes are
+ * Screen sizes and the soft keyboard for the other version's screens; the sizes are
  * W's {@link DeviceUtils}.
  */
 public final class DisplayUtils {

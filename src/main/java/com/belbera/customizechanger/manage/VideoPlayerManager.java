@@ -42,7 +42,7 @@ public final class VideoPlayerManager {
     }
 
     public final ExoPlayer getPlayer() {
-        // Rebuilds the player if it was cleared, with the same setRepeatMode(1) call as the constructor.
+        // Rebuilds the player if it was cleared, with the same setRepeatMode call as the constructor.
         if (player == null) {
             ExoPlayer.Builder player = new ExoPlayer.Builder(MWApplication.instance);
             this.player = player.build();
