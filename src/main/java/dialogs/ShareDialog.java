@@ -38,7 +38,6 @@ public final class ShareDialog extends Dialog {
 
         setContentView(2131558530);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         findViewById(2131362342)

@@ -111,7 +111,6 @@ public final class GuideDialogFragment extends DialogFragment {
                 }
                 window.setBackgroundDrawable(this.spotlightDrawable);
             }
-            // -1 is MATCH_PARENT in both directions, so the window covers the whole screen.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setWindowAnimations(R.style.GuideDialogAnimation);
         }

@@ -116,7 +116,6 @@ public final class GuideSingleFaceFragment extends DialogFragment {
                 }
                 window.setBackgroundDrawable(backgroundDrawable);
             }
-            // -1 equals MATCH_PARENT, so both sides fill the parent.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setWindowAnimations(R.style.GuideDialogAnimation);
         }

@@ -85,7 +85,6 @@ public final class LayerImageView extends FrameLayout {
 
         View layerLine = new View(getContext());
         LayoutParams layerLineParams = new LayoutParams(getLayerLineWidth(), LayoutParams.MATCH_PARENT);
-        // Gravity 1 is CENTER_HORIZONTAL, so the line starts at the horizontal center.
         layerLineParams.gravity = Gravity.CENTER_HORIZONTAL;
         if (layerLineBg != null) {
             layerLine.setBackground(layerLineBg);

@@ -80,7 +80,6 @@ public class BirthdayPickerDialog extends Dialog implements PickerHost, View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558537);
-        // -1 and -2 mean full width, with height wrapping the content.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         container = findViewById(2131362168);

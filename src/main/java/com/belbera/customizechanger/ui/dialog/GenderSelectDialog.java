@@ -34,7 +34,6 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
         super(context, 2131952373);
         setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(2131952386);
-        // Gravity 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
         getWindow().setGravity(Gravity.BOTTOM);
     }
 
@@ -70,7 +69,6 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.belbera.customizechanger.R.layout.dialog_gender_select);
-        // -1 and -2 give full width and wrap-content height.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.mCancelView = (TextView) findViewById(2131362021);
         this.mConfirmView = (TextView) findViewById(2131362154);

@@ -33,7 +33,6 @@ public class MwTimePickerDialog extends Dialog implements PickerHost, View.OnCli
         super(context, 2131952373);
         setCanceledOnTouchOutside(false);
         getWindow().setWindowAnimations(2131952386);
-        // Gravity 80 is Gravity.BOTTOM.
         getWindow().setGravity(Gravity.BOTTOM);
     }
 
@@ -74,7 +73,6 @@ public class MwTimePickerDialog extends Dialog implements PickerHost, View.OnCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558575);
-        // -1 and -2 give full width and wrap-content height.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.mContainer = (LinearLayout) findViewById(2131362168);
         this.mCancelView = (TextView) findViewById(2131362021);

@@ -562,7 +562,6 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         // Clearing the container stops a repeated call from stacking a second chart.
         frameLayout.removeAllViews();
         FrameLayout frameLayout2 = (FrameLayout) this.lineChartContainLazy.getValue();
-        // -1 is MATCH_PARENT in both directions.
         frameLayout2.addView(this.lineChart, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         EventBus.getDefault().register(this);
         presenter.loadData();

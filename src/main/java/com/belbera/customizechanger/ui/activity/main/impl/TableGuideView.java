@@ -73,7 +73,6 @@ public final class TableGuideView extends BaseMvpView<TableGuidePresenter> {
 
     @Override
     public void initView() {
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         activity.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         updateLayout();
         // Bound fields are null after unbind, so they are checked before use.

@@ -304,7 +304,6 @@ public class VipPromotionActivityView extends BaseMvpView<PromotionPresenter> im
 
     @Override
     public void initView() {
-        // -1 is MATCH_PARENT, so the popup fills the window.
         mActivity.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!LoginManager.getInstance().isLoggedIn()) {
             StringPrefHelper.putString(UserManager.getInstance().preferences, "user_login_token", "");
