@@ -117,7 +117,6 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             wallpaperAdapter.callbacks = scrollHost;
             WallpaperAdapter wallpaperAdapter2 = wallpaperAdapter;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AuthorAdapter.this.context);
-            // Orientation 0 is horizontal, so the strip scrolls sideways.
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.imagesRecycler.setAdapter(wallpaperAdapter2);
             this.imagesRecycler.setLayoutManager(linearLayoutManager);

@@ -54,7 +54,6 @@ public final class CategoryPopupWindow extends PopupWindow {
         this.recyclerView = (RecyclerView)contentView.findViewById(2131362744);
         this.container = (ConstraintLayout)contentView.findViewById(2131362149);
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 5);
-        // 1 is RecyclerView.VERTICAL, so the grid scrolls vertically.
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         Context builderContext = this.context;
         GridDividerDecoration.GridDividerBuilder builder = new GridDividerDecoration.GridDividerBuilder(builderContext);

@@ -33,7 +33,6 @@ public final class PagerSetupBlock extends Lambda implements Function2 {
         ViewPager2 it = (ViewPager2) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
         it.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Created once per view and then reused across setup runs.
         if (this.view.pageAdapter == null) {

@@ -39,7 +39,6 @@ public final class TabHtmlLayout extends LinearLayout {
         this.tabTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabTextSize, 14);
         this.tabSelectedTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabSelectedTextSize, 14);
         typedArray.recycle();
-        // 0 is HORIZONTAL and 17 is CENTER, so tab items sit side by side, centred.
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(Gravity.CENTER);
     }

@@ -32,7 +32,6 @@ public class CreatorNoticeQuestionFragmentView extends BaseMvpFragment<CreatorNo
     @Override
     public void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
-        // 1 is the LinearLayoutManager vertical orientation.
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleView.setLayoutManager(linearLayoutManager);
         List<CreatorNotice.Question> questionList = presenter.getQuestionList();

@@ -71,7 +71,6 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         // The reporter sees every state change, before any layout-specific handling.
         scrollHelper.reportVisiblePositions(recyclerView, newState, item -> fragmentView.resolveCategory(item), fragmentView.adapter.items);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE.
         if(layoutManager instanceof StaggeredGridLayoutManager && newState == RecyclerView.SCROLL_STATE_IDLE) {
             int[] positions = new int[2];
             ((StaggeredGridLayoutManager)layoutManager).findFirstVisibleItemPositions(positions);

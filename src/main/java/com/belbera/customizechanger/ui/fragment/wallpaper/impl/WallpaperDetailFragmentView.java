@@ -216,7 +216,6 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         }
         this.adapter.callback = new DownloadGrantAndSyncCallback(this, 6);
         this.adapter.listener = new ItemCallback(this);
-        // 1 is ViewPager2's vertical orientation.
         this.mViewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         // Three pages on each side stay bound, which lets neighbours show without a rebind while
         // swiping.
