@@ -129,7 +129,6 @@ class SwitchRunnable(val capture: Any?, val kind: Int) : Runnable {
                     val animatorSet = subscribeView.titleAnimator
                     // The set's duration of 1500 ms applies to both child animators.
                     animatorSet!!.setDuration(1500L)
-                    // -1 repeats forever, and repeat mode 2 plays each cycle in reverse.
                     ofFloat2.repeatCount = ValueAnimator.INFINITE
                     ofFloat3.repeatCount = ValueAnimator.INFINITE
                     ofFloat2.repeatMode = ValueAnimator.REVERSE

@@ -82,7 +82,6 @@ public final class NetworkMonitor {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
-            // 12 is the internet capability
             return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         } else if (cm != null) {
             NetworkInfo netInfo = cm.getActiveNetworkInfo();

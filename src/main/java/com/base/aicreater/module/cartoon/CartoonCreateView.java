@@ -75,7 +75,6 @@ public final class CartoonCreateView extends AiSmartActivityView<CartoonCreateCo
         Intrinsics.checkNotNullParameter(task, "task");
         View view = getBinding().loadingMaskView;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.loadingMaskView");
-        // 0 is View.VISIBLE.
         if ((view.getVisibility() == View.VISIBLE)) {
             getBinding().download.setEnabled(true);
             View constraintLayout = getBinding().reloadView;

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     /**
      * Accepts a null tab or a tab with no custom view, and changes nothing in either case.
-     * -16777216 is opaque black, 0xFF000000.
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {

@@ -57,7 +57,6 @@ public class AboutUsView extends PresenterActivity<AboutUsPresenter> {
         PrivacyClickListener privacyListener = new PrivacyClickListener(this);
         TermsClickListener termsListener = new TermsClickListener(this);
         // The end is start plus length. For example, text at 10 with 6 characters covers 10 to 16.
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(privacyListener, indexOf, indexOf + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(termsListener, indexOf2, str.length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mProtocol.setText(spannableString);

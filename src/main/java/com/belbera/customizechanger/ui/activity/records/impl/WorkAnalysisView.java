@@ -149,7 +149,6 @@ public class WorkAnalysisView extends BaseMvpFragment<WorkAnalysisContract> impl
         Intrinsics.checkNotNullParameter(list, "list");
         Group mNetErrView = this.mNetErrView;
         if (mNetErrView != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE, in every state method below.
             mNetErrView.setVisibility(View.GONE);
         }
         View mListEmptyView = this.mListEmptyView;

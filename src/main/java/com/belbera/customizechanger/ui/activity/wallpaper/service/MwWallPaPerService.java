@@ -49,7 +49,6 @@ public class MwWallPaPerService extends WallpaperService {
                 // The player is reused across reloads, so it must go back to idle before it
                 // accepts a new data source.
                 this.mediaPlayer.reset();
-                // 3 is AudioManager.STREAM_MUSIC.
                 this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 fileInputStream = new FileInputStream(new File(path));
                 // The file stream is closed in finally, after prepare() has returned.

@@ -152,7 +152,6 @@ public class MyWallpaperActivityView extends PresenterActivity<ResultView> imple
         int i;
         switch (view.getId()) {
             case R.id.back:
-                // -1 is Activity.RESULT_OK.
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
