@@ -17,12 +17,12 @@ public final class ConstraintAdLoadCallback implements AdItemInfo {
     public final WallpaperDetailAdapter.AdViewHolder holder;
 
     @Override
-    public final void onAdClicked(int i) {
+    public final void onAdClicked(int index) {
     }
 
     @Override
-    public final void onAdLoaded(int i) {
-        View nativeAdView = this.holder.adapter.adLoader.getNativeAdView(i);
+    public final void onAdLoaded(int index) {
+        View nativeAdView = this.holder.adapter.adLoader.getNativeAdView(index);
         // The ad view must be removed from any previous parent before it can be added to this
         // container.
         ViewGroup viewGroup = (ViewGroup) nativeAdView.getParent();
@@ -36,7 +36,7 @@ public final class ConstraintAdLoadCallback implements AdItemInfo {
     }
 
     @Override
-    public final void onAdLoadFailed(int i, MaxError maxError) {
+    public final void onAdLoadFailed(int index, MaxError maxError) {
     }
 
     public ConstraintAdLoadCallback(WallpaperDetailAdapter.AdViewHolder adViewHolder) {

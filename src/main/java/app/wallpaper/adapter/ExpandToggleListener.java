@@ -83,7 +83,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         AnalyticsLogger.logEvent(bundle, "detailPage_preview_click");
     }
 
-    public ExpandToggleListener(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int i) {
+    public ExpandToggleListener(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int position) {
         this.owner = baseViewHolder;
     }
 }

@@ -18,12 +18,12 @@ public final class NativeAdLoadCallback implements AdItemInfo {
     public final WallpaperAdapter.AdViewHolder holder;
 
     @Override
-    public final void onAdLoadFailed(int i, MaxError maxError) {
+    public final void onAdLoadFailed(int index, MaxError maxError) {
     }
 
     @Override
-    public final void onAdLoaded(int i) {
-        MaxNativeAdView adView = holder.adapter.nativeAdLoader.getNativeAdView(i);
+    public final void onAdLoaded(int index) {
+        MaxNativeAdView adView = holder.adapter.nativeAdLoader.getNativeAdView(index);
         // A view can have only one parent, so the ad view is detached from any earlier container
         // before it is added here.
         ViewGroup viewGroup = (ViewGroup) adView.getParent();
@@ -38,7 +38,7 @@ public final class NativeAdLoadCallback implements AdItemInfo {
     }
 
     @Override
-    public final void onAdClicked(int i) {
+    public final void onAdClicked(int index) {
     }
 
     public NativeAdLoadCallback(WallpaperAdapter.AdViewHolder adViewHolder) {

@@ -27,8 +27,8 @@ public final class StepAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    public StepAnimatorListener(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int i) {
+    public StepAnimatorListener(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int targetState) {
         this.owner = baseViewHolder;
-        this.targetState = i;
+        this.targetState = targetState;
     }
 }

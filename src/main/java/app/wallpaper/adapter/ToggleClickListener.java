@@ -40,8 +40,8 @@ public final class ToggleClickListener implements View.OnClickListener {
         }
     }
 
-    public ToggleClickListener(WallpaperDetailAdapter.PhotoViewHolder photoViewHolder, int i) {
+    public ToggleClickListener(WallpaperDetailAdapter.PhotoViewHolder photoViewHolder, int position) {
         this.owner = photoViewHolder;
-        this.position = i;
+        this.position = position;
     }
 }

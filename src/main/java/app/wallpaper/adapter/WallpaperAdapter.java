@@ -105,7 +105,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     }
 
     @Override
-    public final View createSkeletonView(ViewGroup viewGroup, int i) {
+    public final View createSkeletonView(ViewGroup viewGroup, int skeletonViewType) {
         // Skeleton cells reuse the wallpaper tile layout, with the type icon and set count hidden.
         View inflate = LayoutInflater.from(this.context).inflate(2131558791, viewGroup, false);
         inflate.findViewById(R.id.icon).setVisibility(View.GONE);
@@ -114,19 +114,19 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createRealViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder createRealViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 4 is what getRealItemViewType returns for ad items.
-        if (i == 4) {
+        if (viewType == 4) {
             return new AdViewHolder(LayoutInflater.from(this.context).inflate(2131558653, viewGroup, false));
         }
         return new WallpaperViewHolder(LayoutInflater.from(this.context).inflate(2131558791, viewGroup, false));
     }
 
     @Override
-    public final int getRealItemViewType(int i) {
+    public final int getRealItemViewType(int position) {
         // Ad items get view type 4 and all others get 0. createRealViewHolder relies on this
         // split.
-        return "ad".equals(((WallpaperBean) items.get(i)).getType()) ? 4 : 0;
+        return "ad".equals(((WallpaperBean) items.get(position)).getType()) ? 4 : 0;
     }
 
     @Override
@@ -381,10 +381,10 @@ public final class WallpaperAdapter extends SkeletonAdapter {
      * one decimal, for example 12345 gives "12.3k". Above that they are shown in millions, for
      * example 2500000 gives "2.5M".
      */
-    private String formatCount(WallpaperAdapter wallpaperAdapter, int i) {
-        float f = (float) i;
+    private String formatCount(WallpaperAdapter wallpaperAdapter, int count) {
+        float f = (float) count;
         if (f < 10000.0f) {
-            return String.valueOf(i);
+            return String.valueOf(count);
         } else if (f >= 10000.0f && f < 1000000.0f) {
             return new DecimalFormat(".0k").format((double) (f / 1000.0f));
         } else {
@@ -396,7 +396,7 @@ public final class WallpaperAdapter extends SkeletonAdapter {
     }
 
     public interface WallpaperSelectedListener {
-        void onWallpaperSelected(WallpaperBean wallpaperBean, int i);
+        void onWallpaperSelected(WallpaperBean wallpaperBean, int position);
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

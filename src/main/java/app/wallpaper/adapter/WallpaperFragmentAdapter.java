@@ -20,15 +20,15 @@ public final class WallpaperFragmentAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final boolean containsItem(long j) {
+    public final boolean containsItem(long itemId) {
         // This must agree with getItemId, because the pager uses both to match restored fragments
         // to positions.
-        return this.fragments.containsKey(j);
+        return this.fragments.containsKey(itemId);
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        return this.fragments.valueAt(i);
+    public final Fragment createFragment(int position) {
+        return this.fragments.valueAt(position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WallpaperFragmentAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return this.fragments.keyAt(i);
+    public final long getItemId(int position) {
+        return this.fragments.keyAt(position);
     }
 }

@@ -14,13 +14,13 @@ public final class WallpaperFragmentCallback implements WallpaperDetailPresenter
     public final WallpaperDetailAdapter.BaseViewHolder owner;
     public final int callbackId;
 
-    public WallpaperFragmentCallback(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int i) {
-        this.callbackId = i;
+    public WallpaperFragmentCallback(WallpaperDetailAdapter.BaseViewHolder baseViewHolder, int callbackId) {
+        this.callbackId = callbackId;
         this.owner = baseViewHolder;
     }
 
     @Override
-    public final void onChanged(boolean z) {
+    public final void onChanged(boolean following) {
         switch (callbackId) {
             case 0:
                 WallpaperDetailAdapter.BaseViewHolder baseViewHolder = this.owner;
@@ -30,7 +30,7 @@ public final class WallpaperFragmentCallback implements WallpaperDetailPresenter
                 EventBus.getDefault().postSticky(new CollectStateEvent());
                 return;
             default:
-                this.owner.updateLoading(z);
+                this.owner.updateLoading(following);
                 return;
         }
     }
