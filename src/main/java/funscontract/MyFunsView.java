@@ -15,7 +15,7 @@ public interface MyFunsView {
 
     void finishRefresh();
 
-    void notifyItemChangedAt(int i);
+    void notifyItemChangedAt(int position);
 
     void showEmptyState();
 

@@ -9,8 +9,8 @@ public final class CoverLayoutManager extends GridLayoutManager {
     /**
      * Orientation 0 is GridLayoutManager.HORIZONTAL, and the int sets the span count.
      */
-    public CoverLayoutManager(Context context, int i) {
-        super(context, i, 0, false);
+    public CoverLayoutManager(Context context, int spanCount) {
+        super(context, spanCount, 0, false);
     }
 
     /**

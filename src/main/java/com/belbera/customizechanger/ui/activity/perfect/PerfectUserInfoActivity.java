@@ -99,7 +99,7 @@ public final class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoV
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        public static void launch$default(Companion companion, Context context, Function1 function1, int i) {
+        public static void launch$default(Companion companion, Context context, Function1 function1, int mask) {
             // The function and int arguments are ignored. The new-user mark is cleared before
             // is_new_user is read into the intent.
             UserManager.getInstance().setNewUser(false);

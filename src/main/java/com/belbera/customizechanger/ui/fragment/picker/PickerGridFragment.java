@@ -37,9 +37,9 @@ public class PickerGridFragment extends MediaPickerFragment {
         super.loadData();
         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public final int getSpanSize(int i) {
+            public final int getSpanSize(int position) {
                 // View type 2 spans the whole row of 3 columns
-                return adapter.getItemViewType(i) == 2 ? 3 : 1;
+                return adapter.getItemViewType(position) == 2 ? 3 : 1;
             }
         });
     }

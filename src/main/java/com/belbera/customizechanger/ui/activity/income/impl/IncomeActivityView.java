@@ -283,16 +283,16 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
     }
 
     @Override
-    public void setNetworkState(boolean z) {
+    public void setNetworkState(boolean error) {
         // True means the network error state: the error group is shown and the content and notice
         // are hidden. False reverses this.
         Group mGroupNetwork = (Group) this.networkGroupLazy.getValue();
-        if (z) {
+        if (error) {
             mGroupNetwork.setVisibility(View.VISIBLE);
         } else {
             mGroupNetwork.setVisibility(View.GONE);
         }
-        boolean z10 = true ^ z;
+        boolean z10 = true ^ error;
         NestedScrollView nestedScrollView = (NestedScrollView) this.scrollViewLazy.getValue();
         if (z10) {
             nestedScrollView.setVisibility(View.VISIBLE);
@@ -476,10 +476,10 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
     }
 
     @Override
-    public void showNotice(String str) {
+    public void showNotice(String notice) {
         boolean z = false;
         // Null or empty text hides both the notice and its close button.
-        if (str == null || str.length() == 0) {
+        if (notice == null || notice.length() == 0) {
             z = true;
         }
         if (z) {
@@ -489,7 +489,7 @@ public final class IncomeActivityView extends BaseMvpView<IncomePresenter> imple
         }
         getNoticeView().setVisibility(View.VISIBLE);
         getNoticeCloseView().setVisibility(View.VISIBLE);
-        getNoticeView().setText(str);
+        getNoticeView().setText(notice);
     }
 
     public final TextView getNoticeView() {

@@ -209,9 +209,9 @@ public final class MyFunsFragmentView
     }
 
     @Override
-    public void notifyItemChangedAt(int i) {
+    public void notifyItemChangedAt(int position) {
         MyFunsAdapter adapter = getAdapter();
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(position);
     }
 
     @Override

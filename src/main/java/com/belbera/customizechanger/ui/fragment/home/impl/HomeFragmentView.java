@@ -171,7 +171,7 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
         public final int[] pageIndex;
 
         @Override
-        public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        public final void onConfigureTab(TabLayout.Tab tab, int position) {
             tab.setCustomView(R.layout.item_category_tab);
             TabTextView normal = tab.getCustomView().findViewById(R.id.text_normal);
             TabTextView selected = tab.getCustomView().findViewById(R.id.text_selected);
@@ -179,17 +179,17 @@ public class HomeFragmentView extends PresenterFragment<CategoryView> implements
             selected.setTextSize(17);
             selected.setTypeface(Typeface.DEFAULT_BOLD);
             selected.setVisibility(View.INVISIBLE);
-            normal.setText(categories.get(i).getName());
-            selected.setText(categories.get(i).getName());
-            if (categories.get(i).getId() == 26) {
+            normal.setText(categories.get(position).getName());
+            selected.setText(categories.get(position).getName());
+            if (categories.get(position).getId() == 26) {
                 tab.getCustomView().findViewById(R.id.iv_hot).setVisibility(View.VISIBLE);
             }
             // If several categories are default pages, the last one configured wins.
-            if (categories.get(i).isDefaultPage()) {
-                pageIndex[0] = i;
+            if (categories.get(position).isDefaultPage()) {
+                pageIndex[0] = position;
             }
             // The first tab's normal text starts bold.
-            if (i == 0) {
+            if (position == 0) {
                 normal.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }

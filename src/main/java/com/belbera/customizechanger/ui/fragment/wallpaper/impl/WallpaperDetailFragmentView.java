@@ -171,7 +171,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     }
 
     @Override
-    public final void showMessageDialog(String str) {
+    public final void showMessageDialog(String message) {
         if (requireActivity() == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         if (this.messageDialog == null) {
             this.messageDialog = new LoadingMessageDialog(requireActivity());
         }
-        this.messageDialog.setMessage(str);
+        this.messageDialog.setMessage(message);
         this.messageDialog.show();
     }
 
@@ -452,9 +452,9 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
      * counts, not its Boolean value.
      */
     @Override
-    public final boolean isCached(String str) {
+    public final boolean isCached(String url) {
         WallpaperDetailAdapter wallpaperDetailAdapter = this.adapter;
-        return wallpaperDetailAdapter.loadedUrls != null && !TextUtils.isEmpty(str) ? wallpaperDetailAdapter.loadedUrls.containsKey(str) : false;
+        return wallpaperDetailAdapter.loadedUrls != null && !TextUtils.isEmpty(url) ? wallpaperDetailAdapter.loadedUrls.containsKey(url) : false;
     }
 
     public final void showSettingDialog() {
@@ -469,9 +469,9 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         // current state.
         dialog.listener = new ProgressCallback() {
             @Override
-            public final void onProgress(int i) {
+            public final void onProgress(int displayMode) {
                 WallpaperDetailFragmentView wallpaperDetailFragmentView = WallpaperDetailFragmentView.this;
-                wallpaperDetailFragmentView.displayMode = i;
+                wallpaperDetailFragmentView.displayMode = displayMode;
                 // A cached file goes straight to the set-wallpaper permission request (8193).
                 // Otherwise the set action is reported and the image permission flow (8192) runs
                 // with setWallpaperDone true.
@@ -560,14 +560,14 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     /**
      * The title reads "index/total", e.g. "3/20". Total is 0 when the list is null.
      */
-    public final void updateTitle(int i) {
+    public final void updateTitle(int pageNumber) {
         boolean showTitleIndex = this.presenter.isShowIndex;
         int i2 = 0;
         if (showTitleIndex) {
             this.mToolbar.setTitleVisible(true);
             this.mToolbar.setTitleColor(Color.WHITE);
             MWToolbar mWToolbar = this.mToolbar;
-            StringBuilder sb = new StringBuilder().append(i).append("/");
+            StringBuilder sb = new StringBuilder().append(pageNumber).append("/");
             List relatedList = this.presenter.relatedList;
             mWToolbar.setTitle(sb.append(relatedList != null ? relatedList.size() : i2).toString());
         } else {
@@ -614,13 +614,13 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
      * Switches the dialog to a plain message with the given animation, and hides the progress bar.
      */
     @Override
-    public final void showDownloadMessage(String str, int i) {
+    public final void showDownloadMessage(String animationPath, int messageId) {
         if (getDownloadDialog() == null) {
             return;
         }
-        getDownloadDialog().setAnimationPath(str);
+        getDownloadDialog().setAnimationPath(animationPath);
         getDownloadDialog().setShowProgress(false);
-        getDownloadDialog().setMessage(i);
+        getDownloadDialog().setMessage(messageId);
     }
 
     @Override
@@ -688,7 +688,7 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     }
 
     @Override
-    public final void showDownloadDialog(String str, boolean z) {
+    public final void showDownloadDialog(String message, boolean showProgress) {
         if (requireActivity() == null) {
             return;
         }
@@ -699,40 +699,40 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
         DownloadDialog dialog = this.downloadDialog;
         // The message is kept on the dialog as well, because the text view does not exist until
         // the dialog's view is built.
-        dialog.message = str;
+        dialog.message = message;
         TextView tvMsg = dialog.tvMsg;
         if (tvMsg != null) {
-            tvMsg.setText(str);
+            tvMsg.setText(message);
         }
         // Progress restarts at 0 on each show, and touches outside cannot dismiss the dialog.
         this.downloadDialog.setProgress(0.0f);
-        this.downloadDialog.setShowProgress(z);
+        this.downloadDialog.setShowProgress(showProgress);
         this.downloadDialog.setCanceledOnTouchOutside(false);
         this.downloadDialog.setOnDismissListener(new DialogDismissListener(this));
         this.downloadDialog.show();
     }
 
     @Override
-    public final void removeItem(int i) {
+    public final void removeItem(int position) {
         EventBusHolder holder = EventBusHolder.getInstance();
         // The removed wallpaper is read and recorded in the shared holder before it leaves the
         // list.
-        WallpaperBean wallpaper = this.adapter.getWallpaper(i);
+        WallpaperBean wallpaper = this.adapter.getWallpaper(position);
         if (holder.removedWallpapers == null) {
             holder.removedWallpapers = new ArrayList<>();
         }
         holder.removedWallpapers.add(wallpaper);
-        this.adapter.wallpapers.remove(i);
+        this.adapter.wallpapers.remove(position);
         // Removing the last wallpaper closes the activity, with no adapter notifications.
         if (this.adapter.wallpapers.isEmpty()) {
             requireActivity().finish();
             return;
         }
-        this.adapter.notifyItemRemoved(i);
+        this.adapter.notifyItemRemoved(position);
         WallpaperDetailAdapter wallpaperDetailAdapter = this.adapter;
-        // Rebinds the items that shifted down from position i, so their position-dependent state
+        // Rebinds the items that shifted down from that position, so their position-dependent state
         // matches.
-        wallpaperDetailAdapter.notifyItemRangeChanged(i, wallpaperDetailAdapter.getItemCount() - i);
+        wallpaperDetailAdapter.notifyItemRangeChanged(position, wallpaperDetailAdapter.getItemCount() - position);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class WidgetFragmentView extends PresenterFragment<MvpView> {
                 .override(mWidth, (int) (19422d / (1242d / (double) mWidth)))
                 .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (mAnimationView == null || groupNetwork == null) return false;
                         mAnimationView.setVisibility(View.GONE);
                         groupNetwork.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class WidgetFragmentView extends PresenterFragment<MvpView> {
                     }
 
                     @Override
-                    public final boolean onLoadFailed(GlideException error, Object obj, Target<Drawable> target, boolean isFirstResource) {
+                    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (mAnimationView == null || groupNetwork == null) return false;
                         groupNetwork.setVisibility(View.VISIBLE);
                         mAnimationView.setVisibility(View.GONE);
