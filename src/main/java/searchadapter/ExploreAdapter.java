@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.Holder> {
 
     public interface OnWallpaperClickListener {
-        void onClick(WallpaperBean wallpaper, int i);
+        void onClick(WallpaperBean wallpaper, int position);
     }
 
     public ArrayList<WallpaperBean> items = new ArrayList<>();

@@ -54,9 +54,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
-		WallpaperBean wallpaper = this.wallpapers.get(i);
+		WallpaperBean wallpaper = this.wallpapers.get(position);
 		// Selection is matched with equals. 8 is View.GONE and 0 is View.VISIBLE.
 		if (this.selected == null || !this.selected.equals(wallpaper)) {
 			holder.selectedView.setVisibility(View.GONE);
@@ -73,15 +73,15 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 			Context context = holder.imageView.getContext();
 			AppCompatImageView appCompatImageView = holder.imageView;
 			String preUrl = wallpaper.getPreUrl();
-			int placeholderRes = placeholders[i % placeholders.length];
+			int placeholderRes = placeholders[position % placeholders.length];
 			ImageLoader.loadWithPlaceholder(context, appCompatImageView, preUrl, placeholderRes, placeholderRes, this.imageSize);
 		}
 		// The click listener is replaced on every bind, so it always carries the current position.
-		holder.itemView.setOnClickListener(new ItemClickListener(this, i));
+		holder.itemView.setOnClickListener(new ItemClickListener(this, position));
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		return new WallpaperViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558662, viewGroup, false));
 	}
 

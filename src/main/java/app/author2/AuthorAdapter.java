@@ -45,9 +45,9 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AuthorViewHolder authorViewHolder = (AuthorViewHolder) holder;
-        AuthorBean authorBean = this.authors.get(i);
+        AuthorBean authorBean = this.authors.get(position);
         authorViewHolder.getClass();
         // The links view shows only when the author has social links. Its text falls back from
         // creator description to creator name when the description is empty.
@@ -75,12 +75,12 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
         // Logs a show on every bind, including rebinds after scrolling back.
         AppUtils.INSTANCE.logAtlasShow(authorBean.getName(), "home");
         // Listeners are recreated on each bind so they capture this row's current position.
-        authorViewHolder.linksView.setOnClickListener(new CreatorLinksClickListener(this, i));
-        authorViewHolder.countView.setOnClickListener(new ItemClickListener(this, i, 0));
+        authorViewHolder.linksView.setOnClickListener(new CreatorLinksClickListener(this, position));
+        authorViewHolder.countView.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558660, viewGroup, false);
         return new AuthorViewHolder(view);
     }
@@ -128,17 +128,17 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
                 public final ScrollVelocityTracker velocityTracker = ((AuthorPresenter) AuthorAdapter.this.scrollHost).reportHelper;
 
                 @Override
-                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-                    super.onScrollStateChanged(recyclerView, i);
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     // On each scroll state change, the wallpapers currently bound to this row are
                     // reported with the type "creator".
-                    this.velocityTracker.reportVisiblePositions(recyclerView, i, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
+                    this.velocityTracker.reportVisiblePositions(recyclerView, newState, new CreatorTypeFunction(AuthorViewHolder.this), AuthorViewHolder.this.imageAdapter.wallpapers);
                 }
 
                 @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-                    super.onScrolled(recyclerView, i, i2);
-                    this.velocityTracker.updateVelocity(recyclerView, i);
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    this.velocityTracker.updateVelocity(recyclerView, dx);
                 }
             });
         }

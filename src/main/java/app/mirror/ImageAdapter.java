@@ -51,7 +51,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         List<FusedImageBean> fusedImageVos = this.batch.getFusedImageVos();
@@ -59,10 +59,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String preUrl;
         // The tile count comes from the image count but URLs come from fusedImageVos, which must
         // be non-null. Positions past the end of that list get no preview.
-        if (i < fusedImageVos.size()) {
+        if (position < fusedImageVos.size()) {
             List<FusedImageBean> fusedImageVos1 = this.batch.getFusedImageVos();
             Intrinsics.checkNotNull(fusedImageVos1);
-            preUrl = fusedImageVos1.get(i).getPreUrl();
+            preUrl = fusedImageVos1.get(position).getPreUrl();
         } else {
             preUrl = null;
         }
@@ -98,7 +98,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // All five child views must exist. Only group and ivItemImg are kept, and the root serves
         // as both root and clRoot.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_me_mirror_img_layout, viewGroup, false);

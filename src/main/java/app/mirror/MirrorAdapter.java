@@ -65,16 +65,16 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Every row uses the item layout; view type 0 (header) is never returned.
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-            MakePhotoStateResBean makePhotoStateResBean = (MakePhotoStateResBean) this.items.get(i);
+            MakePhotoStateResBean makePhotoStateResBean = (MakePhotoStateResBean) this.items.get(position);
             Intrinsics.checkNotNullParameter(makePhotoStateResBean, "mirrorResultBean");
             ItemMirrorBinding binding = itemViewHolder.binding;
             // A new layout manager and inner adapter are set on every bind, so a recycled row
@@ -111,11 +111,11 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every view the header layout needs must be present. tvPersonInfo is only checked, not
         // kept in the binding.
-        if (i == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_me_mirror_top_layout, viewGroup, false);
             int id = R.id.ivPersonIcon;

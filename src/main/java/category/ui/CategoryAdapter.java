@@ -30,7 +30,7 @@ public final class CategoryAdapter extends SkeletonAdapter {
     }
 
     @Override
-    public final View createSkeletonView(ViewGroup viewGroup, int i) {
+    public final View createSkeletonView(ViewGroup viewGroup, int skeletonViewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_category, viewGroup, false);
         // 8 is View.GONE, so placeholder rows hide the name label entirely and show only the
@@ -40,7 +40,7 @@ public final class CategoryAdapter extends SkeletonAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             throw null;
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends SkeletonAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createRealViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder createRealViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_category, null, false));
     }
 

@@ -91,10 +91,10 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = (ViewHolder) holder;
-        LotTransformFaceBean lotTransformFaceBean = (LotTransformFaceBean) items.get(i);
+        LotTransformFaceBean lotTransformFaceBean = (LotTransformFaceBean) items.get(position);
         Intrinsics.checkNotNullParameter(lotTransformFaceBean, "bean");
         // Each bind starts a fresh load into the recycled view.
         RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.binding.root.getContext()).load(lotTransformFaceBean.url);
@@ -115,7 +115,7 @@ public final class LocalFaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 	
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View inflate;
 		inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_local_face_item, viewGroup, false);
 		

@@ -58,17 +58,17 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 	 * Sets every view on each bind because holders are reused and keep state from earlier rows.
 	 */
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Integer delVisibility;
 		Integer choiceVisibility;
 		View view;
 		Intrinsics.checkNotNullParameter(holder, "holder");
 		ViewHolder viewHolder = (ViewHolder) (holder);
-		LotFaceBean lotFaceBean = (LotFaceBean) (items.get(i));
+		LotFaceBean lotFaceBean = (LotFaceBean) (items.get(position));
 		Intrinsics.checkNotNullParameter(lotFaceBean, "lotFaceBean");
 		view = viewHolder.binding.ivChoiceState;
 		Intrinsics.checkNotNullExpressionValue(view, "viewBinding.ivChoiceState");
-		// Compares against the holder's adapter position rather than the bind parameter i.
+		// Compares against the holder's adapter position rather than the bind parameter position.
 		if (viewHolder.getAbsoluteAdapterPosition()==(TemplateFaceAdapter.this.selectedPosition)) {
 			// 0 is View.VISIBLE and 8 is View.GONE.
 			choiceVisibility = 0;
@@ -145,7 +145,7 @@ public final class TemplateFaceAdapter extends RecyclerView.Adapter<RecyclerView
 	}
 	
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View view;
 		view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_template_face_item, viewGroup, false);
 		

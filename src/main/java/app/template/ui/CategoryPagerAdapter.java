@@ -24,12 +24,12 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // value is not used
         int initMarker = TemplateCategoryFragment.DEFAULT_TAB;
         Bundle bundle = new Bundle();
         // The page gets its category only through arguments under the key "category".
-        bundle.putParcelable("category", this.categories.get(i));
+        bundle.putParcelable("category", this.categories.get(position));
         Fragment fragment = new TemplateCategoryFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -47,16 +47,16 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_folder_item, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RequestBuilder request;
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         // folders is non-null here, since a null list reports 0 items and nothing is bound.
-        PickerFolder pickerFolder = this.folders.get(i);
+        PickerFolder pickerFolder = this.folders.get(position);
         folderViewHolder.folderName.setText(pickerFolder.name);
         // Joining with "" turns the count into a String, so setText(CharSequence) is used rather
         // than the int resource-id overload.
@@ -71,7 +71,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         }
         ((RequestBuilder) ((RequestBuilder) request.centerCrop()).centerCrop()).into(folderViewHolder.thumbnail);
         // The position is captured at bind time, so rows must be rebound after items move.
-        folderViewHolder.itemView.setOnClickListener(new IndexedClickListener(i, 1, this));
+        folderViewHolder.itemView.setOnClickListener(new IndexedClickListener(position, 1, this));
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
