@@ -31,10 +31,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Arguments are ordered position, owner, data, type, which differs from the field order.
      */
-    public DispatchClickListener(int i, Object owner, Object data, int type) {
+    public DispatchClickListener(int position, Object owner, Object data, int type) {
         this.type = type;
         this.owner = owner;
-        this.position = i;
+        this.position = position;
         this.data = data;
     }
 

@@ -17,10 +17,10 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final AiCyteLin profile;
     public final int position;
 
-    public ProfileClickListener(MultiFaceManageAdapter multiFaceManageAdapter, AiCyteLin aiCyteLin, int i) {
+    public ProfileClickListener(MultiFaceManageAdapter multiFaceManageAdapter, AiCyteLin aiCyteLin, int position) {
         this.adapter = multiFaceManageAdapter;
         this.profile = aiCyteLin;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

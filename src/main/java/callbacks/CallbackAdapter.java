@@ -109,7 +109,7 @@ public final class CallbackAdapter implements OnLoadMoreListener, ForwardToSetti
   }
 
   @Override
-  public final void onWallpaperSelected(final com.belbera.customizechanger.bean.WallpaperBean wallpaperBean, final int i) {
+  public final void onWallpaperSelected(final com.belbera.customizechanger.bean.WallpaperBean wallpaperBean, final int position) {
     final com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView __this = (com.belbera.customizechanger.ui.fragment.creator.impl.CreatorAllWpFragmentView) __capture0;
     PicturePreloader.getInstance().preloadBean(wallpaperBean);
     android.os.Bundle bundle = new android.os.Bundle();

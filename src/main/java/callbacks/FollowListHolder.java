@@ -22,7 +22,7 @@ public final class FollowListHolder implements FollowListAdapter.OnFollowActionL
     }
 
     @Override
-    public final void onWallpaperSelected(WallpaperBean wallpaperBean, int i) {
+    public final void onWallpaperSelected(WallpaperBean wallpaperBean, int position) {
         if (kind == 7) {
             ((TagWpFragmentView) view).presenter.showWallpaper(wallpaperBean);
         }

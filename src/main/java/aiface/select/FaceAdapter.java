@@ -39,8 +39,8 @@ public final class FaceAdapter extends ItemViewDelegate {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder itemHolder, Object obj, int i) {
-        AiCyteLin aiCyteLin = (AiCyteLin) obj;
+    public final void bindItem(ItemViewHolder itemHolder, Object item, int position) {
+        AiCyteLin aiCyteLin = (AiCyteLin) item;
         Intrinsics.checkNotNullParameter(itemHolder, "holder");
         FaceItemBinding faceItemBinding = (FaceItemBinding) itemHolder.getBinding();
         // Both branches set the stroke and the check view because holders are recycled. Each bind
@@ -55,12 +55,12 @@ public final class FaceAdapter extends ItemViewDelegate {
         view.setVisibility(aiCyteLin.isSelected() ? View.VISIBLE : View.GONE);
         // The placeholder and error colors come from the position, so a given slot keeps the same
         // color while its image loads or after it fails.
-        Glide.with(itemHolder.itemView.getContext()).load(aiCyteLin.getUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)).error(PlaceholderColors.placeholderColorAt(i)).into(faceItemBinding.itemSelectIvFace);
+        Glide.with(itemHolder.itemView.getContext()).load(aiCyteLin.getUrl()).placeholder(PlaceholderColors.placeholderColorAt(position)).error(PlaceholderColors.placeholderColorAt(position)).into(faceItemBinding.itemSelectIvFace);
         ShapeableImageView shapeableImageView = faceItemBinding.itemSelectIvFace;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemSelectIvFace");
         // Rebound on every bind, so the captured position is the one at bind time. It goes stale
         // if items move without a rebind.
-        ClickListeners.setThrottledClickListener(shapeableImageView, new FaceClickAction(this, i));
+        ClickListeners.setThrottledClickListener(shapeableImageView, new FaceClickAction(this, position));
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FaceClickAction extends Lambda implements Function1 {
     public final int position;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         FaceAdapter.OnFaceClickListener onFaceClickListener = this.adapter.listener;
         if (onFaceClickListener != null) {
             onFaceClickListener.onFaceClick(this.position);
@@ -25,9 +25,9 @@ public final class FaceClickAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FaceClickAction(FaceAdapter faceAdapter, int i) {
+    public FaceClickAction(FaceAdapter faceAdapter, int position) {
         super(1);
         this.adapter = faceAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -39,16 +39,16 @@ public final class AiTemplateDelegate extends ItemViewDelegate {
     public Function2<? super AiTemplateEntity, ? super Integer, Unit> clickListener;
 
     @Override
-    public final void bindItem(ItemViewHolder holder, Object item, int i) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiTemplateEntity data = (AiTemplateEntity) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         AiTemplateItemBinding binding = (AiTemplateItemBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)))
-                .error(PlaceholderColors.placeholderColorAt(i))).centerCrop()).into(binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).placeholder(PlaceholderColors.placeholderColorAt(position)))
+                .error(PlaceholderColors.placeholderColorAt(position))).centerCrop()).into(binding.image);
         binding.templateName.setText(data.getName());
         // A fresh listener on every bind keeps the reported data and position in step with the
         // recycled view.
-        holder.itemView.setOnClickListener(new TemplateClickListener(this, data, i));
+        holder.itemView.setOnClickListener(new TemplateClickListener(this, data, position));
     }
 
     // Inflates the item layout and binds its views; fails with the name of the first missing view.

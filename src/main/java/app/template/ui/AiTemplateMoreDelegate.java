@@ -39,16 +39,16 @@ public final class AiTemplateMoreDelegate extends ItemViewDelegate {
     public Function2<? super AiTemplateEntity, ? super Integer, Unit> clickListener;
 
     @Override
-    public final void bindItem(ItemViewHolder holder, Object item, int i) {
+    public final void bindItem(ItemViewHolder holder, Object item, int position) {
         AiTemplateEntity data = (AiTemplateEntity) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         AiMoreTemplateItemBinding binding = (AiMoreTemplateItemBinding) holder.getBinding();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).placeholder(PlaceholderColors.placeholderColorAt(i)))
-                .error(PlaceholderColors.placeholderColorAt(i))).centerCrop()).into(binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).placeholder(PlaceholderColors.placeholderColorAt(position)))
+                .error(PlaceholderColors.placeholderColorAt(position))).centerCrop()).into(binding.image);
         binding.templateName.setText(data.getName());
         // A fresh listener on every bind keeps the reported data and position in step with the
         // recycled view. Kind 0 routes the click to clickListener.
-        holder.itemView.setOnClickListener(new ItemClickListener(i, this, data, 0));
+        holder.itemView.setOnClickListener(new ItemClickListener(position, this, data, 0));
     }
 
     // Inflates the item layout and binds its views; fails with the name of the first missing view.

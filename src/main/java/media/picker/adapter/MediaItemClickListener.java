@@ -20,10 +20,10 @@ public final class MediaItemClickListener implements View.OnClickListener {
     public final MediaInfo media;
     public final int position;
 
-    public MediaItemClickListener(MediaAdapter.MediaViewHolder mediaViewHolder, MediaInfo media2, int i) {
+    public MediaItemClickListener(MediaAdapter.MediaViewHolder mediaViewHolder, MediaInfo media2, int position) {
         this.holder = mediaViewHolder;
         this.media = media2;
-        this.position = i;
+        this.position = position;
     }
 
     public final void onClick(View view) {

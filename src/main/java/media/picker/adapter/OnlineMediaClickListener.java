@@ -12,10 +12,10 @@ public final class OnlineMediaClickListener implements View.OnClickListener {
     public final MediaOnlineInfo info;
     public final int position;
 
-    public OnlineMediaClickListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, MediaOnlineInfo mediaOnlineInfo, int i) {
+    public OnlineMediaClickListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, MediaOnlineInfo mediaOnlineInfo, int position) {
         this.holder = mediaItemViewHolder;
         this.info = mediaOnlineInfo;
-        this.position = i;
+        this.position = position;
     }
 
     /**

@@ -9,10 +9,10 @@ public final class OnlineMediaSelectListener implements View.OnClickListener {
     public final MediaOnlineInfo info;
     public final int position;
 
-    public OnlineMediaSelectListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, MediaOnlineInfo mediaOnlineInfo, int i) {
+    public OnlineMediaSelectListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, MediaOnlineInfo mediaOnlineInfo, int position) {
         this.holder = mediaItemViewHolder;
         this.info = mediaOnlineInfo;
-        this.position = i;
+        this.position = position;
     }
 
     /**
