@@ -67,8 +67,8 @@ public final class RecordsTagBean {
         return this.tag;
     }
 
-    public final void setTag(String str) {
-        this.tag = str;
+    public final void setTag(String tag) {
+        this.tag = tag;
     }
 
     public final boolean isSel() {

@@ -17,10 +17,10 @@ public final class SearchAllBean {
         this.wallpaper = wallpaper;
     }
 
-    public SearchAllBean(SearchAllCreator searchAllCreator, SearchAllWallpaper searchAllWallpaper, SearchAllWallpaper searchAllWallpaper2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Each set bit in i replaces one argument with null. Bit 1 is creator, bit 2 is sticker,
+    public SearchAllBean(SearchAllCreator searchAllCreator, SearchAllWallpaper searchAllWallpaper, SearchAllWallpaper searchAllWallpaper2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each set bit in mask replaces one argument with null. Bit 1 is creator, bit 2 is sticker,
         // bit 4 is wallpaper.
-        this((i & 1) != 0 ? null : searchAllCreator, (i & 2) != 0 ? null : searchAllWallpaper, (i & 4) != 0 ? null : searchAllWallpaper2);
+        this((mask & 1) != 0 ? null : searchAllCreator, (mask & 2) != 0 ? null : searchAllWallpaper, (mask & 4) != 0 ? null : searchAllWallpaper2);
     }
 
     public SearchAllBean() {

@@ -13,15 +13,15 @@ public final class SearchAllCreator {
     public List<? extends MyFunsBean> data;
     public String type;
 
-    public SearchAllCreator(String str, List<? extends MyFunsBean> list) {
-        Intrinsics.checkNotNullParameter(str, "type");
-        this.type = str;
+    public SearchAllCreator(String type, List<? extends MyFunsBean> list) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
         this.data = list;
     }
 
-    public SearchAllCreator(String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i turns type into an empty string and bit 2 turns data into null.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : list);
+    public SearchAllCreator(String type, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 of mask turns type into an empty string and bit 2 turns data into null.
+        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? null : list);
     }
 
     public SearchAllCreator() {

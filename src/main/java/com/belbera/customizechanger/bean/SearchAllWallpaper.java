@@ -13,16 +13,16 @@ public final class SearchAllWallpaper {
     public List<? extends WallpaperBean> data;
     public String type;
 
-    public SearchAllWallpaper(String str, List<? extends WallpaperBean> list) {
-        Intrinsics.checkNotNullParameter(str, "type");
-        this.type = str;
+    public SearchAllWallpaper(String type, List<? extends WallpaperBean> list) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
         this.data = list;
     }
 
-    public SearchAllWallpaper(String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i turns type into "" and bit 2 turns data into null. The no-arg constructor
+    public SearchAllWallpaper(String type, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 of mask turns type into "" and bit 2 turns data into null. The no-arg constructor
         // passes 3, which sets both.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : list);
+        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? null : list);
     }
 
     public SearchAllWallpaper() {

@@ -41,8 +41,8 @@ public final class SearchCreatorResult {
         return this.isRecommend;
     }
 
-    public final void setCurPage(int i) {
-        this.curPage = i;
+    public final void setCurPage(int curPage) {
+        this.curPage = curPage;
     }
 
     public final void setData(List<MyFunsBean> list) {
@@ -50,15 +50,15 @@ public final class SearchCreatorResult {
         this.data = list;
     }
 
-    public final void setPageSize(int i) {
-        this.pageSize = i;
+    public final void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public final void setRecommend(int i) {
-        this.isRecommend = i;
+    public final void setRecommend(int isRecommend) {
+        this.isRecommend = isRecommend;
     }
 
-    public final void setSeed(int i) {
-        this.seed = i;
+    public final void setSeed(int seed) {
+        this.seed = seed;
     }
 }

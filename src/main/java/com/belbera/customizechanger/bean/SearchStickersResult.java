@@ -33,8 +33,8 @@ public final class SearchStickersResult {
         return this.seed;
     }
 
-    public final void setCurPage(int i) {
-        this.curPage = i;
+    public final void setCurPage(int curPage) {
+        this.curPage = curPage;
     }
 
     public final void setData(List<? extends WallpaperBean> list) {
@@ -42,11 +42,11 @@ public final class SearchStickersResult {
         this.data = list;
     }
 
-    public final void setPageSize(int i) {
-        this.pageSize = i;
+    public final void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public final void setSeed(int i) {
-        this.seed = i;
+    public final void setSeed(int seed) {
+        this.seed = seed;
     }
 }
