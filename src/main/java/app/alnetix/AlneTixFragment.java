@@ -116,7 +116,7 @@ public class AlneTixFragment extends PermissionFragment<AlneTixFragmentView> {
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
+    public final void onHiddenChanged(boolean hidden) {
         // Acts only once the service has really stopped. It clears the saved selection, then
         // switches to the current mode again.
         if (!LiveWallpaperService.isServiceRunning()) {

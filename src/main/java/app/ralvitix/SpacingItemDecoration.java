@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    @Override
-   public final void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
+   public final void getItemOffsets(Rect rect, int itemPosition, RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(rect, "outRect");
       Intrinsics.checkNotNullParameter(recyclerView, "parent");
       // Same 8dp spacing on every side of an item.

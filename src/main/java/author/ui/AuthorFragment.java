@@ -67,15 +67,15 @@ public class AuthorFragment extends PermissionFragment<AuthorFragmentView> {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request 1002 with RESULT_OK (-1) carries favorite changes. All results still reach
         // super.
-        if (i == 1002 && i2 == Activity.RESULT_OK) {
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             ArrayList changes = intent.getParcelableArrayListExtra("changes");
             presenter.applyFavorites(changes);
         }
 
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

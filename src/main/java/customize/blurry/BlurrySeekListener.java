@@ -16,11 +16,11 @@ public final class BlurrySeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The radius follows progress, except that 0 becomes 1. Progress 0 gives radius 1;
         // progress 25 gives 25.
-        this.view.unusedFlag = i;
-        if (i == 0) {
+        this.view.unusedFlag = progress;
+        if (progress == 0) {
             this.view.unusedFlag = 1;
         }
     }

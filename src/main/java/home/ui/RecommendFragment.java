@@ -45,11 +45,11 @@ public class RecommendFragment extends PermissionFragment<RecommendFragmentView>
      * exist.
      */
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         PresenterView.FragmentView fragmentView = this.fragmentView;
         if (fragmentView != null && ((RecommendFragmentView) fragmentView).recommendFragment != null) {
-            ((RecommendFragmentView) this.fragmentView).recommendFragment.setUserVisibleHint(z);
+            ((RecommendFragmentView) this.fragmentView).recommendFragment.setUserVisibleHint(isVisibleToUser);
         }
     }
 
