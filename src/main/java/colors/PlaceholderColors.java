@@ -25,10 +25,10 @@ public final class PlaceholderColors {
     }
 
     /**
-     * i must be non-negative, or the index is negative and the lookup throws. For example, 7 maps
+     * position must be non-negative, or the index is negative and the lookup throws. For example, 7 maps
      * to index 1.
      */
-    public static int placeholderColorAt(int i) {
-        return placeholderColors[i % 6];
+    public static int placeholderColorAt(int position) {
+        return placeholderColors[position % 6];
     }
 }

@@ -8,8 +8,8 @@ public final class ValueItem implements SelectableItem {
 
 	public String value;
 
-	public ValueItem(String str) {
-		this.value = str;
+	public ValueItem(String value) {
+		this.value = value;
 	}
 
 	/**

@@ -130,24 +130,24 @@ public final class FramePanelController implements FramePanel {
     }
 
     /**
-     * When z is false, the seekbar goes back to the last committed progress, dropping any changes
+     * When keepChanges is false, the seekbar goes back to the last committed progress, dropping any changes
      * made since.
      */
     @Override
-    public void setVisibleState(boolean z) {
-        if (!z) {
+    public void setVisibleState(boolean keepChanges) {
+        if (!keepChanges) {
             this.cornerSeekbar.setProgress(this.savedProgress);
         }
         this.frameLayout.setVisibility(View.GONE);
     }
 
     /**
-     * When z is false, the current progress is recorded as the committed value. The layout is
+     * When skipSnapshot is false, the current progress is recorded as the committed value. The layout is
      * shown in both cases.
      */
     @Override
-    public void setPanelVisible(boolean z) {
-        if (!z) {
+    public void setPanelVisible(boolean skipSnapshot) {
+        if (!skipSnapshot) {
             this.savedProgress = this.progress;
         }
         this.frameLayout.setVisibility(View.VISIBLE);

@@ -194,11 +194,11 @@ public final class StickerPanelController implements FramePanel {
      */
     public static final void updateTabSelection(
             StickerPanelController stickerPanelController,
-            TabLayout.Tab tab, boolean z) {
+            TabLayout.Tab tab, boolean selected) {
         View customView = tab.getCustomView();
         TextView textView = (TextView) customView.findViewById(2131362919);
-        textView.setSelected(z);
-        if (z) {
+        textView.setSelected(selected);
+        if (selected) {
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             textView.setTypeface(Typeface.DEFAULT);
@@ -222,12 +222,12 @@ public final class StickerPanelController implements FramePanel {
     }
 
     /**
-     * When z is false, the stickers are replaced with the snapshot taken when the panel was
+     * When keepChanges is false, the stickers are replaced with the snapshot taken when the panel was
      * opened. The panel and the edit controls are hidden in both cases.
      */
     @Override
-    public void setVisibleState(boolean z) {
-        if (!z) {
+    public void setVisibleState(boolean keepChanges) {
+        if (!keepChanges) {
             this.stickerView.restoreStickers(this.savedStickers);
         }
         this.panelView.setVisibility(View.GONE);
@@ -239,13 +239,13 @@ public final class StickerPanelController implements FramePanel {
      * snapshot.
      */
     @Override
-    public void setPanelVisible(final boolean z) {
+    public void setPanelVisible(final boolean skipSnapshot) {
         if (this.panelView.getVisibility() != View.VISIBLE) {
             this.panelView.setVisibility(View.VISIBLE);
             this.stickerView.setEditMode(false);
             this.frameActivityView.resetTextPanel();
             this.stickerView.setStickerEditShow(true);
-            if (!z) {
+            if (!skipSnapshot) {
                 // The list is cleared first so the snapshot replaces the previous one instead of
                 // adding to it.
                 this.savedStickers.clear();

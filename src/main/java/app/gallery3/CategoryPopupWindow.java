@@ -35,13 +35,13 @@ public final class CategoryPopupWindow extends PopupWindow {
     public RecyclerView recyclerView;
 
     /**
-     * i is the adapter's preselected index and must be in range when categories has items.
+     * initialIndex is the adapter's preselected index and must be in range when categories has items.
      */
-    public CategoryPopupWindow(int i, Context context, ArrayList categories) {
+    public CategoryPopupWindow(int initialIndex, Context context, ArrayList categories) {
         super(context);
         this.context = context;
         this.categories = categories;
-        this.selectedIndex = i;
+        this.selectedIndex = initialIndex;
         // Being focusable with a background set lets back presses and outside taps close it.
         setFocusable(true);
         setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.mp_dialog_transparent_bg));

@@ -74,8 +74,8 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         return this.args;
     }
 
-    public final void onVisibilityChanged(boolean z) {
-        this.visible = z;
+    public final void onVisibilityChanged(boolean visible) {
+        this.visible = visible;
         // g must be non-null here. Its "position" is read without a check.
         int i = getArguments().getInt("position");
         if (this.args == null) {
@@ -85,8 +85,8 @@ public class SetImageFragment extends PermissionFragment<SetImageFragmentView> {
         setImagePresenter.position = i;
         // While hidden, reports are queued. Becoming visible flushes them with the current
         // position and clears the map, so each is sent once.
-        setImagePresenter.reportPending = z;
-        if (z) {
+        setImagePresenter.reportPending = visible;
+        if (visible) {
             for (Map.Entry<Long, String> entry : setImagePresenter.pendingReports.entrySet()) {
                 WallpaperFragmentPresenter.reportThumbnailShow(setImagePresenter.position, entry.getKey(), entry.getValue());
             }

@@ -197,21 +197,21 @@ public final class TelbeLioManageView extends AiSmartActivityView<TelbeLioManage
     }
 
     /**
-     * Both the outer error frame and the included error container follow z together. For example,
-     * z=true gives 0 (VISIBLE) to both, and z=false gives 8 (GONE) to both.
+     * Both the outer error frame and the included error container follow show together. For example,
+     * show=true gives 0 (VISIBLE) to both, and show=false gives 8 (GONE) to both.
      */
-    public final void showNetError(boolean z) {
+    public final void showNetError(boolean show) {
         MainTabsBinding mainTabsBinding = this.binding;
         if (mainTabsBinding != null) {
             FrameLayout frameLayout = mainTabsBinding.frameLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.ViewNetErr");
             int i = 0;
-            frameLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+            frameLayout.setVisibility(show ? View.VISIBLE : View.GONE);
             MainTabsBinding mainTabsBinding2 = this.binding;
             if (mainTabsBinding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) mainTabsBinding2.pagerHeader.rootView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "mViewBinding.includeNetErr.netErrContainer");
-                if (!z) {
+                if (!show) {
                     i = 8;
                 }
                 constraintLayout.setVisibility(i);
