@@ -33,11 +33,11 @@ public final class CameraPermissionAndLoadMoreCallback implements RequestCallbac
     public final Object owner;
 
     @Override
-    public final void onResult(boolean z, List arrayList, List arrayList2) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         CreateProfileView createProfileView = (CreateProfileView) this.owner;
         Intrinsics.checkNotNullParameter(createProfileView, "this$0");
         // A grant does nothing if the host activity or the presenter is missing.
-        if (z) {
+        if (allGranted) {
             FragmentActivity hostActivity = createProfileView.getActivityOrNull();
             if (hostActivity != null) {
                 if (createProfileView.presenter != null) {

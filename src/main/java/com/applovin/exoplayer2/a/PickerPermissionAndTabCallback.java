@@ -33,14 +33,14 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
     public final Object owner;
 
     @Override
-    public final void onResult(boolean z, List arrayList, List arrayList2) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // 2 opens the picker for the face dialog. Any other value opens it for the profile view. A
         // denial does nothing in either branch.
         switch (this.kind) {
             case 2:
                 LotFaceChoiceDialog lotFaceChoiceDialog = (LotFaceChoiceDialog) this.owner;
                 Intrinsics.checkNotNullParameter(lotFaceChoiceDialog, "this$0");
-                if (z) {
+                if (allGranted) {
                     MediaPickerLauncher.Builder builder = new MediaPickerLauncher.Builder();
                     builder.context = lotFaceChoiceDialog.activity;
                     builder.showImage = false;
@@ -58,7 +58,7 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
             default:
                 CreateProfileView createProfileView = (CreateProfileView) this.owner;
                 Intrinsics.checkNotNullParameter(createProfileView, "this$0");
-                if (z) {
+                if (allGranted) {
                     MediaPickerLauncher.Builder builder2 = new MediaPickerLauncher.Builder();
                     builder2.context = createProfileView.getActivityOrNull();
                     builder2.showImage = false;
@@ -77,22 +77,22 @@ public final class PickerPermissionAndTabCallback implements RequestCallback, Ta
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         FrameTabHelper frameTabHelper = (FrameTabHelper) this.owner;
         Intrinsics.checkNotNullParameter(frameTabHelper, "this$0");
         Activity activity = frameTabHelper.mFrameActivityView.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "mFrameActivityView.context");
         // Each tab gets a freshly inflated view. tabTitles must hold a string resource id at every
-        // tab position, or get(i) fails.
+        // tab position, or get(position) fails.
         View inflate = LayoutInflater.from(activity).inflate(2131558679, null);
-        ((TextView) inflate.findViewById(2131362919)).setText(frameTabHelper.tabTitles.get(i).intValue());
+        ((TextView) inflate.findViewById(2131362919)).setText(frameTabHelper.tabTitles.get(position).intValue());
         tab.setCustomView(inflate);
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object input) {
         DeletePortfolioTask deleteTask = (DeletePortfolioTask) this.owner;
-        String str = (String) obj;
+        String str = (String) input;
         // The task params must be an Integer. It becomes the portfolio id sent in the check
         // request.
         int intValue = ((Integer) deleteTask.getFirstParam()).intValue();

@@ -27,17 +27,17 @@ public final class StorageRationaleAndWallpaperCallback implements ExplainReason
     public final Object argument;
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object input) {
         WallPaperMapTask wallPaperMapTask = (WallPaperMapTask) this.owner;
         Map map = (Map) this.argument;
-        Map map2 = (Map) obj;
+        Map map2 = (Map) input;
         wallPaperMapTask.request.getClass();
         // The response goes through the result mapper before subscribers see it.
         return ApiServiceProvider.getApiService().getWallpaper(map).flatMap(new com.applovin.exoplayer2.TrackerAndResultMapper());
     }
 
     @Override
-    public final void onExplainReason(ExplainScope permissionScope, List arrayList) {
+    public final void onExplainReason(ExplainScope permissionScope, List deniedList) {
         // Both branches read the same two storage-permission strings from the picker dialog's
         // context. 2 shows them through the face dialog's setting tip. Any other value shows them
         // through the profile view's dialog.

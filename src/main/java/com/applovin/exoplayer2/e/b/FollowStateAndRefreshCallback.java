@@ -113,9 +113,9 @@ public final class FollowStateAndRefreshCallback implements
         }
     }
 
-    public FollowStateAndRefreshCallback(Object obj, int kind) {
+    public FollowStateAndRefreshCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

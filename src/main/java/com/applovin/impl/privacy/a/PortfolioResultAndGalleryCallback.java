@@ -306,9 +306,9 @@ public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadM
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object input) {
         SyncTask syncTask = (SyncTask) this.target;
-        String str = (String) obj;
+        String str = (String) input;
         // The id is unboxed to a long, so the first parameter must not be null.
         long longValue = (Long) syncTask.getFirstParam();
         ImageCancelCheck imageCancelCheck = new ImageCancelCheck();
@@ -318,11 +318,11 @@ public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadM
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 11:
                 MinePortFolioView minePortFolioView = (MinePortFolioView) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 minePortFolioView.getClass();
                 // Only RESULT_OK (-1) is acted on. -110 marks a missing "data" extra.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -369,7 +369,7 @@ public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadM
                 return;
             default:
                 TemplatePageChangeListener templatePageChangeListener = (TemplatePageChangeListener) this.target;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(templatePageChangeListener, "this$0");
                 templatePageChangeListener.afterResult(new ResultAction(templatePageChangeListener));
                 return;
@@ -436,9 +436,9 @@ public final class PortfolioResultAndGalleryCallback implements c_2.b_2, OnLoadM
      * Sends the current chart state to the listener given as obj.
      */
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         ChartState chartState = (ChartState) this.target;
-        ((ChartController.SdkEventListener) obj).onStateChanged(chartState.state);
+        ((ChartController.SdkEventListener) listener).onStateChanged(chartState.state);
     }
 
     @Override
