@@ -18,10 +18,10 @@ public final class SaveFileBlock extends Lambda implements Function1 {
     public final Function0<Unit> onSuccess;
     public final MirrorPresenter presenter;
 
-    public SaveFileBlock(MirrorPresenter mirrorPresenter, String str, DownloadSuccessAction downloadSuccessAction, DownloadFailAction downloadFailAction) {
+    public SaveFileBlock(MirrorPresenter mirrorPresenter, String filePath, DownloadSuccessAction downloadSuccessAction, DownloadFailAction downloadFailAction) {
         super(1);
         this.presenter = mirrorPresenter;
-        this.filePath = str;
+        this.filePath = filePath;
         this.onSuccess = downloadSuccessAction;
         this.onFailure = downloadFailAction;
     }

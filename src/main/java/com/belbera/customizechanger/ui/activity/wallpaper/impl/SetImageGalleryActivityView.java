@@ -307,8 +307,8 @@ public class SetImageGalleryActivityView extends PresenterActivity<WallpaperPage
      * Stores the flag first. The permission request with code 8192 is made only when the network
      * is available; otherwise a toast is shown and nothing is requested.
      */
-    public final void setFavorite(boolean f) {
-        this.favorite = f;
+    public final void setFavorite(boolean favorite) {
+        this.favorite = favorite;
         if (NetworkMonitor.getInstance().isNetworkAvailable(activity)) {
             presenter.hasPermission(activity.getString(R.string.request_download_permission), 8192, WallpaperPaths.STORAGE_PERMISSIONS);
         } else {

@@ -799,10 +799,10 @@ public class WallpaperDetailFragmentView extends PresenterFragment<WallpaperDeta
     }
 
     @Override
-    public final void updateDownloadProgress(float f) {
+    public final void updateDownloadProgress(float progress) {
         // Requires the download dialog to exist. Updates are ignored while it is hidden.
         if (this.downloadDialog.isShowing()) {
-            this.downloadDialog.setProgress(f);
+            this.downloadDialog.setProgress(progress);
             this.downloadDialog.setMessage(2131886540);
         }
     }
