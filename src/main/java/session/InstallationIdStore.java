@@ -6,5 +6,5 @@ package session;
 public interface InstallationIdStore {
     String getInstallationId();
 
-    void setInstallationId(String str);
+    void setInstallationId(String installationId);
 }

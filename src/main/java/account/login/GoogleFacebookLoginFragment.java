@@ -61,8 +61,8 @@ public final class GoogleFacebookLoginFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(final int i, final int n, final Intent intent) {
-        super.onActivityResult(i, n, intent);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         final LoginManager.LoginProvider loginType = this.loginType;
         int index;
         // The provider with ordinal 0 takes the Google path and ordinal 1 the Facebook path. A
@@ -76,9 +76,9 @@ public final class GoogleFacebookLoginFragment extends Fragment {
             if (index != 2) {
                 ToastUtil.show(2131886393);
             } else {
-                ((CallbackManager) FacebookLogin.callbackManagerLazy.getValue()).onActivityResult(i, n, intent);
+                ((CallbackManager) FacebookLogin.callbackManagerLazy.getValue()).onActivityResult(requestCode, resultCode, intent);
             }
-        } else if (i == this.requestCode) {
+        } else if (requestCode == this.requestCode) {
             GoogleSignInResult outcome;
             // No intent or no account gives a failed outcome, using the returned status if there
             // is one. An account gives a successful outcome.

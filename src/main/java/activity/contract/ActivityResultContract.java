@@ -20,13 +20,13 @@ public abstract class ActivityResultContract<I, O> {
         }
     }
 
-    public abstract Intent createIntent(ComponentActivity context, Object obj);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     /**
      * By default there is no synchronous result, so callers must launch. The context must be
      * non-null.
      */
-    public SyncResult createSynchronousResult(ComponentActivity context, Object obj) {
+    public SyncResult createSynchronousResult(ComponentActivity context, Object input) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }

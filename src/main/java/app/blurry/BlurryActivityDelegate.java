@@ -17,7 +17,7 @@ public final class BlurryActivityDelegate implements PermissionChecker {
     }
 
     @Override
-    public final boolean isGranted(String s, int i, String... args) {
-        return activity.requestPermissions(s, i, args);
+    public final boolean isGranted(String rationale, int requestCode, String... args) {
+        return activity.requestPermissions(rationale, requestCode, args);
     }
 }

@@ -4,8 +4,8 @@ public final class TimedIndex {
     public final int index;
     public final long timestamp;
 
-    public TimedIndex(int i, long j) {
-        this.index = i;
-        this.timestamp = j;
+    public TimedIndex(int index, long timestamp) {
+        this.index = index;
+        this.timestamp = timestamp;
     }
 }

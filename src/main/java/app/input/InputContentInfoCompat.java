@@ -37,10 +37,10 @@ public final class InputContentInfoCompat {
         public final InputContentInfo inputContentInfo;
 
         /**
-         * obj must be an InputContentInfo; any other type throws ClassCastException.
+         * inputContentInfo must be an InputContentInfo; any other type throws ClassCastException.
          */
-        public Api25Impl(Object obj) {
-            this.inputContentInfo = (InputContentInfo) obj;
+        public Api25Impl(Object inputContentInfo) {
+            this.inputContentInfo = (InputContentInfo) inputContentInfo;
         }
 
         @Override

@@ -21,9 +21,9 @@ import v3.BabyPreGuideDialog;
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
-    public TaskRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

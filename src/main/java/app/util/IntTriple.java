@@ -12,9 +12,9 @@ public final class IntTriple {
     public int second;
     public int third;
 
-    public IntTriple(int i, int j, int k) {
-        this.first = i;
-        this.second = j;
-        this.third = k;
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

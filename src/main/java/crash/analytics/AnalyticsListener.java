@@ -16,8 +16,8 @@ public final class AnalyticsListener implements AnalyticsConnector.ConnectorList
      * The bundle must be non-null; one without "name" is only logged, and missing "params" becomes
      * an empty bundle.
      */
-    public final void onMessageReceived(int i, Bundle bundle) {
-        String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(i), bundle});
+    public final void onMessageReceived(int id, Bundle bundle) {
+        String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(id), bundle});
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", format, null);
         }

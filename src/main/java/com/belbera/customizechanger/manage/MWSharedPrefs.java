@@ -81,10 +81,10 @@ public final class MWSharedPrefs extends PreferenceStore {
      * Only "calendar" and "frame" read a stored time. Any other key returns the same fallback
      * without reading preferences.
      */
-    public final long getWallpaperChangeTime(String str) {
-        if (TextUtils.equals(str, "calendar")) {
+    public final long getWallpaperChangeTime(String type) {
+        if (TextUtils.equals(type, "calendar")) {
             return preferences.getLong("ky_ca_wp_ch_ti", 946684800000L);
-        } else if (TextUtils.equals(str, "frame")) {
+        } else if (TextUtils.equals(type, "frame")) {
             return preferences.getLong("ky_fr_wp_ch_ti", 946684800000L);
         }
         return 946684800000L;

@@ -47,7 +47,7 @@ public final class MakePhotoQueryStateService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         ArrayList<String> arrayList;
         if (intent != null) {
             arrayList = intent.getStringArrayListExtra("batch_list");
@@ -57,7 +57,7 @@ public final class MakePhotoQueryStateService extends Service {
         // A null intent or a missing list launches nothing, but the default start result is still
         // returned.
         if (arrayList == null) {
-            return super.onStartCommand(intent, i, i2);
+            return super.onStartCommand(intent, flags, startId);
         }
         for (String str : arrayList) {
             Intrinsics.checkNotNullExpressionValue(str, "batchId");
@@ -68,7 +68,7 @@ public final class MakePhotoQueryStateService extends Service {
                 this.queryJob = CoroutineLauncher.asyncScoped(CoroutineScopeKt.MainScope(), new QueryStateLauncher(this, str));
             }
         }
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public static final class Starter {

@@ -14,8 +14,8 @@ public final class TagConverter {
     /**
      * Returns a raw List whose elements are TagBean, as the type token requests.
      */
-    public static List parseTags(String str) {
-        return (List) JsonUtils2.fromJsonType(str, new TypeToken<List<TagBean>>() {
+    public static List parseTags(String json) {
+        return (List) JsonUtils2.fromJsonType(json, new TypeToken<List<TagBean>>() {
         });
     }
 }
