@@ -18,8 +18,8 @@ public final class AudioMediaTarget extends BaseMediaTarget {
         super(audioUri(fileName), fileName);
     }
 
-    private static Uri audioUri(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    private static Uri audioUri(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         return uri;
@@ -43,8 +43,8 @@ public final class AudioMediaTarget extends BaseMediaTarget {
     }
 
     @Override
-    public String getMimeType(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    public String getMimeType(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return "audio/*";
     }
 }

@@ -35,10 +35,10 @@ public abstract class BaseMediaTarget implements MediaTarget {
     public final Lazy resolver = LazyKt.lazy(ResolverProvider.INSTANCE);
     public final String tag = "BaseMedia";
 
-    public BaseMediaTarget(Uri uri, String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    public BaseMediaTarget(Uri uri, String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.collectionUri = uri;
-        this.displayName = str;
+        this.displayName = fileName;
         this.folderName = "iWallart";
         // Before API 29 files are addressed by absolute path, so the public directory is created
         // up front.

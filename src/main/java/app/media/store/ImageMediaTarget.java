@@ -18,8 +18,8 @@ public final class ImageMediaTarget extends BaseMediaTarget {
         super(imageUri(fileName), fileName);
     }
 
-    private static Uri imageUri(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    private static Uri imageUri(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         return uri;
@@ -43,8 +43,8 @@ public final class ImageMediaTarget extends BaseMediaTarget {
     }
 
     @Override
-    public String getMimeType(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    public String getMimeType(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return "image/*";
     }
 }

@@ -11,10 +11,10 @@ public final class MediaBean {
     public final String path;
     public final Uri uri;
 
-    public MediaBean(Uri uri2, String str) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        this.uri = uri2;
-        this.path = str;
+    public MediaBean(Uri uri, String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        this.uri = uri;
+        this.path = path;
     }
 
     public final String toString() {

@@ -22,9 +22,9 @@ public final class MediaSaver {
      * Inserts a row for the file without writing any bytes. Returns the URI with the target's
      * path, or null when insert returns no URI.
      */
-    public static MediaBean insertMedia(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        BaseMediaTarget mediaTarget = createTarget(str);
+    public static MediaBean insertMedia(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        BaseMediaTarget mediaTarget = createTarget(fileName);
         String filePath = mediaTarget.getFilePath();
         Context context = AiPhotoHolder.applicationContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
@@ -38,24 +38,24 @@ public final class MediaSaver {
         return null;
     }
 
-    public static BaseMediaTarget createTarget(String str) {
+    public static BaseMediaTarget createTarget(String fileName) {
         // picks the target by the media type's ordinal: the saver's files are images (type 1,
         // ordinal 0)
         int type = 0;
         // Ordinal 0 gives image, 1 audio, 2 video and 3 documents. Any other value gives
         // downloads.
-        return type != 0 ? type != 1 ? type != 2 ? type != 3 ? new DownloadsMediaTarget(str)
-                : new DocumentsMediaTarget(str) : new VideoMediaTarget(str) : new AudioMediaTarget(str)
-                : new ImageMediaTarget(str);
+        return type != 0 ? type != 1 ? type != 2 ? type != 3 ? new DownloadsMediaTarget(fileName)
+                : new DocumentsMediaTarget(fileName) : new VideoMediaTarget(fileName) : new AudioMediaTarget(fileName)
+                : new ImageMediaTarget(fileName);
     }
 
     /**
      * Copies the stream into a new MediaStore entry and closes both streams. Returns true only
      * when insert, open, copy, update and close all succeed.
      */
-    public static boolean saveStream(String str, FileInputStream fileInputStream) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        BaseMediaTarget mediaTarget = createTarget(str);
+    public static boolean saveStream(String fileName, FileInputStream fileInputStream) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        BaseMediaTarget mediaTarget = createTarget(fileName);
         ContentValues buildContentValues = mediaTarget.buildContentValues();
         Context context = AiPhotoHolder.applicationContext;
         Context applicationContext = context != null ? context.getApplicationContext() : null;

@@ -9,7 +9,7 @@ public interface MediaTarget {
 
     String getRelativePath();
 
-    String getMimeType(String str);
+    String getMimeType(String fileName);
 
     String getFilePath();
 }

@@ -18,8 +18,8 @@ public final class VideoMediaTarget extends BaseMediaTarget {
         super(videoUri(fileName), fileName);
     }
 
-    private static Uri videoUri(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    private static Uri videoUri(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         return uri;
@@ -43,8 +43,8 @@ public final class VideoMediaTarget extends BaseMediaTarget {
     }
 
     @Override
-    public String getMimeType(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    public String getMimeType(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return "video/*";
     }
 }
