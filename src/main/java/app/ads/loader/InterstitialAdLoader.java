@@ -101,7 +101,7 @@ public final class InterstitialAdLoader extends AdLoaderBase implements MaxAdLis
     }
 
     @Override // com.applovin.mediation.MaxAdListener
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         maxError.getCode();
         maxError.getMessage();
         AdCallback adCallback = (AdCallback) this.callback;

@@ -34,8 +34,8 @@ public final class NativeAdLoader extends AdLoaderBase {
         }
 
         @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
-        public final void onNativeAdLoadFailed(String str, MaxError maxError) {
-            super.onNativeAdLoadFailed(str, maxError);
+        public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+            super.onNativeAdLoadFailed(adUnitId, maxError);
             Object state = NativeAdLoader.this.state;
             maxError.getCode();
             maxError.getMessage();
