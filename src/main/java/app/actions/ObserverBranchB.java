@@ -19,20 +19,20 @@ public final class ObserverBranchB implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every branch forwards the observed value to the callback.
         switch (branch) {
             case 0: {
                 Function1 unaryFunction = this.callback;
                 // A null callback fails here, so no value is ever delivered.
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
-                unaryFunction.invoke(obj);
+                unaryFunction.invoke(value);
                 return;
             }
             default: {
                 Function1 unaryFunction = this.callback;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
-                unaryFunction.invoke(obj);
+                unaryFunction.invoke(value);
                 return;
             }
         }

@@ -19,26 +19,26 @@ public final class ObserverBranchC implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every branch forwards the observed value to the callback.
         switch (branch) {
             case 0: {
                 // A null callback fails here, before the observed value reaches it.
                 Function1 unaryFunction = this.callback;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
-                unaryFunction.invoke(obj);
+                unaryFunction.invoke(value);
                 return;
             }
             case 1: {
                 Function1 unaryFunction = this.callback;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
-                unaryFunction.invoke(obj);
+                unaryFunction.invoke(value);
                 return;
             }
             default: {
                 Function1 unaryFunction = this.callback;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
-                unaryFunction.invoke(obj);
+                unaryFunction.invoke(value);
                 return;
             }
         }

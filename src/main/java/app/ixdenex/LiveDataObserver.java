@@ -11,20 +11,20 @@ implements Observer {
     public final Function1 callback;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Both paths do the same thing: pass the observed value to callback, so kind does not
         // change behaviour.
         switch (this.kind) {
             case 0: {
                 Function1 function = this.callback;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             }
         }
         Function1 function = this.callback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(value);
     }
 
     public LiveDataObserver(int kind, Function1 callback) {
