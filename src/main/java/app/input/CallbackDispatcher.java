@@ -144,12 +144,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object input) {
         // Copies sourcePath, a file or a whole directory, to one fixed name in the app's external
         // "Papers" folder. getExternalFilesDir returns null when storage is unavailable, and this
         // line then throws NullPointerException.
         ApiRequest task = (StringCheckTask) this.target;
-        String sourcePath = (String) obj;
+        String sourcePath = (String) input;
         Context context = (Context) task.getFirstParam();
         String targetPath = new StringBuilder().append(context.getExternalFilesDir("Papers").getAbsolutePath())
                 .append(File.separator).append("mwchargepaper.mov").toString();
@@ -164,9 +164,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
      * through the content resolver. On OK, the output is uploaded.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         BabyPredictionFragment this$0 = (BabyPredictionFragment) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BabyPredictionPresenter presenter = this$0.presenter;
         if (presenter != null) {
@@ -241,24 +241,24 @@ public final class CallbackDispatcher implements ActivityResultCallback, Request
         }
     }
 
-    public CallbackDispatcher(Object obj) {
-        this.target = obj;
+    public CallbackDispatcher(Object target) {
+        this.target = target;
     }
 
     /**
      * Scores 1 if the codec supports the target Format and 0 if not. A query that throws scores
      * -1, so it ranks below unsupported codecs.
      */
-    public final int getScore(Object obj) {
+    public final int getScore(Object codecInfo) {
         try {
-            return ((MediaCodecInfo) obj).isFormatSupported((Format) this.target) ? 1 : 0;
+            return ((MediaCodecInfo) codecInfo).isFormatSupported((Format) this.target) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((ChartController.SdkEventListener) obj).onValueChanged(((ChartState) this.target).value);
+    public final void invoke(Object listener) {
+        ((ChartController.SdkEventListener) listener).onValueChanged(((ChartState) this.target).value);
     }
 }
