@@ -47,9 +47,9 @@ public final class DispatchListener implements RefreshLayoutBinder, MenuAdapter.
     public final int kind;
     public final Object target;
 
-    public DispatchListener(Object obj, int kind) {
+    public DispatchListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

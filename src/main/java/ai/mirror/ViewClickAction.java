@@ -33,8 +33,8 @@ public final class ViewClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         BaseFragment baseFragment = this.view;
         AiPhotoLauncher aiPhotoLauncher = AiPhotoHolder.launcher;
         // With no launcher set in AiPhotoHolder, the click does nothing.

@@ -24,9 +24,9 @@ public final class AddRecordClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         // The clicked view must be non-null, though it is not used afterwards.
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         AppRouter aiPhotoLauncher = (AppRouter) AiPhotoHolder.launcher;
         // With no launcher registered in AiPhotoHolder, the click does nothing.
         if (aiPhotoLauncher != null) {

@@ -20,8 +20,8 @@ public final class ActivityResultCoroutine extends SuspendLambda implements kotl
     public final IxdeNexFragmentView view;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         IxdeNexFragmentView fragmentView = view;
         MediaBean media = fragmentView.photoPicker;
         // Nothing happens when no photo was picked.
@@ -54,12 +54,12 @@ public final class ActivityResultCoroutine extends SuspendLambda implements kotl
     }
 
     @Override
-    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<kotlin.Unit>) (Continuation) new ActivityResultCoroutine(view, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ActivityResultCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -15,9 +15,9 @@ public final class BabyAnimationListener implements LottieListener {
   }
 
   @Override
-  public final void onResult(Object obj) {
+  public final void onResult(Object result) {
     BabyPredictionView babyPredictionView = this.view;
-    LottieComposition composition = (LottieComposition) obj;
+    LottieComposition composition = (LottieComposition) result;
     LottieAnimationView animationView = babyPredictionView.getViewBinding().lottieView;
     // Without an animation view, the composition is dropped.
     if (animationView != null) {

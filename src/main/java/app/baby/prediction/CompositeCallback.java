@@ -44,17 +44,17 @@ public final class CompositeCallback implements ExplainReasonCallback, ListenerS
   }
 
   @Override // ExoPlayer ListenerSet.Event
-  public final void invoke(Object obj) {
+  public final void invoke(Object screen) {
     // 1 means shown, 2 means hidden, and any other kind prepares and then refreshes.
     switch (kind) {
       case 1:
-        ((ScreenTarget) obj).onShown();
+        ((ScreenTarget) screen).onShown();
         break;
       case 2:
-        ((ScreenTarget) obj).onHidden();
+        ((ScreenTarget) screen).onHidden();
         break;
       default:
-        ScreenTarget screenTarget = (ScreenTarget) obj;
+        ScreenTarget screenTarget = (ScreenTarget) screen;
         screenTarget.onPrepare();
         screenTarget.onRefresh();
         break;
