@@ -68,8 +68,8 @@ public final class LoginManager {
             }
 
             @Override
-            public final void onNext(Object obj) {
-                AccountInfo accountInfo = (AccountInfo) obj;
+            public final void onNext(Object result) {
+                AccountInfo accountInfo = (AccountInfo) result;
                 LoginManager loginManager = LoginManager.INSTANCE;
                 Intrinsics.checkNotNull(accountInfo);
                 LoginManager.saveToken(accountInfo.getToken());

@@ -95,7 +95,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object result) {
                         //  反转状态
                         followButton.setChecked(!followButton.isChecked());
                         follower.setFollow(!isFollowingStatus);

@@ -106,8 +106,8 @@ public final class StickerListPresenter extends AbstractMvpView<StickerViewContr
             }
 
             @Override
-            public void onNext(Object obj) {
-                StickersResult stickersResponse = (StickersResult) obj;
+            public void onNext(Object response) {
+                StickersResult stickersResponse = (StickersResult) response;
                 mPresenterView.setNetworkGroupVisible(false);
                 // Page 1 replaces the contents of the same list object. Later pages pass only the
                 // new items.

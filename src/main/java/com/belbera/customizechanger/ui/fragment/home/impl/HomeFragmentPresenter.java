@@ -37,8 +37,8 @@ public final class HomeFragmentPresenter extends AbstractMvpView<CategoryListVie
         dataLoader.execute(new ToastSubscriber() {
 
             @Override
-            public final void onNext(Object obj) {
-                List<Category> categories = (List<Category>) obj;
+            public final void onNext(Object result) {
+                List<Category> categories = (List<Category>) result;
                 mPresenterView.setRefreshing(false);
                 if (categories == null) {
                     loadCategoryCache();
