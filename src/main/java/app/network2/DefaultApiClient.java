@@ -1,5 +1,7 @@
 package app.network2;
 
+import app.network.ApiClientConfig;
+
 import okhttp3.OkHttpClient;
 
 public final class DefaultApiClient extends BaseApiClient {
@@ -11,13 +13,13 @@ public final class DefaultApiClient extends BaseApiClient {
 
     @Override
     public final boolean useDebugInterceptor() {
-        // Always true, so the empty base URL is never used. The fixed debug server is used
-        // instead.
-        return true;
+        // False, so the app's server given to the constructor is used, without the debug
+        // interceptor.
+        return false;
     }
 
     public DefaultApiClient() {
-        super("");
+        super(ApiClientConfig.serverUrl("http://api.example"));
     }
 
 

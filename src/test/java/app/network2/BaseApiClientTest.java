@@ -1,6 +1,7 @@
 package app.network2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.api.RawUrlService;
 import app.api.ReceiptService;
@@ -64,5 +65,19 @@ public class BaseApiClientTest {
         // The form fields the interceptor holds are appended to the call's own form body.
         assertEquals("pkg=pkg&originalJson=%7B%7D&signature=sig&deviceId=d1&appsflyerId=af&tk=tk&gaid=g&channel=gp",
                 post.getBody().readUtf8());
+    }
+
+    /** The default client goes to the app's server (the app.server setting), without the debug interceptor. */
+    @Test
+    public void defaultClientUsesTheAppServer() {
+        String old = System.getProperty("app.server");
+        System.setProperty("app.server", server.url("/").toString());
+        try {
+            DefaultApiClient client = new DefaultApiClient();
+            assertEquals(server.url("/"), client.retrofit.baseUrl());
+            assertTrue(((OkHttpClient) client.retrofit.callFactory()).interceptors().isEmpty());
+        } finally {
+            if (old == null) System.clearProperty("app.server"); else System.setProperty("app.server", old);
+        }
     }
 }
