@@ -10,8 +10,8 @@ import app.misc.AdCallback;
 import com.applovin.mediation.MaxError;
 
 /**
- * Reports fullscreen ad events for the "customize" position to analytics. Only load success is
- * forwarded, to the loader held by the ad manager.
+ * Reports fullscreen ad events for the "customize" position to analytics. A load success shows
+ * the loader held by the ad manager; the ad's close is forwarded to the listener.
  */
 public final class CustomizeAdListener extends AdCallback {
     public final AdManager adManager;
@@ -51,11 +51,6 @@ public final class CustomizeAdListener extends AdCallback {
         final Bundle removals = new Bundle();
         removals.putString("position", "customize");
         DensityUtils.logEvent(removals, "Fullscreen_ad_show");
-
-        final AdListener callback = this.showListener;
-        if (callback != null) {
-            callback.onAdClosed();
-        }
     }
 
     @Override
@@ -79,5 +74,10 @@ public final class CustomizeAdListener extends AdCallback {
         final Bundle bundle = new Bundle();
         bundle.putString("position", "customize");
         DensityUtils.logEvent(bundle, "Fullscreen_ad_close");
+
+        final AdListener callback = this.showListener;
+        if (callback != null) {
+            callback.onAdClosed();
+        }
     }
 }

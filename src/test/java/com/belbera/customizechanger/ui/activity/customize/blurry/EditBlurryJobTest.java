@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.activity.customize.blurry;
 
 import static com.belbera.customizechanger.MainLoop.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,10 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
+
+import ads2.AdManager;
+
+import app.ads.loader.InterstitialAdLoader;
 
 import com.base.aicreater.AiUser;
 import com.belbera.customizechanger.AppStart;
@@ -85,6 +90,18 @@ public class EditBlurryJobTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals("production_function_window", next.getStringExtra("from_page"));
+    }
+
+    /** The customize interstitial frees the next save once the user closes it, not while it is on screen. */
+    @Test
+    public void closingTheInterstitialFreesTheSave() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBlurryActivity.class).putExtra("imagePath", picture());
+        EditBlurryActivity activity = Robolectric.buildActivity(EditBlurryActivity.class, intent).setup().get();
+        InterstitialAdLoader ad = (InterstitialAdLoader) AdManager.getInstance().interstitial;
+        ad.onAdDisplayed(null); // the SDK: the ad is on screen
+        assertFalse(activity.activityView.completed);
+        ad.onAdHidden(null); // the SDK: the user closed it
+        assertTrue(activity.activityView.completed);
     }
 
     @After
