@@ -54,7 +54,7 @@ public final class SubsetInput implements r0_2 {
 
     @Override
     public final boolean e(byte[] bArr, int i, int i2, boolean z) throws IOException {
-        return this.input.e(bArr, 0, 8, true);
+        return this.input.e(bArr, i, i2, z);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class SubsetInput implements r0_2 {
 
     @Override
     public final boolean g(byte[] bArr, int i, int i2, boolean z) throws IOException {
-        return this.input.g(bArr, 0, 8, true);
+        return this.input.g(bArr, i, i2, z);
     }
 }
