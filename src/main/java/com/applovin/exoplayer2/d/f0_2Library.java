@@ -34,7 +34,7 @@ import java.util.List;
 /*
  * Library lambdas that R8 merged into CategoryShowAndAdLoadRunnable, kept apart from the app's kinds (6 and 7): AppLovin SDK internals,
  * the Facebook SDK's token result, an analytics retry queue, the embedded ExoPlayer's playback-info update and
- * Play services task callbacks. No code in the tree creates these kinds.
+ * Play services task callbacks. Only the embedded ExoPlayer's DRM listener list (g_2.a_2.hG) creates one, kind 0.
  */
 final class f0_2Library implements Runnable {
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.applovin.exoplayer2.audio.i0_2;
 import com.applovin.exoplayer2.l.ai_2;
-import app.tasks3.DispatchRunnable;
+import app.tasks3.DispatchRunnableLibrary;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -108,14 +108,14 @@ public interface g_2 {
         public void hG() {
             for (a_3 holder : tg) {
                 g_2 supervisor = holder.th;
-                ai_2.a(holder.jS, new CategoryShowAndAdLoadRunnable(this, 0, supervisor));
+                ai_2.a(holder.jS, new f0_2Library(this, 0, supervisor));
             }
         }
 
         public void hH() {
             for (final a_3 holder : tg) {
                 final g_2 supervisor = holder.th;
-                ai_2.a(holder.jS, new DispatchRunnable(this, 2, supervisor));
+                ai_2.a(holder.jS, new DispatchRunnableLibrary(this, 2, supervisor));
             }
         }
 
