@@ -59,13 +59,13 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
             AuthorPresenter.this.mPresenterView.setAuthors(AuthorPresenter.this.authors);
           }
 
-          AuthorPresenter.this.mPresenterView.finishLoadMore();
+          AuthorPresenter.this.mPresenterView.finishRefresh();
         } else if (AuthorPresenter.this.page > 1) {
           if (list != null) {
             AuthorPresenter.this.mPresenterView.appendAuthors(list);
           }
 
-          AuthorPresenter.this.mPresenterView.finishRefresh();
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         }
         // Advances even when the result was null.
         ++AuthorPresenter.this.page;
@@ -80,9 +80,9 @@ public final class AuthorPresenter extends AbstractMvpView<AuthorView> implement
         }
 
         if (AuthorPresenter.this.page == 1) {
-          AuthorPresenter.this.mPresenterView.finishLoadMore();
-        } else if (AuthorPresenter.this.page > 1) {
           AuthorPresenter.this.mPresenterView.finishRefresh();
+        } else if (AuthorPresenter.this.page > 1) {
+          AuthorPresenter.this.mPresenterView.finishLoadMore();
         }
       }
     }

@@ -19,6 +19,8 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.creator.impl.CreatorDetailView;
 import com.belbera.customizechanger.ui.activity.main.MainActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,22 @@ public class CreatorJobTest {
             HomePages.until(() -> rows.getChildCount() > 0);
             com.belbera.customizechanger.MainLoop.tap(rows.getChildAt(0).findViewById(R.id.author_count));
             assertEquals(CreatorDetailActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void pullingDownAndLoadingMoreCreatorsStopTheirSpinners() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            AuthorFragment page = (AuthorFragment) HomePages.open(c.get(), "Discover", "Creators");
+            HomePages.until(() -> page.fragmentView.recyclerView.getAdapter().getItemCount() > 0);
+            SmartRefreshLayout layout = page.fragmentView.mRefreshLayout;
+            layout.autoRefresh(); // pulled down: page 1 again
+            HomePages.until(() -> layout.getState() == RefreshState.None);
+            assertEquals(RefreshState.None, layout.getState());
+            layout.autoLoadMore(); // the footer: page 2
+            HomePages.until(() -> layout.getState() == RefreshState.None);
+            assertEquals(RefreshState.None, layout.getState());
         }
     }
 }
