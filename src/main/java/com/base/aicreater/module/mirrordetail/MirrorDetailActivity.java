@@ -32,6 +32,9 @@ public final class MirrorDetailActivity extends BasePageActivity<MirrorDetailVie
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (isChangingConfigurations()) {
+            return;
+        }
         MirrorSaveState.selectedIndex = -1;
         MirrorSaveState.items.clear();
     }

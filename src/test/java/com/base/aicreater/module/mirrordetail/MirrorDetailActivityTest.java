@@ -77,4 +77,23 @@ public class MirrorDetailActivityTest {
             }
         }
     }
+
+    /** Turned on its side, the screen still pages the made pictures at the chosen one. */
+    @Test
+    public void rotatingKeepsThePictures() throws Exception {
+        com.bumptech.glide.Glide.tearDown();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MirrorDetailActivity.Navigator.start(1, from, Arrays.asList(
+                new FusedImageBean(base + "/files/wp_blue.png", base + "/files/pre_blue.png"),
+                new FusedImageBean(base + "/files/wp_green.png", base + "/files/pre_green.png")));
+        try (ActivityController<MirrorDetailActivity> c = Robolectric.buildActivity(MirrorDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup()) {
+            android.content.res.Configuration turned = new android.content.res.Configuration(c.get().getResources().getConfiguration());
+            turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            c.configurationChange(turned);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView title = c.get().findViewById(com.base.aicreater.R.id.mirrorDetailTvTitle);
+            assertEquals("2/2", title.getText().toString());
+            assertEquals(2, ((ViewPager2) c.get().findViewById(com.base.aicreater.R.id.mirrorDetailVp2)).getAdapter().getItemCount());
+        }
+    }
 }
