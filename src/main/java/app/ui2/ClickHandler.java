@@ -56,8 +56,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The network error group is hidden and loading shown before reloading.
                 final StickerDetailActivityView owner = (StickerDetailActivityView) target;
                 owner.mGroupNetwork.setVisibility(View.GONE);
-                owner.setProgressVisible(true);
-                owner.presenter.showEmptyState();
+                owner.setEmptyVisible(true);
+                owner.presenter.showStickerList();
                 break;
             }
             case 2: {

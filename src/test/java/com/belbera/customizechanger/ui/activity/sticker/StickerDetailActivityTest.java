@@ -111,4 +111,24 @@ public class StickerDetailActivityTest {
             assertEquals(1, adapter.stickerSet.getStickers().get(0).getDownStatus());
         }
     }
+
+    /** The server down: a wallpaper's sticker set shows the no-network note; its retry, the server back, loads the set. */
+    @Test
+    public void aFailedLoadIsRetried() throws Exception {
+        contentserver.ContentServer.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerDetailActivity.class).putExtra("imageId", 1029L); // as a wallpaper's sticker button opens it
+        try (ActivityController<StickerDetailActivity> c = Robolectric.buildActivity(StickerDetailActivity.class, intent).setup()) {
+            com.belbera.customizechanger.ui.activity.sticker.impl.StickerDetailActivityView view = c.get().activityView;
+            AppStart.idleUntil(() -> view.mGroupNetwork.getVisibility() == android.view.View.VISIBLE);
+            contentserver.ContentServer.start();
+            app.network.ApiClientConfig.instance = null; // its client knew the old port
+            com.belbera.customizechanger.MainLoop.click(view.mTextReload);
+            StickerListAdapter adapter = (StickerListAdapter) view.mRecycleView.getAdapter();
+            AppStart.idleUntil(() -> adapter.stickerSet != null);
+            assertEquals("Hearts", adapter.stickerSet.getName());
+            assertEquals(android.view.View.VISIBLE, view.mRecycleView.getVisibility());
+        } finally {
+            contentserver.ContentServer.start();
+        }
+    }
 }
