@@ -102,6 +102,7 @@ class FontListAdapter(
                 1 -> {
                     // 显示下载图标
                     holder.binding.downloadIcon.clearAnimation()
+                    holder.binding.downloadIcon.setImageResource(R.drawable.download_icon)
                     holder.binding.downloadIcon.visibility = View.VISIBLE
                 }
 

@@ -14,11 +14,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.VectorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseMvpFragment;
 import app.frame.FrameAdapter;
 import app.frame2.TextPanel;
+import app.network.ApiClientConfig;
+import app.ui.clicks.FontListAdapter;
 
 import background.BackgroundAdapter;
 
@@ -36,10 +40,12 @@ import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.DeviceAlbum;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.MainLoop;
+import com.belbera.customizechanger.bean.RemoteFontTtfBean;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.StyleChildFragmentView;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextFontFragmentView;
 import com.belbera.customizechanger.ui.fragment.frametxtab.impl.TextStyleFragmentView;
 import com.google.android.material.tabs.TabLayout;
+import contentserver.ContentServer;
 
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.ui.activity.customize.result.ResultActivity;
@@ -198,6 +204,30 @@ public class FrameJobTest {
         assertEquals(0xFF90CAF9, saved.getPixel(2, saved.getHeight() - 2)); // the first background
         assertTrue(holds(saved, first, 0xFFE53935) && holds(saved, first, 0xFF1E88E5)); // red text, blue outline
         assertTrue(holds(saved, second, Color.WHITE) && !holds(saved, second, 0xFFE53935));
+    }
+
+    /** A server font whose download failed shows its download mark again, not the spinner it showed while loading. */
+    @Test
+    public void aFontWhoseDownloadFailedShowsItsDownloadMarkAgain() throws Exception {
+        AppStart.consented(); // the server lists the font
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FrameActivity.class).putExtra("path", EditBlurryJobTest.picture());
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class, intent).setup().visible().get();
+        row(activity.activityView.mBottomMenu, 5).itemView.performClick(); // text
+        tap(activity, activity.findViewById(R.id.text_tab), 1); // its fonts
+        TextFontFragmentView fonts = (TextFontFragmentView) ((BaseMvpFragment) activity.activityView.textPanel.tabs.get(1)).presenter;
+        HomePages.until(() -> fonts.fontAdapter.items.size() == 4);
+        RemoteFontTtfBean font = (RemoteFontTtfBean) fonts.fontAdapter.items.get(3);
+        ContentServer.stop(); // the download finds no server
+        try {
+            row(fonts.mFontRecyclerView, 3).itemView.performClick();
+            HomePages.until(() -> font.getDownLoadState() == 1);
+            ImageView mark = ((FontListAdapter.RemoteFontViewHolder) row(fonts.mFontRecyclerView, 3)).getBinding().downloadIcon;
+            assertEquals(1, font.getDownLoadState());
+            assertTrue(mark.getDrawable() instanceof VectorDrawable); // the download arrow (download_icon), not the loading ring
+        } finally {
+            ContentServer.start();
+            ApiClientConfig.instance = null; // its client knew the old port
+        }
     }
 
     /** On a 360x640 dp phone: the editor with the picture, its background panel opened from the menu. */
