@@ -89,8 +89,8 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
             Context childRecyContext = childRecycler.getContext();
             childRecycler.setLayoutManager(new GridLayoutManager(childRecyContext, 5));
             StickerGroupFragmentView stickerGroupFragmentView = groupViewHolder.getAdapter().view;
-            // An empty list passes this check and gives an empty grid
-            Intrinsics.checkNotNull(childs);
+            // A missing list is taken as empty, so the hidden grid gets an empty adapter
+            if (childs == null) childs = CollectionsKt.emptyList();
             List<StickersChildBean> stickersChildBean = CollectionsKt.take(childs, 5);
             // A new child adapter is built on every bind, so it gets the listener as it stands
             // now; a listener set later reaches only rows bound afterwards

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,24 @@ public class StickerDetailActivityTest {
             idle();
             sets.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_stickers_item_root).performClick();
             return shadowOf(c.get()).getNextStartedActivity();
+        }
+    }
+
+    /** A set the server sends without its sticker list shows its row, its preview grid hidden. */
+    @Test
+    public void aSetWithoutStickersShowsItsRowWithoutTheGrid() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            StickerGroupFragment page = (StickerGroupFragment) HomePages.open(c.get(), "Discover", "Stickers");
+            RecyclerView sets = page.fragmentView.recyclerView;
+            AppStart.idleUntil(() -> sets.getAdapter().getItemCount() > 0);
+            StickersBean plain = new com.google.gson.Gson().fromJson("{\"id\": \"704\", \"name\": \"Plain\", \"bgColor\": \"#ECEFF1\", \"url\": \"/files/sticker.png\"}", StickersBean.class);
+            page.fragmentView.appendList(java.util.List.of(plain)); // the next page, as the server sent it
+            sets.scrollToPosition(3);
+            idle();
+            View row = sets.findViewHolderForAdapterPosition(3).itemView;
+            assertEquals("Plain", ((android.widget.TextView) row.findViewById(R.id.tv_stickers_name)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.recycler_stickers_child).getVisibility());
         }
     }
 
