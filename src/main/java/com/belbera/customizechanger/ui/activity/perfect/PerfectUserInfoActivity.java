@@ -100,11 +100,11 @@ public final class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoV
         }
 
         public static void launch$default(Companion companion, Context context, Function1 function1, int mask) {
-            // The function and int arguments are ignored. The new-user mark is cleared before
+            // The function and int arguments are ignored. The new-user mark is cleared after
             // is_new_user is read into the intent.
-            UserManager.getInstance().setNewUser(false);
             Intent intent = new Intent(context, PerfectUserInfoActivity.class);
             intent.putExtra("extra_name", UserManager.getInstance().preferences.getBoolean("is_new_user", false));
+            UserManager.getInstance().setNewUser(false);
             context.startActivity(intent);
         }
     }

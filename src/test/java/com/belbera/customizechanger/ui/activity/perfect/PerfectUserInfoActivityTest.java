@@ -82,6 +82,17 @@ public class PerfectUserInfoActivityTest {
         }
     }
 
+    /** A user still marked new is sent to the base step: the mark goes into the intent, then is cleared. */
+    @Test
+    public void startCarriesTheNewUserMark() {
+        user.UserManager.getInstance().setNewUser(true);
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PerfectUserInfoActivity.start(from);
+        Intent started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("extra_name", false));
+        assertFalse(user.UserManager.getInstance().preferences.getBoolean("is_new_user", true));
+    }
+
     /** A returning user (no extra_name) is sent past the base step to the preference step. */
     @Test
     public void returningUserSkipsBaseStep() {
