@@ -44,7 +44,7 @@ public abstract class PermissionActivity<V extends PresenterView.ActivityView> e
       for (int i = 0; i < permissions.length; i++) {
         String permission = permissions[i];
         if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
-            || Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? false : ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            || (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? false : ActivityCompat.shouldShowRequestPermissionRationale(this, permission))) {
           shouldRationale = true;
           break;
         }
