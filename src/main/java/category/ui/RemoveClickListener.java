@@ -50,13 +50,13 @@ public final class RemoveClickListener implements View.OnClickListener {
     }
 
     /**
-     * target is always the adapter. For non-zero kinds, payload must be the PicViewHolder whose
-     * picture is removed.
+     * target is the category host for kind 0 and the adapter otherwise. For non-zero kinds,
+     * payload must be the PicViewHolder whose picture is removed.
      */
-    public RemoveClickListener(UploadPicAdapter adapter, int kind, Object payload) {
+    public RemoveClickListener(Object target, int kind, Object payload) {
         super();
         this.kind = kind;
-        this.target = adapter;
+        this.target = target;
         this.payload = payload;
     }
 }
