@@ -36,8 +36,9 @@ public final class TabHtmlLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabHtmlLayout);
         // Both sizes stay 14 when the attribute is absent; the value is later passed to
         // setTextSize with unit 1 (dp).
-        this.tabTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabTextSize, 14);
-        this.tabSelectedTextSize = typedArray.getDimensionPixelSize(R.styleable.TabHtmlLayout_tabSelectedTextSize, 14);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.tabTextSize = Math.round(typedArray.getDimension(R.styleable.TabHtmlLayout_tabTextSize, 14 * density) / density);
+        this.tabSelectedTextSize = Math.round(typedArray.getDimension(R.styleable.TabHtmlLayout_tabSelectedTextSize, 14 * density) / density);
         typedArray.recycle();
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(Gravity.CENTER);
