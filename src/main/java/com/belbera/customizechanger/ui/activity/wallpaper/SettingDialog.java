@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.activity.wallpaper;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,7 +29,7 @@ public class SettingDialog extends Dialog {
         secondOption.setOnClickListener(new SettingClickListener(this, 1));
     }
 
-    protected SettingDialog() {
-        super(null);
+    protected SettingDialog(Context context) {
+        super(context);
     }
 }
