@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,8 +31,8 @@ public class UploadCategoryDialog extends Dialog implements PickerHost {
 
     public PickerController presenter;
 
-    protected UploadCategoryDialog() {
-        super(null);
+    protected UploadCategoryDialog(Context context) {
+        super(context);
     }
 
     /**
