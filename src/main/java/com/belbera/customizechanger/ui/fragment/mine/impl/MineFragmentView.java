@@ -94,7 +94,10 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
     public AppBarLayout mAppBarLayout;
 
     @BindView(2131362641)
-    public LinearLayout mLlUserFans, mUserVipEntrance;
+    public LinearLayout mLlUserFans;
+
+    @BindView(2131363147)
+    public LinearLayout mUserVipEntrance;
 
     @BindView(2131362580)
     public View mPremiumIcon;
@@ -106,7 +109,13 @@ public class MineFragmentView extends PresenterFragment<ProfileView> implements 
     public Toolbar mMineToobar;
 
     @BindView(butterknife.R.id.title)
-    public TextView mTitle, mFocusNumber, mFansNumber;
+    public TextView mTitle;
+
+    @BindView(2131362551)
+    public TextView mFocusNumber;
+
+    @BindView(2131362550)
+    public TextView mFansNumber;
 
     @BindView(R.id.toolbar)
     public MWToolbar mToolbar;
