@@ -56,16 +56,16 @@ public class ImmersiveConstraintLayout extends FrameLayout {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // When immersive, every child is given the full span passed in, shifted down by
+        // When immersive, every child is given this view's full span, shifted down by
         // statusBarHeight. This overrides FrameLayout's own gravity and margin placement.
         if(immersive) {
             for(int index = 0, count = this.getChildCount(); index < count; index++) {
                 final View child = this.getChildAt(index);
 
-                final int actualTop = top + statusBarHeight;
-                final int actualLeft = left;
-                final int actualRight = right;
-                final int actualBottom = bottom;
+                final int actualTop = statusBarHeight;
+                final int actualLeft = 0;
+                final int actualRight = right - left;
+                final int actualBottom = bottom - top;
 
                 child.layout(actualLeft, actualTop, actualRight, actualBottom);
             }
