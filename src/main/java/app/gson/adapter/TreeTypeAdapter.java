@@ -6,11 +6,13 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
+import json.JsonDeserializationContext;
 import json.JsonDeserializer;
 import json.JsonElement;
 import json.JsonIOException;
 import json.JsonMapper;
 import json.JsonNull;
+import json.JsonSerializationContext;
 import json.JsonSerializer;
 import json.JsonSyntaxException;
 import json.TypeAdapter;
@@ -24,7 +26,21 @@ import jsonstream.MalformedJsonException;
  * them may be missing, this class has a facility to lookup a delegate type adapter on demand.
  */
 public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
-    public final class ConstructorMarker {
+    public final class ConstructorMarker implements JsonSerializationContext, JsonDeserializationContext {
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
+
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) {
+            return gson.fromJson(json, typeOfT);
+        }
     }
 
 
@@ -34,6 +50,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     public final JsonMapper gson;
     public final TypeToken<T> typeToken;
     public final TypeAdapterFactory parentSkipper;
+    public final ConstructorMarker context;
 
     /**
      * The delegate is lazily created because it may not be needed.
@@ -46,7 +63,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
      */
     public TreeTypeAdapter(JsonSerializer serializer, JsonDeserializer deserializer,
                            JsonMapper gson, TypeToken typeToken) {
-        new ConstructorMarker();
+        this.context = new ConstructorMarker();
         this.serializer = serializer;
         this.deserializer = deserializer;
         this.gson = gson;
@@ -85,7 +102,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
             return null;
         }
         Type type = typeToken.type;
-        return (T) deserializer.deserialize();
+        return (T) deserializer.deserialize(value, type, context);
     }
 
     @Override
@@ -98,7 +115,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
             out.nullValue();
         } else {
             Type type = typeToken.type;
-            JsonElement tree = serializer.serialize();
+            JsonElement tree = serializer.serialize(value, type, context);
             TypeAdapters.JSON_ELEMENT.write(out, tree);
         }
     }
