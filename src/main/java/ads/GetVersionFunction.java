@@ -2,7 +2,7 @@ package ads;
 
 import java.util.List;
 
-import scripting.Environment;
+import engine.Scope;
 
 public final class GetVersionFunction extends FunctionBase {
     public GetVersionFunction() {
@@ -10,7 +10,7 @@ public final class GetVersionFunction extends FunctionBase {
     }
 
     @Override
-    public final EvalResult call(Environment env, List<EvalResult> args) {
+    public final EvalResult call(Scope env, List<EvalResult> args) {
         return new NumberValue(0.0);
     }
 }
