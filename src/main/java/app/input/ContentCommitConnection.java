@@ -8,7 +8,7 @@ import android.view.inputmethod.InputContentInfo;
 
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-    public final RecordStore listener;
+    public final CallbackDispatcher listener;
 
     /**
      * The wrapped connection is fixed at construction; commitContent goes to the dispatcher first.
@@ -21,7 +21,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         InputContentInfoCompat inputContentInfoCompat;
-        RecordStore onCommitContentListener = this.listener;
+        CallbackDispatcher onCommitContentListener = this.listener;
         if (inputContentInfo == null) {
             inputContentInfoCompat = null;
         } else {
