@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
+import com.umeng.cconfig.R;
+
 import common.app.wallpaper.customize.presenter.BlurryImageClickListener;
 import common.app.wallpaper.customize.presenter.BlurryLoadCallback;
 import common.app.wallpaper.customize.presenter.BlurrySeekBarListener;
@@ -40,23 +42,23 @@ public class EditBlurryActivityView
         extends BaseMvpView<EditBlurryPresenter>
         implements EditBlurryView {
 
-    @BindView
+    @BindView(2131296390)
     public CardView              mCardView;
-    @BindView
+    @BindView(R.id.image)
     public AppCompatImageView    mImageView;
-    @BindView
+    @BindView(2131296512)
     public Group                 mTitleGroup;
-    @BindView
+    @BindView(2131296669)
     public AppCompatImageView    mPreview;
-    @BindView
+    @BindView(2131296371)
     public AppCompatSeekBar      blurrySeekbar;
-    @BindView
+    @BindView(2131296554)
     public AppCompatImageView    mLeftIcon;
-    @BindView
+    @BindView(butterknife.R.id.right_icon)
     public AppCompatImageView    mRightIcon;
-    @BindView
+    @BindView(2131296395)
     public AppCompatTextView     mCenterText;
-    @BindView
+    @BindView(2131296376)
     public RelativeLayout        mBottomView;
 
     //Image title mode, default (1)
