@@ -17,6 +17,7 @@ import core.app.wallpaper.guide.presenter.GuidancePresenter;
 import core.mvp.arch.base.view.BaseMvpView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.belbera.customizechanger.R;
 
 import java.util.ArrayList;
 
@@ -25,15 +26,15 @@ import java.util.ArrayList;
  */
 public class GuidanceActivityView extends BaseMvpView<GuidancePresenter> {
 
-    @BindView
+    @BindView(R.id.view_point)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(2131296387)
     public AppCompatImageButton btCancel;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.leftSeek)
     public AppCompatImageView mLeft;
-    @BindView
+    @BindView(R.id.rightSeek)
     public AppCompatImageView mRight;
 
     public GuidanceAdapter adapter = null;
