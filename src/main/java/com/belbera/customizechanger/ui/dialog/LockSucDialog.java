@@ -72,6 +72,11 @@ public final class LockSucDialog extends Dialog {
         if (textView2 != null) {
             textView2.setOnClickListener(new LockSucClickListener(this, 1));
         }
+        // The free button watches a video again, as the pay button does.
+        TextView textViewFree = this.mOkFree;
+        if (textViewFree != null) {
+            textViewFree.setOnClickListener(new LockSucClickListener(this, 1));
+        }
         // z records whether mOk ended up visible.
         boolean z = true;
         TextView textView3 = this.mOk;

@@ -102,4 +102,28 @@ public class VipPromotionActivityTest {
         assertEquals(false, dialog.isShowing());
         assertEquals(true, PromotionPrefs.get(screen).preferences.getBoolean("key_vip_top_reward_reached", false));
     }
+
+    /** On the top tier's dialog (renewal) the "Free" button watches a video again: the dialog closes and the
+     *  tier's reward is asked again, so its dialog shows anew. */
+    @Test
+    public void theTopTiersFreeButtonWatchesAVideoAgain() throws Exception {
+        WxPayVipTest.boughtYear();
+        VipPayApi.setOrderPaid(WxManager.INSTANCE.orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
+        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        TextView confirm = screen.findViewById(R.id.bt_confirm);
+        MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
+        LockSucDialog dialog = null;
+        for (int i = 1; i <= 5; i++) { // tiers at one, three and five videos
+            MainLoop.tap(confirm);
+            if (i % 2 == 1) {
+                dialog = rewardDialog(dialog);
+                if (i < 5) MainLoop.tap(dialog.mOk);
+            }
+        }
+        assertEquals("Free", dialog.mOkFree.getText().toString());
+        MainLoop.tap(dialog.mOkFree);
+        assertEquals(false, dialog.isShowing());
+        assertEquals(screen.getString(R.string.lock_suc_renewal), rewardDialog(dialog).mBody.getText().toString());
+    }
 }
