@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: the message center lists the user's messages by kind and opens a kind's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,19 @@ public class MessageHomeActivityTest {
                 HomePages.idle();
                 assertFalse(sheet.isShowing());
             }
+        }
+    }
+
+    @Test
+    public void readAllAfterTheOverviewShowsSaysSo() throws Exception {
+        try (ActivityController<MessageHomeActivity> c = Robolectric.buildActivity(MessageHomeActivity.class).setup()) {
+            TextView system = c.get().findViewById(R.id.system_msg);
+            HomePages.until(() -> system.getVisibility() == View.VISIBLE);
+            c.get().findViewById(R.id.tv_quickly_read).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            HomePages.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("All messages marked as read", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, system.getVisibility());
         }
     }
 }

@@ -232,8 +232,8 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
     }
 
     /**
-     * Acts only while systemMsg is bound and not VISIBLE. showOverview sets it VISIBLE on every
-     * call.
+     * Acts only while the views are bound; showOverview sets systemMsg VISIBLE on every call, and
+     * this hides it again.
      */
     @Override
     public void onMessagesCleared() {
@@ -241,7 +241,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         if (systemMsg == null) {
             return;
         }
-        if (systemMsg.getVisibility() == View.VISIBLE) {
+        if (transactionMsg == null) {
             return;
         }
         tvFavoriteMsgCount.setVisibility(View.GONE);
