@@ -2,6 +2,7 @@ package setimage.ui;
 
 import static com.belbera.customizechanger.HomePages.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.ListenerManager;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.HomePages;
 import com.belbera.customizechanger.R;
@@ -73,5 +75,16 @@ public class SetImageFragmentTest {
                 assertTrue(g.get().activityView.mRecyclerView.getChildCount() > 0); // the pictures shown
             }
         }
+    }
+
+    @Test
+    public void closedPageNoLongerListensForListChanges() throws Exception {
+        SetImageFragmentView view;
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            idle();
+            view = ((SetImageFragment) HomePages.open(c.get(), "Discover", "Picture sets")).fragmentView;
+            assertTrue(ListenerManager.getInstance().listeners.contains(view));
+        }
+        assertFalse(ListenerManager.getInstance().listeners.contains(view));
     }
 }

@@ -81,6 +81,13 @@ public class SetImageFragmentView
         initViews();
     }
 
+    @Override
+    public final void unbind() {
+        // Each view creation registers a new view, so the destroyed one leaves the list here.
+        ListenerManager.getInstance().removeListener(this);
+        super.unbind();
+    }
+
     /** Columns of the sets list: one on a phone (the other version's tablet view sets it by the window). */
     public int spanCount = 1;
 
