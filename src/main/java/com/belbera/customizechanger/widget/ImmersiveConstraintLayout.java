@@ -119,10 +119,10 @@ public class ImmersiveConstraintLayout extends FrameLayout {
             final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
             final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-            measureWidth = widthSize;
-            // The measured height grows back by the offset, so EXACTLY 2000 becomes 2080. Other
-            // modes keep the spec size, and the width is always the spec size.
-            measureHeight = heightMode == MeasureSpec.EXACTLY ? (heightSize + statusBarHeight) : heightSize;
+            measureWidth = getMeasuredWidth();
+            // The content's height grows by the offset within the spec, so EXACTLY 2000 stays 2000
+            // and wrap_content of 500 becomes 580. The width is the one FrameLayout measured.
+            measureHeight = resolveSize(getMeasuredHeight() + statusBarHeight, heightMeasureSpec);
 
             actualWidth = widthMode == MeasureSpec.AT_MOST ? measureWidth : measureWidth;
             actualHeight = measureHeight;
