@@ -104,12 +104,7 @@ public abstract class RewardedAdController {
                 mparam.putString("position", msg);
                 MiscUtils.logEvent(mparam, "Rewarded_ad_click");
 
-                // A click is reported to the listener as a completed reward, the same as
-                // onUserRewarded.
                 loading = false;
-                if (listener != null) {
-                    listener.onRewardedAdCompleted();
-                }
             }
 
             @Override

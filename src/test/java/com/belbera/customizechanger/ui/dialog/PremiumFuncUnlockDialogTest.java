@@ -2,6 +2,7 @@ package com.belbera.customizechanger.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.loader.RewardedAdLoader;
+
+import com.applovin.mediation.MaxAd;
 import com.belbera.customizechanger.AppStart;
 import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.app.MWApplication;
@@ -83,6 +87,21 @@ public class PremiumFuncUnlockDialogTest {
         assertFalse(unlock.isShowing());
         assertTrue(view.adShown);
         assertEquals("ad", first.getDownMethod());
+    }
+
+    @Test
+    public void clickingTheRewardedAdAndClosingItBeforeItsRewardUnlocksNothing() {
+        StickerDetailActivity screen = tapLockedSticker(true);
+        StickerDetailActivityView view = (StickerDetailActivityView) screen.presenter.mPresenterView;
+        // The ad's SDK reports it shown, clicked, then closed before the reward.
+        RewardedAdLoader ad = (RewardedAdLoader) AdService.getInstance().rewardedAd;
+        MaxAd shown = () -> AdConfigBean.AdUnit.DETAIL_REWARD.getId();
+        ad.onAdDisplayed(shown);
+        ad.onAdClicked(shown);
+        ad.onAdHidden(shown);
+        AdService.getInstance().releaseAd(); // as leaving the screen does
+        assertFalse(view.adShown);
+        assertNotEquals("ad", view.stickerAdapter.stickerSet.getStickers().get(0).getDownMethod());
     }
 
     @Test
