@@ -23,9 +23,9 @@ public final class FollowCheckCallback extends ToastSubscriber {
 		List list = (List) o;
 		for (int i = 0; i < list.size(); i++) {
 			if (((CheckFollowBean) list.get(i)).getId() == presenter.creator.getCreatorId()) {
-				// The state shown comes from the creator, not from the list item; only the first
+				// The state shown comes from the list item (the server's answer); only the first
 				// match counts.
-				presenter.mPresenterView.setFollowed(presenter.creator.isFollow() == 1);
+				presenter.mPresenterView.setFollowed(((CheckFollowBean) list.get(i)).getIsFollowed() == 1);
 				break;
 			}
 		}

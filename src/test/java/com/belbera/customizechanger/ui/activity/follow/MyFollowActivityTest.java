@@ -80,6 +80,26 @@ public class MyFollowActivityTest {
         }
     }
 
+    @Test
+    public void signingInOnTheCreatorPageShowsTheAccountsFollow() throws Exception {
+        signIn();
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            HomePages.until(() -> c.get().activityView.adapter.getItemCount() > 0);
+            c.get().activityView.mFollow.performClick();
+            HomePages.until(() -> c.get().activityView.followState == 1);
+        }
+        LoginManager.logout(); // what settings' log out does
+        try (ActivityController<CreatorDetailActivity> c = Robolectric.buildActivity(CreatorDetailActivity.class, creatorPage()).setup()) {
+            HomePages.until(() -> c.get().activityView.adapter.getItemCount() > 0);
+            assertEquals(0, c.get().activityView.followState);
+            c.pause();
+            signIn(); // on the login page the follow tap opens
+            c.resume();
+            HomePages.until(() -> c.get().activityView.followState == 1);
+            assertEquals(1, c.get().activityView.followState);
+        }
+    }
+
     /** What the login screen does with the account the Google sign-in returns. */
     static void signIn() throws Exception {
         LoginManager.submitLogin("g1", "Gus", null, new LoginCallback() {
