@@ -23,7 +23,7 @@ public final class ProcessDetailsCache {
     }
 
 
-    public final void addProgressListener(String processName, ProgressListener details) {
+    public final synchronized void addProgressListener(String processName, ProgressListener details) {
         // Both caches receive the same millisecond key, so a name and its listener line up by key.
         long cacheTime = System.currentTimeMillis();
         while (this.urls.indexOfKey(cacheTime) >= 0 || this.listeners.indexOfKey(cacheTime) >= 0) {

@@ -29,6 +29,7 @@ public final class ProgressResponseBody extends ResponseBody {
         this.body = body;
         ProcessDetailsCache cache = ProcessDetailsCache.getInstance();
         // Find the position of this url among the registered ones
+        synchronized (cache) {
         int index = 0;
         while (true) {
             if (index >= cache.urls.size()) {
@@ -47,6 +48,7 @@ public final class ProgressResponseBody extends ResponseBody {
             found = (ProgressListener) cache.listeners.get(key, null);
         }
         listener = found;
+        }
     }
 
     @Override
@@ -100,6 +102,7 @@ public final class ProgressResponseBody extends ResponseBody {
                 String finishedUrl = url;
                 ProgressListener finishedListener = listener;
                 // Find the finished url by equality; its key clears both caches
+                synchronized (cache) {
                 int index = 0;
                 while (index < cache.urls.size() && !TextUtils.equals(finishedUrl, cache.urls.valueAt(index))) {
                     index++;
@@ -108,6 +111,7 @@ public final class ProgressResponseBody extends ResponseBody {
                     long key = cache.urls.keyAt(index);
                     cache.urls.remove(key, cache.urls.valueAt(index));
                     cache.listeners.remove(key, finishedListener);
+                }
                 }
                 listener = null;
             }
