@@ -1,6 +1,7 @@
 package com.belbera.customizechanger.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import ve.MemberBenefitsClickListener;
 public class MemberBenefitsWarnDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
 
-    protected MemberBenefitsWarnDialog() {
-        super(null);
+    protected MemberBenefitsWarnDialog(Context context) {
+        super(context);
     }
 
     @Override
