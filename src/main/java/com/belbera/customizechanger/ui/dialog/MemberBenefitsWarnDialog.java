@@ -27,6 +27,5 @@ public class MemberBenefitsWarnDialog extends Dialog {
         TextView titleView = (TextView) findViewById(2131363426);
         findViewById(2131363402).setOnClickListener(new MemberBenefitsClickListener(this, 0));
         findViewById(2131363403).setOnClickListener(new MemberBenefitsClickListener(this, 1));
-        throw null;
     }
 }
