@@ -30,24 +30,24 @@ public final class ProgressResponseBody extends ResponseBody {
         ProcessDetailsCache cache = ProcessDetailsCache.getInstance();
         // Find the position of this url among the registered ones
         synchronized (cache) {
-        int index = 0;
-        while (true) {
-            if (index >= cache.urls.size()) {
-                index = -1;
-                break;
+            int index = 0;
+            while (true) {
+                if (index >= cache.urls.size()) {
+                    index = -1;
+                    break;
+                }
+                if (TextUtils.equals(url, cache.urls.valueAt(index))) {
+                    break;
+                }
+                index++;
             }
-            if (TextUtils.equals(url, cache.urls.valueAt(index))) {
-                break;
+            // Stays null when no registered url matches, and read() then reports nothing.
+            ProgressListener found = null;
+            if (index != -1) {
+                long key = cache.urls.keyAt(index);
+                found = (ProgressListener) cache.listeners.get(key, null);
             }
-            index++;
-        }
-        // Stays null when no registered url matches, and read() then reports nothing.
-        ProgressListener found = null;
-        if (index != -1) {
-            long key = cache.urls.keyAt(index);
-            found = (ProgressListener) cache.listeners.get(key, null);
-        }
-        listener = found;
+            listener = found;
         }
     }
 
@@ -103,15 +103,15 @@ public final class ProgressResponseBody extends ResponseBody {
                 ProgressListener finishedListener = listener;
                 // Find the finished url by equality; its key clears both caches
                 synchronized (cache) {
-                int index = 0;
-                while (index < cache.urls.size() && !TextUtils.equals(finishedUrl, cache.urls.valueAt(index))) {
-                    index++;
-                }
-                if (index < cache.urls.size()) {
-                    long key = cache.urls.keyAt(index);
-                    cache.urls.remove(key, cache.urls.valueAt(index));
-                    cache.listeners.remove(key, finishedListener);
-                }
+                    int index = 0;
+                    while (index < cache.urls.size() && !TextUtils.equals(finishedUrl, cache.urls.valueAt(index))) {
+                        index++;
+                    }
+                    if (index < cache.urls.size()) {
+                        long key = cache.urls.keyAt(index);
+                        cache.urls.remove(key, cache.urls.valueAt(index));
+                        cache.listeners.remove(key, finishedListener);
+                    }
                 }
                 listener = null;
             }

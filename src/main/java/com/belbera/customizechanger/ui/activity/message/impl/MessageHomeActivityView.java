@@ -232,8 +232,8 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
     }
 
     /**
-     * Acts only while the views are bound; showOverview sets systemMsg VISIBLE on every call, and
-     * this hides it again.
+     * Acts only while systemMsg is bound and VISIBLE, as showOverview sets it on every call; this
+     * hides it again.
      */
     @Override
     public void onMessagesCleared() {
@@ -241,7 +241,7 @@ public class MessageHomeActivityView extends BaseMvpView<MessageHomePresenter> i
         if (systemMsg == null) {
             return;
         }
-        if (transactionMsg == null) {
+        if (systemMsg.getVisibility() != View.VISIBLE) {
             return;
         }
         tvFavoriteMsgCount.setVisibility(View.GONE);
