@@ -68,6 +68,16 @@ public class VipPromotionActivityTest {
         assertEquals("Watch a video", confirm.getText().toString());
     }
 
+    /** The promotion screen, opened once the user bought VIP in WeChat (the test's own call pays the order), with its tiers shown. */
+    private static VipPromotionActivity promotionBesideAPaidOrder() throws Exception {
+        WxPayVipTest.boughtYear();
+        VipPayApi.setOrderPaid(WxManager.INSTANCE.orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
+        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
+        return screen;
+    }
+
     private static LockSucDialog rewardDialog(LockSucDialog previous) {
         MainLoop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockSucDialog && ShadowDialog.getLatestDialog() != previous);
         return (LockSucDialog) ShadowDialog.getLatestDialog();
@@ -77,12 +87,8 @@ public class VipPromotionActivityTest {
      *  (its reward dialog; the first tier's tells the next one's counts), the top tier's dialog (the top tier: no next tier, so the renewal text), and its "Got it" closes it and marks the top reward reached. */
     @Test
     public void videosBesideAPaidOrderShowTheRewardDialog() throws Exception {
-        WxPayVipTest.boughtYear();
-        VipPayApi.setOrderPaid(WxManager.INSTANCE.orderId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
-        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        VipPromotionActivity screen = promotionBesideAPaidOrder();
         TextView confirm = screen.findViewById(R.id.bt_confirm);
-        MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
         MainLoop.tap(confirm); // one video: the first tier
         LockSucDialog dialog = rewardDialog(null);
         assertEquals("1 days of VIP reached! Watch 2 more videos for 3 more days.", dialog.mBody.getText().toString());
@@ -107,12 +113,8 @@ public class VipPromotionActivityTest {
      *  tier's reward is asked again, so its dialog shows anew. */
     @Test
     public void theTopTiersFreeButtonWatchesAVideoAgain() throws Exception {
-        WxPayVipTest.boughtYear();
-        VipPayApi.setOrderPaid(WxManager.INSTANCE.orderId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPromotionActivity.class).putExtras(new Bundle());
-        VipPromotionActivity screen = Robolectric.buildActivity(VipPromotionActivity.class, intent).setup().get();
+        VipPromotionActivity screen = promotionBesideAPaidOrder();
         TextView confirm = screen.findViewById(R.id.bt_confirm);
-        MainLoop.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ad_count_3)).getText().length() > 0);
         LockSucDialog dialog = null;
         for (int i = 1; i <= 5; i++) { // tiers at one, three and five videos
             MainLoop.tap(confirm);
