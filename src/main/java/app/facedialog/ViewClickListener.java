@@ -11,7 +11,7 @@ import v3.BabyPreGuideDialog;
 
 /**
  * Merged click dispatcher (new ViewClickListener(target, kind)). Kind 1: the baby guide's last
- * page, whose next runs the dialog's next step as the first two pages do. Kind 6: the portfolio
+ * page, whose next ends the guide as skip does (next would show it again). Kind 6: the portfolio
  * picker's button that closes it as a cancel, so its cancel listener takes over the selected
  * portfolio. Its other kinds (5 picture-set favorite, 7 auto-wallpaper download) belong to the
  * screens that create them.
