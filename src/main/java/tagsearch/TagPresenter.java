@@ -41,6 +41,10 @@ public class TagPresenter extends ActivityPresenter<TagView> {
         load(keyword, page + 1);
     }
 
+    public void release() {
+        subscriptions.clear();
+    }
+
     private void load(String keyword, final int curPage) {
         subscriptions.add(ApiServiceProvider.getApiService().searchTag(keyword, curPage, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())

@@ -20,6 +20,7 @@ import com.belbera.customizechanger.R;
 import com.belbera.customizechanger.bean.WallpaperBean;
 import com.belbera.customizechanger.ui.activity.videos.VideosHandbookActivity;
 import com.belbera.customizechanger.ui.activity.wallpaper.WallpaperDetailActivity;
+import com.belbera.customizechanger.ui.fragment.search.child.searchtag.impl.SearchTagFragmentView;
 import com.belbera.customizechanger.ui.fragment.search.impl.SearchResultFragmentView;
 import com.belbera.customizechanger.widget.MultipleStatusView;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -37,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import searchpage.SearchAllTab;
+import searchpage.SearchTagTab;
 
 /** A signed-in user types a word on the search screen and sees what matches it (its "all" tab); a word
  *  that matches nothing shows the empty state; the guide's word opens the video guide on its clip. */
@@ -159,6 +163,28 @@ public class SearchActivityTest {
                 assertTrue("tab " + i, !HomePages.find(root, RecyclerView.class).isShown());
             }
         }
+    }
+
+    /** The tag tab's next page, asked as the user closes the screen, does not land in the closed page. */
+    @Test
+    public void aTagPageAskedAsTheScreenClosesIsDropped() throws Exception {
+        ActivityController<SearchActivity> c = open();
+        ((EditText) c.get().findViewById(R.id.et_search)).setText("a");
+        MainLoop.tap(c.get().findViewById(R.id.tv_search));
+        SearchResultFragmentView page = c.get().view.getSearchFragment().getMvpView();
+        MainLoop.tap(page.mTabLayout.getTabAt(3).view);
+        SearchTagFragmentView tag = ((SearchTagTab) tab(page, 3)).view;
+        HomePages.until(() -> tag.adapter != null && tag.adapter.getItemCount() > 0);
+        int shown = tag.adapter.getItemCount();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate()); // the page is answered before the screen closes
+        try {
+            tag.mRecyclerView.scrollBy(0, 5000);
+            c.pause().stop().destroy();
+            HomePages.idle();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertEquals(shown, tag.adapter.getItemCount());
     }
 
     private static Fragment tab(SearchResultFragmentView page, int i) {

@@ -164,6 +164,10 @@ open class SearchTagFragmentView : BaseMvpFragment<TagPresenter>(), TagView {
         }
     }
 
+    override fun release() {
+        presenter.release()
+    }
+
     override fun clearAdapter() {
         adapter = null
         super.clearAdapter()
