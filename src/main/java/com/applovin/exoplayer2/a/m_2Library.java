@@ -39,7 +39,11 @@ import rx.functions.Func1;
 /*
  * Library lambdas that R8 merged into PickerPermissionAndTabCallback, kept apart from the app's kinds: the embedded ExoPlayer's listener event, FLAC seek-point and display-change callbacks, Crashlytics' remote-config subscriber, and the transport event store's metrics reset and upload rescheduling. No app code creates these kinds.
  */
-final class m_2Library {
+final class m_2Library implements p_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
+        SyncGuard.GuardedTask, ChatMessageStore.DbFunction, ActionQueue.Callback2, SeekHelper.TimestampConverter,
+        Callbacks.Listener {
+    public final int a;
+    public final Object b;
 
     @Override
     public final void invoke(Object obj) {
@@ -103,5 +107,10 @@ final class m_2Library {
             uploadInitializer.scheduler.schedule(eventContext, 1);
         }
         return null;
+    }
+
+    m_2Library(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
     }
 }
