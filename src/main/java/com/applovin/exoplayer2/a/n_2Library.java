@@ -18,7 +18,16 @@ import rx.functions.Func1;
 /*
  * Library lambdas that R8 merged into LoadedMediaForwarder, kept apart from the app's kind (the media picker's result): the embedded ExoPlayer's listener events, the transport uploader's dropped-event metrics, and a Func1 whose body R8 reduced to a throw. No app code creates these kinds.
  */
-final class n_2Library {
+final class n_2Library implements p_2.a_2, SyncGuard.GuardedTask, ActionQueue.Callback2, Func1 {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    n_2Library(Object obj, int i, Object obj2) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
+    }
 
     @Override
     public final void invoke(Object obj) {
