@@ -21,7 +21,10 @@ import rx.functions.Func1;
 /*
  * Library lambdas that R8 merged into StorageRationaleAndWallpaperCallback, kept apart from the app's kinds (the wallpaper query and the storage-permission explanations): the embedded ExoPlayer's listener events. No app code creates these kinds.
  */
-final class r0_2Library {
+final class r0_2Library implements p_2.b_2, p_2.a_2, ActionQueue.Callback2 {
+    public final int a;
+    public final Object b;
+    public final Object c;
 
     @Override
     public final void invoke(Object obj) {
@@ -43,5 +46,11 @@ final class r0_2Library {
     public final void invoke(Object obj, com.applovin.exoplayer2.l.m_2 flags) {
         // a is not consulted here. The flags from the caller are passed through unchanged.
         a_2.N((a_2) this.b, (an_2) this.c, (b_2) obj, flags);
+    }
+
+    r0_2Library(Object obj, int i, Object obj2) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
     }
 }
