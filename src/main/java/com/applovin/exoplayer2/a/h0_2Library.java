@@ -43,11 +43,14 @@ import tracking.EventTracker;
 /*
  * Library lambdas that R8 merged into PermissionAndPagingCallback, kept apart from the app's kinds: the transport event store's dropped-event marking, PermissionX's reloaded request step, the embedded ExoPlayer's listener events, and a Play services task continuation (Crashlytics). No app code creates these kinds.
  */
-final class h0_2Library {
+final class h0_2Library implements p_2.a_2, ChatMessageStore.CursorFunction, ActionQueue.Callback2, Continuation,
+        androidx.activity.result.a_2 {
 
+    private final int kind;
     private final Object owner;
 
-    h0_2Library(Object owner) {
+    h0_2Library(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
