@@ -27,7 +27,13 @@ import rx.functions.Func1;
 /*
  * Library lambdas that R8 merged into ListResultMapper, kept apart from the app's response mapper: the transport event store's cursor read, the Facebook SDK's feature-enabled callbacks (error-report upload), Firebase's library-version provider, the embedded ExoPlayer's extractor factories, bundle creator and listener events. No app code creates these kinds.
  */
-final class t_2Library {
+final class t_2Library implements p_2.b_2, com.applovin.exoplayer2.l.h_2, l_2, g_2.a_2, com.facebook.internal.m_2.a_2,
+        ChatMessageStore.Function, j9.ExtractorFactory, LibraryVersionComponents.ContextVersionProvider {
+    public final int a;
+
+    t_2Library(int type) {
+        a = type;
+    }
 
     @Override
     public final Object apply(Object input) {
