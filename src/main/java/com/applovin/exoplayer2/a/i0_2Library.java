@@ -29,7 +29,16 @@ import template.TemplatePageChangeListener;
 /*
  * Library lambdas that R8 merged into LoadMoreAndSelectionCallback, kept apart from the app's kinds: Crashlytics' analytics event logger, PermissionX's retried request step, the Facebook SDK's error-report persistence, and the embedded ExoPlayer's listener event and decoder buffer release. No app code creates these kinds.
  */
-final class i0_2Library {
+final class i0_2Library implements p_2.a_2, i_2.a_2, com.facebook.internal.m_2.a_2, EventLogger,
+        androidx.activity.result.a_2 {
+
+    public final int kind;
+    public final Object owner;
+
+    i0_2Library(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
 
     @Override
     public final void logEvent(Bundle bundle) {
