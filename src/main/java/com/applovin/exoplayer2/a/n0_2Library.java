@@ -23,7 +23,9 @@ import java.util.ArrayList;
 /*
  * Library lambdas that R8 merged into CameraPermissionAndLoadMoreCallback, kept apart from the app's kinds: the embedded ExoPlayer's listener event and the AppLovin ad view's black-view check. No app code creates these kinds.
  */
-final class n0_2Library {
+final class n0_2Library implements p_2.a_2, com.applovin.impl.sdk.j_2.a_2 {
+    public final int a;
+    public final Object b;
 
     @Override
     public final void invoke(Object obj) {
@@ -33,5 +35,10 @@ final class n0_2Library {
     @Override
     public final void onBlackViewDetected(View view) {
         com.applovin.impl.adview.activity.b.a_2.g((com.applovin.impl.adview.activity.b.a_2) this.b, view);
+    }
+
+    n0_2Library(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
     }
 }
