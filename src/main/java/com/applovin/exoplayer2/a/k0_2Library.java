@@ -54,7 +54,16 @@ import upload.EventUploader;
 /*
  * Library lambdas that R8 merged into FavoriteStateAndPreviewCallback, kept apart from the app's kinds: Crashlytics' analytics-connector registration (made by crash.analytics.AnalyticsDeferred), the transport uploader's metrics reset, PermissionX's resumed request step, and the embedded ExoPlayer's listener events and decoder buffer release. No app code creates these kinds.
  */
-final class k0_2Library {
+final class k0_2Library implements p_2.a_2, i_2.a_2,
+        SyncGuard.Section, ActionQueue.Callback2, Callbacks.Listener, androidx.activity.result.a_2 {
+
+    public final int kind;
+    public final Object owner;
+
+    k0_2Library(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
 
     @Override
     public final void accept(FutureResult result) {
