@@ -21,7 +21,7 @@ import upload.EventUploader;
 /*
  * Library lambdas that R8 merged into RationaleAndSeriesImageCallback, kept apart from the app's kinds: the transport uploader's pending-events check and the embedded ExoPlayer's analytics listener events. No app code creates these kinds.
  */
-final class f_2Library {
+final class f_2Library implements p_2.a_2, SyncGuard.Section {
 
     private final int kind;
     private final Object owner;

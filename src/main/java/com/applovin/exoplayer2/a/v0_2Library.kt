@@ -44,8 +44,10 @@ import app.common.ToastUtil
 internal class v0_2Library(
     @JvmField val b: Any,
     @JvmField val a: Int,
-) {
-    fun onResult(isShow: Boolean, otherPermList: ArrayList<String>, foreverList: ArrayList<String>) {
+) : p_2.a_2<Any?>, PermissionResultCallback, ChatMessageStore.CursorCallback,
+    ActionQueue.Callback2,
+    WallpaperAdapter.WallpaperSelectedListener {
+    override fun onResult(isShow: Boolean, otherPermList: ArrayList<String>, foreverList: ArrayList<String>) {
         when (a) {
             else -> {
                 val mirrorDetailView = (b as MirrorDetailView)
@@ -100,7 +102,7 @@ internal class v0_2Library(
      * Consumes every remaining row. Column 0 is the topic id and column 1 the message id, which
      * may be null. Each row is recorded as dropped for MESSAGE_TOO_OLD. The result is always null.
      */
-    fun apply(cursor: Any): Any? {
+    override fun apply(cursor: Any): Any? {
         val store = b as ChatMessageStore
         val cursor = cursor as Cursor
         while (cursor.moveToNext()) {
@@ -111,7 +113,7 @@ internal class v0_2Library(
         return null
     }
 
-    fun onWallpaperSelected(wallpaper: WallpaperBean, position: Int) {
+    override fun onWallpaperSelected(wallpaper: WallpaperBean, position: Int) {
         val wallpaperFragmentView = (b as WallpaperFragmentView)
         // The picture is preloaded before reporting and click handling, so loading starts as early
         // as possible.
@@ -132,7 +134,7 @@ internal class v0_2Library(
      * When a is 0 the call is delegated. Otherwise the listener receives the chart state's current
      * value.
      */
-    fun invoke(p0: Any?) {
+    override fun invoke(p0: Any?) {
         when (a) {
             0 -> a_2.h(b as b_2.a_2, p0 as b_2)
             else -> {

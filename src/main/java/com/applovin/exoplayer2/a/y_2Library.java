@@ -30,7 +30,8 @@ import app.network.ApiServiceProvider;
 /*
  * Library lambdas that R8 merged into PickerResultAndBitmapCallback, kept apart from the app's kinds: Crashlytics' native-component proxy, PermissionX's forward-to-settings result step, and the embedded ExoPlayer's listener event. No app code creates these kinds.
  */
-final class y_2Library {
+final class y_2Library implements p_2.a_2, xa.ListenerList.Event, app.callback.Callbacks.DeferredHandler,
+        ActivityResultCallback {
 
     private final int a;
     private final Object b;
