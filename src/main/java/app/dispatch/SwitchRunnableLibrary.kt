@@ -65,6 +65,10 @@ internal class SwitchRunnableLibrary(val capture: Any?, val kind: Int) : Runnabl
             }
             7 -> com.applovin.impl.sdk.j_2.h(capture as com.applovin.impl.sdk.j_2?)
             8 -> MaxNativeAdView.c(capture as MaxNativeAdView?)
+            9 -> {
+                val presenter = capture as WallpaperDetailPresenter
+                presenter.updateView()
+            }
             10 -> {
                 val reason = capture as com.facebook.appevents.p_2?
                 if (!x7.a_2.b(com.facebook.appevents.i_2::class.java)) {
@@ -80,10 +84,6 @@ internal class SwitchRunnableLibrary(val capture: Any?, val kind: Int) : Runnabl
                 val presenter = capture as WallpaperPresenter
                 (presenter.view as LottieLoadingView).showLottieToast("lottie/loading_download_failure.json", 2131886569)
                 (presenter.view as LottieLoadingView).dismissLoading()
-            }
-            9 -> {
-                val presenter = capture as WallpaperDetailPresenter
-                presenter.updateView()
             }
         }
     }
