@@ -36,7 +36,13 @@ import java.util.List;
 /*
  * Callbacks that R8 merged into EventDispatcher and that nothing in the tree creates, kept apart from the app's kinds: the embedded ExoPlayer's listener events, the AppLovin SDK's initialization listener, and the recycle hook of a baby-prediction adapter pool the tree does not use.
  */
-final class EventDispatcherLibrary {
+final class EventDispatcherLibrary implements AppLovinSdk.SdkInitializationListener, ActionQueue.Callback2, ActionQueue.CompletionCallback, DataEvent.DataListener {
+
+    public final Object target;
+
+    public EventDispatcherLibrary(Object target) {
+        this.target = target;
+    }
 
     @Override
     public final void onRecycle(DataEvent event) {
