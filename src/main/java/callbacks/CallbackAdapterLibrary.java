@@ -50,7 +50,7 @@ import app.frame2.StickerPanelController;
 /*
  * Library lambdas that R8 merged into CallbackAdapter, kept apart from the app's kinds: the Firebase sessions event encoder, the embedded ExoPlayer's listener events, Crashlytics' report-enqueued continuation, and an AppLovin SDK value updater. No app code creates these kinds.
  */
-final class CallbackAdapterLibrary {
+final class CallbackAdapterLibrary implements e_2.a_2, ActionQueue.Callback2, ForegroundWork.Event, Continuation, Transformer {
 
   int __lambdaKind;
   Object __capture0;
