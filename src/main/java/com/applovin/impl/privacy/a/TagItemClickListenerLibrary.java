@@ -10,7 +10,14 @@ import task.ConsentTask;
 /*
  * Library lambdas that R8 merged into TagItemClickListener, kept apart from the app's use (the wallpaper detail's tag cloud listener): the AppLovin SDK's consent store load and consent flow completion, and an embedded ExoPlayer listener event. No app code creates these.
  */
-final class TagItemClickListenerLibrary {
+final class TagItemClickListenerLibrary implements c_2.b_2, ConsentAction.Section, ActionQueue.Callback2 {
+    public final Object a;
+    public final Object b;
+
+    public TagItemClickListenerLibrary(Object obj, Object obj2) {
+        this.a = obj;
+        this.b = obj2;
+    }
 
     @Override
     public final Object execute() {
