@@ -1,6 +1,7 @@
 package com.applovin.impl.privacy.a;
 
 import breadcrumbs.BreadcrumbHandler;
+import buffers.EventBuffer;
 import buffers.InMemoryEventBuffer;
 import crash.analytics.AnalyticsDeferred;
 
@@ -8,7 +9,13 @@ import crash.analytics.AnalyticsDeferred;
  * Library lambda that R8 merged into PortfolioResultAndGalleryCallback, kept apart from the app's kinds: Firebase Crashlytics' deferred analytics
  * observer registration. Only the left-out Crashlytics internals create it.
  */
-final class PortfolioResultAndGalleryCallbackLibrary {
+final class PortfolioResultAndGalleryCallbackLibrary implements EventBuffer {
+
+    public final Object target;
+
+    public PortfolioResultAndGalleryCallbackLibrary(Object target) {
+        this.target = target;
+    }
 
     @Override
     public final void addObserver(BreadcrumbHandler deferredObserver) {
