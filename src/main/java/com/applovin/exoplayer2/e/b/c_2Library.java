@@ -32,7 +32,7 @@ import dn.a_2;
 /*
  * Library lambdas that R8 merged into FollowStateAndRefreshCallback, kept apart from the app's kinds: PermissionX's online-state step, the embedded ExoPlayer's listener event and MP3 seeker. No app code creates these kinds.
  */
-final class c_2Library {
+final class c_2Library implements com.applovin.exoplayer2.e.a_2.d_2, m_2.a_2, androidx.activity.result.a_2 {
 
     Object target;
 
